@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class A75Device extends DeviceProfile {
+  /**
+   * Both patterns are case-insensitive and match any value containing a75, for example "XA75X" or
+   * "a750".
+   */
+  public static final Map<DeviceAttribute, String> MODEL_PATTERNS = new HashMap<DeviceAttribute, String>() {
+    {
+      put(DeviceAttribute.DEVICE, "(?i).*a75.*");
+      put(DeviceAttribute.MODEL, "(?i).*A75.*");
+    }
+  };
+
+  public A75Device(Context context, TerminalListener terminalListener, TerminalConfig terminalConfig) {
+    super(context, terminalListener, terminalConfig);
+  }
+}

@@ -1,0 +1,67 @@
+package ixrarex.payment;
+
+import java.util.Date;
+import java.util.Objects;
+
+public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentView> {
+    /**
+     * Switches to reversal of the last operation. Missing "last" values are filled from the
+     * current operation: number 42 gives 41, and the id is copied as is.
+     */
+    @Override
+    public void showError(RequestMode mode) {
+        setState(OperationType.REVERSAL_OF_LAST);
+        requestSettings.operationType = CardOperationType.REVERSAL_OF_LAST;
+        // autoRequest is only ever set to true here and is never cleared.
+        if (mode == RequestMode.AUTO_REQUEST) {
+            parameters.autoRequest = true;
+        }
+
+        if (parameters.lastOperationNumber == null) {
+            parameters.lastOperationNumber = parameters.operationNumber - 1;
+        }
+
+        if (parameters.lastOperationId == null) {
+            parameters.lastOperationId = parameters.operationId;
+        }
+
+        new AutoRequestCallback(mode, parameters, requestSettings).execute(internalHandler);
+    }
+
+    @Override
+    public void register() {
+        OperationParams source = dataSource;
+        // Fails before any state change if no data source is set.
+        Objects.requireNonNull(source);
+        try {
+            source.locationManager.removeUpdates(source);
+        } catch (SecurityException e) {
+            // location permission was revoked; there are no updates to remove
+        }
+        // The state becomes REGISTER only after the update removal has been tried.
+        setState(OperationType.REGISTER);
+        internalHandler.prepare();
+        flow.start(internalHandler);
+    }
+
+    @Override
+    public void onResult(CardPaymentView value) {
+        // A null value keeps the previous handler. Session id and date are restamped on every
+        // call.
+        if (value != null) {
+            internalHandler = value;
+        }
+
+        dataSource.start();
+        requestSettings.sessionId = parameters.sessionId;
+        requestSettings.date = new Date();
+        internalHandler.refresh();
+    }
+
+    public TransactionData5 requestSettings;
+    public TransactionResponse2 parameters;
+
+    public AbstractLocationTask(ModuleRegistry registry, ResultCallback5<CardPaymentView, OperationModel> result, ConfirmationFlow<CardPaymentView, RequestContext> actions, OperationParams source) {
+        super(registry, result, actions, source);
+    }
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marker type with no members.
+ */
+public interface ActionCallback {
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marker interface with no methods of its own.
+ */
+public interface ActionMarker {
+}

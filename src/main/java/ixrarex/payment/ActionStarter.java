@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+public class ActionStarter implements Command {
+    @Override
+    public void onResult(DeviceHandle terminal, CommandCallback callback) {
+        // Adapts the SDK callbacks onto the command callback, with errors passing through
+        // ErrorMapper.fromResult.
+        ResultCallback resultCallback = new ResultCallback() {
+            @Override
+            public void onStarted() {
+                callback.onStart();
+            }
+
+            @Override
+            public void onFinished() {
+                callback.onStart();
+            }
+
+            @Override
+            public void onResult(ErrorInfo params) {
+                callback.onError(ErrorMapper.fromResult(params));
+            }
+        };
+        SDK sdk = terminal.connection;
+        final Holder holder = new Holder();
+        // Registration is the only work done here; results arrive later through the proxy
+        // callback.
+        sdk.register(new ProxyCallback(holder, resultCallback));
+    }
+}

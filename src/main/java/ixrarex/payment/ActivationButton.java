@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+import android.content.Context;
+
+import com.visa.R;
+
+/**
+ * A button bound to one login method, fixed at construction and styled with the theme's
+ * buttonStyle.
+ */
+public class ActivationButton extends BaseButton {
+
+    public final LoginMethod activationType;
+
+    public ActivationButton(Context context, LoginMethod activationType) {
+        super(context, null, R.attr.buttonStyle);
+        this.activationType = activationType;
+    }
+
+    public LoginMethod getConnectedActivationType() {
+        return activationType;
+    }
+}

@@ -1,0 +1,35 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+public class ActivationRequest extends ProcessingParams {
+
+    public ActivationRequest(Builder builder) {
+        super(createParams(builder));
+    }
+
+    /**
+     * Only lifetime, source and items are copied. lifetime is required by the Builder, while
+     * source and items may stay null.
+     */
+    private static ProcessingParams.Builder createParams(ActivationRequest.Builder builder) {
+        ProcessingParams.Builder params = new ProcessingParams.Builder();
+        params.lifetime = builder.lifetime;
+        params.source = builder.source;
+        params.items = builder.items;
+        return params;
+    }
+
+    public static class Builder {
+
+        public long lifetime;
+
+        public RequestSource source;
+
+        public List<RequestItem> items;
+
+        public Builder(long lifetime) {
+            this.lifetime = lifetime;
+        }
+    }
+}

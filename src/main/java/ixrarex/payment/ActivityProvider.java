@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+public final class ActivityProvider implements Supplier2 {
+
+    public final HostActivity activity;
+
+    public ActivityProvider(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every call returns the same activity given at construction.
+     */
+    @Override
+    public final Object get() {
+        return activity;
+    }
+}

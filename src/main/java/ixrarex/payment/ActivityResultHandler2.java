@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+import android.content.Intent;
+
+public final class ActivityResultHandler2 implements ActivityResultListener {
+
+  public final ExternalAppStarter starter;
+
+  public ActivityResultHandler2(final ExternalAppStarter starter) {
+    this.starter = starter;
+  }
+
+  @Override
+  public final void onActivityResult(
+      final int requestCode, final int resultCode, final Intent data) {
+    // The callback is read from the starter when the result arrives, so it reflects any change
+    // made after construction.
+    final ActionCallback callback = starter.callback;
+
+    AppUiUtils.handleActivityResult(
+        requestCode, resultCode, data, Objects2.checkNotNull(callback, callback), ActivityResultFailure::new);
+  }
+}

@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+import android.content.Intent;
+
+public final class ActivityResultHandler4 implements ActivityResultListener {
+
+    public final ExternalAppCardReadAction action;
+
+    public ActivityResultHandler4(ExternalAppCardReadAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        CardReadCallback callback = this.action.callback;
+        // The action's callback fills both adapter slots, and each result is wrapped as a
+        // TransactionMessage.
+        AppUiUtils.handleActivityResult(requestCode, resultCode, data, CallbackAdapters.of(callback, callback), TransactionMessage::new);
+    }
+}

@@ -1,0 +1,74 @@
+package ixrarex.payment;
+
+import android.content.Intent;
+
+public class ActivityResultSender {
+
+    public final boolean supportsExternalApp;
+
+    /**
+     * Worked out once here, so later changes to the registry are not seen.
+     */
+    public ActivityResultSender(AppBase moduleHolder) {
+        PaymentMethodRegistry featureRegistry = moduleHolder.featureRegistry;
+        supportsExternalApp = featureRegistry.hasHandler(ActivityType.EXTERNAL_APPLICATION) &&
+                featureRegistry.getExternalApplication().isReady();
+    }
+
+    /**
+     * The finish listener is added to the activity's listeners before the launch with request code
+     * 0xCF.
+     */
+    public void startExternalActivity(Intent intent, HostActivity activity) {
+        ActivityFinishListener finishListener = new ActivityFinishListener(this, activity);
+        ActivityResultDelegate resultDelegate = activity.resultListeners;
+        resultDelegate.listeners.add(finishListener);
+        activity.startActivityForResult(intent, 0xCF);
+    }
+
+    public final DeviceState buildTransactionData(Session transactionDetails,
+                                                  PaymentParams transactionRequest) {
+        // With no session there is no transaction data, and null is stored under the transaction
+        // data key.
+        if (transactionDetails == null) {
+            return null;
+        }
+        return AppUiUtils.toTransactionData(transactionDetails, transactionRequest);
+    }
+
+    /**
+     * All three finish methods return RESULT_OK. The outcome travels in the
+     * internalOperationResultTypeKeyApi extra, not in the result code.
+     */
+    public void finishWithError(ErrorCodeEnum op, PaymentParams req, Session resp,
+                                HostActivity activity) {
+        Intent intent = new Intent();
+        intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
+        intent.putExtra("externalResultCodeDataKeyApi", op);
+        intent.putExtra("externalTransactionDataKeyApi", buildTransactionData(resp, req));
+        activity.setResult(HostActivity.RESULT_OK, intent);
+        activity.finish();
+    }
+
+    /**
+     * Same as finishWithError, but the full error mapper goes in externalAllErrorDataKeyApi in
+     * place of one code.
+     */
+    public void finishWithAllErrors(ErrorMapper result, PaymentParams req, Session resp,
+                                    HostActivity activity) {
+        Intent intent = new Intent();
+        intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
+        intent.putExtra("externalAllErrorDataKeyApi", result);
+        intent.putExtra("externalTransactionDataKeyApi", buildTransactionData(resp, req));
+        activity.setResult(HostActivity.RESULT_OK, intent);
+        activity.finish();
+    }
+
+    public void finishWithSuccess(PaymentParams req, Session resp, HostActivity activity) {
+        Intent intent = new Intent();
+        intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.SUCCESS);
+        intent.putExtra("externalTransactionDataKeyApi", buildTransactionData(resp, req));
+        activity.setResult(HostActivity.RESULT_OK, intent);
+        activity.finish();
+    }
+}

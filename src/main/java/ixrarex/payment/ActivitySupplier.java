@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public final class ActivitySupplier implements Supplier2 {
+    public final IntroductionPayoutFragment fragment;
+
+    @Override
+    public final Object get() {
+        // The result of u0() is cast to HostActivity; any other type throws ClassCastException.
+        return (HostActivity) fragment.u0();
+    }
+
+    public ActivitySupplier(IntroductionPayoutFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public final class ActivityUiRunnable implements Runnable {
+    public final ActionHost host;
+
+    @Override
+    public final void run() {
+        ActionHost host = this.host;
+        // May run on any thread, because the HostUiTask itself is posted to the host activity's UI
+        // thread.
+        host.activity.runOnUiThread(new HostUiTask(host));
+    }
+
+    public ActivityUiRunnable(ActionHost host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+public class AidCollector implements ItemPredicate {
+
+    @Override
+    public boolean matches(Object item) {
+        boolean matched = false;
+        AidEntry entry = (AidEntry) item;
+        if (entry != null) {
+            int ordinal = entry.interfaceType.ordinal();
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    matched = (new ContactlessLimitFilter()).matches(entry);
+                }
+            } else {
+                matched = (new ExpressKernelMatcher()).matches(entry);
+            }
+        }
+        return matched;
+    }
+}

@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+public final class AmountClickListener implements View.OnClickListener {
+    public final BonusScreenBinder owner;
+    public final LinkedInfo timestamp;
+
+    @Override
+    public final void onClick(View it) {
+        BonusScreenBinder owner = this.owner;
+        LinkedInfo info = this.timestamp;
+        RequestSender2 interactor = owner.interactor;
+        // The amount is read from the LinkedInfo at click time. Each click sends a new request
+        // with only the amount set on the builder.
+        long amount = info.amount;
+        PaymentRequest3.Builder builder = new PaymentRequest3.Builder();
+        builder.amount = amount;
+        interactor.send(builder.build());
+    }
+
+    public AmountClickListener(BonusScreenBinder owner, LinkedInfo timestamp) {
+        this.owner = owner;
+        this.timestamp = timestamp;
+    }
+}

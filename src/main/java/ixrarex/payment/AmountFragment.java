@@ -1,0 +1,233 @@
+package ixrarex.payment;
+
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.List;
+
+import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Screen for entering a payment amount. It also supplies the amount options, saved view state and
+ * request settings that its interfaces ask for.
+ */
+public class AmountFragment extends BaseFragment implements ProgressScreen, AmountScreen, ScreenView {
+    public ViewGroup amountContainer;
+    public LinearLayout keyboardLayout;
+    public ConstraintLayout amountLayout;
+    public TextView merchantText;
+    public PaymentController controller;
+
+    public AmountPresenter amountPresenter;
+    public HostActivity activity;
+    public OperationInfo selection;
+    public Spinner subjectSpinner, taxRateSpinner;
+    public boolean manualAmount = false;
+    public KeyboardHelper keyboardHelper = new KeyboardHelper();
+    public boolean viewReady = false;
+    public boolean pendingReset = false;
+
+    /**
+     * Runs before onViewCreated, so amountPresenter is still null here. It is created in
+     * onViewCreated.
+     */
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_payment_enter_amount, container, false);
+        amountLayout = view.findViewById(R.id.amount_constraint);
+        merchantText = view.findViewById(R.id.merchant_field);
+        keyboardLayout = view.findViewById(R.id.numeric_keyboard_layout);
+        amountContainer = view.findViewById(R.id.amount_container);
+        activity = (HostActivity) requireActivity();
+        ViewGroup tabContainer = view.findViewById(R.id.operation_method_container);
+        keyboardHelper.attach(amountLayout);
+        subjectSpinner = view.findViewById(R.id.accountingSubjectSpinner);
+        taxRateSpinner = view.findViewById(R.id.taxRateSpinner);
+        // With accounting off, the subject and tax-rate pickers are hidden and getLayout fills in
+        // defaults for them.
+        if (!activity.getSessionApp().getConfig().accountingEnabled) {
+            view.findViewById(R.id.spinner_subject_container).setVisibility(View.GONE);
+            view.findViewById(R.id.spinner_taxrate_container).setVisibility(View.GONE);
+        }
+
+        // The binder is given this selection, and getLayout later reads the chosen product and tax
+        // types from it.
+        selection = new OperationInfo();
+        SubjectSpinnerBinder binder = new SubjectSpinnerBinder(activity, subjectSpinner, taxRateSpinner);
+        binder.setupSpinners(selection, new SubjectCallback(this));
+        // Every cast of controller in this class relies on it being this PaymentInstrumentsTab.
+        controller = new PaymentInstrumentsTab(
+                (HostActivity) requireActivity(),
+                this,
+                new PaymentTypeOptions(activity),
+                new ForwardingTask(activity));
+        ((PaymentInstrumentsTab) controller).bindTabView(tabContainer);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The host must be an OperationActivity here, a HostActivity in createView and a
+        // BaseToolbarActivity in setupToolbar.
+        hostBackStack = ((OperationActivity) requireActivity()).backStack;
+        keyboardHelper.attach(amountLayout);
+        ((PaymentInstrumentsTab) controller).setupAlipayIcon();
+        int cellSize;
+        // The keyboard cell size depends on whether the spinner row is shown.
+        if (activity.getSessionApp().getConfig().accountingEnabled)
+            cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size_with_subject);
+        else
+            cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size);
+        ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().providers.get();
+        AmountSettings amountSettings = provider.getSettings().amountSettings;
+        HostActivity host = activity;
+        amountPresenter = AppUiUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
+        setupToolbar();
+        ((PaymentInstrumentsTab) controller).refreshView();
+        ((PaymentInstrumentsTab) controller).enableButtons();
+
+        MerchantInfo merchantInfo = ((ConfigProvider5) this.activity.getSessionApp().providers.get()).getMerchantInfo();
+        String str = merchantInfo.name;
+        if (str != null)
+            merchantText.setText(str);
+        // A setLoading call made before the view was ready only set pendingReset. viewReady is set
+        // first so the replayed call takes the ready branch instead of deferring again.
+        if (!viewReady && pendingReset) {
+            viewReady = true;
+            setLoading(false);
+        }
+        // From here on, setLoading acts at once.
+        viewReady = true;
+        pendingReset = false;
+    }
+
+
+    @Override
+    public ScreenMode getDisplayModel() {
+        return ScreenMode.PAYMENT;
+
+    }
+
+    @Override
+    public List<AmountHolder> getOptions() {
+        return this.activity.getSessionApp().optionsHolder.getAll();
+    }
+
+    @Override
+    public AmountHolder getSelectedOption() {
+        return this.activity.getSessionApp().optionsHolder.selected;
+    }
+
+
+    @Override
+    public void resetAmount() {
+        this.called = true;
+        AmountPresenter presenter = this.amountPresenter;
+        presenter.currencyView.reset();
+        // The snapshot is taken after the currency view reset, so restore re-applies the cleared
+        // state.
+        AmountViewState state = presenter.snapshot();
+        presenter.restore(state);
+        subjectSpinner.setSelection(0);
+        taxRateSpinner.setSelection(0);
+    }
+
+    @Override
+    public void selectOption(AmountHolder option) {
+        activity.getSessionApp().optionsHolder.select(option.amount);
+    }
+
+    @Override
+    public void clearScreen() {
+        // Puts the entered amount back to its default value
+        AmountInputState inputState = amountPresenter.inputState;
+        inputState.value = inputState.defaultValue();
+        inputState.position = 0;
+    }
+
+    @Override
+    public void restoreState(Bundle savedState) {
+        this.called = true;
+    }
+
+    @Override
+    public void restoreViewState(Bundle savedState) {
+        this.called = true;
+        // The bundle is null when nothing was saved. The key must match the one in saveViewState.
+        if (savedState != null) {
+            AmountViewState state = savedState.getParcelable("AMOUNT_VIEW_STATE_KEY");
+            amountPresenter.restore(state);
+        }
+    }
+
+    @Override
+    public void saveViewState(Bundle outState) {
+        outState.putParcelable("AMOUNT_VIEW_STATE_KEY", amountPresenter.snapshot());
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        Spinner spinner = this.subjectSpinner;
+        // The spinners are null until createView has run.
+        if (spinner != null && this.taxRateSpinner != null) {
+            spinner.setSelection(0);
+            this.taxRateSpinner.setSelection(0);
+        }
+        // amountPresenter only exists after onViewCreated, so before then the reset is recorded
+        // and replayed later.
+        if (viewReady) {
+            setupToolbar();
+            amountPresenter.currencyView.reset();
+        } else {
+            pendingReset = true;
+        }
+    }
+
+    @Override
+    public void refresh() {
+        ((PaymentInstrumentsTab) controller).refreshView();
+        ((PaymentInstrumentsTab) controller).enableButtons();
+    }
+
+    @Override
+    public RequestConfig5 getLayout() {
+        ProductType productType = selection.operationType;
+        TaxType taxType = selection.detail;
+        // Defaults apply only with accounting off. With accounting on, an unselected product or
+        // tax type is passed on as null.
+        if (!activity.getSessionApp().getConfig().accountingEnabled) {
+            if (productType == null) productType = ProductType.PRODUCT;
+            if (taxType == null) taxType = TaxType.WithoutTax;
+        }
+        RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getAmount());
+
+        builder.listener = productType;
+        builder.dataSource = taxType;
+        builder.modeOption = TransactionType2.PAYMENT;
+        builder.enabled = manualAmount;
+
+        return new RequestConfig5(builder);
+    }
+
+    @Override
+    public void detachKeyboard() {
+        ((PaymentInstrumentsTab) controller).refreshView();
+        ((PaymentInstrumentsTab) controller).disableButtons();
+    }
+
+    public final void setupToolbar() {
+        BaseToolbarActivity baseActivity = (BaseToolbarActivity) requireActivity();
+        // Cleared first, because this runs again from setLoading and onViewCreated.
+        baseActivity.resetToolbar();
+        baseActivity.showTitle(getString(R.string.payment_toolbar_title));
+        baseActivity.showSettingsMenu();
+        baseActivity.showCallMenu();
+    }
+}

@@ -1,0 +1,45 @@
+package ixrarex.payment;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import java.util.Objects;
+
+public class AnimationEndListener extends AnimatorListenerAdapter {
+    public final ViewPropertyAnimator animator;
+    public final ItemAnimatorBase.ItemInfo holder;
+    public final ItemAnimatorBase parent;
+    public final View itemView;
+
+    public AnimationEndListener(ItemAnimatorBase parent, ItemAnimatorBase.ItemInfo holder, ViewPropertyAnimator animator, View itemView) {
+        this.parent = parent;
+        this.holder = holder;
+        this.animator = animator;
+        this.itemView = itemView;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        ItemAnimatorBase parent = this.parent;
+        RecyclerView.y viewHolder = this.holder.viewHolder;
+        // Throws NullPointerException if parent is null; nothing else happens at start.
+        Objects.requireNonNull(parent);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Detach first, so a reused animator does not call this listener again.
+        this.animator.setListener(null);
+        // Restore resting alpha and offsets, since the view can be recycled for another item.
+        this.itemView.setAlpha(1.0F);
+        this.itemView.setTranslationX(0.0F);
+        this.itemView.setTranslationY(0.0F);
+        this.parent.dispatchFinished(this.holder.viewHolder);
+        // Removed before checkDone, so that check no longer counts this item as running.
+        this.parent.animationsList.remove(this.holder.viewHolder);
+        this.parent.checkDone();
+    }
+}

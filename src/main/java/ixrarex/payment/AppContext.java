@@ -1,0 +1,560 @@
+package ixrarex.payment;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * App context
+ */
+public class AppContext {
+
+    /**
+     * These fields are assigned from outside and read without null checks. Most methods assume
+     * they are set and throw NullPointerException otherwise.
+     */
+    public ScheduledWorker terminalState;
+    public CardEventHandler cardEventHandler;
+    public CardReaderManager cardReaderManager;
+    public SdkComponents sdkComponents;
+    public TransactionHandler transactionHandler;
+    public MarkerInterface2 kernelAdapter;
+    public SessionState3 readerOutput;
+    public StatusReporter statusReporter;
+    public ExecutorHolder executorHolder;
+    public SdkConfig sdkConfig;
+    public DelayedCallback threadPool;
+    public EventDispatcher2 scheduler;
+    public ResourceCloser resourceCloser;
+    public Context appContext;
+
+    public final ModuleRegistry dataStore = new ModuleRegistry();
+    public final SessionHolder registry = new SessionHolder();
+    public final AtomicBoolean initStarted = new AtomicBoolean();
+
+    /**
+     * The callback pool is stopped only if it was started. Resources are then closed and the
+     * scheduler is shut down, which lets queued tasks finish. The log writer is removed from
+     * Logger3's shared list under its lock before its executor is stopped, so no other logger
+     * hands it entries afterwards.
+     */
+    public void shutdown() {
+        DelayedCallback callbacks = this.threadPool;
+        if (callbacks.started.get()) {
+            callbacks.executor.shutdownNow();
+        }
+        resourceCloser.close();
+        scheduler.executor.shutdown();
+        ExecutorHolder holder = this.executorHolder;
+        LogWriter writer = holder.writer;
+        Logger3 logger = Log2.logger;
+        ReentrantLock lock = Logger3.lock;
+        lock.lock();
+        Logger3.writers.remove(writer);
+        lock.unlock();
+        holder.writer.executor.shutdownNow();
+    }
+
+    /**
+     * transactionHandler must be a DefaultTransactionHandler, otherwise the cast throws
+     * ClassCastException. Session batch, sequence and time are taken from the request. Terminal,
+     * merchant and device ids are written into the request before it is posted. The response
+     * reaches the listener through the handler's callback executor.
+     */
+    public void startTransaction(DisplayLayout request, ReaderContract listener) {
+        DefaultTransactionHandler handler = (DefaultTransactionHandler) this.transactionHandler;
+        handler.modules.sessionInfo.setBatchNumber(request.batchNumber);
+        handler.modules.sessionInfo.setSequenceNumber(request.sequenceNumber);
+        handler.modules.sessionInfo.setTime(request.time);
+        request.terminalId = handler.modules.terminalInfo.getTerminalId();
+        request.merchantId = handler.modules.terminalInfo.getMerchantId();
+        request.deviceId = AppUtils.getDeviceId();
+        TransactionEngine engine = handler.engine;
+        ResponseListenerAdapter adapter = new ResponseListenerAdapter(listener);
+        DelayedCallback callbackExecutor = handler.callbackExecutor;
+        ExecutorCallback callback = new ExecutorCallback<>(adapter, callbackExecutor);
+        // Any other engine type fails the cast with ClassCastException, and requireNonNull rejects
+        // a missing engine before posting.
+        Objects.requireNonNull((DefaultTransactionEngine) engine);
+        RequestManager.instance.post(new OperationRequest(request), OperationResponse.class,
+            new OperationHandler(callback));
+    }
+
+    /**
+     * The transaction counter is incremented first, so the sequence and batch numbers read next
+     * belong to the new transaction.
+     */
+    public void runTransaction(TransactionResponse2 response, TransactionCallback callback) {
+        DefaultTransactionHandler handler = (DefaultTransactionHandler) this.transactionHandler;
+        handler.modules.counters.transactionCount.incrementAndGet();
+        handler.modules.sessionInfo.setSequenceNumber(handler.modules.counters.getSequenceNumber());
+        handler.modules.sessionInfo.setBatchNumber(handler.modules.counters.getBatchNumber());
+        handler.modules.sessionInfo.setTime(TransactionClock.getInstance().now());
+
+        // Выбор сценария по типу операции, затем по типу взаимодействия
+        int operation = response.operationType.ordinal();
+        TransactionFlow flow;
+        // Dispatch is by enum ordinal, so reordering OperationType or InteractionType constants
+        // silently changes which flow runs. Operations 5, 6 and 10 ignore the interaction type.
+        if (operation == 5 || operation == 6) {
+            flow = new GenericOperationFlow(callback, handler.callbackExecutor, handler.modules, response);
+        } else if (operation == 10) {
+            // The callback must be the subtype that each flow casts to, otherwise
+            // ClassCastException is thrown here.
+            flow = new ServiceOperationFlow((ServiceOperationCallback) callback, handler.modules,
+                handler.callbackExecutor, response);
+        } else {
+            InteractionType interactionType = response.interactionType;
+            if (interactionType == null) {
+                throw new IllegalArgumentException("Null interactionType");
+            }
+            switch (interactionType.ordinal()) {
+                case 0:
+                    // For the first interaction type, manual entry takes a separate flow. Every
+                    // other entry mode goes through CardFlow.
+                    flow = response.entryMode == EntryMode.MANUAL
+                        ? new ManualCardFlow(callback, handler.modules, handler.callbackExecutor, response)
+                        : new CardFlow((CardTransactionCallback) callback, handler.modules,
+                            handler.callbackExecutor, response);
+                    break;
+                case 1:
+                    flow = new CashFlow(callback, handler.callbackExecutor, handler.modules, response);
+                    break;
+                case 2:
+                    flow = new AlipayFlow(callback, handler.callbackExecutor, handler.modules, response);
+                    break;
+                case 3:
+                    flow = new EcomFlow((ExternalPaymentCallback) callback, handler.callbackExecutor,
+                        handler.modules, response);
+                    break;
+                case 4:
+                    flow = new DynamicQrFlow((ExternalPaymentCallback) callback, handler.callbackExecutor,
+                        handler.modules, response);
+                    break;
+                case 5:
+                    flow = new MVisaFlow((ExternalPaymentCallback) callback, handler.callbackExecutor,
+                        handler.modules, response);
+                    break;
+                default:
+                    throw new IllegalArgumentException("Unknown interactionType");
+            }
+        }
+
+        // Settings are loaded and converted on every call, so changes to the settings source apply
+        // from the next transaction.
+        response.settings = (TransactionSettings) new TransactionSettingsConverter()
+            .convert(handler.settingsSource.load());
+        DefaultTransactionEngine engine = (DefaultTransactionEngine) handler.engine;
+        Objects.requireNonNull(engine);
+        // prepare runs before the session is opened and before any identifiers are copied into the
+        // response.
+        flow.prepare();
+        TransactionData5 data = new TransactionData5();
+        TransactionSession session = new TransactionSession(engine.sessionContext, response);
+        session.open();
+        // The numbers are read again from the engine's counters, after the increment above.
+        response.terminalId = engine.modules.terminalInfo.getTerminalId();
+        response.merchantId = engine.modules.terminalInfo.getMerchantId();
+        response.sequenceNumber = engine.modules.counters.getSequenceNumber();
+        response.batchNumber = engine.modules.counters.getBatchNumber();
+        data.sequenceNumber = response.sequenceNumber;
+        data.batchNumber = response.batchNumber;
+        data.settings = response.settings;
+        data.time = TransactionClock.getInstance().now();
+        data.extraData = response.extraData;
+        data.description = response.description;
+
+        ReceiptType receiptType;
+        switch (response.interactionType.ordinal()) {
+            case 0:
+                receiptType = ReceiptType.CARD;
+                break;
+            case 1:
+                receiptType = ReceiptType.CASH;
+                break;
+            case 2:
+                receiptType = ReceiptType.ALIPAY;
+                break;
+            case 3:
+                receiptType = ReceiptType.ECOM;
+                break;
+            case 4:
+                receiptType = ReceiptType.DYNAMIC_QR;
+                break;
+            case 5:
+                receiptType = ReceiptType.M_VISA;
+                break;
+            default:
+                receiptType = ReceiptType.DEFAULT;
+                break;
+        }
+        // A receipt type already set on the response is kept. The type derived from the
+        // interaction type only fills a gap, and unknown ordinals give DEFAULT.
+        if (ObjectUtils.isNull(response.receiptType)) {
+            response.receiptType = receiptType;
+        }
+
+        ModuleRegistry modules = engine.modules;
+        TransactionStrategy strategy;
+        // Card data on the response forces CardStrategy whatever the interaction type.
+        if (response.cardData != null) {
+            strategy = new CardStrategy(response, data, modules, session);
+        } else {
+            if (response.interactionType == null) {
+                throw new IllegalArgumentException(Strings.newBuilder("Can't get strategy for ")
+                    .append(response.operationType)
+                    .append(" cause has null interaction type").toString());
+            }
+            switch (response.interactionType.ordinal()) {
+                case 0:
+                    strategy = new CardStrategy(response, data, modules, session);
+                    break;
+                case 1:
+                    strategy = new CashStrategy(response, data, modules, session);
+                    break;
+                case 2:
+                    strategy = new AlipayStrategy(response, data, modules, session);
+                    break;
+                case 3:
+                    strategy = new EcomStrategy(response, data, modules, session);
+                    break;
+                case 4:
+                    strategy = new DynamicQrStrategy(response, data, modules, session);
+                    break;
+                case 5:
+                    strategy = new MVisaStrategy(response, data, modules, session);
+                    break;
+                default:
+                    strategy = new DefaultStrategy(response, data, modules, session);
+                    break;
+            }
+        }
+        Workflow workflow = strategy.createWorkflow();
+        // The active transaction is published before start, so callbacks raised during start see
+        // this workflow and response.
+        ActiveTransaction active = engine.activeTransaction;
+        active.workflow = workflow;
+        active.response = response;
+        workflow.start(flow);
+    }
+
+    /**
+     * This always reports SUCCESSFUL. The success flag is only carried inside the result.
+     */
+    public void notifyStatus(ResultListener listener, boolean success) {
+        Objects.requireNonNull((DefaultTransactionHandler) transactionHandler);
+        listener.onResult(new StatusResult(ResultKind.SUCCESSFUL, null, null, success));
+    }
+
+    /**
+     * The module and strategy maps are built on every call, but only the first call creates
+     * RequestManager.instance; later configurations are discarded. Other methods use
+     * RequestManager.instance and need this method to have run.
+     */
+    public final void initSdk(InitParams initParams, StompClient stompCallback, RoamMarker roamConfig) {
+        ClassResolver classResolver = new ClassResolver();
+        ObservableStream moduleTypes = ObservableStream.of(new Class[]{CardType2.class,
+            LoginType2.class, RoamConfig.class,
+            ReaderModel.class, ConnectionType.class, KeyType.class, HexUtils2.class});
+        MapCollector moduleCollector = MapCollectors.toMap(Characteristics.INSTANCE,
+            new SerializerProvider(classResolver));
+        Map moduleMap = (Map) ((AbstractObservableStream) moduleTypes).collect(moduleCollector);
+
+        ObservableStream strategyTypes = ObservableStream.of(new Class[]{ConnectionType.class,
+            Boolean.class, SimpleKeyType.class,
+            ReadMethod.class, PinMode.class, ReadMode.class, SlipPrintMode.class,
+            AmountInputMode.class,
+            KeyType.class, ReceiptType2.class, LoginType2.class});
+        MapCollector strategyCollector = MapCollectors.toMap(Characteristics2.INSTANCE,
+            new RegistryFactory(classResolver));
+        Map strategyMap = (Map) ((AbstractObservableStream) strategyTypes).collect(strategyCollector);
+
+        ConnectionOptions connectionOptions = new ConnectionOptions(initParams.baseUrl,
+            false, initParams.host, 5, initParams.port, initParams.connectionSettings);
+
+        ClientConfig config = new ClientConfig(connectionOptions, stompCallback, moduleMap,
+            strategyMap, initParams.clientVersion, roamConfig);
+
+        // Locking on the class makes the null check and the creation one step for concurrent
+        // callers.
+        synchronized (RequestManager.class) {
+            if (RequestManager.instance == null) {
+                RequestManager.instance = new RequestManager(config);
+            }
+        }
+    }
+
+    /**
+     * Register listener
+     */
+    public void registerListener(UuidCallback callback) {
+        SdkComponents components = this.sdkComponents;
+        SdkCoreApi core = components.core;
+        ListenerRegistration registration = new ListenerRegistration(callback,
+            core, components.callbackHandler);
+        RequestContext requestContext = ((SdkCore) core).requestContext();
+        RequestManager.instance.sendRequest(new ConnectRequest(), ConnectionEvent.class,
+            new ConnectionHandler(registration), requestContext);
+    }
+
+    public boolean isReady() {
+        ScheduledWorker state = this.terminalState;
+        boolean ready;
+        // ready is read under the worker's monitor so that a value set by another thread is seen.
+        synchronized (state) {
+            ready = state.ready;
+        }
+        return ready;
+    }
+
+    public boolean isSupported(ReaderModel scheme) {
+        // Ordinal 14 skips the readiness check. Every other model also needs isReady().
+        if (scheme.ordinal() != 14) {
+            return isReady() && ((SdkCore) sdkComponents.core).dataManager.schemeSupport.supports(scheme);
+        }
+        return ((SdkCore) sdkComponents.core).dataManager.schemeSupport.supports(scheme);
+    }
+
+    /**
+     * Is supported by reader
+     */
+    public boolean isAllowed(ReceiptType interType, ReceiptLine line) {
+        // Returns false when not ready, or when no config for the type lists any lines. Only the
+        // first entry that matches the type and has non-null lines decides the result.
+        boolean allowed = false;
+        if (isReady()) {
+            ReceiptStore store = ((SdkCore) sdkComponents.core).dataManager.receiptStore;
+            boolean found;
+            synchronized (store) {
+                found = false;
+                Iterator<Map.Entry<ReceiptType, ReceiptTypeConfig>> iterator = store.configs.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<ReceiptType, ReceiptTypeConfig> entry = iterator.next();
+                    if (entry.getKey() == interType && entry.getValue().lines != null) {
+                        found = entry.getValue().lines.contains(line);
+                        break;
+                    }
+                }
+            }
+            if (found) {
+                allowed = true;
+            }
+        }
+        return allowed;
+    }
+
+    /**
+     * Set deviceType
+     */
+    public void setDeviceType(DeviceType deviceType) {
+        // Does nothing when there is no reader output.
+        SessionState3 output = this.readerOutput;
+        if (output == null) {
+            return;
+        }
+        Context context = this.appContext;
+        PrinterCallback nativeCallback = AppUtils.createDeviceAdapter(context, sdkConfig.printerSettings);
+        PrinterCallback selected;
+        // A null or unknown deviceType selects null. When a native adapter exists and the type is
+        // not NATIVE, even a null selection is wrapped with the native adapter in a composite.
+        if (deviceType != null) {
+            int ordinal = deviceType.ordinal();
+            if (ordinal == 0) {
+                selected = new NoPrinterCallback();
+            } else if (ordinal == 1) {
+                selected = nativeCallback;
+            } else if (ordinal == 2) {
+                selected = new SystemPrinterCallback(context);
+            } else if (ordinal == 3) {
+                selected = new ExternalPrinterCallback(context);
+            } else {
+                selected = null;
+            }
+        } else {
+            selected = null;
+        }
+        // Для не-нативного устройства выбранный обработчик объединяется с нативным
+        output.printerCallback = (nativeCallback == null || deviceType == DeviceType.NATIVE)
+            ? selected
+            : new CompositePrinterCallback<>(nativeCallback, selected);
+    }
+
+    /**
+     * There are three paths. When ready, a status request is sent for the current session id. When
+     * GoConfig reports available, the listener is registered. Otherwise a full init request is
+     * sent. All three paths need RequestManager.instance from initSdk.
+     */
+    public final void ensureInitialized(ChainableConsumer<ApiResult2> onCreate) {
+        if (isReady()) {
+            SdkComponents components = this.sdkComponents;
+            ResponseCallbackAdapter adapter = new ResponseCallbackAdapter(onCreate);
+            SdkCoreApi core = components.core;
+            StatusCallback statusCallback = new StatusCallback(adapter);
+            SdkCore sdkCore = (SdkCore) core;
+            RequestContext requestContext = sdkCore.requestContext();
+            RequestManager.instance.sendRequest(new StatusRequest(sdkCore.dataManager.session.getSessionId()),
+                StatusResponse.class, new StatusHandler(statusCallback), requestContext);
+            return;
+        }
+
+        Objects.requireNonNull(GoConfig.getInstance());
+        if (GoConfig.current.available) {
+            registerListener(result -> onCreate.accept(result));
+            return;
+        }
+
+        SdkComponents components = this.sdkComponents;
+        EventConsumerAdapter adapter = new EventConsumerAdapter(onCreate);
+        SdkCoreApi core = components.core;
+        InitCallback initCallback = new InitCallback(adapter);
+        RequestContext requestContext = ((SdkCore) core).requestContext();
+        RequestManager.instance.sendRequest(new InitRequest(), InitResponse.class,
+            new InitHandler(initCallback), requestContext);
+    }
+
+    /**
+     * Later calls return at once while initStarted is true. If starting the request throws, the
+     * same ResetFlagRunnable is run directly instead of through the callback.
+     */
+    public void initializeOnce(Runnable runTransaction) {
+        if (initStarted.get()) {
+            return;
+        }
+        initStarted.set(true);
+        ResetFlagRunnable r = new ResetFlagRunnable(this, runTransaction);
+        try {
+            ensureInitialized(new RunnableConsumer2(r));
+        } catch (Exception e) {
+            r.run();
+        }
+    }
+
+    public boolean isTerminalKeysRequired() {
+        // When the card config does not support key initialization, keys are always reported as
+        // required.
+        if (!((SdkCore) sdkComponents.core).dataManager.receiptStore.getConfig(ReceiptType.CARD)
+            .settings.keysInitializationSupported) {
+            return true;
+        }
+        Objects.requireNonNull(kernelAdapter);
+        Objects.requireNonNull(Instance.getInstance());
+        String keyKey = "TerminalKeysInitializationRequirementSign_Key";
+        // A missing entry reads as false, so keys count as required until a value is stored under
+        // the key that setTerminalKeysInitRequired writes.
+        return !Database.getInstance().readOrDefault(keyKey, Boolean.FALSE).booleanValue();
+    }
+
+    /**
+     * Сохраняет признак необходимости инициализации терминальных ключей
+     */
+    public void setTerminalKeysInitRequired(boolean required) {
+        Objects.requireNonNull(kernelAdapter);
+        Objects.requireNonNull(Instance.getInstance());
+        String keyKey = "TerminalKeysInitializationRequirementSign_Key";
+        Database.getInstance().writeValue(keyKey, required);
+    }
+
+    /**
+     * получение торговой информации
+     *
+     * @return мерчант данные
+     */
+    public MerchantInfo getMerchantInfo() {
+        Objects.requireNonNull((SdkCore) sdkComponents.core);
+        MerchantStore store = MerchantStore.getInstance();
+        // Title and INN are cached on the store after the first read. A value absent from storage
+        // stays null and is read again on the next call.
+        if (store.title == null) {
+            store.title = ((PreferenceStorage) store.storage).read("MERCHANT_TITLE_KEY", null, String.class);
+        }
+        String title = store.title;
+        if (store.inn == null) {
+            store.inn = ((PreferenceStorage) store.storage).read("MERCHANT_INN_KEY", null, String.class);
+        }
+        String inn = store.inn;
+        String nameAndLocation = store.getMerchantNameAndLocation();
+        String categoryCode = store.getMerchantCategoryCode();
+        return new MerchantInfo(title, inn, nameAndLocation, categoryCode);
+    }
+
+    /**
+     * возврат сконфигурированных карт
+     *
+     * @return список карт
+     */
+    public List<RegisteredCard> getRegisteredCards() {
+        SdkComponents components = this.sdkComponents;
+        Converter converter = new RegisteredCardConverter();
+        Objects.requireNonNull((SdkCore) components.core);
+        // The repository singleton is created on first use.
+        CardSchemeRepository repository = CardSchemeRepository.instance;
+        if (repository == null) {
+            repository = new CardSchemeRepository();
+            CardSchemeRepository.instance = repository;
+        }
+        List configs;
+        synchronized (repository) {
+            configs = Collections.unmodifiableList(repository.schemes);
+        }
+        // Each call returns a new list of converted cards. An empty repository gives an empty
+        // list.
+        List operations = new ArrayList<>();
+        if (configs != null) {
+            for (Object card : configs) {
+                operations.add(converter.convert(card));
+            }
+        }
+        return operations;
+    }
+
+    public void getCardReaders(CardReadersCallback executor) {
+        ResultKind kind = ResultKind.SUCCESSFUL;
+        ReaderList cardReaders = kernelAdapter.getCardReaders();
+        // A configured default reader is returned alone and the list is not consulted. An empty
+        // list is reported as WITH_ERROR; otherwise the list itself is passed on.
+        if (cardReaders.useDefaultReader) {
+            executor.onResult(new CardReadersResult(kind, null,
+                Collections.singletonList(cardReaders.defaultReader), null, null));
+            return;
+        }
+
+        List<ReaderInfo> azs = cardReaders.readers;
+        int size = azs.size();
+        if (size == 0) {
+            executor.onResult(
+                new CardReadersResult(ResultKind.WITH_ERROR,
+                    "No available card readers found.", null, null, null,
+                    null));
+            return;
+        }
+
+        executor.onResult(new CardReadersResult(kind, null, azs, null, null));
+    }
+
+    public final void applyConfig(SdkConfig config) {
+        ClientSettings clientSettings = ClientSettings.getInstance();
+        SdkSettings g = config.settings;
+        InitParams p = config.initParams;
+        boolean debugEnabled = g.debugEnabled;
+        // Only debugEnabled is written under the settings lock. initialized is reset to false on
+        // every apply.
+        synchronized (clientSettings) {
+            clientSettings.debugEnabled = debugEnabled;
+        }
+        clientSettings.logLevel = g.logLevel;
+        clientSettings.serverHost = g.serverHost;
+        clientSettings.serverPort = g.serverPort;
+        clientSettings.deviceId = p.deviceId;
+        clientSettings.appName = g.appName;
+        clientSettings.appVersion = g.appVersion;
+        clientSettings.initialized = false;
+        clientSettings.environment = config.environment;
+    }
+}

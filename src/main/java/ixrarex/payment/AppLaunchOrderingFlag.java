@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+public final class AppLaunchOrderingFlag implements ConditionCheck {
+
+    public static final Flag<Boolean> appLaunchOrderingFix;
+
+    static {
+        final FlagBuilder builder =
+                new FlagBuilder(ParcelUtils.getUri("com.google.android.gms.measurement"));
+
+        // Off by default. check() reports this flag's current value as its condition.
+        appLaunchOrderingFix =
+                builder.createBoolean("measurement.app_launch.event_ordering_fix", false);
+
+        builder.createLong("measurement.id.app_launch.event_ordering_fix", 0L);
+    }
+
+    @Override
+    public final boolean check() {
+        return appLaunchOrderingFix.get().booleanValue();
+    }
+}

@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+
+/**
+ * Every get returns a new empty ArrayList; the config is not used.
+ */
+public class ArrayListFactory implements MapFactory {
+    public ArrayListFactory(FactoryConfig factoryConfig) {
+    }
+
+    @Override
+    public Object get() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,27 @@
+package ixrarex.payment;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class AssetReader {
+
+    public final ActivityProvider<Context> contextProvider;
+
+    public AssetReader(ActivityProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Returns null after logging when the asset cannot be opened or read. Callers must handle
+     * null.
+     */
+    public String readAsset(String fileName) {
+        try {
+            return DialogUtils.readAllText(contextProvider.get().getAssets().open(fileName));
+        } catch (IOException e) {
+            Logger2.logError(e);
+            return null;
+        }
+    }
+}

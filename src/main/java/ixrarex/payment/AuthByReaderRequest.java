@@ -1,0 +1,28 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request sent to json/AuthByReader. deviceInfo is filled with environment, phone and OS version
+ * details. rtp stays null unless assigned.
+ */
+@JsonRoute("json/AuthByReader")
+public class AuthByReaderRequest extends BaseMessage {
+    @FieldSerialization
+    private DeviceInfo deviceInfo = new DeviceInfo(DeviceInfoType.MOBILE_ENVIRONMENT, DeviceInfoType.PHONE_INFO, DeviceInfoType.OS_VERSION);
+    @SerializedName("OpPwd")
+    @FieldSerialization
+    public String opPwd;
+    @FieldSerialization
+    @SerializedName("SN")
+    public String sn;
+    @SerializedName("RTP")
+    @FieldSerialization
+    public String rtp;
+
+    public AuthByReaderRequest(String sn, String opPwd) {
+        this.sn = sn;
+        this.opPwd = opPwd;
+    }
+
+}

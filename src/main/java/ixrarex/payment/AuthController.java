@@ -1,0 +1,110 @@
+package ixrarex.payment;
+
+/**
+ * Runs authorization steps as a queue of commands. Queue changes and listener reads happen while
+ * holding the lock on state.
+ */
+public class AuthController extends CommandRunner implements TerminalCallback {
+    public final OperationHelper helper;
+
+    @Override
+    public void onCardReaderRequest(CardReaderRequest callback) {
+        CardReaderStrategy strategy = new CardReaderStrategy((CardReaderListener) state.listener, router, sink, state);
+        helper.handleCardReaderRequest(callback, strategy);
+    }
+
+    @Override
+    public void onEvent(String event) {
+        // The event goes to the command before the current queue position.
+        EventListener3 command = queue.getPrevious().command;
+        helper.handleEvent(event, command);
+    }
+
+    public void authorizeWithCallback(PaymentView3 callback) {
+        synchronized (state) {
+            // Authorization is started only when the router is not ready. Otherwise the callback
+            // gets ALREADY_AUTHORIZED at once.
+            if (!router.isReady()) {
+                // The queue is replaced by start, session restore, session check and registration,
+                // and the first of these is run. Their order is the execution order.
+                queue.reset(new CommandExtended[]{
+                        new CommandExtended<>(new StartCommand(router), null),
+                        new CommandExtended<>(new SessionRestoreCommand(router, sink), null),
+                        new CommandExtended<>(new SessionCheckCommand(router, sink), null),
+                        new CommandExtended<>(new RegistrationRequestHandler(router, sink), null)});
+
+                executeCommand(queue.moveNext(), callback, new PaymentAuthResultHandler(callback));
+            } else {
+                Notification2 notification = new Notification2<>(AuthResult2.ALREADY_AUTHORIZED,
+                        (String) null, (String) null);
+                ((ErrorCallback) callback).onError(notification);
+            }
+        }
+    }
+
+    public void authorizeWithOperationCallback(final OperationAuthCallback callback) {
+        synchronized (state) {
+            if (!router.isReady()) {
+                // The operation flow has only two steps: start, then authorize.
+                queue.reset(new CommandExtended[]{
+                        new CommandExtended<>(new OperationAuthStartCommand(router), null),
+                        new CommandExtended<>(new OperationAuthCommand(router, sink), null)});
+
+                executeCommand(queue.moveNext(),
+                        callback,
+                        new OperationAuthResultHandler(callback));
+            } else {
+                callback.onError(new Notification2<>(AuthResult2.ALREADY_AUTHORIZED, (String) null, (String) null));
+            }
+        }
+    }
+
+    public void saveTokens(GuardedBytes password, String pushToken, String managerCode) {
+        // The session store is written before the lock is taken. Only advancing the queue is
+        // locked.
+        sink.setPassword(GuardedBytes.copyOf(password));
+        sink.putOrRemove(sink.sessionValues, "pushToken", pushToken);
+        sink.putOrRemove(sink.sessionValues, "managerCode", managerCode);
+        synchronized (state) {
+            TransactionListener5 callback = state.listener;
+            // The next command runs only for a PaymentView3 listener. Any other listener is
+            // cancelled.
+            if (callback instanceof PaymentView3) {
+                TransactionListener5 current;
+                executeCommand(queue.moveNext(), current = state.listener, new TokenSaveResultHandler((PaymentView3) current));
+            } else {
+                callback.onCancel();
+            }
+        }
+    }
+
+    public void loginAndSave(final String login, GuardedBytes password, String fullName, String pushToken) {
+        sink.putOrRemove(sink.sessionValues, "login", login);
+        sink.setPassword(GuardedBytes.copyOf(password));
+        sink.putOrRemove(sink.sessionValues, "fullName", fullName);
+        sink.putOrRemove(sink.sessionValues, "token", null);
+        sink.putOrRemove(sink.sessionValues, "pushToken", pushToken);
+        synchronized (state) {
+            TransactionListener5 callback = state.listener;
+            // Only a LoginView listener continues the queue. Any other listener is cancelled.
+            if (callback instanceof LoginView) {
+                LoginListener listener = new LoginListener((LoginView) callback,
+                        sink,
+                        state);
+                executeCommand(queue.moveNext(), state.listener, listener);
+            } else {
+                callback.onCancel();
+            }
+        }
+    }
+
+    public AuthController(InterfaceManager state,
+                          CommandExecutor executor,
+                          AppContext router,
+                          HistoryStack queue,
+                          SessionStore sink) {
+        super(state, executor, router, queue, sink);
+        // The helper is created after super(...) so it gets the same state, queue and store.
+        helper = new OperationHelper(this, sink, state, queue);
+    }
+}

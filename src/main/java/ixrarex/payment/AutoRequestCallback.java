@@ -1,0 +1,73 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+/**
+ * Builds a reversal register request from the config and session and sends it. The reply goes to a
+ * TransactionCallbackHandler2 that holds the location.
+ */
+public class AutoRequestCallback implements Callback2<Location, PrintResult> {
+
+    public final TransactionRequestType requestType;
+    public final Session state;
+    public final Config2 config;
+
+    public AutoRequestCallback(TransactionRequestType transactionRequestType, Config2 config, Session session) {
+        this.config = config;
+        this.state = session;
+        this.requestType = transactionRequestType;
+    }
+
+    @Override
+    public void onResult(Location location) {
+        String binStatus = null;
+        String binData = null;
+        // AUTO_REQUEST sets checked on the shared config before it is copied, so the change
+        // outlives this call. Other types keep the existing value.
+        if (this.requestType == TransactionRequestType.AUTO_REQUEST) {
+            this.config.checked = Boolean.TRUE;
+        }
+        Config2 config = this.config;
+        SurchargeInfo surchargeInfo = config.transactionResult;
+        // Without surcharge info, binData and binStatus are sent as null.
+        if (surchargeInfo != null) {
+            binData = this.requestType == TransactionRequestType.AUTO_REQUEST ? surchargeInfo.autoBinData : surchargeInfo.manualBinData;
+            binStatus = this.requestType == TransactionRequestType.AUTO_REQUEST ? surchargeInfo.autoBinStatus : surchargeInfo.manualBinStatus;
+        }
+        RequestConfig2.Builder builder = new RequestConfig2.Builder();
+        builder.login = config.login;
+        builder.sessionId = this.config.sessionId;
+        builder.amount = this.config.amount;
+        builder.currency = this.config.currency;
+        builder.operationType = this.config.operationType;
+        builder.description = this.config.description;
+        builder.orderNumber = this.config.orderNumber;
+        builder.deviceId = this.config.deviceId;
+        builder.appVersion = AppUtils.getAppVersion();
+        builder.deviceModel = AppUtils.getDeviceModel();
+        builder.locale = this.config.locale;
+        // A missing merchant gives a null merchantId. terminal has no such guard and must be
+        // non-null.
+        builder.merchantId = this.config.merchant != null ? this.config.merchant.id : null;
+        builder.checked = this.config.checked;
+        builder.paymentMethod = this.config.paymentMethod;
+        builder.cardType = this.config.cardType;
+        builder.terminalNumber = this.config.terminal.number;
+        builder.cardHolderName = this.state.cardHolderName;
+        builder.referenceNumber = this.state.referenceNumber;
+        builder.limit = this.config.limit;
+        builder.binData = binData;
+        builder.binStatus = binStatus;
+        builder.status = this.config.status;
+        builder.version = this.config.version;
+        builder.options = this.config.options;
+        RequestConfig2 registerRequestModel = new RequestConfig2(builder);
+        PaymentSystem paymentSystem = this.state.moneyInteractionType;
+        // Throws if the repository has no instance yet.
+        Objects.requireNonNull(SessionRepository.getInstance());
+        Logger2.info("getLastReversalData");
+        ReversalRegisterRequest reversalRegisterRequest = new ReversalRegisterRequest(registerRequestModel);
+        TransactionCallbackHandler2 handler = new TransactionCallbackHandler2(new ReversalRequestContext(this.requestType), this.state, this.config, location);
+        RequestBus.instance.send(reversalRegisterRequest, EmptyModel.class, new TransactionCallbackAdapter2(handler));
+    }
+}

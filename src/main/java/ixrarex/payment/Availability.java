@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Reports whether the implementing object is available.
+ */
+public interface Availability
+{
+	boolean isAvailable();
+}

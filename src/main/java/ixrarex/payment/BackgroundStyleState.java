@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+import android.content.Context;
+
+public class BackgroundStyleState extends BaseStyleState {
+
+    public BackgroundStyleState(ResultPoint2 style) {
+        super(style);
+    }
+
+    @Override
+    public void apply(Context context, StateView view) {
+        ResultPoint2 style = this.style;
+        // A null style keeps the current background. The state list animator is cleared in every
+        // case.
+        if (style != null)
+            view.setBackground(context.getDrawable(style.id));
+        view.setStateListAnimator(null);
+    }
+}

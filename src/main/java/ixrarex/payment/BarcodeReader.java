@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+import java.util.Map;
+
+public interface BarcodeReader {
+
+    /**
+     * @param image The pixels containing the barcode image
+     * @param hints Any optional hints used to control processing
+     * @return The contents of the image
+     * @throws NotFoundException
+     * @throws ChecksumException
+     * @throws FormatException
+     */
+    Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+            throws NotFoundException, ChecksumException, FormatException;
+
+    /**
+     * Implementations that keep state between decode calls clear it here; the interface itself
+     * holds none.
+     */
+    void reset();
+}

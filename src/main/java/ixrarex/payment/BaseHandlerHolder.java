@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public abstract class BaseHandlerHolder<T extends ActionHandler<? extends ApiResult2>> {
+
+    public final T handler;
+
+    public BaseHandlerHolder(T handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Forwards the event code unchanged to the handler.
+     */
+    public final void dispatch(int event) {
+        handler.handle(event);
+    }
+}

@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Abstract with no members; it cannot be instantiated directly.
+ */
+public abstract class BaseScreen {}

@@ -1,0 +1,252 @@
+package ixrarex.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.ActionMenuView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
+import ru.fenvavo.basempos.settings.SettingsActivity;
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Base for screens with a three-part toolbar. ToolbarState is kept in step with every menu and
+ * text change.
+ */
+public abstract class BaseToolbarActivity extends HostActivity {
+
+    public ActionMenuView leftMenu;
+    public ActionMenuView centerMenu;
+    public ActionMenuView rightMenu;
+
+    public TextView titleView;
+    public TextView leftHint;
+
+    public ToolbarState toolbarState;
+    public View.OnClickListener titleClickListener;
+    public ToolbarHelper toolbarHelper;
+
+    public abstract void setupViews();
+
+    public abstract void afterCreate(Bundle savedInstanceState);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Must run first: the toolbar and menu views are looked up in the layout that subclasses
+        // set here.
+        this.setupViews();
+        Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+        this.toolbarState = new ToolbarState();
+        toolbar.setElevation(this.getResources().getDimension(R.dimen.medium_elevation));
+        toolbar.s(0, 0);
+        // Title taps go through MultiClickListener with a count of 5 before ToolbarTapAction runs.
+        this.titleClickListener = new MultiClickListener(new ForwardingListener(this), new ToolbarTapAction(this), 5);
+        toolbar.setOnClickListener(new DelegatingClickListener(this));
+        this.leftMenu = (ActionMenuView)toolbar.findViewById(R.id.leftAmvMenu);
+        // All three menus route to onOptionsItemSelected, so every toolbar item is handled in one
+        // place.
+        this.leftMenu.setOnMenuItemClickListener(this::onOptionsItemSelected);
+        this.centerMenu = (ActionMenuView)toolbar.findViewById(R.id.centerAmvMenu);
+        this.centerMenu.setOnMenuItemClickListener(this::onOptionsItemSelected);
+        this.rightMenu = (ActionMenuView)toolbar.findViewById(R.id.rightAmvMenu);
+        this.rightMenu.setOnMenuItemClickListener(this::onOptionsItemSelected);
+        this.leftHint = (TextView)this.findViewById(R.id.leftMenuHint);
+        this.titleView = (TextView)this.findViewById(R.id.toolbar_title);
+        // installs the toolbar as the support action bar
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl)this.getDelegate();
+        // Installs the toolbar as the support action bar.
+        if (delegate.mHost instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            ActionBar actionBar = delegate.mActionBar;
+            // A window-decor action bar cannot coexist with the toolbar, so the theme must disable
+            // it.
+            if (actionBar instanceof WindowDecorActionBar) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+
+            // The cached inflater is dropped so the next one is created for the new bar.
+            delegate.mMenuInflater = null;
+            if (actionBar != null) {
+                actionBar.onDestroy();
+            }
+
+            ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, ((Activity)delegate.mHost).getTitle(), delegate.mAppCompatWindowCallback);
+            delegate.mActionBar = toolbarActionBar;
+            // Menu and window events must reach the toolbar bar, not the old callback.
+            delegate.mWindow.setCallback(toolbarActionBar.mWindowCallback);
+            delegate.invalidateOptionsMenu();
+        }
+
+        this.getSupportActionBar().m(false);
+        // Runs last, so subclasses see the views and the installed toolbar.
+        this.afterCreate(bundle);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem itemMenu) {
+        int itemId = itemMenu.getItemId();
+        // The keyboard is hidden for every item, including ones passed to super.
+        AppUiUtils.hideKeyboard(this);
+        if (itemId == R.id.action_back) {
+            this.onBackPressed();
+            return true;
+        } else {
+            Intent intent;
+            if (itemId == R.id.action_settings) {
+                intent = new Intent(this, SettingsActivity.class);
+                this.startActivity(intent);
+                return true;
+            } else if (itemId == R.id.action_call) {
+                this.callContactCenter();
+                return true;
+            } else if (itemId == R.id.action_change_server) {
+                (new ServerChangeDialog()).showServerDialog(this, true);
+                return true;
+            } else if (itemId == R.id.action_information) {
+                IntentBoundFragmentDialogFactory dialogFactory = (new IntentBoundFragmentDialogFactory.Builder(this.getSupportFragmentManager(), this.getFragmentContainerId(), true)).build();
+                DialogPlusBuilder builder = new DialogPlusBuilder(this);
+                builder.setContentHolder(new ViewHolder(R.layout.links_dialog));
+                builder.setCancelable(true);
+                // 80 is Gravity.BOTTOM, so the sheet opens from the bottom edge.
+                builder.setGravity(80);
+                builder.setContentBackgroundResource(R.color.dialogBackgroundColor);
+                builder.setOnDismissListener(new LinksDialogDismissListener(this));
+                builder.setOnBackPressListener((dialog) -> {
+                    dialog.dismiss();
+                });
+                DialogPlus linksDialog = builder.create();
+                ((Button)linksDialog.findViewById(R.id.closeButton)).setOnClickListener(new CloseDialogClickListener(linksDialog));
+                // helpLinkOnly shows a single help link. Otherwise the common and bank links
+                // appear, and the three instruction links only when instructionsEnabled.
+                if (this.getSessionApp().getConfig().helpLinkOnly) {
+                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.help_link, R.string.help_title);
+                } else {
+                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.common_information_link_url, R.string.common_mannual_link);
+                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.bank_information_link, R.string.bank_information_link_url, R.string.bank_mannual_link);
+                    if (this.getSessionApp().getConfig().instructionsEnabled) {
+                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.app_instruction_link, R.string.mobile_app_instruction_link, R.string.mobile_app_instruction);
+                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_card_reception_link, R.string.instruction_card_receiption_link, R.string.instruction_card_reception);
+                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_to_entrance_link, R.string.instruction_for_entrance_link, R.string.instruction_for_entrance);
+                    }
+                }
+
+                // The dialog is shown through runOnUiThread.
+                this.runOnUiThread(new ShowDialogTask(this, linksDialog));
+                return true;
+            } else {
+                return super.onOptionsItemSelected(itemMenu);
+            }
+        }
+    }
+
+    public void showBackMenu() {
+        boolean rtl = AppUiUtils.isRtlLayout(this, this.getSessionApp().getConfig().rtlEnabled.booleanValue());
+        // The RTL variant of the back item is chosen when the layout is right-to-left. Inflating
+        // adds items and does not replace existing ones.
+        this.getMenuInflater().inflate(rtl ? R.menu.back_menu_item_rtl : R.menu.back_menu_item, this.leftMenu.getMenu());
+        toolbarState.backShown = true;
+    }
+
+    public void showInformationMenu() {
+        this.getMenuInflater().inflate(R.menu.information_menu_item, this.leftMenu.getMenu());
+        this.toolbarState.informationShown = true;
+    }
+
+    public void showSettingsMenu() {
+        this.getMenuInflater().inflate(R.menu.settings_menu_item, this.leftMenu.getMenu());
+        this.toolbarState.settingsShown = true;
+    }
+
+    public void showFilterMenu() {
+        this.getMenuInflater().inflate(R.menu.filter_menu_item, this.centerMenu.getMenu());
+        this.toolbarState.filterShown = true;
+    }
+
+    public void showChangeServerMenu() {
+        this.getMenuInflater().inflate(R.menu.change_server_menu_item, this.rightMenu.getMenu());
+        this.toolbarState.changeServerShown = true;
+    }
+
+    public void setCenterIcon(Integer resId) {
+        // The center menu must already hold an item, for example after showFilterMenu; otherwise
+        // getItem(0) throws.
+        this.centerMenu.getMenu().getItem(0).setIcon(resId.intValue());
+        ToolbarState state = this.toolbarState;
+        state.centerIcon = resId;
+    }
+
+    public void showTitle(String text) {
+        this.titleView.setText(text);
+        ToolbarState state = this.toolbarState;
+        state.title = text;
+        this.titleView.setVisibility(View.VISIBLE);
+        state.titleVisible = true;
+        // The title and the center menu share one slot, so showing the title hides the menu.
+        this.centerMenu.setVisibility(View.GONE);
+        state.centerMenuVisible = false;
+    }
+
+    public void showLeftHint(String text) {
+        this.leftHint.setText(text);
+        ToolbarState state = this.toolbarState;
+        state.leftHintText = text;
+        this.leftHint.setVisibility(View.VISIBLE);
+        state.leftHintVisible = true;
+    }
+
+    public void showCallMenu() {
+        // Does nothing when calls are disabled in the config.
+        if (!this.getSessionApp().getConfig().callDisabled) {
+            this.getMenuInflater().inflate(R.menu.call_menu_item, this.rightMenu.getMenu());
+            this.toolbarState.callShown = true;
+        }
+
+    }
+
+    public void clearLeftMenu() {
+        this.leftMenu.getMenu().clear();
+        ToolbarState state = this.toolbarState;
+        state.informationShown = false;
+        state.settingsShown = false;
+        state.backShown = false;
+        // Clearing the left menu also hides and forgets the left hint.
+        this.leftHint.setVisibility(View.GONE);
+        state.leftHintVisible = false;
+        state.leftHintText = null;
+    }
+
+    public void clearRightMenu() {
+        this.rightMenu.getMenu().clear();
+        ToolbarState state = this.toolbarState;
+        state.changeServerShown = false;
+        state.callShown = false;
+    }
+
+    public void resetToolbar() {
+        this.clearLeftMenu();
+        this.clearCenterMenu();
+        this.titleView.setVisibility(View.GONE);
+        ToolbarState state = this.toolbarState;
+        state.titleVisible = false;
+        state.title = null;
+        this.clearRightMenu();
+    }
+
+    public final void clearCenterMenu() {
+        this.centerMenu.getMenu().clear();
+        ToolbarState state = this.toolbarState;
+        state.filterShown = false;
+        state.filterData = null;
+        state.centerIcon = null;
+    }
+}

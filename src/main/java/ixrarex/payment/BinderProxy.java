@@ -1,0 +1,49 @@
+package ixrarex.payment;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class BinderProxy implements IInterface {
+    public final IBinder binder;
+    public final String descriptor;
+
+    public BinderProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this.binder;
+    }
+
+    /**
+     * The interface token must be written first so the remote side can check the descriptor.
+     */
+    public final Parcel newParcel() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken(this.descriptor);
+        return parcel;
+    }
+
+    /**
+     * Always recycles the request parcel. The returned reply belongs to the caller, who must
+     * recycle it. Flag 0 makes this a blocking two-way call.
+     */
+    public final Parcel transact(int code, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.binder.transact(code, parcel, reply, 0);
+            // Rethrows any exception the remote side wrote into the reply.
+            reply.readException();
+            return reply;
+        } catch (RuntimeException ex) {
+            reply.recycle();
+            throw ex;
+        } finally {
+            parcel.recycle();
+        }
+    }
+}

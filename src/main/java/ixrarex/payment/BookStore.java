@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public class BookStore {
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public final class BoundSupplier implements Supplier2 {
+    public final CancelPaymentPresenter holder;
+
+    public BoundSupplier(CancelPaymentPresenter cpp) {
+        this.holder = cpp;
+    }
+
+    /**
+     * Reads the presenter's current value on every call, not once at construction.
+     */
+    @Override
+    public final Object get() {
+        return this.holder.value;
+    }
+}

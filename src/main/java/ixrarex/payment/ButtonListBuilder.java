@@ -1,0 +1,54 @@
+package ixrarex.payment;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ButtonListBuilder {
+
+    public SelectionListener callback;
+
+    public List<CardItemView> views = new ArrayList<>();
+
+    public ViewGroup container;
+
+    /**
+     * Builds one card per item, choosing the factory by the item's rule, then adds every card's
+     * view to the container.
+     */
+    public ButtonListBuilder(Context context, LinearLayout container, List<TaggedPattern> items) {
+        for (TaggedPattern value : items) {
+            CardItemView cardView;
+            CardFactory factory;
+            // Rule ordinal picks the factory: 0 plain view, 1 session view, 2 card view.
+            switch (value.createRule().ordinal()) {
+                case 0:
+                    factory = new ViewFactory();
+                    cardView = factory.createView(context, value);
+                    break;
+                case 1:
+                    factory = new SessionViewFactory();
+                    cardView = factory.createView(context, value);
+                    break;
+                case 2:
+                    factory = new CardViewFactory();
+                    cardView = factory.createView(context, value);
+                    break;
+                default:
+                    cardView = null;
+                    break;
+            }
+            cardView.callback = callback;
+            views.add(cardView);
+        }
+        this.container = container;
+        // All cards are created before any is attached, so the container receives them in the
+        // order of items.
+        for (CardItemView cardView : views) {
+            container.addView(cardView.view);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ixrarex.payment;
+
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+public class ButtonsBinder implements CallbackMarker2 {
+
+    public final Button button;
+    public final ImageButton imageButton;
+    public final ViewGroup container;
+
+    /**
+     * Wires both buttons to the presenter and subscribes it to its store under its key. The
+     * presenter must also be an Owner whose store is a MessageStore.
+     */
+    public void bind(Marker10 presenter) {
+        button.setOnClickListener(new ButtonClickListener2(presenter));
+        imageButton.setOnClickListener(new ImageButtonClickListener(presenter));
+        Owner owner = (Owner) presenter;
+        ((MessageStore) owner.store).source.subscribe(owner.key, new HandlerCallback(owner));
+    }
+
+    public ButtonsBinder(Button button, ImageButton imageButton, ViewGroup container) {
+        this.button = button;
+        this.imageButton = imageButton;
+        this.container = container;
+    }
+}

@@ -1,0 +1,65 @@
+package ixrarex.payment;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * ASN.1 primitive over raw bytes. Equality and hash depend on content, not identity.
+ */
+public class ByteStringValue extends Asn1Primitive implements Labeled2 {
+    public final byte[] bytes;
+
+    @Override
+    public boolean equalsValue(Asn1Primitive other) {
+        if (!(other instanceof ByteStringValue)) {
+            return false;
+        }
+
+        ByteStringValue that = (ByteStringValue) other;
+        return Arrays.equals(this.bytes, that.bytes);
+    }
+
+    public ByteStringValue(byte[] bytes) {
+        // The array is kept without copying, so later changes by the caller show through.
+        this.bytes = bytes;
+    }
+
+    public ByteStringValue(String string) {
+        bytes = HexEncoder.toByteArray(Objects.requireNonNull(string, "'string' cannot be null"));
+    }
+
+    @Override
+    public String getLabel() {
+        return HexEncoder.fromByteArray(bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return ByteArrayUtil.hash(bytes);
+    }
+
+
+    @Override
+    public void encodeTo(Asn1OutputStream out, boolean withID) throws IOException {
+        // universal tag 22 (IA5String)
+        out.writeEncoded(withID, 22, bytes);
+    }
+
+    @Override
+    public int getEncodedLength() {
+        // Tag byte, then length octets, then content. Under DER, content under 128 bytes needs one
+        // length octet, so 10 bytes encode to 12.
+        return 1 + Asn1Length.calculate(bytes.length) + bytes.length;
+    }
+
+    @Override
+    public boolean isConstructed() {
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return getLabel();
+    }
+}

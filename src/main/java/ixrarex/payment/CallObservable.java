@@ -1,0 +1,61 @@
+package ixrarex.payment;
+
+public final class CallObservable<T> extends Observable4<ApiResult<T>> {
+    public final ApiCall<T> call;
+
+    public CallObservable(ApiCall<T> call) {
+        this.call = call;
+    }
+
+    @Override
+    public void subscribeActual(PaymentObserver<? super ApiResult<T>> observer) {
+        ApiCall<T> callClone = this.call.cloneCall();
+        DisposableCall disposable = new DisposableCall(callClone);
+        observer.onSubscribe(disposable);
+        if (disposable.disposed) return;
+
+        boolean terminated = false;
+        try {
+            ApiResult<T> response = callClone.execute();
+            if (!disposable.disposed) {
+                observer.onNext(response);
+            }
+            if (!disposable.disposed) {
+                terminated = true;
+                observer.onComplete();
+            }
+        } catch (Throwable t) {
+            FatalErrors.throwIfFatal(t);
+            if (terminated) {
+                RxPlugins.onError(t);
+            } else if (!disposable.disposed) {
+                try {
+                    observer.onError(t);
+                } catch (Throwable t2) {
+                    FatalErrors.throwIfFatal(t2);
+                    RxPlugins.onError(new CombinedException(t, t2));
+                }
+            }
+        }
+    }
+
+    public static final class DisposableCall implements CancelHandle {
+        public final ApiCall<?> call;
+        public volatile boolean disposed;
+
+        public DisposableCall(ApiCall<?> call) {
+            this.call = call;
+        }
+
+        @Override
+        public void dispose() {
+            this.disposed = true;
+            this.call.cancel();
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return this.disposed;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ixrarex.payment;
+
+/**
+ * Turns callback outcomes into TypedRequest events on the wrapped EventListener2.
+ */
+public class CallbackAdapter extends CallbackBase {
+    public CallbackAdapter(EventListener2 callback) {
+        super(callback);
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        ((EventListener2) callback).onProgress(progress);
+    }
+
+    @Override
+    public void onSuccess(NamedContract resultContract) {
+        ResultContract result = (ResultContract) resultContract;
+        ((EventListener2) callback).handleEvent(new TypedRequest(AuthResult2.SUCCESSFUL, result.getResult(), null, result));
+    }
+
+    @Override
+    public void onFailure(NamedContract resultContract) {
+        ResultContract result = (ResultContract) resultContract;
+        ((EventListener2) callback).handleEvent(new TypedRequest(AuthResult2.WITH_ERROR, result.getResult(), result.getError(), result));
+    }
+
+    @Override
+    public void onException(ExceptionResult exception) {
+        // The message is parsed as a response code. Its numeric code is forwarded only when
+        // recognised and not UNKNOWN, otherwise it is null.
+        ResponseCode rc = ResponseCode.fromString(exception.getMessage());
+        String resultCode = null;
+        if(rc != null && rc!=ResponseCode.UNKNOWN){
+            resultCode = Integer.toString(rc.code);
+        }
+
+        ((EventListener2) callback).handleEvent(new TypedRequest(AuthResult2.WITH_EXCEPTION, resultCode, exception.getMessage(), null));
+    }
+}

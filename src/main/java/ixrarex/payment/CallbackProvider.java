@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public final class CallbackProvider implements Supplier2 {
+    public final Callback11 callback;
+
+    public CallbackProvider(Callback11 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Reads providedValue at each call, so later changes to the callback are seen.
+     */
+    @Override
+    public final Object get() {
+        return callback.providedValue;
+    }
+}

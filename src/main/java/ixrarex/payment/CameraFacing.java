@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Which camera to use, back or front.
+ */
+public enum CameraFacing {
+    BACK,
+    FRONT
+}

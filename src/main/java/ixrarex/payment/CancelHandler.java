@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnCancelListener;
+
+public final class CancelHandler implements OnCancelListener {
+
+    public final DateFilterView host;
+
+    public CancelHandler(DateFilterView f) {
+        this.host = f;
+    }
+
+    @Override
+    public final void onCancel(DialogPlus d) {
+        // Refreshes the view first, then tells its context that the dialog closed.
+        Runnable r = this.host.refreshTask;
+        r.run();
+        this.host.context.onDialogClosed();
+    }
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+public final class CancelOnFailure extends LambdaBase implements Converter2<Throwable, VoidResult> {
+    public final CancellableCall job;
+
+    /**
+     * Any throwable cancels the job. The throwable itself is not used, and the unit result is
+     * returned.
+     */
+    @Override
+    public Object convert(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.job.cancel();
+        return VoidResult.INSTANCE;
+    }
+
+    public CancelOnFailure(CancellableCall call) {
+        super(1);
+        this.job = call;
+    }
+}

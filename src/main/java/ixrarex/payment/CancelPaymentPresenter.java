@@ -1,0 +1,81 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScreenData> implements
+        EventListener4 {
+    public final PrintContext cancelFlow;
+    public final PaymentMethod paymentMethod = PaymentMethod.CARD;
+    public Presenter3 printJob;
+
+    public CancelPaymentPresenter(ActivityContext activity,
+            NavigationRouter router, PaymentScreenData data) {
+        super(activity, router, data);
+        cancelFlow = new PrintContext(router, new CancelFlowListener(this));
+    }
+
+    @Override
+    public void execute() {
+        router.prepare();
+        activity.getSessionApp().presenter = this;
+        cancelPayment();
+    }
+
+    public synchronized void resume() {
+        onAction(activity.getSessionApp().router);
+    }
+
+    @Override
+    public void onAction(Session session) {
+        Logger2.debug("continuePrinting");
+        if (getController().getConfig().printingEnabled) {
+            printJob.continuePrinting(session);
+        } else {
+            data.resultHandler.onFinished();
+        }
+    }
+
+    public final void cancelPayment() {
+        transaction = TransactionType2.CANCEL;
+        StepFactory.TransactionFlow transactionFlow = new StepFactory(
+                new DataSourceAdapter(dataSource),
+                cancelFlow,
+                new CancelFlowListener(this),
+                paymentMethod)
+                .build();
+        printJob = ((DefaultTransactionFlow) transactionFlow).start(new FlushRunnable(this));
+
+        TransactionUiCallbacks callbacks = new TransactionUiCallbacks(this);
+        activity.showProcessingDialog(activity.getString(R.string.performing_cancellation),
+                activity.getString(R.string.payment_activity_processing_dialog_body));
+        router.prepare();
+        router.getPaymentApi().startCancellation(callbacks);
+    }
+
+    @Override
+    public void onEvent(FiscalStatus event) {
+        if (event.successful) {
+            if (event.devices != null && event.devices.size() > 1) {
+                activity.runOnUiThread(new ShowDialogTask2(this, event));
+            } else {
+                listener = event.devices != null ? event.devices.get(0) : null;
+                cancelPayment();
+            }
+        } else {
+            SlipPrinter printJob = cancelFlow;
+            Runnable onReceiptCancelledAction = this::finishActivity;
+            Runnable onSuccessAction = this::cancelPayment;
+            new ErrorDialog(
+                    printJob.getMessage(),
+                    false,
+                    onReceiptCancelledAction,
+                    onSuccessAction)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+}

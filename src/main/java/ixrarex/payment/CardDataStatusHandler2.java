@@ -1,0 +1,38 @@
+package ixrarex.payment;
+
+public class CardDataStatusHandler2 implements CardStatusHandler {
+
+    public final EventCallback callback;
+    public final TransactionHandler2 cardRepository;
+
+    public CardDataStatusHandler2(TransactionHandler2 cardRepository, EventCallback callback) {
+        this.cardRepository = cardRepository;
+        this.callback = callback;
+    }
+
+    /**
+     * Success and unsupported method only log and never reach the callback.
+     */
+    @Override
+    public void onSuccess(final CardData cardData) {
+        Logger2.debug("CardDataStatusTransactionHandler success");
+    }
+
+    @Override
+    public void onError(final CredentialStore error) {
+        Logger2.error("CardDataStatusTransactionHandler error");
+        // showError runs inside the posted action, so it runs when config runs that action, not
+        // during onError itself.
+        cardRepository.config.post(new AbstractAction() {
+            @Override
+            public void execute() {
+                callback.showError(ErrorMapper.fromResult(error.findSession(error.getLogin())), null);
+            }
+        }, null);
+    }
+
+    @Override
+    public void onUnsupportedMethod() {
+        Logger2.info("CardDataStatusTransactionHandler unsupportedMethod");
+    }
+}

@@ -1,0 +1,10 @@
+package ixrarex.payment;
+
+/**
+ * Carries no message and no cause.
+ */
+public class CardOperationException extends Exception {
+    public CardOperationException() {
+        super();
+    }
+}

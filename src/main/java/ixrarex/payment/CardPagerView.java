@@ -1,0 +1,32 @@
+package ixrarex.payment;
+
+import android.content.Context;
+
+// Class containing list of view cards.
+public class CardPagerView extends BaseViewPager {
+    /**
+     * Kept separately; nothing here ties it to the pager's selected page.
+     */
+    public int currentPosition;
+
+    public CardPagerView(Context context) {
+        super(context);
+        setOffscreenPageLimit(3);
+    }
+
+    /**
+     * The adapter must be an ExpandingCardAdapter, and the index must lie within its card list.
+     */
+    public ValueRange getPage(int index) {
+        ExpandingCardAdapter adapter = (ExpandingCardAdapter) getAdapter();
+        return adapter.cards.get(index);
+    }
+
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
+    public void setCurrentPosition(int currentPosition) {
+        this.currentPosition = currentPosition;
+    }
+}

@@ -1,0 +1,108 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class CardPaymentPresenter extends BaseFlowController<ReversalTransactionRequest> implements Listener {
+    public final PaymentMethod cardMode = PaymentMethod.CARD;
+    public final FiscalPrinterPresenter printer;
+    public PinEvent data;
+
+    public BaseTaskListener activeOperation;
+
+    @Override
+    public void onEvent(FiscalStatus event) {
+        // With several options the user picks one on the UI thread; otherwise the single option,
+        // or null, is stored and cancellation starts immediately.
+        if (event.successful) {
+            List<SelectionOption> variants = event.options;
+            if (variants != null && variants.size() > 1) {
+                activity.runOnUiThread(new ShowOptionsTask(this, event));
+            } else {
+                listener = variants != null ? variants.get(0) : null;
+                cancelPayment();
+            }
+        } else {
+            SlipPrinter slipPrinter = this.printer;
+            // On failure the user chooses between closing the activity and retrying the
+            // cancellation.
+            new ChoiceDialog(
+                    slipPrinter.getMessage(),
+                    false,
+                    this::finishActivity,
+                    this::cancelPayment
+            ).show();
+        }
+    }
+
+    public void showError(String str, ErrorCodeEnum errorCodeEnum) {
+
+        // If the external checker handles the code, no dialog is shown.
+        if (new ExternalErrorChecker(activity).handle(errorCodeEnum)) {
+            return;
+        }
+        PendingAction pendingAction = new PendingAction(activity, str, errorCodeEnum, new ResetRunnable(this));
+        // A network error always replaces the given text; a null text falls back to a generic
+        // message.
+        if (errorCodeEnum == ErrorCodeEnum.NETWORK_CONNECTION_ERROR) {
+            str = pendingAction.scheduler.getResources().getString(R.string.error_network_connection);
+        } else if (str == null) {
+            str = pendingAction.scheduler.getResources().getString(R.string.wrong_api_called);
+        }
+
+        pendingAction.scheduler.runOnUiThread(new ErrorDialogTask4(pendingAction, str));
+
+    }
+
+    public synchronized void restoreState() {
+        activity.pendingDialog = activity.progressDialog;
+
+        activity.getSessionApp().state.update(activity.getSessionApp().lastState);
+    }
+
+    public CardPaymentPresenter(final ActivityContext appActivity, NavigationRouter configuration, ReversalTransactionRequest request) {
+        super(appActivity, configuration, request);
+        printer = new FiscalPrinterPresenter(configuration, new ValueSupplier6(this));
+    }
+
+    @Override
+    public void onAction(Session arg) {
+        Logger2.log("continuePrinting");
+        // Relies on activeOperation, which is only assigned in cancelPayment.
+        activeOperation.process(arg);
+    }
+
+    @Override
+    public void execute() {
+        router.reset();
+        startTransaction(printer, this, true);
+    }
+
+    @Override
+    public void onFinish() {
+        cancelPayment();
+    }
+
+    public final void cancelPayment() {
+        // The operation type must be CANCEL before the steps are built from this presenter.
+        transaction = CardOperationType.CANCEL;
+        StepFactory.Step firstStep = new StepFactory(
+                new DataSourceProvider(this.dataSource),
+                printer,
+                new ValueSupplier6(CardPaymentPresenter.this),
+                cardMode).createFirstStep();
+
+        final UnknownResultTask unknownResultTask = new UnknownResultTask(CardPaymentPresenter.this);
+        // Assigned before the callback is submitted, so onAction can reach the running operation.
+        CardPaymentPresenter.this.activeOperation = ((SubscriptionHandle) firstStep).subscribe(unknownResultTask);
+
+        final ProcessCallback2 processCallback = new ProcessCallback2(CardPaymentPresenter.this);
+        CardPaymentPresenter.this.activity.showProcessingDialog(
+                CardPaymentPresenter.this.activity.getString(R.string.performing_cancellation),
+                CardPaymentPresenter.this.activity.getString(R.string.payment_activity_processing_dialog_body));
+
+        router.reset();
+        router.getExecutor().submit(processCallback);
+    }
+}

@@ -1,0 +1,105 @@
+package ixrarex.payment;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class CardPaymentRenderer extends BaseStrategy {
+
+    @Override
+    public boolean isAvailable(Callback11 transaction) {
+    	 Callback11.PaymentInfo paymentInfo = transaction.paymentInfo;
+    	 
+        // Without payment info the strategy is unavailable.
+        if (paymentInfo == null) {
+            return false;
+        }
+        return paymentInfo.available;
+    }
+
+    @Override
+    public void renderRefund(Callback11 transaction, Context context, TextView transactionTypeView, ImageView paymentSystemView) {
+        boolean contract = PaymentUtils.isActive(transaction);
+        TransactionType2 type;
+        String description;
+        
+        type = AppUiUtils.findEnumByCodeOrDefault(transaction.operationCode, TransactionType2.class);
+        description = AppUiUtils.getOperationDescription(type, contract);
+        transactionTypeView.setText(description);
+        int refundColor = context.getResources().getColor(R.color.refundColor);
+		transactionTypeView.setTextColor(refundColor);
+		// The refund icon is set only when the transaction is not active; otherwise the image
+		// stays as it was.
+		if(!contract)
+			paymentSystemView.setImageResource(R.drawable.refund);
+    }
+
+    @Override
+    public void renderPayment(Callback11 transaction, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
+        // Nothing is added without a payload. The top section always comes before the bottom one.
+        if (PaymentUtils.hasPayload(transaction)) {
+            layout.addView(createTopSection(transaction, activity, fragment));
+            layout.addView(createBottomSection(transaction, activity, fragment));
+        }
+    }
+
+    @Override
+    public void addDetails(Callback11 transaction, HostActivity activity, LinearLayout container, View topView) {
+    	Callback11.PaymentInfo pdata = transaction.paymentInfo;
+    	
+        // Assumes paymentInfo is not null, which isAvailable checks; a null value throws
+        // NullPointerException here.
+        addPaymentDetails(transaction, activity, container, topView, pdata.name, pdata.details, pdata.extra);
+    }
+
+    public CardPaymentRenderer(AppBase app) {
+        super(app);
+    }
+
+    @Override
+    public void buildLayout(Callback11 transaction, Context context, RelativeLayout container) {
+        LinearLayout bankInfoLayout = new LinearLayout(context);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+        LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        bankInfoLayout.setLayoutParams(linearLayoutParams);
+        bankInfoLayout.setOrientation(LinearLayout.VERTICAL);
+        
+        RelativeLayout bankInfoContent = new RelativeLayout(context);
+        bankInfoContent.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        ImageView paymentSystem = new ImageView(context);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        paymentSystem.setLayoutParams(params);
+        // The payment system icon is fixed and does not depend on the transaction.
+        paymentSystem.setImageResource(R.drawable.payment_system_m_visa);
+        
+        TextView amountView = new TextView(context);
+        RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(-2, -2);
+        amountParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        amountParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        amountView.setLayoutParams(amountParams);
+        
+        amountView.setTextColor(context.getResources().getColor(R.color.paymentColor));
+        // getDimension already returns pixels, so the unit is PX to avoid scaling the size a
+        // second time.
+        amountView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
+        
+        String currencyDelimeter = context.getString(R.string.currency_delimeter);
+        String formattedAmount = AppUiUtils.formatAmountWithCurrency(transaction.amount.longValue(), currencyDelimeter, PaymentUtils.createRequest(transaction, app));
+        amountView.setText(formattedAmount);
+        amountView.setTypeface(Typefaces.getTypeface(context));
+        
+        // The icon is added before the amount view.
+        bankInfoContent.addView(paymentSystem);
+        bankInfoContent.addView(amountView);
+
+        bankInfoLayout.addView(bankInfoContent);
+        container.addView(bankInfoLayout);
+    }
+}

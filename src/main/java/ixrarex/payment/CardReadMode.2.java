@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+/**
+ * Card read mode.
+ */
+public enum CardReadMode {
+    /**
+     * Declaration order fixes the ordinals: UNKNOWN 0, CONTACT 1, CONTACTLESS 2.
+     */
+    UNKNOWN(""),
+    CONTACT("0"),
+    CONTACTLESS("1");
+
+    CardReadMode(String code) {
+    }
+}

@@ -1,0 +1,66 @@
+package ixrarex.payment;
+
+public class CardReaderActivationStep implements RequestHandler {
+
+    public final TransactionController stateContext;
+
+    public final SessionStore transactionContext;
+
+    public CardReaderActivationStep(TransactionController paymentContext,
+                                    SessionStore transactionContext) {
+        this.stateContext = paymentContext;
+        this.transactionContext = transactionContext;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+
+    /**
+     * Only messages that also implement PrinterContract are accepted, and isEmpty always reports
+     * false.
+     */
+    @Override
+    public boolean canAccept(TransactionListener5 message) {
+        return message instanceof PrinterContract;
+    }
+
+    @Override
+    public void process(final EventListener3 event) {
+        // The event must be an ActivationEvent, or the cast throws.
+        final ActivationEvent activationEvent = (ActivationEvent) event;
+
+        boolean useCard = transactionContext.getTransactionMoneyInteractionType()
+                == PaymentMethod.CARD;
+        // The reader is activated only for card payments whose device is not connected yet. Every
+        // other case just hides the screen.
+        if (useCard && !transactionContext.getTransactionDevice().isConnected()) {
+            DeviceHandle deviceName = transactionContext.getTransactionDevice();
+
+            String macAddress = transactionContext.getSelectedCardReader();
+            BluetoothReaderHolder bluetoothCardReader =
+                    stateContext.cardEventHandler.reader;
+            final ActivationCallback activationCallback = new ActivationCallback(activationEvent);
+            // The callback is registered before any connect, so activation events reach
+            // ActivationCallback.
+            bluetoothCardReader.reader.register(new ReaderCallbackAdapter(activationCallback));
+            ReaderSession readerSession = bluetoothCardReader.reader.session;
+            SignDevice signDevice = null;
+            if (deviceName != null) {
+                signDevice = deviceName.connection;
+            }
+            Log2.info("activateReader");
+            // The session gets the connection before connect is attempted.
+            readerSession.device = signDevice;
+            // connect only when the device is not active yet
+            if (!((BaseSignDevice) signDevice).state.active) {
+                signDevice.connect(macAddress);
+            }
+        } else {
+            PaymentComponent component =
+                    (PaymentComponent) ((KernelAdapter) stateContext.kernelAdapter).component;
+            component.store.view.hideScreen();
+        }
+    }
+}

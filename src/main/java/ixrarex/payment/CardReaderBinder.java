@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+public class CardReaderBinder implements BonusRenderer {
+
+    public final Listener4 factory;
+
+    public CardReaderBinder(Listener4 factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public void render(AnimationFragment screen, ScreenContent data) {
+        // The content must be an ObservableWrapper whose payload is a ParamsHolder2. Otherwise
+        // these casts throw ClassCastException.
+        ListScreenContent readers = (ObservableWrapper) data;
+
+        ItemClickListener clickListener = new ItemClickListener(this);
+        ReadersListAdapter2 adapter = new ReadersListAdapter2(screen.getViewContext(), ((ParamsHolder2) readers.payload).items);
+
+        DialogUtils.setupReadersList(screen, adapter, clickListener);
+        DialogUtils.bindInformationPanel(screen, readers);
+    }
+}

@@ -1,0 +1,39 @@
+package ixrarex.payment;
+
+/**
+ * Success and a finished read both report SUCCESSFUL with no card data. Failure goes through
+ * disconnectHelper, and the WITH_ERROR result carries the card data.
+ */
+public class CardReaderDisconnector implements PaymentListener2 {
+
+    public final Refreshable refreshable;
+    public final DisconnectHelper disconnectHelper;
+
+    public CardReaderDisconnector(Refreshable refreshable, DisconnectHelper disconnectHelper) {
+        this.refreshable = refreshable;
+        this.disconnectHelper = disconnectHelper;
+    }
+
+    @Override
+    public void onSuccess() {
+        refreshable.onResult(new DisconnectResult(AuthResult2.SUCCESSFUL, null));
+    }
+
+
+    @Override
+    public void onFailure(final CardData5 cardData) {
+        disconnectHelper.submit(new AbstractAction() {
+            @Override
+            public void execute() {
+                Log2.d("onCardReaderForceDisconnected cause error");
+                refreshable.onResult(new DisconnectResult(AuthResult2.WITH_ERROR, cardData));
+            }
+        }, null);
+    }
+
+    @Override
+    public void onFinished(CardData5 cardData) {
+        // The card data passed in is dropped; this reports exactly like onSuccess.
+        onSuccess();
+    }
+}

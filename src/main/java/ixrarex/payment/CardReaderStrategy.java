@@ -1,0 +1,146 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Handles a reader search result by storing the readers or serials it finds in preferences and
+ * moving the payment flow on.
+ */
+public class CardReaderStrategy implements ResponseHandler {
+
+    public final ItemListView context;
+    public final AppContext cardReaderController;
+    public final AppConfig preferences;
+    public final PaymentMarker navigator;
+    public final Event3 cardReaderCache;
+    public final ResponseCallback4 listener;
+
+    public CardReaderStrategy(ItemListView context, AppContext cardReaderController,
+                              AppConfig preferences, PaymentMarker navigator) {
+        // The subscriber is captured once. onResponse ignores results after it has left the bus
+        // registry.
+        this.cardReaderCache = EventBus.getInstance().getHub().getSubscriber();
+        this.context = context;
+        this.cardReaderController = cardReaderController;
+        this.preferences = preferences;
+        this.navigator = navigator;
+        this.listener = new CardReaderResponseCallback(this);
+    }
+
+
+
+    @Override
+    public void onResponse(BaseResponse result) {
+        ReaderSearchResult response = (ReaderSearchResult) result;
+        EventBus bus = EventBus.getInstance();
+        boolean subscribed;
+        // The registry is read while holding the bus monitor.
+        synchronized (bus) {
+            subscribed = bus.registry.subscribers.contains(cardReaderCache);
+        }
+        // Results that arrive after unsubscription are dropped and nothing is notified.
+        if (subscribed) {
+            // Order of checks: failure, then reader types, then serial numbers, then a single
+            // device. An empty list falls through to the next check.
+            if (response.kind != ResultKind.SUCCESSFUL) {
+                listener.onResult(response, navigator, context);
+            } else if (!response.readers.isEmpty()) {
+                Converter converter = new ReaderInfoConverter();
+                List<ReaderInfo> readerInfos = response.readers;
+                List<Object> readers = new ArrayList<>();
+                if (readerInfos != null) {
+                    for (Object item : readerInfos) {
+                        readers.add(converter.convert(item));
+                    }
+                }
+                preferences.putOrRemove(preferences.transactionValues, "transactionRegisteredCardReaderTypes", readers);
+
+                // Prefer the reader type that was selected before
+                CardReaderType selectedType = (CardReaderType) new GsonParser()
+                        .parseType(CardReaderTypeHolder.getInstance().getType());
+                Object preferentialTag = null;
+                for (Object item : readers) {
+                    CardReaderTypeToUse reader = (CardReaderTypeToUse) item;
+                    // Compares by identity. The first matching reader wins.
+                    if (reader.type == selectedType) {
+                        preferentialTag = reader;
+                        break;
+                    }
+                }
+                preferences.putOrRemove(preferences.transactionValues, "transactionRegisteredCardReaderTypes", readers);
+
+                // If the saved type is among the readers, only that one is shown; otherwise the
+                // whole list is shown.
+                context.showItems(preferentialTag != null ? Collections.singletonList(preferentialTag) : readers);
+            } else if (!response.serials.isEmpty()) {
+                String savedSerialNumber = CardReaderTypeHolder.getInstance().getSerialNumber();
+                // A single serial is chosen automatically and stored as the selected reader.
+                if (response.serials.size() == 1) {
+                    String found = response.serials.get(0);
+                    Logger2.info("///notEmptyConnectedListStrategy %s", found);
+                    context.showError(found);
+                    preferences.setSelectedCardReader(found);
+                    selectReader(found);
+                } else {
+                    // With several serials and none saved, the user picks one and the flow is not
+                    // advanced.
+                    if (savedSerialNumber == null) {
+                        context.showTags(response.serials);
+                        return;
+                    }
+
+                    context.showError(savedSerialNumber);
+                    // Otherwise the saved serial is written to session values and selected again.
+                    preferences.putOrRemove(preferences.sessionValues, "selectedCardReader", savedSerialNumber);
+                    selectReader(savedSerialNumber);
+                }
+                ((PaymentNavigator) navigator).skipCommand();
+            } else if (response.device == null) {
+                // No readers, serials or device: the list is cleared and the flow is cancelled.
+                context.clearItems();
+                ((PaymentNavigator) navigator).cancel();
+            } else {
+                // For a single device, configuration for its model is loaded before the flow moves
+                // on.
+                preferences.putOrRemove(preferences.transactionValues, "transactionDeviceToUse", response.device);
+                SerialInfo deviceInfo = response.device.getTerminalInfo();
+                JsonElementParser parser = (JsonElementParser) new GsonParser()
+                        .parseElement(preferences.getTransactionCardReaderType().code);
+                ConfigManager.getInstance().loadConfiguration(parser, deviceInfo.model);
+                ConfigManager.getInstance().setReaderInformation(parser, deviceInfo.model, deviceInfo.firmwareVersion);
+                SerialInfo serial = response.serialInfo;
+                // Serial info is optional. The session entry is written only when it is present.
+                if (serial != null) {
+                    SerialNumberInfo serialNumber = new SerialNumberInfo(serial.model, serial.vendor, serial.type, serial.firmwareVersion);
+                    preferences.putOrRemove(preferences.sessionValues, "cardReaderSerialNumber", serialNumber);
+                }
+                context.hideKeyboard();
+                ((PaymentNavigator) navigator).processNext();
+            }
+        }
+    }
+
+    // Binds the saved reader if none is bound yet, then selects the given reader
+    private void selectReader(String serialNumber) {
+        CardReaderDevice savedDevice = preferences.getCardReaderDevice();
+        CardReaderService service = cardReaderController.readerModule.readerService;
+        CardReaderHolder currentHolder = service.connection.holder;
+        Logger2.debug("getCardReader");
+        CardReader current = currentHolder.reader;
+        // Same as current == null. The saved device's reader is bound only when nothing is bound
+        // yet.
+        if ((current != null ? new CardReaderDevice(current) : null) == null && savedDevice != null) {
+            CardReaderHolder holder = service.connection.holder;
+            CardReader reader = savedDevice.reader;
+            Logger2.debug("setCardReader");
+            holder.reader = reader;
+        }
+        CardReaderHolder selector = service.connection.holder;
+        Logger2.info("selectReaderFromList");
+        // Needs a bound reader by now. With none bound and none saved, this throws
+        // NullPointerException.
+        selector.reader.selectReader(serialNumber);
+    }
+}

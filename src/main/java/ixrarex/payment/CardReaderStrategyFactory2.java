@@ -1,0 +1,41 @@
+package ixrarex.payment;
+
+public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
+    /**
+     * The transaction step is set before a strategy is chosen, and this happens even when the
+     * ordinal is then rejected.
+     */
+    @Override
+    public PaymentView2 createRequest() {
+        DeviceHandle dh = this.transactionData.deviceHandle;
+        setTransactionStep(routingType, PaymentSystem.CARD);
+        // Strategies are chosen by the ordinal of the routing type
+        switch (routingType.ordinal()) {
+            // Ordinals 0, 6 to 9 and anything above 10 reach the default branch and throw.
+            // Reordering the routing type constants changes which strategy is built.
+            case 1:
+                return new FinalStepFlow(sessionHelper, dh, transactionData, transactionState, dataSource);
+            case 2:
+                return new PaymentOperation(sessionHelper, dh, transactionData, transactionState, dataSource);
+            case 3:
+                // MANUAL input selects ManualChipStrategy; every other input mode selects
+                // ManualSwipeStrategy.
+                return transactionData.inputMode == InputMode.MANUAL
+                        ? new ManualChipStrategy(sessionHelper, dh, transactionData, transactionState, dataSource)
+                        : new ManualSwipeStrategy(sessionHelper, dh, transactionData, transactionState, dataSource);
+            case 4:
+                return new ContactlessStrategy(sessionHelper, dh, transactionData, transactionState, dataSource);
+            case 5:
+                return new MagneticStrategy(sessionHelper, dh, transactionData, transactionState, dataSource);
+            case 10:
+                // This strategy receives only the device handle.
+                return new UpdateHandler(dh);
+            default:
+                throw new IllegalArgumentException(Strings.newBuilder("Strategy for ").append(routingType).append(" with card reader does not exist!").toString());
+        }
+    }
+
+    public CardReaderStrategyFactory2(TransactionResponse2 transactionData, Session data, AppContext2 dataSource, LocationHelper controller) {
+        super(transactionData, data, dataSource, controller);
+    }
+}

@@ -1,0 +1,64 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public class CardReaderTypeHolder {
+    public static CardReaderTypeHolder instance;
+    public final AppConfig2 preferences;
+    public JsonElementParser cachedType = null;
+    public String cachedSerial = null;
+
+    public String getSerialNumber() {
+        if (cachedSerial == null) {
+            cachedSerial = ((PreferencesManager) preferences).get("CurrentReaderHolderSerialNumber_GROUP_ID", null, String.class);
+        }
+        return cachedSerial;
+    }
+
+    public final JsonElementParser loadType() {
+        String jsonString = ((PreferencesManager) preferences).get("CurrentReaderHolderType_GROUP_ID", null, String.class);
+        return jsonString != null ? JsonElementParser.fromCode(jsonString) : null;
+    }
+
+    public final void saveType(String serialNumber, JsonElementParser type) {
+        PreferencesManager manager = (PreferencesManager) preferences;
+        Objects.requireNonNull(manager);
+        PreferencesEditor editor = new PreferencesEditor(manager);
+        editor.put(type != null ? type.code : null, "CurrentReaderHolderType_GROUP_ID", String.class);
+        editor.put(null, "CurrentReaderHolderSerialNumber_GROUP_ID", String.class);
+        editor.rawEditor.commit();
+    }
+
+    public CardReaderTypeHolder(AppConfig2 preferences) {
+        this.preferences = preferences;
+    }
+
+    public static synchronized CardReaderTypeHolder getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("CardReaderType holder has not been initialized!");
+        } else {
+            return instance;
+        }
+    }
+
+    public static synchronized void init(AppConfig2 preferences) {
+        if (preferences == null) throw new IllegalArgumentException("Preferences manager can't be null");
+        instance = new CardReaderTypeHolder(preferences);
+    }
+
+    public void clear() {
+        synchronized (this) {
+            this.cachedType = null;
+            this.cachedSerial = null;
+            this.saveType(null, null);
+        }
+    }
+
+    public synchronized JsonElementParser getType() {
+        if (this.cachedType == null) {
+            this.cachedType = this.loadType();
+        }
+
+        return this.cachedType;
+    }
+}

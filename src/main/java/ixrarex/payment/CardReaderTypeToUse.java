@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+public class CardReaderTypeToUse {
+    public final CardReaderType type;
+    public final String info;
+
+    public CardReaderTypeToUse(CardReaderType type, String info) {
+        this.type = type;
+        this.info = info;
+    }
+
+    /**
+     * Debug text such as CardReaderTypeToUse{type=X, info='abc'}. A null info prints as null
+     * inside the quotes.
+     */
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("CardReaderTypeToUse{");
+        sb.append("type=").append(type);
+        sb.append(", info='").append(info).append('\'');
+        sb.append('}');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+public class CardResultHandler extends BaseHandlerHolder<CardView> implements ContentSource {
+
+    public CardResultHandler(CardView cardView) {
+        super(cardView);
+    }
+
+    @Override
+    public void handle(BaseRequest holder) {
+        // The request must be a ConfigurableRequest; only its kind, message and code reach the
+        // view.
+        ConfigurableRequest request = (ConfigurableRequest) holder;
+        ((CardView) handler).showResult(new CardResult(
+                request.resultKind,
+                request.resultMessage,
+                request.resultCode));
+    }
+
+}

@@ -1,0 +1,132 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+/**
+ * Card reversal flow. It only runs a transaction as CANCEL.
+ */
+public class CardReversalController extends CardTransactionFlowController2<TransactionData2> {
+
+    public final FiscalPrinterPresenter fiscalController;
+
+    public CardReversalController(
+            BaseFlowController.Builder builder,
+            ActivityContext activity,
+            NavigationRouter router,
+            TransactionData2 intent
+    ) {
+        super(builder, activity, router, intent);
+        this.transaction = intent.transactionType;
+        this.fiscalController = new FiscalPrinterPresenter(router, new ReversalPrinterCallback(this));
+    }
+
+    private void beginTransaction(TransactionType type) {
+        Logger2.info("startTransaction");
+        prepareTransaction();
+        // Only ordinal 5 is accepted. Any other type throws, after prepareTransaction has already
+        // run.
+        if (type.ordinal() != 5) {
+            throw new UnsupportedOperationException("Unsupported transaction type");
+        }
+        // The type is forced to CANCEL before the start task is scheduled.
+        transaction = TransactionType.CANCEL;
+        SchedulerProvider.Scheduler scheduler = operationFactory.background();
+        StartCancelTask task = new StartCancelTask(this);
+        transactionProcessor = ((TaskScheduler) scheduler).schedule(task);
+        ReversalReaderCallback callback = new ReversalReaderCallback(this);
+        // The reader listener is set after the start task has been scheduled.
+        router.readerManager().setListener(callback);
+    }
+
+    @Override
+    public FlowType getFlowType() {
+        return FlowType.CARD_REVERSAL_FLOW_CONTROLLER;
+    }
+
+    @Override
+    public void execute() {
+        Logger2.info("start");
+        // The router is reset and the reader search stopped before the base flow runs.
+        router.reset();
+        router.readerManager().stopSearch();
+        super.execute();
+    }
+
+    @Override
+    public void onEvent(FiscalStatus status) {
+        Logger2.info("onFiscalStatusReceived");
+        // A ready printer starts the transaction at once. Otherwise the dialog lets the user abort
+        // or continue without it.
+        if (status.ready) {
+            beginTransaction(transaction);
+            return;
+        }
+        SlipPrinter printer = this.fiscalController;
+        Runnable onCancel = this::abort;
+        Runnable onContinue = () -> beginTransaction(transaction);
+        new FiscalPrinterErrorHandler(printer.getActivity(), false, onCancel, onContinue).show();
+    }
+
+    @Override
+    public void onConnectionStart() {
+        Logger2.info("startAction");
+        // The fiscal module is checked first; onFinish then begins the transaction.
+        checkFiscalModule(fiscalController, this, true);
+    }
+
+    @Override
+    public void onFinish() {
+        Logger2.info("startTransactionAfterCheckingFiscalModule");
+        beginTransaction(transaction);
+    }
+
+    @Override
+    public void onError(PaymentError error, ErrorInfo info) {
+        Logger2.error("onError");
+        // Errors the filter handles produce no dialog.
+        if (error != null && new ResultFilter(activity).isHandled(error.category)) {
+            return;
+        }
+
+        String message = AppUiUtils.errorMessageFor(error, info);
+        // info is required from here on. A null info throws before any dialog is scheduled.
+        Objects.requireNonNull(info);
+        ErrorDialogTask3 task = new ErrorDialogTask3(this, message, error);
+        // The error dialog runs on the main scheduler and replaces the stored
+        // transactionProcessor.
+        transactionProcessor = ((TaskScheduler) operationFactory.main()).schedule(task);
+        transactionProcessor.start(info.source);
+    }
+
+    @Override
+    public synchronized void onUserInformationRequested(boolean bySimplePayment) {
+        // Nothing is asked of the user in this flow.
+        Logger2.debug("onUserInformationRequested finished 'cause transaction has CANCEL type");
+    }
+
+    @Override
+    public synchronized void onTransactionCompleted() {
+        Logger2.info("onTransactionCompleted");
+
+        ReaderStatus status = ReaderStatus.CARD_TRANSACTION_PROCESSING_CONFIRMED;
+        StepData.Builder builder = new StepData.Builder();
+
+        builder.operation = operation;
+        builder.cardData = cardData;
+
+        SimpleFragment fragment = AppUiUtils.createCardStepHandler(
+                status,
+                builder.build(),
+                new ConfirmStepCallback(this)
+        );
+
+        // Shows the confirmation step with the current operation and card data.
+        showScreen(activity, fragment);
+    }
+
+    @Override
+    public synchronized void onTransactionDataReceived(Session session) {
+        // Replaces the session held by the application object.
+        activity.getSessionApp().session = session;
+    }
+}

@@ -1,0 +1,44 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class CardTransactionFlowController extends Presenter3 {
+    public final Supplier2<HostActivity> sessionProvider;
+    public final TransactionHandler slipPrinter;
+
+    public CardTransactionFlowController(SlipBuilder slipBuilder, Supplier2<HostActivity> supplier, PrintContext printContext, PrintOptions printOptions) {
+        super(printContext, printOptions);
+        this.sessionProvider = supplier;
+        this.slipPrinter = new TransactionHandler(printContext, this, slipBuilder);
+    }
+
+    @Override
+    public boolean canRetry() {
+        return false;
+    }
+
+    @Override
+    public void process(TransactionData5 transactionData5) {
+        // Without an active session the view is closed and no slip is printed.
+        if (!AppUiUtils.hasActiveSession(getTransaction().getSessionApp())) {
+            this.view.closeAction.run();
+            return;
+        }
+        try {
+            this.slipPrinter.declineTransaction(transactionData5, getTransaction().getSessionApp().getSlipTemplate());
+        } catch (TemplateException e) {
+            Logger2.e(e);
+            this.view.showError(EventData.TEMPLATE_PRINT, getTransaction().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template), false);
+        }
+    }
+
+    @Override
+    public void onPrinterError(FiscalStatus fiscalStatus) {
+        // Fiscal status is not expected here, so it is only logged.
+        Logger2.i("onStatusFiscalModule in a wrong place");
+    }
+
+    public final HostActivity getTransaction() {
+        return this.sessionProvider.get();
+    }
+}

@@ -1,0 +1,743 @@
+package ixrarex.payment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.basempos.transaction.result.ResultActivity;
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Контроллер (mvc), который управляет процессом транзакции по карте
+ * <p>
+ *     Контроллер реагирует на события с платежного терминала и действует в зависимости от его состояния
+ */
+public class CardTransactionFlowController2<ControllerData extends TransactionData2> extends
+        BaseCardFlowController<ControllerData> implements Listener, ReaderEventListener
+{
+
+    /**
+     * Текущий процессор операции
+     */
+    public Presenter3 transactionProcessor;
+
+    /**
+     * Данные о подключенной карте
+     */
+    public CardBrand cardData;
+
+    /**
+     * Диалог с ошибкой "Уже подключено к устройству"
+     */
+    public Boolean connectAlreadyInUseError = Boolean.FALSE;
+
+    /**
+     * Флаг, показывающий что девайс был разъединен
+     */
+    public boolean wasDeviceDisconnected = false;
+
+    /**
+     * Детали транзакции
+     */
+    public final DeviceState transactionDetails;
+
+    /**
+     * Помощник транзакции
+     */
+    public final PrintContext transactionHelper;
+
+    /**
+     * Подключение к устройству
+     */
+    public final DeviceConnector deviceConnector;
+
+    /**
+     * Фабрика процессоров для шагов операции
+     */
+    public final StepFactory operationFactory;
+
+    /**
+     * Both the step factory and the print context get their own FlowEventHandler wrapping this
+     * controller. The step factory is fixed to PaymentSystem.CARD.
+     */
+    public CardTransactionFlowController2(BaseFlowController.Builder builder, ActivityContext activity, Callback4 callback, ControllerData requestData) {
+        super(activity, callback, requestData);
+        transactionType = requestData.transactionType;
+        transactionDetails = requestData.transactionDetails;
+        transactionHelper = new PrintContext(callback, new FlowEventHandler(this));
+        deviceConnector = new DeviceConnector(getAppState().getSettings().connectionSettings);
+        flowBuilder = builder;
+        operationFactory = new StepFactory(new StepContext(controllerCallback), transactionHelper, new FlowEventHandler(this), PaymentSystem.CARD);
+    }
+
+    /**
+     * The saved-devices dialog is posted to the UI thread before other dialogs are closed, and
+     * only then does connection to the chosen reader type go on.
+     */
+    @Override
+    public void onDeviceChosen(CardReaderTypeToUse CardReaderTypeToUse) {
+        Logger2.info("onDeviceTypeSelected");
+        showSearchSavedDevicesDialog();
+        activityContext.closeDialogs();
+        onDeviceConnected(CardReaderTypeToUse);
+    }
+
+    @Override
+    public void onDeviceConnected(CardReaderTypeToUse CardReaderTypeToUse) {
+        Logger2.info("selectDeviceType");
+        // The reader always comes from ReaderProvider, not from the chosen type.
+        onDeviceSelected(CardReaderTypeToUse, ReaderProvider.getReader());
+    }
+
+    @Override
+    public void showConnectingDevice(String boundedDeviceName) {
+        Logger2.info("selectDevice");
+
+        DeviceDialogData.Builder deviceDialogDataBuilder = new DeviceDialogData.Builder();
+        deviceDialogDataBuilder.deviceType = deviceTypeToUse;
+        DeviceDialogData deviceDialogData = deviceDialogDataBuilder.build();
+        // The reader is told which device to use before the TRY_TO_CONNECT dialog goes out, and
+        // that dialog carries a no-op sender.
+        CardReader connector = ReaderProvider.getReader();
+
+        ReaderStatus status = ReaderStatus.TRY_TO_CONNECT;
+        connector.selectDevice(boundedDeviceName);
+        sendCommand(status, deviceDialogData, NoOpRequestSender.INSTANCE);
+    }
+
+    @Override
+    public void sendCommand(ReaderStatus status, DeviceDialogData deviceDialogData, RequestSender2 sendRequestAction) {
+        DialogCommand command = DialogUtils.createCommand(status, deviceDialogData, sendRequestAction);
+        sendRequest(activityContext, command);
+    }
+
+    /**
+     * Each call starts its own thread to run the command through the device connector. Two
+     * commands sent back to back therefore have no guaranteed order of execution.
+     */
+    public void sendRequest(BaseActivity activity, Command request) {
+        DeviceConnector connector = deviceConnector;
+        SendRequestTask sendRequestFunction = new SendRequestTask(this, activity, request);
+        Objects.requireNonNull(connector);
+        new Thread(new ConnectorTask(connector, sendRequestFunction)).start();
+    }
+
+    public void onConfigurationCompleted() {
+        Logger2.info("onConfigurationCompleted");
+        // Card mode is switched on before COMPLETE_CONNECTION is sent, so the title already shows
+        // card mode when the dialog appears.
+        setCardTransactionFlag(true);
+
+        ReaderStatus status = ReaderStatus.COMPLETE_CONNECTION;
+        DeviceDialogData.Builder reconnectDataBuilder = new DeviceDialogData.Builder();
+        reconnectDataBuilder.deviceType = deviceTypeToUse;
+        reconnectDataBuilder.transactionType = transactionType;
+        DialogCommand reconnectCommand = DialogUtils.createCommand(status, reconnectDataBuilder.build(), NoOpRequestSender.INSTANCE);
+        sendRequest(activityContext, reconnectCommand);
+    }
+
+    public void onDisconnected(boolean showDialog, String message) {
+        Logger2.error("onDisconnectedEventReceivedOrCanNotEstablishConnection");
+        // While this flag is set, onTransactionExecutionStatusChanged ignores every terminal
+        // status. Only hideProgress clears it.
+        wasDeviceDisconnected = true;
+        if (showDialog) {
+            // The dialog takes the value of connectAlreadyInUseError at this moment. Later calls
+            // to setConnectAlreadyInUseError do not reach it.
+            ConnectionErrorDialog errorHandler = new ConnectionErrorDialog(activityContext, message, connectAlreadyInUseError, this);
+            errorHandler.activity.runOnUiThread(new ShowConnectionErrorTask(errorHandler));
+        }
+    }
+
+    public void onError(ErrorMapper errorMapper, FsError fsError) {
+        Logger2.error("onError");
+
+        // A ResultFilter that handles the code ends processing here. A null errorMapper skips the
+        // filter.
+        if (errorMapper != null)
+            if (new ResultFilter(activityContext).handleError(errorMapper.errorCode)) return;
+
+        // During reversal of the last operation the result dialog is shown in place of an error.
+        if (isReversalOfLastInProgress()) {
+            showResultDialog(activityContext, getAppState().session.printState.receiptNotPrinted);
+        }
+        else if (getAppState().paymentModule.getHandler().hasCustomErrorHandling()) {
+            // With custom error handling the flow ends through ErrorFinishTask, after the error
+            // step if fsError carries errorData.
+            handleErrorThen(fsError, new ErrorFinishTask(this));
+        }
+        else {
+            String errorText = DialogUtils.getErrorMessage(errorMapper, fsError);
+            handleErrorThen(fsError, new ShowErrorTask(this, errorMapper, errorText));
+        }
+    }
+
+    /**
+     * getFlowType is overridable. Here it returns the card flow type, so the result is true only
+     * while transactionType is REVERSAL_OF_LAST.
+     */
+    public final boolean isReversalOfLastInProgress() {
+        return getFlowType() == Callback4Type.CARD_TRANSACTION_FLOW_CONTROLLER
+            && transactionType == TransactionType2.REVERSAL_OF_LAST;
+    }
+
+    public Callback4Type getFlowType() {
+        return Callback4Type.CARD_TRANSACTION_FLOW_CONTROLLER;
+    }
+
+    public void onErrorWithPossibilityToRetry(String errorText, ErrorCodeEnum errorCode) {
+        Logger2.error("onErrorWithPossibilityToRetry");
+
+        // As in onError, a ResultFilter that handles the code ends processing, and a null code
+        // skips it.
+        if (errorCode != null)
+            if (new ResultFilter(activityContext).handleError(errorCode)) return;
+
+        if (isReversalOfLastInProgress()) {
+            showResultDialog(activityContext, getAppState().session.printState.receiptNotPrinted);
+        } else {
+            RetryErrorDialog errorDialog = new RetryErrorDialog(activityContext, errorText, errorCode, this);
+            ErrorDialogBinding binding = ErrorDialogBinding.inflate(errorDialog.activity.getLayoutInflater());
+            ActivityContext dialogActivity = errorDialog.activity;
+            DialogPlusBuilder builder = new DialogPlusBuilder(dialogActivity);
+            builder.holder = new ViewHolder(binding.root);
+            // The dialog cannot be dismissed, so the user must press finish or repeat.
+            builder.isCancelable = false;
+            builder.contentBackgroundResource = R.color.dialogBackgroundColor;
+            DialogPlus dialog = builder.create();
+            Button repeatButton = binding.repeatButton;
+            binding.titleText.setText(R.string.card_transaction_flow_controller_processing_connection_fail);
+            // A network connection error shows a fixed text instead of the given message.
+            binding.messageText.setText(errorDialog.errorCode == ErrorCodeEnum.NETWORK_CONNECTION_ERROR
+                    ? errorDialog.activity.getResources().getString(R.string.error_network_connection_during_card_operation)
+                    : errorDialog.message);
+            binding.finishButton.setText(R.string.card_transaction_flow_controller_finish_capitals);
+            binding.finishButton.setOnClickListener(new FinishButtonListener(errorDialog));
+            if (errorDialog.activity.getAppState().getSettings().isRepeatAllowed()) {
+                repeatButton.setText(R.string.card_transaction_flow_controller__repeat);
+                repeatButton.setOnClickListener(new RepeatButtonListener(errorDialog));
+            } else {
+                // INVISIBLE keeps the button's space in the layout, so the finish button does not
+                // move.
+                repeatButton.setVisibility(View.INVISIBLE);
+            }
+            UiUtils.showDialog(errorDialog.activity, dialog);
+        }
+    }
+
+    /**
+     * Показываем диалог - успех транзакции на устройстве / ошибка в случае реверсала
+     */
+    public final void showResultDialog(ActivityContext activity, boolean b) {
+        Runnable action = this::finishFlow;
+
+        // A true b means the receipt was not printed and gives the error title and text; false
+        // gives the completed texts. Either way, closing the dialog calls finishFlow.
+        String title = b ? activity.getString(R.string.error_main) : activity.getString(R.string.completed);
+        String description = b
+                ? activity.getString(R.string.transaction_successful_but_receipt_not_printed_error)
+                : activity.getString(R.string.transaction_successful_need_print_receipt);
+
+        activity.showInfoDialog(title, description, false, action);
+    }
+
+    @Override
+    public void hideProgress() {
+        Logger2.info("start");
+        // Clearing the flag lets status events through again. The reader is re-created and reset
+        // before the base class hides progress.
+        wasDeviceDisconnected = false;
+        ReaderProvider.initialize();
+        ReaderProvider.getReader().reset();
+        super.hideProgress();
+    }
+
+    @Override
+    public void onReconnectNeeded() {
+        setCardTransactionFlag(false);
+        // The success dialog is requested only for non-payment types, and only when settings allow
+        // it.
+        boolean needToShowSuccessDialog = transactionType != TransactionType2.PAYMENT && getAppState().getSettings().showSuccessDialog;
+        Logger2.info("serverExchangedStatus");
+        sendStatus(ReaderStatus.SERVER_EXCHANGING);
+        ReaderProvider.getReader().exchangeWithServer(needToShowSuccessDialog);
+    }
+
+    public void onTransactionDetailsReceived(DeviceState deviceState) {
+        Logger2.info("onTransactionDetailsReceived");
+        getAppState().transactionDetails = deviceState;
+        activityContext.dismissLoading();
+        // The receipt is printed from the device state right after it is stored in the app state.
+        new ReceiptPrinter.Builder(activityContext.getPrintManager(), activityContext.getReceiptSettings(), false)
+                .build()
+                .print(null, ReceiptDataMapper.map(deviceState));
+    }
+
+    public void onReconnectNeededToProcess() {
+        Logger2.warn("onReconnectNeededToProcess");
+
+        Runnable finish = this::finishFlow;
+        // Confirm and cancel both end the flow.
+        activityContext.showConfirmDialog(
+                activityContext.getString(R.string.card_transaction_flow_controller_cannot_reconnect_to_device_title),
+                activityContext.getString(R.string.card_transaction_flow_controller_cannot_reconnect_to_device_description),
+                false, finish, finish
+        );
+    }
+
+    public void onTransactionExecutionStatusChanged(TerminalStatus terminalStatus) {
+        Logger2.debug("onTransactionExecutionStatusChanged - wasDeviceDisconnected? %s", wasDeviceDisconnected);
+        // Statuses are ignored after a disconnect and during reversal of the last operation.
+        if (wasDeviceDisconnected)
+            return;
+
+        if (transactionType == TransactionType2.REVERSAL_OF_LAST) {
+            return;
+        }
+
+        // статусы терминала различаются по порядковому номеру
+        ReaderStatus readerStatus;
+        // Cases match TerminalStatus by ordinal, so reordering that enum changes the behaviour
+        // here.
+        switch (terminalStatus.ordinal()) {
+
+            // Card mode goes off while the server exchange runs.
+            case 6:
+                setCardTransactionFlag(false);
+                readerStatus = ReaderStatus.SERVER_EXCHANGING;
+                break;
+
+            case 10:
+                activityContext.dismissLoading();
+                useCardWithStatus(CardReaderStatus.INSERT_OR_TAP_OR_SWIPE_CARD, null);
+                return;
+
+            // Statuses 11 through 26 are translated by CardStatusMapper. The cast throws if the
+            // mapper returns anything but a CardReaderStatus.
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+
+                activityContext.dismissLoading();
+
+                CardReaderStatus status = (CardReaderStatus) new CardStatusMapper().map(terminalStatus);
+                useCardWithStatus(status, null);
+                return;
+
+
+            // Only the UI task runs here; no dialog status is sent.
+            case 27:
+                activityContext.runOnUiThread(new CardReadTask(this));
+                return;
+
+            case 28:
+                setCardTransactionFlag(true);
+                readerStatus = ReaderStatus.PINPAD_ENTER_PIN_STARTED;
+                break;
+
+            // Any other status is dropped without a message.
+            default:
+                return;
+        }
+        // Only cases 6 and 28 reach this line.
+        sendStatus(readerStatus);
+    }
+
+    @Override
+    public void rollback(Response response, PrintErrorType printErrorType) {
+        Logger2.warn("revertLastOperation");
+
+        // The reversal processor is built before the user is notified, so it exists by the time
+        // reversal callbacks arrive.
+        StepFactory.Step revertLastOperationHandle = operationFactory.reversalStep();
+        ReversalStepHandler stepHandler = new ReversalStepHandler(this, printErrorType);
+        transactionProcessor = ((OperationStep) revertLastOperationHandle).createProcessor(stepHandler);
+
+        // уведомляем пользователя, что пытаемся сделать реверсал
+        (new ReversalNotifier(activityContext, PaymentSystem.CARD)).notifyReversal(response, printErrorType);
+
+        // From here on, status and user-information callbacks return early, and
+        // onTransactionCompleted takes the reversal branch.
+        transactionType = TransactionType2.REVERSAL_OF_LAST;
+    }
+
+    @Override
+    public void onEvent(FiscalStatus event) {
+        if (event.success) {
+            // With more than one option the user picks one on the UI thread.
+            if (event.options != null && event.options.size() > 1) {
+                activityContext.runOnUiThread(new OptionSelectionTask(this, event));
+            } else {
+                // With null options none is selected. An empty list makes get(0) throw
+                // IndexOutOfBoundsException.
+                selectedOption = event.options != null ? event.options.get(0) : null;
+                startTransaction(transactionType);
+            }
+        } else {
+            SlipPrinter printer = transactionHelper;
+            Runnable finish = this::finishFlow;
+            RepeatAction onRepeat = new RepeatAction(this);
+            // On failure the user may repeat or finish the flow.
+            new RepeatDialog(printer.getActivity(), false, finish, onRepeat).show();
+        }
+    }
+
+    /**
+     * Начинаем транзакцию
+     *
+     * @param transactionType вид транзакции
+     */
+    public final void startTransaction(TransactionType2 transactionType) {
+        Logger2.info("startTransaction");
+        showSearchSavedDevicesDialog();
+        // The processor is created first; for unknown types that call already throws before the
+        // reader is touched.
+        initTransactionProcessor();
+        switch (transactionType.ordinal()) {
+            // Ordinal 1 continues a payment when pendingOperation is set and otherwise starts a
+            // new one. Ordinal 3 starts a refund.
+            case 1:
+                if (pendingOperation != null) {
+                    ReaderProvider.getReader().continuePayment(new PaymentListener(this));
+                } else {
+                    ReaderProvider.getReader().startPayment(new PaymentListener(this));
+                }
+                break;
+            case 3:
+                RefundListener refundAdapter = new RefundListener(this);
+                ReaderProvider.getReader().startRefund(refundAdapter);
+
+                break;
+            default:
+                throw new IllegalArgumentException("The card transaction is going to start with unknown type");
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        // This restarts with the current transactionType, which rollback may already have changed.
+        startTransaction(transactionType);
+    }
+
+    /**
+     * Этап определения нашего "шага" распознавания операции + callback
+     */
+    public final void initTransactionProcessor() {
+        switch (transactionType.ordinal()) {
+            // Ordinal 3 gets ProcessStepCallback and finishFlow. Ordinal 1 gets repeatOperation
+            // and finishFlow, in that argument order.
+            case 3:
+                StepFactory.Step paymentStep = operationFactory.operationStep();
+                ProcessStepCallback onProcessRefund = new ProcessStepCallback(this);
+                Runnable onRepeatPayment = this::finishFlow;
+                OperationStep paymentOperationStep = (OperationStep) paymentStep;
+                transactionProcessor = (Presenter3) paymentOperationStep.processorFactory.create(
+                        new ProcessorRequest(paymentOperationStep.stepFactory.printContext, this, onProcessRefund, onRepeatPayment));
+                break;
+            case 1:
+                StepFactory.Step refundStep = operationFactory.operationStep();
+                Runnable onRepeatRefund = this::repeatOperation;
+                Runnable onFinishRefund = this::finishFlow;
+                OperationStep refundOperationStep = (OperationStep) refundStep;
+                transactionProcessor = (Presenter3) refundOperationStep.processorFactory.create(
+                        new ProcessorRequest(refundOperationStep.stepFactory.printContext, this, onRepeatRefund, onFinishRefund));
+                break;
+            default:
+                throw new IllegalArgumentException("Impossible transaction type");
+        }
+    }
+
+    public void onTransactionDataRequested() {
+        Logger2.info("onTransactionDataRequested");
+        TransactionDetailsHolder deviceReconnectDataBuilder = ReaderProvider.getReader();
+        // The current goods are sent together with the configured currency settings.
+        TransactionDataRequest.Builder b = new TransactionDataRequest.Builder(goods);
+        b.currencySettings = getAppState().getSettings().currencySettings;
+        deviceReconnectDataBuilder.sendTransactionData(new TransactionDataRequest(b, null));
+    }
+
+    public synchronized void onUserInformationRequested(boolean emvApplicationPresent) {
+        Logger2.info("onUserInformationRequested");
+        // A reversal of the last operation needs no user confirmation, so nothing is shown.
+        if (transactionType == TransactionType2.REVERSAL_OF_LAST) {
+            Logger2.debug("onUserInformationRequested finished 'cause transaction has %s type", transactionType);
+            return;
+        }
+
+        ReaderStatus status;
+        // A present EMV application selects the approved-with-sign status. The same flag is passed
+        // on to ConfirmationAction.
+        if (emvApplicationPresent)
+            status = ReaderStatus.CARD_TRANSACTION_APPROVED_WITH_SIGN;
+        else
+            status = ReaderStatus.CARD_TRANSACTION_PROCESSING_CONFIRMED;
+
+        DeviceDialogData.Builder confirmDialogDataBuilder = new DeviceDialogData.Builder();
+        confirmDialogDataBuilder.deviceType = deviceTypeToUse;
+        confirmDialogDataBuilder.cardBrand = cardData;
+
+        DialogCommand confirmTransactionCommand = DialogUtils.createCommand(status, confirmDialogDataBuilder.build(), new ConfirmationAction(this, emvApplicationPresent));
+        sendRequest(activityContext, confirmTransactionCommand);
+    }
+
+    public void onReceiveCardData(boolean cardDetected, CardReadResult deviceState) {
+        Logger2.info("onReceiveCardData");
+
+        if (cardDetected) {
+
+            // The brand is kept for the later confirmation dialog in onUserInformationRequested.
+            cardData = CardBrand.of(deviceState.cardInfo);
+
+            // Определяем нужно ли показать пользователю распаршенный чип или продолжить обработку транзакции
+            Logger2.debug("selectShowParserOrTransactionContinue");
+            if (getAppState().getSettings().showParsedCardData) {
+                Logger2.info("onShowParsingCardData");
+
+                ReaderStatus status = ReaderStatus.SHOW_PARSING_CARD_DATA;
+                DeviceDialogData.Builder dataBuilder = new DeviceDialogData.Builder();
+                dataBuilder.deviceType = deviceTypeToUse;
+                dataBuilder.cardReadResult = deviceState;
+                dataBuilder.cardDisplayData = createCardData();
+                DialogCommand command = DialogUtils.createCommand(status, dataBuilder.build(), new ParsedCardDataAction(this));
+
+                // This branch requires activityContext to be a CardTransactionFlowActivity, or the
+                // cast throws. Card mode is set directly, not through setCardTransactionFlag.
+                CardTransactionFlowActivity activity = (CardTransactionFlowActivity) this.activityContext;
+                activity.cardTransactionMode = Boolean.TRUE;
+                activity.runOnUiThread(new TitleUpdateTask(activity, true)); // Меняем тайтл активити
+
+                sendRequest(activityContext, command);
+            } else {
+                continueWithCardData(deviceState);
+            }
+
+        } else if (deviceState.readFailed) {
+            // Only MIFARE read failures show a message; other failures are ignored.
+            if (deviceState.cardType == CardType.MIFARE)
+                activityContext.showErrorDialog(
+                        activityContext.getString(R.string.read_mifare_card_error_dialog_title),
+                        activityContext.getString(R.string.read_mifare_card_error_dialog_content),
+                        false,
+                        new MifareErrorListener(this),
+                        null
+                );
+        }
+    }
+
+    public final void continueWithCardData(CardReadResult deviceState) {
+        useCardWithStatus(CardReaderStatus.CARD_READ_SUCCESSFULLY, deviceState);
+        // Offline completion needs skipServerExchange to be exactly TRUE, so null counts as false,
+        // and the type must be PAYMENT. Everything else goes to the server exchange.
+        if (Boolean.TRUE.equals(deviceState.skipServerExchange) && transactionType == TransactionType2.PAYMENT) {
+            activityContext.getAppState().paymentModule.getHandler().completeOffline();
+        } else {
+            onReconnectNeeded();
+        }
+    }
+
+    /**
+     * Посылаем запрос используя карту
+     */
+    public final void useCardWithStatus(CardReaderStatus receivedCardReaderStatus, CardReadResult deviceState) {
+        Logger2.info("useCardWithStatus: %s", receivedCardReaderStatus.name());
+        // deviceState may be null, as it is for status-only prompts.
+        setCardTransactionFlag(true);
+
+        ReaderStatus status = ReaderStatus.USE_CARD;
+        DeviceDialogData.Builder dialogBuilder = new DeviceDialogData.Builder();
+        dialogBuilder.deviceType = deviceTypeToUse;
+        dialogBuilder.transactionType = transactionType;
+        dialogBuilder.cardReaderStatus = receivedCardReaderStatus;
+        dialogBuilder.cardDisplayData = createCardData();
+        dialogBuilder.cardReadResult = deviceState;
+        dialogBuilder.currencySettings = getAppState().getSettings().currencySettings;
+        DialogCommand command = DialogUtils.createCommand(status, dialogBuilder.build(), NoOpRequestSender.INSTANCE);
+        sendRequest(activityContext, command);
+    }
+
+    // Данные карты для отображения пользователю
+    public final CardDisplayData createCardData() {
+        // Only the first payment's currency is used, so an empty payments list throws.
+        Integer amount = ((TransactionData2) controllerData).payments.get(0).currencyId;
+
+        AmountHolder amountHolder = ByteArrayUtil.convert(getAppState().currencies.findById(amount), new AmountConverter());
+
+        return new CardDisplayData(((TransactionData2) controllerData).timestamp, amountHolder);
+    }
+
+    public final void sendStatus(ReaderStatus status) {
+        DeviceDialogData.Builder deviceDialogDataBuilder = new DeviceDialogData.Builder();
+        deviceDialogDataBuilder.deviceType = deviceTypeToUse;
+        DialogCommand infoCommand = DialogUtils.createCommand(status, deviceDialogDataBuilder.build(), NoOpRequestSender.INSTANCE);
+        sendRequest(activityContext, infoCommand);
+    }
+
+    public void showSearchSavedDevicesDialog() {
+        Logger2.debug("showSearchSavedDevicesDialog");
+        // This is posted to the UI thread, so it may run after the caller returns.
+        activityContext.runOnUiThread(new SearchDevicesDialogTask(this));
+    }
+
+    public synchronized void onTransactionCompleted() {
+        Logger2.info("onTransactionCompleted");
+        // For a refund nothing happens here; the refund continues in onTransactionDataReceived.
+        if (transactionType == TransactionType2.REFUND) {
+            // ничего не делаем
+        } else if (transactionType == TransactionType2.PAYMENT) {
+            activityContext.finish();
+            // After a payment activityContext is null, and callbacks arriving later must not rely
+            // on it.
+            activityContext = null;
+        } else if (transactionType == TransactionType2.REVERSAL_OF_LAST) {
+            // Any dialog still open is dismissed before the reversal receipt is handled.
+            if (activityContext instanceof DialogHost)
+                if (((DialogHost) activityContext).getCurrentDialog() != null)
+                    activityContext.runOnUiThread(new DismissDialogTask(this));
+
+            if (getAppState().getSettings().printReversalReceipt) {
+                // This uses the processor set by rollback.
+                transactionProcessor.process(getAppState().session);
+            } else {
+                finishWithPrintError(PaymentSystem.CARD, PrintErrorType.UNKNOWN);
+            }
+        } else {
+            activityContext = null;
+        }
+    }
+
+    public synchronized void onTransactionDataReceived(Session payment) {
+        Logger2.info("onTransactionDataReceived");
+
+        getAppState().session = payment;
+
+        if (payment.transactionType == TransactionType2.REVERSAL_OF_LAST) {
+            this.transactionType = TransactionType2.REVERSAL_OF_LAST;
+        } else {
+            // For a refund the return screen is reset before the session goes to the processor.
+            if (transactionType == TransactionType2.REFUND) {
+                if (transactionType != TransactionType2.REVERSAL_OF_LAST) {
+                    activityContext.returnScreen = activityContext.defaultReturnScreen;
+                    transactionProcessor.process(payment);
+                } else {
+                    finishOperation(PaymentSystem.CARD);
+                }
+            } else {
+                // Other types open ResultActivity with the type and a copy of the goods, then
+                // close this screen.
+                Intent data = new Intent(activityContext, ResultActivity.class);
+                data.putExtra("TransactionType", transactionType);
+                data.putExtra("GoodsData", goods != null ? new ArrayList<>(goods) : null);
+                activityContext.openActivity(data);
+                activityContext.finish();
+            }
+        }
+    }
+
+    public synchronized void onTransactionDataReceivedError(Session payment) {
+        Logger2.warn("onTransactionDataReceivedError");
+        getAppState().session = payment;
+    }
+
+    @Override
+    public void onConnectionStart() {
+        connect(transactionHelper, this, true);
+    }
+
+    @Override
+    public void onCardReadersFound(List<String> devices) {
+        Logger2.info("onDeviceToConnectSelectionRequested");
+        // The selection UI is posted before the base class handles the list.
+        activityContext.runOnUiThread(new DeviceSelectionTask(this));
+
+        super.onCardReadersFound(devices);
+    }
+
+    @Override
+    public void onNoPairedDevicesFound() {
+        Logger2.warn("onNoBoundedDevicesFound");
+        activityContext.runOnUiThread(new NoDevicesTask(this));
+
+        super.onNoPairedDevicesFound();
+    }
+
+    /**
+     * Запускаем обработчик ошибки или просто вызываем runnable обработки результата транзакции
+     */
+    public final void handleErrorThen(FsError error, Runnable onFinish) {
+        // The error step runs only when errorData is present, and it replaces
+        // transactionProcessor. Otherwise onFinish runs at once on the calling thread.
+        if (error != null && error.errorData != null) {
+            ErrorStepHandler stepHandler = new ErrorStepHandler(this, onFinish);
+            transactionProcessor = ((OperationStep) operationFactory.errorStep()).createProcessor(stepHandler);
+            transactionProcessor.process(error.errorData);
+        } else {
+            onFinish.run();
+        }
+    }
+
+    /**
+     * Устанавливаем во флаг, нужно ли нам показывать какой-то диалог или он сам появится + бросаем нотификацию, чтобы
+     * изменилось отображение тайтла
+     */
+    public final void setCardTransactionFlag(boolean value) {
+        // Other activity types are left unchanged.
+        if (this.activityContext instanceof CardTransactionFlowActivity) {
+            CardTransactionFlowActivity activity = (CardTransactionFlowActivity) this.activityContext;
+            activity.cardTransactionMode = value;
+            activity.runOnUiThread(new TitleUpdateTask(activity, value)); // Меняем тайтл
+        }
+    }
+
+    public void finishWithIntent(Intent intent) {
+        // The type is added before the activity opens, so ResultActivity can read it.
+        intent.putExtra("TransactionType", transactionType);
+        activityContext.openActivity(intent);
+        activityContext.finish();
+    }
+
+    public void setConnectAlreadyInUseError(Boolean connectAlreadyInUseError) {
+        Logger2.debug("setDialogErrorConnectAlreadyUse");
+        this.connectAlreadyInUseError = connectAlreadyInUseError;
+    }
+
+    public void onActivityUpdateUiThread() {
+        Logger2.info("onActivityUpdateUiThread");
+        // The reader is re-attached to the current activity.
+        ReaderProvider.getReader().attach(activityContext);
+    }
+
+    @Override
+    public CardReader getReaderView() {
+        return ReaderProvider.getReader();
+    }
+
+    @Override
+    public void onAction(Session payment) {
+        Logger2.info("continuePrinting");
+        // Whichever processor was set last handles the session.
+        transactionProcessor.process(payment);
+    }
+
+}

@@ -1,0 +1,57 @@
+package ixrarex.payment;
+
+/**
+ * Maps a Callback11 into a TransactionDto.
+ */
+public class CardTransactionMapper implements ValueMapper {
+    @Override
+    public Object map(Object value) {
+        Callback11 callback = (Callback11) value;
+        PaymentInstrument instrument = null;
+        final PaymentInstrument card = PaymentInstrument.CARD;
+        final PaymentInstrument cash = PaymentInstrument.CASH;
+        // Mapping goes by ordinal: 1 is card, 2 is cash, and anything else leaves instrument null.
+        // Reordering the paymentMethod enum changes this result.
+        switch (callback.paymentMethod.ordinal()) {
+            case 1:
+                instrument = card;
+                break;
+            case 2:
+                instrument = cash;
+                break;
+        }
+        CardTransactionInfo cardInfo = null;
+        // Card details are built only for card operations; otherwise cardInfo stays null.
+        if (instrument == card) {
+            cardInfo = new CardTransactionInfo(null, callback.cardNumber,
+                    callback.cardType, callback.authCode, callback.referenceNumber);
+        }
+
+        TransactionType2 type = (TransactionType2)
+                DialogUtils.findEnumByCodeOrDefault(callback.operationType, TransactionType2.class);
+
+        // True only when the resolved type is PAYMENT.
+        boolean cancel = type == TransactionType2.PAYMENT;
+
+        // the original operation is only attached to non-payment operations
+        OriginalOperation origin = null;
+        Callback11.Related related = callback.relatedOperation;
+        if (!cancel && related != null) {
+            origin = new OriginalOperation(related.operationId, related.operationNumber, related.operationDate);
+        }
+
+        // The raw operationType is passed on, not the resolved type.
+        return new TransactionDto(
+                callback.operationType,
+                instrument,
+                callback.transactionId,
+                callback.amount,
+                callback.currency,
+                callback.dateTime,
+                callback.terminalId,
+                callback.merchantId,
+                cardInfo,
+                origin
+        );
+    }
+}

@@ -1,0 +1,158 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Routes transaction flow events for a cash expense to the presenter. Events that are only logged
+ * or have empty bodies change no state.
+ */
+public class CashExpenseCallback implements TransactionFlowListener {
+
+    public final CashExpensePresenter presenter;
+
+    public CashExpenseCallback(CashExpensePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStatusFiscalModule(FiscalStatus status) {
+        Logger2.debug("CashExpense: onStatusFiscalModule");
+    }
+
+    @Override
+    public void onExtraEvent() {
+
+    }
+
+    @Override
+    public void onTransactionStatusChanged(FlowState state) {
+        Logger2.debug("CashExpense: Transaction execution status changed: " + state.toString());
+    }
+
+    @Override
+    public void onCompleted(Notification2 notification) {
+        Logger2.debug("onCompleted");
+    }
+
+    @Override
+    public void onWrongApiCalled() {
+        Logger2.error("onWrongApiCalled");
+        // No message or category is known here, so both are passed as null.
+        presenter.showErrorDialog(null, null);
+    }
+
+    @Override
+    public void onTransactionInit() {
+        Logger2.info("onTransactionInit");
+        presenter.initTransaction();
+    }
+
+    @Override
+    public void onTransactionAmountRequested() {
+        Logger2.info("onTransactionAmountRequested");
+        presenter.requestAmount();
+    }
+
+    @Override
+    public void onTransactionDataRequested() {
+        Logger2.info("onTransactionDataRequested");
+        presenter.requestTransactionData();
+    }
+
+    @Override
+    public void onTransactionDataReceivedError(TransactionData5 transactionData5) {
+        Logger2.debug("CashExpense: onTransactionDataReceivedError");
+    }
+
+    @Override
+    public void onInterimEvent() {
+    }
+
+    @Override
+    public void onWorkFlowDataRequested() {
+        Logger2.debug("onWorkFlowDataRequested");
+        presenter.requestWorkflowData();
+    }
+
+    @Override
+    public void onResponseCode(ResponseCode responseCode) {
+
+    }
+
+    @Override
+    public void onTransactionDataReceived(TransactionData5 transactionData5) {
+        Logger2.info("CashExpense: onTransactionDataReceived");
+        presenter.handleTransactionData(transactionData5);
+    }
+
+    @Override
+    public void onErrorWithPossibilityToRetry(TerminationType terminationType) {
+        Logger2.error("CashExpense: onErrorWithPossibilityToRetry");
+        // terminationType must be a PaymentError, or this cast throws ClassCastException.
+        PaymentError error = (PaymentError) terminationType;
+        presenter.showErrorDialog(error.getMessage(), error.category);
+    }
+
+    @Override
+    public void onListReceived(List list) {
+    }
+
+    @Override
+    public void onCompletedPrinting(PrintRequest printRequest) {
+        Logger2.info("CashExpense: onCompletedPrinting");
+        // Printing completion goes to the presenter's external listener, not to the presenter.
+        presenter.externalListener.onCompletedPrinting(printRequest);
+    }
+
+    @Override
+    public void onRepeat(int retryPrintMode) {
+        Logger2.warn("CashExpense: onRepeat");
+        HostActivity activity = presenter.activity;
+        // Without an activity the repeat dialog is skipped, and retryPrintMode is not used.
+        if (activity != null) activity.showRepeatDialog(retryPrintMode);
+    }
+
+    @Override
+    public void onUserInformationRequested(boolean shift) {
+        Logger2.info("CashExpense: onUserInformationRequested: %s", shift);
+        presenter.requestUserInformation(shift);
+    }
+
+    @Override
+    public void onTransactionDetailsReceived(Callback11 transaction) {
+        Logger2.info("CashExpense: onTransactionDetailsReceived");
+        presenter.showTransactionDetails(transaction);
+    }
+
+    @Override
+    public void onTransactionCompleted() {
+        Logger2.info("CashExpense: onTransactionCompleted");
+        presenter.completeTransaction();
+    }
+
+    @Override
+    public void onRequestedReportZ() {
+        Logger2.warn("CashExpense: onRequestedReportZ");
+        // Requests for a Z report are forwarded to the external listener, not handled by the
+        // presenter.
+        presenter.externalListener.onRequestedReportZ();
+    }
+
+    @Override
+    public void onTransactionDetailsUpdated(Callback11 transaction) {
+    }
+
+    @Override
+    public void onNotice() {
+
+    }
+
+    @Override
+    public void onError(TerminationType terminationType, ErrorInfo errorInfo) {
+        Logger2.error("CashExpense: onError");
+        // Same handling as a retryable error; errorInfo is not used, and the type must be a
+        // PaymentError.
+        PaymentError error = (PaymentError) terminationType;
+        presenter.showErrorDialog(error.getMessage(), error.category);
+    }
+}

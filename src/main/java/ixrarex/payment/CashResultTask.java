@@ -1,0 +1,34 @@
+package ixrarex.payment;
+
+import android.content.Intent;
+
+import java.util.Objects;
+
+public final class CashResultTask implements Runnable {
+    public final ExternalOperationPresenter presenter;
+    public final Session session;
+
+    @Override
+    public final void run() {
+        ExternalOperationPresenter b = this.presenter;
+        Session session = this.session;
+
+        ProcessController q = (ProcessController) b.processRouter;
+        // A null router fails here; a router of another type fails earlier, at the cast.
+        Objects.requireNonNull(q);
+        Intent intent = new Intent();
+        // Always reports success together with cash transaction data for this session.
+        intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.SUCCESS);
+
+        intent.putExtra("externalTransactionDataKeyApi", AppUiUtils.buildTransactionData(session, TransactionKind.CASH));
+
+        ActionCallback c = q.host.callback;
+        // -1 matches Activity.RESULT_OK.
+        AppUiUtils.finishWithResult(207, -1, intent, Strings.combine(c, c), TransactionWrapper::new);
+    }
+
+    public CashResultTask(ExternalOperationPresenter b, Session session) {
+        this.presenter = b;
+        this.session = session;
+    }
+}

@@ -1,0 +1,94 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Runs the cancel flow for a cash payment; transaction is always CANCEL here.
+ */
+public class CashReversalController extends BaseFlowController<MessageBase> implements EventListener4 {
+
+  public final PrintContext flowHelper;
+  public final PaymentMethod paymentMethod = PaymentMethod.CASH;
+  public Presenter3 printer;
+
+  public CashReversalController(HostActivity activity, NavigationRouter router, MessageBase message) {
+    super(activity, router, message);
+    transaction = CardOperationType.CANCEL;
+    flowHelper = new PrintContext(router, new FieldSupplier6(this));
+  }
+
+  @Override
+  public void execute() {
+    // The navigation stack is cleared before the transaction starts, so earlier screens cannot be
+    // returned to.
+    ScreenNavigation.clearStack();
+    startTransaction(flowHelper, this, true);
+  }
+
+  @Override
+  public void onFinish() {
+    startCancelReversal();
+  }
+
+  /**
+   * Re-entered from onFinish, from onEvent and from the printer-ready retry. Each call rebuilds
+   * the second step and replaces printer.
+   */
+  public final void startCancelReversal() {
+    transaction = CardOperationType.CANCEL;
+    // This controller becomes the session's current controller before the processing dialog shows.
+    activity.getSessionApp().controller = this;
+    activity.showProcessingDialog(
+        activity.getString(R.string.cash_reversal_flow_controller_performing_cancelation),
+        activity.getString(R.string.cash_reversal_flow_controller_executing_operation));
+    StepFactory.Step secondStep = new StepFactory(new DataSourceWrapper(dataSource),
+        flowHelper, new FieldSupplier6(this), paymentMethod).createSecondStep();
+    StatusUpdateTask statusTask = new StatusUpdateTask(this);
+    // Kept for onAction; printer stays null until this has run once.
+    printer = ((AbstractStep) secondStep).subscribe(statusTask);
+    ScreenNavigation.getInstance().openScreen(new TransactionListener6(this));
+  }
+
+  @Override
+  public void onEvent(FiscalStatus event) {
+    if (event.success) {
+      List<CardItem> items = event.items;
+      // More than one item needs the user to choose, on the UI thread.
+      if (items != null && items.size() > 1) {
+        activity.runOnUiThread(new ShowDialogRunnable2(this, event));
+      } else {
+        // Cleared first so a selection from an earlier run is not reused.
+        listener = null;
+        List<CardItem> items2 = event.items;
+        if (items2 != null) {
+          listener = items2.get(0);
+        }
+        startCancelReversal();
+      }
+    } else {
+      // On failure the printer status decides what happens next: finishActivity is the callback,
+      // and startCancelReversal is the ready action.
+      SlipPrinter slipPrinter = this.flowHelper;
+
+      Runnable callBack =  this::finishActivity;
+
+      Runnable onReady = this::startCancelReversal;
+
+      PrinterStatusChecker printerStatusChecker =
+          new PrinterStatusChecker(slipPrinter.getStatus(), false, callBack, onReady);
+
+      printerStatusChecker.check();
+    }
+  }
+
+  @Override
+  public void onAction(TransactionData5 data) {
+    // Forwards the data to the presenter set up in startCancelReversal.
+    Logger2.debug("continuePrinting");
+    printer.process(data);
+  }
+
+
+}

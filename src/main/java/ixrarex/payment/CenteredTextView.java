@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+@SuppressLint("ViewConstructor")
+public class CenteredTextView extends TextView {
+
+    public WeekDayFormatter format = WeekDayFormatter.DEFAULT_FORMATTER;
+    public int value;
+
+    public CenteredTextView(Context context, int value) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        // 4 is View.TEXT_ALIGNMENT_CENTER.
+        setTextAlignment(4);
+        this.value = value;
+        // The text is set once here. Changing format or value later does not update it.
+        setText(format.formatWeekDay(value));
+    }
+}

@@ -1,0 +1,81 @@
+package ixrarex.payment;
+
+/**
+ * Forwards reader and session callbacks to the delegate unchanged. Connect and disconnect also
+ * cancel the card reader handler first.
+ */
+public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements ResultListener
+{
+    public final SessionStore sessionManager;
+    public final PaymentMarker cardReaderHandler;
+
+    public ChannelPresenter( final PaymentFlowDelegate delegate,
+                             final SessionStore sessionManager,
+                             final PaymentMarker cardReaderHandler )
+    {
+        super( delegate );
+        this.sessionManager = sessionManager;
+        this.cardReaderHandler = cardReaderHandler;
+    }
+
+    @Override
+    public void onStateChanged( boolean connected, Session data )
+    {
+    }
+
+    @Override
+    public void onReset()
+    {
+    }
+
+    /**
+     * The handler must be a CancellablePaymentMarker, or the cast throws before the delegate is
+     * told of the connection.
+     */
+    @Override
+    public void onConnected( final CardData5 reason, final ErrorInfo data )
+    {
+        ( ( CancellablePaymentMarker ) cardReaderHandler ).cancel();
+        delegate.onConnected( reason, data );
+    }
+
+    @Override
+    public void onDisconnected()
+    {
+        // Sessions are cleared and the handler is cancelled before the delegate is notified, so
+        // the delegate already sees an empty store.
+        sessionManager.clearAll();
+        ( ( CancellablePaymentMarker ) cardReaderHandler ).cancel();
+        delegate.onDisconnected();
+    }
+
+    @Override
+    public void onDataReceived( final Session data )
+    {
+        delegate.onDataReceived( data );
+    }
+
+    @Override
+    public void onComplete()
+    {
+        delegate.onComplete();
+    }
+
+    @Override
+    public void onError( final CardData5 error )
+    {
+        delegate.onError( error );
+    }
+
+    @Override
+    public void onUpdate( final Session data )
+    {
+        delegate.onUpdate( data );
+    }
+
+    @Override
+    public void onEvent( FlowState event )
+    {
+        delegate.onEvent( event );
+    }
+}

@@ -1,0 +1,33 @@
+package ixrarex.payment;
+
+public class CheckCommandHandler implements TransferSource {
+
+  public final AppContext channel;
+  public final AppConfig store;
+  public final PaymentMarker settings;
+  public ConfigProvider config;
+
+
+  /**
+   * Each event builds a new CardReaderStrategy from the current config and has the channel execute
+   * it. config is not final, so reassigning it affects later events.
+   */
+  @Override
+  public void handle(Event event) {
+    CardReaderStrategy processor = new CardReaderStrategy(config, channel, store, settings);
+    channel.execute(processor);
+  }
+
+
+  public CheckCommandHandler(
+      ConfigProvider config,
+      AppContext channel,
+      AppConfig store,
+      PaymentMarker settings
+  ) {
+    this.channel = channel;
+    this.store = store;
+    this.config = config;
+    this.settings = settings;
+  }
+}

@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+public class CheckMarkRenderer implements Callback {
+
+    public boolean initialized;
+
+    @Override
+    public void render(final Action2 action2) {
+        // Nothing here sets initialized, so it must be set before render is called. action2 must
+        // be a ShowDialogAction.
+        if (!initialized) {
+            throw new IllegalStateException("The CheckMarkView must be initialized before using");
+        }
+        ((ShowDialogAction) action2).perform();
+    }
+}

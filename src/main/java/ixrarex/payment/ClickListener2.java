@@ -1,0 +1,34 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public final class ClickListener2 implements View.OnClickListener {
+    public final ActivationReaderFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // The typed login is saved on the fragment before it is replaced.
+        ActivationReaderFragment fragment = this.fragment;
+        AppUiUtils.hideKeyboard(fragment.host);
+        fragment.login = fragment.destinationField.getText().toString();
+        ReaderListFragment readerListFragment = new ReaderListFragment();
+        // The list reports back to this fragment and shares its readers list.
+        readerListFragment.listener = fragment;
+        readerListFragment.items = fragment.readers;
+        FragmentStackImpl fragmentStack = (FragmentStackImpl) fragment.requireActivity().getFragmentStack();
+        Objects.requireNonNull(fragmentStack);
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentStack);
+        // replace removes the current fragment, and the back-stack entry lets Back return to it.
+        transaction.replace(R.id.fragment_container, readerListFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
+    }
+
+    public ClickListener2(ActivationReaderFragment fragment) {
+        this.fragment = fragment;
+    }
+}

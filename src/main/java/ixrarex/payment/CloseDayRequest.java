@@ -1,0 +1,31 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Sent to the json/CloseDay endpoint with the counters of the shift being closed.
+ */
+@Endpoint("json/CloseDay")
+public class CloseDayRequest extends BaseMessage {
+
+    @Exposed
+    private SessionInfo merchant;
+    @Exposed
+    private CardInfo terminal;
+    @Exposed
+    @SerializedName("OperDayNum")
+    public Integer operDayNum;
+    @Exposed
+    @SerializedName("TransNum")
+    public Integer transNum;
+
+    public CloseDayRequest(ShiftCloseData shift) {
+        merchant = new SessionInfo(shift.sessionId, shift.sessionKey);
+        // The terminal record carries the device's current timezone offset.
+        terminal = new CardInfo(shift.terminalId, null, null, HexUtils2.currentTimezoneOffset());
+        operDayNum = shift.operDayNum;
+        transNum = shift.transNum;
+        // Marks this request as one that needs a session.
+        requiresSession = true;
+    }
+}

@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+public interface Command {
+
+    /**
+     * Receives the device handle and a callback for reporting the outcome.
+     */
+    void onResult(DeviceHandle deviceHandle, CommandCallback commandCallback);
+}

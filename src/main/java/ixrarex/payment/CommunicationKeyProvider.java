@@ -1,0 +1,35 @@
+package ixrarex.payment;
+
+import android.util.Base64;
+
+public class CommunicationKeyProvider implements ByteSource {
+    public final KeyUnwrapper keyUnwrapper;
+    public final StorageException rsaCipher;
+
+    public CommunicationKeyProvider(StorageException rsaCipher, KeyUnwrapper keyUnwrapper) {
+        this.rsaCipher = rsaCipher;
+        this.keyUnwrapper = keyUnwrapper;
+    }
+
+    /**
+     * Reads the encoded key under the store's lock, decodes it from Base64 without line wrapping,
+     * then decrypts and unwraps it.
+     */
+    @Override
+    public byte[] getCommunicationKey() {
+        try {
+            String encodedKey;
+            CredentialStore store = CredentialStore.getInstance();
+            synchronized (store) {
+                encodedKey = store.encodedCommunicationKey;
+            }
+            byte[] decode = Base64.decode(encodedKey, 2);
+            byte[] keyDecrypted = this.rsaCipher.decrypt(decode);
+            return this.keyUnwrapper.unwrap(keyDecrypted);
+        } catch (StorageException.DecodeException e) {
+            throw new RuntimeException("Can't decode communication key", e);
+        } catch (KeyUnwrapper.UnwrapException e2) {
+            throw new RuntimeException("Can't unwrap communication key", e2);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+/**
+ * Immutable pair of a completion type and its required action.
+ */
+public class CompleteTransactionResult {
+    public final CompleteType completeType;
+    public final Requirement completeAction;
+
+    public CompleteTransactionResult(CompleteType payPassCompleteType, Requirement payPassCompleteAction) {
+        this.completeType = payPassCompleteType;
+        this.completeAction = payPassCompleteAction;
+    }
+
+    @Override
+    public String toString() {
+        // The text is labelled CompleteTransactionResultData rather than with the class name.
+        return "CompleteTransactionResultData{completeType=" + this.completeType + ", completeAction=" + this.completeAction + '}';
+    }
+}

@@ -1,0 +1,5 @@
+package ixrarex.payment;
+
+public interface CompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,42 @@
+package ixrarex.payment;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+/**
+ * Holds everything the refund request needs so that it starts only after the dialog is dismissed.
+ */
+public final class CompletionDismissListener implements DialogInterface.OnDismissListener {
+
+    public final long transactionId;
+
+    public final List items;
+
+    public final HostActivity activity;
+
+    public final Callback11 callback;
+
+    public CompletionDismissListener(long transactionId, List items, HostActivity activity, Callback11 callback) {
+        this.transactionId = transactionId;
+        this.items = items;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        long id = this.transactionId;
+        List list = this.items;
+        HostActivity a = this.activity;
+        Callback11 cb = this.callback;
+        // Builds the activation request from the stored id and items, then runs the refund
+        // controller with the stored callback.
+        ActivationRequest.Builder b1 = new ActivationRequest.Builder(id);
+        b1.items = list;
+        ActivationRequest req = new ActivationRequest(b1);
+        AlipayRefundController controller = new AlipayRefundController(a, a.getSessionApp().session, req);
+        controller.callback = cb;
+        controller.execute();
+    }
+}

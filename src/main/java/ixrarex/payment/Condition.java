@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+public interface Condition {
+
+    boolean test();
+
+}

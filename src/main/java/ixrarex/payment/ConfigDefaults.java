@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+public class ConfigDefaults {
+}

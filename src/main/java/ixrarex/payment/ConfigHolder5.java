@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public class ConfigHolder5 {
+
+    public final Configuration config;
+
+    private ConfigHolder5(ConfigBuilder builder) {
+        this.config = builder.config;
+    }
+
+    /**
+     * Mutable builder whose config is copied into the holder's final field.
+     */
+    public static class ConfigBuilder{
+        public Configuration config;
+    }
+}

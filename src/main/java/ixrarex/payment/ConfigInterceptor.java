@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+public class ConfigInterceptor extends RequestEnricher {
+    public ConfigInterceptor(AppConfig config) {
+        super(config);
+    }
+
+    @Override
+    public TransactionResponse2 enrich(TransactionResponse2 model) {
+        config.getSelectedCardReader();
+        model.amountInfo = new ConfigParser().parse(config.getTransactionCardReaderType().getValue());
+        model.transactionDevice = config.getTransactionDevice();
+        model.cardReaderSerialNumber = config.getCardReaderSerialNumber().getValue();
+        return model;
+    }
+}

@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+public final class ConfigReader implements TerminalConfig {
+
+  /**
+   * Read through the GMS measurement content URI, defaulting to false.
+   */
+  public static final Flag<Boolean> VALIDATE_PARAM_NAMES_ALPHABETICAL =
+      new FlagFactory(GmsUtils.contentUri("com.google.android.gms.measurement"))
+          .createFlag("measurement.sdk.collection.validate_param_names_alphabetical",
+              false);
+
+  @Override
+  public final boolean isAvailable() {
+    // The flag is read on every call.
+    return VALIDATE_PARAM_NAMES_ALPHABETICAL.get().booleanValue();
+  }
+
+}

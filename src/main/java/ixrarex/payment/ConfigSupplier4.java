@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+public final class ConfigSupplier4 implements ValueProvider {
+  public static final ValueProvider INSTANCE = new ConfigSupplier4();
+
+  @Override
+  public final Object get() {
+    // reading the registry makes sure ValueSuppliers is initialized first
+    SupplierRegistry registry = ValueSuppliers.registry;
+    // The cast fails if DataProvider holds anything other than a ConfigSource.
+    return ((ConfigSource) DataProvider.instance.get()).getConfig();
+  }
+}

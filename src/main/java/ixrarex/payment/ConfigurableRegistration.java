@@ -1,0 +1,52 @@
+package ixrarex.payment;
+
+import java.util.Date;
+
+public class ConfigurableRegistration extends BaseStateHandler
+{
+	public final Config2 config;
+	public final Session store;
+
+	public ConfigurableRegistration(AppContext2 context, Config2 config,
+	                                Session store, LocationHelper locationHelper)
+	{
+		// findCachedEntry is static, so it can run before super with the card type from config.
+		super(context, new EntityBinding(config, store, findCachedEntry(context, config.cardType)), new UnsupportedOperation(config, store), locationHelper);
+		this.config = config;
+		this.store = store;
+	}
+
+	/**
+	 * Profile and registration date go to the store, updates stop, then state becomes REGISTER
+	 * before the printer and factory are told.
+	 */
+	@Override
+	public void handleResult(Location result)
+	{
+		// A null result passes through the cast without error.
+		ReceiptPrinter printer = (ReceiptPrinter) result;
+		if (result != null) {
+			this.internalHandler = printer;
+		}
+		Config2 config = this.config;
+		Session store = this.store;
+		LocationHelper dataSource = this.dataSource;
+		Callback2<ReceiptPrinter, ?> handlerFactory = this.handlerFactory;
+		// The data source is flushed before the store is updated.
+		dataSource.flush();
+		store.profile = config.profile;
+		store.registrationDate = new Date();
+
+		try {
+			dataSource.locationManager.removeUpdates(dataSource);
+		} catch (SecurityException ignored) {
+			// location permission was revoked; nothing to unregister
+		}
+		setState(TaskState.REGISTER);
+		printer.onRegistrationComplete();
+		handlerFactory.onResult(printer);
+	}
+
+	@Override
+	public void onCancel() {}
+}

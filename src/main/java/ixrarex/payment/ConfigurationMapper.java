@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+import ru.fenvavo.aisino_common.data.Configuration;
+
+public class ConfigurationMapper extends ConverterBase<TerminalConfig2, Configuration> {
+
+    @Override
+    public Configuration map(TerminalConfig2 data) {
+        // Copies terminal settings into the library Configuration. Only the dictionary is
+        // converted, through DictionaryMapper; the other values pass unchanged.
+        return new Configuration.Builder()
+                .dictionary(new DictionaryMapper().map(data.dictionary))
+                .pinLengthsArray(data.pinLengthsArray)
+                .pinpad(data.pinpad)
+                .pinpadConnectionTimeout(data.pinpadConnectionTimeout)
+                .customOdcvmLimitSupport(data.customOdcvmLimitSupport)
+                .pinEnterTimeoutMillis(data.pinEnterTimeoutMillis)
+                .build();
+    }
+}

@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+public class ConfirmRequest extends BaseRequest<OrderResponse> {
+    public ConfirmRequest(ResultKind resultKind,
+                          String hostUrl,
+                          String configUid,
+                          OrderResponse data) {
+        // The superclass takes the host URL last, after the data.
+        super(resultKind, configUid, data, hostUrl);
+    }
+}

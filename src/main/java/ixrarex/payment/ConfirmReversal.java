@@ -1,0 +1,58 @@
+package ixrarex.payment;
+
+/**
+ * Reversal processor for confirm requests: only parseConfirmData and createTransaction do work;
+ * the other overrides always throw UnsupportedOperationException.
+ */
+public class ConfirmReversal extends AbstractTransactionProcessor {
+
+	@Override
+	public ReversalResult toReversalResult(Object object)
+	{
+		ConfirmRequest request = (ConfirmRequest)object;
+		throw new UnsupportedOperationException("Confirm request isn't supported for reversal");
+	}
+
+	@Override
+	public Class<? extends NamedContract> getRequestType() {
+		throw new UnsupportedOperationException("Confirm request isn't supported for reversal");
+	}
+
+	@Override
+	public Object parseConfirmData(PaymentOutcome paymentOutcome) {
+		// With a null outcome, nothing is overwritten, so the request carries whatever host date
+		// and time config already holds.
+		if (paymentOutcome != null) {
+			config.hostDate = paymentOutcome.date;
+			config.hostTime = paymentOutcome.time;
+			transaction.hostDate = paymentOutcome.date;
+			transaction.hostTime = paymentOutcome.time;
+		}
+		ConfirmRequest.Builder builder = new ConfirmRequest.Builder();
+		builder.requestId = config.requestId;
+		builder.merchantId = config.merchantId;
+		builder.cardSchemeCode = config.cardSchemeCode;
+		builder.cardSchemeTitle = config.cardSchemeTitle;
+		// Date and time are read from config, so the assignments above must come first.
+		builder.transactionDate = config.hostDate;
+		builder.transactionTime = config.hostTime;
+		// A missing payment method sends a null code instead of failing.
+		builder.paymentMethodCode = (config.paymentMethod != null) ? config.paymentMethod.code : null;
+		return new ConfirmRequest(builder);
+	}
+
+	@Override
+	public ProcessedEvent createTransaction(Event event) {
+		Location location = (Location)event;
+		return new TransactionHandler(location, transaction);
+	}
+
+	@Override
+	public ProcessingResult buildScreen(ProcessedEvent processedEvent) {
+		throw new UnsupportedOperationException("Confirm request isn't supported for reversal");
+	}
+    
+    public ConfirmReversal(Config2 config, Session session) {
+		super(config, session);
+	}
+}

@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+/**
+ * Subclasses supply parsing of confirmation data from an outcome, the request built from it, and
+ * the handler and screen used for the given config and session.
+ */
+public abstract class ConfirmationFlow<InternalHandler extends Event, ConfirmData> {
+    public final Config2 config;
+    public final Session transaction;
+
+    public ConfirmationFlow(Config2 config, Session transaction) {
+        this.config = config;
+        this.transaction = transaction;
+    }
+
+    public abstract ConfirmData parseConfirmData(PaymentOutcome state);
+
+    public abstract Class<? extends NamedContract> getRequestType();
+
+    public abstract DataHandler buildHandler(InternalHandler requestData);
+
+    public abstract ReversalResult buildRequest(ConfirmData confirmData);
+
+    public abstract ProcessingResult buildScreen(DataHandler stateListener);
+}

@@ -1,0 +1,40 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public class ConfirmationRequest extends RegisterHandler<Location, Receipt> {
+
+    public ConfirmationRequest(Config2 config, Session payment, ReceiptHeader request) {
+        super(config, payment, request);
+    }
+
+    @Override
+    public OnlineOperation createRequest() {
+        return new ConfirmationOperation(new ExecutionContextBuilder().build(payment));
+    }
+
+    @Override
+    public Integer getRetryLimit() {
+        ReceiptHeader header = this.request;
+        // No header means no retry limit, and null is returned.
+        if (header == null) {
+            return null;
+        }
+        ValueSupplier[] suppliers = new ValueSupplier[1];
+        Objects.requireNonNull(header);
+        suppliers[0] = new FieldSupplier13(header);
+        // Otherwise the value comes from the header through its single supplier.
+        return ValueUtils.firstNonNull(null, suppliers);
+    }
+
+    @Override
+    public Class<Receipt> getResponseClass() {
+        return Receipt.class;
+    }
+
+    @Override
+    public OperationFactory<Location, Receipt> getCallback() {
+        // The shared NoOpConsumer instance serves as the callback.
+        return NoOpConsumer.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+public final class ConstantFactory implements ComponentFactory {
+
+    public final Object value;
+
+    public ConstantFactory(Object value) {
+        this.value = value;
+    }
+
+    /**
+     * Every call returns the same instance, and the container is ignored.
+     */
+    @Override
+    public Object create(ComponentContainer container) {
+        return value;
+    }
+}

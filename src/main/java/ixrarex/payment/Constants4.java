@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no fields or methods. Being final, it cannot be extended.
+ */
+public final class Constants4 {
+}

@@ -1,0 +1,28 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+/**
+ * Accepts only entries whose read mode is CONTACTLESS.
+ */
+public final class ContactlessPredicate implements Predicate {
+    public final ContactlessEntryFilter owner;
+
+    @Override
+    public final boolean matches(Object obj) {
+        ContactlessEntryFilter contactlessEntryFilter = this.owner;
+        AidEntry entry = (AidEntry) obj;
+        Objects.requireNonNull(contactlessEntryFilter);
+        if (entry != null) {
+            CardReadMode readMode = entry.readMode;
+            if (readMode != null && readMode == CardReadMode.CONTACTLESS) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ContactlessPredicate(ContactlessEntryFilter contactlessEntryFilter) {
+        this.owner = contactlessEntryFilter;
+    }
+}

@@ -1,0 +1,33 @@
+package ixrarex.payment;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class CursorInflaterAdapter extends BaseCursorAdapter {
+
+    public LayoutInflater inflater;
+    public int layoutId;
+    public int initialLayout;
+
+    @Deprecated
+    public CursorInflaterAdapter(Context context, int layoutId, Cursor c, boolean autoRequery) {
+        // The adapter starts without a cursor; the argument c is not handed to the superclass.
+        super(context, null, autoRequery);
+        this.layoutId = layoutId;
+        this.initialLayout = layoutId;
+        inflater = (LayoutInflater) context.getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
+        // Inflates initialLayout, not layoutId. Both start out equal. attachToRoot is false,
+        // because the adapter's caller adds the view to the parent.
+        View v = inflater.inflate(initialLayout, parent, false);
+        return v;
+    }
+
+}

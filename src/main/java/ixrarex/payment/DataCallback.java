@@ -1,0 +1,4 @@
+package ixrarex.payment;
+
+public interface DataCallback extends IndexedCallback<TaggedRequest> {
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Handler bound to one holder type, fixed by the Data parameter.
+ */
+public interface DataHandler<Data extends TypedHolder> extends HandlerBase {
+    void handle(Data data);
+}

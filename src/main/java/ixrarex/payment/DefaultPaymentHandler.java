@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Adds nothing of its own; all behaviour comes from OperationModel.
+ */
+public class DefaultPaymentHandler extends OperationModel {
+}

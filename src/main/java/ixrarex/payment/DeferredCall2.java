@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+/**
+ * Runnable that passes event to the dispatcher's handler when run, not when built.
+ */
+public final class DeferredCall2 implements Runnable {
+    public final Dispatcher target;
+    public final PaymentEvent event;
+
+    public DeferredCall2(Dispatcher dispatcher, PaymentEvent paymentEvent) {
+        this.target = dispatcher;
+        this.event = paymentEvent;
+    }
+
+    public final void run() {
+        Dispatcher dispatcher = this.target;
+        PaymentEvent paymentEvent = this.event;
+        dispatcher.handler.handle(paymentEvent);
+    }
+}

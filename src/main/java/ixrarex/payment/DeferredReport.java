@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+/**
+ * A Runnable, so the failure report can be posted and run later against the owner's view.
+ */
+public final class DeferredReport implements Runnable {
+    public final SlipPrintStrategy owner;
+    public final EventData request;
+    public final String key;
+
+    @Override
+    public final void run() {
+        this.owner.view.handleFailure(this.request, this.key);
+    }
+
+    public DeferredReport(SlipPrintStrategy owner, EventData request, String key) {
+        this.owner = owner;
+        this.request = request;
+        this.key = key;
+    }
+}

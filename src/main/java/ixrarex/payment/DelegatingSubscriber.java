@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+public class DelegatingSubscriber implements PinpadCallback {
+    public final SessionStore state;
+    public final PinpadDelegate<?> delegate;
+
+    public DelegatingSubscriber(SessionStore state, PinpadDelegate<?> delegate) {
+        this.state = state;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Marks the transaction as waiting to be sent online before the cancel reaches the delegate.
+     */
+    @Override
+    public void onCancel() {
+        state.setTransactionWaitForSendOnline(Boolean.TRUE);
+        delegate.onCancel();
+    }
+
+    @Override
+    public void onData(FlowState msg) {
+        delegate.onData(msg);
+    }
+}

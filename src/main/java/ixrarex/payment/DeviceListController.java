@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+public class DeviceListController implements BonusRenderer {
+
+    public final Listener4 presenter;
+
+    public DeviceListController(Listener4 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void render(AnimationFragment viewContainer, ViewData viewData) {
+        // viewData must be a StringListLoader whose listParams is a ParamsHolder2. Any other type
+        // throws ClassCastException.
+        StringListLoader readersListData = (StringListLoader) viewData;
+        ListItemClickListener listener = new ListItemClickListener(this, readersListData);
+        CardReaderListAdapter adapter = new CardReaderListAdapter(viewContainer.getHostActivity(), ((ParamsHolder2) readersListData.listParams).items);
+        // The list is set up first, then the information panel is filled from the same data.
+        DialogUtils.setupReadersList(viewContainer, adapter, listener);
+        DialogUtils.bindInformationPanel(viewContainer, readersListData);
+    }
+
+}

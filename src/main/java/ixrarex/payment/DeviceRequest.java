@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+public class DeviceRequest extends BaseRequest<ParamsResponse> {
+
+    public DeviceRequest(ResultKind kind, String tag, String operation, ParamsResponse params) {
+        super(kind, operation, params, tag);
+    }
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+public final class DeviceSelectionEvent implements Describable {
+    public final List devices;
+
+    public DeviceSelectionEvent(List devices) {
+        this.devices = devices;
+    }
+
+    @Override
+    public final String describeRequest() {
+        List devices = this.devices;
+        // devices must not be null; its toString supplies the listed devices.
+        return "onDeviceToUseSelectionRequested " + devices.toString();
+    }
+}

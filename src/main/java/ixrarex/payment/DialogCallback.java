@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+/**
+ * Outcomes a dialog can report: confirm, cancel, terminal result or message.
+ */
+public interface DialogCallback {
+
+    void onConfirm();
+
+    void onCancel();
+
+    void onResult(TerminalErrorCode code);
+
+    void onMessage(String message);
+}

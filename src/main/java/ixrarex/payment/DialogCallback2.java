@@ -1,0 +1,133 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Routes transaction errors and the finish event to the AlipayReversalController's activity. The
+ * other callbacks do nothing.
+ */
+public class DialogCallback2
+        implements TransactionCallback<Notification2> {
+
+    public AlipayReversalController presenter;
+
+    public DialogCallback2(final HostActivity context, final AlipayReversalController presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(OperationResult<PaymentRequest, ResultPayload> result) {
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void showError(CardData5 request, ErrorInfo errorInfo) {
+        ResponseCode code = null;
+        // The request must be a PaymentError or the cast throws. A null code leaves code null,
+        // which matches no special case below.
+        if(((PaymentError)request).code != null) {
+            code = ResponseCode.fromString(((PaymentError)request).code);
+        }
+        AlipayReversalController presenter = this.presenter;
+        String message = ((PaymentError)request).getMessage();
+        ErrorNotifier notifier = new ErrorNotifier(presenter.activity, message, code, presenter);
+        // A network connection error always shows the fixed network text instead of the server
+        // message. Otherwise a null message falls back to the wrong-API string.
+        if (code == ResponseCode.NETWORK_CONNECTION_ERROR) {
+            message = notifier.activity.getString(R.string.error_network_connection);
+        } else if (message == null) {
+            message = notifier.activity.getResources().getString(R.string.wrong_api_called);
+        }
+        // The dialog is shown through runOnUiThread, so it is touched only on the UI thread.
+        notifier.activity.runOnUiThread(new ShowErrorTask(notifier, message));
+    }
+
+    @Override
+    public void onProgress(int type) {
+    }
+
+    @Override
+    public void onStarted() {
+
+    }
+
+    @Override
+    public void onCancelled() {
+
+    }
+
+    @Override
+    public void onMessages(List<String> p0) {
+
+    }
+
+    @Override
+    public void onFinished(boolean p0) {
+        // Locks on the presenter, so the timer restart and dismissal cannot interleave with other
+        // code synchronized on it.
+        synchronized (this.presenter) {
+            this.presenter.activity.getSessionApp().sessionTimer.restart();
+            new ScreenDismissListener(presenter.activity).onDismiss(null);
+        }
+    }
+
+    @Override
+    public void onTransactionUpdated(TransactionData5 p0) {
+
+    }
+
+    @Override
+    public void onNotice(CardData5 p0) {
+
+    }
+
+    @Override
+    public void onTimeout() {
+    }
+
+    @Override
+    public void refreshData() {
+        // Re-registers the presenter's flowCallback with the operation manager.
+        presenter.sessionManager
+                .getOperationManager()
+                .register(presenter.flowCallback);
+    }
+
+    @Override
+    public void onReady() {
+
+    }
+
+    @Override
+    public void onStateChanged(FlowState p0) {
+
+    }
+
+    @Override
+    public void onFiscalStatus(FiscalStatus p0) {
+
+    }
+
+    @Override
+    public void onNotification(Notification2 p0) {
+
+    }
+
+    @Override
+    public void onTransactionFinished(TransactionData5 p0) {
+
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+
+    @Override
+    public void onClosed() {
+    }
+}

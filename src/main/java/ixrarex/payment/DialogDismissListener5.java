@@ -1,0 +1,24 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+import com.orhanobut.dialogplus.DialogPlus;
+
+public final class DialogDismissListener5 implements View.OnClickListener {
+
+	public final HostActivity session;
+	public final DialogPlus detail;
+
+	public DialogDismissListener5(HostActivity session, DialogPlus dialog) {
+		this.session = session;
+		this.detail		= dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Hides the soft keyboard first, then dismisses the dialog, on any click.
+		AppUiUtils.hideKeyboard(session);
+		detail.dismiss();
+	}
+
+}

@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+public final class DialogLauncher implements Runnable {
+    public final CardTransactionFlowController2 dialogHost;
+    public final FiscalStatus dialogData;
+
+    @Override
+    public final void run() {
+        CardTransactionFlowController2 eventHandler = dialogHost;
+        FiscalStatus data = dialogData;
+        // The chosen tax system is passed on to ConfigUpdateListener for this controller.
+        AppUiUtils.showTaxSystemDialog(eventHandler.activity, data.taxSystems, new ConfigUpdateListener(eventHandler)).show();
+    }
+
+    public DialogLauncher(CardTransactionFlowController2 eventHandler, FiscalStatus m) {
+        this.dialogHost = eventHandler;
+        this.dialogData = m;
+    }
+}

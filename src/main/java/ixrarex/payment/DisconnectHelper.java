@@ -1,0 +1,63 @@
+package ixrarex.payment;
+
+public class DisconnectHelper {
+
+    public final SignDevice connection;
+
+    public DisconnectHelper(SignDevice connection) {
+        this.connection = connection;
+    }
+
+    public void configure(boolean isConfigure, final ConfigureCallback handler) {
+        connection.configure(isConfigure, new SuccessResponseHolder(handler));
+    }
+
+    public void disconnect(LifecycleListener callback) {
+        DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new DisconnectResultConverter(), callback);
+        // Assumes the connection is a SignDeviceImpl; any other implementation throws
+        // ClassCastException.
+        SignDeviceImpl device = (SignDeviceImpl) connection;
+        Logger.debug("disconnectWithOutCallBacks + handler");
+        device.controller.disconnect(adapter);
+    }
+
+    // The timeout argument is not forwarded to the controller.
+    public void disconnectWithTimeout(LifecycleListener callback, Integer timeout) {
+        DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new DisconnectResultConverter(), callback);
+        SignDeviceImpl device = (SignDeviceImpl) connection;
+        Logger.debug("disconnectWithOutCallBacks + handler + timeout");
+        device.controller.disconnectWithTimeout(adapter, null);
+    }
+
+    public TerminalInfo getTerminalInfo() {
+        ResponseHolder response = connection.getDeviceInfo();
+        // Missing device info yields null, not an empty TerminalInfo.
+        if (response == null) {
+            return null;
+        }
+        TerminalInfo.Builder builder = new TerminalInfo.Builder();
+        builder.model = response.getFirst();
+        builder.firmwareVersion = response.getSecond();
+        builder.version = response.getThird();
+        // The serial number is taken from the response's headers field, not from a fourth value.
+        builder.serialNumber = response.headers;
+        return new TerminalInfo(builder);
+    }
+
+    public boolean isConnected() {
+        // Reads the controller flag directly, so the same SignDeviceImpl cast rule applies.
+        return ((SignDeviceImpl) connection).controller.connected;
+    }
+
+    public void sendRequest(ConvertRequest request, Callback3 callback) {
+        ConverterRule2 requestConverter = new ConverterRule2();
+        // The request is converted to a DeviceRequest on the way out. The reply is converted back
+        // before it reaches the callback.
+        connection.sendRequest((DeviceRequest) requestConverter.apply(request),
+                new SignCallbackAdapter(new SignResponseConverter(), callback));
+    }
+
+    public boolean isMode() {
+        return connection.isModeEnabled();
+    }
+}

@@ -1,0 +1,40 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class DynamicQrReversalController extends BaseFlowController<ActivationRequest> {
+    public final ReversalFlow reversalFlow;
+
+    public DynamicQrReversalController(HostActivity activity, NavigationRouter router, ActivationRequest request) {
+        super(activity, router, request);
+        reversalFlow = new ReversalFlow(activity, router, new ReversalCallbacks(this, activity));
+    }
+
+    /**
+     * Always false for this controller.
+     */
+    @Override
+    public boolean canProceed() {
+        return false;
+    }
+
+    @Override
+    public void execute() {
+        // Set as the current flow before the cancel request is sent.
+        activity.getSessionApp().currentFlow = this;
+        // The same text is passed for both arguments.
+        activity.showProcessingDialog(activity.getString(R.string.dynamic_qr_reversal_flow_controller_performing_cancelation),
+                activity.getString(R.string.dynamic_qr_reversal_flow_controller_performing_cancelation));
+
+        // The router must be initialized before its operation service is used.
+        router.ensureInitialized();
+        router.getOperationService().cancelQrOperation(new ErrorCallbackListener(this));
+    }
+
+    public void handleResult(String amount, ResponseCode responseCode) {
+        // codes the checker handles itself are not passed on
+        if (!new ResponseCodeChecker(reversalFlow.activity).isHandled(responseCode)) {
+            reversalFlow.callbacks.onResult(amount, responseCode);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package ixrarex.payment;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class DynamicQrStrategyView extends BaseStrategy {
+
+    @Override
+    public boolean isVisible(Callback11 item) {
+        return item.visible;
+    }
+
+    @Override
+    public void fillActions(Callback11 item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
+        // Views stack in the order they are added: the payload header and body, when present, come
+        // before the summary and the buttons.
+        if(PaymentUtils.hasPayload(item)) {
+            layout.addView(this.createPayloadHeaderView(item, activity, fragment));
+            layout.addView(this.createPayloadBodyView(item, activity, fragment));
+        }
+
+        layout.addView(this.createSummaryView(item, activity));
+        if(this.canPerformCallback(item)) {
+            // The button style is applied both through the themed context and through the
+            // constructor's style argument.
+            Button callbackButton = new Button(new ContextThemeWrapper(activity, R.style.Transaction_RefundButtonStyle), null, R.style.Transaction_RefundButtonStyle);
+            // -2 is WRAP_CONTENT and rule 9 is ALIGN_PARENT_LEFT.
+            RelativeLayout.LayoutParams callbackParams = new RelativeLayout.LayoutParams(-2, -2);
+            callbackParams.addRule(9);
+            callbackButton.setLayoutParams(callbackParams);
+            callbackButton.setText(R.string.dynamic_qr_payment_transaction_fragment_strategy_impl_perform_callback);
+            // The callback action is reached through both listener wrappers rather than being set
+            // as the listener directly.
+            callbackButton.setOnClickListener(new ClickWrapper(new ActivityRunnableClickListener(activity, new PerformCallbackAction(this, fragment, item, activity))));
+            layout.addView(callbackButton);
+        }
+
+        // The cancel button is built like the callback button, and either, both or neither may
+        // appear.
+        if(this.canCancel(item)) {
+            Button cancelButton = new Button(new ContextThemeWrapper(activity, R.style.Transaction_RefundButtonStyle), null, R.style.Transaction_RefundButtonStyle);
+            RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(-2, -2);
+            cancelParams.addRule(9);
+            cancelButton.setLayoutParams(cancelParams);
+            cancelButton.setText(R.string.dynamic_qr_payment_transaction_fragment_strategy_impl_cancel_operation);
+            // This runs before the click listener is set, and only when cancelling is allowed.
+            this.configureCancelButton(item, fragment, cancelButton);
+            cancelButton.setOnClickListener(new ClickWrapper(new ActivityRunnableClickListener(activity, new CancelAction(this, fragment, item, activity))));
+            layout.addView(cancelButton);
+        }
+    }
+
+    @Override
+    public void buildHeader(Callback11 item, Context context, RelativeLayout root) {
+        LinearLayout container = new LinearLayout(context);
+        // -1 is MATCH_PARENT, and orientation 1 is vertical.
+        container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        container.setOrientation(1);
+        RelativeLayout header = new RelativeLayout(context);
+        header.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        ImageView icon = new ImageView(context);
+        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(-2, -2);
+        iconParams.addRule(9);
+        icon.setImageResource(R.drawable.payment_system_dynamic_qr);
+        TextView amountView = new TextView(context);
+        RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(-2, -2);
+        // Rule 11 is ALIGN_PARENT_RIGHT and rule 14 is CENTER_HORIZONTAL.
+        amountParams.addRule(11);
+        amountParams.addRule(14);
+        amountView.setLayoutParams(amountParams);
+        amountView.setTextColor(context.getResources().getColor(R.color.paymentColor));
+        // Unit 0 is pixels, because getDimension already returns pixels and another unit would
+        // scale the size twice.
+        amountView.setTextSize(0, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
+        // A null amount throws on unboxing.
+        amountView.setText(AppUiUtils.formatAmountWithCurrency(item.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(item, this.appBase)));
+        amountView.setTypeface(Typefaces.get(context));
+        header.addView(icon);
+        header.addView(amountView);
+        container.addView(header);
+        root.addView(container);
+    }
+
+    @Override
+    public void bindStatus(Callback11 item, Context context, TextView statusView, ImageView statusIcon) {
+        boolean active = PaymentUtils.isActive(item);
+        statusView.setText(AppUiUtils.getOperationDescription(AppUiUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class), active));
+        statusView.setTextColor(context.getResources().getColor(R.color.paymentColor));
+        // Only finished operations get the checkmark, and active ones keep whatever icon the view
+        // already shows.
+        if(!active) {
+            statusIcon.setImageResource(R.drawable.checkmark);
+        }
+    }
+
+    @Override
+    public void bindView(Callback11 item, HostActivity activity, LinearLayout layout, View view) {
+        this.bindDetails(item, activity, layout, view, item.primaryInfo, item.secondaryInfo, item.extraInfo);
+    }
+
+    public DynamicQrStrategyView(AppBase appBase) {
+        super(appBase);
+    }
+}

@@ -1,0 +1,49 @@
+package ixrarex.payment;
+
+/**
+ * Sends the operations report to the email address stored in the session values.
+ */
+public class EmailReceiptHandler implements RequestHandler {
+
+    public final TransactionController host;
+    public final SessionStore settings;
+
+
+    public EmailReceiptHandler(TransactionController host, SessionStore settings) {
+        this.host = host;
+        this.settings = settings;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+
+    /**
+     * Accepts only listeners that are EventTypeHolder instances.
+     */
+    @Override
+    public boolean canAccept(TransactionListener5 listener) {
+        return listener instanceof EventTypeHolder;
+    }
+
+    @Override
+    public void handle(Request request) {
+        SendOperationsRequestHolder operationsRequest = (SendOperationsRequestHolder) request;
+
+        String email = (String) settings.sessionValues.get("emailToSendTransactions");
+
+        // The request payload is built from the current session settings and then encoded by the
+        // kernel.
+        BuiltConfig paymentInfo = new OperationsRequestFactory(settings).buildRequest();
+        KernelAdapter kernel = (KernelAdapter) host.kernelAdapter;
+
+        ReaderSettings senderInfo = new ReaderSettings(email, kernel.createPayload(paymentInfo));
+
+        PaymentComponent op = (PaymentComponent) kernel.component;
+        // The response is handled by a CardResultHandler for the original request, run through the
+        // kernel executor.
+        RequestManager.client.send(new SendOperationsRequest(senderInfo, op.settings), TransactionResponse4.class,
+                new ResponseCallback(new ServiceLocator<>(new CardResultHandler(operationsRequest), kernel.executor)));
+    }
+}

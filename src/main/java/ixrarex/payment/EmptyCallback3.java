@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Marker type that adds no methods to BaseCallback.
+ */
+public interface EmptyCallback3 extends BaseCallback {}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Adds nothing to SessionConfig2.
+ */
+public class EmptyContent extends SessionConfig2 {
+}

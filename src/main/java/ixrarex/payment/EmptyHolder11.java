@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * It has no fields or methods and holds no state.
+ */
+public final class EmptyHolder11 {
+}

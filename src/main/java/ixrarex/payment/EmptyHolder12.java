@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHolder12 {}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyHolder13 {
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class EmptyHolder14 {
+}

@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+public class EmptyHolder4 {
+    public EmptyHolder4() {
+    }
+}

@@ -1,0 +1,3 @@
+package ixrarex.payment;
+
+public final class EmptyMarker2 {}

@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Holds no state, so any two instances are interchangeable.
+ */
+public class EmptyModel {}

@@ -1,0 +1,39 @@
+package ixrarex.payment;
+
+import java.util.Map;
+
+/**
+ * Picks a concrete writer for the format and delegates to it with all arguments unchanged.
+ */
+public final class EncoderFactory implements BarcodeWriter {
+    @Override
+    public EncodedMatrix encode(
+            String contents,
+            CodeFormat format,
+            int width,
+            int height,
+            Map<EncodeHint, ?> hints
+    ) throws ProcessException {
+        BarcodeWriter writer;
+        // The switch is keyed on the enum ordinal, so reordering or inserting CodeFormat constants
+        // changes which writer is chosen.
+        switch (format.ordinal()) {
+            case 0: writer = new AztecBarcodeWriter(); break;
+            case 1: writer = new CodabarBarcodeWriter(); break;
+            case 2: writer = new Code39BarcodeWriter(); break;
+            case 4: writer = new Code128BarcodeWriter(); break;
+            case 5: writer = new DataMatrixBarcodeWriter(); break;
+            case 6: writer = new Ean8BarcodeWriter(); break;
+            case 7: writer = new Ean13BarcodeWriter(); break;
+            case 8: writer = new ItfBarcodeWriter(); break;
+            case 10: writer = new Pdf417BarcodeWriter(); break;
+            case 11: writer = new QrCodeBarcodeWriter(); break;
+            case 14: writer = new UpcAWriter(); break;
+            // Ordinals 3, 9, 12, 13 and anything above 14 have no writer and end here.
+            default:
+                throw new IllegalArgumentException("No encoder available for format " + format);
+        }
+
+        return writer.encode(contents, format, width, height, hints);
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+public class EncryptedDataPayload extends ProcessorFactory {
+   public final String encryptedData;
+
+   public EncryptedDataPayload(String encryptedData) {
+      this.encryptedData = encryptedData;
+   }
+
+   /**
+    * Always the session-key processor, whatever the payload holds.
+    */
+   @Override
+   public ProcessorType createProcessor() {
+      return ProcessorType.ENCRYPT_BY_SESSION_KEY;
+   }
+
+   @Override
+   public String toString() {
+      return String.format("Encrypted data: %s", this.encryptedData);
+   }
+}

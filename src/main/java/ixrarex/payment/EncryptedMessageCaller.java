@@ -1,0 +1,48 @@
+package ixrarex.payment;
+
+import android.util.Base64;
+
+import java.util.Objects;
+
+/**
+ * Serializes an ApiMessage, AES-encrypts it when the request is encrypted, and deserializes the
+ * result under the message's method name.
+ */
+public final class EncryptedMessageCaller implements ThrowingFunction {
+    public final ApiRequest request;
+
+    @Override
+    public final Object apply(Object obj) throws MappingException {
+        ApiRequest apiRequest = request;
+        ApiMessage apiMessage = (ApiMessage) obj;
+        Objects.requireNonNull(apiRequest);
+        // The message class must carry @ApiMethod, or this line dereferences null.
+        String value = ((ApiMethod) apiMessage.getClass().getAnnotation(ApiMethod.class)).value();
+        String serialize;
+        if (apiRequest.encrypted) {
+            byte[] bArr = null;
+            String serialize2 = apiRequest.serializer.serialize(apiMessage);
+            RoamMarker roamMarker = apiRequest.holder;
+            byte[] bytes = serialize2.getBytes();
+            HostHolder hostHolder = (HostHolder) roamMarker;
+            Objects.requireNonNull(hostHolder);
+            if (bytes != null) {
+                try {
+                    bArr = new AesCipher().encrypt(bytes, hostHolder.host.get(), "AES");
+                } catch (CryptoUtils.CryptoException e) {
+                    // Crypto failures surface as an unchecked IllegalStateException.
+                    throw new IllegalStateException(e);
+                }
+            }
+            // Flag 2 is Base64.NO_WRAP, so the ciphertext is encoded without line breaks.
+            serialize = apiRequest.serializer.serialize(new EncryptedDeviceRequest(Base64.encodeToString(bArr, 2)));
+        } else {
+            serialize = apiRequest.serializer.serialize(apiMessage);
+        }
+        return apiRequest.deserialize(serialize, value);
+    }
+
+    public EncryptedMessageCaller(ApiRequest apiRequest) {
+        this.request = apiRequest;
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+public class EntityBinding extends BaseBinding<PaymentView, EmptyResult> {
+    public EntityBinding(TransactionResponse2 transactionResponse, TransactionData5 transactionState, ReceiptHeader dataSource) {
+        super(transactionResponse, transactionState, dataSource);
+    }
+
+    @Override
+    public Class<EmptyResult> getResponseClass() {
+        return EmptyResult.class;
+    }
+
+    @Override
+    public BaseMessage createRequest() {
+        return new OnlineOperation((new ExecutionContextBuilder()).build(this.transactionData));
+    }
+
+    @Override
+    public OperationFactory<PaymentView, EmptyResult> getCallback() {
+        return new ImageBitmapConsumer(this);
+    }
+}

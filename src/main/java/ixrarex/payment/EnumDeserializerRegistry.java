@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+import ru.fenvavo.basempos.parsers.deserealizers.EnumWithCodeAndDefaultDeserializer;
+
+public class EnumDeserializerRegistry extends JsonSettingsReader {
+
+    @Override
+    public void configureBuilder(DeserializerBuilder builder) {
+        // Every enum listed here is read by EnumWithCodeAndDefaultDeserializer. Adding a class to
+        // this array is all it takes to register it.
+        Class[] types = new Class[] {
+                PaymentMethod.class,
+                FontStyle.class,
+                PaymentField.class,
+                Language.class,
+        };
+        for (Class paymentMethod : types) {
+            builder.register(paymentMethod, new EnumWithCodeAndDefaultDeserializer<>(paymentMethod));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+public enum ErrorCategory {
+    PAYMENT,
+    SUCCESS,
+    ACTIVATION,
+    UNKNOWN,
+    SERVER,
+    AUTHORIZATION,
+    CONNECTION
+}

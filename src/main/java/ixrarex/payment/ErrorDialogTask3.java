@@ -1,0 +1,59 @@
+package ixrarex.payment;
+
+import android.widget.Button;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public final class ErrorDialogTask3 implements Runnable {
+    public final CardReversalController owner;
+    public final String message;
+    public final PaymentError request;
+
+    public ErrorDialogTask3(CardReversalController controller, String str, PaymentError paymentError) {
+        this.owner = controller;
+        this.message = str;
+        this.request = paymentError;
+    }
+
+    @Override
+    public final void run() {
+        CardReversalController controller = this.owner;
+        String str = this.message;
+        PaymentError paymentError = this.request;
+        // A new operation subscription starts before the dialog is built.
+        ObservableSource.Step step = controller.operationFactory.create();
+        Disposables2 disposable = new Disposables2(controller);
+        controller.subscription = ((ScheduledTask) step).subscribe(disposable);
+        PendingRequest pendingRequest = new PendingRequest(controller.activity, str, paymentError.category, () -> controller.retry());
+        // A null message is replaced by the wrong_api_called text.
+        str = str == null ? pendingRequest.handler.getResources().getString(R.string.wrong_api_called) : str;
+        DialogBinding binding = DialogBinding.inflate(pendingRequest.handler.getLayoutInflater());
+        DialogPlusBuilder builder = new DialogPlusBuilder(pendingRequest.handler);
+        builder.holder = new ViewHolder(binding.root);
+        // The dialog is not cancelable, so it closes only through its buttons.
+        builder.isCancelable = false;
+        builder.contentBackgroundResource = R.color.dialogBackgroundColor;
+        DialogPlus dialog = builder.create();
+        Button button = binding.repeatButton;
+        binding.titleView.setText(R.string.operation_execution_fail);
+        binding.messageView.setText(str);
+        binding.completeButton.setText(R.string.complete);
+        binding.completeButton.setOnClickListener(new SessionLogoutClickListener(pendingRequest));
+        // Repeat is offered only when the setting allows it and the response is not
+        // UNKNOWN_SESSION.
+        if (pendingRequest.handler.getAppComponent().getSettings().isRepeatEnabled()
+                && pendingRequest.response != ResponseCode.UNKNOWN_SESSION) {
+            button.setText(R.string.operation_repeat);
+            button.setOnClickListener(new RepeatListener(pendingRequest));
+        } else {
+            // 4 is View.INVISIBLE, so the button keeps its layout space.
+            button.setVisibility(4);
+        }
+        AppUiUtils.setupHelpButton(dialog, pendingRequest.handler);
+        Strings.showDialogOnUiThread(pendingRequest.handler, dialog);
+    }
+}

@@ -1,0 +1,38 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public final class ErrorDisplayHandler implements ResultBiConsumer {
+    public final HostActivity context;
+    public final ReversalFlowController navigator;
+
+    /**
+     * Network errors always show the connection message; for any other error, a null message
+     * becomes the wrong-api text.
+     */
+    @Override
+    public final void accept(Object messageArg, Object errorArg) {
+        ReversalFlowController navigator = this.navigator;
+        HostActivity context = this.context;
+        String message = (String) messageArg;
+        ErrorCodeEnum errorCode = (ErrorCodeEnum) errorArg;
+        Objects.requireNonNull(navigator);
+        // The controller keeps the original message; only the text handed to the UI task is
+        // replaced.
+        SessionConfig controller = new SessionConfig(context, message, errorCode, navigator);
+        if (errorCode == ErrorCodeEnum.NETWORK_CONNECTION_ERROR) {
+            message = context.getResources().getString(R.string.error_network_connection);
+        } else if (message == null) {
+            message = context.getResources().getString(R.string.wrong_api_called);
+        }
+        // Posted through runOnUiThread so the view update happens on the main thread.
+        controller.settings.runOnUiThread(new ErrorMessageTask(controller, message));
+    }
+
+    public ErrorDisplayHandler(ReversalFlowController navigator, HostActivity context) {
+        this.navigator = navigator;
+        this.context = context;
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+public final class ErrorLogger2 implements ClearCallbackAdapter {
+    public final LoadCallback callback;
+
+    /**
+     * Every throwable is reported as AIDS_LOADING and otherwise dropped; the callback must be a
+     * ProxyCallback.
+     */
+    @Override
+    public final void accept(Object o) {
+        LoadCallback callback = this.callback;
+        Throwable it = (Throwable) o;
+        TerminalError error = TerminalError.AIDS_LOADING;
+        ((ProxyCallback) callback).onError(error);
+    }
+
+    public ErrorLogger2(LoadCallback callback) {
+        super();
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public abstract class ErrorPresenterBase extends RefundController2<OperationOptions> {
+    public final ServiceMessageHandler errorView;
+
+    public ErrorPresenterBase(HostActivity activity, NavigationRouter router,
+                              OperationOptions model) {
+        super(activity, router, model);
+        // Results from the message handler go to onResult, and error text goes to showError.
+        this.errorView = new ServiceMessageHandler(new FlowProvider(activity), this::onResult, this::showError);
+    }
+
+    public abstract void onResult(Callback11 response);
+
+    /**
+     * Shows the failure dialog with the given message; dismissing it calls close.
+     */
+    public final void showError(String message) {
+        activity.showCloseDialog(activity.getString(R.string.operation_execution_fail), message, false, this::close, null);
+    }
+}

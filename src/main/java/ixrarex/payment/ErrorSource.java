@@ -1,0 +1,5 @@
+package ixrarex.payment;
+
+public enum ErrorSource {
+    UNKNOWN, AUTHORIZATION, READER, SERVER, HOST
+}

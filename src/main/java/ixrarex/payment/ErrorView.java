@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ErrorView {}

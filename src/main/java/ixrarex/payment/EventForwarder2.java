@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public final class EventForwarder2 implements ChainableConsumer {
+    public final ExtendedHandler handler;
+
+    public EventForwarder2(ExtendedHandler handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Fails unless the handler is a DefaultExtendedHandler and the object an ErrorData.
+     */
+    @Override
+    public final void accept(Object object) {
+        ((DefaultExtendedHandler) handler).onResult((ErrorData) object);
+    }
+}

@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+/**
+ * Maps each LimitResponse and emits it cast to CredentialStore.
+ */
+public class EventHandler implements LimitRequest {
+  
+  @Override
+  public void onEvent(LimitResponse event) {
+    emitter.emit((CredentialStore)new MapperFactory().map(event));
+  }
+  
+  public EventHandler(ProcessorFactory factory, ResultEmitter emitter) {
+    this.emitter = emitter;
+  }
+  
+  public final ResultEmitter emitter;
+  
+}

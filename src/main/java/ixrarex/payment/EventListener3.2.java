@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EventListener3 {
+}

@@ -1,0 +1,159 @@
+package ixrarex.payment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.List;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Expense entry screen: an amount keyboard, accounting subject and tax rate spinners, and payment
+ * instrument buttons.
+ */
+public class ExpenseFragment extends BaseFragment implements AmountCallback, ScreenView {
+    public HostActivity activity;
+    public AmountPresenter amountPresenter;
+    public KeyboardPresenter keyboardPresenter;
+    public Spinner accountingSubjectSpinner;
+    public Spinner taxRateSpinner;
+
+    public TextView merchantField;
+    public LinearLayout keyboardLayout;
+    public FrameLayout amountContainer;
+    public BaseToolbarActivity toolbarActivity;
+    public OperationInfo operationInfo;
+
+    @Override
+    public List<AmountHolder> getAmounts() {
+        return activity.getSessionApp().amountModel.getAmounts();
+    }
+
+    @Override
+    public AmountHolder getSelectedAmount() {
+        return activity.getSessionApp().amountModel.selected;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_expense, container, false);
+        // activity must be set before the spinners and the instruments tab below, which both
+        // receive it.
+        activity = (HostActivity) getHostActivity();
+        merchantField = (TextView) view.findViewById(R.id.merchant_field);
+        keyboardLayout = (LinearLayout) view.findViewById(R.id.numeric_keyboard_layout);
+        amountContainer = (FrameLayout) view.findViewById(R.id.amount_container);
+        Spinner accountingSubjectSpinner = (Spinner) view.findViewById(R.id.accountingSubjectSpinner);
+        Spinner taxRateSpinner = (Spinner) view.findViewById(R.id.taxRateSpinner);
+
+        // operationInfo is created before the spinners are bound so their selection handlers have
+        // a target. getLayout reads it later.
+        this.operationInfo = new OperationInfo();
+        new SubjectSpinnerBinder(activity, accountingSubjectSpinner, taxRateSpinner).setupSpinners(operationInfo, new HostBinding(this));
+
+        this.accountingSubjectSpinner = (Spinner) view.findViewById(R.id.accountingSubjectSpinner);
+        this.taxRateSpinner = (Spinner) view.findViewById(R.id.taxRateSpinner);
+        ViewGroup container2 = (ViewGroup) view.findViewById(R.id.operation_method_container);
+        PaymentInstrumentsTab instrumentsTab = new PaymentInstrumentsTab((HostActivity) getHostActivity(), this, new PaymentRouter(activity), new PaymentStarter(activity));
+        keyboardPresenter = instrumentsTab;
+        instrumentsTab.bindTabView(container2);
+        return view;
+    }
+
+    /**
+     * Needs onViewCreated to have run first, because amountPresenter is created there. Position 0
+     * on the tax spinner clears the selected rate.
+     */
+    @Override
+    public void reset() {
+        active = true;
+        amountPresenter.currencyView.clear();
+        AmountState snapshot = amountPresenter.snapshot();
+        amountPresenter.restore(snapshot);
+        accountingSubjectSpinner.setSelection(0);
+        taxRateSpinner.setSelection(0);
+    }
+
+    @Override
+    public void onAmountSelected(AmountHolder holder) {
+        activity.getSessionApp().amountModel.select(holder.value);
+    }
+
+    @Override
+    public void clearScreen() {
+        // The current buffer state is kept in saved before the caret returns to 0.
+        AmountBuffer bufferView = amountPresenter.buffer;
+        bufferView.saved = bufferView.snapshot();
+        bufferView.caret = 0;
+    }
+
+    @Override
+    public RequestConfig5 getLayout() {
+        // With subjects disabled, missing choices fall back to PRODUCT and WithoutTax. With
+        // subjects enabled, nulls pass through unchanged.
+        ProductType selectedSubject = operationInfo.operationType;
+        TaxRate selectedTax = operationInfo.detail;
+        if (!activity.getSessionApp().getConfig().subjectEnabled) {
+            selectedSubject = selectedSubject != null ? selectedSubject : ProductType.PRODUCT;
+            selectedTax = selectedTax != null ? selectedTax : TaxRate.WithoutTax;
+        }
+        // The amount comes from amountPresenter, which must already exist. The operation is always
+        // EXPENSE.
+        RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getCaret());
+        builder.listener = selectedSubject;
+        builder.dataSource = selectedTax;
+        builder.modeOption = CardOperationType.EXPENSE;
+        return new RequestConfig5(builder);
+    }
+
+    /**
+     * Buttons are enabled only while the amount is valid, and onViewCreated starts them disabled.
+     */
+    @Override
+    public void onAmountValid() {
+        ((PaymentInstrumentsTab) keyboardPresenter).refreshView();
+        ((PaymentInstrumentsTab) keyboardPresenter).enableButtons();
+    }
+
+    @Override
+    public void onAmountInvalid() {
+        ((PaymentInstrumentsTab) keyboardPresenter).refreshView();
+        ((PaymentInstrumentsTab) keyboardPresenter).disableButtons();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((PaymentInstrumentsTab) keyboardPresenter).setupAlipayIcon();
+
+        // The cell size depends on whether the subject row is shown. getDimension returns pixels
+        // as a float and the cast truncates, so 47.6 becomes 47.
+        int size = (int) (activity.getSessionApp().getConfig().subjectEnabled ?
+                activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size_with_subject) :
+                activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size));
+
+        Session session = ((AppState) activity.getSessionApp().configHolder.get()).getSession();
+        // amountPresenter exists only from this point on. reset, clearScreen and getLayout all
+        // dereference it.
+        amountPresenter = AppUiUtils.createAmountField(activity, session.amountFormat, keyboardLayout, amountContainer, this, size);
+
+        String merchantName = ((AppState) activity.getSessionApp().configHolder.get()).getMerchant().name;
+        // A null merchant name leaves the layout's own text in place.
+        if (merchantName != null) {
+            merchantField.setText(merchantName);
+        }
+        ((PaymentInstrumentsTab) keyboardPresenter).refreshView();
+        ((PaymentInstrumentsTab) keyboardPresenter).disableButtons();
+        // The toolbar shows the expense title with a back action in place of the left menu.
+        toolbarActivity = (BaseToolbarActivity) getHostActivity();
+        toolbarActivity.showTitle(getLocalizedString(R.string.expense));
+        toolbarActivity.clearLeftMenu();
+        toolbarActivity.showBackMenu();
+    }
+}

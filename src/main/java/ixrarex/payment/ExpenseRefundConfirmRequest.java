@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+/**
+ * Sent to the json/ExpenseRefundConfirm method; all request data comes from the context.
+ */
+@ApiMethod("json/ExpenseRefundConfirm")
+public class ExpenseRefundConfirmRequest extends BaseRefundRequest {
+    public ExpenseRefundConfirmRequest(RequestContext requestContext) {
+        super(requestContext);
+    }
+}

@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+/**
+ * Parameters go unchanged to ExpenseRequest. Only the endpoint differs.
+ */
+@ApiEndpoint("json/ExpenseRefundRegister")
+public class ExpenseRefundRegisterRequest extends ExpenseRequest {
+
+    public ExpenseRefundRegisterRequest(final ExpenseParams params) {
+        super(params);
+    }
+
+}

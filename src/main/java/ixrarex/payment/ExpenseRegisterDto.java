@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+/**
+ * Wraps the request for the json/ExpenseRegister API path.
+ */
+@ApiPath("json/ExpenseRegister")
+public class ExpenseRegisterDto extends RequestWrapper {
+
+    public ExpenseRegisterDto(PaymentRequest4 request) {
+        super(request);
+    }
+}

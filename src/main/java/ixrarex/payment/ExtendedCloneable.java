@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Joins StatusSource with the Cloneable marker and adds no members.
+ */
+public interface ExtendedCloneable extends StatusSource, Cloneable {
+}

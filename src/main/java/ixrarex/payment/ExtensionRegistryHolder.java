@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+import java.util.logging.Logger;
+
+public abstract class ExtensionRegistryHolder<T extends ExtensionRegistryBase> {
+
+  public abstract T get();
+
+  public static final Logger logger = Logger.getLogger(ExtensionRegistryCore.class.getName());
+
+  public static String loaderClassName =
+      "com.google.protobuf.BlazeGeneratedExtensionRegistryLiteLoader";
+}

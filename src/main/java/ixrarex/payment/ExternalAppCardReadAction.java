@@ -1,0 +1,64 @@
+package ixrarex.payment;
+
+import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
+
+public class ExternalAppCardReadAction extends TaskAction {
+
+    public final ExternalApplicationActivity activity;
+    /**
+     * Must be an ExternalAppResultSender, because every error path casts it.
+     */
+    public final ActionCallback callback;
+    public final ParentTransactionHolder params;
+
+    public ExternalAppCardReadAction(
+            ParentTransactionHolder parentTransactionHandler,
+            ExternalApplicationActivity externalApplicationActivity,
+            ActionCallback listener) {
+        this.params = parentTransactionHandler;
+        this.activity = externalApplicationActivity;
+        this.callback = listener;
+    }
+
+    @Override
+    public void execute() {
+        // Without a parent transaction there is nothing to look up, so the caller gets a generic
+        // error.
+        if (this.params.getParentTransaction() == null) {
+            ((ExternalAppResultSender) this.callback).sendGenericError();
+            return;
+        }
+        // The amount, currency and font id of the parent transaction select the transaction to
+        // look up.
+        Integer amount = this.params.getParentTransaction().getAmount();
+        Integer currency = this.params.getParentTransaction().getCurrency();
+        Integer fontID = this.params.getParentTransaction().getFontId();
+        final ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler() {
+            @Override
+            public void handle(ErrorCode errorCode, ErrorResponse4 errorResponse) {
+                ((ExternalAppResultSender) ExternalAppCardReadAction.this.callback).sendError(errorCode, errorResponse);
+            }
+
+            @Override
+            public void attachListener(Callback11 callback) {
+                // Only card input can be processed here. Any other input mode ends with a generic
+                // error.
+                if (callback.mode != InputMode.CARD) {
+                    ((ExternalAppResultSender) ExternalAppCardReadAction.this.callback).sendGenericError();
+                    return;
+                }
+                HostActivity activity = ExternalAppCardReadAction.this.activity;
+                activity.getSessionApp().components.getCardService().processCard(
+                        callback.cardData,
+                        callback.keyData,
+                        callback.extraData,
+                        new ResultMessageHandler(activity, callback, new CardTransactionStarter(this, callback)));
+            }
+        };
+        HostActivity activity = this.activity;
+        // Lookup failures reach the caller through handle(); a found card continues in
+        // attachListener.
+        activity.getSessionApp().components.getCardService()
+                .findTransaction(new TerminalRequest(errorResponseHandler, activity), amount, currency, fontID);
+    }
+}

@@ -1,0 +1,36 @@
+package ixrarex.payment;
+
+import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
+
+public class ExternalAppPaymentAction extends TaskAction {
+    public final ExternalApplicationActivity activity;
+    public final TransactionInfo7 params;
+    public final ActionCallback callback;
+
+
+    @Override
+    public void execute() {
+        // Without a parent transaction, the generic error is sent and no request is made.
+        if (this.params.getParentTransaction() == null) {
+            ((ExternalAppResultSender) this.callback).sendGenericError();
+        } else {
+            // The parent's id, type and number are passed on in that order. The result comes back
+            // through a PaymentCallback that wraps this action.
+            Integer transactionId = this.params.getParentTransaction().getId();
+            Integer transactionType = this.params.getParentTransaction().getType();
+            Integer terminalId = this.params.getParentTransaction().getNumber();
+            HostActivity host = this.activity;
+            PaymentCallback innerCallback = new PaymentCallback(this);
+            PaymentRequestTask request = new PaymentRequestTask(innerCallback, host);
+            host.getSessionApp().dataManager.getTransactions().requestTransaction(request, transactionId, transactionType, terminalId);
+        }
+    }
+
+    public ExternalAppPaymentAction(TransactionInfo7 params, ExternalApplicationActivity activity, ActionCallback callback) {
+        this.activity = activity;
+        this.params = params;
+        this.callback = callback;
+    }
+
+
+}

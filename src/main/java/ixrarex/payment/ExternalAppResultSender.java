@@ -1,0 +1,90 @@
+package ixrarex.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
+
+/**
+ * Serializes a result to JSON, returns it to the calling activity, then ends the process.
+ */
+public class ExternalAppResultSender implements ActionCallback {
+
+    public final ExternalApplicationActivity activity;
+    public final ReportMarker config;
+
+    public ExternalAppResultSender(ExternalApplicationActivity activity, ReportMarker config) {
+        this.activity = activity;
+        this.config = config;
+    }
+
+    public void sendError(final ErrorCode errorCode, final ErrorResponse4 additionalError) {
+        final ResultResponse response = new ResultResponse(new ResultData(CommonUtils.createResultBuilder(errorCode, additionalError)));
+        sendResponse(response);
+    }
+
+    public void sendGenericError() {
+        // Generic error: ERROR_1 with no additional error.
+        final ResultResponse response = new ResultResponse(new ResultData(CommonUtils.createResultBuilder(ErrorCode.ERROR_1, null)));
+        sendResponse(response);
+    }
+
+    public void sendResponse(ResultResponse response) {
+        String result = null;
+        try {
+            final JsonSerializer serializer = new JsonSerializer();
+            new SerializerOptions();
+            if (response == null) {
+                throw new IllegalArgumentException("Null reference to object, which should have been serialized!");
+            }
+            try {
+                result = serializer.engine.serialize(response);
+            } catch (Exception e) {
+                throw new CauseException(e);
+            }
+            Logger2.debug("onResponse: %s", result);
+
+            final NavigationRouter router = activity.getSessionApp().router;
+            // A failed response is verified first only when the setting is on and a router exists.
+            // Every other response is returned at once.
+            if (activity.getSessionApp().getSettings().verifyFailedResults && !response.isSuccess() && router != null) {
+                startVerification(result, router);
+            } else {
+                finishWithResult(result);
+            }
+        } catch (CauseException e) {
+            Logger2.logThrowable(e);
+            // A serialization failure becomes a LIBRARY_ERROR_4 response, which is sent through
+            // the same path.
+            sendError(ErrorCode.LIBRARY_ERROR_4, null);
+        }
+    }
+
+    public final void finishWithResult(final String result) {
+        final Intent intent = new Intent();
+        // The calling app reads the result under this extra key.
+        intent.putExtra("ru.fenvavo.ExternalApplication.ResultDataKey", result);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+        // setResult and finish must come before this call. The process is killed here, so no code
+        // after it runs.
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    public final void startVerification(final String response, final NavigationRouter router) {
+        // One flag shared by both verification callbacks and the background thread. All three are
+        // given the same response string.
+        final AtomicBoolean isFinished = new AtomicBoolean(false);
+
+        router.ensureInitialized();
+
+        router.getVerificationService()
+                .verifyTransaction(new OperationCallback(activity, new RequestTask3(this, isFinished, response),
+                        new SingleRunTask(this, isFinished, response)));
+
+        // Runs alongside the verification request, not after it.
+        new Thread(new VerificationTask(this, isFinished, response)).start();
+    }
+}

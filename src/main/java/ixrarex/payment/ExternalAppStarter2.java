@@ -1,0 +1,52 @@
+package ixrarex.payment;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Wakes companion apps by sending explicit broadcasts to named receivers. Newer Android versions
+ * do not deliver implicit broadcasts to manifest receivers.
+ */
+public final class ExternalAppStarter2 implements Runnable {
+    public final PaymentSession host;
+
+    public ExternalAppStarter2(PaymentSession paymentSession) {
+        host = paymentSession;
+    }
+
+    @Override
+    public final void run() {
+        Context context = ((AppContextHolder) host.components.contextSupplier.get()).context;
+        Logger2.log("startAllExternal");
+        ComponentName componentName = new ComponentName("ru.fenvavo.store", "ru.fenvavo.store.receiver.AutoStartReceiver");
+        Intent intent = new Intent();
+        // Each action string must match what the target receiver filters on.
+        intent.setAction("StoreStartServicesReceiverActionName");
+        // 32 is FLAG_INCLUDE_STOPPED_PACKAGES. It lets the broadcast reach apps that were never
+        // launched or were force-stopped.
+        intent.addFlags(32);
+        intent.setComponent(componentName);
+        context.sendBroadcast(intent);
+        componentName = new ComponentName("com.m4bank.aisinotracker", "com.m4bank.aisinotracker.service.AutoStartTrackerReceiver");
+        intent = new Intent();
+        intent.setAction("TrackerStartServicesReceiverActionName");
+        intent.addFlags(32);
+        intent.setComponent(componentName);
+        context.sendBroadcast(intent);
+        componentName = new ComponentName("ru.fenvavo.aisinofirmwareupdater", "ru.fenvavo.aisinofirmwareupdater.core.external.ExternalActionsReceiver");
+        intent = new Intent();
+        intent.setAction("TmsStartServiceReceiverActionName");
+        intent.addFlags(32);
+        intent.setComponent(componentName);
+        context.sendBroadcast(intent);
+        // This receiver gets two broadcasts: first the start-service action, then the start-update
+        // action.
+        componentName = new ComponentName("ru.fenvavo.aisinofirmwareupdater", "ru.fenvavo.aisinofirmwareupdater.core.external.ExternalActionsReceiver");
+        intent = new Intent();
+        intent.setAction("TmsStartUpdateReceiverActionName");
+        intent.addFlags(32);
+        intent.setComponent(componentName);
+        context.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public final class FieldSupplier implements Supplier2 {
+    public final Callback11 source;
+
+    public FieldSupplier(Callback11 source) {
+        this.source = source;
+    }
+
+    /**
+     * Reads the source's value on each call rather than once at construction.
+     */
+    @Override
+    public final Object get() {
+        return this.source.value;
+    }
+}

@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public final class FieldSupplier4 implements Supplier2 {
+    public final Callback11 callback;
+
+    public FieldSupplier4(Callback11 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object get() {
+        // Reads the callback's value on each call, not once at construction.
+        return callback.value;
+    }
+}

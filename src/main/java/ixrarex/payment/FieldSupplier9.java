@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+public final class FieldSupplier9 implements Supplier2 {
+    public final Callback11 owner;
+
+    /**
+     * Reads the owner's field on every call, so it returns the current value rather than one taken
+     * at construction.
+     */
+    @Override
+    public final Object get() {
+        return this.owner.component;
+    }
+
+    public FieldSupplier9(Callback11 owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+public final class FinishRunnable implements Runnable {
+    public final BaseOperation<?, ?, ?> owner;
+
+    @Override
+    public final void run() {
+        // The callback is cleared before finish so the controller keeps no path back into this
+        // flow.
+        BaseFlowController<?> baseFlowController = this.owner;
+        baseFlowController.getController().callback = null;
+        baseFlowController.activity.finish();
+    }
+
+    public FinishRunnable(BaseOperation<?, ?, ?> baseOperation) {
+        this.owner = baseOperation;
+    }
+}

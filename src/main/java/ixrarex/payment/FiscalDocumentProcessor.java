@@ -1,0 +1,295 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Sends fiscal commands to a cashbox and turns each response into either completion or a
+ * FiscalException for the stored callback. Every command method first stores callback, operation
+ * type and request, and the response handlers report against those fields. A command started
+ * before the previous one answers overwrites them.
+ */
+public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
+    public final FiscalResponseChecker checker = new FiscalResponseChecker();
+
+    @Override
+    public void onLastSuccessfulResponse(CashboxResponse response) {
+        Marker15 callback;
+        // A non-successful status goes to reportFiscalResult like the other responses. A
+        // successful one must still pass the check below.
+        if (this.checker.isSuccessful(response)) {
+            Objects.requireNonNull(this.checker);
+            // the response has to carry a non-zero document number
+            if (response != null && response.getPayload() != null
+                    && response.getPayload().getDocument() != null
+                    && response.getPayload().getDocument().getNumber() != null
+                    && !response.getPayload().getDocument().getNumber().equals(Integer.valueOf(0))) {
+                this.reportPrintComplete(response);
+            } else {
+                String description = this.describeError(response);
+                FiscalPrinterError error = FiscalPrinterError.FISCAL_DOCUMENT_NUMBER_DOES_NOT_EXIST;
+                callback = this.callback;
+                FiscalException exception = new FiscalException(description, error);
+                FiscalOperationType printRequest = this.printRequest;
+                ((FiscalResultDispatcher) callback).onFailure(exception, printRequest);
+            }
+        } else {
+            this.reportFiscalResult(response);
+        }
+    }
+
+    @Override
+    public void onXReportResponse(CashboxResponse response) {
+        if (this.checker.isSuccessful(response)) {
+            this.reportPrintComplete(response);
+        } else {
+            this.reportFiscalResult(response);
+        }
+    }
+
+    /**
+     * Intermediate responses are ignored; no callback fires for them.
+     */
+    @Override
+    public void onIntermediateResponse(CashboxResponse response) {
+    }
+
+    @Override
+    public void onFiscalResponse(CashboxResponse response) {
+        if (this.checker.isSuccessful(response)) {
+            this.reportPrintComplete(response);
+        } else {
+            this.reportFiscalResult(response);
+        }
+    }
+
+    @Override
+    public void onCorrectionResponse(CashboxResponse response) {
+        if (this.checker.isSuccessful(response)) {
+            this.reportPrintComplete(response);
+        } else {
+            this.reportFiscalResult(response);
+        }
+    }
+
+    @Override
+    public void onPayoutResponse(CashboxResponse response) {
+        if (this.checker.isSuccessful(response)) {
+            this.reportPrintComplete(response);
+        } else {
+            this.reportFiscalResult(response);
+        }
+    }
+
+    @Override
+    public void onIntroductionResponse(CashboxResponse response) {
+        if (this.checker.isSuccessful(response)) {
+            this.reportPrintComplete(response);
+        } else {
+            this.reportFiscalResult(response);
+        }
+    }
+
+    @Override
+    public void onLastFormedResponse(CashboxResponse response) {
+        if (this.checker.isSuccessful(response)) {
+            this.reportPrintComplete(response);
+        } else if (!(this.checker.hasPayload(response) && response.getPayload().getDocument() != null)) {
+            String description = this.describeError(response);
+            FiscalPrinterError error = FiscalPrinterError.FISCAL_DOCUMENT_DOES_NOT_EXIST;
+            Marker15 callback = this.callback;
+            FiscalException exception = new FiscalException(description, error);
+            FiscalOperationType printRequest = this.printRequest;
+            ((FiscalResultDispatcher) callback).onFailure(exception, printRequest);
+        } else {
+            this.reportFiscalResult(response);
+        }
+    }
+
+    @Override
+    public void onRequestResponse(CashboxResponse response) {
+        if (this.checker.isSuccessful(response)) {
+            this.reportPrintComplete(response);
+        } else {
+            this.reportFiscalResult(response);
+        }
+    }
+
+    /**
+     * Sends an X report request, whatever the method name suggests, and reports it as XReport.
+     */
+    @Override
+    public void onCancelResult(Marker15 callback, XReportRequest request) {
+        FiscalOperationType printRequest = FiscalOperationType.XReport;
+        this.callback = callback;
+        this.printRequest = printRequest;
+        this.listener = request;
+        RemoteApiClient manager = this.manager;
+        // Building and subscribing the request holds the manager's lock, as most sending methods
+        // here do.
+        synchronized (manager) {
+            manager.applySchedulers(manager.service.printXReport(1)).subscribe(this::onXReportResponse, this::onError);
+        }
+    }
+
+    /**
+     * Repeats the document whose number the request carries, reported as Repeat.
+     */
+    @Override
+    public void onCashierResponse(Marker15 callback, RepeatRequest request) {
+        FiscalOperationType printRequest = FiscalOperationType.Repeat;
+        this.callback = callback;
+        this.printRequest = printRequest;
+        this.listener = request;
+        try {
+            // documentNumber must parse as a long. Null or non-numeric text is reported as UNKNOWN
+            // with the exception's message instead of propagating.
+            long parseLong = Long.parseLong(request.documentNumber);
+            this.manager.requestAfter(this, parseLong);
+        } catch (NullPointerException | NumberFormatException e) {
+            String message = e.getMessage();
+            this.reportError(message, FiscalPrinterError.UNKNOWN);
+        }
+    }
+
+    /**
+     * Maps the request to a correction receipt and sends it, reported as Correction.
+     */
+    @Override
+    public void onDocumentSent(Marker15 callback, CorrectionRequest request) {
+        FiscalOperationType printRequest = FiscalOperationType.Correction;
+        this.callback = callback;
+        this.printRequest = printRequest;
+        this.listener = request;
+        RemoteApiClient manager = this.manager;
+        ReceiptMapper receiptMapper = new ReceiptMapper(request.saleInfo, request.options, request.operator);
+
+        FiscalReceipt receipt = (FiscalReceipt) request.receipt;
+        FiscalRequest bean = receiptMapper.map(receipt);
+        synchronized (manager) {
+            manager.applySchedulers(manager.service.sendCorrection(bean)).subscribe(this::onCorrectionResponse, this::onError);
+        }
+    }
+
+    /**
+     * Every transport error becomes FISCAL_DRIVE_CONNECTION_ERROR. An error arriving before any
+     * command stored a callback is dropped.
+     */
+    @Override
+    public void onError(Throwable error) {
+        Marker15 callback = this.callback;
+        if (callback != null) {
+            FiscalException exception = new FiscalException(error.getMessage(), FiscalPrinterError.FISCAL_DRIVE_CONNECTION_ERROR);
+            FiscalOperationType printRequest = this.printRequest;
+
+            ((FiscalResultDispatcher) callback).onFailure(exception, printRequest);
+        }
+    }
+
+    /**
+     * Maps the sale receipt and sends it as a fiscal receipt, reported as Fiscal.
+     */
+    @Override
+    public void onPaymentResult(Marker15 callback, FiscalReceiptRequest paymentResultData) {
+        FiscalOperationType printRequest = FiscalOperationType.Fiscal;
+        this.callback = callback;
+        this.printRequest = printRequest;
+        this.listener = paymentResultData;
+        RemoteApiClient manager = this.manager;
+        PaymentRequestMapper2 paymentRequestMapper2 = new PaymentRequestMapper2(paymentResultData.saleInfo, paymentResultData.options, paymentResultData.operator);
+
+        SaleReceipt saleReceipt = (SaleReceipt) paymentResultData.receipt;
+        FiscalRequest fiscalRequest = paymentRequestMapper2.map(saleReceipt);
+        synchronized (manager) {
+            manager.applySchedulers(manager.service.sendReceipt(fiscalRequest)).subscribe(this::onFiscalResponse, this::onError);
+        }
+    }
+
+    @Override
+    public void onRefundResult(Marker15 callback, ZReportRequest refundResultData) {
+        FiscalOperationType operationType = FiscalOperationType.ZReport;
+        this.callback = callback;
+        this.printRequest = operationType;
+        this.listener = refundResultData;
+
+        // Z report request whose only content is tag 1021 holding request.operator. It goes
+        // through requestFirst without taking the manager lock.
+        RemoteApiClient manager = this.manager;
+        String attachment = refundResultData.operator;
+        ArrayList<FiscalTag> tags = new ArrayList<>();
+        tags.add(new FiscalTag(1021, attachment));
+        FiscalDocument fiscprops = new FiscalDocument();
+        fiscprops.setAttachments(tags);
+        FiscalRequestBody printDocument = new FiscalRequestBody();
+        printDocument.setDocument(fiscprops);
+        FiscalRequest fiscalReceipt = new FiscalRequest();
+        fiscalReceipt.setBody(printDocument);
+        manager.requestFirst(fiscalReceipt, this);
+    }
+
+    /**
+     * Sends a cash-out of the request amount, reported as Payout.
+     */
+    @Override
+    public void onReprintResult(Marker15 callback, CashOperationRequest reprintResultData) {
+        FiscalOperationType operationType = FiscalOperationType.Payout;
+        this.callback = callback;
+        this.printRequest = operationType;
+        this.listener = reprintResultData;
+
+        RemoteApiClient manager = this.manager;
+        long amount = reprintResultData.amount;
+        synchronized (manager) {
+            manager.applySchedulers(manager.service.cashOut(amount)).subscribe(this::onPayoutResponse, this::onError);
+        }
+    }
+
+    @Override
+    public void onShiftReport(Marker15 callback, RepeatLastRequest request) {
+        FiscalOperationType operationType = FiscalOperationType.RepeatLast;
+        this.callback = callback;
+        this.printRequest = operationType;
+        this.listener = request;
+
+        ReceiptType type = request.receiptType;
+        // Receipt types other than these two send nothing, so no callback ever fires.
+        if (type == ReceiptType.LAST_FORMED_FISCAL_RECEIPT) {
+            RemoteApiClient manager = this.manager;
+            synchronized (manager) {
+                manager.applySchedulers(manager.service.getLastFormedReceipt()).subscribe(this::onLastFormedResponse, this::onError);
+            }
+        } else if (type == ReceiptType.LAST_SUCCESSFUL_FISCAL_RECEIPT) {
+            RemoteApiClient manager = this.manager;
+            // The receipt number passes through intValue(), so only values within int range arrive
+            // unchanged.
+            long receiptId = request.saleInfo.getReceipt().getNumber().intValue();
+            synchronized (manager) {
+                manager.applySchedulers(manager.service.getReceipts(receiptId, 1)).subscribe(this::onLastSuccessfulResponse, this::onError);
+            }
+        }
+
+    }
+
+    /**
+     * Sends a cash-in of the request amount, reported as Introduction.
+     */
+    @Override
+    public void onVoidResult(Marker15 callback, CashOperationRequest request) {
+        FiscalOperationType operationType = FiscalOperationType.Introduction;
+        this.callback = callback;
+        this.printRequest = operationType;
+        this.listener = request;
+
+        RemoteApiClient manager = this.manager;
+        long amount = request.amount;
+
+        synchronized (manager) {
+            manager.applySchedulers(manager.service.cashIn(amount)).subscribe(this::onIntroductionResponse, this::onError);
+        }
+
+    }
+
+    public FiscalDocumentProcessor(CashboxConnection connection) {
+        super(connection);
+    }
+}

@@ -1,0 +1,49 @@
+package ixrarex.payment;
+
+public class FiscalPrintAction extends Presenter3 {
+    public final ReceiptBuilder fiscalModule;
+    public final Supplier2<HostActivity> transactionProvider;
+
+    public FiscalPrintAction(ReceiptBuilder fiscal, Supplier2<HostActivity> transactionSupplier, FiscalPrinterPresenter session, BaseHandler interactor) {
+        super(session, interactor);
+        fiscalModule = fiscal;
+        transactionProvider = transactionSupplier;
+    }
+
+    @Override
+    public void onPrinterError(FiscalStatus iFiscalPrinterDataType) {
+        Log2.info("onStatusFiscalModule at wrong place");
+    }
+
+    public final HostActivity currentTransaction() {
+        return transactionProvider.get();
+    }
+
+    /**
+     * True only when the feature is enabled and a session exists.
+     */
+    @Override
+    public boolean canRetry() {
+        HostActivity transactionActivity = currentTransaction();
+        TransactionData5 session = currentTransaction().getTerminalData().session;
+        // a session is required; a cashbox session also needs fiscal printing allowed
+        return AppUiUtils.isFeatureEnabled(transactionActivity.getTerminalData())
+            && (session != null && (!session.cashbox || session.fiscalPrintAllowed));
+    }
+
+    @Override
+    public void process(TransactionData5 transaction) {
+        Log2.event("print");
+        // When printing cannot go ahead or no session is active, the view's fallback runs and no
+        // receipt is built.
+        if (!canRetry() || !AppUiUtils.hasActiveSession(currentTransaction().getTerminalData())) {
+            view.fallbackAction.run();
+        } else {
+            FiscalPrinterPresenter session = this.session;
+            // The receipt is built on the calling thread, before the task is queued.
+            ResponseData2 printData = fiscalModule.buildReceipt(transaction);
+            session.operationKind = OperationKind2.FISCAL_TRANSACTION;
+            session.execute(new FiscalPrintTask(session, this, printData));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+/**
+ * Each constant carries a distinct negative code, from -1 for UNKNOWN down to -9.
+ */
+public enum FiscalPrinterError {
+    UNKNOWN(-1),
+    OUT_OF_PAPER(-2),
+    SEND_FISCAL_REQUEST_ERROR(-3),
+    FISCAL_RECEIPT_FORMED_BUT_NOT_PRINTED_ERROR(-4),
+    FISCAL_DOCUMENT_NUMBER_DOES_NOT_EXIST(-5),
+    STORAGE_RESOURCE_EXHAUSTED_235(-6),
+    FISCAL_DOCUMENT_DOES_NOT_EXIST(-7),
+    FISCAL_DRIVE_CONNECTION_ERROR(-8),
+    FISCAL_DOCUMENT_NOT_FORMED(-9);
+
+    private FiscalPrinterError(int code) {
+    }
+}

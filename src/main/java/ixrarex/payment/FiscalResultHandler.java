@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+public class FiscalResultHandler extends BaseHandlerHolder<ProcessingListener> implements ContentSource {
+    public final ProcessingListener service;
+
+    @Override
+    public void onTransactionResult(BaseRequest response) {
+        // The cast fails for any BaseRequest that is not a ProcessingResult.
+        BaseRequest result = (ProcessingResult) response;
+        PrintingStage completion = PrintingStage.SERVER_COMPLETE_PRINTING;
+        EventData data = EventData.FISCAL_TRANSACTION;
+        ResultKind kind = result.kind;
+        ResultKind successful = ResultKind.SUCCESSFUL;
+
+        ResultEvent successEvent, errorEvent;
+
+        // Success carries the payload and no request. Any other kind carries the request data with
+        // SEND_FISCAL_REQUEST_ERROR and no payload. Both results are tagged as a fiscal
+        // transaction at SERVER_COMPLETE_PRINTING.
+        service.onResult(kind == successful
+                ? (successEvent = new ResultEvent(kind, null, new ResultPayload(result.payload, null, null), data, completion))
+                : (errorEvent = new ResultEvent(kind, new PaymentRequest(result.requestData, FiscalPrinterError2.SEND_FISCAL_REQUEST_ERROR), null, data, completion)));
+
+    }
+
+    public FiscalResultHandler(ProcessingListener service) {
+        super(service);
+        this.service = service;
+    }
+}

@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public final class FlagConsumer implements ChainableConsumer {
+    public final Session target;
+
+    @Override
+    public final void accept(Object approved) {
+        // The argument must be a Boolean or null; any other type throws ClassCastException.
+        target.autoReversible = (Boolean) approved;
+    }
+
+    public FlagConsumer(Session target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Single check that reports whether a flag is valid.
+ */
+public interface FlagProvider {
+    boolean isValid();
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Public mutable holder passed along a flow; the constructor accepts nulls for every field.
+ */
+public class FlowContext {
+    public HostActivity controller;
+    public AlipayReversalController state;
+    public ResponseCode source;
+    public String title;
+
+    public FlowContext(HostActivity controller, String title, ResponseCode source, AlipayReversalController state) {
+        this.controller = controller;
+        this.title = title;
+        this.source = source;
+        this.state = state;
+    }
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+/**
+ * Always returns the host activity given at construction.
+ */
+public final class FlowProvider implements ActivityProvider {
+    public final HostActivity flow;
+
+    public FlowProvider(HostActivity activity) {
+        this.flow = activity;
+    }
+
+    @Override
+    public final Object get() {
+        return flow;
+    }
+}

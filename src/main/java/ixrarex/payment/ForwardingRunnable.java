@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public final class ForwardingRunnable implements ThrowingRunnable {
+    public final LoadCallback target;
+
+    public ForwardingRunnable(LoadCallback target) {
+        this.target = target;
+    }
+
+    /**
+     * Assumes target is a ProxyCallback; any other LoadCallback throws ClassCastException.
+     */
+    @Override
+    public final void run() {
+        ((ProxyCallback) target).delegate.onLoaded();
+    }
+}

@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public class ForwardingTask extends ScreenTask{
+
+    public ForwardingTask(ActivityContext host) {
+        super(host);
+    }
+
+    /**
+     * Left empty, so this class runs nothing ahead of launch.
+     */
+    @Override
+    public void onBeforeLaunch(){
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+public abstract class ForwardingWrapper implements TimeoutSource {
+    public final TimeoutSource delegate;
+
+    public ForwardingWrapper(TimeoutSource delegate) {
+        // A null delegate is rejected here, so timeout() can call it without a null check.
+        ParamChecks.checkNotNullParameter(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Timeout timeout() {
+        return delegate.timeout();
+    }
+
+    @Override
+    public String toString() {
+        // For a subclass named Foo, this gives "Foo(" + delegate + ")".
+        return getClass().getSimpleName() + '(' + delegate + ')';
+    }
+}

@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class FragmentHost {
+
+    public final Navigator navigator;
+
+    public FragmentHost(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    /**
+     * Replaces whatever is in the fragment container. When addToBackStack is false, Back does not
+     * bring the replaced fragment back.
+     */
+    public final void showFragment(HostActivity context, BaseFragment fragment, boolean addToBackStack) {
+        FragmentManager manager = (FragmentManager) context.getFragmentManager();
+        // Throws NullPointerException if the activity has no fragment manager.
+        Objects.requireNonNull(manager);
+        FragmentTransaction transaction = new FragmentTransaction(manager);
+        transaction.replace(R.id.fragment_container, fragment, null);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+}

@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class FragmentNavigator {
+    /**
+     * The new fragment replaces whatever is in fragment_container.
+     */
+    public void showFragment(HostActivity hostActivity, BaseFragment baseFragment, String tag, boolean addToBackStack) {
+        final FragmentManager manager = (FragmentManager) hostActivity.getSupportFragmentManager();
+        final FragmentTransaction transaction = new FragmentTransaction(manager);
+        transaction.replace(R.id.fragment_container, baseFragment, tag);
+        // The back-stack entry has no name. Without it, there is no back-stack entry for this
+        // replacement.
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Every call gets the same listener instance; a null call is rejected.
+ */
+public final class FragmentProvider implements CallListener.CallListenerFactory {
+    public final CallListener fragment;
+
+    public FragmentProvider(CallListener callListener) {
+        this.fragment = callListener;
+    }
+
+    @Override
+    public final CallListener create(HttpCall call) {
+        NullChecks.checkParameterNotNull(call, "it");
+        return this.fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public final class FragmentShowTask implements Runnable {
+    public final OperationScreenHost host;
+    public final boolean showPager;
+
+    @Override
+    public final void run() {
+        OperationScreenHost host = this.host;
+        boolean showPager = this.showPager;
+        // 8 is View.GONE and 0 is View.VISIBLE: the operation container hides and the pager
+        // appears.
+        host.activity.findViewById(R.id.operation_fragment_container).setVisibility(8);
+        host.activity.findViewById(R.id.viewpager).setVisibility(0);
+        ProgressScreen screen;
+        ProgressScreen progressScreen = screen = host.currentScreen();
+        // The current screen must be an OperationsListFragment, or this cast throws
+        // ClassCastException.
+        OperationsListFragment fragment = (OperationsListFragment) screen;
+        fragment.listState.active = false;
+        progressScreen.setLoading(showPager);
+        host.activity.getPagerController().update();
+    }
+
+    public FragmentShowTask(OperationScreenHost host, boolean showPager) {
+        this.host = host;
+        this.showPager = showPager;
+    }
+}

@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+/**
+ * The request has no fields of its own. The annotation supplies the endpoint path.
+ */
+@JsonEndpoint("json/GetOperations")
+public class GetOperationsRequest extends BaseSendRequest {
+
+    public GetOperationsRequest(ReaderOptions configuration, AppContext2 appContext) {
+        super(configuration, appContext);
+    }
+}

@@ -1,0 +1,41 @@
+package ixrarex.payment;
+
+public class GoBonusHandler implements RequestHandler {
+
+    public final TransactionController context;
+    public final SessionStore params;
+
+    public GoBonusHandler(TransactionController context, SessionStore params) {
+        this.context = context;
+        this.params = params;
+    }
+
+    @Override
+    public void handle(EventListener3 callBackToReader) {
+        EventListener3 callback = (ReaderEventCallback) callBackToReader;
+        TransactionController context = this.context;
+        // The amount is null when the key is absent and is stored as is.
+        Long amount = (Long) this.params.transactionValues.get("goBonusAmountKey");
+        TransactionRecord transaction = ((PaymentProcessor) ((PaymentComponent) context.kernelAdapter).processor).session.currentTransaction;
+        ResultKind kind;
+        // Without a current transaction the amount is dropped and an error result is sent. The
+        // callback is invoked in both cases.
+        if (transaction != null) {
+            transaction.goBonusAmount = amount;
+            kind = ResultKind.SUCCESSFUL;
+        } else {
+            kind = ResultKind.WITH_ERROR;
+        }
+        callback.onEvent(new ErrorResult(kind, null, null));
+    }
+
+    @Override
+    public boolean canAccept(TransactionListener5 event) {
+        return true;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+import ru.fenvavo.basempos.transaction.OperationActivity;
+
+public final class GoodsItemClickListener implements ResultScreen.OnItemClickListener {
+
+    public final ResultScreen host;
+
+    @Override
+    public final void onItemClick(View view, int position){
+        ResultScreen screen = this.host;
+        // position indexes operations directly. An out-of-range position throws.
+        DeviceState device = screen.operations.get(position);
+        OperationActivity activity = screen.operationActivity;
+        OperationDetailsLoader loader = new OperationDetailsLoader(activity, new ResultConsumer6(screen), new FailureConsumer(screen));
+        // Loading is shown before the request. The loader carries separate consumers for result
+        // and failure.
+        activity.showLoading();
+        screen.operationActivity.getSessionApp().operationService.getJournal().openOperationDetails(
+                loader,
+                device.id,
+                device.type,
+                device.number
+        );
+    }
+
+    public GoodsItemClickListener(ResultScreen host){
+        this.host = host;
+    }
+}

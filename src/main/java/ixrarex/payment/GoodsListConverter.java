@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import test.librarywrapper.data.GoodsData;
+
+public class GoodsListConverter implements Converter3<List<TransactionRequest3>, List<GoodsData>> {
+    @Override
+    public List<GoodsData> convert(final List<TransactionRequest3> request) {
+        final List<GoodsData> items = new ArrayList<>();
+        if (null != request && 0 < request.size()) {
+            for (TransactionRequest3 item : request) {
+                // The price passes through double, and the quantity is narrowed to int.
+                final double price = AppUiUtils.toDecimal(item.amount, item.scale).doubleValue();
+                items.add(new GoodsData(price, item.name, item.quantity.intValue()));
+            }
+        }
+        return items;
+    }
+}

@@ -1,0 +1,35 @@
+package ixrarex.payment;
+
+public class GpsSubscriber extends BaseStateHandler<Location>
+{
+	@Override
+	public void onCancel() {}
+
+	/**
+	 * Sets the REGISTER state first; a null result keeps the handler already held.
+	 */
+	@Override
+	public void handleResult(Location result)
+	{
+		setState(TaskState.REGISTER);
+		if (result != null) {
+			this.internalHandler = result;
+		}
+		this.internalHandler.onRegistered();
+		LocationHelper dataSource = this.dataSource;
+		// Location updates are stopped before the handler is passed on, so none arrive after
+		// registration.
+		try {
+			dataSource.locationManager.removeUpdates(dataSource);
+		} catch (SecurityException ignored) {
+			// location permission was revoked; nothing to unregister
+		}
+		this.handlerFactory.onResult(this.internalHandler);
+	}
+
+	public GpsSubscriber(AppContext2 context, LocationHelper dataSource, Callback2<Location, PrintResult> handlerFactory,
+	                     AbstractTransactionProcessor<Location, ConfirmRequest> requestTask)
+	{
+		super(context, handlerFactory, requestTask, dataSource);
+	}
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class Holder
+{
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Has no members.
+ */
+public final class Holder2 {
+}

@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public final class HomeNavigationAction implements Action3
+{
+    /**
+     * Stateless, so this single shared instance serves every caller.
+     */
+    public static final HomeNavigationAction INSTANCE = new HomeNavigationAction();
+
+    @Override
+    public final void execute()
+    {
+        NavigationHelper.navigate(SessionHelper.activeSession, true, false);
+    }
+}

@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+/**
+ * Hands the host activity and the shared CallPhoneAction instance to DialogUtils.
+ */
+public final class HostClickListener implements View.OnClickListener {
+    public final HostActivity host;
+
+    @Override
+    public final void onClick(View view) {
+        DialogUtils.callPhoneWithPermissions(this.host, CallPhoneAction.INSTANCE);
+    }
+
+    public HostClickListener(HostActivity hostActivity) {
+        this.host = hostActivity;
+    }
+}

@@ -1,0 +1,58 @@
+package ixrarex.payment;
+
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class ImageSlideRenderer extends CardScreenStep {
+
+    @Override
+    public void onShowMessage(AnimationFragment view, TransactionInfo4 viewState) {
+        AppUiUtils.bindMessage(view, viewState);
+    }
+
+    @Override
+    public void onShowError(AnimationFragment fragment, TransactionInfo4 viewState) {
+        // Errors and warnings both render the image; only plain messages bind text.
+        addImageView(fragment, viewState);
+    }
+
+    @Override
+    public void onShowWarning(AnimationFragment fragment, TransactionInfo4 viewState) {
+        addImageView(fragment, viewState);
+    }
+
+    public final void addImageView(AnimationFragment fragment, TransactionInfo4 viewState) {
+        LinearLayout linearLayout = fragment.rootView.findViewById(R.id.data_panel);
+
+        ImageView imageView = new ImageView(fragment.requireActivity());
+
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        // Only the first image id is used. The payload must be an ImageListState with at least one
+        // id, and the drawable must be a LayerDrawable.
+        LayerDrawable drawable = (LayerDrawable) fragment.rootView.getResources().getDrawable(((ImageListState) viewState.payload).imageIds.get(0));
+        imageView.setImageDrawable(drawable);
+
+        linearLayout.addView(imageView);
+    }
+
+    @Override
+    public void startCheckmarkAnimation(AnimationFragment fragment) {
+        // Looks up the panel through the activity, not through rootView as addImageView does.
+        LinearLayout linearLayout = fragment.requireActivity().findViewById(R.id.data_panel);
+
+        // Assumes the image added by addImageView is the panel's first child.
+        ImageView imageView = (ImageView) linearLayout.getChildAt(0);
+
+        // The checkmark layer must be a TransitionDrawable; it fades in over 35000 ms, which is 35
+        // seconds.
+        LayerDrawable layerDrawable = (LayerDrawable) imageView.getDrawable();
+
+        ((TransitionDrawable) layerDrawable.findDrawableByLayerId(R.id.checkmark)).startTransition(35000);
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+import android.content.Intent;
+
+public final class IntentNavigationTask implements Runnable {
+  public final BaseFragment owner;
+  public final Intent intent;
+
+  public IntentNavigationTask(BaseFragment owner, Intent intent) {
+    this.owner = owner;
+    this.intent = intent;
+  }
+
+  @Override
+  public void run() {
+    BaseFragment owner = this.owner;
+    Intent intent = this.intent;
+    ((BaseActivity) owner.requireActivity()).getSessionApp().sessionStore.current().reset();
+    ((BaseActivity) owner.requireActivity()).navigate(intent);
+    owner.requireActivity().finish();
+  }
+}

@@ -1,0 +1,109 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public class InterfaceManager implements PaymentMarker {
+
+
+    public HistoryStack history;
+    public SessionStore sessionStore;
+    public CommandDispatcher dispatcher;
+    public TransactionController controller;
+
+    public SdkInitHolder initHolder;
+    public CompositeDisposable2 disposables;
+    public RepeatingTask2 repeatingTask;
+
+    public ReaderStatusListener readerStatusListener;
+    public TransactionListener5 transactionListener;
+    public CardListener cardListener;
+    public PaymentCallback paymentCallback;
+    public PaymentView4 paymentView;
+    public AuthController authController;
+    public ExtendedPaymentRequest paymentRequest;
+    public ConfigHolder10 configHolder;
+    public TransactionMarker transactionMarker;
+    public StorageAdapter storageAdapter;
+    public PaymentSection paymentSection;
+    public EventListener3 eventListener;
+    public boolean running;
+    public boolean stopped;
+
+    public InterfaceManager(HistoryStack history, SessionStore sessionStore,
+                             CommandDispatcher dispatcher, TransactionController controller) {
+        this.history = history;
+        this.sessionStore = sessionStore;
+        this.dispatcher = dispatcher;
+        this.controller = controller;
+
+        this.initHolder = new SdkInitHolder();
+        this.disposables = new CompositeDisposable2();
+        this.repeatingTask = new RepeatingTask2(() -> Objects.requireNonNull(this));
+    }
+
+    /**
+     * Order: dispose tracked requests, stop and close a connected device, drop event listeners,
+     * clear the session, then empty the history and detach listeners.
+     */
+    public synchronized void cancel() {
+        Log2.debug("Cancelling the interface... ");
+
+        RequestManager manager = RequestManager.instance;
+
+        // The manager lock is held so the subscription list cannot change while it is iterated.
+        manager.lock.lock();
+
+        for (Disposable subscription: manager.subscriptions) {
+            manager.disposeRequest(subscription);
+        }
+
+        manager.lock.unlock();
+
+        DeviceHandle device = sessionStore.getTransactionDevice();
+        // Only a connected device is touched, and stop comes before close.
+        if (device != null && device.isConnected()) {
+            device.channel.stop();
+            device.channel.close();
+        }
+
+        EventBus loggingService = EventBus.getInstance();
+        synchronized (loggingService) {
+            loggingService.registry.listeners.clear();
+        }
+
+        sessionStore.clearAll();
+
+        HistoryStack history = this.history;
+        history.commands.clear();
+        // position is reset together with the list so it never points past the emptied history.
+        history.position = 0;
+
+        this.transactionListener = null;
+        this.eventListener = null;
+
+        Log2.info("The interface cancel method ends");
+    }
+
+    /**
+     * Moves past the current command without dispatching it.
+     */
+    public void skipCommand() {
+        HistoryStack history = this.history;
+        Log2.debug("///skipCommand");
+        history.position++;
+    }
+
+    public void moveForward() {
+        HistoryStack history = this.history;
+        history.rewind(1);
+    }
+    public void processNext() {
+        // Dispatches the next history entry to its own handler. moveNext must return an entry, or
+        // this throws.
+        HistoryStack history = this.history;
+        CommandExtended extended = history.moveNext();
+        CommandDispatcher dispatcher = this.dispatcher;
+        dispatcher.dispatch(extended.handler, extended.command);
+    }
+
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+public class InvalidCastError extends ClassCastException {
+
+    public InvalidCastError(String message) {
+        super(message);
+    }
+}

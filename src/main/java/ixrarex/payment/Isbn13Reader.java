@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+public final class Isbn13Reader extends ParserUtils {
+
+    @Override
+    public ParsedResult parse(BarcodeResult result) {
+        // Accepts only EAN-13 results of exactly 13 characters that start with 978 or 979.
+        if (result.format != BarcodeFormat.EAN_13) return null;
+        String rawText = ParserUtils.extractText(result);
+        if (rawText.length() != 13) return null;
+        if (rawText.startsWith("978") || rawText.startsWith("979")) {
+            return new ISBNParsedResult(rawText);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the entries collected by a {@link Builder}.
+ */
+public class ItemList3 {
+
+    public final List<ItemEntry> items;
+
+    /**
+     * Shares the builder's list instead of copying it, so later builder additions appear here too.
+     */
+    private ItemList3(Builder builder) {
+        this.items = builder.items;
+    }
+
+    public static class Builder {
+
+        public final List<ItemEntry> items = new ArrayList<>();
+
+
+        public Builder() {
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+public class ItemSequence {
+
+    public final List<TransactionRequest3> items;
+    public final long fromTime;
+    public final long toTime;
+    public final int count;
+    public final long timestamp;
+    public final Integer id;
+    public final FiscalDevice source;
+
+    public ItemSequence(List<TransactionRequest3> items, long fromTime, long toTime, int count, Integer id, FiscalDevice source) {
+        this.items = items;
+        this.fromTime = fromTime;
+        this.toTime = toTime;
+        this.count = count;
+        final ValueStream stream = RxPlugins.streamOf(items);
+        final ItemValueMapper verifier = new ItemValueMapper(this);
+        final ValueStream mapped = ((PipelineStage) stream).map(verifier);
+        final Long start = 0L;
+        final LongSum adder = LongSum.INSTANCE;
+        timestamp = (Long) ((PipelineStage) mapped).evaluate(
+                new ReduceOperation(PipelineShape.REFERENCE, adder, adder, start));
+        this.id = id;
+        this.source = source;
+    }
+
+}

@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public final class JsonDeserializer
+        implements Mapper {
+
+    public static final JsonDeserializer INSTANCE
+            = new JsonDeserializer();
+
+    @Override
+    public final Object map(Object code) {
+        return AppUiUtils.findEnumByCode(
+                (String) code,
+                RootCheckMethod.class);
+    }
+}

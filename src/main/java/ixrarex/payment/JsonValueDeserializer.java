@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+import java.lang.reflect.Type;
+
+public final class JsonValueDeserializer implements TypeDeserializer {
+    @Override
+    public final Object deserialize(Serialized serialized, Type type, DeserializationContext deserializationContext) {
+        // Reads the value as a string and maps it to ReaderModelType by code.
+        return ReaderModelType.fromCode(serialized.asString());
+    }
+
+    public static final JsonValueDeserializer INSTANCE = new JsonValueDeserializer();
+}

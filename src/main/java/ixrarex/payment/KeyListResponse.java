@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class KeyListResponse extends TerminalConfig {
+    @FieldSerialization
+    @SerializedName(value = "Keys")
+    private List<KeyItem> keys;
+
+    /**
+     * Returns the deserialized "Keys" list, which stays null when the response has no Keys field.
+     */
+    public List<KeyItem> getKeys() {
+        return keys;
+    }
+}

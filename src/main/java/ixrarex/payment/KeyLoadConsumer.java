@@ -1,0 +1,76 @@
+package ixrarex.payment;
+
+import java.util.Map;
+import java.util.Queue;
+
+/**
+ * Сверяет хэш терминального ключа с сохранённым и при необходимости добавляет команду записи в очередь.
+ */
+public final class KeyLoadConsumer implements ChainableConsumer {
+    /**
+     * Only forceWrite is read from this object.
+     */
+    public final IterativeCallback keyStore;
+
+    /**
+     * Настройки для запроса на получение терминальных ключей.
+     */
+    public final TerminalKeysConfig keyConfig;
+
+    /**
+     * Очередь команд для записи.
+     */
+    public final Queue writeQueue;
+
+    /**
+     * The task must be a Map.Entry whose value is a KeyData2. Otherwise the casts throw
+     * ClassCastException.
+     */
+    @Override
+    public final void accept(Object task) {
+        Map.Entry entry = (Map.Entry) task;
+        KeyData2 value = (KeyData2) entry.getValue();
+        KeyWriteData writeData = new KeyWriteData(value, this.keyConfig.inputData, this.keyConfig.inputDataExtra);
+        KeyType keyType = ((KeyData2) entry.getValue()).keyType;
+        String inputData = this.keyConfig.inputData;
+        String inputDataExtra = this.keyConfig.inputDataExtra;
+        TerminalKeyStorage storage = TerminalKeyStorage.getInstance();
+        Logger2.debug("loadTerminalKeysDB inputData " + inputData + ", " + inputDataExtra);
+        try {
+            // Reloads the stored key for this type into the shared cache. On any failure, the
+            // cached entry for that type is removed.
+            storage.keys.put(keyType, JsonMapper.getInstance().fromJson(storage.readKeyData(keyType.name(), inputData, inputDataExtra), new StoredKeyToken()));
+        } catch (Exception e) {
+            storage.keys.remove(keyType);
+            Logger2.error(e);
+        }
+        String keyValue = ((KeyData2) entry.getValue()).keyValue;
+        KeyType hashKeyType = ((KeyData2) entry.getValue()).keyType;
+        KeyData2 keyData = (KeyData2) entry.getValue();
+        TerminalKeyStorage hashStorage = TerminalKeyStorage.getInstance();
+        Logger2.debug("getKeyHash");
+        String storedHash = hashStorage.keys.get(hashKeyType).hash;
+        String hash = TerminalKeyStorage.hash(keyValue);
+        boolean equals;
+        // If either hash is null, the key is treated as changed.
+        if (hash != null && storedHash != null) {
+            Logger2.debug(String.format("terminal keys data %b", Boolean.valueOf(hash.equals(storedHash))));
+            equals = hash.equals(storedHash);
+        } else {
+            Logger2.debug("terminal keys data false");
+            equals = false;
+        }
+        // A write is queued when the hash differs or a forced write is requested. Otherwise this
+        // key is skipped.
+        if (!equals || this.keyStore.forceWrite) {
+            this.writeQueue.add(new WriteKeyCommand(writeData, keyData));
+            Logger2.debug("WriteKeyCommand added");
+        }
+    }
+
+    public KeyLoadConsumer(IterativeCallback keyStore, TerminalKeysConfig keyConfig, Queue writeQueue) {
+        this.keyStore = keyStore;
+        this.keyConfig = keyConfig;
+        this.writeQueue = writeQueue;
+    }
+}

@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+/**
+ * enum типов ключей
+ */
+
+public enum KeyType2 {
+    TLK,
+    TPMK,
+    TAMK,
+    TDMK
+}

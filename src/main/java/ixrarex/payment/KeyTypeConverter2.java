@@ -1,0 +1,38 @@
+package ixrarex.payment;
+
+public class KeyTypeConverter2 extends NullSafeConverter {
+
+    @Override
+    public Object convert(Object value) {
+        SourceKeyType keyType = (SourceKeyType) value;
+        final KeyType impl;
+        // Maps by the declaration order of SourceKeyType, so reordering its constants changes the
+        // result. Ordinals above 6 throw.
+        switch (keyType.ordinal()) {
+            case 0:
+                impl = KeyType.TPK;
+                break;
+            case 1:
+                impl = KeyType.TAK;
+                break;
+            case 2:
+                impl = KeyType.TDK;
+                break;
+            case 3:
+                impl = KeyType.TAMK;
+                break;
+            case 4:
+                impl = KeyType.TDMK;
+                break;
+            case 5:
+                impl = KeyType.TPMK;
+                break;
+            case 6:
+                impl = KeyType.TLK;
+                break;
+            default:
+                throw new IllegalArgumentException("Wrong keyType!");
+        }
+        return impl;
+    }
+}

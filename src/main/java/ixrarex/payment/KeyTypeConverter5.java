@@ -1,0 +1,50 @@
+package ixrarex.payment;
+
+public class KeyTypeConverter5 extends Converter6 {
+    @Override
+    public Object toDomainKeyType(Object keyType) {
+        // Maps by KeyLevel ordinal, so reordering KeyLevel constants changes the result. Ordinals
+        // above 6 throw IllegalArgumentException, and null input throws NullPointerException.
+        switch (((KeyLevel) keyType).ordinal()) {
+            case 0:
+                return DomainKeyType.TAK;
+            case 1:
+                return DomainKeyType.TDK;
+            case 2:
+                return DomainKeyType.TPK;
+            case 3:
+                return DomainKeyType.TMAK;
+            case 4:
+                return DomainKeyType.TMDK;
+            case 5:
+                return DomainKeyType.TMPK;
+            case 6:
+                return DomainKeyType.TLK;
+            default:
+                throw new IllegalArgumentException("Wrong key type!");
+        }
+    }
+
+    @Override
+    public Object toEnumKeyType(Object domainKeyType) {
+        // Maps by DomainKeyType ordinal, with the same reordering, range and null rules.
+        switch (((DomainKeyType) domainKeyType).ordinal()) {
+            case 0:
+                return KeyLevel.TLK;
+            case 1:
+                return KeyLevel.TAK;
+            case 2:
+                return KeyLevel.TPK;
+            case 3:
+                return KeyLevel.TDK;
+            case 4:
+                return KeyLevel.TPMK;
+            case 5:
+                return KeyLevel.TDMK;
+            case 6:
+                return KeyLevel.TAMK;
+            default:
+                throw new IllegalArgumentException("Wrong key type!");
+        }
+    }
+}

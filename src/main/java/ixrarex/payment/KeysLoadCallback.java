@@ -1,0 +1,41 @@
+package ixrarex.payment;
+
+/**
+ * Transport failures go to onFailure. Any HTTP response goes to onSuccess or onError, depending on
+ * its status.
+ */
+public class KeysLoadCallback implements ApiCallback<HttpBody> {
+    public final Mapper converter;
+    public final ProcessingResult listener;
+
+    public KeysLoadCallback(MultipartUploader multipartUploader, Mapper converter, ProcessingResult listener) {
+        this.converter = converter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(ApiCall<HttpBody> call, Throwable th) {
+        String string = th.getMessage();
+        ExceptionResult processError;
+        // The message is passed along only when it is non-empty. Otherwise the result carries just
+        // the wrapped exception.
+        if (string != null && !string.isEmpty()) {
+            processError = new ExceptionResult(new Exception(th), string);
+        } else {
+            processError = new ExceptionResult(new Exception(th));
+        }
+        this.listener.onFailure(processError);
+    }
+
+    @Override
+    public void onResponse(ApiCall<HttpBody> call, ApiResult<HttpBody> response) {
+        // The body is mapped before the status check, so error responses also reach the listener
+        // as a mapped model.
+        NamedContract errorModel = (NamedContract) this.converter.map(response);
+        if (response.isSuccessful()) {
+            this.listener.onSuccess(errorModel);
+        } else {
+            this.listener.onError(errorModel);
+        }
+    }
+}

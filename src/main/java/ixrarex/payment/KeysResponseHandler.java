@@ -1,0 +1,59 @@
+package ixrarex.payment;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Handles the server response with the keys list
+ */
+public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implements ContentSource {
+    public final Set<KeyType> allowedKeys;
+
+    public KeysResponseHandler(OvCallback handler, Set<KeyType> allowedKeys) {
+        super(handler);
+        this.allowedKeys = allowedKeys;
+    }
+
+    @Override
+    public void onKeysResponse(BaseRequest serviceResponse) {
+        // A non-success status is passed on unchanged, with no keys.
+        ServiceResponse response = (ServiceResponse) serviceResponse;
+        AuthResult2 status = response.status;
+        if (status != AuthResult2.SUCCESSFUL) {
+            handler.onEvent(new KeysResult(status, response.message, response.details, null));
+            return;
+        }
+
+        KeysResponse keysResponse = (KeysResponse) response.payload;
+        HashSet<ServerKey> receivedKeys = new HashSet<>(keysResponse.getKeys());
+        ElementSpliterator spliterator = SpliteratorFactory.of(receivedKeys);
+        ElementStream keyStream = ByteArrayUtil.stream(spliterator, false);
+        ElementStream filtered = ((StreamPipeline) keyStream).filter(KeyFilter.INSTANCE);
+        Mapper<ServerKey, KeyType> toKeyType = ServerKey::getKeyType;
+        ElementStream mapped = ((StreamPipeline) filtered).map(toKeyType);
+        ResultCollector collector = CollectorFactory.toSet();
+        Set<KeyType> duplicates = (Set<KeyType>) ((StreamPipeline) mapped).collect(collector);
+        // Check for duplicates and empty list.
+        boolean valid = false;
+        // Valid only when KeyFilter drops nothing, no two keys share a type, the list is
+        // non-empty, and every type is in allowedKeys. Three keys of two types give a set of 2
+        // against a list of 3, so they are rejected.
+        if (duplicates.size() == keysResponse.getKeys().size()
+                && duplicates.size() != 0 && allowedKeys.size() >= duplicates.size()) {
+            valid = true;
+            for (KeyType key : duplicates) {
+                if (!allowedKeys.contains(key)) {
+                    valid = false;
+                    break;
+                }
+            }
+        }
+
+        if (valid) {
+            // The keys passed on are the set built above, not the original list.
+            handler.onEvent(new KeysResult(response.status, response.message, response.details, receivedKeys));
+        } else {
+            handler.onEvent(new KeysResult(AuthResult2.WITH_ERROR, "The keys list from the server is incorrect", null, null));
+        }
+    }
+}

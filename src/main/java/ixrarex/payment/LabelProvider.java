@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface LabelProvider {
+  public String getLabel();
+}

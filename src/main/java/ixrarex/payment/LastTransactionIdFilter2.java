@@ -1,0 +1,10 @@
+package ixrarex.payment;
+
+public final class LastTransactionIdFilter2 implements ValuePredicate {
+    public static final LastTransactionIdFilter2 INSTANCE = new LastTransactionIdFilter2();
+
+    @Override
+    public final boolean matches(Object line) {
+        return ((String) line).startsWith("LastTransactionID:");
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+public final class LazyProvider implements Provider {
+
+    /**
+     * One shared instance; get always delegates to the provider built in the constructor.
+     */
+    public static LazyProvider instance = new LazyProvider();
+
+    @Override
+    public final Object get() {
+        return this.provider.get();
+    }
+
+    public final Provider<Counter> provider;
+
+    public LazyProvider() {
+        CounterImpl holder = new CounterImpl();
+        ConfigLoader loader = new ConfigLoader(holder);
+        this.provider = ParcelReader.memoize(loader);
+    }
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no methods.
+ */
+public interface ListMarker {
+}

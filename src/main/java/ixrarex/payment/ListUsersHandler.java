@@ -1,0 +1,57 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public class ListUsersHandler implements PaymentListener3 {
+  public final SessionStore session;
+  public final TransactionController repository;
+
+  public ListUsersHandler(TransactionController repository, SessionStore session) {
+    this.repository = repository;
+    this.session = session;
+  }
+
+  @Override
+  public void addItem(EventListener3 request) {
+    ItemSource callback = (ItemSource) request;
+
+    TimeoutConfig.Builder builder = new TimeoutConfig.Builder();
+    Integer n7;
+    // A stored value must be an Integer or the cast throws; a missing one becomes 0.
+    if (session.userListArguments.get("listLimitUsers") != null) {
+      n7 = (Integer) session.userListArguments.get("listLimitUsers");
+    } else {
+      n7 = null;
+    }
+    builder.limit = n7 != null ? n7.intValue() : 0;
+    builder.merchantId = MerchantIdHolder.getInstance().getMerchantId();
+    Integer n2;
+    if (session.userListArguments.get("listOffsetUsers") != null) {
+      n2 = (Integer) session.userListArguments.get("listOffsetUsers");
+    } else {
+      n2 = null;
+    }
+    builder.offset = n2 != null ? n2.intValue() : 0;
+    TimeoutConfig request0 = new TimeoutConfig(builder, null);
+    UsersService usersService = repository.services.usersService;
+    ListUsersRequestData requestData = (ListUsersRequestData) new ListUsersRequestMapper().map(request0);
+    ItemSourceCallback itemSourceCallback = new ItemSourceCallback(callback);
+    Objects.requireNonNull(usersService);
+    // The request goes through RemoteApi.instance; usersService is only checked for null.
+    RemoteApi.instance.send(
+        new ListUsersRequest(requestData.merchantId, requestData.offset, requestData.limit),
+        ListUsersResponse.class, new UsersResponseHandler(itemSourceCallback));
+  }
+
+  @Override
+  public boolean isEmpty() {
+    // Always reports empty.
+    return true;
+  }
+
+  @Override
+  public boolean canAccept(TransactionListener5 m) {
+    // Accepts only OptionsCallback messages.
+    return m instanceof OptionsCallback;
+  }
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+public class LoadCallbackAdapter implements Marker17 {
+   public final ResultCallback callback;
+
+   public LoadCallbackAdapter(Holder holder, ResultCallback callback) {
+      this.callback = callback;
+   }
+
+   public void onError(TerminalFailure failure) {
+      // failure must be a TerminalError. A fresh CardErrorMapper converts it on each call.
+      this.callback.onResult((TerminalErrorCode) (new CardErrorMapper()).map((TerminalError)failure));
+   }
+
+   public void onFinished() {
+      this.callback.onFinished();
+   }
+}

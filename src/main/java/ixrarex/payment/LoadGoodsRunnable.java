@@ -1,0 +1,38 @@
+package ixrarex.payment;
+
+import android.widget.Toast;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public final class LoadGoodsRunnable implements Runnable {
+
+    public final GoodsPresenter presenter;
+
+    public final GoodsListener listener;
+
+    public final DeviceState item;
+
+    public final HostActivity context;
+
+    @Override
+    public final void run() {
+        GoodsPresenter presenter = this.presenter;
+        DeviceState item = this.item;
+        HostActivity context = this.context;
+        // Пока товары загружаются, выбор элемента недоступен
+        if (presenter.loading && !presenter.loaded) {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, context.getResources().getString(R.string.loading_goods), 0).show();
+        } else {
+            // The item opens when no load is running, or once loading has finished.
+            presenter.openItem(item, context);
+        }
+    }
+
+    public LoadGoodsRunnable(GoodsPresenter presenter, GoodsListener listener, DeviceState item, HostActivity context) {
+        this.presenter = presenter;
+        this.listener = listener;
+        this.item = item;
+        this.context = context;
+    }
+}

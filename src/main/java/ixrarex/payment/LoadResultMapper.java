@@ -1,0 +1,41 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+import java.util.Set;
+
+public final class LoadResultMapper implements ThrowingFunction {
+    public final DataLoader source;
+    public final Set ids;
+    public final Marker9 mapper;
+    public final OperationFactory scheduler;
+
+    /**
+     * Only SUCCESS builds the load task; every other status yields a Single built from the failing
+     * holder.
+     */
+    @Override
+    public final Object apply(Object value) {
+        DataLoader loader = source;
+        Set idSet = ids;
+        Marker9 currentMapper = mapper;
+        OperationFactory factory = scheduler;
+        // value must be a LocationStatusHolder, or this cast throws.
+        LocationStatusHolder holder = (LocationStatusHolder) value;
+        // Checked before the branch, so a null loader fails even on the error path.
+        Objects.requireNonNull(loader);
+        if (holder.status == LocationStatusHolder.Status2.SUCCESS) {
+            LoadTask task = new LoadTask(loader, currentMapper, idSet, factory);
+            return new SingleCreate<>(task);
+        } else {
+            LoadErrorTask errorTask = new LoadErrorTask(holder);
+            return new SingleCreate<>(errorTask);
+        }
+    }
+
+    public LoadResultMapper(DataLoader source, Set ids, Marker9 mapper, OperationFactory scheduler) {
+        this.source = source;
+        this.ids = ids;
+        this.mapper = mapper;
+        this.scheduler = scheduler;
+    }
+}

@@ -1,0 +1,44 @@
+package ixrarex.payment;
+
+import java.util.Date;
+
+public class LocationSubscriber extends BaseTask {
+    public final TransactionData5 settings;
+    public final TransactionResponse2 locationSource;
+
+    public LocationSubscriber(ModuleRegistry registry, TransactionResponse2 response, TransactionData5 data, OperationParams params) {
+        super(registry, new ReceiptData(response, data), new RegisterRequestSource<>(response, data), params);
+        this.settings = data;
+        this.locationSource = response;
+    }
+
+    public void onLocationChanged(CardPaymentView view) {
+        PaymentView paymentView = (PaymentView) view;
+        // A null view leaves the stored handler unchanged.
+        if (paymentView != null) {
+            this.internalHandler = paymentView;
+        }
+        TransactionResponse2 response = this.locationSource;
+        TransactionData5 data = this.settings;
+        OperationParams params = this.params;
+        ResultHandler<PaymentView, ?> handler = this.handlerFactory;
+        params.cancel();
+        // The response's request id and the current time are stamped on the data before
+        // registration.
+        data.requestId = response.requestId;
+        data.requestDate = new Date();
+        try {
+            params.locationManager.removeUpdates(params);
+        } catch (SecurityException ignored) {
+            // a missing location permission is ignored
+        }
+        // Status becomes REGISTER before the view and the handler are notified.
+        setStatus(OperationStatus.REGISTER);
+        paymentView.onRegistered();
+        handler.onResult(paymentView);
+    }
+
+    @Override
+    public void notSupported() {
+    }
+}

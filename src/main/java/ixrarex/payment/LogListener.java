@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+public final class LogListener implements LogDispatcher.Listener {
+    /**
+     * A single shared instance that sends each line straight to AppLog.
+     */
+    public static final LogListener INSTANCE = new LogListener();
+
+    @Override
+    public final void onLog(String line) {
+        AppLog.log(line);
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Casts the owner's host to HostActivity, so any other host type throws ClassCastException on
+ * click.
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+    public final LogoutOwner owner;
+
+    @Override
+    public final void onClick(View v) {
+        DialogHelper.showConfirmDialog((HostActivity) this.owner.requireHostActivity(), true, R.string.logout_dialog_title, R.string.logout_dialog_content);
+    }
+
+    public LogoutClickListener(LogoutOwner logoutOwner) {
+        this.owner = logoutOwner;
+    }
+}

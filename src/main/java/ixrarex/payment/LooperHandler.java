@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Handler bound to the given looper; its messages run on that looper's thread.
+ */
+public class LooperHandler extends Handler {
+    public LooperHandler(Looper looper) {
+        super(looper);
+    }
+
+    public LooperHandler(Looper looper, Callback callback) {
+        super(looper, callback);
+    }
+}

@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+/**
+ * Wraps each source, which must be a MappedEntity, in an OriginMapper.
+ */
+public class MapperFactory extends NullSafeConverter {
+
+    @Override
+    public Object create(Object source) {
+        MappedEntity entity = (MappedEntity) source;
+        return new OriginMapper(this, entity);
+    }
+}

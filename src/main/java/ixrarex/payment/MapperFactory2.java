@@ -1,0 +1,49 @@
+package ixrarex.payment;
+
+public final class MapperFactory2 implements Function {
+
+    public final DeserializerFactory mappers;
+
+    public MapperFactory2(DeserializerFactory mappers) {
+        this.mappers = mappers;
+    }
+
+
+    @Override
+    public Object createMapper(Object key) {
+        // key must be a Class, or this throws ClassCastException.
+        return getJsonSettingsReader((Class) key);
+    }
+
+    private Object getJsonSettingsReader(Class type) {
+        // Matches by exact class equality, so subclasses fall through to null.
+        if (type.equals(JsonElementParser.class)) {
+            return JsonValueDeserializer.INSTANCE;
+        } else if (type.equals(Boolean.class)) {
+            return BooleanDeserializer.INSTANCE;
+        } else if (type.equals(CardEntryMode3.class)) {
+            return CardEntryModeDeserializer.INSTANCE;
+        } else if (type.equals(ReadMethod.class)) {
+            // The pairings come from this table, not from names. ReadMethod maps to
+            // AuthTypeDeserializer and PinMode maps to ReaderTypeDeserializer.
+            return AuthTypeDeserializer.INSTANCE;
+        } else if (type.equals(PinMode.class)) {
+            return ReaderTypeDeserializer.INSTANCE;
+        } else if (type.equals(Side.class)) {
+            return SideDeserializer.INSTANCE;
+        } else if (type.equals(SlipPrintMode.class)) {
+            return SlipPrintModeDeserializer.INSTANCE;
+        } else if (type.equals(AmountInputMode.class)) {
+            return PaymentModeDeserializer.INSTANCE;
+        } else if (type.equals(ReceiptType.class)) {
+            return ReceiptTypeDeserializer.INSTANCE;
+        } else if (type.equals(KeyForm.class)) {
+            return KeyFormDeserializer.INSTANCE;
+        } else if (type.equals(LoginType2.class)) {
+            return LoginTypeDeserializer.INSTANCE;
+        } else {
+            // Any type not listed returns null.
+            return null;
+        }
+    }
+}

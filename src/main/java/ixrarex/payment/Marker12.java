@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Marker12 {
+}

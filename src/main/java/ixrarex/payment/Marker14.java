@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Declares no methods. Implementing it only marks a type.
+ */
+public interface Marker14 {}

@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Marker20 {}

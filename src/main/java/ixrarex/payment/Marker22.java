@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface Marker22 {
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no members.
+ */
+public interface Marker7 {
+}

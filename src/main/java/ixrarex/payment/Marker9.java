@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * An empty interface that declares no members.
+ */
+public interface Marker9 {
+}

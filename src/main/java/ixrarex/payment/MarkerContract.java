@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface MarkerContract {
+}

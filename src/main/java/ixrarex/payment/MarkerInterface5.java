@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no members and only serves to tag implementing types.
+ */
+public interface MarkerInterface5 {
+}

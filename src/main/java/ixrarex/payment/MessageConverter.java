@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Stateless. The shared INSTANCE creates a new MessageEntityMapper on each call.
+ */
+public final class MessageConverter implements ThrowingFunction {
+    public static final MessageConverter INSTANCE;
+
+    static {
+        INSTANCE = new MessageConverter();
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        MessageResponse response = (MessageResponse) o;
+        return new MessageEntityMapper().apply(response);
+    }
+}

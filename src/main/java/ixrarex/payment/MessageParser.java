@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Builds one MessageType from the reader using the extension lookup. Parse failures surface as
+ * ProtocolException2.
+ */
+public interface MessageParser<MessageType> {
+    MessageType parse(ProtoReaderBase protoReaderBase, ExtensionLookup extensionLookup) throws ProtocolException2;
+}

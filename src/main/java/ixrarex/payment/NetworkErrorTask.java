@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+public class NetworkErrorTask extends AbstractAction {
+
+    public final PaymentRegisterHandler owner;
+    public final TypedRequest request;
+    public final String errorCode, errorDescription;
+
+    @Override
+    public void execute() {
+        Event event = owner.register;
+        BaseRequest baseRequest = request;
+        // Fills SERVER_ERROR's fields; the returned value is not needed because the same constant
+        // is passed next. This must run before onError, or the listener sees stale server text.
+        ErrorMapper.ofServerWithExtras(baseRequest.message, baseRequest.code, errorCode, errorDescription);
+        event.onError(ErrorMapper.SERVER_ERROR, new ErrorInfo(owner.payment, null));
+    }
+
+    public NetworkErrorTask(PaymentRegisterHandler owner, TypedRequest request, String errorCode, String errorDescription) {
+        this.owner = owner;
+        this.request = request;
+        this.errorCode = errorCode;
+        this.errorDescription = errorDescription;
+    }
+}

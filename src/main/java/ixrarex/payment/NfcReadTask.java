@@ -1,0 +1,141 @@
+package ixrarex.payment;
+
+import android.nfc.NfcAdapter;
+import android.nfc.NfcManager;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Prepares a card read and starts it asynchronously; call() returns before the read finishes, and
+ * outcomes go to the subscribed handlers.
+ */
+public final class NfcReadTask implements Callable {
+    public final ValueHolder7 session;
+    public final ReadCardDto readCardDto;
+    public final ReadErrorListener errorListener;
+    public final ReceiptMarker receiptMarker;
+
+    @Override
+    public final Object call() {
+        ValueHolder7 session = this.session;
+        ReadCardDto readCardDto = this.readCardDto;
+        ReadErrorListener errorListener = this.errorListener;
+        ReceiptMarker receiptMarker = this.receiptMarker;
+        ErrorType errorType = ErrorType.READ_CARD_ERROR;
+        NfcAdapter defaultAdapter = ((NfcManager) ((SdkComponent) session.component).environment().context.getSystemService("nfc")).getDefaultAdapter();
+        // The checks below depend on NfcStatus.State order: OK must be ordinal 0 and NFC_DISABLE
+        // ordinal 1.
+        int ordinal = (defaultAdapter == null ? NfcStatus.State.NFC_ABSENT
+                : defaultAdapter.isEnabled() ? NfcStatus.State.OK : NfcStatus.State.NFC_DISABLE).ordinal();
+        // Stops here when NFC is missing or switched off
+        if (ordinal != 0) {
+            session.fail(ordinal != 1 ? ErrorCode.DEVICE_NFC_ABSENT : ErrorCode.DEVICE_NFC_DISABLED, errorType, errorListener);
+            return new Object();
+        }
+        ReadState state = session.state;
+        // Amount, currency and read mode go into session state first; the same object is handed to
+        // the chain steps and handlers.
+        state.currencyCode = readCardDto.currencyCode;
+        state.amount = readCardDto.amount;
+        ReadState readState = session.state;
+        readState.readMode = readCardDto.readMode;
+        CardReaderManager reader = session.reader;
+        String deviceId = ((DeviceInfo) ((SdkComponent) session.component).environment().settings().deviceInfo).id;
+        ReadParams.Builder builder = new ReadParams.Builder(readCardDto.amount, readCardDto.currencyCode, readCardDto.operationType);
+        builder.amountLimit = readCardDto.amountLimit;
+        builder.merchantId = readCardDto.merchantId;
+        builder.terminalId = readCardDto.terminalId;
+        builder.merchantName = readCardDto.merchantName;
+        builder.merchantCategoryCode = readCardDto.merchantCategoryCode;
+        builder.countryCode = readCardDto.countryCode;
+        builder.timeoutMillis = readCardDto.timeoutMillis;
+        builder.deviceId = deviceId;
+        builder.transactionDate = readCardDto.transactionDate;
+        // The device id doubles as the reader id.
+        builder.readerId = deviceId;
+        builder.transactionType = readCardDto.transactionType;
+        builder.applicationId = readCardDto.applicationId;
+        builder.additionalData = readCardDto.additionalData;
+        builder.extras = null;
+        ReadParams params = new ReadParams(builder, null);
+        // Each call replaces the reader's disposable set and channel; the subscription below joins
+        // this new set.
+        reader.disposables = new DisposableSet();
+        reader.channel = new ReaderChannel(reader.component);
+        ReaderSource source = new ReaderSource(reader);
+        CreateChain createChain = new CreateChain<>(source);
+        // Every manager is reset and then configured with identical params before the read starts.
+        for (CardManager manager : reader.managers().values()) {
+            TraceLog.begin("Manager initialization " + manager);
+            manager.reset();
+            manager.configure(params);
+            TraceLog.end();
+        }
+        // No amountLimit skips the check; a null limits list counts as not exceeded.
+        if (params.amountLimit != null) {
+            List<LimitEntry> limits = ((SdkComponent) reader.component).repository().limits();
+            long amount = params.amount;
+            long limit = params.amountLimit;
+            int limitExceeded;
+            if (limits == null) {
+                limitExceeded = 0;
+            } else {
+                AtomicInteger strictMatches = new AtomicInteger();
+                AtomicInteger otherMatches = new AtomicInteger();
+                ElementStream stream = StreamFactory.stream(SpliteratorFactory.fromCollection(limits), false);
+                LimitMapper mapper = LimitMapper.INSTANCE;
+                ObjectPipeline mapped = (ObjectPipeline) ((ObjectPipeline) stream).map(mapper);
+                ResultType2 shape = ResultType2.REFERENCE;
+                int commonFlags = OpFlags.COMMON;
+                PassStage passStage = new PassStage(mapped, shape, OpFlags.MAPPING | commonFlags);
+                LimitFilter filter = new LimitFilter(reader);
+                new FilterStage(passStage, passStage, shape, OpFlags.FILTERING | OpFlags.SIZE_CHANGING | commonFlags, filter).forEach(new LimitCounter(otherMatches, strictMatches));
+                // The limit itself is only allowed when nothing but strict matches were counted
+                limitExceeded = (otherMatches.get() == 0 && strictMatches.get() > 0 ? amount > limit : amount >= limit) ? 1 : 0;
+            }
+            // Example: amount 1000 with limit 1000 passes only with strict matches and no others;
+            // 1001 always fails.
+            if (limitExceeded != 0) {
+                // errorListener and receiptMarker are cast to presenter callback types; other
+                // implementations throw ClassCastException.
+                ErrorData errorData = new ErrorData(ErrorCode.TRANSACTION_LIMIT_EXCEEDED, errorType);
+                ((CardPaymentPresenter.ReadErrorCallback) errorListener).this$0.showError(errorData);
+                return new Object();
+            }
+        }
+        ReaderStatusListener statusListener = ((CardPaymentPresenter.ReceiptCallback) receiptMarker).this$0.statusListener;
+        // The tap prompt is shown before the read chain is subscribed.
+        ReaderStatusListener.Status status = ReaderStatusListener.Status.TAP_CARD;
+        ((PaymentFragment.StatusHandler) statusListener).onStatus(status);
+        // One shared flag lets the start, read and timeout checks see the same cancellation.
+        AtomicBoolean cancelled = new AtomicBoolean();
+        // Errors are mapped separately before and after the card read; the chain runs on the io
+        // scheduler.
+        Chain chain = Chain.just(reader.channel).map(new ReaderStartStep(reader, cancelled)).map(ReaderCheckStep.INSTANCE).map(new ReaderPrepareStep(reader)).map(new StateUpdateStep(reader, readState)).doOn(new CancelCheck(cancelled))
+                .handle(ErrorMapStep.INSTANCE).flatMap(new CardReadStep(reader, createChain, params, readState, receiptMarker, cancelled)).doOn(new ReadCancelCheck(cancelled)).handle(ReadErrorMapStep.INSTANCE).map(new ReceiptMarkerStep(receiptMarker))
+                .map(new ResultBuildStep(reader, readState)).subscribeOn(SchedulerPool.io);
+        // The timeout covers the whole chain, counted in milliseconds on the computation
+        // scheduler.
+        long timeoutMillis = params.timeoutMillis;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        TaskScheduler scheduler = SchedulerPool.computation;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        Subscription subscription = new TimeoutChain<>(chain, timeoutMillis, unit, scheduler, null).doOn(new TimeoutCancelCheck(cancelled)).subscribe(new ReadSuccessHandler(reader, errorListener, readState), new ReadErrorHandler(reader, readState, errorListener));
+        reader.disposables.add(subscription);
+        // The returned object carries no data.
+        return new Object();
+    }
+
+    public NfcReadTask(ValueHolder7 session, ReadCardDto readCardDto, ReadErrorListener errorListener, ReceiptMarker receiptMarker) {
+        this.session = session;
+        this.readCardDto = readCardDto;
+        this.errorListener = errorListener;
+        this.receiptMarker = receiptMarker;
+    }
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marker implementation of Tagged, with no members of its own.
+ */
+public class NoOpCallback implements Tagged {
+}

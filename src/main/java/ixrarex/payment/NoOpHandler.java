@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+public final class NoOpHandler implements EventHandler {
+    /**
+     * Single shared instance; the class declares no members of its own.
+     */
+    public static final NoOpHandler instance = new NoOpHandler();
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class NoOpHolder {
+}

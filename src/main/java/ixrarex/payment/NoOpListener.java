@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+public final class NoOpListener implements Listener4 {
+  /**
+   * Shared instance that ignores every request, for places where a Listener4 is required but
+   * nothing should happen.
+   */
+  public static final NoOpListener INSTANCE = new NoOpListener();
+
+  @Override
+  public final void onRequest(final PaymentRequest3 navigationRequest) {}
+}

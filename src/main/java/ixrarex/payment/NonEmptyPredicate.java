@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+public final class NonEmptyPredicate implements ValuePredicate {
+  public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
+
+  @Override
+  public boolean test(Object input) {
+    // Input must be a StringPair with a non-null second, or this throws.
+    StringPair pair = (StringPair) input;
+    return !pair.second.equals("");
+  }
+}

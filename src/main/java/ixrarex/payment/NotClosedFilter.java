@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+public final class NotClosedFilter implements ObjectFilter
+{
+	public final OperationSession source;
+
+	@Override
+	public final boolean accept(Object object)
+	{
+		OperationSession operationSession = source;
+		// Ignores the object and accepts only while the session has not started.
+		return !operationSession.started.get();
+	}
+
+	public NotClosedFilter(final OperationSession paramOperationSession)
+	{
+		source = paramOperationSession;
+	}
+
+}

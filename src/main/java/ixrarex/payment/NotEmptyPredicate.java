@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every caller. The argument must be a
+ * KeyValuePair2.
+ */
+public final class NotEmptyPredicate implements BasePicker {
+    public static final NotEmptyPredicate INSTANCE = new NotEmptyPredicate();
+
+    @Override
+    public final boolean test(Object fieldValuePar) {
+        KeyValuePair2 keyValuePairPar = (KeyValuePair2) fieldValuePar;
+        return AppUtils.isNotEmpty(keyValuePairPar.value);
+    }
+}

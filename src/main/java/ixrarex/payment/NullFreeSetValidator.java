@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+import java.util.Set;
+
+public final class NullFreeSetValidator implements Condition {
+
+  public static final NullFreeSetValidator INSTANCE = new NullFreeSetValidator();
+
+  @Override
+  public final boolean matches(final Object o) {
+    // Accepts only a non-empty Set with no null element. A non-Set argument throws
+    // ClassCastException.
+    final Set set = (Set) o;
+    return !set.isEmpty() && !set.contains(null);
+  }
+}

@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+public class ObjectWriter implements BonusRenderer {
+    @Override
+    public void write(AnimationFragment builder, PanelModel object) {
+        // Any PanelModel that is not an InfoPanelModel throws ClassCastException.
+        InfoPanelModel panel = (InfoPanelModel) object;
+        // The image is added before the panel is shown, and the panel is bound after that.
+        AppUiUtils.addImageToPanel(builder, panel);
+        builder.showAnimationPanel();
+        AppUiUtils.bindInformationPanel(builder, panel);
+    }
+}

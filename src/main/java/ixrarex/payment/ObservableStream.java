@@ -1,0 +1,14 @@
+package ixrarex.payment;
+
+public interface ObservableStream<T> extends ChainedStream<T, ObservableStream<T>> {
+    static <T> ObservableStream<T> of(T... args) {
+        // Covers every element of args, from index 0 up to args.length.
+        return RxPlugins.stream(ArraySpliterators.create(args, 0, args.length, 1040), false);
+    }
+
+    void forEachItem(ChainableConsumer<? super T> action);
+
+    ObservableStream<T> filter(ValuePredicate<? super T> predicate);
+
+    <A> A[] toArray(IndexedProvider<A[]> generator);
+}

@@ -1,0 +1,52 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class OnlineConfirmedFactory implements ConfigCodec
+{
+	public final boolean withSignature;
+	public final CardBrand method;
+	public final RequestSender2 instructions;
+
+	/**
+	 * withSignature chooses whether the signature instruction is shown. Method and instructions go
+	 * only to the writer.
+	 */
+	public OnlineConfirmedFactory(boolean withSignature, CardBrand method, RequestSender2 instructions)
+	{
+		this.withSignature = withSignature;
+		this.method = method;
+		this.instructions = instructions;
+	}
+
+	@Override
+	public BonusRenderer getWriter()
+	{
+		return new AnimationPresenter(method, instructions);
+	}
+
+	@Override
+	public ConfigValue read(ConfigSource input)
+	{
+		// This local shadows the instructions field; it holds the text shown, empty unless a
+		// signature is required.
+		String instructions;
+		// Details always stay empty here.
+		String details = "";
+		boolean withSignature = this.withSignature;
+		CardReaderType cardReaderType = input.readerType;
+		String instruction = AppBase.getResourceString(R.string.card_transaction_processing_online_confirmed_instruction_title);
+		if (withSignature) {
+			instructions = AppBase.getResourceString(R.string.card_transaction_processing_online_confirmed_instruction_with_signature);
+		} else {
+			instructions = "";
+		}
+
+		ReaderStyle.Builder builder = new ReaderStyle.Builder(instruction, details, instructions);
+		// The icon depends only on the card reader type.
+		builder.iconRes = ReaderStyle.backgroundFor(cardReaderType);
+		ReaderStyle info = builder.build();
+
+		return new PanelState(new SerializableRecord2(), info);
+	}
+}

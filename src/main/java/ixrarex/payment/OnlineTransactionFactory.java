@@ -1,0 +1,50 @@
+package ixrarex.payment;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Has no state: writeToParcel writes nothing and CREATOR reads nothing, so both must change
+ * together if fields are added.
+ */
+public class OnlineTransactionFactory implements TransactionFactory, Parcelable
+{
+	public static final Creator<OnlineTransactionFactory> CREATOR = new Creator() {
+		@Override
+		public OnlineTransactionFactory createFromParcel(Parcel p1)
+		{
+			return new OnlineTransactionFactory();
+		}
+
+		@Override
+		public OnlineTransactionFactory[] newArray(int p1)
+		{
+			return new OnlineTransactionFactory[p1];
+		}
+	};
+
+	@Override
+	public BaseFlowController create(HostActivity hostActivity, NavigationRouter navigator, ProcessingParams processingParams, BaseFlowController.Listener callbacks, TransactionType2 transactionType)
+	{
+		// Depends on the declaration order of TransactionType2; only ordinal 1 is handled, others
+		// throw. processingParams must then be an ActivationRequest.
+		switch (transactionType.ordinal()) {
+			case 1: {
+				ActivationRequest request = (ActivationRequest) processingParams;
+				return new PaymentRetryController(callbacks, hostActivity, navigator, request);
+			}
+			default:
+				throw new IllegalStateException("Unreachable or unsupported transaction type");
+		}
+	}
+
+	@Override
+	public int describeContents()
+	{
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags)
+	{}
+}

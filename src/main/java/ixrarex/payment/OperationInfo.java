@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+/**
+ * Plain holder whose two fields stay null until they are set.
+ */
+public class OperationInfo {
+
+    public OperationDetail detail;
+    public ProductType operationType;
+
+}

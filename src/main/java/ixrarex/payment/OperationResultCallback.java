@@ -1,0 +1,39 @@
+package ixrarex.payment;
+
+public class OperationResultCallback implements SubscriptionListener {
+
+    public final PresenterView<?> presenter;
+    public final PaymentMarker navigator;
+
+    public OperationResultCallback(PresenterView<?> presenter, PaymentMarker navigator) {
+        this.presenter = presenter;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void onResult(Event response) {
+        // Only ProductRequest events are expected; any other Event makes this cast throw.
+        ProductRequest requestSentEvent = (ProductRequest) response;
+        if (requestSentEvent.status != ResultKind.SUCCESSFUL) {
+            ErrorCodeEnum errorCode = ErrorCodeEnum.fromString(requestSentEvent.code);
+            // On a loyalty host error, the current command is skipped before the presenter is
+            // told.
+            if (errorCode == ErrorCodeEnum.LOYALTY_PROGRAM_HOST_ERROR) {
+                ((InterfaceManager) navigator).skipCommand();
+                presenter.onLoyaltyHostError();
+            } else {
+                PaymentError.ofServer(requestSentEvent.message, requestSentEvent.code);
+                presenter.showError(PaymentError.SERVER_ERROR, null);
+            }
+        } else {
+            // A success without a request still reaches the presenter, with a null id.
+            Long id = requestSentEvent.request == null? null : requestSentEvent.request.id;
+            presenter.setPresenter(new TransactionIdData(id));
+        }
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        presenter.selectItem(position);
+    }
+}

@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Event that carries a list of choices supplied through setOptions.
+ */
+public interface OptionsCallback<T extends Notification2> extends Request, Event2<T> {
+
+    public abstract void setOptions(List<SelectionOption> list);
+}

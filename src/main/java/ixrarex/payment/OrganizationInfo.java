@@ -1,0 +1,66 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson fills the private fields by their capitalised JSON keys, so changing a key breaks parsing,
+ * not renaming a field; absent keys read as null.
+ */
+public class OrganizationInfo {
+
+    @Exposed
+    @SerializedName("Site")
+    private String site;
+
+    @Exposed
+    @SerializedName("Name")
+    private String name;
+
+    @Exposed
+    @SerializedName("INN")
+    private String inn;
+
+    @Exposed
+    @SerializedName("ExternalId")
+    private String externalId;
+
+    @Exposed
+    @SerializedName("Address")
+    private String address;
+
+    @Exposed
+    @SerializedName("AdditionalName")
+    private String additionalName;
+
+    @Exposed
+    @SerializedName("AdditionalAddress")
+    private String additionalAddress;
+
+    public String getAdditionalAddress() {
+        return additionalAddress;
+    }
+
+    public String getAdditionalName() {
+        return additionalName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public String getInn() {
+        return inn;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSite() {
+        return site;
+    }
+}

@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+/**
+ * Adds nothing to RefundConfirmRequest beyond the route json/OriginalRefundConfirm.
+ */
+@JsonRoute("json/OriginalRefundConfirm")
+public class OriginalRefundConfirmRequest extends RefundConfirmRequest {
+   public OriginalRefundConfirmRequest(RequestContext context) {
+      super(context);
+   }
+}

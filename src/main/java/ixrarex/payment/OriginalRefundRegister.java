@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+/**
+ * Matches RefundRegisterRequest2 except for the JSON resource named here.
+ */
+@JsonResource("json/OriginalRefundRegister")
+public class OriginalRefundRegister extends RefundRegisterRequest2 {
+    public OriginalRefundRegister(PaymentRequest2 request) {
+        super(request);
+    }
+}

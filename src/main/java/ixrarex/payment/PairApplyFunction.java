@@ -1,0 +1,24 @@
+package ixrarex.payment;
+
+public final class PairApplyFunction implements TransformFunction {
+
+    public final ThrowingConsumer first;
+
+    public final ThrowingConsumer second;
+
+    @Override
+    public final Object apply(Object t) {
+        ThrowingConsumer first = this.first;
+        ThrowingConsumer second = this.second;
+        // The input must be an EventSource, and first and second are passed to subscribe in that
+        // order. The function returns whatever subscribe returns.
+        t = ((EventSource) t).subscribe(first, second);
+        return t;
+    }
+
+    public PairApplyFunction(ThrowingConsumer first, ThrowingConsumer second) {
+        super();
+        this.first = first;
+        this.second = second;
+    }
+}

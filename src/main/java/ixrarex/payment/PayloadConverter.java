@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+/**
+ * Both factory methods build a ConfirmRequestMessage, so sessions and request handlers are the
+ * same type.
+ */
+public class PayloadConverter extends SessionPresenterFactory {
+    @Override
+    public BaseMessage createSession(Object request) {
+        // The request must be a RequestContext, or this cast throws ClassCastException.
+        RequestContext requestContext = (RequestContext) request;
+        return new ConfirmRequestMessage(requestContext);
+    }
+
+    public PayloadConverter(DeviceHandle device, Config2 config, TransactionData5 data) {
+        super(device, config, data);
+    }
+
+    @Override
+    public BaseRefundRequest createRequestHandler(RequestContext request) {
+        return new ConfirmRequestMessage(request);
+    }
+}

@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+public class PaymentCallback2 implements RequestHandler {
+
+    public final AppContext processor;
+    public final AppConfig transactionParams;
+
+    public PaymentCallback2(AppContext processor, AppConfig transactionParams) {
+        this.processor = processor;
+        this.transactionParams = transactionParams;
+    }
+
+    @Override
+    public boolean canAccept(Event2 event) {
+        return event instanceof DynamicQrEvent;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+
+    @Override
+    public void onResponse(Request request) {
+        TransactionViewListener manager = (TransactionViewListener) request;
+        transactionParams.putOrRemove(transactionParams.transactionValues, "transactionType", TransactionType2.PAYMENT);
+        transactionParams.putOrRemove(transactionParams.transactionValues, "transactionMoneyInteractionType", PaymentMethod.DYNAMIC_QR);
+        processor.notifyStatus(manager, true);
+    }
+}

@@ -1,0 +1,153 @@
+package ixrarex.payment;
+
+import android.os.Build;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
+
+import java.text.ParseException;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Submits a correction check when all required input is present. Otherwise it shows an error
+ * dialog at the bottom of the screen asking for the missing data.
+ */
+public final class PaymentCheckClickListener implements View.OnClickListener {
+	public final CorrectionFragment screen;
+
+	public PaymentCheckClickListener(final CorrectionFragment screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		boolean condition = this.isInputComplete();
+		if (condition) {
+			final PrintPresenter presenter = new PrintPresenter(
+				((HostActivity) this.screen.getActivity()).getSessionApp().coreClient,
+				() -> this.screen.onCorrectionFinished()
+			);
+			ApduResponse response = null;
+
+			try {
+				final Calendar curDate = Calendar.getInstance();
+				curDate.setTime(this.screen.dateFormat.parse(this.screen.dateView.getText().toString()));
+
+				final AmountHolder amountHolder = this.screen.toolbarHost.getSessionApp().notifier.amountHolder;
+				// The typed amount is rounded to the session currency's scale. Text that is not a
+				// whole number makes Long.parseLong throw NumberFormatException.
+				final long amount = AppUiUtils.roundToScale(Long.parseLong(this.screen.amountEdit.getText().toString()), amountHolder.scale);
+				final Limits.Builder limitsBuilder = new Limits.Builder();
+				limitsBuilder.currency = amountHolder.currency;
+				limitsBuilder.amount = amount;
+				final Limits limits = new Limits(limitsBuilder, null);
+
+				final ApduResponse.Builder responseBuilder = new ApduResponse.Builder();
+				responseBuilder.operatorName = this.screen.correctionData.third;
+				responseBuilder.printReceipt = this.screen.isReceiptPrinted;
+				responseBuilder.correctionReason = this.screen.correctionData.second;
+				responseBuilder.limits = limits;
+				responseBuilder.date = curDate;
+				// An empty description leaves the builder's comment unset rather than storing an
+				// empty string.
+				final String comment = this.getComment();
+				if (comment != null) {
+					responseBuilder.comment = comment;
+				}
+				responseBuilder.correctionNumber = this.screen.numberEdit.getText().toString();
+				responseBuilder.extraInfo = this.screen.correctionData.fourth;
+				// The tax rate is converted from the first correction field, which isInputComplete
+				// requires to be non-null.
+				responseBuilder.taxRate = (TaxRate) new TaxRateConverter().apply(this.screen.correctionData.first);
+
+				final DeviceInfo.Builder deviceBuilder = new DeviceInfo.Builder();
+				deviceBuilder.registrationNumber = "0000000009049333";
+				final HashMap<DeviceCode, String> codes = DeviceCodes.codes;
+				deviceBuilder.hexSerial = Build.SERIAL;
+				deviceBuilder.taxMode = "ОСН";
+				deviceBuilder.version = "01";
+				deviceBuilder.merchantId = "9999078900003063";
+				deviceBuilder.serialData = "32323933373534383633";
+				deviceBuilder.taxMode = "ОСН";
+
+				final Config2.Builder configBuilder = new Config2.Builder();
+				configBuilder.hint = "Example Street 1, Example City";
+				configBuilder.tag = "1732056";
+				configBuilder.extra = "123456489123";
+				configBuilder.label = "Example Company";
+				deviceBuilder.config = configBuilder.build();
+				deviceBuilder.userId = "12345600";
+				responseBuilder.deviceInfo = deviceBuilder.build();
+
+				response = new ApduResponse(responseBuilder, null);
+			} catch (final ParseException exception) {
+				AppLog.error(exception);
+			}
+
+			// displayType is set and the connection opened before submitting. ReportTask wraps
+			// CardReaderInitTask, which carries the built response.
+			final OperationKind2 kind = OperationKind2.CORRECTION_CHECK;
+			presenter.displayType = kind;
+			presenter.connection.connect();
+			presenter.submit(new ReportTask(presenter, kind, new CardReaderInitTask(presenter, response)));
+		} else {
+			// The dialog is shown via runOnUiThread. Both buttons get listeners that hold the
+			// dialog so they can close it.
+			final HostActivity activity = (HostActivity) this.screen.getActivity();
+			final DialogPlus dialog = new DialogPlusBuilder(activity)
+				.setContentHolder(new ViewHolder(R.layout.custom_error_dialog2))
+				.setCancelable(true)
+				.setGravity(Gravity.BOTTOM)
+				.setContentBackgroundResource(R.color.dialogBackgroundColor)
+				.create();
+
+			final Button acceptButton = (Button) dialog.findViewById(R.id.custom_dialog_accept_button);
+			final TextView cancelButton = (TextView) dialog.findViewById(R.id.revertButton);
+			final TextView titleView = (TextView) dialog.findViewById(R.id.custom_dialog_title);
+			final TextView contentView = (TextView) dialog.findViewById(R.id.custom_dialog_content);
+			titleView.setText(R.string.error_main);
+			contentView.setText(R.string.fragment_settings_correction_receipt_empty_data_dialog_content);
+			acceptButton.setText(R.string._continue);
+			cancelButton.setText(R.string.on_exit_cancel_text);
+			acceptButton.setOnClickListener(new DismissClickListener5(dialog));
+			cancelButton.setOnClickListener(new CancelClickListener(dialog));
+			AppUiUtils.setupHelpButton(dialog, activity);
+			activity.runOnUiThread(new ShowDialogTask(activity, dialog));
+		}
+	}
+
+	/**
+	 * Amount, date and number must be non-empty and the first three correction fields set. The
+	 * fourth may be null only when there is at most one tax system.
+	 */
+	private boolean isInputComplete() {
+		return this.screen.amountEdit.getText().length() != 0
+			&& this.screen.dateView.getText().length() != 0
+			&& this.screen.numberEdit.getText().length() != 0
+			&& (this.screen.correctionData.first != null
+			&& this.screen.correctionData.third != null
+			&& this.screen.correctionData.second != null)
+			&& (this.screen.correctionData.fourth != null || this.screen.taxSystems.length <= 1);
+	}
+
+	/**
+	 * Returns null for an empty description, so the caller skips setting a comment.
+	 */
+	private String getComment() {
+		final String text = this.screen.descriptionEdit.getText().toString();
+		if (text == null || text.equals("")) {
+			return null;
+		} else {
+			return text;
+		}
+	}
+
+}

@@ -1,0 +1,39 @@
+package ixrarex.payment;
+
+import android.widget.LinearLayout;
+
+import java.util.Objects;
+
+public final class PaymentChoiceListener implements PairListener {
+    public final DateFilterView fragment;
+
+    @Override
+    public final void onChanged(ValueChange oldValue, ValueChange newValue) {
+        DateFilterView fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        Object value;
+        Object selected = value = newValue.value;
+        fragment.selectedType = (PeriodType) value;
+        LinearLayout layout;
+        int visibility;
+        // Only CHOOSE shows the date range row, pre-filled with the model's current start and end
+        // dates. Every other period hides it (8 is View.GONE).
+        if (selected == PeriodType.CHOOSE) {
+            fragment.fromDateText.setText(fragment.reformatDate(fragment.model.getStartDate()));
+            fragment.toDateText.setText(fragment.reformatDate(fragment.model.getEndDate()));
+            layout = fragment.rangeLayout;
+            visibility = 0;
+        } else {
+            layout = fragment.rangeLayout;
+            visibility = 8;
+        }
+        layout.setVisibility(visibility);
+        // The model is updated after the view, from the same new value.
+        fragment.model.setPeriodType((PeriodType) newValue.value);
+        fragment.focusAndHideKeyboard();
+    }
+
+    public PaymentChoiceListener(DateFilterView fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,40 @@
+package ixrarex.payment;
+
+import java.util.Date;
+
+public class PaymentConfig2 {
+    public final Boolean flagFirst;
+    public final Boolean flagSecond;
+    public final String label;
+    public final EntryMode type;
+    public final Boolean flagA;
+    public final String text;
+    public final TransactionType2 kind;
+    public final PaymentSettings settings;
+
+    public PaymentConfig2(Builder builder, AccessTag tag) {
+        this.flagFirst = builder.flagTwo;
+        this.flagSecond = builder.flagThree;
+        this.label = builder.label;
+        this.type = builder.kindType;
+        this.flagA = builder.flag;
+        this.text = builder.text;
+        this.kind = builder.kind;
+        this.settings = builder.config;
+    }
+
+    public static class Builder {
+        public String label;
+        public PaymentSettings config;
+        public EntryMode kindType;
+        public TransactionType2 kind;
+        public String text;
+
+        public Boolean enabled;
+        public Boolean flag;
+        public Boolean flagTwo;
+        public Boolean flagThree;
+        public String name;
+        public Date date;
+    }
+}

@@ -1,0 +1,31 @@
+package ixrarex.payment;
+
+public class PaymentController {
+    public final EventMarker session;
+
+    public PaymentController(EventMarker session) {
+        this.session = session;
+    }
+
+    /**
+     * session must be a ValueHolder7, otherwise the cast throws ClassCastException.
+     */
+    public void connect(ChainableConsumer<TlvDataHolder> successCallback, ChainableConsumer<ErrorData> errorCallback) {
+        // Both result and error handlers report failures through this one delegate to
+        // errorCallback.
+        ErrorCallback delegate = new ErrorCallback() {
+            @Override
+            public void onError(ErrorData ea) {
+                errorCallback.accept(ea);
+            }
+        };
+        final EventMarker eventHandler = session;
+        ValueHolder7 broker = (ValueHolder7) eventHandler;
+        EventAction action = new EventAction(broker);
+        ConnectResultHandler resultHandler = new ConnectResultHandler(broker, delegate);
+        ConnectErrorHandler errorHandler = new ConnectErrorHandler(broker, delegate);
+        // Subscribes on the broker's event bus; nothing happens until an event arrives.
+        broker.eventBus.subscribe(action, new ResultHandler(resultHandler, errorHandler));
+    }
+
+}

@@ -1,0 +1,36 @@
+package ixrarex.payment;
+
+import com.mastercard.terminalsdk.listeners.PaymentDataProvider;
+import com.mastercard.terminalsdk.utility.ByteArrayWrapper;
+
+import java.util.HashMap;
+
+public class PaymentDataBuilder implements PaymentDataProvider {
+    /**
+     * This is the same map the getter returns, so outside changes to it affect the data the
+     * provider supplies.
+     */
+    public final HashMap<Integer, ByteArrayWrapper> paymentDataMap = new HashMap<>();
+
+    public PaymentDataBuilder(TransactionData4 model) {
+        TransactionTypeCode operationType = (TransactionTypeCode) new TransactionTypeMapper().map(model.transactionType);
+        // The decimal amount is zero-padded to 12 digits and read as hex, giving packed BCD. For
+        // example, 1234 becomes "000000001234", which becomes the bytes 00 00 00 00 12 34.
+        byte[] amount = AppUtils.hexToBytesChecked(AppUtils.padLeftTo(String.valueOf(model.amount), '0', 12));
+        setPaymentDataEntry(EmvTag.AMOUNT_AUTHORIZED_NUMERIC.tag, new ByteArrayWrapper(amount));
+        setPaymentDataEntry(EmvTag.TRANSACTION_CURRENCY_CODE.tag, new ByteArrayWrapper(AppUtils.hexToBytesChecked(model.currency.code())));
+        setPaymentDataEntry(EmvTag.TRANSACTION_TYPE.tag, new ByteArrayWrapper(AppUtils.hexToBytesChecked(operationType.code)));
+    }
+
+    @Override
+    public HashMap<Integer, ByteArrayWrapper> getPaymentDataMap() {
+        return paymentDataMap;
+    }
+
+    @Override
+    public void setPaymentDataEntry(Integer tag, ByteArrayWrapper value) {
+        Logger2.log("setPaymentDataEntry tag: " + tag + " value " + value.toHexString());
+        // A repeated tag replaces the earlier value.
+        paymentDataMap.put(tag, value);
+    }
+}

@@ -1,0 +1,46 @@
+package ixrarex.payment;
+
+/**
+ * Answers the reader's amount request with the configured limit.
+ */
+public class PaymentFilterHandler implements RequestHandler {
+
+    public final TransactionController context;
+    public ServiceConfig3 filter;
+
+    public PaymentFilterHandler(TransactionController context, ServiceConfig3 filter) {
+        this.context = context;
+        this.filter = filter;
+    }
+
+    @Override
+    public boolean canAccept(TransactionListener5 event) {
+        return event instanceof AmountRequestEvent;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+
+    @Override
+    public void handle(EventListener3 callBackToReader) {
+        Callback4 callback = (Callback4) callBackToReader;
+        TransactionController context = this.context;
+        ServiceConfig3 filter = this.filter;
+        ValueHolder6 response = null;
+        // With no filter, a null response is still sent, so the reader always gets an answer.
+        if (filter != null) {
+            ValueHolder6.Builder responseBuilder = new ValueHolder6.Builder();
+            Limits policy = filter.policy;
+            AmountValue.Builder valueBuilder = new AmountValue.Builder();
+            valueBuilder.amount = policy.amount;
+            // policy.count is read as the numeric currency code.
+            valueBuilder.currency = CurrencyCode2.fromNumericCode(policy.count);
+            responseBuilder.value = new AmountValue(valueBuilder, null);
+            response = new ValueHolder6(responseBuilder, null);
+        }
+        // The response goes through the kernel channel, and the reply is wrapped for the callback.
+        context.readerOutput.kernelChannel.respond(new ReaderResponseCallback(callback), response);
+    }
+}

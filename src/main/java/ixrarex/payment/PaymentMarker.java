@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marker interface with no members. Implementing it adds no behaviour.
+ */
+public interface PaymentMarker {
+}

@@ -1,0 +1,24 @@
+package ixrarex.payment;
+
+/**
+ * Value holder read by ResponseMapper9. All fields are final and set only in the constructor.
+ */
+public class PaymentRecord {
+    public final String id;
+    public final String subtitle;
+    public final String description;
+    public final ReaderKind kind;
+    public final CardOperationType category;
+    public final long amount;
+    public final String comment;
+
+    public PaymentRecord(String id, String subtitleText, String descriptionText, String extraText, ReaderKind kind, CardOperationType category, long amount, String comment) {
+        this.id = id;
+        this.subtitle = null;
+        this.description = null;
+        this.kind = kind;
+        this.category = category;
+        this.amount = amount;
+        this.comment = comment;
+    }
+}

@@ -1,0 +1,129 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+@JsonFile("json/PaymentRegisterFailed ")
+public class PaymentRegisterFailedMessage extends BaseMessage {
+    @FieldSerialization
+    private SessionInfo merchant;
+    @FieldSerialization
+    private AmountInfo amount;
+    @FieldSerialization
+    private CardDetails card;
+    @FieldSerialization
+    private CardDataPayload order;
+    @FieldSerialization
+    private PayerDetails payer;
+    @FieldSerialization
+    private CardInfo terminal;
+    @FieldSerialization
+    @SerializedName("PIData")
+    public TransactionRequest paymentInfo;
+
+    public PaymentRegisterFailedMessage(PaymentRegisterRequest paymentRequest) {
+        String merchant_txId = paymentRequest.requestId;
+        String merchant_id = paymentRequest.merchantId;
+        this.merchant = new SessionInfo(merchant_txId, merchant_id);
+
+        Integer amount_total = paymentRequest.limit;
+        Integer amount_tips = paymentRequest.offset;
+        this.amount = new AmountInfo(amount_total, amount_tips);
+
+
+        // Unboxes startTime, so a null start time throws NullPointerException.
+        Long card_timestamp = Long.valueOf(paymentRequest.startTime.longValue());
+        PaymentType2 card_paymentType = paymentRequest.paymentType;
+        Boolean card_isRecurrent = paymentRequest.isRecurring;
+        Integer card_installmentsCount = paymentRequest.installments;
+        String card_currency = paymentRequest.currency;
+        String card_email = paymentRequest.email;
+        this.card = new CardDetails(card_timestamp, card_paymentType, card_isRecurrent, card_installmentsCount, null, null, card_currency, card_email, null, null, null);
+
+        String order_cardholderName = paymentRequest.cardholderName;
+        Integer order_sequenceNumber = paymentRequest.sequenceNumber;
+        // Local names do not match the request fields they read. The value passed is the field on
+        // the right.
+        String order_panSeqNumber = paymentRequest.authCode;
+        String order_trackID = paymentRequest.orderId;
+        String order_transactionId = paymentRequest.terminalId;
+        this.order = new CardDataPayload(null, order_cardholderName, order_sequenceNumber, order_panSeqNumber, card_currency, order_trackID, order_transactionId, card_email);
+
+        String payer_name = paymentRequest.payerName;
+        String payer_phone = paymentRequest.payerPhone;
+        this.payer = new PayerDetails(payer_name, null, null, null, null, payer_phone, null);
+
+        String terminal_entryMode = paymentRequest.cardNumber;
+        String terminal_emvCustomerName = paymentRequest.cardExpiry;
+        String terminal_emvCardHash = paymentRequest.cardHolder;
+        this.terminal = new CardInfo(terminal_entryMode, null, terminal_emvCustomerName, terminal_emvCardHash);
+
+        PaymentMethod piData_paymentMethod;
+        // Maps by ordinal, so reordering PaymentType2 constants changes the result. Ordinals 0, 3
+        // and above 7 give DEFAULT. A null payment type throws.
+        switch (card_paymentType.ordinal()) {
+            case 5:
+                piData_paymentMethod = PaymentMethod.ECOM;
+                break;
+            case 7:
+                piData_paymentMethod = PaymentMethod.M_VISA;
+                break;
+            case 6:
+                piData_paymentMethod = PaymentMethod.DYNAMIC_QR;
+                break;
+            case 2:
+                piData_paymentMethod = PaymentMethod.CASH;
+                break;
+            case 1:
+                piData_paymentMethod = PaymentMethod.CARD;
+                break;
+            case 4:
+                piData_paymentMethod = PaymentMethod.ALIPAY;
+                break;
+            default:
+                piData_paymentMethod = PaymentMethod.DEFAULT;
+                break;
+        }
+        TransactionInfo.Builder transactionBuilder = new TransactionInfo.Builder();
+
+        transactionBuilder.cardholderName = paymentRequest.cardholderName;
+        Integer piData_sequenceNumber = paymentRequest.sequenceNumber;
+        // sequenceNumber goes out as text. A null stays null.
+        transactionBuilder.sequenceNumber = piData_sequenceNumber != null ? piData_sequenceNumber.toString() : null;
+        transactionBuilder.currency = paymentRequest.currency;
+
+        transactionBuilder.authCode = paymentRequest.authCode;
+
+
+        transactionBuilder.rrn = paymentRequest.rrn;
+        transactionBuilder.orderId = paymentRequest.orderId;
+        transactionBuilder.pinData = paymentRequest.pinData;
+        transactionBuilder.ksn = paymentRequest.ksn;
+        transactionBuilder.terminalId = paymentRequest.terminalId;
+        // isRecurring must be non-null here, though it is passed through as is above.
+        transactionBuilder.recurring = paymentRequest.isRecurring.toString();
+        transactionBuilder.cvv = paymentRequest.cvv;
+        transactionBuilder.email = paymentRequest.email;
+
+        transactionBuilder.pinKsn = null;
+
+        transactionBuilder.merchantCategory = paymentRequest.merchantCategory;
+        transactionBuilder.terminalIdCode = paymentRequest.terminalIdCode;
+
+        transactionBuilder.transactionTime = paymentRequest.transactionTime;
+
+
+        TransactionInfo transaction = transactionBuilder.build();
+
+        PayerInfo.Builder payerBuilder = new PayerInfo.Builder();
+        payerBuilder.payerCode = paymentRequest.payerCode;
+        payerBuilder.payerName = paymentRequest.payerName;
+        payerBuilder.payerPhone = paymentRequest.payerPhone;
+        // Throws when the request has no payer.
+        payerBuilder.payerId = paymentRequest.payer.payerId;
+        payerBuilder.email = null;
+
+        PayerInfo payer = payerBuilder.build();
+
+        this.paymentInfo = new TransactionRequest(piData_paymentMethod, transaction, payer);
+    }
+}

@@ -1,0 +1,201 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public class PaymentRegisterHandler extends ResultUpdater {
+    public final DeviceHandle callbacks;
+    public final Config2 transaction;
+    public final PaymentRequest register;
+
+    public PaymentRegisterHandler(DeviceHandle callbacks,
+                                  Config2 config,
+                                  TransactionData5 data,
+                                  PaymentRequest register) {
+        super(data);
+        this.callbacks = callbacks;
+        this.transaction = config;
+        this.register = register;
+    }
+
+    public final boolean isContactEmv() {
+        return transaction.paymentMethod == EntryMode.CONTACT_EMV
+                || transaction.paymentMethod == EntryMode.CONTACTLESS_EMV;
+    }
+
+    public final void applyResult(TypedRequest result) {
+        transaction.clearSensitiveFields();
+        transaction.cardholderName = result.cardholderName;
+        transaction.emvData = result.emvData;
+        transaction.pinBlock = result.readerData.getPinBlock();
+        transaction.track2 = result.readerData.getTrack2();
+    }
+
+    public final void sendReceipt() {
+        if (model.transactionType == TransactionType2.PAYMENT) {
+            model.operationalDayNumber = transaction.operationalDayNumber;
+            model.transactionNumber = transaction.transactionNumber;
+
+            Config2 config = transaction;
+
+            TransactionInfo.Builder builder = new TransactionInfo
+                    .Builder(config.operationId, config.terminalId, config.operationalDayNumber, config.transactionNumber);
+            builder.approved = true;
+            Surcharge surcharge = config.surcharge;
+            builder.surchargeInfo = surcharge != null
+                    ? new SurchargeInfo(surcharge.amount, surcharge.rate)
+                    : null;
+            builder.tip = config.tip;
+            TransactionInfo info = new TransactionInfo(builder);
+
+            SessionRepository
+                    .getInstance()
+                    .setLastTransaction(info);
+        }
+    }
+
+    public final void sendResult(ResultCode status, TransactionResponse4 response) {
+        String tlv = null, authCode = null;
+        if (response != null) {
+            tlv = response.getTlv();
+            authCode = response.getAuthCode();
+        }
+
+        DeviceHandle callbacks = this.callbacks;
+        boolean skipComplete = model.skipCompleteTransaction;
+
+        TerminalCallbacks connection = callbacks.connection;
+
+        AuthResponse authResp = new AuthResponse();
+        authResp.authCode = authCode;
+        authResp.rrn = null;
+        authResp.status = (AuthStatus) new AuthStatusMapper().convert(status);
+        authResp.skipComplete = skipComplete;
+        authResp.tlv = tlv;
+
+        connection.onError(authResp);
+    }
+
+    @Override
+    public void handleEvent(TypedRequest result) {
+
+        AppUtils.logTick("A PaymentRegister request was received");
+
+        // result type by ordinal: 0 detailed, 1 basic, 2 basic only
+        switch (result.resultType.ordinal()) {
+            case 0: {
+
+                applyDetailedResult(result.readerData);
+
+                applyResult(result);
+
+                TransactionResponse4 response = result.readerData.getResponse();
+
+                if (response != null) {
+                    if (response.getMacData() != null) {
+                        String mac = response.getMacData().getValue();
+                        ExternalFields details = new ExternalFields(mac);
+                        model.externalProcessingFields = details;
+                    }
+                }
+
+                Objects.requireNonNull(model.transactionState);
+
+                register.storeResult(result);
+                register.finishReading();
+
+                if (isContactEmv()) {
+
+                    TransactionResponse4 tr = result.readerData.getResponse();
+                    sendResult(ResultCode.COMPLETE, tr);
+                } else {
+
+                    DeviceHandle connection = callbacks;
+                    if (connection != null) {
+                        connection.connection.onCompleted();
+                    }
+
+                    boolean needsPin = transaction.verification != null &&
+                            transaction.verification.isPinRequired();
+
+                    register.completePayment(needsPin, model);
+                }
+
+                break;
+            }
+            case 1: {
+                ResultCode declineStatus = ResultCode.DECLINE;
+
+                applyBasicResult(result.readerData);
+
+                applyResult(result);
+
+                if (result.hostStatus == HostStatus.UNAVAILABLE)
+                    sendReceipt();
+
+                register.storeResult(result);
+                register.finishReading();
+                register.saveTransaction(model);
+
+                HostStatus hostStatus = result.hostStatus;
+
+                if (!isContactEmv()) {
+                    String pinBlock = result.readerData.getPinBlock();
+                    String track2 = result.readerData.getTrack2();
+
+                    register.saveTransaction(model);
+
+                    DeviceHandle connection = callbacks;
+                    connection.configure(true, new ConfigureCallback(this, result, pinBlock, track2));
+
+                } else {
+                    switch (hostStatus.ordinal()) {
+                        case 2:
+                            sendResult(ResultCode.UNAVAILABLE, null);
+                            break;
+                        case 3: {
+                            TransactionResponse4 transactionResponse = result.readerData.getResponse();
+
+                            if (transaction.paymentMethod == EntryMode.CONTACTLESS_EMV) {
+                                sendResult(ResultCode.AUTHENTICATION_REQUIRED, transactionResponse);
+                            } else {
+                                sendResult(declineStatus, transactionResponse);
+                            }
+                            break;
+                        }
+                        default:
+                            sendResult(declineStatus, result.readerData.getResponse());
+                            break;
+                    }
+                }
+                break;
+            }
+            case 2: {
+                transaction.clearSensitiveFields();
+
+                sendReceipt();
+
+                register.storeResult(result);
+                register.finishReading();
+
+                register.saveTransaction(model);
+
+                if (!isContactEmv()) {
+                    register.saveTransaction(model);
+                    DeviceHandle deviceHandle = callbacks;
+                    deviceHandle.configure(true, new ConfigureCallback(this, result, null, null));
+                } else {
+                    ResultCode status = ResultCode.UNAVAILABLE;
+                    sendResult(status, null);
+                }
+                break;
+            }
+            default:
+                throw new IllegalStateException("Impossible result type");
+        }
+    }
+
+    @Override
+    public void onStatus(int status) {
+        register.updateStatus(status);
+    }
+}

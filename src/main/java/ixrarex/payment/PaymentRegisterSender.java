@@ -1,0 +1,95 @@
+package ixrarex.payment;
+
+/**
+ * Invoked with the payment request; builds a PaymentRegisterRequest from the transaction state,
+ * then sends or queues it.
+ */
+public class PaymentRegisterSender implements Callback2
+{
+    public final Config2 transaction;
+    public final Session session;
+    public final DeviceHandle view;
+    public final ReceiptHeader callback;
+
+
+    @Override
+    public void onResult(Location location)
+    {
+	    // location must be a PaymentRequest; any other type throws ClassCastException.
+	    PaymentRequest paymentRequest = (PaymentRequest) location;
+
+	    PaymentRegisterRequest.Builder builder = new PaymentRegisterRequest.Builder();
+	    builder.cashback = transaction.cashback;
+	    builder.requestId = transaction.requestId;
+	    builder.merchantId = transaction.merchantId;
+	    builder.cardSchemeCode = transaction.cardSchemeCode;
+	    builder.cardSchemeTitle = transaction.cardSchemeTitle;
+	    builder.amount = transaction.amount;
+	    builder.pinRequired = transaction.isPinRequired();
+	    // cardInfo must not be null here; unlike cardholder, paymentMethod and transactionResult,
+	    // it is not checked.
+	    builder.cardNumber = transaction.cardInfo.number;
+	    builder.currency = transaction.currency;
+	    builder.cardMask = transaction.cardMask;
+	    builder.paymentSystem = transaction.paymentSystem;
+	    builder.authCode = transaction.authCode;
+	    builder.cardSequence = transaction.cardSequence;
+	    builder.cardHolderJson = (String) new JsonConverter().toJson(transaction.cardholder);
+	    builder.bonusAmount = transaction.bonusAmount;
+	    builder.maskedPan = AppUtils.maskPan(transaction.pan);
+	    builder.applicationId = transaction.applicationId;
+	    builder.approvalCode = transaction.approvalCode;
+	    builder.authorizationId = transaction.authorizationId;
+	    // Left null rather than false when there is no cardholder, so "unknown" stays distinct
+	    // from "not verified".
+	    builder.verified = (transaction.cardholder != null) ? Boolean.valueOf(transaction.cardholder.isVerified()) : null;
+	    builder.transactionDate = transaction.transactionDate;
+	    builder.transactionTime = transaction.transactionTime;
+	    // Stamped when the request is built, separately from the transaction date and time above.
+	    builder.currentDateTimeStamp = AppUtils.currentDateTimeStamp();
+	    builder.currentTimezoneOffset = AppUtils.currentTimezoneOffset();
+	    builder.paymentMethodCode = (transaction.paymentMethod != null) ? transaction.paymentMethod.code : null;
+	    builder.cardType = CardType2.CARD;
+	    builder.rrn = transaction.rrn;
+	    builder.responseText = transaction.responseText;
+	    builder.amountInfo = transaction.amountInfo;
+	    builder.track1 = transaction.track1;
+	    TransactionResult transactionResult = transaction.transactionResult;
+	    // Amount and currency come from the same transactionResult and are both null when it is
+	    // absent.
+	    builder.surchargeAmount = (transactionResult != null) ? transactionResult.amount : null;
+	    builder.surchargeCurrency = (transactionResult != null) ? transactionResult.currency : null;
+	    builder.invoiceData = transaction.invoiceData;
+	    builder.cardItems = transaction.cardItems;
+	    builder.transactionType = transaction.transactionType;
+	    PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
+
+	    PaymentRegisterEvent event = new PaymentRegisterEvent(view, transaction, session, paymentRequest);
+	    int timeout = (Integer) AppUtils.coalesceOrDefault(350, new RetryAction(this));
+	    AppUtils.logTick("A PaymentRegister request was sent");
+
+        RequestBus bus = RequestBus.instance;
+        RequestWrapper wrapper = new RequestWrapper(request);
+        ResponseCallback responseCallback = new ResponseCallback(event);
+        boolean enabled = RequestBus.instance.settings.enabled;
+        RequestOptions options = new RequestOptions(enabled, timeout, 5);
+        // send right away while connected, otherwise queue the request
+        synchronized (bus) {
+            // The connected check and the send-or-enqueue happen under the bus lock, so code that
+            // also synchronizes on bus cannot change the state between them.
+            if (bus.client.state.connected) {
+                bus.sendNow(wrapper, PaymentRegisterResponse.class, responseCallback, options);
+            } else {
+                bus.enqueue(wrapper, PaymentRegisterResponse.class, responseCallback, options);
+            }
+        }
+    }
+
+    public PaymentRegisterSender(DeviceHandle view, Config2 transaction, Session session, ReceiptHeader callback)
+    {
+        this.view = view;
+        this.session = session;
+        this.transaction = transaction;
+        this.callback = callback;
+    }
+}

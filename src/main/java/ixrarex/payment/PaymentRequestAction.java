@@ -1,0 +1,52 @@
+package ixrarex.payment;
+
+public class PaymentRequestAction implements RequestHandler {
+    public final SessionStore session;
+    public final AppContext context;
+
+    public PaymentRequestAction(AppContext context, SessionStore session) {
+        this.context = context;
+        this.session = session;
+    }
+
+    @Override
+    public boolean canAccept(TransactionListener5 event) {
+        // Accepted only once a login is stored in the session.
+        return event instanceof CredentialsCommand && session.getLogin() != null;
+    }
+
+    @Override
+    public void execute(EventListener3 event) {
+        CredentialsEventData e = (CredentialsEventData) event;
+
+        String username = session.getLogin();
+        // Credentials are built from the session's login and password.
+        CredentialConverter terminalData = new CredentialConverter(username, GuardedBytes.copyOf(session.getPassword()));
+
+        AppContext2 dataStore = context.dataStore;
+        ScheduledWorker service = context.terminalState;
+        TerminalConfigProvider provider = new TerminalConfigProvider(dataStore, service.terminalConfig);
+        CredentialsResultSaver saver = new CredentialsResultSaver(provider, service, e, username, username);
+
+        ConnectionSettings connection = service.connection;
+        ConnectorCredentials connector = (ConnectorCredentials) new CredentialMapper().convert(terminalData);
+
+        DelayedCallback callback = service.callback;
+        ServiceLocator locator = new ServiceLocator<>(saver, callback);
+        // The connector secret, encoded by the connection's encoder, is sent as the request
+        // parameters alongside the partner id.
+        String params = connection.encoder.encode(GuardedBytes.copyOf(connector.secret));
+
+        Settings3 settings = connection.settings;
+        String partnerId = connector.partnerId;
+        ThreadedCallbackHandler handler = new ThreadedCallbackHandler<>(locator, settings, partnerId);
+        // The response goes to a TerminalResponseCallback built around handler, which carries the
+        // saver and the service callback.
+        RequestBus.instance.send(new RtpRequest(partnerId, params), RtpResponse.class, new TerminalResponseCallback(handler));
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+}

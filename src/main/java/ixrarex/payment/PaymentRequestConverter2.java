@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public class PaymentRequestConverter2 extends NullSafeConverter {
+    @Override
+    public Object convert(Object o) {
+        TerminalKey origin = (TerminalKey) o;
+        // Key data and KCV are copied unchanged; key type and master key form each go through
+        // their own converter.
+        return new KeyData2(
+                origin.keyData,
+                origin.kcv,
+                (KeyKind) new KeyTypeConverter2().convertInput(origin.keyType),
+                (KeyIndexForm) new KeyType5Converter().convertInput(origin.masterKeyForm));
+    }
+}

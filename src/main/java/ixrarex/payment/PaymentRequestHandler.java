@@ -1,0 +1,46 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+/**
+ * Sends a payment request built from the API's stored credentials and pagination.
+ */
+public class PaymentRequestHandler implements RequestHandler {
+    public final AppContext context;
+
+    public PaymentRequestHandler(AppContext context, AppConfig config) {
+        this.context = context;
+
+    }
+
+    @Override
+    public void sendRequest(EventListener3 untypedRequest) {
+        PaymentListener request = (PaymentListener) untypedRequest;
+        PaymentApiClient paymentApi = (PaymentApiClient) this.context.paymentApi;
+        String login = paymentApi.settings.credentials.getLogin();
+        String password = paymentApi.settings.credentials.getPassword();
+        Integer offset = paymentApi.settings.pagination.getOffset();
+        Integer limit = paymentApi.settings.pagination.getLimit();
+        PaymentService service = paymentApi.service;
+        // Offset and limit pass through as boxed values, null included. Each call gets a fresh
+        // request id.
+        PaymentRequestBody body = new PaymentRequestBody(login, password, RequestUtils.getRequestId(), offset, limit);
+        PaymentResponseListener listener = new PaymentResponseListener(request);
+        ResponseErrorHandler errorHandler = paymentApi.errorHandler;
+        ResponseCallback callback = new ResponseCallback<>(listener, errorHandler);
+        // Throws if the service is null or not a PaymentServiceImpl, before anything is sent.
+        Objects.requireNonNull((PaymentServiceImpl) service);
+        NetworkClient.INSTANCE.execute(new PaymentApiRequest(body), PaymentApiResponse.class, new PaymentApiCallback(callback));
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // Always reports empty.
+        return true;
+    }
+
+    @Override
+    public boolean canAccept(TransactionListener5 untypedRequest) {
+        return untypedRequest instanceof PaymentEvent2;
+    }
+}

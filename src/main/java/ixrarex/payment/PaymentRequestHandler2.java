@@ -1,0 +1,44 @@
+package ixrarex.payment;
+
+public class PaymentRequestHandler2 implements ResultCallback5<Location, OperationModel> {
+    public final TransactionResponse2 operation;
+    public final TransactionData5 cardReader;
+
+    public PaymentRequestHandler2(TransactionResponse2 operation, TransactionData5 cardReader) {
+        this.operation = operation;
+        this.cardReader = cardReader;
+    }
+
+    @Override
+    public void handle(Location ledgerRequester) {
+        ResponseHandler4<Location, OperationModel> responseHandler = new ResponseHandler4<>(ledgerRequester, cardReader, operation, NoOpConsumer3.INSTANCE);
+        final PaymentRequest.Builder requestBuilder = new PaymentRequest.Builder();
+
+
+
+        requestBuilder.terminalId = operation.terminalId;
+        requestBuilder.merchantId = operation.merchantId;
+        requestBuilder.transactionDate = operation.transactionDate;
+        requestBuilder.transactionTime = operation.transactionTime;
+        requestBuilder.stan = operation.stan;
+        requestBuilder.rrn = operation.rrn;
+
+        requestBuilder.currency = operation.currency;
+        requestBuilder.cardNumber = operation.cardNumber;
+        // The local timestamp and time-zone offset are taken at send time, not from the operation.
+        requestBuilder.localDateTime = HexUtils2.currentDateTimeStamp();
+        requestBuilder.timezoneOffset = HexUtils2.currentTimezoneOffset();
+        requestBuilder.batchNumber = operation.batchNumber;
+        // The payment type is always CASH, whatever the operation was.
+        requestBuilder.paymentType = PaymentType2.CASH;
+        // operation.cardInfo must be non-null here.
+        requestBuilder.cardHolder = operation.cardInfo.cardHolder;
+        requestBuilder.amountInfo = operation.amountInfo;
+        requestBuilder.responseText = operation.responseText;
+
+        final PaymentRequest build = requestBuilder.build();
+        // Transaction type ordinal 4 sends an expense refund and every other type a plain refund,
+        // so the result depends on enum order.
+        RequestBus.instance.send(this.operation.transactionType.ordinal() != 4 ? new RefundRegisterRequest3(build) : new ExpenseRefundRegisterRequest(build), OperationModel.class, new ReceiptCallback(responseHandler));
+    }
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Bundles the three result contracts for one transaction result type T.
+ */
+public interface PaymentResultCallbacks<T extends TransactionResult2> extends ResultConsumer<T>, PaymentEvent<T, Outcome<PaymentRequest, ResultPayload>>, ResultObserver<T> {
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+/**
+ * Accepts only PaymentOperation values; any other object fails the cast.
+ */
+public final class PaymentResultFilter implements ValuePredicate {
+    public final AppBase flow;
+
+    @Override
+    public final boolean test(Object obj) {
+        return PaymentUtils.isSupported(this.flow, (PaymentOperation) obj, ReceiptLine.PAYMENT);
+    }
+
+    public PaymentResultFilter(AppBase appBase) {
+        this.flow = appBase;
+    }
+}

@@ -1,0 +1,32 @@
+package ixrarex.payment;
+
+public class PaymentResultHandler implements TerminalListener2 {
+    public final ExternalAppStep owner;
+
+    public PaymentResultHandler(ExternalAppStep owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Both methods expect owner.handler to be an ExternalAppResultSender. Any other type throws
+     * ClassCastException.
+     */
+    @Override
+    public void handle(final ErrorCode errorCode, final ErrorResponse4 additionalError) {
+        ((ExternalAppResultSender) owner.handler).sendError(errorCode, additionalError);
+    }
+
+    @Override
+    public void attachListener(final DeviceState terminalEvent) {
+        // Only card payments are reversed. Every other payment type gets the generic error.
+        if (terminalEvent.paymentType != PaymentType.CARD) {
+            ((ExternalAppResultSender) owner.handler).sendGenericError();
+            return;
+        }
+
+        final HostActivity activity = owner.activity;
+        final ReversalHandler handler = new ReversalHandler(this, terminalEvent);
+
+        activity.getSessionApp().router.getOperationService().reverseCardOperation(terminalEvent.transactionId, terminalEvent.reference, terminalEvent.amount, new ResultMessageHandler(activity, terminalEvent, handler));
+    }
+}

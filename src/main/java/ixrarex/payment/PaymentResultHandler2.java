@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+/**
+ * Maps a session result onto the caller's event; status updates are ignored.
+ */
+public class PaymentResultHandler2 implements GenericCallback {
+    public final Event2 resultCallback;
+    public final TransactionController session;
+
+    @Override public void onStatus(int resultCode) {}
+
+    public PaymentResultHandler2(Event2 resultCallback, TransactionController session) {
+        this.resultCallback = resultCallback;
+        this.session = session;
+    }
+
+    @Override
+    public void onResponse(Event response) {
+        // The response must be a SessionRequest, or the cast throws.
+        AuthResult result = ((SessionRequest) response).result;
+        // Only success clears the terminal key init flag. Any other result is reported as
+        // WITH_ERROR.
+        if (result == AuthResult.SUCCESSFUL) {
+            session.setTerminalKeysInitRequired(false);
+            resultCallback.onCompleted(new Notification2<>(AuthResult.SUCCESSFUL, (String) null, (String) null));
+        } else {
+            resultCallback.onCompleted(new Notification2<>(AuthResult.WITH_ERROR, (String) null, (String) null));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ixrarex.payment;
+
+import android.content.Intent;
+
+public class PaymentRetryController extends CashPaymentPresenter {
+    public PaymentRetryController(OperationScreen.Params source, HostActivity activity, NavigationRouter config, OperationOptions options) {
+        super(source, activity, config, options);
+    }
+
+    @Override
+    public void showErrorDialog(String message, ResponseCode errorCode) {
+        // When the external error checker accepts the code, no error dialog is shown.
+        if (new ExternalErrorChecker(activity).check(errorCode)) return;
+        viewHolder.handleError(errorCode, PaymentMethod.CASH, getOperationState().session, activity);
+    }
+
+    @Override
+    public void launchResultActivity(Intent data, ResultType dataType) {
+        data.putExtra("TransactionType", dataType);
+        viewHolder.launch(data, activity);
+    }
+
+    /**
+     * Synchronized, so concurrent results cannot interleave storing the session and starting the
+     * flow.
+     */
+    @Override
+    public synchronized void onResult(Session result) {
+        // The session is stored before the reversal check. A REVERSAL_OF_LAST result is kept but
+        // starts no payment flow.
+        getOperationState().session = result;
+        Session session = result;
+        final CardOperationType operationType = session.transactionType;
+        if (operationType == CardOperationType.REVERSAL_OF_LAST) {
+            return;
+        }
+        final FlowFactories.Factory factory = dispatcher.createStep();
+        final SessionCallback callback = new SessionCallback(this, session);
+        (paymentFlow = ((FlowFactoryImpl) factory).create(callback)).start(session);
+    }
+}

@@ -1,0 +1,35 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class PaymentService extends RefundController2<OperationOptions> {
+
+	public PaymentService(HostActivity activity, NavigationRouter router, OperationOptions options) {
+		super(activity, router, options);
+	}
+
+	@Override
+	public void execute() {
+		// This must be registered as the session's active controller before the transaction
+		// starts.
+		this.activity.getSessionApp().activeController = this;
+		startTransaction(signDelegate, this, false);
+	}
+
+	@Override
+	public void onFinish() {
+		// The processing dialog is shown before the refund handler takes over.
+		this.activity.showProcessingDialog(
+				this.activity.getString(R.string.alipay_refund_flow_controller_performing_callback),
+				this.activity.getString(R.string.alipay_refund_flow_controller_executing_operation));
+		// The cast requires the refund flow's handler to be a RefundOperationHandler.
+		printer = ((RefundOperationHandler) refundFlow.getHandler()).handle(new PaymentServiceNotifier(this));
+		EventDispatcher.getInstance().post(new TransactionEventListener3(this, signDelegate));
+	}
+
+	@Override
+	public PaymentMethod getPaymentMethod() {
+		// Always reports Alipay as the payment method.
+		return PaymentMethod.ALIPAY;
+	}
+}

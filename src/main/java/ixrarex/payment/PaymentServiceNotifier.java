@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+public final class PaymentServiceNotifier implements Runnable {
+
+   public final AlipayRefundController paymentService;
+
+   public PaymentServiceNotifier(AlipayRefundController paymentService) {
+      this.paymentService = paymentService;
+   }
+
+   @Override
+   public final void run() {
+      // Each run starts a payment with ALIPAY as the method.
+      paymentService.startPayment(PaymentMethod.ALIPAY);
+   }
+}

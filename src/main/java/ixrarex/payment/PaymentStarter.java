@@ -1,0 +1,69 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PaymentStarter implements ResultListener5 {
+    public final ConfigParams request;
+
+    public PaymentStarter(ConfigParams request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onResult(final DisconnectHelper device, final ViewCallbacks viewCallbacks) {
+        ConfigParams request = this.request;
+        List<TransactionInfo3> tlv10workSolutions = request.workSolutions;
+        List<TransactionInfo3> tlv10slaveApplications = request.slaveApplications;
+        StatusInfo statusInfo = request.statusInfo;
+
+        ReaderStateListener stateListener = new ReaderStateListener() {
+            @Override
+            public void onStarted() {
+                viewCallbacks.onStart();
+            }
+
+            @Override
+            public void onFinished() {
+                viewCallbacks.onStart();
+            }
+
+            @Override
+            public void onResult(TerminalErrorCode mposResult) {
+                // Reader error codes are mapped before they reach the view.
+                viewCallbacks.onError(ErrorMapper.fromResult(mposResult));
+            }
+        };
+
+        ReaderConnection connection = device.connection;
+
+        NullSafeConverter mapper = new CardResponseMapper();
+        ArrayList list2 = new ArrayList<>();
+        // A null list becomes an empty one, so the reader always receives non-null lists.
+        if (tlv10workSolutions != null) {
+            for (Object tlv10application : tlv10workSolutions) {
+                list2.add(mapper.convert(tlv10application));
+            }
+        }
+        NullSafeConverter converter = new CardResponseMapper();
+        ArrayList list3 = new ArrayList<>();
+        if (tlv10slaveApplications != null) {
+            for (Object tlv10 : tlv10slaveApplications) {
+                list3.add(converter.convert(tlv10));
+            }
+        }
+        TransactionDefaults statusInfoRequest = null;
+        // Stays null without status info; readerState is always CONTACT, and statusCode is sent
+        // through String.valueOf.
+        if (statusInfo != null) {
+            statusInfoRequest = new TransactionDefaults();
+            statusInfoRequest.status = statusInfo.status;
+            statusInfoRequest.statusCode = String.valueOf(statusInfo.statusCode);
+            statusInfoRequest.readerState = ReaderState.CONTACT;
+            statusInfoRequest.transactionType = (TransactionType) new TransactionTypeConverter().convert(statusInfo.transactionType);
+        }
+
+        CallbackMapper callbackMapper = new CallbackMapper();
+        connection.startTransaction(list2, list3, statusInfoRequest, new ReaderCallbackAdapter(callbackMapper, stateListener));
+    }
+}

@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+public enum PaymentType implements Copyable, Defaultable {
+    BASIC("BASIC"),
+
+    ONLINE_BANK("ONLINEBANK");
+
+    public final String code;
+
+    /**
+     * Returns the wire code, which for ONLINE_BANK is "ONLINEBANK" without an underscore.
+     */
+    @Override
+    public Object getValue() {
+        return this.code;
+    }
+
+    PaymentType(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public Object copy() {
+        return null;
+    }
+}

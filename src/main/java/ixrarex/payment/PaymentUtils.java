@@ -1,0 +1,100 @@
+package ixrarex.payment;
+
+import android.util.Base64;
+
+public class PaymentUtils {
+
+    public static String extractPayload(Callback11 callback) {
+        // A plain payload wins; encodedPayload is Base64-decoded only when payload is null.
+        if (callback != null && (callback.encodedPayload != null || callback.payload != null)) {
+            String payload = callback.payload;
+            // Decoded bytes become text with the platform default charset.
+            return payload == null ? new String(Base64.decode(callback.encodedPayload, 0)) : payload;
+        } else {
+            return null;
+        }
+    }
+
+    public static AmountHolder createRequest(Callback11 callback, AppBase app) {
+        return RxPlugins.transform(app.notifier.resolve(callback.reference), new AmountHolderMapper());
+    }
+
+    public static TransactionType2 getCardInfo(Callback11 callback) {
+        return AppUiUtils.findEnumByCodeOrDefault(callback.transactionTypeCode, TransactionType2.class);
+    }
+
+    public static boolean hasPayload(Callback11 callback) {
+        return callback != null && (callback.payload != null || callback.encodedPayload != null);
+    }
+
+    public static boolean isSupported(AppBase app, PaymentInstrumentType type, ReceiptLine line) {
+        ConfigProvider5 provider = (ConfigProvider5) app.coreClient.get();
+        // An unready provider means unsupported; the registry is read under provider.lock.
+        if (provider.isReady()) {
+            boolean supported;
+            synchronized (provider.lock) {
+                supported = provider.registry.supports(type, line);
+            }
+            if (supported) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public static boolean isEnabled(AppBase app) {
+        // Both the local feature flag and the remote flag must be on.
+        boolean remoteEnabled = ((ConfigProvider5) app.coreClient.get()).getRemoteFlags().enabled;
+        boolean enabled = false;
+        if (app.getAppConfig().featureEnabled) {
+            enabled = remoteEnabled;
+        }
+
+        return enabled;
+    }
+
+    public static boolean isActive(Callback11 callback) {
+        if (callback != null) {
+            TransactionStatus2 status = callback.status;
+            if (status != null) {
+                // Ordinals 0 and 7 count as inactive; a null callback or status counts as active,
+                // and reordering TransactionStatus2 changes this.
+                int ordinal = status.ordinal();
+                return ordinal != 0 && ordinal != 7;
+            }
+        }
+
+        return true;
+    }
+
+    public static boolean isAvailable(AppBase app, PaymentInstrumentType type, ReceiptLine line) {
+        // Alipay additionally needs its config flag; other types depend only on isSupported.
+        return (app.getAppConfig().alipayEnabled || type != PaymentInstrumentType.ALIPAY) && isSupported(app, type, line);
+    }
+
+    public static PaymentMethod toPaymentType(PaymentInstrumentType type) {
+        if (type == null) {
+            return null;
+        } else {
+            // Relies on the declaration order of PaymentInstrumentType; ordinals 0 and 6 and any
+            // unmapped value throw.
+            switch (type.ordinal()) {
+                case 1:
+                    return PaymentMethod.CARD;
+                case 2:
+                    return PaymentMethod.CASH;
+                case 3:
+                    return PaymentMethod.ALIPAY;
+                case 4:
+                    return PaymentMethod.ECOM;
+                case 5:
+                    return PaymentMethod.DYNAMIC_QR;
+                case 7:
+                    return PaymentMethod.M_VISA;
+                default:
+                    throw new IllegalArgumentException("Unknown piDataType");
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package ixrarex.payment;
+
+import android.app.Activity;
+
+import java.util.List;
+
+/**
+ * View contract for the payment screens. Each step, dialog and list item change reaches the
+ * implementation through one of these methods.
+ */
+public interface PaymentView4 extends BaseView {
+    void attachActivity(Activity activity);
+
+    void clearList();
+
+    void finishScreen();
+
+    List<TerminalAidInfo> getTransactions();
+
+    void hideItem(OrderUnitViewModel item);
+
+    void hideProgress();
+
+    boolean isActive();
+
+    void openDocument(Request request, Callback11 device, String type, String creationTime);
+
+    void refreshItem(OrderUnitViewModel item);
+
+    void removeItem(OrderUnitViewModel item);
+
+    void setButtonsEnabled(boolean value);
+
+    /**
+     * The id is boxed, so callers may pass null.
+     */
+    void setSelectedId(Long id);
+
+    void setTimeout(long timeout);
+
+    void showAmount(TransactionEventsForwarder forwarder);
+
+    void showBalance(StatusInfo balance);
+
+    void showCardInfo(TransactionCallback callback);
+
+    void showConfirmation(TransactionEventListener2 listener);
+
+    void showContent();
+
+    void showDetails(CardEventListener details, RequestConfig6 config);
+
+    void showDialog(TransactionCallbacks dialog);
+
+    void showDocument(PaymentEvent event);
+
+    void showError(PresenterView error);
+
+    void showFailure(TransactionViewListener view);
+
+    void showFilter(FilterParams filter, ConfigHolder2 config);
+
+    void showInfo(TransactionCallbackAdapter adapter);
+
+    void showLoanInfo(PaymentResultCallbacks cardInfo);
+
+    void showMenu(String menuType, ReaderLoadListener listener);
+
+    /**
+     * Title, message and button text arrive here as ready strings. showResourceDialog takes
+     * resource ids for the same three parts instead.
+     */
+    void showMessage(String title, String message, String buttonText);
+
+    void showNote(PaymentCallback3 creditInfo);
+
+    void showNoConnection();
+
+    void showOperation(RequestMode mode, TransactionListener5 payload);
+
+    void showOptions(PresenterView view);
+
+    void showPayButton(OrderUnitViewModel orderUnitViewModel);
+
+    void showPaymentDetails(TransactionUiCallbacks callbacks);
+
+    void showPaymentResult(TransactionEventListener2 listener);
+
+    void showPinEntry(PinEntryViewState pinEntryViewState);
+
+    void showResult(TransactionEventListener3 resultScreenState);
+
+    void showSuccess(TransactionViewListener view);
+
+    void showTerminal(PaymentResultCallbacks cardInfo);
+
+    void showTerminalList(TerminalAidInfo item, List<NameNumberPair> button);
+
+    void showTransaction(CardReaderCallback2 callback);
+
+    void showTransactionDetails(Callback11 device);
+
+    void showTransactionInfo(Callback11 device, Long id, TransactionMode mode);
+
+    /**
+     * Card presence, amount and fee are passed as plain ints next to the callback.
+     */
+    void showTransactionStep(CardReaderCallback2 callback, int cardPresence, int amount, int fee);
+
+    void showReceipt(CardReaderCallback2 callback);
+
+    void showStatus(StatusMessage message);
+
+    void showSummary(SaleBuilderForwarder saleBuilderForwarder);
+
+    void showWarning(TransactionCallbackAdapter adapter);
+
+    void showPayment(ReaderStateCallbacks callback);
+
+    /**
+     * The three ints are resource ids for the title, message and button text.
+     */
+    void showResourceDialog(int titleRes, int messageRes, int buttonRes, DialogCallback callback);
+
+}

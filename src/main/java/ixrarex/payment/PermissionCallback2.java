@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class PermissionCallback2 implements LifecycleCallbacks.PermissionListener {
+    public final PermissionRequester host;
+
+    public PermissionCallback2(PermissionRequester host) {
+        this.host = host;
+    }
+
+    /**
+     * host.listener must be an ErrorScreen, or this cast throws.
+     */
+    @Override
+    public void onSuccess() {
+        ((ErrorScreen) host.listener).showError(host.context.getResources().getString(R.string.error_permission));
+    }
+
+    @Override
+    public void onFailure() {
+        host.process(host.context);
+    }
+
+}

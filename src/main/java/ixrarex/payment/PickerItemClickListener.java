@@ -1,0 +1,34 @@
+package ixrarex.payment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+/**
+ * Applies the tapped amount option to the presenter behind spinnerView and notifies its view.
+ */
+public final class PickerItemClickListener implements AdapterView.OnItemClickListener {
+    public final AmountSpinnerView spinnerView;
+    public final PickerDialog dialog;
+    public final List items;
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        AmountSpinnerView amountSpinnerView = spinnerView;
+        dialog.dismiss();
+        // position indexes items directly, so items must match the dialog's list order.
+        AmountOption option = (AmountOption) items.get(position);
+        // The presenter's host must be an AmountPresenter, otherwise this cast throws.
+        AmountPresenter presenter = (AmountPresenter) amountSpinnerView.presenter.host;
+        presenter.selectedOption = option;
+        presenter.amountState.update(option.value);
+        presenter.view.onAmountSelected(option);
+    }
+
+    public PickerItemClickListener(AmountSpinnerView spinnerView, PickerDialog dialog, List items) {
+        this.spinnerView = spinnerView;
+        this.dialog = dialog;
+        this.items = items;
+    }
+}

@@ -1,0 +1,31 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public class PingHandler implements PaymentListener3 {
+
+    public final TransactionController controller;
+
+    public PingHandler(TransactionController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // Always reports empty, unlike ActionHandler.
+        return true;
+    }
+
+    @Override
+    public boolean canAccept(TransactionListener5 m) {
+        return m instanceof PingCommand;
+    }
+
+    @Override
+    public void addItem(Request request) {
+        ResultListener9 listener = (ResultListener9) request;
+        Objects.requireNonNull(controller);
+        // The ping is answered at once with a DefaultHolder, and no printer work is done.
+        listener.onEvent(new DefaultHolder());
+    }
+}

@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Empty class with no members; it carries no state or behavior.
+ */
+public class Placeholder {}

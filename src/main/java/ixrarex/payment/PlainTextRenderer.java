@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public final class PlainTextRenderer implements OperationFactory {
+    public final ReversalStep renderer;
+
+    public PlainTextRenderer(ReversalStep renderer) {
+        this.renderer = renderer;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        RegisterHandler register = this.renderer;
+        PaymentView view = (PaymentView) obj;
+        PaymentHandler handler = (DefaultPaymentHandler) obj2;
+        // Throws NullPointerException if no renderer was given.
+        Objects.requireNonNull(register);
+        // The message is shown as plain text first, then the state.
+        view.showMessage(handler.getMessage().getText(), RawMessage.PLAIN_TEXT);
+        view.showState(register.status);
+    }
+}

@@ -1,0 +1,31 @@
+package ixrarex.payment;
+
+public class PollCallback implements PollListener {
+    public final PaymentMarker owner;
+    public final DeviceEventHandler<?> source;
+    public final SessionStore executor;
+
+    @Override
+    public void onResult(Event t) {
+        PollResult response = (PollResult) t;
+        // On success the owner moves to the next step. Otherwise the device is configured with a
+        // retry that carries this callback and the failed response.
+        if (response.result == AuthResult2.SUCCESSFUL) {
+            ((PaymentProcessor) owner).processNext();
+        } else {
+            DisconnectHelper handle = executor.getTransactionDevice();
+            handle.configure(true, new DisconnectRetry(this, handle, response));
+        }
+    }
+
+    public PollCallback(PaymentMarker owner, DeviceEventHandler<?> source, SessionStore executor, TransactionController appContext) {
+        this.owner = owner;
+        this.source = source;
+        this.executor = executor;
+    }
+
+    @Override
+    public void onRepeat(int count) {
+        Log2.trace("onRepeat");
+    }
+}

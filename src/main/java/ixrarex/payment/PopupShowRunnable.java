@@ -1,0 +1,51 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+public class PopupShowRunnable implements Runnable {
+    public final PopupHost popup;
+
+    public PopupShowRunnable(PopupHost popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void run() {
+        // Gravity 55 is TOP | FILL_HORIZONTAL (48 | 7).
+        this.popup.popupWindow.showAtLocation(this.popup.contextView, 55, 0, 0);
+        // Any previous fade is stopped before a new one is stored in fadeAnimation.
+        this.popup.stopFadeAnimation();
+        if (this.popup.shouldAnimate()) {
+            // Alpha starts at 0 and fades to 1. The end callback pins alpha to 1 and clears
+            // fadeAnimation.
+            this.popup.contextView.setAlpha(0.0f);
+            ViewAnimation viewAnimation = ViewCompatHelper.animate(this.popup.contextView);
+            viewAnimation.alpha2(1.0f);
+            this.popup.fadeAnimation = viewAnimation;
+            ViewAnimation viewAnimation2 = this.popup.fadeAnimation;
+            ViewAnimationListener listener = new ViewAnimationListener() {
+                @Override
+                public void onAnimationEnd(View view) {
+                    PopupShowRunnable.this.popup.contextView.setAlpha(1.0f);
+                    PopupShowRunnable.this.popup.fadeAnimation.setListener2(null);
+                    PopupShowRunnable.this.popup.fadeAnimation = null;
+                }
+
+                @Override
+                public void onAnimationStart(View view) {
+                    PopupShowRunnable.this.popup.contextView.setVisibility(0);
+                }
+            };
+            // The listener is attached only if viewRef still yields a view. Otherwise
+            // fadeAnimation stays set.
+            View view = viewAnimation2.viewRef.get();
+            if (view != null) {
+                viewAnimation2.applyListener(view, listener);
+            }
+        } else {
+            this.popup.contextView.setAlpha(1.0f);
+            // 0 is View.VISIBLE.
+            this.popup.contextView.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ixrarex.payment;
+
+public interface Predicate<T> {
+  boolean test(T value);
+}

@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+public final class PrimaryServiceProvider implements ValueProvider {
+
+    public static final ValueProvider instance = new PrimaryServiceProvider();
+
+    @Override
+    public final Object get() {
+        FlagSource flags = FlagRegistry.defaults;
+        // Returns a Boolean: whether the held Availability reports itself available.
+        return ((Availability)ReceiptViewModelHolder.INSTANCE.get()).isAvailable();
+    }
+}

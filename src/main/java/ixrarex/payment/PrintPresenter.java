@@ -1,0 +1,87 @@
+package ixrarex.payment;
+
+import android.content.res.Resources;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Class for printing fiscal documents.
+ */
+public class PrintPresenter extends RegistrationPrinterPresenter {
+
+    public PrintPresenter(NavigationRouter task, Supplier2<HostActivity> mainActivity) {
+        super(task, mainActivity);
+    }
+
+    /**
+     * The completion listener is cleared. Print results go only to ReportRunnable2.
+     */
+    public final PrinterContract createPrintTask() {
+        SessionController2 task = new SessionController2(router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(this.mainActivity, ((HostActivity) this.mainActivity.get()).getFragmentContainerId()));
+        task.printResultListener = new ReportRunnable2(this);
+        task.completionListener = null;
+        return new ReceiptCallback(this, task);
+    }
+
+    public void showPrintError(FiscalPrinterError2 fieldError2) {
+        int messageId;
+        Resources resources = this.mainActivity.get().getBaseContext().getResources();
+
+        if(fieldError2 != null){
+            // The switch uses ordinal(), so it depends on the declaration order of
+            // FiscalPrinterError2. Only ordinals 1, 5 and 6 have their own message. All others,
+            // and null, show the unknown error.
+            switch (fieldError2.ordinal()){
+                case 1:
+                    messageId = R.string.printer_error_out_paper;
+                    break;
+
+                case 5:
+                    messageId = R.string.printer_error_no_such_doc_number;
+                    break;
+
+                case 6:
+                    messageId = R.string.printer_error_doc_not_found;
+                    break;
+
+                default:
+                    messageId = R.string.unknown_printing_error;
+                    break;
+
+            }
+        }else{
+            // default value
+            messageId = R.string.unknown_printing_error;
+        }
+        // The result is always shown with RefreshRunnable as the follow-up action.
+        showResult(this.mainActivity.get(), operationType, resources.getString(messageId), true, new RefreshRunnable(this));
+    }
+
+
+    /**
+     * First shows the result with ReloadTask. Then, for the four report types, it opens a dialog
+     * whose action dismisses the progress dialog. Any other type shows the result again with that
+     * action.
+     */
+    public void printReport() {
+        showResult(this.mainActivity.get(), this.operationType, null, true, new ReloadTask(this));
+        // A bound method reference captures the activity returned by get() now. If get() returns
+        // null, this line throws.
+        final Runnable success = ((HostActivity) this.mainActivity.get())::dismissProgressDialog;
+
+        if (this.operationType == OperationType.RECONCILIATION_FULL_REPORT)
+            ((HostActivity) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.full_report_check_success), true, success);
+
+        else if (this.operationType == OperationType.RECONCILIATION_SHORT_REPORT)
+            ((HostActivity) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.short_report_check_success), true, success);
+
+        else if (this.operationType == OperationType.REPEAT_LAST_FISCAL)
+            ((HostActivity) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.transaction_printer_title), this.mainActivity.get().getResources().getString(R.string.print_fiscal_check_success), true, success);
+
+        else if (this.operationType == OperationType.CORRECTION_CHECK)
+            ((HostActivity) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.correction_receipt_success), true, success);
+
+        else
+            showResult(this.mainActivity.get(), this.operationType, null, true, success);
+    }
+}

@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+/**
+ * The same onDone runs after both registration and unregistration. The controller argument is not
+ * kept.
+ */
+public class PrinterCallback3 implements PrinterRegistrationListener {
+
+    public final Runnable onDone;
+
+    public PrinterCallback3(ActivityController activityController, Runnable runnable) {
+        this.onDone = runnable;
+    }
+
+    @Override
+    public void onUnregistered() {
+        Logger2.info("Printer was unregistered");
+        this.onDone.run();
+    }
+
+    @Override
+    public void onRegistered(String s) {
+        Logger2.info("Printer was registered");
+        this.onDone.run();
+    }
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterReconciliationData;
+
+/** Маппер для преобразования объекта reconciliationData к типу аргумента для драйвера принтера */
+public class PrinterReconciliationMapper
+        implements Converter3<TerminalConfig5, PrinterReconciliationData> {
+
+    @Override
+    public PrinterReconciliationData map(TerminalConfig5 reconciliationData) {
+        // Null input yields null; only the data field is carried into the printer object.
+        return reconciliationData == null ? null :
+                new PrinterReconciliationData.Builder()
+                        .reconciliationData(new ReconciliationDataMapper()
+                                .map(reconciliationData.data)).build();
+    }
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+public class ProcessingParamsBase extends ProcessingParams {
+    protected ProcessingParamsBase() {
+        super(null);
+    }
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public class ProcessingStep extends RequestEnricher {
+
+    public ProcessingStep(SessionStore config) {
+        super(config);
+    }
+
+    @Override
+    public TransactionResponse2 process(TransactionResponse2 data) {
+        data.transactionAmount = config.getTransactionAmount();
+        fillDeviceInfo(data);
+        copyCardData(config, data);
+        copyUserData(config, data);
+        return data;
+    }
+}

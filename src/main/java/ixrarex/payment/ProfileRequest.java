@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+public class ProfileRequest extends ApiResult2 {
+    public ItemList profile;
+    public ProfileRequest(ResultKind kind, String code, String message, ItemList profile) {
+        super(kind, code, message);
+        this.profile = profile;
+    }
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+public interface ProgressScreen {
+  DisplayModel getDisplayModel();
+
+  void setLoading(boolean loading);
+}

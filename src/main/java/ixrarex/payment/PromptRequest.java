@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marker interface with no members, passed into prepareEmvTransaction.
+ */
+public interface PromptRequest {
+}

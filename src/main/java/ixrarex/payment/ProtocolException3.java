@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+public class ProtocolException3 extends ApiResult2 {
+
+    /**
+     * Only kind reaches the superclass. It receives null for both strings.
+     */
+    public ProtocolException3(ResultKind kind, String message) {
+        super(kind, (String)null, (String)null);
+    }
+}

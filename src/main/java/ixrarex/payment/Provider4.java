@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+public interface Provider4 {
+
+    ProvidedItem provide();
+}

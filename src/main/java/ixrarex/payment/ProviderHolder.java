@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+final public class ProviderHolder implements Provider3 {
+    public static ProviderHolder INSTANCE = new ProviderHolder();
+    public final Provider3<Readiness> provider;
+
+    /**
+     * Every get delegates to a provider built once here around a single ReadinessImpl.
+     */
+    public ProviderHolder() {
+        ReadinessImpl readiness = new ReadinessImpl();
+        ConstantSupplier3 constantSupplier = new ConstantSupplier3<>(readiness);
+        this.provider = ParcelUtils.lazy(constantSupplier);
+    }
+
+    @Override
+    public final Object get() {
+        return (Readiness)this.provider.get();
+    }
+}

@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+public final class ProviderSingleton implements ValueProvider {
+    public static final ValueProvider INSTANCE = new ProviderSingleton();
+
+    @Override
+    public final Object get() {
+        SharedConfig sharedConfig = AppConstants.sharedConfig;
+        // Returns the validity of the key from KeySupplier, boxed as a Boolean.
+        return ((KeyValidator) KeySupplier.instance.get()).isValid();
+    }
+}

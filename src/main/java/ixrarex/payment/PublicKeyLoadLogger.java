@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+public final class PublicKeyLoadLogger implements ChainableConsumer {
+    public static final PublicKeyLoadLogger INSTANCE = new PublicKeyLoadLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        // Input must be an Integer; any other type throws ClassCastException.
+        Log2.d("The public key loading ends with %s", (Integer) obj);
+    }
+}

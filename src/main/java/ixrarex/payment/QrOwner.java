@@ -1,0 +1,59 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Flow for dynamic QR refunds.
+ */
+public class QrOwner extends ErrorPresenterBase {
+    public final ContextHolder refundHelper;
+
+    @Override
+    public PaymentMethod getPaymentMethod(){
+        return PaymentMethod.DYNAMIC_QR;
+    }
+
+    public QrOwner(HostActivity activity, NavigationRouter scenarioModel, OperationOptions operationOptions) {
+        super(activity, scenarioModel, operationOptions);
+        this.refundHelper = new ContextHolder(activity);
+    }
+
+    @Override
+    public void start() {
+        // Registers itself as the host callback before showing progress and scheduling work, so no
+        // event is missed.
+        this.getHost().callback = this;
+        HostActivity activity = this.activity;
+        activity.showProcessingDialog(activity.getString(R.string.dynamic_qr_refund_flow_controller_performing_callback), this.activity.getString(R.string.dynamic_qr_refund_flow_controller_executing_operation));
+        this.session.activate();
+        this.subscription = ((ScheduledTask) taskFactory.create()).schedule(new DynamicQrTask(this));
+        this.session.getEventBus().subscribe(new TransactionCallbacks(this));
+    }
+
+    @Override
+    public synchronized void onResume() {
+        // Synchronized; redraws the session the host holds at the moment of resume.
+        this.showSession(this.getHost().session);
+    }
+
+    @Override
+    public void onDeviceState(DeviceState event) {
+        TransactionData5 currentState = this.getHost().session;
+        // The updated session replaces the host's copy before it is shown, so a later onResume
+        // shows the same state.
+        TransactionData5 newState = new SessionUpdater().update(currentState, event);
+        this.getHost().session = newState;
+        showSession(newState);
+    }
+
+    @Override
+    public void onServiceMessage(ConfirmationType type, Object data) {
+        Log2.warn("onReceiveServiceMessage");
+        // Only refund confirmations are handled; every other message type is ignored.
+        if (type == ConfirmationType.DYNAMIC_QR_REFUND_CONFIRM) {
+            RefundConfirmData refundConfirmData = (RefundConfirmData) data;
+
+            this.errorView.remove(refundConfirmData);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ixrarex.payment;
+
+import java.io.IOException;
+
+public class RawBytesValue extends ProtoValue {
+    public RawBytesValue(byte[] bytes) {
+        super(bytes);
+    }
+
+	// Tag 4 is the octet string tag.
+	@Override
+	public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
+		 out.writeEncoded(withTag, 4, octets);
+	}
+
+	@Override
+	public int encodedLength() {
+		// The size is one tag byte, then the length field, then the content. With 5 octets and a
+		// one-byte length field: 1 + 1 + 5 = 7.
+		return Asn1Length.lengthOfLength(octets.length) + 1 + octets.length;
+	}
+
+	@Override
+	public boolean isConstructed() {
+		return false;
+	}
+
+	@Override
+	public Asn1Primitive toDerObject() {
+		// This is already a primitive, so the DER and DL forms are this same object.
+		return this;
+	}
+
+	@Override
+	public Asn1Primitive toDlObject() {
+		return this;
+	}
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Binds IndexedCallback to ServiceRequest and declares no members of its own.
+ */
+public interface ReaderContract extends IndexedCallback<ServiceRequest> {
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+public final class ReaderException extends Exception {
+    public ReaderException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Adds delivery of the loaded reader list to both inherited callbacks.
+ */
+public interface ReaderLoadListener<T extends Notification2> extends TypedCallback<T>, IntResultListener {
+    void onReadersLoaded(List<FieldConfig> readers);
+}

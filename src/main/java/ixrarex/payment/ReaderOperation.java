@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Combines Location and ReaderCallback and declares nothing of its own.
+ */
+public interface ReaderOperation extends Location, ReaderCallback {
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+public class ReaderSessionFactory<T extends TransactionView> extends SessionFactory {
+    public ReaderSessionFactory(Config2 config, Session session, DeviceHandle device) {
+        super(config, session, device);
+    }
+
+    @Override
+    public BaseMessage createPresenter(Object o) {
+        RequestContext context = (RequestContext) o;
+        return new ConfirmMessage(context);
+    }
+
+    @Override
+    public BaseMessage createPresenter(RequestContext ys) {
+        return new ConfirmMessage(ys);
+    }
+}

@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * A single readiness query that takes no arguments.
+ */
+public interface Readiness2 {
+
+    boolean isReady();
+}

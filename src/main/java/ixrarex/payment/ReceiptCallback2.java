@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+public class ReceiptCallback2 implements TerminalListener {
+
+    public final DeviceEventHandler<?> source;
+    public final AppContext repository;
+    public final AppConfig settings;
+    public final PaymentMarker logger;
+
+    public ReceiptCallback2(DeviceEventHandler<?> source, AppContext repository, AppConfig settings, PaymentMarker logger) {
+        this.source = source;
+        this.repository = repository;
+        this.settings = settings;
+        this.logger = logger;
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        CardReaderStrategy strategy = new CardReaderStrategy(source, repository, settings, logger);
+        repository.getCardReaders(strategy);
+    }
+}

@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+/**
+ * Shows the reader session on the view and redraws it each time a value arrives.
+ */
+public final class ReceiptPrintHandler implements ChainableConsumer {
+    public final ReaderCallbackAdapter receipt;
+    public final PaymentView printer;
+
+    public ReceiptPrintHandler(ReaderCallbackAdapter receipt, PaymentView printer) {
+        this.receipt = receipt;
+        this.printer = printer;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ReaderCallbackAdapter receipt_ = receipt;
+        PaymentView printer_ = printer;
+        // Throws ClassCastException unless the value is an OperationModel or null.
+        OperationModel result = (OperationModel) value;
+
+        printer_.showState(receipt_.session);
+        printer_.refresh();
+    }
+}

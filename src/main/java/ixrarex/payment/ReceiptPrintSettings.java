@@ -1,0 +1,14 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ReceiptPrintSettings implements ResponseData {
+
+    @FieldSerialization
+    @SerializedName("needPrintReceipt")
+    private Boolean needPrintReceipt;
+
+    public Boolean getNeedPrintReceipt() {
+        return this.needPrintReceipt;
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+public class ReceiptPrinter implements PrinterController {
+    public final Listener4 printerSource;
+
+    public ReceiptPrinter(Listener4 printerSource) {
+        this.printerSource = printerSource;
+    }
+
+    /**
+     * Expects the StringLoadTask built by FiscalPrinterFactory with a ParamsHolder2 holder. Any
+     * other item fails the casts.
+     */
+    @Override
+    public void bind(LayoutFragment view, ListItem item) {
+        StringLoadTask info = (StringLoadTask) item;
+        PrintCallback printCallback = new PrintCallback(this, info);
+        ReaderAdapter adapter = new ReaderAdapter(view.getContext(), ((ParamsHolder2) info.holder).items);
+        AppUiUtils.setupReadersList(view, adapter, printCallback);
+        AppUiUtils.bindInformationPanel(view, info);
+    }
+}

@@ -1,0 +1,29 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+public class ReceiptRequest extends ApiResult2 {
+
+    public final ReceiptOwner owner;
+    public Boolean approved;
+    public List<NamedIdentity> items;
+
+    /**
+     * Owner form: approved and items stay null.
+     */
+    public ReceiptRequest(ResultKind status, String errorMessage, String responseCode, ReceiptOwner owner) {
+        super(status, errorMessage, null);
+        this.owner = owner;
+    }
+
+    /**
+     * Item form: owner is always null.
+     */
+    public ReceiptRequest(ResultKind status, String errorMessage, String responseCode,
+            Boolean approved, List<NamedIdentity> items) {
+        super(status, errorMessage, responseCode);
+        this.approved = approved;
+        this.items = items;
+        this.owner = null;
+    }
+}

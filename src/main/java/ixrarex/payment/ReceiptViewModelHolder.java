@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+/**
+ * Created eagerly. The provider is built once, and get casts its value to Availability.
+ */
+public final class ReceiptViewModelHolder implements Provider3 {
+
+    public static ReceiptViewModelHolder INSTANCE = new ReceiptViewModelHolder();
+    public final Provider3<Availability> provider;
+
+    public ReceiptViewModelHolder() {
+        SamplingTimeZoneFlag flag = new SamplingTimeZoneFlag();
+        ConfigLoader loader = new ConfigLoader<>(flag);
+        provider = ParcelUtils.wrap(loader);
+    }
+
+    @Override
+    public final Object get() {
+        return (Availability) provider.get();
+    }
+
+}

@@ -1,0 +1,14 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Adds nothing to ExtendedRequest2.
+ */
+public class ReconciliationRequest extends ExtendedRequest2 {
+
+    public ReconciliationRequest(ResultKind options, String id, String sessionId, List<DeviceState> history, TransactionTotals info) {
+        super(options, id, sessionId, history, info);
+    }
+
+}

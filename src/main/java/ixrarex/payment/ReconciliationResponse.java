@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class ReconciliationResponse {
+    public ReconciliationResponse(ArrayList<CardOperationResult> reconciliationResults) {
+        this.reconciliationResults = reconciliationResults;
+    }
+
+    /**
+     * The JSON key is the singular "reconciliationResult".
+     */
+    @FieldSerialization @SerializedName(value = "reconciliationResult")
+    private final ArrayList<CardOperationResult> reconciliationResults;
+}

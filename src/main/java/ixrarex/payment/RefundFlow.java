@@ -1,0 +1,61 @@
+package ixrarex.payment;
+
+import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
+
+/**
+ * Refund requested by an external app. It looks up the parent transaction and refunds it only if
+ * it was paid by card.
+ */
+public class RefundFlow extends TaskAction {
+
+    public final TransactionInfo7 transactionFlow;
+    public final ActionCallback callback;
+    public final ExternalApplicationActivity activity;
+
+    public RefundFlow(TransactionInfo7 transactionFlow, ActionCallback callback, ExternalApplicationActivity activity) {
+        this.transactionFlow = transactionFlow;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        CompletedTransaction parent = transactionFlow.getParentTransaction();
+        // Without a parent transaction there is nothing to refund, so a generic error is sent
+        // back. callback must be an ExternalAppResultSender, or the cast throws.
+        if (parent == null) {
+            ExternalAppResultSender sender = (ExternalAppResultSender) callback;
+            sender.sendGenericError();
+            return;
+        }
+        // These three values identify the original transaction for the lookup.
+        final Integer messageVersion = parent.getMessageVersion();
+        final Integer rrn = parent.getRrn();
+        final Integer terminalId = parent.getTerminalId();
+
+        HostActivity host = activity;
+        host.getSessionApp().modules.transactions().loadTransaction(new TransactionLookupListener(new TerminalListener2() {
+
+            @Override
+            public void handle(ErrorCode errorCode, ErrorResponse4 error) {
+                ((ExternalAppResultSender)callback).sendError(errorCode, error);
+            }
+
+            @Override
+            public void attachListener(final DeviceState state) {
+                // Only card payments are refunded here. Any other payment type gets a generic
+                // error.
+                if (state.paymentType != PaymentType.CARD) {
+                    ExternalAppResultSender sender = (ExternalAppResultSender) callback;
+                    sender.sendGenericError();
+                    return;
+                }
+
+                HostActivity host = activity;
+                RefundIntentLauncher launcher = new RefundIntentLauncher(this, state);
+                // Refunds the full amount of the looked-up transaction, in its currency.
+                host.getSessionApp().modules.transactions().startRefund(state.operationId, state.amount, state.currency, new ResultMessageHandler(host, state, launcher));
+            }
+        }, host), messageVersion, rrn, terminalId);
+    }
+}

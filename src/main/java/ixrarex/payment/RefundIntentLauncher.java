@@ -1,0 +1,45 @@
+package ixrarex.payment;
+
+import android.content.Intent;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+
+/**
+ * Starts the card refund flow once goods are selected. The amount, transaction, goods and
+ * controller factory are passed as extras.
+ */
+final public class RefundIntentLauncher implements GoodsSelectionCallback {
+    public final ExternalAppStarter.RefundListener refundListener;
+    public final DeviceState transaction;
+
+    @Override
+    public final void onGoodsSelected(List list) {
+        TerminalListener2 terminalListener2 = this.refundListener;
+        DeviceState deviceState = this.transaction;
+        ExternalAppStarter externalAppStarter = terminalListener2.outer;
+        Objects.requireNonNull(externalAppStarter);
+        Intent intent = new Intent(externalAppStarter.activity, CardTransactionFlowActivity.class);
+        intent.putExtra("Amount", deviceState.amount);
+        intent.putExtra("TransactionType", CardOperationType.REFUND);
+        intent.putExtra("Transaction", deviceState);
+        // Cast to Serializable for the extra; a list implementation that is not Serializable
+        // throws ClassCastException.
+        intent.putExtra("GoodsData", (Serializable) list);
+        intent.putExtra("TransactionControllerFactory", new TransactionFactory2());
+        HostActivity hostActivity = externalAppStarter.activity;
+        NfcOperationContainer nfcOperationContainer = new NfcOperationContainer(externalAppStarter);
+        // The result listener is added before launching, so the result for request code 207 can be
+        // handled.
+        hostActivity.resultHandlers.listeners.add(nfcOperationContainer);
+        externalAppStarter.activity.startActivityForResult(intent, 207);
+    }
+
+    public RefundIntentLauncher(ExternalAppStarter.RefundListener refundListener, DeviceState deviceState) {
+        this.refundListener = refundListener;
+        this.transaction = deviceState;
+    }
+}

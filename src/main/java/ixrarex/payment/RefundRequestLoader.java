@@ -1,0 +1,10 @@
+package ixrarex.payment;
+
+public class RefundRequestLoader extends BaseRequest<RefundMessage> {
+  /**
+   * The superclass takes the URL last, in a different order from these parameters.
+   */
+  public RefundRequestLoader(ResultKind operation, String urlAddress, String logKey, RefundMessage message) {
+    super(operation, logKey, message, urlAddress);
+  }
+}

@@ -1,0 +1,10 @@
+package ixrarex.payment;
+
+@ApiMethod(value = "json/RefundStatus")
+public class RefundStatusRequest extends BaseStatusRequest {
+    public RefundStatusRequest(MessageData messageData) {
+        super(messageData);
+        // Set after super(), so the base constructor cannot overwrite it.
+        repeatable = true;
+    }
+}

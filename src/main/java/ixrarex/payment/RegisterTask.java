@@ -1,0 +1,48 @@
+package ixrarex.payment;
+
+import java.util.Date;
+
+public class RegisterTask extends BaseTask {
+    public final Config2 request;
+    public final Session session;
+
+    public RegisterTask(AppContext2 host, Config2 request, Session session, LocationHelper dataSource) {
+        super(host,
+                new ReversalStep(
+                        request,
+                        session,
+                        BaseTask.findCachedEntry(host, request.cardType)),
+                new RegisterStep(request, session),
+                dataSource);
+        this.request = request;
+        this.session = session;
+    }
+
+    @Override
+    public void onSuccess(Location handler) {
+        // The handler must be a ReceiptPrinter, or this cast throws. A null handler keeps the
+        // previous one.
+        ReceiptPrinter internalHandler = (ReceiptPrinter) handler;
+        if (internalHandler != null) {
+            this.internalHandler = internalHandler;
+        }
+        dataSource.stopUpdates();
+        session.transactionAmount = request.amount;
+        session.transactionDate = new Date();
+        // The SecurityException is ignored so the REGISTER state and result delivery still happen.
+        try {
+            dataSource.locationManager.removeUpdates(dataSource);
+        } catch (SecurityException e) {
+        }
+        setState(TaskState.REGISTER);
+        internalHandler.stop();
+        handlerFactory.onResult(internalHandler);
+    }
+
+    /**
+     * Has no effect for this task.
+     */
+    @Override
+    public void notSupported() {
+    }
+}

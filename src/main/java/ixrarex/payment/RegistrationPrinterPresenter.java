@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+public class RegistrationPrinterPresenter extends SlipPrinter {
+    public void printRegistration(PrintLines lines) {
+        this.operationKind = OperationKind2.UNKNOWN;
+        this.schedule(new PrinterStarter(this, lines));
+    }
+
+    public static class PrinterFragmentLauncher {
+        public final Supplier2<HostActivity> activityProvider;
+        public final int requestCode;
+
+        public void show(BaseFragment fragment) {
+            ScreenManager manager = (ScreenManager) this.activityProvider.get().getScreenManager();
+            ScreenTransaction transaction = new ScreenTransaction(manager);
+            transaction.replace(this.requestCode, fragment, "RegistrationPrinterFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
+        }
+
+        public PrinterFragmentLauncher(Supplier2<HostActivity> activityProvider, int requestCode) {
+            this.activityProvider = activityProvider;
+            this.requestCode = requestCode;
+        }
+    }
+
+    public RegistrationPrinterPresenter(NavigationRouter router, Supplier2<HostActivity> activityProvider) {
+        super(activityProvider, router);
+    }
+}

@@ -1,0 +1,68 @@
+package ixrarex.payment;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+public class RemoteApiClient {
+
+    public static RemoteApiClient instance;
+    public final FiscalApi service;
+    public final HttpClient httpClient;
+
+    public RemoteApiClient() {
+        HttpClient.Builder httpClientBuilder = new HttpClient.Builder();
+        httpClientBuilder.baseUrl("http://localhost:8088");
+        
+            UserAgentInterceptor userAgentInterceptor = UserAgentInterceptor.create();
+            httpClientBuilder.interceptors.add(userAgentInterceptor);
+            RetryInterceptor retryInterceptor = new RetryInterceptor(null, false);
+            httpClientBuilder.adapters.add(retryInterceptor);
+            ClientConfig.Builder configBuilder = new ClientConfig.Builder();
+                // Latin-1 is the charset used to turn the Basic credentials into header bytes.
+                Charset charset = StandardCharsets.ISO_8859_1;
+                ParamChecks.checkValueNotNull(charset, "ISO_8859_1");
+                String basicAuthHeader = BasicAuthHeader.encode("11","11", charset);
+                HeaderInterceptor headerInterceptor = new HeaderInterceptor(basicAuthHeader);
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(LogListener.INSTANCE);
+                // BODY level logs full request and response bodies for every call.
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                configBuilder.addInterceptor(httpLoggingInterceptor);
+                configBuilder.addInterceptor(headerInterceptor);
+                // Connect timeout is 15 seconds. Read and write timeouts are 30 seconds each. Each
+                // value is checked by Durations before it is stored.
+                TimeUnit unit = TimeUnit.SECONDS;
+                ParamChecks.checkParamNotNull(unit, "unit");
+                configBuilder.connectTimeout = Durations.checkDuration("timeout", 15L, unit);
+                ParamChecks.checkParamNotNull(unit, "unit");
+                configBuilder.readTimeout = Durations.checkDuration("timeout", 30L, unit);
+                ParamChecks.checkParamNotNull(unit, "unit");
+                configBuilder.writeTimeout = Durations.checkDuration("timeout", 30L, unit);
+            ClientConfig clientConfig = new ClientConfig(configBuilder);
+        httpClientBuilder.client(clientConfig);
+        // Callbacks run directly on the thread that completes the call, with no extra handoff.
+        httpClientBuilder.callbackExecutor(Runnable::run);
+        this.httpClient = httpClientBuilder.build();
+        this.service = this.httpClient.create(FiscalApi.class);
+    }
+
+    public final <T> Observable<T> applySchedulers(Observable<T> observable) {
+        // Request work runs on the worker pool. Results and errors are delivered on the delivery
+        // pool.
+        return observable.executeOn(SchedulerPool.worker).deliverOn(SchedulerPool.delivery);
+    }
+
+    public synchronized Disposable requestFirst(RequestParams requestParams, TransactionListener4 resultCallback) {
+        // Success results are cast to CashboxResponse, and any failure goes to onFailure. Keep the
+        // returned Disposable to cancel the request.
+        return this.applySchedulers(this.service.sendFirst(1, requestParams)).consume((result)-> resultCallback.onFirstReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+    }
+
+    public synchronized Disposable requestAll(RequestParams requestParams, TransactionListener4 resultCallback) {
+        return this.applySchedulers(this.service.sendAll(1, requestParams)).consume((result) -> resultCallback.onAllReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+    }
+
+    public synchronized Disposable requestAfter(TransactionListener4 resultCallback, long request_id) {
+        return this.applySchedulers(this.service.sendAfter(request_id, 1)).consume((result) ->resultCallback.onAfterReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+    }
+}

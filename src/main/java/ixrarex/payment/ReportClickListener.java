@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+public final class ReportClickListener implements View.OnClickListener {
+    public final SettingsFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        // The progress view is shown before the report starts.
+        final SettingsPresenter presenter = (SettingsPresenter) owner.presenter;
+        presenter.viewState.progressView.show();
+        final ReportInteractor interactor = presenter.reportInteractor;
+        final OperationKind2 kind = OperationKind2.X_REPORT;
+        final ReportResultHandler resultHandler = new ReportResultHandler(interactor);
+        // The operation kind is set before onStarted and execute, so both run with X_REPORT
+        // already in place.
+        interactor.operationKind = kind;
+        interactor.callback.onStarted();
+        interactor.execute(new ReportTask(interactor, kind, resultHandler));
+    }
+
+    public ReportClickListener(SettingsFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,36 @@
+package ixrarex.payment;
+
+import android.content.DialogInterface;
+
+/**
+ * Starts a {@link QrOwner} task for the given session when the dialog is dismissed.
+ */
+public final class ReportDismissListener implements DialogInterface.OnDismissListener {
+
+    /**
+     * Listener handed to the started task.
+     */
+    public final Callback11 listener;
+
+    public final HostActivity session;
+
+    public final long startTime;
+
+    public ReportDismissListener(long startTime, HostActivity session, Callback11 listener) {
+        this.startTime = startTime;
+        this.session = session;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Builds and starts a new task on every dismiss. startTime is fixed at construction, not
+        // read when the dialog is dismissed.
+        final QrOwner task = new QrOwner(session,
+                session.getSessionApp().settings,
+                new ActivationRequest(new ActivationRequest.Builder(startTime)));
+        // The listener is set before start() so it is in place when the task begins.
+        task.listener = listener;
+        task.start();
+    }
+}

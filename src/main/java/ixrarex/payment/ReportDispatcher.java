@@ -1,0 +1,111 @@
+package ixrarex.payment;
+
+/**
+ * The numbered steps are no-ops here. Only the fiscal status and the document results do any work.
+ */
+public class ReportDispatcher extends AbstractFiscalPrintHandler {
+
+    public ReportDispatcher(FiscalPrintSession context) {
+        super(context);
+    }
+
+    @Override
+    public void onStep1(ResultData data) {
+    }
+
+    @Override
+    public void onStep2(ResultData data) {
+    }
+
+    @Override
+    public void onStep3(ResultData data) {
+    }
+
+    @Override
+    public void onStep4(ResultData data) {
+    }
+
+    @Override
+    public void onStep5(ResultData data) {
+    }
+
+    @Override
+    public void onStep6(ResultData data) {
+    }
+
+    @Override
+    public void onStep7(ResultData data) {
+    }
+
+    @Override
+    public void onStep8(ResultData data) {
+    }
+
+    @Override
+    public void onStep9(ResultData data) {
+    }
+
+    @Override
+    public void onFiscalStatus(ResultData data) {
+        AbstractFiscalPrintHandler handler;
+        // With no fiscal printer configured, the operation result handler takes over; otherwise
+        // fiscal documents are processed. Either way, the current callback, request and listener
+        // pass to the new handler.
+        if (printerHelper.config().fiscalPrinter() == null) {
+            handler = new OperationResponseHandler(context);
+        } else {
+            handler = new FiscalDocumentProcessor(context);
+        }
+        ((FiscalPrintSession) context).switchHandler(callback, handler, printRequest, listener);
+    }
+
+    @Override
+    public void onDocumentSent(Marker15 callback, CorrectionReceipt documentResult) {
+        // Each result is bound under the type of its document argument, not the method name. For
+        // example, onCancelResult binds an XReport, and onVoidResult and onReprintResult both take
+        // a CashOperation but bind Introduction and Payout.
+        bind(callback, FiscalOperationType.Correction, documentResult);
+    }
+
+    @Override
+    public void onPaymentResult(Marker15 callback, FiscalReceipt paymentResult) {
+        bind(callback, FiscalOperationType.Fiscal, paymentResult);
+    }
+
+    @Override
+    public void onCashierResponse(Marker15 callback, RepeatReceipt cashierResponse) {
+        bind(callback, FiscalOperationType.Repeat, cashierResponse);
+    }
+
+    @Override
+    public void onShiftReport(Marker15 callback, RepeatLastReceipt reportResult) {
+        bind(callback, FiscalOperationType.RepeatLast, reportResult);
+    }
+
+    @Override
+    public void onCancelResult(Marker15 callback, XReport documentResult) {
+        bind(callback, FiscalOperationType.XReport, documentResult);
+    }
+
+    @Override
+    public void onRefundResult(Marker15 callback, ZReport documentResult) {
+        bind(callback, FiscalOperationType.ZReport, documentResult);
+    }
+
+    @Override
+    public void onVoidResult(Marker15 callback, CashOperation documentResult) {
+        bind(callback, FiscalOperationType.Introduction, documentResult);
+    }
+
+    @Override
+    public void onReprintResult(Marker15 callback, CashOperation documentResult) {
+        bind(callback, FiscalOperationType.Payout, documentResult);
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+       // The message may be null. The error is always reported as UNKNOWN, whatever the
+       // throwable's type.
+       reportError(throwable.getMessage(), FiscalPrinterError.UNKNOWN);
+    }
+}

@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+public final class ReportRunnable3 implements Runnable {
+    public final PrintReceiptFullStrategy fragment;
+
+    public ReportRunnable3(PrintReceiptFullStrategy printReceipt) {
+        this.fragment = printReceipt;
+    }
+
+    @Override
+    public final void run() {
+        // Template and printer are fetched when this runs, so the session's current printer is
+        // used.
+        this.fragment.printHelper.print(this.fragment.getReceiptTemplate(), this.fragment.getActivity().getSession().getPrinter());
+    }
+}

@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+public final class ReportRunnable4 implements Runnable {
+  public final PrintPresenter host;
+
+  @Override
+  public final void run() {
+    PrintPresenter printPresenter = this.host;
+    printPresenter.eventBus.getBus().publish(printPresenter.createPrintTask(), OperationKind2.X_REPORT);
+  }
+
+  public ReportRunnable4(PrintPresenter printPresenter) {
+    this.host = printPresenter;
+  }
+
+}

@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+public class RepositoryHolder {
+
+    public final EventSource repository;
+
+    public RepositoryHolder(HostActivity activity) {
+        // The event source is fetched once, when the holder is built.
+        repository = activity.getSessionApp().repositories.getEventSource();
+    }
+}

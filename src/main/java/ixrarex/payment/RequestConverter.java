@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public class RequestConverter extends NullSafeConverter {
+
+    @Override
+    public Object convert(Object data) {
+        // Input must be a non-null EmptyState. The result always has all four fields null.
+        Objects.requireNonNull((EmptyState) data);
+        return new RequestParams(null, null, null, null);
+    }
+}

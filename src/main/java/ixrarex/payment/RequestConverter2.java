@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public class RequestConverter2 extends ConverterBase {
+    public RequestConverter2() {
+    }
+
+    @Override
+    public Object convertNonNull(Object object) {
+        ResultInfo e = (ResultInfo) object;
+        Object parser = new RequestParamsConverter();
+
+        Object reqData = ((RequestParamsConverter) parser).convert(e.rawParams);
+        return new TagValue((RequestParams.Data) reqData, e.tag, e.value, e.extras);
+    }
+}

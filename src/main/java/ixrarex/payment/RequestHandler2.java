@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+public class RequestHandler2 implements PaymentCallback5 {
+
+    public final TransactionCallback source;
+    public final TransactionController dispatcher;
+    public final PaymentMarker config;
+    public final SessionStore session;
+
+    public RequestHandler2(TransactionCallback callback, TransactionController controller, SessionStore sessionHolder, PaymentMarker marker) {
+        source = callback;
+        dispatcher = controller;
+        session = sessionHolder;
+        config = marker;
+    }
+
+    /**
+     * Each event runs a new transaction built from the current session; its result goes to a
+     * handler given the callback, session and config.
+     */
+    @Override
+    public void onEvent(Event type) {
+        dispatcher.runTransaction(new TransactionFactory().buildRequest(session),
+                new TransactionResultHandler<>(source, session, config));
+    }
+}

@@ -1,0 +1,271 @@
+package ixrarex.payment;
+
+import android.annotation.SuppressLint;
+import android.util.Base64;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class RequestManager {
+
+    public static RequestManager instance;
+    public final RequestOptions defaultOptions;
+    public final HttpClient retrofit;
+    public final SocketClient socketClient;
+    public final ClientConfig config;
+    public final ApiService api;
+    public final RetryPolicy retryPolicy = new RetryPolicy();
+    public final SessionIdGenerator idGenerator = new SessionIdGenerator();
+    public final Set<Disposable> subscriptions = new HashSet<>();
+    public final ReentrantLock lock = new ReentrantLock();
+
+    public RequestManager(ClientConfig config) {
+        this.config = config;
+        ConnectionOptions connectionOption = config.connectionOptions;
+        Objects.requireNonNull(connectionOption);
+        int responseTimeout = connectionOption.responseTimeout;
+
+        defaultOptions = new RequestOptions(false, responseTimeout, 5);
+
+        socketClient = new SocketClient(config.wsUrl, config.socketResponseTimeout);
+        HttpClient.HttpClientBuilder retrofitBuilder = new HttpClient.HttpClientBuilder();
+        retrofitBuilder.baseUrl(connectionOption.baseUrl);
+        CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
+        retrofitBuilder.adapterFactories.add(callAdapterFactory);
+        ConverterFactory converterFactory = new ConverterFactory(null, false);
+        retrofitBuilder.converterFactories.add(converterFactory);
+        retrofitBuilder.client(new ClientFactory(config.interceptor, connectionOption.responseTimeout).build());
+        // Callbacks run on the thread that delivers the result
+        retrofitBuilder.callbackExecutor(Runnable::run);
+
+        retrofit = retrofitBuilder.build();
+        api = retrofit.create(ApiService.class);
+    }
+
+    public final void onRequestSent(AtomicInteger sessionId, boolean requestWs) {
+        if (!requestWs) {
+            return;
+        }
+        SessionIdGenerator generator = this.idGenerator;
+        int nextId;
+        do {
+            nextId = generator.random.nextInt(Integer.MAX_VALUE);
+        } while (!generator.ids.add(nextId));
+        sessionId.set(nextId);
+        WebSocketEvents wsClient = config.wsClient;
+        int id = sessionId.get();
+        StompClientManager stompManager = (StompClientManager) wsClient;
+        Objects.requireNonNull(stompManager);
+        Log2.debug("OnRequestSent event was received");
+        if (stompManager.enabled) {
+            // The scheme prefix is cut off, leaving only the part after "http"
+            String separator = stompManager.baseUrl.endsWith("/") ? "" : "/";
+            String url = stompManager.baseUrl.replaceFirst("http", "") + separator + "websocket";
+            Log2.info("Connection to websocket with url: %s by stompClient with id: %s", url, id);
+            StompSession session = new StompSession(stompManager.transport, stompManager.timeoutSeconds, url);
+            if (stompManager.sessions.containsKey(id)) {
+                throw new IllegalArgumentException("Not unique socket session id");
+            }
+            stompManager.sessions.put(id, session);
+            // Wait until the socket reports that it is open, or the timeout runs out
+            CountDownLatch latch = new CountDownLatch(1);
+            session.listener = new SessionOpenListener(stompManager, id, latch);
+            try {
+                latch.await(stompManager.timeoutSeconds, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Log2.warn("Websocket awaiting was interrupted");
+            }
+        }
+    }
+
+    public final void onRequestFinished(AtomicInteger sessionId, boolean requestWs) {
+        if (!requestWs) {
+            return;
+        }
+        WebSocketEvents wsClient = config.wsClient;
+        int id = sessionId.get();
+        StompClientManager stompManager = (StompClientManager) wsClient;
+        Objects.requireNonNull(stompManager);
+        Log2.debug("OnRequestFinished event was received");
+        if (stompManager.enabled) {
+            Log2.debug("stompClient with session id %s will be closed", id);
+            stompManager.getSession(id).webSocket.close(1000, null);
+            stompManager.sessions.remove(Integer.valueOf(id));
+        }
+        SessionIdGenerator generator = this.idGenerator;
+        int finishedId = sessionId.get();
+        generator.ids.remove(finishedId);
+    }
+
+    public final <T extends NamedContract> T processSecureSession(T result) {
+        if (!(result instanceof BaseResponse)) {
+            return result;
+        } else {
+            BaseResponse response = (BaseResponse) result;
+            if (response.getSecurity() != null && response.getSecurity().secureSession != null) {
+                Objects.requireNonNull(CardReaderManager.getInstance());
+                CardReaderManager.sessionState.reset();
+                Objects.requireNonNull(CardReaderManager.getInstance());
+                SecureSessionState state = CardReaderManager.sessionState;
+                Integer secureSessionId = response.getSecurity().secureSession.getId();
+                synchronized (state) {
+                    state.sessionId = secureSessionId;
+                }
+                Objects.requireNonNull(CardReaderManager.getInstance());
+                CardReaderManager.sessionState.sessionKey =
+                        Base64.decode(response.getSecurity().secureSession.getKey(), Base64.DEFAULT);
+            }
+            return result;
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public synchronized <T extends NamedContract> void sendRequest(
+            RequestEnvelope request, Class<? extends T> type, ProcessingResult<T> callback, RequestOptions options) {
+        final RequestOptions requestOptions = options != null ? options : this.defaultOptions;
+        final AtomicInteger sessionId = new AtomicInteger();
+        onRequestSent(sessionId, request.useWebSocket);
+        ApiRequest apiRequest = buildRequest(options, request.encrypted);
+
+        CompositeDisposable2 disposer = new CompositeDisposable2();
+        AsyncResult doRequest = new SingleValueObservable<>(request)
+                .flatMap(new EncryptedMessageCaller(apiRequest))
+                .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse))
+                .map(new SecureSessionMapper(this));
+        RetryHandler retryHandler = new RetryHandler(this, requestOptions, callback);
+        AsyncStream stream;
+        if (doRequest instanceof StreamConvertible) {
+            stream = ((StreamConvertible) doRequest).toStream();
+        } else {
+            stream = new StreamAdapter<>(doRequest);
+        }
+        Objects.requireNonNull(stream);
+        RetryWhenStream retrying = new RetryWhenStream<>(stream, retryHandler);
+        SingleElementResult single = new SingleElementResult<>(retrying, null);
+        RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
+        AsyncResult finalRequest = new DoFinallyResult<>(single, finishedAction);
+        TaskScheduler scheduler = SchedulerProvider.io;
+
+        disposer.add(
+                finalRequest
+                        .subscribeOn(scheduler)
+                        .observeOn(scheduler)
+                        .subscribe(
+                                new ResponseConsumer3(this, disposer, callback),
+                                new ErrorConsumer3(this, disposer, callback)
+                        )
+        );
+
+        lock.lock();
+        subscriptions.add(disposer);
+        lock.unlock();
+    }
+
+    public final synchronized <T extends NamedContract> void sendRequestWithTimeout(
+            RequestEnvelope request, Class<? extends T> type, ProcessingResult<T> callback, RequestOptions options) {
+        RequestOptions requestOptions = options != null ? options : defaultOptions;
+        CompositeDisposable2 disposer = new CompositeDisposable2();
+
+        //Timeout-disposable
+        long timeout = requestOptions.timeoutWebService;
+        TimeUnit unit = TimeUnit.SECONDS;
+        TaskScheduler timerScheduler = SchedulerProvider.computation;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(timerScheduler, "scheduler is null");
+        disposer.add(
+                new DelayedTick(timeout, unit, timerScheduler)
+                        .subscribe(
+                                new TimeoutSubscriber(this, disposer, callback),
+                                CallbackDefaults.errorHandler
+                        )
+        );
+
+        //Request-disposable
+        AtomicInteger sessionId = new AtomicInteger();
+        onRequestSent(sessionId, request.useWebSocket);
+        ApiRequest apiRequest = buildRequest(options, request.encrypted);
+
+        AsyncResult doRequest = new SingleValueObservable<>(request)
+                .flatMap(new EncryptedMessageCaller(apiRequest))
+                .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse));
+        TimedRequestFinishedAction finishedAction = new TimedRequestFinishedAction(this, sessionId, request);
+        AsyncResult finalRequest = new DoFinallyResult<>(doRequest, finishedAction);
+        TaskScheduler scheduler = SchedulerProvider.io;
+
+        Disposable disposable = finalRequest
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(
+                        new ResponseConsumer(this, disposer, callback),
+                        new ErrorConsumer(this, disposer, callback)
+                );
+        disposer.add(disposable);
+
+        lock.lock();
+        subscriptions.add(disposable);
+        lock.unlock();
+    }
+
+    public final void disposeRequest(Disposable disposable) {
+        if (!disposable.isCancelled()) {
+            disposable.dispose();
+        }
+        lock.lock();
+        subscriptions.remove(disposable);
+        lock.unlock();
+    }
+
+    public final ApiRequest buildRequest(RequestOptions options, boolean requestDecode) {
+        ApiService apiService = api;
+        if (options != null) {
+            HttpClient client = retrofit;
+            Objects.requireNonNull(client);
+            HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
+            builder.client(new ClientFactory(config.interceptor, options.timeoutWebService).build());
+            apiService = builder.build().create(ApiService.class);
+        }
+
+        ClientConfig clientConfig = config;
+        boolean encrypt = clientConfig.connectionOptions.encryptionEnabled && requestDecode;
+        return new ApiRequest(
+                encrypt,
+                socketClient,
+                clientConfig.appDataFactory,
+                apiService
+        );
+    }
+
+    public synchronized <T extends NamedContract> void send(RequestEnvelope request, Class<? extends T> type, ProcessingResult<T> callback) {
+        this.sendRequest(request, type, callback, null);
+    }
+
+    public final ExceptionResult getErrorResponse(Throwable throwable) {
+        if ((throwable instanceof ConnectException)
+                || (throwable instanceof TimeoutException)
+                || (throwable instanceof SocketTimeoutException)
+                || (throwable instanceof ClientException)) {
+            return new ExceptionResult(new Exception(throwable), String.valueOf(-3));
+        } else {
+            String message = throwable.getMessage();
+            if (message != null && !message.isEmpty()) {
+                return new ExceptionResult(new Exception(throwable), message);
+            } else {
+                return new ExceptionResult(new Exception(throwable));
+            }
+        }
+    }
+
+    public static class ClientException extends RuntimeException {
+        public ClientException(String msg) {
+            super(msg);
+        }
+    }
+}

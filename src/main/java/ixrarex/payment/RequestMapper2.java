@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Builds KeyData2 from TerminalKeyData, converting key type and master form with fresh converters.
+ */
+public class RequestMapper2 extends NullSafeConverter {
+
+    @Override
+    public Object doConvert(Object source) {
+        TerminalKeyData keyData = (TerminalKeyData) source;
+        return new KeyData2(
+                keyData.keyName,
+                keyData.kcv,
+                (KeyLevel) new KeyLevelConverter().convert(keyData.type),
+                (MasterKeyForm) new MasterKeyFormConverter().convert(keyData.masterForm)
+        );
+    }
+}

@@ -1,0 +1,4 @@
+package ixrarex.payment;
+
+public interface RequestResultEmitter<T extends BaseRequest<? extends ErrorModel>> extends ResultEmitter<T> {
+}

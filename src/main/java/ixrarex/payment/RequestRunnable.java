@@ -1,0 +1,24 @@
+package ixrarex.payment;
+
+public final class RequestRunnable implements Runnable {
+  public final RequestOwner owner;
+  public final String requestName;
+
+  public RequestRunnable(RequestOwner owner, String requestName) {
+    this.owner = owner;
+    this.requestName = requestName;
+  }
+
+  @Override
+  public void run() {
+    RequestOwner owner = this.owner;
+    String requestName = this.requestName;
+    // Each run builds a new sender on the host's client.
+    RequestSender sender = new RequestSender(owner.host.client);
+    TextRequest request = new TextRequest(requestName);
+    // TextRequest must carry @Endpoint: getAnnotation returns null otherwise, and value() then
+    // throws.
+    Endpoint endpoint = TextRequest.class.getAnnotation(Endpoint.class);
+    sender.api.post(endpoint.value(), request).subscribe(new ResponseHandler(sender));
+  }
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Has no fields or methods.
+ */
+public class ReservedStub {
+}

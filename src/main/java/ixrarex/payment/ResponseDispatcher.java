@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+/**
+ * Turns card requests into handler commands.
+ */
+public class ResponseDispatcher
+        extends BaseHandlerHolder<KvListener>
+        implements ContentSource {
+    public ResponseDispatcher(KvListener handler) {
+        super(handler);
+    }
+
+    @Override
+    public void dispatch(BaseRequest request) {
+        // Only TypedRequest3 is accepted. Other requests throw ClassCastException.
+        TypedRequest3 cardRequest = (TypedRequest3) request;
+        handler.onCommand(new CommandWithArgs(cardRequest.commandId, cardRequest.arguments, cardRequest.payload));
+    }
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+public class ResponseHandler extends Adapter<PaymentView3> implements ServiceCallback3 {
+    public ResponseHandler(PaymentView3 view) {
+        super(view);
+    }
+
+    /**
+     * Results other than SUCCESSFUL reach the view with their kind, message and error code.
+     */
+    @Override
+    public void onResponse(Event event) {
+        CodedRequest request = (CodedRequest) event;
+        AuthResult2 kind = request.kind;
+        if (kind == AuthResult2.SUCCESSFUL) {
+            ((PaymentView3) this.view).showErrorCode(request.statusCode);
+        } else {
+            ((PaymentView3) this.view).showResult(new Notification2<>(kind, request.message, request.errorCode));
+        }
+    }
+}

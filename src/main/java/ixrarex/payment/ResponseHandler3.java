@@ -1,0 +1,42 @@
+package ixrarex.payment;
+
+public class ResponseHandler3 extends CallbackBase {
+
+    @Override
+    public void onSuccess(NamedContract contract) {
+        // Success passes the response code and no message.
+        ResponseData response = (ResponseData) contract;
+        Log2.debug("onSuccess");
+        ((DataHandler) target).handle(new DatedResource<>(AuthResult2.SUCCESSFUL, response.getCode(), null, response));
+    }
+
+    @Override
+    public void onError(NamedContract contract) {
+
+        ResponseData response = (ResponseData) contract;
+        Log2.error("onError");
+        ((DataHandler) target).handle(new DatedResource<>(AuthResult2.WITH_ERROR, response.getCode(), response.getMessage(), response));
+    }
+
+    @Override
+    public void onException(ExceptionResult result) {
+        Log2.error("onException");
+        ErrorCodeEnum errorCode = ErrorCodeEnum.fromString(result.getMessage());
+        // The reason is the numeric code only for a recognised code other than UNKNOWN; otherwise
+        // it is null.
+        String errorReason = errorCode != null && errorCode != ErrorCodeEnum.UNKNOWN ? Integer.toString(errorCode.code) : null;
+        ((DataHandler) target).handle(new DatedResource<>(AuthResult2.WITH_EXCEPTION, errorReason, result.getMessage(), null));
+    }
+
+    /**
+     * Progress ids are forwarded unchanged to the target.
+     */
+    @Override
+    public void onProgress(int callbackActionIdentifier) {
+        ((DataHandler) target).reportProgress(callbackActionIdentifier);
+    }
+
+    public ResponseHandler3(DataHandler handler) {
+        super(handler);
+    }
+}

@@ -1,0 +1,134 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+/**
+ * Passes one request result to the location and, on success, copies response fields into the
+ * session before the callback runs.
+ */
+public class ResponseHandler4<Response extends PrintResult> implements ResultEmitter<RequestOptions2<Response>> {
+
+    public final Config2 config;
+    public final Session session;
+    public final Consumer2<Response> callback;
+    public final Location location;
+
+    public ResponseHandler4(Location location, Session session, Config2 config, Consumer2<Response> callback) {
+        this.config = config;
+        this.session = session;
+        this.location = location;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onProgress(RequestOptions2<Response> result) {
+        // An exception result skips onResponse and hideProgress and goes straight to onFailure.
+        if (result.kind != ResultKind.WITH_EXCEPTION) {
+            this.location.onResponse(result);
+            if (result.kind == ResultKind.SUCCESSFUL) {
+                this.location.hideProgress();
+                Session session = this.session;
+                Response dto = result.response;
+                // The session must already hold a request; otherwise this throws before any field
+                // is copied.
+                Objects.requireNonNull(session.request);
+                // This card number may be replaced below by the one in the card info.
+                this.session.cardNumber = dto.getCardNumber();
+                this.session.transactionId = dto.getTransactionId();
+                this.session.transactionDate = dto.getTransactionDate();
+                Session authCodeTarget = this.session;
+                Objects.requireNonNull(authCodeTarget);
+                // Null checks here keep the session's earlier value when the response leaves a
+                // field out.
+                if (dto.getAuthorizationCode() != null) {
+                    authCodeTarget.authorizationCode = dto.getAuthorizationCode();
+                }
+                Session terminalIdTarget = this.session;
+                Objects.requireNonNull(terminalIdTarget);
+                if (dto.getTerminalId() != null) {
+                    terminalIdTarget.terminalId = dto.getTerminalId();
+                }
+                Session merchantIdTarget = this.session;
+                Objects.requireNonNull(merchantIdTarget);
+                if (dto.getMerchantId() != null) {
+                    merchantIdTarget.merchantId = dto.getMerchantId();
+                }
+                Supplier2 batchNumberSupplier = () -> {
+                    return dto.getBatchNumber();
+                };
+                Session batchTarget = this.session;
+                Objects.requireNonNull(batchTarget);
+                DialogUtils.applyIfPresent(batchNumberSupplier, new SessionUpdater(batchTarget));
+                Supplier2 receiptNumberSupplier = () -> {
+                    return dto.getReceiptNumber();
+                };
+                Session receiptTarget = this.session;
+                Objects.requireNonNull(receiptTarget);
+                DialogUtils.applyIfPresent(receiptNumberSupplier, new SessionUpdater2(receiptTarget));
+                Supplier2 operationNumberSupplier = () -> {
+                    return dto.getOperationNumber();
+                };
+                Session operationTarget = this.session;
+                Objects.requireNonNull(operationTarget);
+                DialogUtils.applyIfPresent(operationNumberSupplier, new SessionUpdater3(operationTarget));
+                // Unlike the guarded fields, additionalData is overwritten even with null.
+                this.session.additionalData = dto.getAdditionalData();
+                // Card info values take priority over the top-level ones, because they are copied
+                // last.
+                if (dto.getCardInfo() != null) {
+                    FiscalCardInfo cardNumberInfo = dto.getCardInfo();
+                    Objects.requireNonNull(cardNumberInfo);
+                    Session cardNumberTarget = this.session;
+                    Objects.requireNonNull(cardNumberTarget);
+                    if (cardNumberInfo.getCardNumber() != null) {
+                        cardNumberTarget.cardNumber = cardNumberInfo.getCardNumber();
+                    }
+                    FiscalCardInfo holderInfo = dto.getCardInfo();
+                    Objects.requireNonNull(holderInfo);
+                    Session holderTarget = this.session;
+                    Objects.requireNonNull(holderTarget);
+                    if (holderInfo.getCardHolderName() != null) {
+                        holderTarget.cardHolderName = holderInfo.getCardHolderName();
+                    }
+                    FiscalCardInfo expiryInfo = dto.getCardInfo();
+                    Objects.requireNonNull(expiryInfo);
+                    Session expiryTarget = this.session;
+                    Objects.requireNonNull(expiryTarget);
+                    if (expiryInfo.getExpiryDate() != null) {
+                        expiryTarget.expiryDate = expiryInfo.getExpiryDate();
+                    }
+                    FiscalCardInfo paymentSystemInfo = dto.getCardInfo();
+                    Objects.requireNonNull(paymentSystemInfo);
+                    Session paymentSystemTarget = this.session;
+                    Objects.requireNonNull(paymentSystemTarget);
+                    if (paymentSystemInfo.getPaymentSystemName() != null) {
+                        paymentSystemTarget.paymentSystemName = paymentSystemInfo.getPaymentSystemName();
+                    }
+                }
+                // Currency and amount always come from the config, never from the response.
+                this.session.currency = this.config.currency;
+                this.session.amount = this.config.amount;
+                // The location is told of completion before the callback gets the raw response.
+                this.location.onComplete(false, this.session);
+                this.callback.accept(result.response);
+                return;
+            }
+            // Any result kind other than SUCCESSFUL or WITH_EXCEPTION ends here, reported as
+            // SERVER_ERROR with the session attached.
+            this.location.hideProgress();
+            DeviceState deviceState = this.location;
+            ErrorMapper.fromCode(result.code, result.message);
+            deviceState.onError(ErrorMapper.SERVER_ERROR, new ErrorInfo(this.session, null));
+            return;
+        }
+        // Exception path: no onResponse or hideProgress call, only onFailure with SERVER_ERROR.
+        DeviceState deviceState = this.location;
+        ErrorMapper.fromCode(result.code, result.message);
+        deviceState.onFailure(ErrorMapper.SERVER_ERROR);
+    }
+
+    @Override
+    public void onStatusChanged(int status) {
+        location.onStatusChanged(status);
+    }
+}

@@ -1,0 +1,29 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+public class ResponseHandler5 extends BaseHandlerHolder<ResponseCallback2> implements DeviceResponseHandler {
+
+    public final FieldConfigMapper mapper = new FieldConfigMapper();
+
+    public ResponseHandler5(ResponseCallback2 callback) {
+        super(callback);
+    }
+
+    /**
+     * The payload must be a ParamsResponse in both branches.
+     */
+    @Override
+    public void onResponse(BaseRequest request) {
+        BaseRequest devRequest = (DeviceRequest) request;
+        ResponseCallback2 callback = this.callback;
+        if (devRequest.result == ResultKind.SUCCESSFUL) {
+            List<FieldConfig> fields = mapper.map(((ParamsResponse) devRequest.payload).getParams());
+            callback.onResult(new SubmitRequest(devRequest.result, devRequest.code, devRequest.message, fields));
+        } else {
+            // On failure the message comes from the payload rather than the request, and the field
+            // list is null.
+            callback.onResult(new SubmitRequest(devRequest.result, devRequest.code, ((ParamsResponse) devRequest.payload).getMessage(), null));
+        }
+    }
+}

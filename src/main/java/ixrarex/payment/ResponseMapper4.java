@@ -1,0 +1,14 @@
+package ixrarex.payment;
+
+/**
+ * Wraps reader callbacks in a forwarder that also keeps this converter.
+ */
+public class ResponseMapper4 extends NullSafeConverter {
+
+    @Override
+    public Object convert(Object source) {
+        ReaderCallbacks sourceModel = (ReaderCallbacks) source;
+        return new CallbackForwarder(this, sourceModel);
+    }
+
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Fixes Request to ResponsePayload and declares nothing further.
+ */
+public interface ResponseSink extends Request<ResponsePayload> {
+}

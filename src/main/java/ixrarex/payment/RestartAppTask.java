@@ -1,0 +1,28 @@
+package ixrarex.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import ru.fenvavo.basempos.splash.SplashActivity;
+
+public final class RestartAppTask implements Runnable {
+    public final SettingsPresenter controller;
+
+    @Override
+    public final void run() {
+        Activity activity = this.controller.activity;
+        AppLog.info("Application is being restarted...");
+        Intent intent = new Intent(activity, SplashActivity.class);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, used to start the splash screen as a new
+        // task.
+        intent.addFlags(268435456);
+        activity.startActivity(intent);
+        // The splash screen is started before the process is killed.
+        AppUtils.killProcess(activity);
+    }
+
+    public RestartAppTask(SettingsPresenter controller) {
+        super();
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+public class ResultCallback10 implements PaymentStatusCallback {
+    public final CompletionHandler callbacks;
+
+    public ResultCallback10(CompletionHandler completionHandler) {
+        this.callbacks = completionHandler;
+    }
+
+    @Override
+    public void onResult(Event event) {
+        RawDataRequest request = (RawDataRequest) event;
+        CompletionHandler completionHandler = this.callbacks;
+        ResultKind kind = request.source;
+        ErrorCodeEnum.fromString(null);
+        // Runs onSuccess only for SUCCESSFUL; every other kind, including null, runs onFailure.
+        // The event must be a RawDataRequest.
+        Runnable runnable = kind == ResultKind.SUCCESSFUL ? completionHandler.onSuccess : completionHandler.onFailure;
+        runnable.run();
+    }
+}

@@ -1,0 +1,54 @@
+package ixrarex.payment;
+
+/**
+ * Forwards processing results to the owner's result consumer as PoRequest values.
+ */
+public class ResultCallback6 implements ProcessingResult {
+    public final ServiceWrapper owner;
+
+    public ResultCallback6(ServiceWrapper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStatus(int status) {
+        // status updates are ignored
+    }
+
+    @Override
+    public void onError(ExceptionResult error) {
+        // Every error reaches the consumer as WITH_EXCEPTION with null text and null code.
+        AuthResult2 resultKind = AuthResult2.WITH_EXCEPTION;
+        ResponseCode status = ResponseCode.fromString(error.getErrorCode());
+        String statusCode = status != null && status != ResponseCode.UNKNOWN ? Integer.toString(status.code) : null;
+        owner.resultHandler.consumer.accept(new PoRequest(resultKind, null, null));
+    }
+
+    @Override
+    public void onSuccessCompletion(NamedContract response) {
+        // The cast assumes a PaymentResponse; any other NamedContract throws ClassCastException.
+        PaymentResponse raw = (PaymentResponse) response;
+        String text = raw.getResponse().getText();
+        raw.getResultCode();
+        raw.getResultCode();
+        owner.resultHandler.consumer.accept(new PoRequest(
+                AuthResult2.SUCCESSFUL,
+                text,
+                raw.getResultCode()
+        ));
+    }
+
+    @Override
+    public void onSuccessResponse(NamedContract response) {
+        // Handled exactly like a completion.
+        PaymentResponse raw = (PaymentResponse) response;
+        String text = raw.getResponse().getText();
+        raw.getResultCode();
+        raw.getResultCode();
+        owner.resultHandler.consumer.accept(new PoRequest(
+                AuthResult2.SUCCESSFUL,
+                text,
+                raw.getResultCode()
+        ));
+    }
+}

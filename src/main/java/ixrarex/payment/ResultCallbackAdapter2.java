@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+public class ResultCallbackAdapter2 implements EventHandler {
+    public final PaymentTransactionController owner;
+
+    public ResultCallbackAdapter2(PaymentTransactionController owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Hands the error to the owner's scheduler as a TransactionTypeTask, passing false as the
+     * first argument.
+     */
+    @Override
+    public void onResult(ErrorData error) {
+        PaymentTransactionController owner = this.owner;
+        owner.schedule(false, new TransactionTypeTask(owner, error));
+    }
+}

@@ -1,0 +1,49 @@
+package ixrarex.payment;
+
+public class ResultHandler implements DataHandler {
+
+    public final Session transaction;
+    public final Location view;
+
+    public ResultHandler(Location view, Session transaction) {
+        this.transaction = transaction;
+        this.view = view;
+    }
+
+    @Override
+    public void handle(Data dataLoaded) {
+        final DatedResource result = (DatedResource) dataLoaded;
+        // Every status except WITH_EXCEPTION reaches onDataLoaded, including WITH_ERROR, which is
+        // also reported below.
+        if (result.status != AuthResult2.WITH_EXCEPTION) {
+            view.onDataLoaded(result);
+        } else {
+            ErrorMapper.ofServer(result.errorCode, result.errorMessage);
+            // The view always receives the fixed SERVER_ERROR here.
+            view.onException(ErrorMapper.SERVER_ERROR);
+        }
+        // Only a successful result updates the reversal fields of the session.
+        if (result.status == AuthResult2.SUCCESSFUL) {
+            transaction.reversible = DialogUtils.firstMatchingValue(true, new SupplierOfCard(result));
+            transaction.autoReversible = result.response.getAutoReversible();
+            transaction.reversalAvailabilityLimit = result.response.getReversalAvailabilityLimit();
+            transaction.reversalAvailabilityStartingPoint = result.reversalStartingPoint;
+            transaction.reversalAvailabilityStartingPointGMT = result.response.getReversalAvailabilityStartingPointGMT();
+            view.onTransactionUpdated(transaction);
+            // For PAYMENT and EXPENSE, onCompleted is not called here. All other types complete at
+            // once.
+            boolean isInstantReversalRequired = transaction.transactionType == TransactionType2.PAYMENT || transaction.transactionType == TransactionType2.EXPENSE;
+            if (!isInstantReversalRequired) {
+                view.onCompleted();
+            }
+        } else if (result.status == AuthResult2.WITH_ERROR) {
+            ErrorMapper.ofServer(result.errorCode, result.errorMessage);
+            view.onServerError(ErrorMapper.SERVER_ERROR, new ErrorInfo(transaction, null));
+        }
+    }
+
+    @Override
+    public void onError(int error) {
+        view.onError(error);
+    }
+}

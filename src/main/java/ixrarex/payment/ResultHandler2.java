@@ -1,0 +1,34 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ResultHandler2 extends BasePataPresenter {
+
+    public ResultHandler2(ListScreen headerAdapter) {
+        super(headerAdapter);
+    }
+
+    @Override
+    public void handle(BaseRequest responseDataHolder) {
+        // data is cast to CloseDayResponse on every path, failures included, so it must be one and
+        // must be non-null.
+        ResultResponse resultHolder = (ResultResponse) responseDataHolder;
+        // Stays empty unless the result is SUCCESSFUL.
+        List statements = new ArrayList<>();
+        if (resultHolder.resultKind == AuthResult2.SUCCESSFUL) {
+            statements = mapApplications(((CloseDayResponse) resultHolder.data).getResults());
+            // Narrows the mapped list by these four card methods.
+            statements = HexUtils2.filterByRules(statements, new CardMethod[]{
+                    CardMethod.CARD,
+                    CardMethod.M_VISA,
+                    CardMethod.DYNAMIC_QR,
+                    CardMethod.QPS
+            });
+        }
+
+        ((ListScreen) view).showList(
+                new ListRequest(resultHolder.resultKind, resultHolder.resultMessage, resultHolder.resultCode, statements, ((CloseDayResponse) resultHolder.data).getCloseDayResults(), mapResult(((CloseDayResponse) resultHolder.data).total)));
+    }
+
+}

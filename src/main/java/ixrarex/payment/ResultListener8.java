@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+/**
+ * Binds IndexedCallback to ParamRequest and adds no members.
+ */
+public interface ResultListener8 extends IndexedCallback<ParamRequest> {}

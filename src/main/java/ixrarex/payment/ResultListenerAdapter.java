@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+/**
+ * Passes every response on to the listener as a NamedRequest.
+ */
+public class ResultListenerAdapter extends
+    BaseHandlerHolder<ReaderEventListener2>
+    implements ResultEmitter<BaseRequest<ResultPayload>> {
+
+  public ResultListenerAdapter(ReaderEventListener2 listener) {
+    super(listener);
+  }
+
+  @Override
+  public void onResponse(BaseRequest request) {
+    // Both branches send the same status, description and payload.
+    if (request.status == ResultKind.SUCCESSFUL) {
+      this.handler.onEvent(
+              new NamedRequest(request.status, request.description, request.payload));
+    } else {
+      this.handler.onEvent(
+              new NamedRequest(request.status, request.description, request.payload));
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package ixrarex.payment;
+
+public interface ResultMarker {
+}

@@ -1,0 +1,41 @@
+package ixrarex.payment;
+
+public class ResultMessageHandler implements ad4<Notification2> {
+    public final HostActivity activity;
+    public final Callback11 callback;
+    public final GoodsSelectionCallback selectionCallback;
+
+    public ResultMessageHandler(HostActivity activity, Callback11 callback, GoodsSelectionCallback selectionCallback) {
+        this.activity = activity;
+        this.callback = callback;
+        this.selectionCallback = selectionCallback;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onProgress(int progress) {
+    }
+
+    @Override
+    public void onMessage(Notification2 notification) {
+        // Error notifications are handled by the checker and skipped here.
+        if (!new ExternalErrorChecker(activity).isError(notification)) {
+
+            // Any other notification must be a TokenRequest, or ClassCastException is thrown. Its
+            // items are paired with the amount from a request built from the callback and session.
+            TokenRequest tokenRequest = (TokenRequest) notification;
+            ItemList itemList = tokenRequest.handler;
+
+            AmountHolder amountHolder = PaymentUtils.createRequest(callback, activity.getSessionApp());
+
+            selectionCallback.onGoodsSelected(AppUiUtils.toKqList(itemList.items, amountHolder.amount));
+        }
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

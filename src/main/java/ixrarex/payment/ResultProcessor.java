@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+public interface ResultProcessor<T extends ScreenModel, U extends ScreenMetadata<?>> {
+	T convert(ScreenSource source);
+
+	U getMetadata();
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ResultResponse implements Payload {
+    @FieldSerialization
+    @SerializedName("result")
+    private final ErrorResponse3 result;
+
+    public ResultResponse(ErrorResponse3 result) {
+        this.result = result;
+    }
+
+    /**
+     * Delegates to the wrapped result. It throws NullPointerException if the response was built
+     * with a null result.
+     */
+    public boolean isSuccess() {
+        return this.result.isSuccess();
+    }
+}

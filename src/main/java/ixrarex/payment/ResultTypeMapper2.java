@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+/**
+ * Maps ReceiptPrinter2 to ResultType by ordinal, so reordering that enum changes the mapping.
+ */
+public class ResultTypeMapper2 extends ValueMapper<ReceiptPrinter2, ResultType>
+{
+    @Override
+    public Object toResultType(Object type) {
+        int src = ((ReceiptPrinter2) type).ordinal();
+        switch(src) {
+            case 1:
+            case 2:
+                return ResultType.RETURNS;
+
+            case 0:
+                return ResultType.GOODS;
+        }
+        // Covers any ordinal above 2.
+        return ResultType.UNKNOWN;
+    }
+}

@@ -1,0 +1,297 @@
+package ixrarex.payment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import ru.fenvavo.basempos.transaction.ResendCheckActivity;
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Result screen for a finished PAYMENT transaction. It shows the amount, date and time, plus the
+ * card number, card-brand icon and bonus amount for card payments, and offers receipt resend and
+ * completion.
+ */
+public class ResultViewFragment extends BaseFragment implements ResultView, View.OnClickListener {
+    public ComponentBindings presenter;
+    public HostActivity activity;
+
+    public TextView transactionAmountTitleText,
+            transactionAmountText,
+            bonusAccountAmountTitleText,
+            bonusAccountAmountText,
+            paymentDateText,
+            paymentTimeText;
+    public ImageView paymentSystemIcon;
+    public TextView cardNumberTitleText,
+            cardNumberText;
+
+    public ConstraintLayout rootLayout;
+
+    /**
+     * Guards onResume so that completing or returning the result happens at most once per fragment
+     * instance, even though onResume runs each time the screen comes back to the front.
+     */
+    public boolean dataSent = false;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        called = true;
+        // requireActivity throws IllegalStateException if the fragment is not attached, so the
+        // cast and all later lookups can assume a host.
+        activity = (HostActivity) requireActivity();
+        presenter = new ComponentBindings(this, activity.getSessionApp());
+
+        ((BaseToolbarActivity) activity).showTitle(getString(R.string.result_view_fragment_title));
+
+        // Views are looked up on the host activity rather than on this fragment's own view, so
+        // these ids must be unique across the whole activity layout.
+        rootLayout = activity.findViewById(R.id.root);
+
+        transactionAmountTitleText = activity.findViewById(R.id.mainPaymentInfoCard_transactionAmountTitle_text);
+        transactionAmountText = activity.findViewById(R.id.mainPaymentInfoCard_transactionAmount_text);
+        bonusAccountAmountTitleText = activity.findViewById(R.id.mainPaymentInfoCard_bonusAccountAmountTitle_text);
+        bonusAccountAmountText = activity.findViewById(R.id.mainPaymentInfoCard_bonusAccountAmount_text);
+        paymentDateText = activity.findViewById(R.id.mainPaymentInfoCard_paymentDate_text);
+        paymentTimeText = activity.findViewById(R.id.mainPaymentInfoCard_paymentTime_text);
+        paymentSystemIcon = activity.findViewById(R.id.fragmentResultView_paymentSystemIcon_image);
+
+        cardNumberTitleText = activity.findViewById(R.id.fragmentResultView_cardNumberTitle_text);
+        cardNumberText = activity.findViewById(R.id.fragmentResultView_cardNumber_text);
+
+        ClickWrapper clickListener = new ClickWrapper(this);
+        activity.findViewById(R.id.fragmentResultView_sendReceipt_button).setOnClickListener(clickListener);
+        activity.findViewById(R.id.fragmentResultView_completeTransaction_button).setOnClickListener(clickListener);
+
+        ComponentBindings bindings = presenter;
+        Context context = activity;
+        // Any transaction type other than PAYMENT throws here, so this screen must only be opened
+        // for payments.
+        if (TransactionType.of(bindings.transaction.typeCode) != TransactionType.PAYMENT) {
+            throw new IllegalStateException("This is not PAYMENT transaction type");
+        }
+        SessionApp session = bindings.session;
+        session.pendingOperation = null;
+        // For an external request, navigation is reduced to a single RootScreen with no leftover
+        // request, response, error or extras, so nothing from the finished flow is replayed.
+        if (bindings.flow.externalRequest != null) {
+            // reset navigation to the root screen
+            ScreenNavigator navigator = session.navigator;
+            navigator.backStack.clear();
+            ScreenState state = navigator.screenState;
+            state.request = null;
+            state.response = null;
+            state.error = null;
+            state.extras = null;
+            navigator.backStack.push(new RootScreen());
+        }
+
+        String amountTitle = String.format("%s %s", context.getString(R.string.transaction_amount_title),
+                bindings.transaction.currency.symbol);
+        // Only the first character of the delimiter resource is used; an empty resource string
+        // would throw StringIndexOutOfBoundsException.
+        char delimiter = context.getString(R.string.currency_delimeter).charAt(0);
+        String amount = AppUiUtils.formatAmount(bindings.transaction.amount,
+                bindings.transaction.currency.fractionDigits, delimiter);
+        Locale locale = bindings.session.getLocale();
+        Date date = bindings.transaction.date;
+        // Date and time both come from the same transaction date: a two-digit day, month and year,
+        // and a 24-hour clock with minutes.
+        String paymentDate = new SimpleDateFormat("dd.MM.yy", locale).format(date);
+        Date time = bindings.transaction.date;
+        String paymentTime = new SimpleDateFormat("HH:mm", locale).format(time);
+
+        ResultViewFragment view = (ResultViewFragment) bindings.view;
+        view.transactionAmountTitleText.setText(amountTitle);
+        view.transactionAmountText.setText(amount);
+        view.paymentDateText.setText(paymentDate);
+        view.paymentTimeText.setText(paymentTime);
+
+        // Card fields and the bonus amount are only touched for CARD interactions; for any other
+        // type these views keep their layout visibility.
+        if (bindings.interactionType == MoneyInteractionType.CARD) {
+            String cardNumber = bindings.transaction.cardNumber;
+            // A missing card number is logged and shown as empty text instead of failing the
+            // screen.
+            if (cardNumber == null) {
+                AppLog.error("Input card number is null");
+                cardNumber = "";
+            } else {
+                // split the card number into groups of up to four characters joined by spaces
+                Matcher matcher = Pattern.compile("(.{1,4})").matcher(cardNumber);
+                ArrayList list = new ArrayList<>();
+                while (matcher.find()) {
+                    list.add(matcher.group());
+                }
+                if (list.isEmpty()) {
+                    AppLog.debug("Matcher couldn't find any match in cardNumber");
+                } else {
+                    ObjectStream stream = StreamHelpers.stream(SpliteratorHelpers.spliterator(list), false);
+                    CollectorFactory.Impl collector = new CollectorFactory.Impl<>(() -> new TextJoiner(" ", "", ""),
+                            JoinerAccumulator.INSTANCE, JoinerCombiner.INSTANCE, TextJoiner::toString,
+                            CollectorFactory.NO_CHARACTERISTICS);
+                    cardNumber = (String) ((ObjectPipeline) stream).collect(collector);
+                }
+            }
+
+            PaymentSystem paymentSystem = PaymentSystem.fromCode(bindings.transaction.paymentSystemCode);
+            ResultViewFragment cardView = (ResultViewFragment) bindings.view;
+            cardView.paymentSystemIcon.setVisibility(View.VISIBLE);
+            cardView.cardNumberText.setVisibility(View.VISIBLE);
+            cardView.cardNumberTitleText.setVisibility(View.VISIBLE);
+            Context iconContext = cardView.activity;
+            Drawable drawable;
+            // The switch is on the ordinal, so reordering PaymentSystem constants changes which
+            // icon is shown; ordinal 0 and anything above 12 fall back to the tinted unknown icon.
+            switch (paymentSystem.ordinal()) {
+                case 1:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_mastercard_color);
+                    break;
+                case 2:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_visa_color);
+                    break;
+                case 3:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_ae_color);
+                    break;
+                case 4:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_dci_color);
+                    break;
+                case 5:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_jcb_color);
+                    break;
+                case 6:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_maestro_color);
+                    break;
+                case 7:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_belcart_color);
+                    break;
+                case 8:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_mir_color);
+                    break;
+                case 9:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_elcard_color);
+                    break;
+                case 10:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_up_color);
+                    break;
+                case 11:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_altyn_asyr);
+                    break;
+                case 12:
+                    drawable = iconContext.getDrawable(R.drawable.payment_system_arca_color);
+                    break;
+                default:
+                    drawable = AppUiUtils.tintedDrawable(iconContext, R.drawable.payment_system_unknown_color,
+                            R.color.colorPrimary);
+                    break;
+            }
+            cardView.paymentSystemIcon.setImageDrawable(drawable);
+            cardView.cardNumberText.setText(cardNumber);
+
+            Transaction transaction = bindings.transaction;
+            Long bonusAmount = transaction.bonusAmount;
+            // The bonus row appears only when a bonus amount exists, formatted with the same
+            // fraction digits and delimiter as the main amount.
+            if (bonusAmount != null) {
+                String bonus = AppUiUtils.formatAmount(bonusAmount, transaction.currency.fractionDigits, delimiter);
+                ResultViewFragment bonusView = (ResultViewFragment) bindings.view;
+                bonusView.bonusAccountAmountTitleText.setVisibility(View.VISIBLE);
+                bonusView.bonusAccountAmountText.setVisibility(View.VISIBLE);
+                bonusView.bonusAccountAmountText.setText(bonus);
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_result_view, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        called = true;
+        // Re-enables the layout that onClick disabled, so the buttons work again after returning
+        // from another screen.
+        AppUiUtils.setEnabledRecursive(rootLayout, true);
+
+        if (!dataSent) {
+            dataSent = true;
+            ComponentBindings bindings = presenter;
+            // External requests always get the result returned, and auto-complete never applies to
+            // them; the two branches are exclusive.
+            boolean external = bindings.flow.isExternalRequest();
+            if (!external && bindings.session.getSettings().autoComplete) {
+                bindings.flow.finishTransaction();
+            }
+            if (external) {
+                bindings.flow.returnResult(bindings.transaction);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Disables the whole layout first, so a second tap cannot start another action before
+        // onResume enables it again.
+        AppUiUtils.setEnabledRecursive(rootLayout, false);
+        int id = view.getId();
+        if (id == R.id.fragmentResultView_completeTransaction_button) {
+            presenter.flow.finishTransaction();
+        } else if (id == R.id.fragmentResultView_sendReceipt_button) {
+            ComponentBindings bindings = presenter;
+            Activity host = activity;
+            Transaction transaction = bindings.transaction;
+            MoneyInteractionType interactionType = bindings.interactionType;
+            ReceiptPaymentType paymentType;
+            // A null interaction type becomes a null receipt payment type rather than an error.
+            if (interactionType == null) {
+                paymentType = null;
+            } else {
+                // Mapping by ordinal ties this to the declaration order of MoneyInteractionType;
+                // any ordinal above 5 throws IllegalArgumentException.
+                switch (interactionType.ordinal()) {
+                    case 0:
+                        paymentType = ReceiptPaymentType.CARD;
+                        break;
+                    case 1:
+                        paymentType = ReceiptPaymentType.CASH;
+                        break;
+                    case 2:
+                        paymentType = ReceiptPaymentType.ALIPAY;
+                        break;
+                    case 3:
+                        paymentType = ReceiptPaymentType.ECOM;
+                        break;
+                    case 4:
+                        paymentType = ReceiptPaymentType.DYNAMIC_QR;
+                        break;
+                    case 5:
+                        paymentType = ReceiptPaymentType.M_VISA;
+                        break;
+                    default:
+                        throw new IllegalArgumentException("Unknown money interaction type!");
+                }
+            }
+            TransactionObject transactionObject = AppUiUtils.toTransactionObject(transaction, paymentType);
+            Intent intent = new Intent(host, ResendCheckActivity.class);
+            // The receiving activity must read the extra under this same key.
+            intent.putExtra("TransactionObject", transactionObject);
+            host.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package ixrarex.payment;
+
+/**
+ * Handles reversal and cancel requests by reverting the payment view that is currently shown.
+ */
+public class ReversalAction implements RequestHandler {
+    public final AppContext context;
+    public final SessionStore session;
+
+    public ReversalAction(AppContext context, SessionStore session) {
+        this.context = context;
+        this.session = session;
+    }
+
+    @Override
+    public boolean canAccept(TransactionListener5 listener) {
+        // && binds tighter than ||, so a CANCEL session is accepted for any listener type, while
+        // REVERSAL_OF_LAST also needs a ReversalCommand.
+        return listener instanceof ReversalCommand && session.getTransactionType() == TransactionType2.REVERSAL_OF_LAST
+                || session.getTransactionType() == TransactionType2.CANCEL;
+    }
+
+    @Override
+    public void execute(EventListener3 event) {
+        ReversalEventData e = (ReversalEventData) event;
+        if (session.getTransactionType() == TransactionType2.REVERSAL_OF_LAST) {
+            RequestMode revertMode = (RequestMode) session.parameters.get("transactionRevertModeKey");
+
+            KernelAdapter tp = (KernelAdapter) context.kernelAdapter;
+            // The operation counter is bumped and both counters are saved before the numbers are
+            // copied into the task, so the task carries the new operation number.
+            tp.dataStore.counters.operationCount.incrementAndGet();
+            tp.dataStore.counterStorage.saveRequestNumber(tp.dataStore.counters.getRequestNumber());
+            tp.dataStore.counterStorage.saveOperationNumber(tp.dataStore.counters.getOperationNumber());
+
+            PaymentComponent component = (PaymentComponent) tp.paymentComponent;
+
+            PaymentView2 view = component.viewHolder.currentView;
+            if (view instanceof ReversalOperation) {
+                ReversalOperation task = (ReversalOperation) view;
+                // All three branches copy the same request and operation numbers into both
+                // requestData and operationData. Only the revert call differs.
+                Integer x = component.dataStore.counters.getOperationNumber();
+                Integer y = component.dataStore.counters.getRequestNumber();
+                task.requestData.requestNumber = y;
+                task.requestData.operationNumber = x;
+                task.operationData.requestNumber = task.requestData.requestNumber;
+                task.operationData.operationNumber = task.requestData.operationNumber;
+                task.revertOperation(false, revertMode);
+            } else if (view instanceof ReversalRegisterTask) {
+                ReversalRegisterTask task = (ReversalRegisterTask) view;
+                Integer x = component.dataStore.counters.getOperationNumber();
+                Integer y = component.dataStore.counters.getRequestNumber();
+                task.requestData.requestNumber = y;
+                task.requestData.operationNumber = x;
+                task.operationData.requestNumber = task.requestData.requestNumber;
+                task.operationData.operationNumber = task.requestData.operationNumber;
+                task.revert(revertMode);
+            } else {
+                // Any view that is neither of the two types above must be an AbstractLocationTask.
+                AbstractLocationTask task = (AbstractLocationTask)view;
+                Integer x = component.dataStore.counters.getOperationNumber();
+                Integer y = component.dataStore.counters.getRequestNumber();
+                task.requestData.requestNumber = y;
+                task.requestData.operationNumber = x;
+                task.operationData.requestNumber = task.requestData.requestNumber;
+                task.operationData.operationNumber = task.requestData.operationNumber;
+                task.revert(revertMode);
+            }
+        } else {
+            // For CANCEL the counters stay untouched, and a missing view is skipped.
+            RequestMode revertMode = (RequestMode) session.parameters.get("transactionRevertModeKey");
+            PaymentView2 view = ((PaymentComponent) ((KernelAdapter) context.kernelAdapter).paymentComponent).viewHolder.currentView;
+            if (view != null) {
+                view.revert(revertMode);
+            }
+        }
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+}

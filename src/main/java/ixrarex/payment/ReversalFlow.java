@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+import ru.fenvavo.basempos.transaction.OperationActivity;
+
+public class ReversalFlow {
+    public final HostActivity activity;
+    public final NavigationRouter config;
+    public final OperationFactory<String, ResponseCode> callbacks;
+    public Callback11 session;
+
+    public ReversalFlow(HostActivity activity, NavigationRouter config, OperationFactory<String, ResponseCode> callbacks) {
+        this.activity = activity;
+        this.config = config;
+        this.callbacks = callbacks;
+    }
+
+    /**
+     * Closes the core client before clearing the payment manager. An OperationActivity stays open
+     * and refreshes its UI; any other host is finished.
+     */
+    public void closeOperation() {
+        activity.getSessionApp().coreClient.close();
+        activity.getSessionApp().paymentManager = null;
+        if (activity instanceof OperationActivity) {
+            ((OperationActivity) activity).updateUi(true, true);
+        } else {
+            activity.finish();
+        }
+    }
+}

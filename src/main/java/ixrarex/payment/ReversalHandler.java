@@ -1,0 +1,38 @@
+package ixrarex.payment;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Starts a reversal for the goods the user selected after a transaction.
+ */
+public final class ReversalHandler implements GoodsSelectionCallback {
+    public final PaymentResultHandler gateway;
+    public final Callback11 listener;
+
+    public ReversalHandler(PaymentResultHandler o, final Callback11 deviceState) {
+        gateway = o;
+        listener = deviceState;
+    }
+
+    @Override
+    public final void onGoodsSelected(final List selected) {
+        PaymentResultHandler handler = gateway;
+        Callback11 callback = listener;
+        ReversalFlow flow = handler.flow;
+        // Fails with a NullPointerException before any request is built if no reversal flow is
+        // set.
+        Objects.requireNonNull(flow);
+        // The current operation is passed as a method reference, so it is read when the request
+        // uses it, not now.
+        OperationRequest.Builder builder = new OperationRequest.Builder(OperationType.REVERSAL_AFTER_TRANSACTION, callback.details, flow.controller::getCurrentOperation);
+        // Items must be set on the builder before the request is built from it.
+        builder.items = selected;
+        OperationRequest request = new OperationRequest(builder, null);
+        PaymentController controller;
+        BaseOperation operation = new ReversalOperation(controller = flow.controller, controller.getDependencies().executor, request, new ReversalListener(flow));
+        // The callback is set before start, so it is in place when the operation begins.
+        operation.callback = callback;
+        operation.start();
+    }
+}

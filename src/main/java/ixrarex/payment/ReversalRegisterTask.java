@@ -1,0 +1,64 @@
+package ixrarex.payment;
+
+import java.util.Date;
+
+/**
+ * Registration task that, on an error, first reverses the last transaction before the error
+ * reaches the caller.
+ */
+public class ReversalRegisterTask extends BaseTask<Location> {
+    public final Config2 transaction;
+    public final Session session;
+
+    public ReversalRegisterTask(AppContext2 host, Config2 request, Session session, LocationHelper dataSource) {
+        super(host,
+                new ReversalHandler(
+                        request,
+                        session,
+                        BaseTask.findCachedEntry(host, request.cardType)),
+                new RegisterHandler(request, session),
+                dataSource);
+        this.transaction = request;
+        this.session = session;
+    }
+
+    @Override
+    public void showError(Response response) {
+        // The fields are filled only when null, so values already on the request win. Example:
+        // transactionNumber 15 with no retryCount gives 14. A missing referenceNumber falls back
+        // to receiptNumber.
+        setState(TaskState.REVERSAL_OF_LAST);
+        transaction.authorizationId = session.authorizationId;
+        if (transaction.retryCount == null) {
+            transaction.retryCount = transaction.transactionNumber - 1;
+        }
+        if (transaction.referenceNumber == null) {
+            transaction.referenceNumber = transaction.receiptNumber;
+        }
+        new ReversalTask(response, transaction, session).execute(internalHandler);
+    }
+
+    @Override
+    public void notSupported() {
+        // The SecurityException is ignored so the state change and result delivery still happen.
+        try {
+            dataSource.locationManager.removeUpdates(dataSource);
+        } catch (SecurityException e) {
+        }
+        setState(TaskState.REGISTER);
+        internalHandler.stop();
+        handlerFactory.onResult(internalHandler);
+    }
+
+    @Override
+    public void onSuccess(Location handler) {
+        // A null result keeps the current handler.
+        if (handler != null) {
+            internalHandler = handler;
+        }
+        dataSource.stopUpdates();
+        session.transactionAmount = transaction.amount;
+        session.transactionDate = new Date();
+        internalHandler.complete();
+    }
+}

@@ -1,0 +1,10 @@
+package ixrarex.payment;
+
+public enum ReversalType {
+    REVERSAL_AFTER_TRANSACTION,
+    REVERSAL_FROM_OPERATIONS_LIST;
+
+    ReversalType() {
+    }
+
+}

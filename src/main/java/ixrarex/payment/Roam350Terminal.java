@@ -1,0 +1,98 @@
+package ixrarex.payment;
+
+import android.content.Context;
+
+import com.example.dmitry.roamlib.manager.ControllerRoam350;
+
+import java.util.List;
+
+public class Roam350Terminal extends AbstractRoamHandler {
+
+    @Override
+    public EmvSession createSession(List<BinRangeData> binDataList, PanMaskConfig maskConfig) {
+        return new SessionImpl(binDataList, maskConfig);
+    }
+
+    @Override
+    public void onStatus(String status) {
+
+    }
+
+    @Override
+    public void onPrepare(List<TransactionParams2> defaults, List<TransactionParams2> currentConfig, TransactionDefaults request, Marker17 listener) {
+        // Forces the contact interface before the shared preparation runs.
+        request.contactType = ReaderState.CONTACT;
+        super.onPrepare(defaults, currentConfig, request, listener);
+    }
+
+    @Override
+    public void onSendData(byte[] data, Marker17 listener) {
+        ((ProxyCallback) listener).view.update();
+    }
+
+    @Override
+    public AuthResponse normalizeApdu(AuthResponse response) {
+        // Only these two exact data strings, in any letter case, are replaced with "ff". All other
+        // responses pass through unchanged.
+        if ("910A000000000000000000008A023030".equalsIgnoreCase(response.data) ||
+                "8A023030910A00000000000000000000".equalsIgnoreCase(response.data)) {
+            response.data = "ff";
+        }
+        return response;
+    }
+
+    @Override
+    public void onError(ParserComponents parsedValues) {
+        // Any parse error ends the session with no result.
+        finishSession(null, true);
+    }
+
+    @Override
+    public void onResponse(AuthResponse authResponse) {
+        if (authResponse.authStatus == AuthStatus.COMPLETE) {
+                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(presenter.session);
+                // Both branches set NO_REQUIRES and differ only in whether success or failure is
+                // sent.
+                builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
+                sendSuccess(builder.build());
+        } else {
+                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(presenter.session);
+                builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
+                sendFailure(builder.build());
+        }
+    }
+
+    @Override
+    public void onReady(InfoRequest2 request) {
+        // Card info is reset on every ready call, and the reader version is read only while
+        // connected.
+        cardInfo = new CardInfoHolder();
+        if (connection.connected) {
+            readReaderVersion(request);
+        }
+    }
+
+    @Override
+    public void connectDevice(String address) {
+        // The shared connection setup runs before the controller is told to connect.
+        super.connectDevice(address);
+        controller.connect();
+    }
+
+    public Roam350Terminal(Context context, TerminalListener listener) {
+        super(context, listener);
+        controller = new ControllerRoam350(context);
+        // The controller reports back to this handler.
+        controller.init(this);
+    }
+
+    @Override
+    public boolean supportsPin() {
+        return false;
+    }
+
+    @Override
+    public boolean supportsSignature() {
+        return false;
+    }
+}

@@ -1,0 +1,217 @@
+package ixrarex.payment;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder client for a serial-port service. The int results come straight from the remote side.
+ */
+public interface Rs232Handler extends IInterface
+{
+	int configurePort(int port, int baudRate, int dataBits, int parity, int stopBits) throws RemoteException;
+
+	int closePort(int port) throws RemoteException;
+
+	int getPortCount(int port) throws RemoteException;
+
+	int getSessionStatus(int port) throws RemoteException;
+
+	int openPort(int port) throws RemoteException;
+
+	int readPort(int port, byte[] readChars, int maxCharCount, int millisecondTimeout) throws RemoteException;
+
+	int writePort(int port, byte[] writeChars, int charCount) throws RemoteException;
+
+	/**
+	 * The interface token and the transaction codes 1 to 7 must match the service's own numbering,
+	 * or calls reach the wrong method or are rejected.
+	 */
+	public static abstract class Stub extends Binder implements Rs232Handler
+	{
+		public static final int NO_FLAGS = 0;
+
+		public static class Proxy2 implements Rs232Handler
+		{
+			public IBinder remote;
+
+			public Proxy2(IBinder remote)
+			{
+				this.remote = remote;
+			}
+
+			@Override
+			public IBinder asBinder()
+			{
+				return this.remote;
+			}
+
+			@Override
+			public int configurePort(int port, int baudRate, int dataBits, int parity, int stopBits) throws RemoteException
+			{
+				// Both parcels come from a pool and are recycled in finally, even when transact
+				// throws.
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try
+				{
+					_data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+					_data.writeInt(port);
+					_data.writeInt(baudRate);
+					_data.writeInt(dataBits);
+					_data.writeInt(parity);
+					_data.writeInt(stopBits);
+					// Flag 0 makes the call synchronous: it waits for the reply.
+					this.remote.transact(4, _data, _reply, 0);
+					// Rethrows any exception the service reported before the result is read.
+					_reply.readException();
+					int _result = _reply.readInt();
+					return _result;
+				} finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+
+			@Override
+			public int closePort(int port) throws RemoteException
+			{
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try
+				{
+					_data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+					_data.writeInt(port);
+					this.remote.transact(7, _data, _reply, 0);
+					_reply.readException();
+					int _result = _reply.readInt();
+					return _result;
+				} finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+
+			@Override
+			public int getPortCount(int port) throws RemoteException
+			{
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try
+				{
+					_data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+					_data.writeInt(port);
+					this.remote.transact(2, _data, _reply, 0);
+					_reply.readException();
+					int _result = _reply.readInt();
+					return _result;
+				} finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+
+			@Override
+			public int getSessionStatus(int port) throws RemoteException
+			{
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try
+				{
+					_data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+					_data.writeInt(port);
+					this.remote.transact(3, _data, _reply, 0);
+					_reply.readException();
+					int _result = _reply.readInt();
+					return _result;
+				} finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+
+			@Override
+			public int openPort(int port) throws RemoteException
+			{
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try
+				{
+					_data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+					_data.writeInt(port);
+					this.remote.transact(1, _data, _reply, 0);
+					_reply.readException();
+					int _result = _reply.readInt();
+					return _result;
+				} finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+
+			@Override
+			public int readPort(int port, byte[] readChars, int maxCharCount, int millisecondTimeout) throws RemoteException
+			{
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try
+				{
+					_data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+					_data.writeInt(port);
+					// Only the buffer length is sent, not its contents, with -1 standing for null.
+					// The service fills the buffer and returns it in the reply.
+					if (readChars == null)
+					{
+						_data.writeInt(-1);
+					} else
+					{
+						_data.writeInt(readChars.length);
+					}
+					_data.writeInt(maxCharCount);
+					_data.writeInt(millisecondTimeout);
+					this.remote.transact(6, _data, _reply, 0);
+					_reply.readException();
+					int _result = _reply.readInt();
+					// Copies the returned bytes into the caller's array in place; the reply length
+					// must match the array length.
+					_reply.readByteArray(readChars);
+					return _result;
+				} finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+
+			@Override
+			public int writePort(int port, byte[] writeChars, int charCount) throws RemoteException
+			{
+				Parcel _data = Parcel.obtain();
+				Parcel _reply = Parcel.obtain();
+				try
+				{
+					_data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+					_data.writeInt(port);
+					// The whole array is sent; charCount travels separately.
+					_data.writeByteArray(writeChars);
+					_data.writeInt(charCount);
+					this.remote.transact(5, _data, _reply, 0);
+					_reply.readException();
+					int _result = _reply.readInt();
+					return _result;
+				} finally
+				{
+					_reply.recycle();
+					_data.recycle();
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public final class ScanRunnable implements Runnable {
+
+    public final ScanStrategy strategy;
+    public final TransactionDetailsFragment fragment;
+    public final Callback11 deviceState;
+    public final BaseToolbarActivity activity;
+
+    public ScanRunnable(ScanStrategy strategy, TransactionDetailsFragment fragment, Callback11 deviceState, BaseToolbarActivity activity) {
+        this.strategy = strategy;
+        this.fragment = fragment;
+        this.deviceState = deviceState;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        BaseStrategy strategy = this.strategy;
+        TransactionDetailsFragment fragment = this.fragment;
+        Callback11 deviceState = this.deviceState;
+        BaseToolbarActivity activity = this.activity;
+        Objects.requireNonNull(strategy);
+        Objects.requireNonNull(fragment);
+        strategy.host.tracker.track(deviceState.transactionId);
+        ActivationRequest.Builder builder = new ActivationRequest.Builder(deviceState.operationId);
+        ReversalFlowController controller = new ReversalFlowController(
+                activity,
+                activity.getSessionApp().operationManager,
+                new ActivationRequest(builder)
+        );
+        controller.reversalFlow.transaction = deviceState;
+        ReversalDialogHost host = new ReversalDialogHost(PaymentUtils.toPaymentType(deviceState.paymentMethod), activity);
+        Runnable runnable = controller::start;
+        activity.runOnUiThread(new ReversalDialogRunnable(host, runnable));
+    }
+}

@@ -1,0 +1,44 @@
+package ixrarex.payment;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+
+/**
+ * Builds a Scope from a parcel written as a header followed by field entries.
+ */
+public final class ScopeCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        // readHeader returns the position where this object's data ends, and the loop stops there.
+        final int position = ParcelReader.readHeader(parcel);
+        int i = 0;
+        String string = null;
+        while (parcel.dataPosition() < position) {
+            final int value = parcel.readInt();
+            // The low 16 bits of each field header hold the field id.
+            switch (0xFFFF & value) {
+                case 1:
+                    i = ParcelReader.readInteger(parcel, value);
+                    break;
+                case 2:
+                    string = ParcelReader.readString(parcel, value);
+                    break;
+                default:
+                    // Unknown ids are skipped rather than rejected, so the data from a writer with
+                    // extra fields can still be read.
+                    ParcelReader.skipUnknownField(parcel, value);
+                    break;
+            }
+        }
+        ParcelReader.checkHeaderEnd(parcel, position);
+        // A missing field leaves its default in place: 0 for the int and null for the string.
+        return new Scope(i, string);
+    }
+
+    @Override
+    public final Object[] newArray(final int size) {
+        return new Scope[size];
+    }
+}

@@ -1,0 +1,32 @@
+package ixrarex.payment;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class ScreenFactory implements ConfigCodec {
+
+    @Override
+    public BonusRenderer getWriter() {
+        // Returns a new writer on every call.
+        return new ObjectWriter();
+    }
+
+    @Override
+    public ScreenDescriptor read(ConfigSource source) {
+        String idle;
+        String waitForCard;
+
+        CardReaderType readerType = source.readerType;
+        if (source.operationType == CardOperationType.UPDATE_FIRMWARE) {
+            idle = AppBase.stringOf(R.string.update_firmware_toolbar_title);
+            waitForCard = AppBase.stringOf(R.string.update_firmware_toolbar_content);
+        } else {
+            idle = "";
+            waitForCard = "";
+        }
+        ReaderStyle.Builder builder = new ReaderStyle.Builder(idle, "", waitForCard);
+        builder.iconRes = ReaderStyle.backgroundFor(readerType);
+        ReaderStyle style = builder.build();
+        ReaderImageMapper images = new ReaderImageMapper(ReaderImageMapper.getDeviceImages(readerType));
+        return new ScreenDefinition(images, style);
+    }
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Gives access to the resource registry through getHandler().
+ */
+public interface ScreenProvider {
+    ResourceRegistry getHandler();
+}

@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+/**
+ * Starts one print transaction for a request. The callback carries the context built from this
+ * task's fields.
+ */
+public final class SendRequestTask implements Runnable {
+
+   public final BaseFlowController request;
+   public final PrintContext printContext;
+   public final Listener listener;
+   public final boolean parseResponseData;
+
+
+   public SendRequestTask(BaseFlowController request, PrintContext printContext, Listener listener, boolean parseResponseData) {
+      this.request = request;
+      this.printContext = printContext;
+      this.listener = listener;
+      this.parseResponseData = parseResponseData;
+   }
+
+   @Override
+   public final void run() {
+      ServiceRequestContext requestContext = new ServiceRequestContext(request, printContext, listener, parseResponseData);
+      // Reset before printing starts, so the callback never sees event data left from an earlier
+      // run.
+      printContext.eventData = EventData.UNKNOWN;
+      printContext.startPrinting(new SendRequestTaskPrintTransactionCallback(printContext, requestContext));
+   }
+}

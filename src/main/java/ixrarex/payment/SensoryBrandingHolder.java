@@ -1,0 +1,42 @@
+package ixrarex.payment;
+
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.visa.SensoryBrandingView;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class SensoryBrandingHolder implements SonicView2 {
+    public boolean initialized;
+    public final SensoryBrandingView brandingView;
+    public final int defaultColor;
+    public final FrameLayout animationContainer;
+    public final ImageView checkMark;
+
+
+    @Override
+    public void play(SoundCallback callback) {
+        // Nothing here sets initialized; the caller must set it before play is used.
+        if (!initialized) {
+            throw new IllegalStateException("The SensoryBrandingView must be initialized before using");
+        } else {
+            // The Handler binds to the calling thread's Looper, so play must run on a Looper
+            // thread. The animation itself runs on a new thread.
+            Handler handler = new Handler();
+            new Thread( new BrandingRunnable(this, handler, callback)).start();
+
+            return;
+        }
+    }
+
+    public SensoryBrandingHolder(ViewGroup container) {
+        brandingView = (SensoryBrandingView) container.findViewById(R.id.sensory_branding_view);
+        checkMark = (ImageView) container.findViewById(R.id.check_mark_container);
+        animationContainer = (FrameLayout) container.findViewById(R.id.visa_animation_container);
+        // The color is resolved once, from the container's resources.
+        defaultColor = container.getContext().getResources().getColor(com.visa.R.color.white);
+    }
+}

@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+import com.visa.SensoryBrandingCompletionHandler;
+import com.visa.SensoryBrandingView;
+
+/**
+ * Wraps a call of view.b with the handler, so it can be posted as a Runnable.
+ */
+public final class SensoryBrandingRunnable implements Runnable {
+
+    public final SensoryBrandingView view;
+    public final SensoryBrandingCompletionHandler handler;
+
+    public SensoryBrandingRunnable(SensoryBrandingView view, SensoryBrandingCompletionHandler handler) {
+        this.view = view;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        SensoryBrandingView view = this.view;
+        SensoryBrandingCompletionHandler handler = this.handler;
+
+        view.b(handler);
+    }
+}

@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+public final class ServiceProvider2 implements Provider3 {
+
+    /**
+     * Общий экземпляр класса.
+     */
+    public static ServiceProvider2 INSTANCE = new ServiceProvider2();
+
+    /**
+     * Поставщик значения.
+     */
+    public final Provider3<ProcessorValue> delegate;
+
+    @Override
+    public final Object get() {
+        return this.delegate.get();
+    }
+
+    public ServiceProvider2() {
+        MeasurementFlags2 measurement = new MeasurementFlags2();
+        ConstantSupplier3 supplier = new ConstantSupplier3<>(measurement);
+        // The delegate is built once per instance, and get() always reads through it.
+        this.delegate = ParcelUtils.memoize(supplier);
+    }
+}

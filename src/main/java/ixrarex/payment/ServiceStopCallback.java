@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public class ServiceStopCallback implements CompletionCallback {
+
+    public final TransactionCallbacks2 callbacks;
+
+    public ServiceStopCallback(TransactionCallbacks2 callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void onResponse(Event completed) {
+        callbacks.onRefundDataRequested();
+    }
+}

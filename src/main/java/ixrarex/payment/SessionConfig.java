@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Holds four values that are fixed at construction.
+ */
+public class SessionConfig {
+    public final HostActivity settings;
+    public final String key;
+    public final ErrorCodeEnum store;
+    public final ReversalFlowController logger;
+
+    public SessionConfig(HostActivity settings, String key, ErrorCodeEnum store, ReversalFlowController logger) {
+        this.settings = settings;
+        this.key = key;
+        this.store = store;
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+/**
+ * Reads the fragment's session state data again on each get call.
+ */
+public final class SessionDataProvider implements ActivityProvider {
+    public final IntroductionPayoutFragment fragment;
+
+    @Override
+    public final Object get() {
+        return fragment.getSessionState().data;
+    }
+
+    public SessionDataProvider(IntroductionPayoutFragment fragment) {
+        this.fragment = fragment;
+    }
+}

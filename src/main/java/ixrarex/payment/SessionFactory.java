@@ -1,0 +1,37 @@
+package ixrarex.payment;
+
+public class SessionFactory<T extends TransactionView> extends PaymentRequestFactory {
+    public DeviceHandle converter;
+
+    public SessionFactory(PaymentConfig config, TransactionSession session, DeviceHandle converter) {
+        super(config, session);
+        this.converter = converter;
+    }
+
+    @Override
+    public DataHandler createTask(Event t) {
+        // Both task factories cast to TransactionView and share the same converter and session.
+        TransactionView view = (TransactionView) t;
+        return new PaymentDataHandler(view, converter, session);
+    }
+
+    @Override
+    public BaseMessage createPresenter(RequestContext ys) {
+        // ORIGINAL receipt mode gets the original-refund confirmation. Every other mode gets the
+        // plain refund confirmation.
+        return this.config.receipt == TransactionMode.ORIGINAL
+                ? new OriginalRefundConfirmRequest(ys)
+                : new RefundConfirmRequest(ys);
+    }
+
+    @Override
+    public DataHandler createTaskFor(CardPaymentView fy) {
+        TransactionView view = (TransactionView) fy;
+        return new PaymentDataHandler(view, converter, session);
+    }
+
+    @Override
+    public BaseMessage createPresenter(Object view) {
+        return createPresenter((RequestContext) view);
+    }
+}

@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+public class SessionHolder2 {
+    public OperationType session = null;
+
+}

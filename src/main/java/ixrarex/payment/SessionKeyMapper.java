@@ -1,0 +1,33 @@
+package ixrarex.payment;
+
+import ru.fenvavo.aisino_common.data.KeyData;
+import ru.fenvavo.aisino_common.data.SessionKeyDto;
+import ru.fenvavo.aisino_common.enums.SessionKeyType;
+
+public class SessionKeyMapper extends NullSafeConverter2<CardKey, SessionKeyDto> {
+    /**
+     * Copies index and check value, encodes keyValue through KeyDataCodec and maps the key type.
+     */
+    @Override
+    public SessionKeyDto convertNonNull(CardKey key) {
+        return new SessionKeyDto(new KeyData(key.keyIndex, key.checkValue, new KeyDataCodec().encode(key.keyValue)), toSessionKeyType(key.type));
+    }
+
+    /**
+     * Only LayerKeyType ordinals 4, 5 and 6 are session keys, becoming AK, PK and DK. Any other
+     * type throws.
+     */
+    public final SessionKeyType toSessionKeyType(LayerKeyType layerKeyType) {
+        int ordinal = layerKeyType.ordinal();
+        if (ordinal == 4) {
+            return SessionKeyType.AK;
+        }
+        if (ordinal == 5) {
+            return SessionKeyType.PK;
+        }
+        if (ordinal == 6) {
+            return SessionKeyType.DK;
+        }
+        throw new IllegalArgumentException("Wrong session key type");
+    }
+}

@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+public final class SessionLogoutClickListener implements View.OnClickListener {
+    public final DialogArgs owner;
+
+    @Override
+    final public void onClick(View view) {
+        // An unknown session ends the external session and does not run the callback.
+        if (this.owner.response == ErrorCodeEnum.UNKNOWN_SESSION) {
+            SessionHelper.finishExternalSession();
+        } else {
+            this.owner.handler.requireHost().session.connection.release();
+            // The handler is released and cleared before the callback runs, and it must be
+            // non-null on this path.
+            this.owner.handler = null;
+            this.owner.callback.run();
+        }
+    }
+
+    public SessionLogoutClickListener(DialogArgs owner) {
+        this.owner = owner;
+    }
+}

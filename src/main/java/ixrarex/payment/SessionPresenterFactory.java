@@ -1,0 +1,89 @@
+package ixrarex.payment;
+
+/**
+ * Confirm step that builds a PaymentConfirmRequest from the shared config and transaction.
+ */
+public class SessionPresenterFactory extends AbstractTransactionProcessor {
+    public final DisconnectHelper mapper;
+
+    public SessionPresenterFactory(DisconnectHelper mapper, Config2 config, TransactionData5 transaction) {
+        super(config, transaction);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public Class<? extends NamedContract> getRequestType() {
+        return ConfirmContract.class;
+    }
+
+    /**
+     * Bridge overload; an argument that is not a RequestContext throws ClassCastException.
+     */
+    @Override
+    public ServiceRequest createRequest(Object o) {
+        return createRequest((RequestContext) o);
+    }
+
+    public BaseRefundRequest createRequest(RequestContext requestContext) {
+        return new PaymentConfirmRequest(requestContext);
+    }
+
+    @Override
+    public Object parseConfirmData(PaymentOutcome paymentOutcome) {
+        if (paymentOutcome != null) {
+            this.config.merchantId = paymentOutcome.merchantId;
+            this.config.merchantName = paymentOutcome.merchantName;
+            this.transaction.emvData = paymentOutcome.merchantId;
+            this.transaction.cardholderName = paymentOutcome.merchantName;
+            // Receipt text is copied only when a card holder exists and has a signature.
+            if (this.config.cardHolder != null && this.config.cardHolder.hasSignature()) {
+                this.config.receiptText = paymentOutcome.receiptText;
+                this.transaction.signature = paymentOutcome.receiptText;
+            }
+        }
+
+        RequestContext.Builder extras = new RequestContext.Builder();
+        extras.operationId = this.config.operationId;
+        extras.amount = this.config.amount;
+        extras.currencyCode = this.config.currencyCode;
+        extras.description = this.config.description;
+        extras.merchantId = this.config.merchantId;
+        extras.merchantName = this.config.merchantName;
+        extras.receiptText = this.config.receiptText;
+        extras.paymentMethodCode = this.config.paymentMethod != null ? this.config.paymentMethod.code : null;
+        String cardSchemeCode = this.transaction.cardSchemeCode;
+        // A missing card scheme is sent as an empty string, while the other missing fields stay
+        // null.
+        if (cardSchemeCode == null) {
+            cardSchemeCode = "";
+        }
+        extras.cardSchemeCode = cardSchemeCode;
+        extras.rrn = this.transaction.rrn;
+        extras.transactionMerchantId = this.transaction.merchantId;
+        extras.receiptNumber = this.transaction.receiptNumber;
+        extras.authorizationId = this.transaction.authorizationId;
+        extras.authorizationCode = this.transaction.authorizationCode;
+        extras.terminalId = this.transaction.terminalId;
+        extras.terminalReceipt = this.transaction.terminalReceipt;
+        extras.authorisationResponseCode = this.transaction.authorisationResponseCode;
+        extras.paymentMethod = this.config.paymentMethod;
+        // Null when there is no card holder, rather than false.
+        extras.cardHolderVerified = this.config.cardHolder != null ? Boolean.valueOf(this.config.cardHolder.isVerified()) : null;
+        extras.paymentType = new PaymentTypeHolder(PaymentType2.CARD);
+        extras.responseText = this.config.responseText;
+        return new RequestContext(extras);
+    }
+
+    @Override
+    public DataHandler createSession(Event event) {
+        // The event must be a TransactionView, or the cast throws.
+        return new CardSessionHandler((TransactionView) event, this.mapper, this.transaction);
+    }
+
+
+    @Override
+    public ProcessingResult createResultHandler(DataHandler session) {
+        return new ResponseHandler3(session);
+    }
+
+}

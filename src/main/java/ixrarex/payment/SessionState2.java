@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+import java.security.Key;
+
+public class   SessionState2
+{
+    public SessionHost host;
+    /**
+     * volatile: a write to active from one thread is visible to other threads.
+     */
+    public volatile boolean active;
+    public SessionChannel channel;
+    public Key secretKey;
+    public SessionCrypto crypto;
+    public SessionTerminal terminal;
+    public SessionReader reader;
+    public Long timestamp;
+    public SessionStore store;
+    public boolean connected;
+}

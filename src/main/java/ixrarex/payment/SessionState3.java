@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+/**
+ * Plain holder; only session can be replaced after construction.
+ */
+public class SessionState3 {
+    public final AppContext2 repository;
+    public final DelayedCallback store;
+    public PrinterCallback session;
+
+    public SessionState3(PrinterCallback session, AppContext2 repository, DelayedCallback store) {
+        this.session = session;
+        this.repository = repository;
+        this.store = store;
+    }
+}

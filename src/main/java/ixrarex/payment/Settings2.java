@@ -1,0 +1,136 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Immutable settings taken from Builder. params keeps the builder's list reference rather than a
+ * copy.
+ */
+public class Settings2 {
+    public final Integer id;
+    public final String title;
+    public final String subtitle;
+    public final String code;
+    public final TransactionType2 transactionType;
+    public final Format format;
+    public final String label;
+    public final Item item;
+    public final CardEntryMode entryMode;
+    public final String hint;
+    public final Encoding encoding;
+    public final String prefix;
+    public final String suffix;
+    public final String pattern;
+    public final String tag;
+    public final Protocol protocol;
+    public final String key;
+    public final ConfigHolder3 config;
+    public final ConfigSnapshot snapshot;
+    public final CodePair codePair;
+    public final List<ConnectionParams> params;
+    public final Defaults defaults;
+    public final String footer;
+    public final Integer maxLength;
+    public final Limits limits;
+    public final Limits fallbackLimits;
+
+    /**
+     * Fields are copied from the builder as they are. Only build() supplies the Limits defaults,
+     * so calling this constructor directly can leave them null.
+     */
+    public Settings2(Builder builder) {
+        this.id = builder.identifier;
+        this.title = builder.title;
+        this.subtitle = builder.subtitle;
+        this.code = builder.code;
+        this.transactionType = builder.transactionType;
+        this.format = builder.format;
+        this.label = builder.label;
+        this.item = builder.item;
+        this.entryMode = builder.entryMode;
+        this.hint = builder.hint;
+        this.encoding = builder.encoding;
+        this.prefix = builder.prefix;
+        this.suffix = builder.suffix;
+        this.pattern = builder.pattern;
+        this.tag = builder.tag;
+        this.protocol = builder.protocol;
+        this.key = builder.key;
+        this.config = builder.config;
+        this.snapshot = builder.snapshot;
+        this.codePair = builder.codePair;
+        this.params = builder.params;
+        this.defaults = builder.defaults;
+        this.footer = builder.footer;
+        this.maxLength = builder.maxLength;
+        this.limits = builder.limits;
+        this.fallbackLimits = builder.fallbackLimits;
+    }
+
+    public static class Builder {
+        public Integer identifier;
+        public String title;
+        public String subtitle;
+        public String code;
+        public TransactionType2 transactionType;
+        public Format format;
+        public String label;
+        public Item item;
+        public CardEntryMode entryMode;
+        public String hint;
+        public Encoding encoding;
+        public String prefix;
+        public String suffix;
+        public String pattern;
+        public String tag;
+        public Protocol protocol;
+        public String key;
+        public ConfigHolder3 config;
+        public ConfigSnapshot snapshot;
+        public CodePair codePair;
+        public List<ConnectionParams> params;
+        public Defaults defaults;
+        public String footer;
+        public Integer maxLength;
+        public Limits limits;
+        public Limits fallbackLimits;
+
+        /**
+         * After build, limits and fallbackLimits are never null. A missing value becomes a Limits
+         * with four null strings, and the default is also written back into the builder.
+         */
+        public Settings2 build() {
+            limits = RxPlugins.valueOrDefault(limits, new Limits.LimitsBuilder().build());
+            fallbackLimits = RxPlugins.valueOrDefault(fallbackLimits, new Limits.LimitsBuilder().build());
+            return new Settings2(this);
+        }
+    }
+
+    /**
+     * Four optional strings with no checks; any of them may be null.
+     */
+    public static class Limits {
+        public final String first;
+        public final String second;
+        public final String third;
+        public final String fourth;
+
+        public Limits(LimitsBuilder builder) {
+            this.first = builder.first;
+            this.second = builder.second;
+            this.third = builder.third;
+            this.fourth = builder.fourth;
+        }
+
+        public static class LimitsBuilder {
+            public String first;
+            public String second;
+            public String third;
+            public String fourth;
+
+            public Limits build() {
+                return new Limits(this);
+            }
+        }
+    }
+}

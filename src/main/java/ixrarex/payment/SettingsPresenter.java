@@ -1,0 +1,51 @@
+package ixrarex.payment;
+
+import ru.fenvavo.basempos.settings.SettingsActivity;
+import ru.fenvavo.softpos.alfaru.R;
+
+public class SettingsPresenter implements PresenterContract {
+    public final PrintPresenter cardReader;
+    public final SettingsView host;
+    public final MessageStore requestFactory;
+    public final Provider4 settingsStore;
+    public final AdditionalOperationController appListPresenter;
+    public final SettingsActivity activity;
+    public final CardReaderPresenter appListAdapter;
+    public final FragmentNavigator transactionHolder;
+
+    /**
+     * Each presenter owns one FragmentNavigator; runRequest and the click listener share that same
+     * instance.
+     */
+    public SettingsPresenter(SettingsView host, SettingsActivity settingsActivity, Provider4 terminalSettingsHolder, MessageStore requestFactory, PrintPresenter cardReader) {
+        this.host = host;
+        this.activity = settingsActivity;
+        this.settingsStore = terminalSettingsHolder;
+        this.requestFactory = requestFactory;
+        this.cardReader = cardReader;
+        this.transactionHolder = new FragmentNavigator();
+        // Both controllers share the router from the activity's app component.
+        NavigationRouter router = settingsActivity.getAppComponent().navigationRouter;
+        this.appListPresenter = new AdditionalOperationController(settingsActivity, router);
+        this.appListAdapter = new CardReaderPresenter(settingsActivity, router, null);
+    }
+
+    public final void onAppStatus(LaunchResult appStatus) {
+        // Any result other than SUCCESSFUL prompts the user. The cast assumes the host is a
+        // SettingsFragment. Confirming the prompt calls back into the activity.
+        if (appStatus != LaunchResult.SUCCESSFUL) {
+            ((SettingsFragment) this.host).getSettingsActivity()
+                .showContinueDialog(this.activity.getString(R.string.fragment_settings_no_installed_app), "", false, this.activity::onNoInstalledAppConfirmed);
+        }
+    }
+
+    /**
+     * Shows progress before the runner starts. Every run gets a new callback chain but the same
+     * card reader and navigator.
+     */
+    public void runRequest(SettingsOperation operation) {
+        this.activity.showProgressDialog();
+        new SettingsOperationRunner(this.activity)
+            .execute(operation, new ReportPresenter(new SettingsOperationCallback(this), this.cardReader, this.transactionHolder));
+    }
+}

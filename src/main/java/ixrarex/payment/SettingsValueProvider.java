@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+public final class SettingsValueProvider implements ValueProvider {
+  public static final ValueProvider INSTANCE = new SettingsValueProvider();
+
+  @Override
+  public final Object get() {
+    ThreadUtils threadUtils = AppConstants.threadUtils;
+    // Throws ClassCastException if the provider returns something other than Settings.
+    return (( Settings ) LazyProvider2.INSTANCE.get()).getValue();
+  }
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+public final class SharedProvider implements Provider {
+
+    /**
+     * Shared instance; each get() delegates to the one provider built in the constructor.
+     */
+    public static SharedProvider instance = new SharedProvider();
+
+    public final Provider<DeeplinkFlags> provider;
+
+    public SharedProvider() {
+        provider = ParcelUtils.cachedProvider(new ConstantSupplier3<>(new DeeplinkFlagReader()));
+    }
+
+    @Override
+    public final Object get() {
+        return (DeeplinkFlags) provider.get();
+    }
+
+}

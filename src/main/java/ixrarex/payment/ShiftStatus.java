@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Shift counters read from the OperDayNum and TransNum response fields.
+ */
+public class ShiftStatus extends SessionBase {
+
+    @Exposed
+    @SerializedName("OperDayNum")
+    private Integer operDayNum;
+    @Exposed
+    @SerializedName("TransNum")
+    private Integer transNum;
+}

@@ -1,0 +1,118 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
+
+/**
+ * Requests a short report and answers with a TransactionsResponse, either directly or after
+ * printing a report receipt.
+ */
+public class ShortReportPresenter extends TaskAction {
+  
+  @Override
+  public void execute() {
+    OperationType operation = OperationType.ShortReport;
+    TransactionCallback5 callback = new TransactionCallback5() {
+  
+      @Override
+      public void onTransactionResult(Notification2 response, OperationType operation) {
+        // On error the response holds only the mapped result code, and the item list and summary
+        // are null.
+        ErrorStatus info = new ErrorMapper().fromStatus(response.responseCode);
+        TransactionsResponse shortReport = new TransactionsResponse(AppUiUtils.toResult(info), null, null);
+        ((ActionRouter) router).sendResponse(shortReport);
+      }
+  
+      @Override
+      public void onTransactionsReceived(List<Callback11> items, OperationType operation, TransactionTotals summary) {
+        // Printing happens only when enabled and the list is non-empty; otherwise the result is
+        // sent at once.
+        boolean showReceipt2 = showReceipt && items != null && items.size() > 0;
+    
+        if (showReceipt2) {
+          // The second argument is false here, while close-day passes true to the same mapper.
+          PayoutRequestData data = new ReportReceiptMapper().map(items, false);
+          ErrorInfo2.Builder builder = new ErrorInfo2.Builder();
+          builder.payoutData = data;
+          ErrorInfo2 receiptInfo = builder.build();
+      
+          // In this anonymous class "this" is the TransactionCallback5, and the handler's actions
+          // receive the callback, the items and the summary.
+          CompletionHandler2 systemPaymentHandler = new CompletionHandler2(activity.getSessionApp().services,
+              new ShortReportProgressAction(this),
+              new ShortReportResultAction(this, items, summary),
+              new ShortReportFallbackAction(this, items, summary));
+      
+          systemPaymentHandler.printer.prepare();
+          // "operation" here is the callback's parameter, which shadows the local set in execute.
+          systemPaymentHandler.execute(new PrintReportTask(systemPaymentHandler, operation, receiptInfo));
+          // Returning here skips sendResult, so any response is up to the actions given to the
+          // handler.
+          return;
+        }
+    
+        sendResult(ShortReportPresenter.this, items, summary);
+      }
+    };
+    activity.getSessionApp().services.reportInteractor().requestReport(new PaymentResultObserver(callback, operation,
+        new ResultFilter(activity)));
+  }
+  
+  public ShortReportPresenter(ActionCallback router, ExternalApplicationActivity activity, ReceiptPrintSettings settings) {
+    this.router = router;
+    this.activity = activity;
+    // With no settings, no receipt is printed.
+    showReceipt = settings == null ? false : settings.getNeedPrintReceipt();
+  }
+  
+  public final TransactionList toItemList(List<Callback11> items) {
+    ItemMapper converter = new MapperAdapter(new CardTransactionMapper());
+    ArrayList transactions = null;
+    if (items != null) {
+      transactions = new ArrayList<>();
+      transactions.clear();
+      for (Object item : items) {
+        transactions.add(converter.convert(item));
+      }
+    }
+    return new TransactionList(transactions);
+  }
+  
+  /**
+   * Null totals give a null summary. Otherwise all four ResultInfo parts must be non-null, or this
+   * throws NullPointerException.
+   */
+  public final SummaryReport toPaymentSummary(TransactionTotals totalsData) {
+    if (totalsData == null) {
+      return null;
+    }
+    TransactionTotals.ResultInfo paymentInfo = totalsData.paymentsInfo;
+    PaymentsTotal paymentReport = new PaymentsTotal(paymentInfo.operationsNumber, paymentInfo.operationsAmount);
+    TransactionTotals.ResultInfo refundInfo = totalsData.refundsInfo;
+    NumberPair refundReport = new NumberPair(refundInfo.operationsNumber, refundInfo.operationsAmount);
+    TransactionTotals.ResultInfo reverseInfo = totalsData.reversalsInfo;
+    NumberPair2 reverseReport = new NumberPair2(reverseInfo.operationsNumber, reverseInfo.operationsAmount);
+    TransactionTotals.ResultInfo summaryInfo = totalsData.totalResultInfoData;
+    TotalsSummary totalReport = new TotalsSummary(summaryInfo.operationsNumber, summaryInfo.operationsAmount);
+    return new SummaryReport(paymentReport, refundReport, reverseReport, totalReport);
+  }
+  
+  /**
+   * Always reports success. Items and totals go through the converters above, so null inputs
+   * become a null list and a null summary.
+   */
+  public static void sendResult(ShortReportPresenter p, List<Callback11> items, TransactionTotals summary) {
+    ErrorResponse3.Builder builder = new ErrorResponse3.Builder();
+    builder.success();
+    ErrorResponse3 result = new ErrorResponse3(builder);
+    TransactionsResponse response = new TransactionsResponse(result, p.toItemList(items), p.toPaymentSummary(summary));
+    ((ActionRouter) p.router).sendResponse(response);
+  }
+  
+  public final ActionCallback router;
+  public final ExternalApplicationActivity activity;
+  public final boolean showReceipt;
+  
+}

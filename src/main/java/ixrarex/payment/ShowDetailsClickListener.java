@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+import java.util.Objects;
+
+public final class ShowDetailsClickListener implements View.OnClickListener {
+    public final TransactionDetailsFragment presenter;
+    public final BaseToolbarActivity fragment;
+    public final Callback11 item;
+
+    public ShowDetailsClickListener(TransactionDetailsFragment presenter, BaseToolbarActivity fragment, Callback11 item) {
+        this.presenter = presenter;
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TransactionDetailsFragment presenter = this.presenter;
+        BaseToolbarActivity fragment = this.fragment;
+        Callback11 item = this.item;
+        // Only presenter is null-checked. The dialog is built from the fragment's host activity
+        // and dialog manager.
+        Objects.requireNonNull(presenter);
+        new TransactionDetailsDialog.Builder(fragment.getHostActivity(), fragment.getDialogManager(), true)
+                .build()
+                .show(null, DetailsMapper.toArguments(item));
+    }
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+public final class ShowDialogRunnable implements Runnable
+{
+    public final RefundController2 controller;
+    public final FiscalStatus item;
+    
+    public ShowDialogRunnable(final RefundController2 controller, final FiscalStatus item) {
+        this.controller = controller;
+        this.item = item;
+    }
+    
+    @Override
+    public final void run() {
+        // Reads both fields once and opens the tax-system dialog with the item's message.
+        final RefundController2 controller = this.controller;
+        final FiscalStatus item = this.item;
+        // The close handler is bound to the same controller whose activity hosts the dialog.
+        DialogUtils.showTaxSystemDialog(controller.activity, item.message, new DialogCloseHandler(controller)).show();
+    }
+}

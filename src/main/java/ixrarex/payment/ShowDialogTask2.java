@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+/**
+ * Shows the tax-system choice dialog for the result's items. The selection is handed back to the
+ * controller through StateUpdateListener.
+ */
+public final class ShowDialogTask2 implements Runnable {
+    public final CancelPaymentPresenter controller;
+    public final FiscalStatus result;
+
+    public ShowDialogTask2(CancelPaymentPresenter controller, FiscalStatus result) {
+        this.controller = controller;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        CancelPaymentPresenter controller = this.controller;
+        FiscalStatus result = this.result;
+        // Calls show() directly, so this must run on the UI thread.
+        AppUiUtils.showTaxSystemDialog(
+                controller.activity,
+                result.items,
+                new StateUpdateListener(controller)).show();
+    }
+}

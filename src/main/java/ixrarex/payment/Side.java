@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Exactly two sides; no other values exist.
+ */
+public enum Side {
+    LEFT,
+    RIGHT;
+}

@@ -1,0 +1,27 @@
+package ixrarex.payment;
+
+import java.lang.reflect.Type;
+
+public final class SideDeserializer implements JsonDeserializerSpec {
+
+    public static final SideDeserializer INSTANCE = new SideDeserializer();
+
+    /**
+     * The JSON string must equal a Side's value exactly. Unknown or unmatched strings fall back to
+     * Side.RIGHT, never null.
+     */
+    @Override
+    public final Object deserialize(JsonTreeNode json, Type type, DeserializationContext context) {
+        String value = json.getAsString();
+        Side result = null;
+        for (Side side : Side.values()) {
+            if (side.value.equals(value)) {
+                result = side;
+                break;
+            }
+        }
+        result = ByteArrayUtil.firstNonNull(result, Side.RIGHT);
+
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+/**
+ * The delegate wraps one MeasurementFlags3 through ParcelUtils.singleton, and get() casts its
+ * result to Validatable4.
+ */
+public final class SingletonProvider implements Provider3 {
+    public static SingletonProvider INSTANCE = new SingletonProvider();
+    public final Provider3<Validatable4> delegate;
+
+    public SingletonProvider() {
+        MeasurementFlags3 measurement = new MeasurementFlags3();
+        ConstantSupplier3 constantSupplier = new ConstantSupplier3<>(measurement);
+        delegate = ParcelUtils.singleton(constantSupplier);
+    }
+
+    @Override
+    public final Object get() {
+        return (Validatable4) this.delegate.get();
+    }
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+import java.util.concurrent.ConcurrentSkipListMap;
+
+public class SkipListMapFactory implements MapFactory {
+    /**
+     * The registry is ignored.
+     */
+    public SkipListMapFactory(ConstructorRegistry constructorRegistry) {
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new, sorted, thread-safe map.
+        return new ConcurrentSkipListMap<>();
+    }
+}

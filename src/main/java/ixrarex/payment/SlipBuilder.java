@@ -1,0 +1,559 @@
+package ixrarex.payment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Builds a printable slip from the "slip_template.json" asset. It picks the first template section
+ * whose condition matches the transaction and renders that section's elements in order.
+ */
+public final class SlipBuilder {
+
+    public final SlipSettings settings;
+    public final PaymentMethod resources;
+
+    public SlipBuilder(SlipSettings settings, PaymentMethod resources) {
+        this.settings = settings;
+        this.resources = resources;
+    }
+
+    /**
+     * Returns null when no section matches or when no element yields an item, so callers must
+     * handle a missing slip. slipType becomes the code of the returned details.
+     */
+    public final PaymentDetails buildSlip(TransactionRecord detail, ApprovalStatus status,
+                                          OperatorRole role, String slipType, int hashCode) {
+        CashierProfile cashier = settings.sessionHolder.currentUser.get();
+        CardOperationType operationType = detail.transactionType;
+        SlipContext slipContext = new SlipContext(detail, role, status, cashier, operationType, hashCode);
+        ContextHolder holder = slipContext.holder;
+        String templateJson;
+        // A read failure is logged and treated like an empty template.
+        try {
+            templateJson = AppUiUtils.readAllText(holder.contextSupplier.get().getAssets().open("slip_template.json"));
+        } catch (IOException e) {
+            AppLogger.logError(e);
+            templateJson = null;
+        }
+        // Only non-empty text is parsed.
+        SlipTemplate template = (SlipTemplate) (templateJson != null && !templateJson.isEmpty()
+                ? holder.settingsReader.parser.fromJson(templateJson, SlipTemplate.class)
+                : null);
+        SlipTemplate.Section section = null;
+        // Sections are tried in template order and the first match wins, so more specific
+        // conditions must come earlier in the file.
+        for (SlipTemplate.Section templateSection : template.getSections()) {
+            if (slipContext.filter.matches(templateSection.getCondition())) {
+                section = templateSection;
+                break;
+            }
+        }
+
+        if (section == null) {
+            return null;
+        }
+
+        List<ReceiptItem> receiptItems = new ArrayList<>();
+        // Every switch below dispatches on the ordinal of the element type, so reordering
+        // PaymentField constants changes which value each element prints.
+        for (ReceiptElement receiptType : section.getElements()) {
+            // Every element type is rendered by at most one of the groups below.
+            ReceiptItem pairField = null;
+            String value;
+            switch (receiptType.getType().ordinal()) {
+                case 2:
+                    value = slipContext.session.merchantId;
+                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 3:
+                    // The merchant name is preferred, and the acquirer name is used only when it
+                    // is null.
+                    value = AppUiUtils.firstNonNull(new String[]{
+                            slipContext.session.merchantName, slipContext.session.acquirerName});
+                    pairField = slipContext.createTextField(value, receiptType.getSpan());
+                    break;
+                case 4:
+                    value = slipContext.session.terminalId;
+                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 5:
+                    value = slipContext.session.paymentSystem;
+                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    break;
+            }
+
+            // A fresh amount holder is made for every element, even those that print no amount.
+            AmountHolder amountHolder = slipContext.amountFactory.create(slipContext.session);
+            ReceiptItem textField = null;
+            switch (receiptType.getType().ordinal()) {
+                case 6:
+                    // The span's own text is the label, joined to the cashier name by one space.
+                    value = receiptType.getSpan().getText() + " " + slipContext.cashierName;
+                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    break;
+                case 7: {
+                    Context context = slipContext.formatter.context;
+                    // Only transaction-type ordinals 1 to 6 have a label. Any other type gives a
+                    // null value.
+                    switch (slipContext.transactionType.ordinal()) {
+                        case 1:
+                            value = context.getString(R.string.printing_receipt_transaction_type_payment);
+                            break;
+                        case 2:
+                            value = context.getString(R.string.printing_receipt_transaction_type_expense);
+                            break;
+                        case 3:
+                            value = context.getString(R.string.printing_receipt_transaction_type_refund);
+                            break;
+                        case 4:
+                            value = context.getString(R.string.printing_receipt_transaction_type_expense_refund);
+                            break;
+                        case 5:
+                            value = context.getString(R.string.printing_receipt_transaction_type_cancel);
+                            break;
+                        case 6:
+                            value = context.getString(R.string.printing_receipt_transaction_type_reversal_of_last);
+                            break;
+                        default:
+                            value = null;
+                            break;
+                    }
+                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    break;
+                }
+                case 10:
+                    value = slipContext.formatter.formatAmount(slipContext.session.amount, amountHolder);
+                    textField = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 11:
+                    // Prints the label followed by a zero amount in the slip's formatting, not the
+                    // session amount.
+                    value = receiptType.getSpan().getText() + slipContext.formatter.formatAmount(0L, amountHolder);
+                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    break;
+                case 12: {
+                    Locale locale = slipContext.formatter.locale;
+                    // Stamps the time the slip is built, not the transaction time, with a
+                    // two-digit year and the formatter's locale.
+                    value = new SimpleDateFormat("dd.MM.yy.HH:mm:ss", locale).format(new Date());
+                    textField = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                }
+                case 14:
+                    value = slipContext.session.cardNumber;
+                    textField = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 22:
+                    value = slipContext.session.cardBrand;
+                    textField = slipContext.createField(value, receiptType.getSpan());
+                    break;
+            }
+
+            ReceiptItem item = null;
+            switch (receiptType.getType().ordinal()) {
+                case 0: {
+                    StringSpan span = receiptType.getSpan();
+                    StringSpanMapper mapper = new StringSpanMapper();
+                    // An element without a span gives a text field holding null text.
+                    FormattedText text = (FormattedText) (span != null ? mapper.map(span) : null);
+                    item = new StringFieldType(text);
+                    break;
+                }
+                case 1: {
+                    String path = receiptType.getImagePath();
+                    Bitmap bitmap;
+                    // When the image can't be read, the element still yields an item, holding a
+                    // null bitmap.
+                    try (InputStream stream = slipContext.formatter.context.getAssets().open(path)) {
+                        bitmap = BitmapFactory.decodeStream(stream);
+                    } catch (IOException e) {
+                        AppLogger.logMessage(StringHelper.concat("Can't get image from assets with path: ", path));
+                        bitmap = null;
+                    }
+                    item = new ImageContent(bitmap);
+                    break;
+                }
+            }
+
+            ReceiptItem pairField1 = null;
+            switch (receiptType.getType().ordinal()) {
+                case 8:
+                    value = AppUiUtils.firstNonNull(new String[]{
+                            slipContext.session.operationId, slipContext.session.externalOperationId});
+                    // The pair is printed when either the title or the id is present, and skipped
+                    // only when both are null.
+                    if (value != null || slipContext.session.operationTitle != null) {
+                        pairField1 = slipContext.createPairField(slipContext.session.operationTitle, value,
+                                receiptType.getSpan());
+                    }
+                    break;
+                case 9:
+                    value = slipContext.session.paymentNumber;
+                    pairField1 = slipContext.createTextField(value, receiptType.getSpan());
+                    break;
+                case 13: {
+                    CardEntryMethod entryMethod = slipContext.session.cardEntryMethod;
+                    if (entryMethod == null) {
+                        value = null;
+                    } else {
+                        Context context = slipContext.formatter.context;
+                        // Ordinals 2, 3 and 5 all print as contactless. Any ordinal other than 1
+                        // to 5 prints as unknown, while a null method gives a null value.
+                        switch (entryMethod.ordinal()) {
+                            case 1:
+                                value = context.getString(R.string.printing_receipt_card_method_contact);
+                                break;
+                            case 2:
+                            case 3:
+                            case 5:
+                                value = context.getString(R.string.printing_receipt_card_method_contactless);
+                                break;
+                            case 4:
+                                value = context.getString(R.string.printing_receipt_card_method_magnetic);
+                                break;
+                            default:
+                                value = context.getString(R.string.printing_receipt_card_method_unknown);
+                                break;
+                        }
+                    }
+                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                }
+                case 15:
+                    value = slipContext.session.terminalType;
+                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 16:
+                    value = slipContext.session.approvalCode;
+                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 17:
+                    value = slipContext.session.authorizationCode;
+                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 18:
+                    value = slipContext.session.fiscalizationResponse;
+                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 19:
+                    value = slipContext.session.offlineApprovalCode;
+                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 20:
+                    value = slipContext.session.rrn;
+                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+            }
+
+            ReceiptItem imageField3 = null;
+            switch (receiptType.getType().ordinal()) {
+                case 21: {
+                    Context context = slipContext.formatter.context;
+                    // Only statuses 0 and 1 are printable. Any other status throws and aborts the
+                    // whole slip, not just this element.
+                    switch (slipContext.status.ordinal()) {
+                        case 0:
+                            value = context.getString(R.string.printing_receipt_transaction_status_approve);
+                            break;
+                        case 1:
+                            value = context.getString(R.string.printing_receipt_transaction_status_refuse);
+                            break;
+                        default:
+                            throw new IllegalArgumentException("Wrong transactionStatus");
+                    }
+                    imageField3 = slipContext.createTextField(value, receiptType.getSpan());
+                    break;
+                }
+                case 23:
+                    value = slipContext.session.retrievalReference;
+                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 24:
+                    value = slipContext.session.transactionIdentifier;
+                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+                case 25:
+                    value = slipContext.session.messageText;
+                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    break;
+            }
+
+            AmountHolder bonusAmountHolder = slipContext.amountFactory.create(slipContext.session);
+            ReceiptItem pairField2 = null;
+            switch (receiptType.getType().ordinal()) {
+                case 32:
+                    pairField2 = slipContext.createTextField(slipContext.session.bonusInfo, receiptType.getSpan());
+                    break;
+                case 33: {
+                    Long value1 = slipContext.session.bonusAmount;
+                    if (value1 != null) {
+                        value = slipContext.formatter.formatAmount(value1, bonusAmountHolder);
+                        Context context = slipContext.formatter.context;
+                        final String bonusAmountLabel;
+                        // Ordinal 1 is labelled as paid in bonuses, and 3, 5 and 6 as refunded
+                        // bonuses. Other types get a null label.
+                        switch (slipContext.transactionType.ordinal()) {
+                            case 1:
+                                bonusAmountLabel = context.getString(R.string.printing_receipt_paid_in_bonuses_amount_);
+                                break;
+                            case 3:
+                            case 5:
+                            case 6:
+                                bonusAmountLabel = context.getString(R.string.printing_receipt_refund_bonuses_);
+                                break;
+                            default:
+                                bonusAmountLabel = null;
+                                break;
+                        }
+                        pairField2 = slipContext.createPairField(bonusAmountLabel, value, receiptType.getSpan());
+                    }
+                    break;
+                }
+                case 34: {
+                    TransactionRecord session = slipContext.session;
+                    Long actualBonusAmount = session.bonusAmount;
+                    if (actualBonusAmount != null) {
+                        // The part not covered by bonuses, e.g. amount 10000 with bonusAmount 2500
+                        // prints as 7500 in the holder's formatting.
+                        value = slipContext.formatter.formatAmount(
+                                session.amount - actualBonusAmount,
+                                bonusAmountHolder
+                        );
+                        Context context = slipContext.formatter.context;
+                        final String actualAmountLabel;
+                        // Same ordinal grouping as the bonus label above, so the two lines stay
+                        // consistent.
+                        switch (slipContext.transactionType.ordinal()) {
+                            case 1:
+                                actualAmountLabel = context.getString(
+                                        R.string.printing_receipt_actual_paid_from_account_amount_);
+                                break;
+                            case 3:
+                            case 5:
+                            case 6:
+                                actualAmountLabel = context.getString(
+                                        R.string.printing_receipt_actual_refund_to_account_amount_);
+                                break;
+                            default:
+                                actualAmountLabel = null;
+                                break;
+                        }
+                        pairField2 = slipContext.createPairField(
+                                actualAmountLabel, value, receiptType.getSpan()
+                        );
+                    }
+                    break;
+                }
+            }
+
+            ReceiptItem textField2 = null;
+            switch (receiptType.getType().ordinal()) {
+                case 26: {
+                    VerificationType verificationType = slipContext.session.verificationType;
+                    if (verificationType == null) {
+                        value = null;
+                    } else {
+                        int cvm = verificationType.ordinal();
+                        // Ordinal 1 maps to signature, 2 to offline PIN and signature, 3 to
+                        // offline PIN, and 4 to online PIN. Every other ordinal prints as no CVM.
+                        value = slipContext.formatter.context.getString(cvm != 1
+                                ? cvm != 2
+                                ? cvm != 3
+                                ? cvm != 4 ? R.string.printing_receipt_verification_type_no_cvm
+                                : R.string.printing_receipt_verification_type_online_pin
+                                : R.string.printing_receipt_verification_type_offline_pin
+                                : R.string.printing_receipt_verification_type_offline_pin_and_sign
+                                : R.string.printing_receipt_verification_type_signature);
+                    }
+                    textField2 = slipContext.createTextField(value, receiptType.getSpan());
+                    break;
+                }
+                case 27: {
+                    OperatorRole cashierRole = OperatorRole.CASHIER;
+                    // A captured signature counts only on the cashier slip. The placeholder is
+                    // printed when a signature is required but none is available for this role.
+                    String signature = slipContext.role == cashierRole ? slipContext.session.signature : null;
+                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.verificationType)
+                            && signature == null) {
+                        textField2 = slipContext.createTemplateField(receiptType.getSpan());
+                    }
+                    break;
+                }
+                case 28: {
+                    OperatorRole cashierRole = OperatorRole.CASHIER;
+                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.verificationType)) {
+                        // Only the cashier slip carries the signature image. For other roles the
+                        // value is null, and the decode below fails into the catch.
+                        value = slipContext.role == cashierRole ? slipContext.session.signature : null;
+                        Bitmap bitmap;
+                        try {
+                            // Any exception while decoding or scaling is logged, and the element
+                            // then prints nothing.
+                            byte[] signatureBytes = Base64.decode(value, Base64.NO_WRAP);
+                            // Undecodable bytes make decoded null, which fails inside the try and
+                            // so is caught the same way.
+                            Bitmap decoded = BitmapFactory.decodeByteArray(signatureBytes, 0, signatureBytes.length);
+                            // Scale the signature to the printable width, keeping its aspect ratio.
+                            bitmap = Bitmap.createScaledBitmap(decoded, 360,
+                                    decoded.getHeight() * 360 / decoded.getWidth(), false);
+                        } catch (Exception e) {
+                            AppLogger.logMessage("Can't convert signature for printing");
+                            bitmap = null;
+                        }
+                        if (bitmap != null) {
+                            textField2 = new ImageContent(bitmap);
+                        }
+                    }
+                    break;
+                }
+                case 29: {
+                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.verificationType)) {
+                        textField2 = slipContext.createTemplateField(receiptType.getSpan());
+                    }
+                    break;
+                }
+                case 30: {
+                    VerificationType verificationType = slipContext.session.verificationType;
+                    Context context = slipContext.formatter.context;
+                    // Role ordinal 0 shows the cashier text only for signature-based verification,
+                    // 1 always shows the customer text, and 2 shows nothing. Any other role
+                    // throws.
+                    switch (slipContext.role.ordinal()) {
+                        case 0:
+                            value = verificationType == VerificationType.SIGNATURE
+                                    || verificationType == VerificationType.OFFLINE_PIN_AND_SIGN
+                                    ? context.getString(R.string.printing_receipt_verification_type_for_cashier_receipt)
+                                    : context.getString(R.string.printing_receipt_verification_type_no_sign);
+                            break;
+                        case 1:
+                            value = context.getString(R.string.printing_receipt_verification_type_for_customer_receipt);
+                            break;
+                        case 2:
+                            value = null;
+                            break;
+                        default:
+                            throw new IllegalArgumentException("Impossible slip type");
+                    }
+                    textField2 = slipContext.createTextField(value, receiptType.getSpan());
+                    break;
+                }
+            }
+
+            ReceiptItem textField3 = null;
+            // Bonus detail lines print only for payments that carry at least one of the four bonus
+            // amounts.
+            if (slipContext.session.transactionType == CardOperationType.PAYMENT) {
+                AmountHolder amount1 = slipContext.amountFactory.create(slipContext.session);
+                TransactionRecord session = slipContext.session;
+                boolean hasBonuses = session.bonusAmount != null || session.paidBonusAmount != null
+                        || session.proposedBonusAmount != null || session.actualBonusAmount != null;
+
+                if (hasBonuses) {
+                    switch (receiptType.getType().ordinal()) {
+                        case 35:
+                            textField3 = slipContext.createTemplateField(receiptType.getSpan());
+                            break;
+                        case 36: {
+                            Long propTransactionBonus = slipContext.session.proposedBonusAmount;
+                            if (propTransactionBonus != null) {
+                                value = slipContext.formatter.formatAmount(propTransactionBonus, amount1);
+                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                            }
+                            break;
+                        }
+                        case 37: {
+                            Long paidTransactionBonus = slipContext.session.paidBonusAmount;
+                            if (paidTransactionBonus != null) {
+                                value = slipContext.formatter.formatAmount(paidTransactionBonus, amount1);
+                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                            }
+                            break;
+                        }
+                        case 38: {
+                            Long transactionBonusAmount = slipContext.session.bonusAmount;
+                            if (transactionBonusAmount != null) {
+                                // The deducted bonus prints as a negative amount, e.g. 1500 prints
+                                // as -1500.
+                                value = slipContext.formatter.formatAmount(transactionBonusAmount * -1L, amount1);
+                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                            }
+                            break;
+                        }
+                        case 39: {
+                            Long actualTransactionBonus = slipContext.session.actualBonusAmount;
+                            if (actualTransactionBonus != null) {
+                                value = slipContext.formatter.formatAmount(actualTransactionBonus, amount1);
+                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                            }
+                            break;
+                        }
+                    }
+                }
+            } else {
+                int operationOrdinal = slipContext.session.transactionType.ordinal();
+                // The same refund-related ordinals 3, 5 and 6 used for the bonus labels above.
+                boolean refundRelated = operationOrdinal == 3 || operationOrdinal == 5 || operationOrdinal == 6;
+                if (refundRelated && receiptType.getType() == PaymentField.BONUS_RETURNS_REPORT_HEADER) {
+                    TransactionRecord session = slipContext.session;
+                    // The return header is printed only when there is bonus info or a bonus amount
+                    // to follow it.
+                    if (session.bonusInfo != null || session.bonusAmount != null) {
+                        textField3 = slipContext.createTemplateField(receiptType.getSpan());
+                    }
+                }
+            }
+
+            // The first non-null result in this fixed group order is used.
+            ReceiptItem found = AppUiUtils.firstNonNull(new ReceiptItem[]{
+                    pairField, textField, item, pairField1, imageField3, pairField2, textField2, textField3});
+
+            List<ReceiptItem> items;
+            if (found != null) {
+                items = Collections.singletonList(found);
+            } else if (receiptType.getType() == PaymentField.DYNAMIC_FIELDS) {
+                List<AdditionalDetail> additionalDetails = slipContext.session.additionalDetails;
+                if (additionalDetails != null && !additionalDetails.isEmpty()) {
+                    items = new ArrayList<>();
+                    for (AdditionalDetail additionalDetail : slipContext.session.additionalDetails) {
+                        items.add(slipContext.createPairField(
+                                additionalDetail.name, additionalDetail.value, receiptType.getSpan()));
+                    }
+                } else {
+                    items = null;
+                }
+            } else {
+                items = null;
+            }
+
+            if (items != null) {
+                receiptItems.addAll(items);
+            }
+        }
+
+        // An empty result returns null instead of an empty slip.
+        if (!receiptItems.isEmpty()) {
+            ReceiptContent.Builder contentBuilder = new ReceiptContent.Builder();
+            contentBuilder.items.addAll(receiptItems);
+            ReceiptContent content = new ReceiptContent(contentBuilder, null);
+            PaymentDetails.Builder detailsBuilder = new PaymentDetails.Builder();
+            detailsBuilder.content = content;
+            detailsBuilder.code = slipType;
+            return new PaymentDetails(detailsBuilder, null);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+/**
+ * Обработчик команды на запуск: отвечает на запрос новым {@link StartResponse}.
+ */
+public class StartCommand implements RequestHandler {
+
+    public final AppContext context;
+
+    public StartCommand(AppContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean canAccept(TransactionListener5 request) {
+        return request instanceof PaymentView3;
+    }
+
+    @Override
+    public void addItem(Request request) {
+        Request callback = (ResultCallback8) request;
+        // Throws before responding if no context was given; nothing else here reads the context.
+        Objects.requireNonNull(context);
+        callback.respond(new StartResponse());
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // Always reports empty, unlike PrintRequestHandler.
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package ixrarex.payment;
+
+public class StartPaymentAction implements RequestHandler {
+    public final AppContext context;
+    public final SessionStore session;
+
+    @Override
+    public boolean canAccept(TransactionListener5 event) {
+        return event instanceof TransactionCallbackAdapter;
+    }
+
+    @Override
+    public void execute(EventListener3 event) {
+        PaymentEventData e = (PaymentEventData) event;
+        // Records the session as a payment with M_VISA as the interaction type. Both values are
+        // stored before notifyStatus runs.
+        session.putOrRemove(session.transactionValues, "transactionType", TransactionType2.PAYMENT);
+        session.putOrRemove(session.transactionValues, "transactionMoneyInteractionType", PaymentSystem.M_VISA);
+        context.notifyStatus(e, true);
+    }
+
+    public StartPaymentAction(AppContext context, SessionStore session) {
+        this.context = context;
+        this.session = session;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+
+}

@@ -1,0 +1,117 @@
+package ixrarex.payment;
+
+/**
+ * Passes card-payment view calls on to the presenter. It also keeps the transaction and
+ * operational-day numbers in state in step with the counters in bridge.
+ */
+public class StateForwarder implements CardPaymentView {
+
+    public final PaymentPresenter presenter;
+    public final DelayedCallback navigator;
+    public final ModuleRegistry bridge;
+    public final TransactionResponse2 state;
+
+    public StateForwarder(PaymentPresenter presenter, DelayedCallback navigator, ModuleRegistry bridge, TransactionResponse2 state) {
+        this.presenter = presenter;
+        this.navigator = navigator;
+        this.bridge = bridge;
+        this.state = state;
+    }
+
+    @Override
+    public void onStart() {
+        presenter.onStart();
+    }
+
+    @Override
+    public void showTransaction(boolean integrityWarn, Session transaction) {
+        presenter.showTransaction(false, transaction);
+    }
+
+    @Override
+    public void onRegisteringOperation() {
+        presenter.setState(FlowState.REGISTERING_OPERATION);
+    }
+
+    @Override
+    public void onOperationStarted() {
+        presenter.setState(FlowState.STARTED);
+    }
+
+    @Override
+    public void onGoOnline() {
+        presenter.setState(FlowState.GO_ONLINE);
+    }
+
+    @Override
+    public void onConfirming() {
+        presenter.setState(FlowState.CONFIRMING);
+    }
+
+    @Override
+    public void setStatus(int status) {
+        presenter.setStatus(status);
+    }
+
+    @Override
+    public void onCardData(CardData5 data) {
+        presenter.onCardData(data);
+    }
+
+    @Override
+    public void onEvent(CardData5 data, ErrorInfo error) {
+        presenter.onEvent(data, error);
+    }
+
+    @Override
+    public void showCardPrompt() {
+        presenter.showCardPrompt();
+    }
+
+    @Override
+    public void onWaitingForConfirm(ConfirmRequest request) {
+        presenter.setState(FlowState.WAITING_FOR_CONFIRM);
+        ServiceLocator.of(navigator).post(request);
+    }
+
+    @Override
+    public void forwardHolder(TypedHolder request) {
+        ServiceLocator.of(navigator).post(request);
+    }
+
+    @Override
+    public void forwardRequest(TypedRequest request) {
+        ServiceLocator.of(navigator).post(request);
+    }
+
+    @Override
+    public void showError(Session error) {
+        if (state != null && state.transactionNumber != null)
+            error.transactionNumber = state.transactionNumber;
+        if (state != null && state.operationalDayNumber != null)
+            error.operationalDayNumber = state.operationalDayNumber;
+        presenter.showError(error);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (bridge != null && bridge.counters != null) {
+            bridge.counters.secondCounter.incrementAndGet();
+            bridge.counterStore.saveSecondCounter(bridge.counters.getSecondCounter());
+            bridge.counterStore.saveFirstCounter(bridge.counters.getFirstCounter());
+        }
+        // state then takes the counter values that were just saved.
+        if (state != null) {
+            state.transactionNumber = bridge.counters.getFirstCounter();
+            state.operationalDayNumber = bridge.counters.getSecondCounter();
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if (state != null) {
+            state.savedTransactionNumber = state.transactionNumber;
+            state.savedOperationalDayNumber = state.operationalDayNumber;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ixrarex.payment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Turns each connection state into an AsyncResult carrying the module's availability.
+ */
+public final class StateMapper implements ThrowingFunction {
+    public final ModuleAvailabilityChecker checker;
+    public final AtomicReference lastState;
+    public final PairConsumer callback;
+
+    public StateMapper(ModuleAvailabilityChecker checker, AtomicReference lastState, PairConsumer callback) {
+        this.checker = checker;
+        this.lastState = lastState;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object apply(Object connectState) {
+        // The cast fails with ClassCastException for anything that is not a ConnectionType.
+        ConnectionType state = (ConnectionType) connectState;
+        // The latest state is stored before availability is checked, so it is recorded on both
+        // branches.
+        lastState.set(state);
+        ModuleAvailabilityChecker.Availability availability = checker.getAvailability(state);
+        AsyncResult result;
+        // Only an unavailable module triggers the deferred check, otherwise the state is emitted as is
+        if (availability == ModuleAvailabilityChecker.Availability.OFF) {
+            AvailabilityCheckTask task = new AvailabilityCheckTask(checker, state, callback);
+            result = AssemblyHooks.onAssembly(new CallableResult<>(task));
+        } else {
+            result = AssemblyHooks.onAssembly(new JustResult<>(availability));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+public interface StateQuery {
+    boolean isReady();
+
+    boolean isLocked();
+
+    boolean isVisible();
+}

@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+public interface StateQuery2 {
+
+	boolean isReady();
+
+	boolean isValid();
+
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Supplies the owner's transaction state, read fresh on each get call.
+ */
+public final class StateSupplier implements Supplier2 {
+    public final Callback11 owner;
+
+    public StateSupplier(Callback11 callback11) {
+        this.owner = callback11;
+    }
+
+    @Override
+    public final Object get() {
+        TransactionState transactionState = this.owner.transactionState;
+        return transactionState;
+    }
+}

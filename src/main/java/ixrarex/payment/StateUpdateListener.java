@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public final class StateUpdateListener implements StatusCallback {
+
+    public final CancelPaymentPresenter target;
+
+    public StateUpdateListener(CancelPaymentPresenter target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onResult(StatusEvent event) {
+        CancelPaymentPresenter target = this.target;
+        Objects.requireNonNull(target);
+        // The status is stored before cancelPayment runs, so the cancel step sees the new value.
+        target.status = event.value;
+        target.cancelPayment();
+    }
+}

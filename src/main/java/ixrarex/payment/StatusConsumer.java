@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public final class StatusConsumer implements Consumer2 {
+    public final Session target;
+
+    public StatusConsumer(Session target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // The object must be a Boolean; any other type throws ClassCastException.
+        this.target.reversible = (Boolean) object;
+    }
+}

@@ -1,0 +1,101 @@
+package ixrarex.payment;
+
+import android.os.Handler;
+
+import com.mastercard.sonic.widget.SonicView;
+
+import java.util.Objects;
+
+import T_T.ixrarex.T_T.sa1;
+import T_T.ixrarex.T_T.ua1;
+
+/**
+ * Handles a status code for the session. Code 800 replays media on the session's tracker and
+ * reports through a StatusListener3. Any other code calls fallback.proceed().
+ */
+public final class StatusHandler {
+
+    public final SonicController session;
+    public final Action2 fallback;
+
+    public final void onStatus(int statusCode){
+        SonicController session = this.session;
+        Action2 fallback = this.fallback;
+        Objects.requireNonNull(session);
+        if (statusCode == 800) {
+            MediaStateTracker m = session.controller;
+            StatusListener3 listener = new StatusListener3(fallback);
+            SonicView v = session.sonicView;
+            Objects.requireNonNull(m);
+            MediaStateTracker.State state = MediaStateTracker.State.ERROR;
+            sa1.f(listener, "onCompleteListener");
+            // A tracker that is already ready completes with 904 at once, so a repeated 800 starts
+            // nothing new.
+            if (m.ready) {
+                listener.onComplete(904);
+                return;
+            }
+            MediaStateTracker.State audioState = m.audioState;
+            MediaStateTracker.State state2 = MediaStateTracker.State.READY;
+            // PLAYED becomes READY so that a track that has already played can run again.
+            if (audioState == MediaStateTracker.State.PLAYED) {
+                audioState = state2;
+            }
+            m.audioState = audioState;
+            MediaStateTracker.State videoState = m.videoState;
+            if (videoState == MediaStateTracker.State.PLAYED) {
+                videoState = state2;
+            }
+            m.videoState = videoState;
+            // ready is set only when at least one track is READY. With neither track READY, the
+            // call completes with 908.
+            if (videoState == state2 || m.audioState == state2) {
+                m.ready = true;
+            } else {
+                listener.onComplete(908);
+                return;
+            }
+            if (m.audioState == state2) {
+                // With no view or no source, audio is marked ERROR and completion fires
+                // immediately instead of animating.
+                if (v == null) {
+                    m.audioState = state;
+                    m.notifyComplete(listener);
+                } else {
+                    CallbackAction audioDone = new CallbackAction(0, m, listener);
+                    ContextSparseHolder contextSparseHolder = m.source;
+                    if (contextSparseHolder == null) {
+                        m.audioState = state;
+                        audioDone.invoke();
+                    } else {
+                        PlayedStateUpdater onCompletion = new PlayedStateUpdater(0, m, audioDone);
+                        PlayedStateUpdater onError = new PlayedStateUpdater(1, m, audioDone);
+                        sa1.f(v, "sonicView");
+                        sa1.f(onCompletion, "completion");
+                        sa1.f(onError, "error");
+                        // new Handler() binds to the calling thread's Looper, so onStatus must run
+                        // on a thread that has one.
+                        Handler handler = new Handler();
+                        ua1 counter = new ua1();
+                        counter.a = 0;
+                        handler.post(new SvgAnimator(contextSparseHolder, v, counter, handler, onCompletion, onError));
+                    }
+                }
+            }
+            if (m.videoState == state2) {
+                Handler handler2 = new Handler();
+                // Video starts 330 ms after this call, on the calling thread's Looper. Any audio
+                // has already been posted above.
+                handler2.postDelayed(new DelayedCallback(m, new CallbackAction(1, m, listener)), 330L);
+                return;
+            }
+            return;
+        }
+        fallback.proceed();
+    }
+
+    public StatusHandler(SonicController session, Action2 fallback) {
+        this.session = session;
+        this.fallback = fallback;
+    }
+}

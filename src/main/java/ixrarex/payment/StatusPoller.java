@@ -1,0 +1,39 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import T_T.ixrarex.T_T.e11;
+import T_T.ixrarex.T_T.o31;
+import T_T.ixrarex.T_T.p31;
+import T_T.ixrarex.T_T.t11;
+import T_T.ixrarex.T_T.wz0;
+import T_T.ixrarex.T_T.xy0;
+
+/**
+ * Turns an InitStatus into a timed stream. Each tick is filtered by ItemPredicate over the manager
+ * before SourceValueMapper maps it for this status.
+ */
+public final class StatusPoller implements wz0 {
+
+    public final InterfaceManager source;
+
+    @Override
+    public final Object a(Object input){
+        InterfaceManager manager = this.source;
+        InitStatus status = (InitStatus)input;
+        Objects.requireNonNull(manager);
+        xy0 interval = xy0.d(50L, 50L, TimeUnit.MILLISECONDS, p31.a_3);
+        ItemPredicate predicate = new ItemPredicate(manager);
+        Objects.requireNonNull(interval);
+        // The filter runs before the mapper, so rejected ticks never reach SourceValueMapper.
+        xy0 mapped = o31.Q(new t11<>(interval, predicate)).e(new SourceValueMapper(status));
+        Objects.requireNonNull(mapped);
+        e11 result = new e11<>(mapped, 0L, null);
+        return result;
+    }
+
+    public StatusPoller(InterfaceManager source) {
+        this.source  = source;
+    }
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * A contract with a single stop() call and nothing else.
+ */
+public interface Stoppable extends BaseContract {
+    void stop();
+}

@@ -1,0 +1,33 @@
+package ixrarex.payment;
+
+import java.io.IOException;
+
+/**
+ * Request body backed by byte content. Its length is the content size, and writeTo sends the whole
+ * content in one call.
+ */
+public final class StreamRequestBody extends AbstractRequestBody {
+    public final ByteContent source;
+    public final ContentType mediaType;
+
+    public StreamRequestBody(ByteContent source, ContentType mediaType) {
+        super();
+        this.source = source;
+        this.mediaType = mediaType;
+    }
+
+    @Override
+    public long contentLength() {
+        return source.size();
+    }
+
+    @Override
+    public ContentType contentType() {
+        return mediaType;
+    }
+
+    @Override
+    public void writeTo(ByteSink2 sink) throws IOException {
+        sink.writeByteString(source);
+    }
+}

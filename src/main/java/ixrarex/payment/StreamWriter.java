@@ -1,0 +1,27 @@
+package ixrarex.payment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Поток вывода ASN.1, который записывает примитивы через их кодировщик.
+ */
+public class StreamWriter extends Asn1OutputStream {
+
+    public StreamWriter(OutputStream out) {
+        super(out);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public Asn1OutputStream self() {
+        return this;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void encode(Asn1Primitive primitive, boolean withTag) throws IOException {
+        // The primitive's own encoder writes its bytes back into this stream.
+        primitive.getEncoder().encode(this, withTag);
+    }
+}

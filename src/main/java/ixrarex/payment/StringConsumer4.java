@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public final class StringConsumer4 implements ChainableConsumer {
+ public final Session target;
+
+ /**
+  * Stores the value as the session's card scheme code. It must be a String or null.
+  */
+ @Override
+ public final void accept(Object s) {
+  this.target.cardSchemeCode = (String)s;
+ }
+
+ public StringConsumer4(Session target) {
+  this.target = target;
+ }
+}

@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public final class StringSetter implements ChainableConsumer {
+    public final Session target;
+
+    public StringSetter(Session target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // The input must be a String or null, or the cast throws ClassCastException.
+        target.applicationLabel = (String) o;
+    }
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Returns the string given at construction, unchanged.
+ */
+public final class StringSupplier implements Describable {
+
+    public final String value;
+
+    @Override
+    public String getValue() {
+        return this.value;
+    }
+
+    public StringSupplier(String param) {
+        this.value = param;
+    }
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Result listener narrowed to ProductRequest. It adds no methods.
+ */
+public interface SubscriptionListener extends ResultListener<ProductRequest> {
+}

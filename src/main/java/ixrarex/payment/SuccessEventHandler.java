@@ -1,0 +1,28 @@
+package ixrarex.payment;
+
+public class SuccessEventHandler implements RequestHandler {
+
+    @Override
+    public boolean isEmpty(){
+        return true;
+    }
+
+    @Override
+    public boolean canAccept(Event2 event){
+        return event instanceof DeviceSelectionListener;
+    }
+
+    /**
+     * Completes any accepted event at once as SUCCESSFUL with no strings. The cast requires a
+     * TransactionContract.
+     */
+    @Override
+    public void handle(EventListener3 previousEvent){
+        ((TransactionContract)previousEvent).complete(
+                new ApiResult2<>(AuthResult2.SUCCESSFUL, (String)null, (String)null)
+        );
+    }
+
+    public SuccessEventHandler(SessionStore outerConfig) {
+    }
+}

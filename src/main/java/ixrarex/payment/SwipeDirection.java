@@ -1,0 +1,10 @@
+package ixrarex.payment;
+
+/** Перечисление направлений*/
+public enum SwipeDirection {
+    /** Левое направление */
+    LEFT,
+
+    /** Правое направление */
+    RIGHT,
+}

@@ -1,0 +1,155 @@
+package ixrarex.payment;
+
+/**
+ * Forwards calls to the delegate listener, most of them while holding the lock.
+ * Some callbacks are only forwarded while the gate is ready; otherwise the event is skipped.
+ */
+public class SynchronizedListener implements PaymentCallback {
+    /**
+     * Every locked callback here runs one at a time with the others that hold the same lock.
+     */
+    public final PaymentCallback delegate;
+    public final PaymentMarker lock;
+    public final AppContext gate;
+
+    public SynchronizedListener(PaymentCallback delegate, PaymentMarker lock, AppContext gate) {
+        this.delegate = delegate;
+        this.lock = lock;
+        this.gate = gate;
+    }
+
+    @Override
+    public void notifyStarted() {
+        synchronized (lock) {
+            delegate.notifyStarted();
+        }
+    }
+
+    @Override
+    public void onProcessTransaction(PaymentEvent callback, TransactionData2 transactionData, TransactionResult result) {
+        synchronized (lock) {
+            delegate.onProcessTransaction(callback, transactionData, result);
+        }
+    }
+
+    @Override
+    public void onLog(String message) {
+        // onLog, onSetup, getMessage and onStop bypass the lock.
+        delegate.onLog(message);
+    }
+
+    @Override
+    public void onUpdate(PaymentEvent callback, PrintData printData) {
+        synchronized (lock) {
+            delegate.onUpdate(callback, printData);
+        }
+    }
+
+    @Override
+    public void onWarning(PaymentEvent callback, ErrorInfo2 error) {
+        synchronized (lock) {
+            delegate.onWarning(callback, error);
+        }
+    }
+
+    @Override
+    public void onReset(PaymentEvent callback) {
+        synchronized (lock) {
+            delegate.onReset(callback);
+        }
+    }
+
+    @Override
+    public void onCardRead(PaymentEvent callback) {
+        synchronized (lock) {
+            delegate.onCardRead(callback);
+        }
+    }
+
+    @Override
+    public void onError(PaymentEvent callback, ErrorInfo2 error) {
+        // Errors and finish are forwarded whether or not the gate is ready.
+        synchronized (lock) {
+            delegate.onError(callback, error);
+        }
+    }
+
+    @Override
+    public void onFinish(PaymentEvent callback, FinishData finishData) {
+        synchronized (lock) {
+            delegate.onFinish(callback, finishData);
+        }
+    }
+
+    @Override
+    public void onCancel(PaymentEvent callback) {
+        synchronized (lock) {
+            // Readiness is checked while holding the lock. When not ready, the event is skipped
+            // and never reaches the delegate.
+            if (gate.isReady()) {
+                delegate.onCancel(callback);
+            }
+            else {
+                callback.skip();
+            }
+        }
+    }
+
+    @Override
+    public void onTerminalEvent(PaymentEvent2 event) {
+        synchronized (lock) {
+            if (gate.isReady()) {
+                delegate.onTerminalEvent(event);
+            }
+            else {
+                event.skip();
+            }
+        }
+    }
+
+    @Override
+    public void onResponseLs(PaymentEvent callback, ResponseData responseData) {
+        synchronized (lock) {
+            if (gate.isReady()) {
+                delegate.onResponseLs(callback, responseData);
+            }
+            else {
+                callback.skip();
+            }
+        }
+    }
+
+    @Override
+    public void onSetup() {
+        delegate.onSetup();
+    }
+
+    @Override
+    public void onEvent(PaymentEvent callback, EventData eventData) {
+        synchronized (lock) {
+            if (gate.isReady()) {
+                delegate.onEvent(callback, eventData);
+            }
+            else {
+                callback.skip();
+            }
+        }
+    }
+
+    @Override
+    public void onApduResponse(PaymentEvent callback, ApduResponse apduResponse) {
+        synchronized (lock) {
+            delegate.onApduResponse(callback, apduResponse);
+        }
+    }
+
+    @Override
+    public String getMessage() {
+        return delegate.getMessage();
+    }
+
+    @Override
+    public void onStop() {
+        delegate.onStop();
+    }
+}

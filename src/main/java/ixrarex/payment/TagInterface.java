@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Empty interface with no members; it only tags implementing types.
+ */
+public interface TagInterface {
+}

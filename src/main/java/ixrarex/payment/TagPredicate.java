@@ -1,0 +1,20 @@
+package ixrarex.payment;
+
+public final class TagPredicate implements Predicate {
+    public final ValidationContext owner;
+
+    public TagPredicate(ValidationContext owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean test(Object item) {
+        ValidationContext owner = this.owner;
+        AidEntry data = (AidEntry) item;
+        // Accepts an entry only if capabilities value, issuer value and label all pass
+        // EvenLengthFilter. One failure rejects the entry.
+        ObservableStream blobStream = ObservableStream.of(data.capabilities.value, data.issuer.value, data.label);
+        EvenLengthFilter lengthFilter = new EvenLengthFilter(owner);
+        return ((ReferencePipeline) blobStream).allMatch(lengthFilter);
+    }
+}

@@ -1,0 +1,243 @@
+package ixrarex.payment;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Connection work goes to channel, crypto work to crypto, config work to configurator and
+ * transaction work to factoryConfig.
+ */
+public abstract class TerminalBase implements TerminalListener, TerminalListener2 {
+
+    public final Context context;
+    public ChannelBase channel;
+    public CryptoProcessor crypto;
+    public AidConfigurator configurator;
+    /**
+     * factoryConfig is not set by the constructor. The transaction methods throw
+     * NullPointerException until it is assigned.
+     */
+    public TerminalFactoryConfig factoryConfig;
+    public ReaderInfo readerInfo;
+
+    public TerminalBase(Context context, TerminalListener terminalListener) {
+        this.context = context;
+        this.channel = new ChannelBase(terminalListener);
+        this.crypto = new DefaultCryptoProcessor();
+        this.configurator = new DefaultAidConfigurator();
+        SdkRegistryState registryState = SdkRegistry.STATE;
+        // Holding the class lock stops two constructors from running SdkInitializer at the same
+        // time.
+        synchronized (SdkRegistry.class) {
+            new SdkInitializer();
+        }
+    }
+
+    public void onTransactionComplete(TransactionResponse transactionResponse) {
+        // Completion is logged at info and decline at warn. Both reach the same resultListener
+        // with different statuses.
+        Log2.lazyInfo(new CompleteMessage(transactionResponse));
+        this.factoryConfig.resultListener.onResult(TransactionStatus.COMPLETE, transactionResponse);
+    }
+
+    public void onTransactionDecline(TransactionResponse transactionResponse) {
+        Log2.defaultLogger.logLazy(LogLevel.WARN, new DeclineMessage(transactionResponse));
+        this.factoryConfig.resultListener.onResult(TransactionStatus.DECLINE, transactionResponse);
+    }
+
+    @Override
+    public boolean isExternal() {
+        return false;
+    }
+
+    @Override
+    public void readCard(TransactionComponents components, MapperInput mapperInput, LimitRequest limitRequest, KeyRequest keyRequest, PromptRequest promptRequest, CardReadOptions readOptions) {
+        Log2.info("readCard");
+        this.factoryConfig.readCard(components, mapperInput, limitRequest, keyRequest, promptRequest, readOptions);
+    }
+
+    public void onlineVerificationResult(Object obj, boolean z) {
+        Log2.info("onlineVerificationResult");
+        this.factoryConfig.onlineVerificationResult(obj, z);
+    }
+
+    @Override
+    public void addPinpadClickListener(Activity activity) {
+        Log2.info("addPinpadClickListener");
+        this.factoryConfig.addPinpadClickListener(activity);
+    }
+
+    @Override
+    public void disconnect() {
+        Log2.info("disconnect");
+        this.channel.disconnect();
+    }
+
+    @Override
+    public void connect() {
+        Log2.info("connect");
+        this.channel.connect();
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void beginSession(Callback2 callback) {
+        ((CallbackAdapter) callback).action.execute();
+    }
+
+    @Override
+    public void endSession(Callback2 callback) {
+        ((CallbackAdapter) callback).action.execute();
+    }
+
+    @Override
+    public void getCommonCardData(TransactionComponents components, MapperInput mapperInput, LimitRequest limitRequest, KeyRequest keyRequest) {
+        Log2.info("getCommonCardData");
+        this.factoryConfig.getCommonCardData(components, mapperInput, limitRequest, keyRequest);
+    }
+
+    @Override
+    public void cancelOperation() {
+        Log2.info("cancelOperation");
+        this.factoryConfig.cancelOperation();
+    }
+
+    @Override
+    public boolean isBuiltIn() {
+        return true;
+    }
+
+    @Override
+    public Observable<Result2<LimitRequest2, EncryptionError>> encryptBySessionDataKeys(KeyRequest2 request) {
+        Log2.info("encryptBySessionDataKeys");
+        return this.crypto.encryptBySessionDataKeys(request);
+    }
+
+    @Override
+    public void selectedReader(String str) {
+        Log2.info("selectedReader");
+        this.channel.selectedReader(str);
+    }
+
+    @Override
+    public void completeTransaction(boolean z, AbortInfo abortInfo) {
+        Log2.info("completeTransaction");
+        this.factoryConfig.completeTransaction(z, abortInfo);
+    }
+
+    @Override
+    public ReaderInfo getReaderInfo() {
+        return this.readerInfo;
+    }
+
+    @Override
+    public void onReaderListChanged(List<String> list) {
+        TerminalListener terminalListener = this.channel.listener;
+        // With no listener, the reader list change is dropped.
+        if (terminalListener != null) {
+            terminalListener.onReaderListChanged(list);
+        }
+    }
+
+    @Override
+    public void processData(byte[] bArr, Callback2 callback) {
+        ((CallbackAdapter) callback).action.execute();
+    }
+
+    @Override
+    public byte[] encryptData(PlainData plainData, KeyDescriptor keyDescriptor) {
+        return null;
+    }
+
+    @Override
+    public void disconnectWithOutCallBacks() {
+        Log2.info("disconnectWithOutCallBacks");
+        this.channel.disconnectWithOutCallBacks();
+    }
+
+    @Override
+    public void onReaderConnected() {
+        Log2.info("onReaderConnected");
+        this.channel.onReaderConnected();
+    }
+
+    @Override
+    public void onReaderError() {
+        Log2.error("onReaderError");
+        this.channel.onReaderError();
+    }
+
+    @Override
+    public void onReaderDisconnected() {
+        Log2.info("onReaderDisconnected");
+        this.channel.onReaderDisconnected();
+    }
+
+    @Override
+    public void onReaderDisconnectedWithOutCallbacks() {
+        Log2.info("onReaderDisconnectedWithOutCallbacks");
+        this.channel.onReaderDisconnectedWithOutCallbacks();
+    }
+
+    @Override
+    public void calculateMac(MacRequest macRequest, MacDataHolder macDataHolder) {
+        Log2.info("calculateMac");
+        this.crypto.calculateMac(macRequest, macDataHolder);
+    }
+
+    @Override
+    public void updatePublicKeys(List<PublicKeyEntry> list, ConfigCallback callback) {
+        this.configurator.updatePublicKeys(list, callback);
+    }
+
+    @Override
+    public void handleStatus(StatusRequest statusRequest, SimpleCallback callback) {
+        // The status request is ignored and completion is signalled right away.
+        callback.onDone();
+    }
+
+    @Override
+    public boolean isContactless() {
+        return true;
+    }
+
+    @Override
+    public void onVerificationRequested(VerificationCallback callback, VerificationData data) {
+        // This only checks that the callback is a non-null VerificationCallbackImpl. The cast or
+        // the null check throws otherwise.
+        Objects.requireNonNull((VerificationCallbackImpl) callback);
+    }
+
+    @Override
+    public void processKeyData(byte[] bArr, KeyDescriptor keyDescriptor, Callback2 callback2) {
+        ((CallbackAdapter) callback2).action.execute();
+    }
+
+    @Override
+    public void updateTerminalConfig(TerminalConfiguration configuration, ConfigCallback callback) {
+        this.configurator.updateTerminalConfig(configuration, callback);
+    }
+
+    @Override
+    public void setOnlineVerificationResult(VerificationResult result) {
+        Log2.info("setOnlineVerificationResult");
+        this.factoryConfig.setOnlineVerificationResult(result);
+    }
+
+    @Override
+    public void setCardDataProcessResultWithAdditionalSettings() {
+        Log2.info("setCardDataProcessResultWithAdditionalSettings");
+        this.factoryConfig.setCardDataProcessResultWithAdditionalSettings();
+    }
+
+    @Override
+    public void updateAids(List<AidEntry> list, List<AidEntry> list2, TransactionRequest request, Callback2 callback) {
+        this.configurator.updateAids(list, list2, request, callback);
+    }
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Implementations report whether this terminal configuration is available.
+ */
+public interface TerminalConfig {
+    boolean isAvailable();
+}

@@ -1,0 +1,188 @@
+package ixrarex.payment;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Terminal defaults. Every field is public and can be overwritten after construction.
+ */
+public class TerminalConfig3 {
+
+    public boolean allowGratuity;
+    public boolean allowManualEntry = false;
+    public boolean allowContactless = true;
+    public boolean forceOnline = false;
+
+    public boolean enableSound = true;
+    public boolean enableVibration = true;
+    public boolean showAmount = true;
+    public boolean showReceipt = true;
+    public boolean skipPin = false;
+
+    public boolean allowFallback = true;
+
+    public boolean allowRefund = true;
+
+    public boolean debugMode = false;
+
+    public LocationSource readerMode = LocationSource.LOCAL;
+
+    public QueryScope accountType = QueryScope.CURRENT;
+    public ReportPeriod listFilter = ReportPeriod.ALL;
+
+    public int maxRetries = 20;
+    public ReportSinkType reportSink = null;
+
+    /**
+     * Same currency default as the "643" fallback used when card reading starts.
+     */
+    public Integer currencyCode = 643;
+    public boolean allowReversal = true;
+    public boolean allowVoid = false;
+    public boolean allowPreauth = true;
+    public boolean allowCapture = true;
+    public boolean requireSignature = false;
+    public boolean printDuplicate = true;
+    public boolean printMerchantCopy = false;
+    public Language languageOverride = null;
+    public Language language = Language.EN;
+    public boolean isDemo = false;
+    public boolean testMode = false;
+    public boolean logTransactions = false;
+    public boolean enableStatistics = false;
+
+    public boolean showBalance = true;
+    public boolean compactLayout = false;
+
+    public CardOperationConfig externalValidator;
+
+    public boolean allowCancel = false;
+    public boolean allowSwitchAccount = false;
+    public boolean autoLogout = false;
+
+    public boolean  validateCardNumber = false;
+
+    /**
+     * 99,999,999 ms is about 27.8 hours.
+     */
+    public long timeoutMillis = 99999999L;
+    public Integer maxLength = 254;
+    public Integer minLength = 45;
+
+    public boolean useCvv = false;
+    public boolean useExpiry = false;
+
+    public boolean enableLoyalty = false;
+    public boolean enableOffline = false;
+    public boolean allowStandIn = false;
+    public String terminalType = "CCT";
+
+    public boolean enableTips = false;
+    public boolean enablePrint = false;
+    public boolean enableRetry = true;
+
+    public boolean enableDebugLog = false;
+    public boolean enableSecure = false;
+    public boolean enableBypass = false;
+
+    public boolean showHelp = true;
+    public boolean showHints = true;
+    public boolean showLogo = true;
+    public boolean showProgress = true;
+    public boolean checkSecurity = false;
+    public boolean allowRoot = false;
+    public boolean allowEmulator = false;
+    public boolean verifyHash = false;
+    public boolean recordLocation = false;
+
+    public boolean syncOnStart = false;
+    public boolean syncOnExit = false;
+    public boolean keepAlive = true;
+
+    /**
+     * Each instance gets its own array.
+     */
+    public byte[] keyIds = new byte[]{4, 5, 6};
+
+    public Integer sessionSeconds = 60;
+    public Boolean sandboxFlag = Boolean.FALSE;
+    public ResultType3 displayMode = ResultType3.LIST;
+    public PosApiType themeType = PosApiType.CUSTOM;
+
+    /**
+     * Double-brace initialization creates anonymous subclasses of ArrayList and HashSet, each
+     * holding a reference to the enclosing TerminalConfig3.
+     */
+    public List<Set<KeyType7>> allowedCardSets = new ArrayList<Set<KeyType7>>() {{
+        add(new HashSet<KeyType7>() {{
+            add(KeyType7.TMPK);
+        }});
+        add(new HashSet<KeyType7>() {{
+            add(KeyType7.TPK);
+        }});
+    }};
+
+    public boolean allowSwipe = true;
+    public boolean allowChip = false;
+    public boolean allowNfc = true;
+
+    public boolean allowKeyed = false;
+    public boolean allowManualDate = false;
+
+    public boolean allowTipAdjust = false;
+
+    public int pollIntervalMs = 200;
+
+    public boolean allowMultiCurrency = false;
+
+    /**
+     * Also an anonymous HashSet subclass holding a reference to this object.
+     */
+    public Set<LoginType> contactMethods = new HashSet<LoginType>() {{
+        add(LoginType.PHONE);
+        add(LoginType.EMAIL);
+    }};
+
+    public boolean requireAddress = false;
+    public boolean requireZip = false;
+
+    public ReaderProfile reportLevel = ReaderProfile.BASIC;
+
+    /**
+     * 120_000 ms is 2 minutes and 5_000 ms is 5 seconds. reconnectMs below is 1 minute.
+     */
+    public Integer idleTimeoutMs = 120_000;
+    public Integer connectTimeoutMs = 5_000;
+
+    public boolean enableAudit = false;
+    public boolean enableBackup = false;
+
+    public CodeFieldController printerConfig = null;
+    public boolean forceUpdate = false;
+    public Integer reconnectMs = 60_000;
+    public boolean allowSplitPay = false;
+    public boolean allowAdjust = false;
+    public boolean allowAccountChange = false;
+
+    public boolean allowSurcharge = false;
+    public boolean allowCashback = false;
+
+    /**
+     * Ordinal 1 gives CURRENT and ordinal 2 gives ALL. Any other ordinal, including 0, gives
+     * UNKNOWN. Reordering QueryScope changes the result.
+     */
+    public ProcessingMode toProcessingMode() {
+        int ordinal = accountType.ordinal();
+        return ordinal != 1 ? ordinal != 2 ? ProcessingMode.UNKNOWN : ProcessingMode.ALL : ProcessingMode.CURRENT;
+    }
+
+    /**
+     * True only when a validator is set and allows a repeat.
+     */
+    public boolean hasValidator() {
+        return externalValidator != null && externalValidator.isPossibilityToRepeat();
+    }
+
+}

@@ -1,0 +1,43 @@
+package ixrarex.payment;
+
+/**
+ * Отправляет запрос на оплату по динамическому QR.
+ */
+public class TerminalKeysHandler implements ResultCallback5 {
+    public final Config2 config;
+    public final TransactionData5 session;
+
+    @Override
+    public void handle(Location task) {
+        // The task must be a PaymentView.
+        PaymentView view = (PaymentView) task;
+        ResponseHandler4 processor = new ResponseHandler4<>(view, this.session, this.config, new PaymentResultConsumer(this, view));
+        PaymentRequest.Builder builder = new PaymentRequest.Builder();
+        builder.terminalId = this.config.terminalId;
+        builder.merchantId = this.config.merchantId;
+        builder.amount = this.config.amount;
+        builder.currencyCode = this.config.currencyCode;
+        builder.orderId = this.config.orderId;
+        builder.description = this.config.description;
+        builder.operationId = this.config.operationId;
+        builder.deviceId = this.config.deviceId;
+        // Date, time and timezone offset are taken at send time, not from the config.
+        builder.dateTime = AppUtils.currentDateTimeStamp();
+        builder.timezoneOffset = AppUtils.currentTimezoneOffset();
+        builder.batchNumber = this.config.batchNumber;
+        // The card type is always DYNAMIC_QR here.
+        builder.cardType = CardType2.DYNAMIC_QR;
+        builder.operationCode = this.config.operation.code;
+        builder.responseText = this.config.responseText;
+        builder.amountInfo = this.config.amountInfo;
+        PaymentRequest request = builder.build();
+        // The response is parsed as OperationModel. ReceiptHandler passes it to the processor,
+        // which hands results to PaymentResultConsumer.
+        RequestManager.instance.send(new RefundRegisterRequest5(request), OperationModel.class, new ReceiptHandler(processor));
+    }
+
+    public TerminalKeysHandler(Config2 configData, TransactionData5 sessionData) {
+        this.config = configData;
+        this.session = sessionData;
+    }
+}

@@ -1,0 +1,40 @@
+package ixrarex.payment;
+
+public class TerminalResponseCallback extends CallbackBase {
+    public TerminalResponseCallback(ResultReceiver<TerminalResult> view) {
+        super(view);
+    }
+
+    @Override
+    public void onSuccess(NamedContract contract) {
+        // A successful response is posted with its own code and text.
+        RtpResponse response = (RtpResponse) contract;
+        ((ResultReceiver) listener).post(new TerminalResult(AuthResult2.SUCCESSFUL, response.getResultCode(), response.getResultStr(), response));
+    }
+
+    @Override
+    public void onError(NamedContract contract) {
+        RtpResponse response = (RtpResponse) contract;
+        // Code "045" is singled out as NEED_READER_PASSWORD. Every other error code becomes
+        // WITH_ERROR.
+        if (response.getResultCode().equals("045")) {
+            ((ResultReceiver) listener).post(new TerminalResult(AuthResult2.NEED_READER_PASSWORD, response.getResultCode(), response.getResultStr(), response));
+        } else {
+            ((ResultReceiver) listener).post(new TerminalResult(AuthResult2.WITH_ERROR, response.getResultCode(), response.getResultStr(), response));
+        }
+    }
+
+    @Override
+    public void onException(ExceptionResult exceptionResult) {
+        final ResponseCode code = ResponseCode.fromString(exceptionResult.getMessage());
+        // A message that parses to nothing, or to UNKNOWN, is posted without a code, and there is
+        // never a response object in this case.
+        final String responseCode = (code == null || code == ResponseCode.UNKNOWN) ? null : Integer.toString(code.code);
+        ((ResultReceiver) listener).post(new TerminalResult(AuthResult2.WITH_EXCEPTION, responseCode, exceptionResult.getMessage(), null));
+    }
+
+    @Override
+    public void onProgress(int i) {
+        ((ResultReceiver) listener).onProgress(i);
+    }
+}

@@ -1,0 +1,23 @@
+package ixrarex.payment;
+
+public class TerminalSessionController extends AbstractLocationTask {
+    /**
+     * The cached entry is looked up by parameters.cardType before super runs, so parameters must
+     * be non-null.
+     */
+    public TerminalSessionController(
+            AppContext2 appContext,
+            TransactionResponse2 parameters,
+            TransactionData5 requestSettings,
+            OperationParams params) {
+        super(
+                appContext,
+                new TransactionOperationFactory(
+                        parameters, requestSettings, BaseTask.findCachedEntry(appContext, parameters.cardType)),
+                new ModelFactory(parameters, requestSettings),
+                params);
+        // These fields stay unset while the super constructor runs.
+        this.parameters = parameters;
+        this.requestSettings = requestSettings;
+    }
+}

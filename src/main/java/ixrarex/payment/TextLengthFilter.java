@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+public final class TextLengthFilter implements Predicate {
+    public final FormValidator validator;
+
+    public TextLengthFilter(FormValidator validator) {
+        this.validator = validator;
+    }
+
+    /**
+     * Accepts a FormField whose value passes hasText and is at most 496 characters long. Any other
+     * object type throws ClassCastException.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        String text = ((FormField) obj).value;
+        return DialogUtils.hasText(text) && text.length() <= 496;
+    }
+}

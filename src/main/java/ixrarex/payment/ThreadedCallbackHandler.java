@@ -1,0 +1,38 @@
+package ixrarex.payment;
+
+public class ThreadedCallbackHandler<WrappedHandlerData extends BaseRequest<? extends ResponsePayload>>
+        implements ContentSource<WrappedHandlerData> {
+    public final ContentSource<WrappedHandlerData> delegate;
+    public final String tag;
+    public final Settings3 config;
+
+    public ThreadedCallbackHandler(ContentSource<WrappedHandlerData> delegate, Settings3 config, String tag) {
+        this.delegate = delegate;
+        this.config = config;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onRepeat(int repeatCount) {
+        Log2.log("onRepeat");
+    }
+
+    /**
+     * The background logging thread starts only for a SUCCESSFUL status with a non-null, enabled
+     * config. The delegate is called for every status, straight after the thread starts and
+     * without waiting for it. A null holder throws before the delegate is reached.
+     */
+    @Override
+    public void onResponse(WrappedHandlerData holder) {
+        if (holder.status == AuthResult2.SUCCESSFUL) {
+            Settings3 config = this.config;
+            RequestLogger logger = new RequestLogger(config);
+            String tag = this.tag;
+            if (config != null && config.enabled) {
+                RequestRunnable request = new RequestRunnable(logger, tag);
+                new Thread(new RequestThreadTask(request)).start();
+            }
+        }
+        delegate.onResponse(holder);
+    }
+}

@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+/**
+ * Throwable.addSuppressed throws IllegalArgumentException if both arguments are the same object,
+ * and NullPointerException if exception is null.
+ */
+public class ThrowableSuppressStrategy extends SuppressionStrategy {
+
+  @Override
+  public void addSuppressed(
+      Throwable cause,
+      Throwable exception
+  ) {
+    cause.addSuppressed(exception);
+  }
+}

@@ -1,0 +1,6 @@
+package ixrarex.payment;
+
+public interface ThrowingFunction<T, R> {
+
+	R apply(T param) throws Exception;
+}

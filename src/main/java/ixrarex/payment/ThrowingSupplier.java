@@ -1,0 +1,5 @@
+package ixrarex.payment;
+
+public interface ThrowingSupplier {
+    TaskResult call() throws Exception;
+}

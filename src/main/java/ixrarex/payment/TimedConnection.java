@@ -1,0 +1,124 @@
+package ixrarex.payment;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class TimedConnection implements SessionCallback2, TerminalListener {
+  public boolean active;
+  public final TerminalListener defaultDelegate;
+  public TerminalListener delegate;
+  public Disposable2 listener;
+  public Timer timeoutTimer;
+
+  @Override
+  public void reset() {
+    if (this.delegate != null) {
+      this.delegate.reset();
+      this.delegate = null;
+    }
+  }
+
+  public void start(Disposable2 listener) {
+    this.listener = listener;
+    this.reset();
+    if (this.active) {
+      this.onStart();
+    } else {
+      this.cancel();
+    }
+  }
+
+  public void connectWithTimeout(final Disposable2 listener, Integer timeout) {
+    if (timeout == null) {
+      timeout = 30000;
+    }
+
+    if (this.timeoutTimer != null) {
+      this.timeoutTimer.cancel();
+    }
+
+    this.timeoutTimer = new Timer();
+    this.timeoutTimer.schedule(new TimerTask() {
+      public void run() {
+        if (listener != null) {
+          TimedConnection.this.listener = null;
+          ((ConnectionTask) listener).callback.onTimeout();
+        }
+      }
+    }, (long) timeout);
+
+    this.start(listener);
+  }
+
+  public TimedConnection(TerminalListener defaultDelegate) {
+    this.defaultDelegate = defaultDelegate;
+    this.delegate = defaultDelegate;
+  }
+
+  @Override
+  public void cancel() {
+    this.active = false;
+    if (this.listener != null) {
+      ((ConnectionTask) this.listener).callback.onCancelled();
+      if (this.timeoutTimer != null) {
+        this.timeoutTimer.cancel();
+      }
+
+      this.listener = null;
+    } else if (this.delegate != null) {
+      this.delegate.cancel();
+    }
+
+  }
+
+  @Override
+  public void onDisconnected() {
+    this.active = false;
+    if (this.delegate != null) {
+      this.delegate.onDisconnected();
+    }
+
+  }
+
+  @Override
+  public void onConnected() {
+    this.active = true;
+    if (this.delegate != null) {
+      this.delegate.onConnected();
+    }
+
+  }
+
+  @Override
+  public void onItemsReceived(List<String> items) {
+    if (this.delegate != null) {
+      this.delegate.onItemsReceived(items);
+    }
+
+  }
+
+  @Override
+  public void onStart() {
+    Logger2.info("Default disconnect method has been called");
+  }
+
+  @Override
+  public void onStop() {
+    Logger2.info("Default connect method has been called");
+  }
+
+  @Override
+  public void onMessage(String message) {
+    if (this.delegate == null) {
+      this.delegate = this.defaultDelegate;
+    }
+
+  }
+
+  @Override
+  public void onComplete() {
+    this.reset();
+    this.onStart();
+  }
+}

@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+public final class TitleSetter implements Consumer2 {
+
+    public final Session target;
+
+    @Override
+    public final void accept(Object value) {
+        // Any value that is not a String throws ClassCastException; null passes through.
+        target.phone = (String) value;
+    }
+
+    public TitleSetter(Session session) {
+        this.target = session;
+    }
+}

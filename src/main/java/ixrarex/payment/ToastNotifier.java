@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+public class ToastNotifier implements BackgroundNotifier {
+
+    @Override
+    public void showAppInBackgroundToast(Context context) {
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(context, R.string.application_in_background, 1).show();
+    }
+}

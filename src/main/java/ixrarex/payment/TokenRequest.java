@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+public class TokenRequest extends TransactionResult2 {
+
+    public ItemList handler;
+
+    /**
+     * result, token2 and code go to the superclass, and only handler is kept here.
+     */
+    public TokenRequest(AuthResult2 result,
+                        String token2,
+                        String code,
+                        ItemList handler) {
+        super(result, token2, code);
+        this.handler = handler;
+    }
+}

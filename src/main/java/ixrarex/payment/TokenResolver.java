@@ -1,0 +1,50 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Resolves which reader to use; when no id is given, both choose methods reset the search and
+ * cancel the view.
+ */
+public abstract class TokenResolver extends ReaderSelector {
+    @Override
+    public String findReaderId(List<String> list, String str) {
+        ValueStream stream = StreamFactory.stream(SpliteratorFactory.ofCollection(list), false);
+        // Returns the first list entry accepted by the prefix matcher, or null when none matches
+        // or the list is empty.
+        Object findFirst = ((PipelineStream) ((PipelineStream) stream).filter(new PrefixMatcher(str))).findFirst().value;
+        return findFirst == null ? null : (String) findFirst;
+    }
+
+    @Override
+    public String getReaderId() {
+        return this.session.sessionValues.reader.getId();
+    }
+
+    /**
+     * The list is ignored here; only the given id decides the outcome.
+     */
+    @Override
+    public void chooseReader(List<String> list, String str) {
+        if (str != null) {
+            selectReader(str);
+            return;
+        }
+        this.presenter.resetSearch();
+        ((InterfaceManager) this.view).cancel();
+    }
+
+    @Override
+    public void selectFirstReader(List<String> list, String str) {
+        if (str == null) {
+            this.presenter.resetSearch();
+            ((InterfaceManager) this.view).cancel();
+            return;
+        }
+        selectReader(str);
+    }
+
+    public TokenResolver(PaymentMarker paymentMarker, SessionStore sessionStore, TransactionController transactionController, ItemListView itemListView) {
+        super(paymentMarker, sessionStore, transactionController, itemListView);
+    }
+}

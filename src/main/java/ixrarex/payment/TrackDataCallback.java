@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface TrackDataCallback {
+}

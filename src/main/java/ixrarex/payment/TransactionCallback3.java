@@ -1,0 +1,34 @@
+package ixrarex.payment;
+
+public class TransactionCallback3 extends CallbackBase {
+
+    public TransactionCallback3(ResultListener2 resultListener) {
+        super(resultListener);
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        // Any response that is not a UsersResponse fails here with ClassCastException.
+        UsersResponse usersResponse = (UsersResponse) response;
+        ((ResultListener2) listener).onResult(new ItemListRequest(ResultKind.SUCCESSFUL, usersResponse.getCode(), null, usersResponse));
+    }
+
+    @Override
+    public void onError(BaseResponse response) {
+        UsersResponse usersResponse = (UsersResponse) response;
+        ((ResultListener2) listener).onResult(new ItemListRequest(ResultKind.WITH_ERROR, usersResponse.getCode(), usersResponse.getMessage(), usersResponse));
+    }
+
+    @Override
+    public void onException(ExceptionResponse exceptionResponse) {
+        // A message with no known code, or with the UNKNOWN code, is passed on with a null code.
+        // The response payload is always null on this path.
+        ErrorCodeEnum fromString = ErrorCodeEnum.fromString(exceptionResponse.getMessage());
+        ((ResultListener2) listener).onResult(new ItemListRequest(ResultKind.WITH_EXCEPTION, fromString == null || fromString == ErrorCodeEnum.UNKNOWN ? null : Integer.toString(fromString.code), exceptionResponse.getMessage(), null));
+    }
+
+    @Override
+    public void onStatus(int status) {
+        ((ResultListener2) listener).onStatus(status);
+    }
+}

@@ -1,0 +1,14 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * One callback receives a list with totals, the other a single operation result.
+ */
+public interface TransactionCallback5
+{
+    void onTransactionsReceived(final List<Callback11> entries, RequestInfo requestInfo,
+                                final TransactionTotals totals);
+
+    void onTransactionResult(Notification2<OperationResponse, OperationError> result, RequestInfo requestInfo);
+}

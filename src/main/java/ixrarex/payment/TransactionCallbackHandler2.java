@@ -1,0 +1,122 @@
+package ixrarex.payment;
+
+import java.util.Objects;
+
+public class TransactionCallbackHandler2 extends ResultUpdater {
+
+    public final CardPaymentView callback;
+    public final FlowPolicy policy;
+    public final TransactionResponse2 config;
+
+    @Override
+    public void onResult(TypedRequest typedRequest) {
+
+        // First report. Results without an exception go to the view. Exceptions are shown as a
+        // server error, with the response's codes when a response exists.
+        if (typedRequest.result != AuthResult2.WITH_EXCEPTION) {
+            callback.onResult(typedRequest);
+        } else if (typedRequest.response != null) {
+            PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultMessage());
+            callback.showError(PaymentError.SERVER_ERROR);
+        } else {
+            PaymentError.ofServer(typedRequest.code, typedRequest.message);
+            callback.showError(PaymentError.SERVER_ERROR);
+        }
+
+        // Any result other than success also records the basic result, hides progress and shows
+        // the error dialog, and then stops. This includes the exception cases above.
+        if (typedRequest.result != AuthResult2.SUCCESSFUL) {
+            applyBasicResult(typedRequest.response);
+            callback.hideProgress();
+            PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultMessage());
+            callback.showErrorDialog(PaymentError.SERVER_ERROR, new ErrorInfo(this.model, null));
+            return;
+        }
+
+        // From here the result is successful, and the model must already hold a transaction state.
+        Objects.requireNonNull(this.model.transactionState);
+        applyDetailedResult(typedRequest.response);
+
+        if (this.model.moneyInteractionType == PaymentSystem.CARD) {
+            FlowPolicy retryPolicy = this.policy;
+            TransactionResponse4 transaction = typedRequest.response.getTransaction();
+            TransactionData5 transactionModel = this.model;
+            TransactionResponse2 settings = this.config;
+            CardPaymentView listener = this.callback;
+            RequestFlowPolicy retryPaymentFlowFactory = (RequestFlowPolicy) retryPolicy;
+            // Request modes complete at once without going through the card reader.
+            if (retryPaymentFlowFactory.mode == RequestMode.REQUEST || retryPaymentFlowFactory.mode == RequestMode.AUTO_REQUEST) {
+                listener.updateTransaction(transactionModel);
+                listener.complete();
+            } else {
+                CardEntryMode paymentMethod = settings.paymentMethod;
+                if (settings.cardReader != null && settings.cardReader.isActive()) {
+                    // With non-EMV entry the reader finishes and then completes. With EMV entry
+                    // the auth code, RRN and completion status go back to the terminal callbacks.
+                    if (paymentMethod != CardEntryMode.CONTACT_EMV && paymentMethod != CardEntryMode.CONTACTLESS_EMV) {
+                        settings.cardReader.finish(false, new CompletionCallback(retryPaymentFlowFactory, settings, listener, transactionModel));
+                    } else {
+                        // Both the RRN and the auth code are null when the response carries no
+                        // transaction.
+                        String RRN = transaction != null ? transaction.getTlv() : null;
+                        String authorizationCode = transaction != null ? transaction.getAuthCode() : null;
+                        boolean skipCompleteTransaction = transactionModel.skipCompleteTransaction;
+                        CompletionStatus responseValue = CompletionStatus.COMPLETE;
+                        TerminalCallbacks terminalListener = settings.cardReader.callbacks;
+                        AuthResponse response = new AuthResponse();
+                        response.authCode = authorizationCode;
+                        response.details = null;
+                        response.status = (AuthStatus) new CompletionStatusMapper().map(responseValue);
+                        response.skipComplete = skipCompleteTransaction;
+                        response.rrn = RRN;
+                        terminalListener.onError(response);
+                    }
+                } else {
+                    // With no active reader, the last stored transaction is marked successful and
+                    // persisted before completing.
+                    SessionRepository repository = SessionRepository.getInstance();
+                    ProcessState state = ProcessState.SUCCESS;
+                    Log2.debug("setLastTransaction");
+                    if (repository.holder != null) {
+                        // The lock keeps the read and the update of the last transaction together.
+                        synchronized (repository) {
+                            TransactionStateHolder holder = repository.holder;
+                            TransactionRecord record = holder.lastTransaction;
+                            if (record != null) {
+                                record.processState = state;
+                            }
+                            holder.lastTransaction = record;
+                        }
+                        repository.persist();
+                    }
+                    listener.updateTransaction(transactionModel);
+                    listener.complete();
+                }
+            }
+        } else {
+            // Payments not made by card copy the operational day number and transaction number
+            // into the model before the result screen opens.
+            this.callback.updateTransaction(this.model);
+            TransactionResponse2 data = this.config;
+            this.model.operationalDayNumber = data.operationalDayNumber;
+            this.model.transactionNumber = data.transactionNumber;
+            this.callback.openResult(false, this.model);
+        }
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        callback.onProgress(progress);
+    }
+
+    public TransactionCallbackHandler2(
+            FlowPolicy policy,
+            TransactionData5 model,
+            TransactionResponse2 data,
+            CardPaymentView callback) {
+        super(model);
+        this.callback = callback;
+        this.config = data;
+        this.policy = policy;
+    }
+}

@@ -1,0 +1,130 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+public class TransactionCallbacks implements TransactionCallback {
+
+    public final QrOwner owner;
+
+    public TransactionCallbacks(QrOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancelling ends the flow with neither a message nor an error category.
+        owner.finishWithError(null, null);
+    }
+
+    @Override
+    public void onExecutionStatusChanged(ExecutionStatus status) {
+        AppLog.logFormatted("Transaction execution status changed: %s", status.toString());
+    }
+
+    @Override
+    public void onTransactionError(ErrorInfo errorInfo) {
+        // The cast assumes every ErrorInfo delivered here is an ErrorMapper; any other type throws
+        // ClassCastException.
+        owner.finishWithError(CardErrorType.getErrorMessage(errorInfo), ((ErrorMapper) errorInfo).category);
+    }
+
+    @Override
+    public void onTransactionRequest(TransactionRequest transaction) {
+        owner.delegate.onTransactionRequest(transaction);
+    }
+
+    @Override
+    public void onFinished() {
+        owner.finish();
+    }
+
+    @Override
+    public void onComplete() {
+        owner.delegate.onComplete();
+    }
+
+    @Override
+    public void onUserInformationRequested(boolean isRequetingUserInformation) {
+        AppLog.logFormatted("onUserInformationRequested: %s", isRequetingUserInformation);
+    }
+
+    @Override
+    public void onCompleted(TransactionResult2 result) {
+        AppLog.log("onCompleted");
+    }
+
+    @Override
+    public void onResult(int resultCode) {
+        HostActivity activity = owner.activity;
+        // The host activity can be gone when the result arrives; the repeat dialog is then
+        // skipped.
+        if (activity != null) {
+            activity.showRepeatDialog(resultCode);
+        }
+    }
+
+    @Override
+    public void onResultReady(Session session) {
+        owner.onSessionReady(session);
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public void onIdle() {
+    }
+
+    @Override
+    public void onPending(Session ignored) {
+    }
+
+    @Override
+    public void onRetry() {
+        owner.retry();
+    }
+
+    @Override
+    public void onStatusChanged(ErrorInfo errorType, StatusUpdateInfo statusUpdateInfo) {
+        String errorMessage = CardErrorType.getErrorMessage(errorType);
+        ErrorCodeEnum category = ((ErrorMapper)errorType).category;
+        Session session = statusUpdateInfo.session;
+        // Waiting for a push notification is not shown as an error: the session is stored and the
+        // push waiter started. Every other category shows its message.
+        if (category == ErrorCodeEnum.WAITING_PUSH_NOTIFICATION) {
+            owner.getPaymentState().sessionManager = session;
+            owner.pushWaiter.start();
+        } else {
+            owner.showError(errorMessage);
+        }
+    }
+
+    @Override
+    public void onWarnings(List statusUpdateList) {
+    }
+
+	@Override
+	public void onAbort() {
+    }
+
+	@Override
+	public void onPrinterError(FiscalStatus arg0) {
+    }
+
+	@Override
+	public void setTransactionResult(Session session) {
+		// Locks owner first, then its context holder; code taking both locks must keep this order
+		// to avoid deadlock.
+		synchronized (owner) {
+			ContextHolder context = owner.contextHolder;
+			synchronized (context) {
+				context.context.getSessionApp().sessionManager = session;
+			}
+		}
+	}
+}

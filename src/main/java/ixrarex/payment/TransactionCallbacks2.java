@@ -1,0 +1,189 @@
+package ixrarex.payment;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One object serving every SDK listener interface. Each callback forwards to the presenter, and
+ * callbacks with empty bodies drop their event.
+ */
+public class TransactionCallbacks2 implements
+        CardReadingListener, TransactionStatusListener, ActionCallback2, ItemListView, PrinterContract,
+        ReaderConnectionListener, ObligatoryOperationListener, RefundListener, DeviceSearchListener {
+
+    public final CardTransactionFlowController2 presenter;
+
+    public TransactionCallbacks2(CardTransactionFlowController2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompletedPrinting(PrintResult data) {
+        Log2.f("onCompletedPrinting");
+        presenter.transactionProcessor.onCompletedPrinting(data);
+    }
+
+    @Override
+    public void onObligatoryOperationFinished(int errorId) {
+        // With no host activity the repeat dialog is not shown and the error id is dropped.
+        if (presenter.hostActivity != null) {
+            presenter.hostActivity.showRepeatDialog(errorId);
+        }
+    }
+
+    @Override
+    public void onErrorStatusTransaction(CardData5 data) {
+        // The data must be a PaymentError for the category cast. errorMessageFor receives null as
+        // its second argument.
+        presenter.onErrorWithPossibilityToRetry(
+                AppUiUtils.errorMessageFor(data, null),
+                ((PaymentError) data).category
+        );
+    }
+
+    @Override
+    public void onCompletedReadCard() {
+        Log2.i("onErrorStatusTransaction");
+        presenter.transactionProcessor.onCompletedReadCard();
+    }
+
+    @Override
+    public void onRefundOperationRequested() {
+        CardTransactionFlowController2 presenter = this.presenter;
+        // Throws here on a null presenter, before anything is logged or shown.
+        Objects.requireNonNull(presenter);
+        Log2.f("onRefundDataRequested");
+        presenter.router.getRefundNavigator().showRefund(
+                presenter.transactionDetails,
+                presenter.requestId,
+                PaymentUtils.isSupported(
+                        presenter.getController(),
+                        PaymentChannel.CARD,
+                        OperationKind.ORIGINAL_REFUND
+                )
+                        ? TransactionMode.ORIGINAL
+                        : TransactionMode.GENERAL
+        );
+    }
+
+    @Override
+    public void onSelected(CardDataPacket listItem6, boolean b) {
+        // The presenter takes the flag first, then the packet.
+        presenter.onReceiveCardData(b, listItem6);
+    }
+
+    @Override
+    public void onWasOnline() {
+        presenter.onTransactionDataRequested();
+    }
+
+    @Override
+    public void onAccepted() {
+    }
+
+    @Override
+    public void onEnabled(boolean enabled) {
+        presenter.onUserInformationRequested(enabled);
+    }
+
+    @Override
+    public void onWasOffline() {
+        presenter.handleOffline();
+    }
+
+    @Override
+    public void onNoResult() {
+    }
+
+    @Override
+    public void showProximityItems(List manualInput5) {
+        presenter.setProximityItems(manualInput5);
+    }
+
+    @Override
+    public void onObligatoryOperationStarted() {
+        presenter.onNoPairedDevicesFound();
+    }
+
+    @Override
+    public void onErrorReact(String message) {
+        presenter.showErrorMessage(message);
+    }
+
+    @Override
+    public void onLinkReceived() {
+    }
+
+    @Override
+    public void onProcessingChanged(boolean deviceInfo4, String fuelPrice6) {
+        presenter.onDisconnected(deviceInfo4, fuelPrice6);
+    }
+
+    @Override
+    public void changeUI() {
+        presenter.onActivityUpdateUiThread();
+    }
+
+    @Override
+    public void insertItems(List discountItems) {
+        presenter.onCardReadersFound(discountItems);
+    }
+
+    @Override
+    public void onItemDrawerDataChange(CardData5 model, ReplacedFuelNozzle error) {
+        // The model must be a PaymentError, or this throws ClassCastException.
+        presenter.onError2((PaymentError) model, error);
+    }
+
+    @Override
+    public void onWrongLine() {
+        presenter.onTransactionCompleted();
+    }
+
+    @Override
+    public void onCheckRequested(PurchaseItems8 a) {
+        presenter.onTransactionDataReceived(a);
+    }
+
+    @Override
+    public void onAlert(Item3 a) {
+    }
+
+    @Override
+    public void onPrintRequested() {
+        presenter.onConfigurationCompleted();
+    }
+
+    @Override
+    public void onCheckFailed(PurchaseItems8 a) {
+        presenter.onTransactionDataReceivedError(a);
+    }
+
+    @Override
+    public void onRebootRequested() {
+    }
+
+    @Override
+    public void onCurrentPriceReceived() {
+        presenter.onReconnectNeeded();
+    }
+
+    @Override
+    public void onPriceChanged(FlowState err) {
+        presenter.onTransactionExecutionStatusChanged(err);
+    }
+
+    @Override
+    public void onPriceReceived(PriceData data) {
+    }
+
+    @Override
+    public void noData() {
+        // Only logs; the presenter is not told.
+        Log2.d("notAuthorized");
+    }
+
+    @Override
+    public void onItemsListed(List list) {
+    }
+}

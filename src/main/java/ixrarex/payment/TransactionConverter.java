@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+/**
+ * Copies id and name between PaymentSystemDto and PaymentSystem, in both directions. Nothing else
+ * is mapped.
+ */
+public class TransactionConverter extends Converter6 {
+    @Override
+    public Object toDomain(Object vgAccount) {
+        PaymentSystemDto account = (PaymentSystemDto)vgAccount;
+        return new PaymentSystem(account.id, account.name);
+    }
+
+    @Override
+    public Object toDto(Object paymentSystem) {
+        PaymentSystem system = (PaymentSystem)paymentSystem;
+        return new PaymentSystemDto(system.id, system.name);
+    }
+}

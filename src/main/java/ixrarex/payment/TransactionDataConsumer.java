@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+public final class TransactionDataConsumer implements Consumer2 {
+    public final Session session;
+
+    public TransactionDataConsumer(Session payment) {
+        this.session = payment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A non-String value throws ClassCastException; null is stored.
+        this.session.additionalInfo = (String) obj;
+    }
+}

@@ -1,0 +1,64 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Only printer errors reach the processor. Every other printer callback, including setPrinter, is
+ * ignored.
+ */
+public class TransactionEventListener implements PrinterContract<Notification2, PrinterSession<? extends PrinterRequestData, ? extends ResultPayload>> {
+    public EventListener4 processor;
+
+    public TransactionEventListener(EventListener4 processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public void onPrinterError(FiscalStatus fiscalStatus) {
+        processor.onEvent(fiscalStatus);
+    }
+
+    @Override
+    public void onStarted() {
+
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onCancelled() {
+
+    }
+
+    @Override
+    public void onProgress(int i) {
+
+    }
+
+    @Override
+    public void onMessages(List<String> list) {
+
+    }
+
+    @Override
+    public void onNotification(Notification2 tn) {
+    }
+
+    @Override
+    public void onTimeout() {
+
+    }
+
+    @Override
+    public void setPrinter(PrinterSession<? extends PrinterRequestData, ? extends ResultPayload> printer) {
+
+    }
+
+    @Override
+    public void onReset() {
+
+    }
+}

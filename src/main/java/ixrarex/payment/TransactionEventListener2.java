@@ -1,0 +1,81 @@
+package ixrarex.payment;
+
+import java.util.List;
+import java.util.Objects;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Routes transaction, printer and session callbacks to the presenter or the printer router.
+ * Callbacks with empty bodies are ignored.
+ */
+public class TransactionEventListener2 implements CombinedCallbacks, PrinterContract, TransactionCallbacks {
+
+    public AlipayPayment presenter;
+    public FiscalPrinterPresenter router;
+
+    public TransactionEventListener2(AlipayPayment presenter, FiscalPrinterPresenter router) {
+        this.presenter = presenter;
+        this.router = router;
+    }
+
+    @Override public void onCompleted(Notification2 response) { Log2.log("onCompleted"); }
+    @Override public void onStatusChanged(FlowState status) { Log2.log("Transaction execution status changed: " + status.toString()); }
+    @Override public void onWaitingCard() { presenter.showWaitingCard(); }
+    @Override public void onCardDetected() { presenter.showCardDetected(); }
+    @Override public void onPrinterError(FiscalStatus response) { }
+    @Override public void onReversalRequired(CardData5 cardData) { initReversal(cardData); }
+    /**
+     * Skipped when the presenter has no activity, so no message is shown then.
+     */
+    @Override public void onResult(int resultCode) {
+        var activity = presenter.activity;
+        if (activity != null) {
+            activity.showMessage(resultCode);
+        }
+    }
+    @Override public void onRouteSelected(ResponseCode cardRoute) { }
+    /**
+     * cardData must be a PaymentError, or the cast throws ClassCastException.
+     */
+    @Override public void onTransactionError(CardData5 cardData, ErrorInfo errorInfo) { presenter.showErrorDialog(CardErrorMapper.getErrorMessage(cardData), ((PaymentError) cardData).category); }
+    @Override public void onWarnings(List warnings) { }
+    @Override public void onUnknownError() { presenter.showErrorDialog(null, null); }
+    @Override public void onProcessing() { presenter.showProcessing(); }
+    @Override public void onSessionStarted(Session session) { presenter.startSession(session); }
+    @Override public void onCancelled() { presenter.handleCancel(); }
+    @Override public void onRequestCard(boolean differentCard) { presenter.requestCard(differentCard); }
+    @Override public void onTimeout() {
+        presenter.handleTimeout();
+    }
+    @Override public void onSessionUpdated(Session session) { }
+    @Override public void setPrinter(PrinterT printer) { presenter.printerCallbacks.setPrinter(printer); }
+    /**
+     * Passes this listener to the router as the callback while the receipt prints.
+     */
+    @Override public void onComplete() {
+        router.printReceipt(this, true);
+    }
+    @Override public void onIdle() { }
+    @Override public void onSuccess() { }
+    @Override public void onFailure() { }
+    @Override public void onCardBound(DeviceState session) { presenter.bindCard(session); }
+    @Override public void onCardUnbound(DeviceState sessionResult) { }
+
+    /**
+     * Shows the reversal dialog only when ExternalErrorChecker does not already handle the error's
+     * category. Confirming the dialog closes the transaction.
+     */
+    private void initReversal(CardData5 cardData) {
+        CardErrorMapper.getErrorMessage(cardData);
+        // Fails with NullPointerException before the presenter's activity is used.
+        Objects.requireNonNull(presenter);
+        var handled = new ExternalErrorChecker(presenter.activity).isHandled(((PaymentError) cardData).category);
+        if (!handled) {
+            presenter.activity.showContinueDialog(presenter.activity.getString(R.string.title_error_reversal_dialog), presenter.activity.getString(R.string.body_error_dialog_reversal), false,
+                    () -> {
+                        presenter.closeTransaction();
+                    });
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Routes transaction-flow and printer callbacks to the presenter and the print router. Callbacks
+ * with empty bodies are ignored.
+ */
+public class TransactionEventListener3 implements TransactionFlowListener, PrinterContract {
+
+    public TransactionRequest3 presenter;
+
+    public PrintContext router;
+
+    public TransactionEventListener3(TransactionRequest3 presenter, PrintContext router) {
+        this.presenter = presenter;
+        this.router = router;
+    }
+
+    @Override
+    public void onTimeout() {
+
+    }
+
+    @Override
+    public void onCancelled() {
+        // Cancellation goes through the error display with no message and no category.
+        presenter.showError(null, null);
+    }
+
+    @Override
+    public void onSkipped(TransactionData5 transactionData) {
+
+    }
+
+    @Override
+    public void onAccepted(TransactionData5 transactionData) {
+        presenter.setPrintData(transactionData);
+    }
+
+    @Override
+    public void onTransactionFailed(CardData5 cardData) {
+        // Casts cardData to CardDataRecord, so any other implementation throws ClassCastException.
+        presenter.showError(CardErrorType.getErrorMessage(cardData), ((CardDataRecord) cardData).category);
+    }
+
+    @Override
+    public void onTransactionCompleted(CardData5 cardData, ErrorInfo errorInfo) {
+        // Completion is shown through the same error display as a failure, with the card's message
+        // and category.
+        presenter.showError(CardErrorType.getErrorMessage(cardData), ((CardDataRecord) cardData).category);
+    }
+
+    @Override
+    public void onConfirmationRequired(boolean isOnline) {
+        presenter.processRefund(isOnline);
+    }
+
+    @Override
+    public void onWarnings(List list) {
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.saveReceipt();
+    }
+
+    @Override
+    public void onDismissed() {
+        presenter.resumePrintingFromStore();
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onPrinterError(FiscalStatus status) {
+
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+
+    @Override
+    public void onComplete() {
+        // Passes itself as the listener so printer results come back to this object.
+        router.printReceipt(this, true);
+    }
+
+    @Override
+    public void onResult(int result) {
+        // The activity may be detached, in which case the repeat dialog is skipped.
+        if (presenter.activity != null) {
+            presenter.activity.showRepeatDialog(result);
+        }
+    }
+
+    @Override
+    public void onResumed() {
+    }
+
+    @Override
+    public void onStatusChanged(FlowState state) {
+        Log2.log("Transaction execution status changed: " + state.toString());
+    }
+
+    @Override
+    public void onFinished(Notification2 operationResult) {
+        Log2.log("onCompleted");
+    }
+
+    @Override
+    public void onReceiptUpdate(ReceiptInfo receipt) {
+        presenter.printer.onReceiptUpdate(receipt);
+    }
+}

@@ -1,0 +1,208 @@
+package ixrarex.payment;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Passes reader, transaction, card and security events to the controller; callbacks with empty
+ * bodies drop the event, and a few only log it.
+ */
+public class TransactionEventsForwarder implements PrinterContract, TransactionEvents, CardEvents,
+    SecurityEvents {
+  public final CardTransactionFlowController2 controller;
+
+  public TransactionEventsForwarder(@NonNull CardTransactionFlowController2 controller) {
+    this.controller = controller;
+  }
+
+  @Override
+  public void onTransactionDataRequested() {
+    controller.onTransactionDataRequested();
+  }
+
+  @Override
+  public void onWrongApiCalled() {
+    Log2.debug("onWrongApiCalled");
+  }
+
+  @Override
+  public void onUserInformationRequested(boolean ignored) {
+    controller.onUserInformationRequested(ignored);
+  }
+
+  @Override
+  public void onDeviceStateUpdated(@NonNull DeviceState deviceState) {
+
+  }
+
+  @Override
+  public void onIdle() {
+
+  }
+
+  @Override
+  public void onCardReadersFound(@NonNull List<String> readerTypes) {
+    controller.onCardReadersFound(readerTypes);
+  }
+
+  @Override
+  public void onNoPairedDevicesFound() {
+    controller.onNoPairedDevicesFound();
+  }
+
+  @Override
+  public void onReaderConnecting(@NonNull String readerName) {
+    controller.onReaderConnecting(readerName);
+  }
+
+  @Override
+  public void onReady() {
+
+  }
+
+  @Override
+  public void onDisconnected(boolean ignored, String cardReaderName) {
+    controller.onDisconnected(ignored, cardReaderName);
+  }
+
+  @Override
+  public void onReset() {
+
+  }
+
+  @Override
+  public void onActivityUpdateUiThread() {
+    controller.onActivityUpdateUiThread();
+  }
+
+  @Override
+  public void onCardReaderTypesFound(@Nullable List<String> readerTypes) {
+    controller.onCardReaderTypesFound(readerTypes);
+  }
+
+  @Override
+  public void onError(@NonNull NamedContract error, @Nullable ErrorInfo errorInfo) {
+    // error must be a PaymentError, otherwise the cast throws ClassCastException.
+    controller.onError((PaymentError) error, errorInfo);
+  }
+
+  @Override
+  public void onTransactionCompleted() {
+    controller.onTransactionCompleted();
+  }
+
+  @Override
+  public void onTransactionDataReceived(@NonNull TransactionData5 data) {
+    controller.onTransactionDataReceived(data);
+  }
+
+  @Override
+  public void onPrinterError(@NonNull FiscalStatus error) {
+
+  }
+
+  @Override
+  public void onConfigurationCompleted() {
+    controller.onConfigurationCompleted();
+  }
+
+  @Override
+  public void onTransactionDataReceivedError(@NonNull TransactionData5 data) {
+    controller.onTransactionDataReceivedError(data);
+  }
+
+  @Override
+  public void onClear() {
+
+  }
+
+  @Override
+  public void onReconnectNeeded() {
+    controller.onReconnectNeeded();
+  }
+
+  @Override
+  public void onTransactionExecutionStatusChanged(@NonNull TransactionExecutionStatus status) {
+    controller.onTransactionExecutionStatusChanged(status);
+  }
+
+  /**
+   * The result is only logged, not forwarded.
+   */
+  @Override
+  public void onCompleted(@NonNull PaymentResult2 result) {
+    Log2.info("onCompleted");
+  }
+
+  @Override
+  public void onNoop() {
+
+  }
+
+  @Override
+  public void onNotAuthorized() {
+    Log2.debug("notAuthorized");
+  }
+
+  @Override
+  public void onEmptyList(List<String> devices) {
+
+  }
+
+  @Override
+  public void onCodeError(ResponseCode code) {
+
+  }
+
+  @Override
+  public void onAmountRequested() {
+    // Navigates to the controller's requestId through its router's navigator.
+    BaseFlowController controller = this.controller;
+    Objects.requireNonNull(controller);
+    Log2.warn("onTransactionAmountRequested");
+    controller.router.getNavigator().navigateTo(controller.requestId);
+  }
+
+  @Override
+  public void setPrinter(@NonNull PrinterT printer) {
+    controller.transactionProcessor.setPrinter(printer);
+  }
+
+  @Override
+  public void onRepeat(int requestId) {
+    HostActivity activity = controller.activity;
+    // With no activity attached, the repeat request is dropped.
+    if (activity != null) {
+      activity.showRepeatDialog(requestId);
+    }
+  }
+
+  @Override
+  public void onErrorEvent(@NonNull NamedContract error) {
+    // Same cast as onError; the message comes from errorMessageFor with no extra info, and the
+    // HTTP code goes along for the retry.
+    controller.onErrorWithPossibilityToRetry(
+        AppUiUtils.errorMessageFor(error, null),
+        ((PaymentError) error).httpCode);
+  }
+
+  @Override
+  public void onExecute() {
+    controller.transactionProcessor.execute();
+  }
+
+  @Override
+  public void onReceiveCardData(@NonNull CardData5 cardData, boolean readAndBinVerified) {
+    // The controller takes the verification flag first, then the card data.
+    controller.onReceiveCardData(readAndBinVerified, cardData);
+  }
+
+  @Override
+  public void onDeviceState(@NonNull DeviceState deviceState) {
+    // Device state is reported to the controller as transaction details.
+    controller.onTransactionDetailsReceived(deviceState);
+  }
+}

@@ -1,0 +1,64 @@
+package ixrarex.payment;
+
+public class TransactionFactory3 extends AbstractTransactionProcessor {
+
+  @Override
+  public Object parseConfirmData(ServiceConfig serviceProviderCodes) {
+    if (serviceProviderCodes != null) {
+      config.merchantId = serviceProviderCodes.token;
+      config.merchantName = serviceProviderCodes.url;
+      transaction.phone = serviceProviderCodes.token;
+      transaction.email = serviceProviderCodes.url;
+    }
+
+    RequestContext.Builder builder = new RequestContext.Builder();
+    builder.merchantCode = config.merchantCode;
+    builder.terminalNumber = config.terminalNumber;
+    builder.currency = config.currency;
+    builder.language = config.language;
+    builder.merchantId = config.merchantId;
+    builder.merchantName = config.merchantName;
+    // Null when no payment method is configured.
+    builder.paymentSystemCode = config.paymentMethod != null ? config.paymentMethod.code : null;
+    builder.cardSchemeCode = transaction.cardSchemeCode;
+    builder.sessionMerchantId = transaction.merchantId;
+    builder.rrn = transaction.rrn;
+    builder.authorizationId = transaction.authorizationId;
+    builder.receiptNumber = transaction.receiptNumber;
+    builder.authorizationCode = transaction.authorizationCode;
+    builder.terminalId = transaction.terminalId;
+    // The payment type is always cash, whatever the config says.
+    builder.paymentType = new PaymentTypeHolder(PaymentKind.CASH);
+    return new RequestContext(builder);
+  }
+
+  @Override
+  public RequestMessage buildRequest(Object message) {
+    return buildRequest((RequestContext) message);
+  }
+
+  public BaseRefundRequest buildRequest(RequestContext message) {
+    return new PaymentConfirmRequest(message);
+  }
+
+  @Override
+  public ProcessingResult buildScreen(DataHandler data) {
+    return new ResponseHandler3(data);
+  }
+
+  @Override
+  public Class<? extends NamedContract> getRequestType() {
+    return ReversalRequest.class;
+  }
+
+  public TransactionFactory3(Config2 config, TransactionData5 transaction) {
+    super(config, transaction);
+  }
+
+  @Override
+  public DataHandler buildHandler(Event data) {
+    // Only CardPaymentView events are accepted; others fail the cast.
+    CardPaymentView event = (CardPaymentView) data;
+    return new ResultHandler(event, transaction);
+  }
+}

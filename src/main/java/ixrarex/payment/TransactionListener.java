@@ -1,0 +1,150 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Routes transaction engine callbacks to the BaseOperation controller. Callbacks with empty bodies
+ * have no effect.
+ */
+public class TransactionListener implements ResultCallback<Notification2> {
+    public final BaseOperation controller;
+
+    public TransactionListener(BaseOperation controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onUserInfoRequested(boolean signatureMethod) {
+        Log2.f("onUserInformationRequested: %s", signatureMethod);
+        this.controller.startSignatureOrConfirm(signatureMethod);
+    }
+
+    @Override
+    public void onCardUnbound(Callback11 data) {
+
+    }
+
+    @Override
+    public void onCardBound(Callback11 data) {
+        this.controller.onReceiptReceived(data);
+    }
+
+    @Override
+    public void onRepeat(int seconds) {
+        // The activity can be null when no screen is attached, and the repeat dialog is then
+        // skipped.
+        HostActivity activity = this.controller.activity;
+        if (activity != null) {
+            activity.showRepeatDialog(seconds);
+        }
+    }
+
+    @Override
+    public void onReversalRequired(CardData5 data) {
+        // The data must be a PaymentError, or the cast throws ClassCastException. onError handles
+        // it the same way.
+        PaymentError error = (PaymentError) data;
+        this.controller.showErrorDialog(error.getMessage(), error.category);
+    }
+
+    @Override
+    public void onError(CardData5 data, ErrorInfo info) {
+        PaymentError error = (PaymentError) data;
+        this.controller.showErrorDialog(error.getMessage(), error.category);
+    }
+
+    @Override
+    public void onScreenClosed() {
+
+    }
+
+    @Override
+    public void onSessionChanged(TransactionData5 session) {
+
+    }
+
+    @Override
+    public void onTransactionDataReceived(TransactionData5 session) {
+        Log2.f("onTransactionDataReceived:");
+        // The result reaches the controller here. onCompleted below only logs.
+        this.controller.onResult(session);
+    }
+
+    @Override
+    public void onTransactionCompleted() {
+        Log2.f("onTransactionCompleted:");
+        this.controller.finishTransaction();
+    }
+
+    @Override
+    public void onPrintingCompleted(EventCallback<PaymentRequest, ResultPayload> callback) {
+        Log2.f("onCompletedPrinting");
+        this.controller.paymentFlow.onPrintingCompleted(callback);
+    }
+
+    @Override
+    public void onPrinterError(FiscalStatus status) {
+
+    }
+
+    @Override
+    public void onRouteSelected(ResponseCode routeCode) {
+
+    }
+
+    @Override
+    public void onWarnings(List messages) {
+
+    }
+
+    @Override
+    public void onInit() {
+
+    }
+
+    @Override
+    public void onStatusChanged(FlowState status) {
+        Log2.f("Transaction execution status changed: %s", status.toString());
+    }
+
+    @Override
+    public void onCompleted(Notification2 notification) {
+        Log2.a("onCompleted");
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+
+    @Override
+    public void onComplete() {
+        this.controller.paymentFlow.onComplete();
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancel reuses the error dialog, passing no message and no category.
+        this.controller.showErrorDialog(null, null);
+    }
+
+    @Override
+    public void onShowRetry() {
+        this.controller.retry();
+    }
+
+    @Override
+    public void onRetry() {
+        this.controller.restart();
+    }
+
+    @Override
+    public void onResume() {
+        this.controller.resume();
+    }
+
+    @Override
+    public void onRequestOperations() {
+        this.controller.requestOperations();
+    }
+}

@@ -1,0 +1,141 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Callback for a cash reversal. Most events are ignored, and the rest forward to the owning
+ * controller.
+ */
+public class TransactionListener6 implements TransactionCallback<TransactionResult2> {
+    public final CashReversalController session;
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onProgress(int progress) {
+
+    }
+
+    @Override
+    public void onFinished() {
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void onStarted() {
+    }
+
+    @Override
+    public void onCancelled() {
+
+    }
+
+    @Override
+    public void onSettingsChanged(TransactionData5 untypedData) {
+    }
+
+    @Override
+    public void onResponse(FiscalStatus response) {
+
+    }
+
+    @Override
+    public void onRequest(CardData5 untypedData) {
+
+    }
+
+    @Override
+    public void onMessages(List<String> messages) {
+
+    }
+
+    @Override
+    public void subscribe(RequestHandlerResult<RequestPayload, ResponsePayload> parent) {
+        session.listener.subscribe(parent);
+    }
+
+    @Override
+    public void clearSession() {
+        session.clearSession();
+    }
+
+    @Override
+    public void unsubscribe() {
+        session.listener.unsubscribe();
+    }
+
+    @Override
+    public void setSettings(TransactionData5 untypedData) {
+        // Writes under the controller's lock so it cannot interleave with restoreState reading the
+        // same data.
+        synchronized (session) {
+            session.screen.getTransactionState().transactionData = untypedData;
+        }
+    }
+
+    @Override
+    public void onEvent(FlowState flowState) {
+
+    }
+
+    @Override
+    public void onResult(TransactionResult2 result) {
+
+    }
+
+    @Override
+    public void cancel() {
+        // Only clears the current step's callback; nothing else is stopped here.
+        session.operationFlow.getCurrentStep().setCallback(null);
+    }
+
+    public TransactionListener6(CashReversalController session) {
+        this.session = session;
+    }
+
+    @Override
+    public void restoreState(boolean result) {
+        synchronized (session) {
+            HostActivity screen = session.screen;
+            // The saved state is restored before the stored transaction data is reapplied, all
+            // under one lock.
+            screen.currentState = screen.savedState;
+            session.applyTransactionData(session.screen.getTransactionState().transactionData);
+        }
+    }
+
+    @Override
+    public void showResult(CardData5 error, ErrorInfo result) {
+        ErrorCode errorCode;
+        // The error must be a PaymentError or these casts throw. A null result code leaves
+        // errorCode null.
+        if (((PaymentError) error).resultCode != null) {
+            errorCode = ErrorCode.fromValue(((PaymentError) error).resultCode);
+        } else {
+            errorCode = null;
+        }
+        String message = ((PaymentError) error).getMessage();
+        // Reversal of the last operation completes without an error dialog.
+        if (session.operationType == OperationType.REVERSAL_OF_LAST) {
+            session.completeReversal(session.screen);
+        } else {
+            ErrorDialogPresenter presenter = new ErrorDialogPresenter(session.screen, message, errorCode, session);
+            // A network error always gets the network text. Otherwise a null message falls back to
+            // the generic text.
+            if (errorCode == ErrorCode.NETWORK_CONNECTION_ERROR) {
+                message = presenter.activity.getString(R.string.error_network_connection);
+            } else if (message == null) {
+                message = presenter.activity.getResources().getString(R.string.wrong_api_called);
+            }
+            presenter.activity.runOnUiThread(new ShowErrorTask(presenter, message));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ixrarex.payment;
+
+public class TransactionParams {
+
+    public final String merchantName;
+    public final String merchantId;
+    public final String terminalId;
+    public final Integer batchNumber;
+    public final String receiptNumber;
+    public final Integer amountLimit;
+    public final String currencyCode;
+    public final ReaderModel2 inputInfo;
+    public final String cardNumber;
+    public final String authCode;
+    public final CardTypeInfo cardType;
+    public final CardholderInfo cardholderInfo;
+
+    public TransactionParams(String merchantName,
+                             String merchantId,
+                             String terminalId,
+                             Integer batchNumber,
+                             String receiptNumber,
+                             Integer amountLimit,
+                             String currencyCode,
+                             ReaderModel2 inputInfo,
+                             String cardNumber,
+                             String authCode,
+                             CardTypeInfo cardType,
+                             CardholderInfo cardholderInfo) {
+        this.merchantName = merchantName;
+        this.merchantId = merchantId;
+        this.terminalId = terminalId;
+        this.batchNumber = batchNumber;
+        this.receiptNumber = receiptNumber;
+        this.amountLimit = amountLimit;
+        this.currencyCode = currencyCode;
+        this.inputInfo = inputInfo;
+        this.cardNumber = cardNumber;
+        this.authCode = null;
+        this.cardType = cardType;
+        this.cardholderInfo = cardholderInfo;
+    }
+
+}

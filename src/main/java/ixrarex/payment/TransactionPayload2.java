@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TransactionPayload2 extends ResultPayload {
+    /**
+     * Serialized under the JSON key transaction.
+     */
+    @FieldSerialization
+    @SerializedName("transaction")
+    private final TransactionRecord2 transaction;
+
+    public TransactionPayload2(ErrorResponse3 result, TransactionRecord2 transaction) {
+        super(result);
+        this.transaction = transaction;
+    }
+}

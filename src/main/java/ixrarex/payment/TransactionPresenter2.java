@@ -1,0 +1,424 @@
+package ixrarex.payment;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Abstract transaction presenter. It applies the saved configuration, then starts either manual
+ * entry or card reading. Subclasses decide whether a signature is required.
+ */
+public abstract class TransactionPresenter2 extends BaseStateHandler<TransactionView> implements ActivityAttachable<TransactionView>, SessionObserver {
+
+    public final Session transaction;
+    public final TransactionResponse2 settings;
+
+    public final DeviceHandle deps;
+
+    public TransactionPresenter2(AppContext2 context, DeviceHandle transactionDeps, TransactionResponse2 settings, Session transaction, OperationParams dataSource, Callback2<TransactionView, ?> handlerFactory, AbstractTransactionProcessor<TransactionView, ConfirmRequest> actionProcessor) {
+        super(context, handlerFactory, actionProcessor, dataSource);
+        this.deps = transactionDeps;
+        this.settings = settings;
+        this.transaction = transaction;
+    }
+
+    @Override
+    public void attach(Activity activity) {
+        deps.controller.attach(activity);
+    }
+
+    @Override
+    public void setLoading(boolean state) {
+        // The flag is stored on the session as skipCompleteTransaction.
+        transaction.skipCompleteTransaction = state;
+    }
+
+    @Override
+    public void showProgress() {
+        // Completion is posted through deps instead of being called on the current thread.
+        deps.post(new Action4() {
+            @Override
+            public void execute() {
+                TransactionPresenter2.this.internalHandler.complete();
+            }
+        }, null);
+    }
+
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        TaskState state;
+        // currentState is read under this object's lock, and the check below uses only the local
+        // copy.
+        synchronized (this) {
+            state = currentState;
+        }
+        if (state == TaskState.REVERSAL_OF_LAST) {
+            finishWith(Response.FULL);
+        }
+
+    }
+
+    @Override
+    public void onOpened(TransactionEvent msg) {
+        transaction.transactionState.locked = true;
+        // The session is locked first. When confirmation is enabled, this object must be a
+        // PaymentStateHandler or the cast throws. checkTransactionDetails() returns false unless a
+        // subclass overrides it, so onApproved() is reached only in that case.
+        if (FeatureFlags.getInstance().confirmationEnabled
+                && ((PaymentStateHandler) this).transactionResponse.operationType != CardOperationType.REVERSAL_OF_LAST
+                && checkTransactionDetails()) {
+            onApproved(msg);
+        } else {
+            completeApprovedTransaction();
+        }
+    }
+
+    @Override
+    public void onClosed(TransactionEvent msg) {
+        declineTransaction(msg);
+    }
+
+    @Override
+    public void notSupported() {
+        OperationParams locationSource = this.dataSource;
+        // Fails fast on a null data source before location updates are removed.
+        Objects.requireNonNull(locationSource);
+        try {
+            locationSource.locationManager.removeUpdates(locationSource);
+        } catch (SecurityException ignored) {
+            // ignored when the location permission is missing
+        }
+        // The current handler is released before the factory creates its replacement.
+        internalHandler.release();
+        handlerFactory.create(internalHandler);
+    }
+
+    // Transaction Flow steps
+
+    public void completeApprovedTransaction() {
+        // True only when cardHolder is set and enabled.
+        boolean request =  settings.cardHolder != null && settings.cardHolder.isEnabled();
+        internalHandler.startCardReading(request, transaction);
+        // Preparation and completion run only when the subclass requires a signature.
+        if (requiresSignature()) {
+            Logger2.log("Calling completeApprovedTransaction");
+            internalHandler.prepare(transaction);
+            internalHandler.complete();
+        }
+    }
+
+    public boolean checkTransactionDetails() {
+        return false;
+    }
+
+    public void onApproved(TransactionEvent msg) {
+
+    }
+
+    public void declineTransaction(TransactionEvent msg) {
+        PaymentError type;
+        // Maps by the ordinal of reason, so reordering that enum changes the decline type.
+        // Ordinals 3 and 5 also set settings.checked. Any other ordinal gives DECLINE_NO_REQUIRES.
+        switch (msg.reason.ordinal()) {
+            case 3:
+                settings.checked = true;
+                type = PaymentError.DECLINE_REVERSAL;
+                break;
+            case 4:
+                type = PaymentError.DECLINE_CAPTURE;
+                break;
+            case 5:
+                settings.checked = true;
+                type = PaymentError.DECLINE_REVERSAL_CAPTURE;
+                break;
+            default:
+                type = PaymentError.DECLINE_NO_REQUIRES;
+        }
+
+        // These values are copied into the error before clearSensitiveFields() runs, so the error
+        // keeps them whatever that call resets.
+        type.extra1 = settings.pinBlock;
+        type.extra2 = settings.track2;
+        type.codeValue = settings.cardholderName;
+        type.message = settings.emvData;
+
+        settings.clearSensitiveFields();
+        internalHandler.declineWith(type, new ErrorInfo(transaction, null));
+    }
+
+    public abstract boolean requiresSignature();
+
+    // Transaction Flow loading settings and preparing for card reading
+
+    @Override
+    public void loadConfiguration(TransactionView handler) {
+        // The state switches to REGISTER first. A null handler keeps the previous internalHandler.
+        changeState(TaskState.REGISTER);
+        if (handler != null) {
+            this.internalHandler = handler;
+        }
+
+        // Transaction
+        Session transaction = this.transaction;
+        TransactionResponse2 settings = this.settings;
+        DeviceHandle deps = this.deps;
+
+        // When no configuration is saved for the operation key, the settings stay as they are and
+        // card reading still starts.
+        PaymentConfig saved = PaymentConfigStore.getInstance().find(deps.getOperation().key);
+
+        if (saved != null) {
+            // set kernel settings
+            settings.currencyCode = saved.kernel.currencyCode;
+            settings.screenConfig = saved.kernel.screenConfig;
+            settings.terminalData = saved.kernel.terminalData;
+
+            transaction.currencyCode = saved.kernel.currencyCode;
+            transaction.terminalData = saved.kernel.terminalData;
+            transaction.terminalId = saved.access.terminalId;
+            transaction.merchantId = saved.access.merchantId;
+            transaction.operationMode = saved.kernel.operationMode;
+
+            // merchant
+            MerchantInfo info = saved.access.merchant;
+            if (info == null) {
+                // A missing merchant is only logged, and the session's merchant fields keep their
+                // previous values.
+                Logger2.info("Merchant field from GetOperationAccessResponse is NULL");
+            } else {
+                transaction.merchantName = info.getName();
+                transaction.merchantAddress = info.getAddress();
+                transaction.merchantCity = info.getCity();
+                transaction.merchantInn = info.getInn();
+                transaction.merchantPhone = info.getPhone();
+                transaction.merchantLegalName = info.getLegalName();
+                transaction.merchantCode = info.getCode();
+            }
+
+            // Card operation mode
+            KernelConfig kernel = saved.kernel;
+            // startCardRead() later turns this entry mode into a read mode by its ordinal.
+            settings.entryMode = (CardEntryMode) new CardEntryModeParser().map(kernel.entryMode);
+
+            settings.accessId = saved.access.accessId;
+
+            settings.floorLimit = kernel.floorLimit;
+            settings.cvmLimit = kernel.cvmLimit;
+            settings.printSettings = saved.access.printSettings;
+            settings.receiptSettings = saved.access.receiptSettings;
+
+            TransactionResponse2.Details.Builder loadingBuilder = new TransactionResponse2.Details.Builder();
+            loadingBuilder.powerOnQC = kernel.loadingPowerOn;
+            loadingBuilder.extendedOn = kernel.loadingExtendedOn;
+            loadingBuilder.timeoutQC = kernel.loadingTimeout;
+            loadingBuilder.extendedOff = kernel.loadingExtendedOff;
+            TransactionResponse2.Details cardLoadingDetails = new TransactionResponse2.Details(loadingBuilder, null);
+            TransactionResponse2.Details.Builder statusBuilder = new TransactionResponse2.Details.Builder();
+            statusBuilder.powerOnQC = kernel.statusPowerOn;
+            statusBuilder.extendedOn = kernel.statusExtendedOn;
+            statusBuilder.timeoutQC = kernel.statusTimeout;
+            statusBuilder.extendedOff = kernel.statusExtendedOff;
+            TransactionResponse2.Details statusReadingDetails = new TransactionResponse2.Details(statusBuilder, null);
+            settings.cardLoadingDetails = cardLoadingDetails;
+            settings.statusReadingDetails = statusReadingDetails;
+
+            // Value holders are replaced with a new empty map on every load.
+            HashMap<String, ValueHolder> map = new HashMap<>();
+            settings.valueHolders = new ValueHolderMap(map);
+
+            // preparing data for schema
+            settings.schema = new SchemaFactory(settings.schemaType, settings.schemaVersion, settings.schemaOptions, settings.terminal, settings.operationType, saved).create();
+
+            // saving configuration for update
+            String saveId = saved.firmware.id;
+            // Firmware data is stored only when an id is present and the id or the version differs
+            // from the stored one. It is marked DOWNLOAD_REQUIRED and persisted.
+            if (saveId != null) {
+                boolean run = AppUtils.isDifferent(ConfigurationHolder.getInstance().readerConfig.firmwareId, saved.firmware.id) || AppUtils.isDifferent(ConfigurationHolder.getInstance().readerConfig.firmwareVersion, saved.firmware.version);
+                if (run) {
+                    ConfigurationHolder.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOAD_REQUIRED;
+                    ConfigurationHolder.getInstance().readerConfig.firmwareId = saveId;
+                    ConfigurationHolder.getInstance().readerConfig.firmwareData = saved.firmware.data;
+                    ConfigurationHolder.getInstance().readerConfig.firmwareVersion = saved.firmware.version;
+                    ConfigurationHolder.getInstance().saveConfiguration();
+                }
+            }
+        }
+        // Runs whether or not a saved configuration was found.
+        startCardRead(false);
+    }
+
+    public void startCardRead(boolean check) {
+        // Transaction
+        TransactionView currentView = internalHandler;
+        TransactionResponse2 settings = this.settings;
+        DeviceHandle deps = this.deps;
+        Session transaction = this.transaction;
+
+        CardTransactionHandler view = new CardTransactionHandler(this, currentView, settings, deps, transaction, this);
+
+        ForwardingListener2 callbacks = new ForwardingListener2(currentView);
+
+        FeatureConfig features = this.context.featureConfig;
+
+        SchemaHolder room = new SchemaHolder(settings, transaction, deps, currentView, view, callbacks, features);
+
+        ParserFactory converter = new ParserFactory();
+
+        Settings2.Builder tags = new Settings2.Builder();
+        tags.sessionId = settings.sessionId;
+
+        tags.operationType = settings.operationType;
+        tags.amount = String.valueOf(settings.amount);
+
+        tags.terminalId = settings.terminal.id;
+        tags.terminalNumber = String.valueOf(settings.terminal.number);
+        // Falls back to "643" when the settings carry no currency code, the same default used by
+        // TerminalConfig3.
+        tags.currencyCode = CommonUtils.orDefault(settings.currencyCode, "643");
+
+        tags.orderId = settings.orderId;
+        tags.orderDescription = settings.orderDescription;
+
+        // A null entry mode gives CHIP. Ordinal 2 gives MAGNETIC, ordinal 0 gives CHIP_MAGNETIC,
+        // and any other ordinal gives CHIP. Reordering CardEntryMode changes this mapping.
+        CardReadMode mode = settings.entryMode == null ? CardReadMode.CHIP : settings.entryMode.ordinal() == 2 ? CardReadMode.MAGNETIC : settings.entryMode.ordinal() == 0 ? CardReadMode.CHIP_MAGNETIC : CardReadMode.CHIP;
+        tags.readMode = mode;
+
+        CardReadOptions.Builder readOptions = new CardReadOptions.Builder();
+        FeatureFlags featureFlags = FeatureFlags.getInstance();
+        boolean enabled;
+        // Only enabled is read under the FeatureFlags lock. The other flags are read without it.
+        synchronized (featureFlags) {
+            enabled = featureFlags.enabled;
+        }
+        readOptions.enabled = enabled;
+        readOptions.logging = FeatureFlags.getInstance().logging;
+        readOptions.fallback = FeatureFlags.getInstance().fallback;
+        readOptions.encrypted = FeatureFlags.getInstance().encrypted;
+        tags.readOptions = new CardReadOptions(readOptions, null);
+
+        // Seconds become milliseconds, e.g. 30 becomes 30000, narrowed to int. A null timeout
+        // stays null.
+        tags.timeoutMillis = settings.timeoutSeconds != null ? Integer.valueOf((int) TimeUnit.SECONDS.toMillis(settings.timeoutSeconds)) : null;
+
+        tags.merchantCategoryCode = MerchantIdHolder.getInstance().getMerchantCategoryCode();
+        tags.merchantNameAndLocation = MerchantIdHolder.getInstance().getMerchantNameAndLocation();
+
+        tags.floorLimit = settings.floorLimit;
+        tags.cvmLimit = settings.cvmLimit;
+
+        tags.screenConfig = (ScreenConfig) new ScreenConfigParser().map(settings.screenConfig);
+        tags.terminalData = settings.terminalData;
+
+        tags.valueHolders = settings.valueHolders;
+
+        // Without a currency in the feature config, a default AmountInfo is used.
+        CurrencyInfo currency = features.get(settings.currencyId).currency;
+        AmountInfo amountInfo;
+        if (currency != null) {
+            amountInfo = new AmountInfo(currency.code, currency.symbol);
+        } else {
+            amountInfo = new AmountInfo();
+        }
+
+        tags.amountInfo = amountInfo;
+        // settings.schema must be non-null when these lines run.
+        tags.paymentSystems = settings.schema.paymentSystems;
+        tags.applications = settings.schema.applications;
+        tags.cardLoadingDetails = converter.map(settings.cardLoadingDetails);
+        tags.statusReadingDetails = converter.map(settings.statusReadingDetails);
+
+        if (settings.schema != null) {
+            tags.terminalTags = settings.schema.terminalTags;
+            if (settings.schema.entries != null) {
+                // The selected entry is matched by terminal id.
+                tags.selectedEntry = AppUtils.findByKey(settings.schema.entries, settings.terminal.id, KeyFilter.INSTANCE);
+            }
+            ScreenData screenData = new ScreenData();
+            screenData.schemaData = settings.schema.schemaData;
+            StreamSource entries = CommonUtils.stream(new EntryCollector(converter, screenData).entrySet());
+            StreamSource filtered = ((IterableStream) entries).filter(new ParamsConsumer(converter, settings));
+            ((IterableStream) filtered).forEach(new ErrorConsumer(converter, settings));
+            // Screen data is attached only when at least one part is set. Otherwise null is sent.
+            boolean hasScreenData = screenData.params != null || screenData.errors != null || screenData.extras != null || screenData.schemaData != null;
+            tags.screenData = hasScreenData ? screenData : null;
+        }
+
+        Settings2 params = tags.build();
+
+        // The request records the operation, the amount and the start time before reading begins.
+        room.requestBuilder.operationType = room.config.operationType;
+        room.requestBuilder.amount = room.config.amount;
+        room.requestBuilder.startDate = new Date();
+        AppUtils.logTick("Loading configuration completed and read card process was started");
+
+        TransactionResponse2 config = room.config;
+        // MANUAL auth goes to manual card entry. Every other auth type reads the card.
+        if (config.authType == AuthType.MANUAL) {
+            ManualCardPaymentSettings options = config.manualCardSettings;
+            GsonBuilder2 builder = new GsonBuilder2();
+            builder.applyDefaults();
+            Gson creator = builder.create();
+            // Fails when manual card settings are missing.
+            Objects.requireNonNull(options);
+            // The initial manual info is serialized from an object whose fields are all null.
+            String initial = creator.toJson(new ManualPaymentInfo(null, null, null));
+
+            ScreenConfig screen = (ScreenConfig) new ScreenConfigParser().map(config.screenConfig);
+            CardOperationType type = config.operationType;
+            long amount = config.amount;
+            String payload = config.terminalData;
+
+            TransactionData data = new TransactionData(initial, null, null, null, screen, type, amount, payload);
+            DeviceHandle deviceHandle = room.deps;
+            TransactionResponse2 response2 = room.config;
+            TransactionView roomView = room.view;
+
+            ManualPaymentStarter func = new ManualPaymentStarter(response2, roomView);
+            ManualCardCallbacks response = new ManualCardCallbacks(room, func);
+
+            ManualRequestMapper encoder = new ManualRequestMapper();
+            ManualResponseMapper decoder = new ManualResponseMapper();
+
+            deviceHandle.controller.startManualPayment((ManualPaymentRequest) encoder.map(data), (ManualPaymentCallback) decoder.map(response));
+        } else {
+            DeviceHandle deps2 = room.deps;
+            ReadParameters readParameters = room.readParameters;
+
+            CardReadingCallbacks reading = new CardReadingCallbacks(room);
+            CardFallbackCallbacks callbacks2 = new CardFallbackCallbacks(room);
+
+            FeatureFlagsInfo flags = room.flags;
+
+            ConnectionInfo connection = config.schema.connection;
+            Settings3 error = new Settings3(connection);
+            ConfigLoaderHolder coil = deps2.controller;
+
+            TerminalConfigMapper configFactory = new TerminalConfigMapper();
+
+            KeyMapper keyFactory = new KeyMapper();
+            ConfigMapper configMapper = new ConfigMapper();
+            ConfigCallback callback = new ConfigCallback();
+            ActionCallback response1 = new ActionCallback(callback, callbacks2);
+            TransactionCallbacks handler = new TransactionCallbacks();
+
+            Settings4 taskSettings = (Settings4) configFactory.map(params);
+
+            KeyRequest map = (KeyRequest) keyFactory.map(readParameters);
+            ConfigRequest2 map2 = configMapper.map(reading);
+
+            // No fallback callback is passed when room.flags is null.
+            FallbackCallback callback2 = flags != null ? new FallbackCallback(handler, flags) : null;
+            ErrorCallback callback1 = new ErrorCallback(error);
+
+            coil.readCard(taskSettings, map, map2, response1, callback2, callback1);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+/**
+ * Immutable holder pairing a label with its amount info and details.
+ */
+public class TransactionRecord {
+
+    public final String label;
+    public final TerminalData amountInfo;
+    public final CvmResult details;
+
+    public TransactionRecord(String label, TerminalData amountInfo, CvmResult details) {
+        this.label = label;
+        this.amountInfo = amountInfo;
+        this.details = details;
+    }
+}

@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+public class TransactionRecord3 extends EmptyBase {
+    public final String name;
+    public final TransactionCategory category;
+
+    public static class Builder {
+        public String name;
+        public TransactionCategory category;
+    }
+
+    /**
+     * Copies the builder's fields once, so later builder changes don't affect this record.
+     */
+    public TransactionRecord3(Builder builder) {
+        this.name = builder.name;
+        this.category = builder.category;
+    }
+}

@@ -1,0 +1,75 @@
+package ixrarex.payment;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, so taxRate and productType must be serializable too, or writing the object throws
+ * NotSerializableException.
+ */
+public class TransactionRequest3 implements Serializable {
+    public Integer amount;
+    public Long currencyCode;
+    public String merchantId;
+    public Long terminalId;
+    public TaxRate3 taxRate;
+    public Integer quantity;
+    public ProductType3 productType;
+    public Long createdAt;
+    public String description;
+    public String comment;
+    public Integer limit;
+    public Integer priority;
+
+    /**
+     * Copies every builder field except tag and extras, which stay on the builder only. Fields
+     * left unset stay null.
+     */
+    public TransactionRequest3(Builder builder) {
+        this.amount = builder.amount;
+        this.currencyCode = builder.currencyCode;
+        this.merchantId = builder.merchantId;
+        this.terminalId = builder.terminalId;
+        this.taxRate = builder.taxRate;
+        this.quantity = builder.quantity;
+        this.productType = builder.productType;
+        this.createdAt = builder.createdAt;
+        this.description = builder.description;
+        this.comment = builder.comment;
+        this.limit = builder.limit;
+        this.priority = builder.priority;
+    }
+
+    public static class Builder {
+
+        public Integer amount = null;
+
+        public Long currencyCode = null;
+
+        public String merchantId = null;
+
+        public String tag = null;
+
+        public Long terminalId = null;
+
+        public TaxRate3 taxRate = null;
+
+        public Integer quantity = null;
+
+        public ProductType3 productType = null;
+
+        public Long createdAt = null;
+
+        public String description = null;
+
+        public String comment = null;
+
+        public Integer limit = null;
+
+        public PaymentExtras extras = null;
+
+        /**
+         * priority is the only builder field with a non-null default: 0 unless set.
+         */
+        public Integer priority = 0;
+    }
+}

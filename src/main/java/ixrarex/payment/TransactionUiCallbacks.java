@@ -1,0 +1,167 @@
+package ixrarex.payment;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Presenter callbacks for card reversal. Errors, dialogs and session updates all go through
+ * presenter.
+ */
+public class TransactionUiCallbacks implements TransactionCallback, TypedListener, ReversalEventListener {
+
+    public final CancelPaymentPresenter presenter;
+
+    @Override
+    public void onClose() {
+        presenter.close();
+    }
+
+    @Override
+    public void onRetry() {
+        presenter.resume();
+    }
+
+    @Override
+    public void onEvent(TransactionEvent transactionId) {
+        presenter.printJob.onEvent(transactionId);
+    }
+
+    @Override
+    public void onEvent(CardData5 cardData5, ErrorInfo error) {
+        // cardData5 must be a CardErrorData, or the cast below throws ClassCastException.
+        String message = ErrorMessageResolver.resolveMessage(cardData5);
+        ResponseCode code = ((CardErrorData) cardData5).errorCode;
+        // If SessionErrorHandler handles the code, no dialog is shown here.
+        if (!new SessionErrorHandler(presenter.activity).handle(code)) {
+            if (code == ResponseCode.NETWORK_CONNECTION_ERROR) {
+                message = presenter.activity.getString(R.string.error_network_connection);
+            } else if (message == null || code == ResponseCode.UNKNOWN) {
+                message = presenter.activity.getString(R.string.unknown_error_description);
+            }
+            ((CancelPaymentView) presenter.view).dialogs.showError(message);
+        }
+    }
+
+    @Override
+    public void onDataReceived(Session session) {
+        // Session writes lock on presenter, which serialises them with onDataReceiveError.
+        synchronized (presenter) {
+            presenter.activity.getTransactionHolder().session = session;
+        }
+    }
+
+    @Override
+    public void onTransactionFailed(CardData5 cardData) {
+        String message = ErrorMessageResolver.resolveMessage(cardData);
+        ResponseCode code = ((CardErrorData) cardData).errorCode;
+        if (!new SessionErrorHandler(presenter.activity).handle(code)) {
+            if (code == ResponseCode.NETWORK_CONNECTION_ERROR) {
+                message = presenter.activity.getString(R.string.error_network_connection);
+            } else if (message == null) {
+                message = presenter.activity.getString(R.string.unknown_error_description);
+            }
+            ((CancelPaymentView) presenter.view).dialogs.showError(message);
+        }
+    }
+
+    @Override
+    public void onDataReceiveError(Session session) {
+        synchronized (presenter) {
+            AppLog.warn("onTransactionDataReceivedError");
+            presenter.activity.getTransactionHolder().session = session;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        ErrorDialogHelper dialogs = ((CancelPaymentView) presenter.view).dialogs;
+        AppLog.debug("showNotReversibleDialog");
+        Activity activity = dialogs.activity;
+        ErrorDialogHelper.DialogActions actions = dialogs.actions;
+        // The dialog is posted to the UI thread because this callback may arrive on another
+        // thread.
+        activity.runOnUiThread(() -> ErrorDialogHelper.DialogActions.showNotReversible(actions));
+    }
+
+    @Override
+    public void onStop() {
+        AppLog.info("onTransactionInProgress");
+        ErrorDialogHelper dialogs = ((CancelPaymentView) presenter.view).dialogs;
+        AppLog.debug("showInProgressReversalDialog");
+        // Tells the user the reversal failed because a transaction is still in progress.
+        dialogs.showError(dialogs.activity.getString(R.string.card_reversal_unsuccessful_dialog_transaction_in_progress));
+    }
+
+    @Override
+    public void onRequestSent() {
+        presenter.printJob.onRequestSent();
+    }
+
+    @Override
+    public void showWrongApiError() {
+        ((CancelPaymentView) presenter.view).dialogs.showError(presenter.activity.getString(R.string.wrong_api_called));
+    }
+
+    public TransactionUiCallbacks(CancelPaymentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onAccountSelected(FlowState flowState) {
+
+    }
+
+    @Override
+    public void onListLoaded(List list) {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onDismiss() {
+
+    }
+
+    @Override
+    public void onCardRead(FiscalStatus cardInfo) {
+
+    }
+
+    @Override
+    public void onStatusChanged(Notification2 status) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onResult(int result) {
+
+    }
+
+    @Override
+    public void onBusyChanged(boolean isBusy) {
+        // isBusy is ignored, so any change resumes the presenter.
+        presenter.resume();
+    }
+
+    @Override
+    public void onReady() {
+
+    }
+}

@@ -1,0 +1,136 @@
+package ixrarex.payment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import T_T.ixrarex.T_T.zk0;
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Builds the Alipay transaction views: logo, amount, QR code and detail sections.
+ */
+public class TransactionViewFactory extends BaseStrategy {
+    public TransactionViewFactory(AppBase app) {
+        super(app);
+    }
+
+    @Override
+    public void buildView(Callback11 data, Context context, RelativeLayout parent) {
+        LinearLayout layout = new LinearLayout(context);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, meaning full width and height sized to
+        // content.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(layoutParams);
+
+        RelativeLayout relativeLayout = new RelativeLayout(context);
+        RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -2);
+
+        relativeLayout.setLayoutParams(relativeParams);
+
+        ImageView imageView = new ImageView(context);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
+        );
+
+        imageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        imageView.setLayoutParams(imageParams);
+        imageView.setImageResource(R.drawable.payment_system_alipay);
+
+        TextView textView = new TextView(context);
+        RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
+        );
+
+        textLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        textLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+
+        textView.setLayoutParams(textLayoutParams);
+        textView.setTextColor(context.getResources().getColor(R.color.paymentColor));
+        // getDimension already returns pixels, so the size is applied in px. An sp unit would
+        // scale it a second time.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
+        textView.setText(AppUiUtils.formatAmountWithCurrency(data.amount, context.getString(R.string.currency_delimeter),
+                PaymentUtils.createRequest(data, app)));
+        textView.setTypeface(TypefaceLoader.load(context));
+
+        String qrInfo = data.qrData;
+        Bitmap bitmap = null;
+
+        try {
+            // Offset values are whole pixels, as the QR bitmap size requires.
+            int width = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_width);
+            int height = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_height);
+
+            bitmap = AppUiUtils.encodeQrBitmap(qrInfo, zk0.QR_CODE, width, height);
+        } catch (ProcessException ex) {
+            // the QR image is left empty
+        }
+
+        // The QR view is added even when the bitmap is null.
+        ImageView qrImage = new ImageView(context);
+
+        qrImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        qrImage.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        qrImage.setImageBitmap(bitmap);
+        // Logo and amount share one row, with the logo on the left and the amount on the right.
+        // The QR code sits below them.
+        relativeLayout.addView(imageView);
+        relativeLayout.addView(textView);
+        layout.addView(relativeLayout);
+        layout.addView(qrImage);
+        parent.addView(layout);
+    }
+
+    @Override
+    public void bind(Callback11 data, Context context, TextView titleView, ImageView imageView) {
+        boolean send = PaymentUtils.isActive(data);
+
+        titleView.setText(AppUiUtils.getOperationDescription(AppUiUtils.findEnumByCodeOrDefault(data.operationCode,
+                TransactionType2.class), send));
+        // The title is always refundColor, whatever the active state.
+        titleView.setTextColor(context.getResources().getColor(R.color.refundColor));
+
+        // The refund icon is set only when the transaction is not active. Otherwise the view keeps
+        // its current image.
+        if (!send) {
+            imageView.setImageResource(R.drawable.refund);
+        }
+    }
+
+    @Override
+    public void attach(Callback11 data, HostActivity activity, LinearLayout parent, View view) {
+        // supports() returns false for a null route. Here route is dereferenced without a check.
+        Callback11.RouteInfo route = data.route;
+
+        addContent(data, activity, parent, view, route.first, route.second, route.third);
+    }
+
+    @Override
+    public boolean supports(Callback11 data) {
+        return data.route == null ? false : data.route.enabled;
+    }
+
+    @Override
+    public void addViews(Callback11 data, BaseToolbarActivity activity, TransactionDetailsFragment fragment,
+                         LinearLayout parent) {
+        // The payload view and optional details view need a payload. Details also need
+        // detailsEnabled, and the simple view is always added last.
+        if (PaymentUtils.hasPayload(data)) {
+            parent.addView(createPayloadView(data, activity, fragment));
+
+            if (activity.getSessionApp().getAppConfig().detailsEnabled) {
+                parent.addView(createDetailsView(data, activity, fragment));
+            }
+        }
+
+        parent.addView(createSimpleView(data, activity));
+    }
+}

@@ -1,0 +1,173 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * Passes card reader callbacks on to one DynamicQrOperation. Callbacks with empty bodies or only a
+ * log line leave the operation untouched.
+ */
+public class TransactionViewListener implements CardReaderCallback {
+    public final DynamicQrOperation operation;
+
+    public final PrintContext printContext;
+
+    public TransactionViewListener(DynamicQrOperation operation, PrintContext printContext) {
+        this.operation = operation;
+        this.printContext = printContext;
+    }
+
+    @Override
+    public void forwardStatus(StatusUpdate status) {
+        operation.statusListener.forwardStatus(status);
+    }
+
+    /**
+     * With no activity attached, the repeat dialog is not shown and the message id is dropped.
+     */
+    @Override
+    public void onResult(int messageId) {
+        HostActivity activity = operation.activity;
+        if (activity != null) {
+            activity.showRepeatDialog(messageId);
+        }
+    }
+
+    /**
+     * status must be a PaymentError, or the cast throws ClassCastException.
+     */
+    @Override
+    public void onPaymentRequest(PaymentStatus status, PaymentDevice iPaxPaymentDevice) {
+        operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).errorCode);
+    }
+
+    @Override
+    public void setTransactionData(Session transactionData) {
+        // Locks on the operation itself, so this write is serialized with other code that
+        // synchronizes on the same presenter.
+        BaseTransactionPresenter presenter = operation;
+        synchronized (presenter) {
+            presenter.activity.getSessionApp().session = transactionData;
+        }
+    }
+
+    /**
+     * Same precondition as above: status must be a PaymentError.
+     */
+    @Override
+    public void onPaymentResult(PaymentStatus status) {
+        operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).errorCode);
+    }
+
+    @Override
+    public void onSessionEnd() {
+        operation.endSession();
+    }
+
+    @Override
+    public void onRouteSelected(TransactionError message) {
+        Log2.error("onErrorStatusTransaction");
+    }
+
+    @Override
+    public void onPrinterError(PrinterError error) {
+    }
+
+    /**
+     * Cancel reuses the error path with no message and no code.
+     */
+    @Override
+    public void onCancel() {
+        operation.showError(null, null);
+    }
+
+    @Override
+    public void onReset() {
+        operation.reset();
+    }
+
+    /**
+     * Removes this listener from the print context once the transaction completes.
+     */
+    @Override
+    public void onComplete() {
+        printContext.unregister(this, true);
+    }
+
+    @Override
+    public void onFinish() {
+        operation.finish();
+    }
+
+    @Override
+    public void onStartPrinting() {
+
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+
+    @Override
+    public void showRetry() {
+        operation.showRetry();
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        operation.setLoading(loading);
+    }
+
+    @Override
+    public void onCompleted(CompletionMessage message) {
+        Log2.debug("onCompleted");
+    }
+
+    @Override
+    public void onTransactionStarted(Session obj) {
+
+    }
+
+    @Override
+    public void onExecutionStatusChanged(ExecutionStatus obj) {
+        Log2.info("Transaction execution status changed: %s", obj.toString());
+    }
+
+    @Override
+    public void onTransactionUpdate(Session transactionData) {
+        operation.updateTransaction(transactionData);
+    }
+
+    @Override
+    public void onCancelRequested() {
+        operation.requestCancel();
+    }
+
+    @Override
+    public void onItemsReceived(List list) {
+    }
+
+    @Override
+    public void onCardBound(DeviceState deviceState) {
+        Log2.info("onTransactionDetailsReceived");
+    }
+
+    @Override
+    public void onCardUnbound(DeviceState deviceState) {
+        Log2.info("onSuccessStatusTransaction");
+    }
+
+    /**
+     * Logs the QR content before the operation displays it with the given reader.
+     */
+    @Override
+    public void onCardReaderChanged(final String source, final QrCallback reader) {
+        Log2.debug("DynamicQr qr content: %s", source);
+        operation.showQrCode(source, reader);
+    }
+}

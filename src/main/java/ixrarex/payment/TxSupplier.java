@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+public final class TxSupplier implements Provider3<Validatable5> {
+    public static TxSupplier instance = new TxSupplier();
+    public final Provider3<Validatable5> delegate;
+
+    public TxSupplier() {
+        DynamicFilterFlag filterFlag = new DynamicFilterFlag();
+        ConstantSupplier3 supplier = new ConstantSupplier3<>(filterFlag);
+        // get() forwards to this delegate, which is built once per TxSupplier.
+        delegate = ParcelUtils.memoize(supplier);
+    }
+
+    @Override
+    public final Validatable5 get() {
+        return delegate.get();
+    }
+}

@@ -1,0 +1,14 @@
+package ixrarex.payment;
+
+public class TypeRegistry {
+    /**
+     * Shared default key, created once when the class loads.
+     */
+    public static final RegistryKey defaultKey = new DefaultRegistryKey();
+
+    public interface Codec<R extends Payload, T> {
+    }
+
+    public interface RegistryKey {
+    }
+}

@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+public class TypedRequest extends BaseRequest<RequestPayload> {
+
+    public final AuthStatus type;
+
+    public TypedRequest(AuthResult2 method, String path, String headers, RequestPayload body) {
+        // The superclass takes headers before body and path, unlike this constructor's parameter
+        // order.
+        super(method, headers, body, path);
+        // Without an explicit type, the request is marked NOT_DEFINED.
+        this.type = AuthStatus.NOT_DEFINED;
+    }
+
+    public TypedRequest(AuthResult2 method, String path, String headers, RequestPayload body, AuthStatus type) {
+        super(method, headers, body, path);
+        this.type = type;
+    }
+}

@@ -1,0 +1,29 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+public final class UiRunClickListener implements View.OnClickListener {
+	
+	public final DetailsActionHandler owner;
+	public final BaseToolbarActivity activity;
+	public final TransactionDetailsFragment result;
+	public final Callback11 transaction;
+
+	public UiRunClickListener(DetailsActionHandler owner, BaseToolbarActivity activity, TransactionDetailsFragment result, Callback11 transaction) {
+		this.owner = owner;
+		this.activity = activity;
+		this.result = result;
+		this.transaction = transaction;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		DetailsActionHandler owner = UiRunClickListener.this.owner;
+		BaseToolbarActivity activity = UiRunClickListener.this.activity;
+		TransactionDetailsFragment result = UiRunClickListener.this.result;
+		Callback11 transaction = UiRunClickListener.this.transaction;
+		// Click handlers already run on the UI thread, so runOnUiThread starts the loading task
+		// immediately here.
+		activity.runOnUiThread(new LoadingGoodsTask(owner, result, transaction, activity));
+	}
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+public final class UiThreadRunnable implements Runnable {
+    public final CardTransactionFlowController2 owner;
+    public final BaseActivity activity;
+    public final BaseFragment callback;
+
+    @Override
+    public final void run() {
+        activity.runOnUiThread(new FragmentShowTask(activity, callback));
+    }
+
+    public UiThreadRunnable(CardTransactionFlowController2 owner, BaseActivity activity, BaseFragment callback) {
+        this.owner = owner;
+        this.activity = activity;
+        this.callback = callback;
+    }
+}

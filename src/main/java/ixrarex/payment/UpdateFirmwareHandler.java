@@ -1,0 +1,32 @@
+package ixrarex.payment;
+
+public class UpdateFirmwareHandler implements PaymentListener3 {
+    public final SessionStore session;
+
+    public UpdateFirmwareHandler(SessionStore session) {
+        this.session = session;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // Always reports empty.
+        return true;
+    }
+
+    @Override
+    public boolean canAccept(TransactionListener5 m) {
+        return m instanceof UpdateFirmwareListener;
+    }
+
+    @Override
+    public void addItem(EventListener3 i) {
+        // The caller must pass a ResultSource, or the cast below throws ClassCastException.
+        ResultSource eventDispatcher = (ResultSource) i;
+        SessionStore session = this.session;
+        TransactionType2 type = TransactionType2.UPDATE_FIRMWARE;
+        // The transaction type is recorded, then SUCCESSFUL is reported at once with a null
+        // payload and no request sent.
+        session.putOrRemove(session.transactionValues, "transactionType", type);
+        eventDispatcher.onEvent(new DefaultRequest2(ResultKind.SUCCESSFUL, null));
+    }
+}

@@ -1,0 +1,75 @@
+package ixrarex.payment;
+
+import android.text.TextUtils;
+
+/**
+ * Downloads the reader update when needed, then installs it if the configured and reader versions
+ * differ.
+ */
+public class UpdateHandler extends BaseStateHandler {
+
+    public final DeviceHandle installer;
+    public final String cachedUrl;
+    public final DownloadSession downloader;
+    public final FileStore fileStore;
+
+    public UpdateHandler(DeviceHandle installer) {
+        // The base handler gets no collaborators, and both progress hooks below do nothing.
+        super(null, null, null, null);
+        this.installer = installer;
+        // The download URL is read once here, so later config changes are not seen by this
+        // instance.
+        this.cachedUrl = ConfigManager.getInstance().readerConfig.downloadUrl;
+        this.downloader = new DownloadSession();
+        this.fileStore = new LocalFileStore(AppContextHolder.getInstance().contextProvider.get(), downloader.callbacks, cachedUrl);
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void attachView(CardPaymentView view) {
+        ScreenContract screen = (ScreenContract) view;
+        // No download happens when the file is already marked downloaded or no URL is set; both
+        // cases go straight to the version check.
+        if (ConfigManager.getInstance().readerConfig.status == DownloadStatus.DOWNLOADED || TextUtils.isEmpty(cachedUrl)) {
+            checkAndInstall(screen);
+        } else {
+            FileDownloader fileDownloader = new FileDownloader(fileStore, downloader);
+            fileDownloader.enqueueDownload(new KeyDownloadCallback(this, screen));
+        }
+    }
+
+    public final void checkAndInstall(ScreenContract screen) {
+        // Equal versions mean nothing to install, and the screen just shows loading.
+        if (AppUtils.isDifferent(ConfigManager.getInstance().configuration.version, ConfigManager.getInstance().readerConfig.version)) {
+            new InstallPreparer(installer).prepare(new Startable() {
+                @Override
+                public void start() {
+                    PackageInstaller installer = new PackageInstaller(UpdateHandler.this.installer);
+                    RebootCallback callback = new RebootCallback(UpdateHandler.this, screen);
+
+                    InstallOperation operation = new InstallOperation(installer, callback);
+                    // The install runs on the device handle's executor, not on the calling thread.
+                    UpdateHandler.this.installer.executor.execute(new CommandTask(new InstallCommand(), operation));
+
+                }
+
+                // A failed preparation is shown as INSTALL_ERROR.
+                @Override
+                public void stop() {
+                    screen.showState(UpdateState.INSTALL_ERROR);
+                }
+            });
+        } else {
+            screen.showLoading();
+        }
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package ixrarex.payment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class UpdateTask implements Action {
+    public final RequestBus service;
+    public final AtomicInteger counter;
+    public final RequestTask task;
+
+    public UpdateTask(RequestBus service, AtomicInteger counter, RequestTask task) {
+        this.service = service;
+        this.counter = counter;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        AtomicInteger atomicInteger = this.counter;
+        // The payload is read when the action runs, not when it is built.
+        this.service.onRequestFinished(atomicInteger, this.task.payload);
+    }
+}

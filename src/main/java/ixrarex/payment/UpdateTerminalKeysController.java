@@ -1,0 +1,49 @@
+package ixrarex.payment;
+
+/**
+ * Presenter fixed to key updates. keysListener must be a TerminalKeysListener, or every callback
+ * path throws ClassCastException.
+ */
+public class UpdateTerminalKeysController extends CardReaderPresenter {
+
+    public final TaggedMarker keysListener;
+
+    public UpdateTerminalKeysController(HostActivity params, NavigationRouter fragmentClass, TaggedMarker data) {
+        super(params, fragmentClass, null);
+        operation = OperationType.UpdateTerminalKeys;
+        keysListener = data;
+    }
+
+    @Override
+    public synchronized void onResponse(TransactionResult2 result) {
+        // On success the listener's callback must be an ExternalAppResultSender; it receives a
+        // default-filled response. Any other status goes to onError with the result's code and
+        // message.
+        if (result.status == AuthResult2.SUCCESSFUL) {
+            TerminalKeysListener listener = (TerminalKeysListener) keysListener;
+            ActionCallback callback = listener.handler.callback;
+            ErrorResponse3.Builder res = new ErrorResponse3.Builder();
+            res.setDefaults();
+            ErrorResponse3 response = new ErrorResponse3(res);
+            LinkedRequest linkedRequest = new LinkedRequest(response);
+            ((ExternalAppResultSender) callback).sendResponse(linkedRequest);
+        } else {
+            TaggedMarker keysListener = this.keysListener;
+            ResponseCode code = result.code;
+            String message = result.message;
+            ((TerminalKeysListener) keysListener).onError(code, message);
+        }
+    }
+
+    @Override
+    public void showError(String msg, ResponseCode code) {
+        ((TerminalKeysListener) keysListener).onError(code, msg);
+    }
+
+    @Override
+    public final void setOperation(OperationType type) {
+        // Only UpdateTerminalKeys is accepted. The operation is never reassigned here.
+        if (type != OperationType.UpdateTerminalKeys)
+            throw new IllegalArgumentException("UpdateTerminalKeysController can't be used for other types");
+    }
+}

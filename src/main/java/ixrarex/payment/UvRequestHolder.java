@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * OperationRequest bound to SearchQuery. It adds nothing.
+ */
+public class UvRequestHolder extends OperationRequest<SearchQuery> {
+}

@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts a parsed element into a value of type {@code T}.
+ *
+ * @param <T> type of the produced value
+ */
+public interface ValueDeserializer<T> {
+  /**
+   * Failures are reported by throwing BridgeException. typeOfT is the requested target type.
+   */
+  public T deserialize(ParsedElement element, Type typeOfT, DeserializationContext context)
+      throws BridgeException;
+}

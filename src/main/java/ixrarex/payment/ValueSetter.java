@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Writes the consumed value into the session's firmAddress.
+ */
+public final class ValueSetter implements ChainableConsumer {
+    public final Session target;
+
+    public ValueSetter(Session f) {
+        target = f;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // A non-String value throws ClassCastException. A null is stored as null.
+        target.firmAddress = (String)o;
+    }
+}

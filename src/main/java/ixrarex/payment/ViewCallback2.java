@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Two outcomes of a view prompt: accept and dismiss.
+ */
+public interface ViewCallback2 {
+    void onAccept();
+    void onDismiss();
+}

@@ -1,0 +1,36 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+/**
+ * Base holder of a view and its presenter.
+ */
+public abstract class ViewHolderBase {
+
+    /**
+     * Both fields are public and mutable; subclasses get them from the constructor and may replace
+     * them.
+     */
+    public Presenter presenter;
+    public View view;
+
+    public ViewHolderBase(Presenter presenter, View view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    /**
+     * Handles the event.
+     *
+     * @param pair event to handle
+     * @return true only if event consumed
+     */
+    public abstract boolean consumeEvent(HostActivity pair);
+
+    /**
+     * Binds the item.
+     *
+     * @param activity item source
+     */
+    public abstract void bindItem(BaseToolbarActivity activity);
+}

@@ -1,0 +1,21 @@
+package ixrarex.payment;
+
+/**
+ * Created eagerly. The provider is built once, and get casts its value to Verifiable.
+ */
+public final class ViewModelHolder implements Provider3 {
+
+    public static ViewModelHolder INSTANCE = new ViewModelHolder();
+    public final Provider3<Verifiable> provider;
+
+    public ViewModelHolder() {
+        VerifiableSource source = new VerifiableSource();
+        ConfigLoader loader = new ConfigLoader<>(source);
+        provider = ParcelUtils.wrap(loader);
+    }
+
+    @Override
+    public final Object get() {
+        return (Verifiable) provider.get();
+    }
+}

@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Callback that takes no arguments and returns nothing.
+ */
+public interface VoidCallback {
+
+    void run();
+}

@@ -1,0 +1,89 @@
+package ixrarex.payment;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+
+import java.util.Date;
+
+import ru.fenvavo.wangposprinterlibrary.WangPosFiscalController;
+import ru.fenvavo.wangposprinterlibrary.dto.FiscalPrinterInputData;
+
+public class WangPosPrinterDriver implements PrinterCallback {
+
+    public final WangPosFiscalController controller;
+
+    public WangPosPrinterDriver(Context context) {
+        BluetoothAdapter.getDefaultAdapter();
+        controller = new WangPosFiscalController(context, "203.0.113.10", "8022");
+    }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void cancelPrint() {
+        controller.clearSavedPrinterName();
+    }
+
+    @Override
+    public void execute(DeviceInfo info, ContentSource<DeviceInfoResult> callback) {
+        RequestManager.instance.send(new DeviceInfoRequest(info), DeviceInfoResponse.class, new DeviceInfoResponseHandler(callback));
+    }
+
+    @Override
+    public String getName() {
+        return controller.getSavedPrinterName();
+    }
+
+    @Override
+    public void printLastDocument(PrintResultListener callback) {
+        if (callback != null) {
+            FiscalPrinterInputData inputData = new FiscalPrinterInputData();
+            inputData.setLastDateAndTime(new Date());
+            controller.print(null, inputData, new WangPosResultCallback(callback));
+        }
+    }
+
+    @Override
+    public void sendResponse(PrintResultListener callback) {
+        if (callback != null) {
+            FiscalPrinterInputData inputData = new FiscalPrinterInputData();
+            inputData.setLastDateAndTime(new Date());
+            controller.print(null, inputData, new WangPosResultCallback(callback));
+        }
+    }
+
+    @Override
+    public void printCheckTotals(PrintResultListener callback, CheckTotalsData data) { }
+
+    @Override
+    public void printFiscal(PrintResultListener callback, CorrectionData data) { }
+
+    @Override
+    public void printTicket(PrintResultListener callback, TicketData data) {
+        FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(data.items), new FiscalAmountConverter().convert(data.payment.amount), data.fiscal, null, null);
+        controller.print(null, inputData, new WangPosResultCallback(callback));
+    }
+
+    @Override
+    public void printReceipt(PrintResultListener callback, ReceiptPrintData data) { }
+
+    @Override
+    public void printXReport(PrintResultListener callback, ValueHolder6 data) { }
+
+    @Override
+    public void printReport(PrintResultListener callback, FiscalModuleData data) {
+        controller.activateFiscalModule(new WangPosResultCallback(callback));
+    }
+
+    @Override
+    public void printDuplicate(PrintResultListener callback, ReceiptPrintData data) { }
+
+    @Override
+    public void printFiscalDocument(PrintResultListener callback, FiscalDocumentRequest request, FiscalReceipt receipt) {
+        FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(request.operation.items), new FiscalAmountConverter().convert(request.operation.payment.amount), true, new FiscalReceiptConverter().convert(receipt), null);
+        controller.print(null, inputData, new WangPosResultCallback(callback));
+    }
+}

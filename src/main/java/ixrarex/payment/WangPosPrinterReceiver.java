@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+import ru.fenvavo.wangposprinterlibrary.WangPosExternalCallbackReceiver;
+
+/**
+ * Receiver for WangPos responses
+ */
+
+public class WangPosPrinterReceiver implements WangPosExternalCallbackReceiver {
+    public WangPosPrinterReceiver(PrinterCallbackInfo context) {
+    }
+}

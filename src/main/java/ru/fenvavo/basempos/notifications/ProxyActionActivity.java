@@ -1,0 +1,32 @@
+package ru.fenvavo.basempos.notifications;
+
+import ixrarex.payment.AppBase;
+import app.ixrarex.payment.BaseFlowController;
+import ixrarex.payment.ConfirmationType;
+import app.ixrarex.payment.ConfirmationTypeParser;
+import app.ixrarex.payment.DataWrapper;
+import app.ixrarex.payment.Logger2;
+import ixrarex.payment.ScreenContext;
+
+import android.os.Bundle;
+
+public class ProxyActionActivity extends ScreenContext {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		Logger2.info("Push notification was received in proxy activity");
+
+		BaseFlowController flowController = ((AppBase) getApplication()).session;
+		// With no flow controller the event is dropped, but the activity still finishes.
+		if(flowController != null) {
+			ConfirmationType confirmationType = new ConfirmationTypeParser().parse(getIntent().getAction());
+			Bundle bundle = getIntent().getExtras();
+			// Missing extras become null; otherwise values are looked up by key with getString.
+			flowController.onEvent(confirmationType, bundle == null ? null : DataWrapper.wrap(bundle::getString));
+		}
+
+		finish();
+	}
+}

@@ -1,0 +1,30 @@
+package ru.fenvavo.basempos.notifications.firebase;
+
+import app.ixrarex.payment.Logger2;
+import ixrarex.payment.SessionHelper;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+/**
+ * This class handles Firebase token refreshes
+ */
+public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
+
+	@Override
+	public void e() {
+		// Get updated InstanceID token.
+		String refreshedToken = FirebaseInstanceId.a().b();
+		// Only whether a token exists is logged, never the token itself.
+		Logger2.log("Refreshed token: %s", refreshedToken == null ? null : "<hidden>");
+		clearInstanceId();
+	}
+
+	public final void clearInstanceId() {
+		// A token refresh finishes any active external session.
+		if(SessionHelper.isSessionActive()) {
+			SessionHelper.finishExternalSession();
+		}
+	}
+
+}

@@ -1,0 +1,39 @@
+package ru.fenvavo.basempos.parsers.deserealizers;
+
+import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.BridgeException;
+import ixrarex.payment.Copyable;
+import app.ixrarex.payment.Defaultable;
+import app.ixrarex.payment.DeserializationContext;
+import ixrarex.payment.JsonDeserializer2;
+import ixrarex.payment.Serialized;
+
+import java.lang.reflect.Type;
+
+/**
+ * Resolves a serialized code to a constant of enumClass.
+ */
+public class EnumWithCodeAndDefaultDeserializer<T extends Enum<T> & Defaultable<String> & Copyable<T>>
+        implements JsonDeserializer2 {
+
+    public final Class<T> enumClass;
+
+    public EnumWithCodeAndDefaultDeserializer(Class<T> output) {
+        this.enumClass = output;
+    }
+
+    /**
+     * outputType and context are ignored; the result depends only on the code held in input and on
+     * enumClass.
+     */
+    @Override
+    public Object deserialize(Serialized input, Type outputType, DeserializationContext context)
+            throws BridgeException {
+        return readEnum(input);
+    }
+
+    public Enum readEnum(Serialized input) throws BridgeException {
+        String code = input.getCode();
+        return AppUiUtils.findEnumByCodeOrDefault(code, enumClass);
+    }
+}

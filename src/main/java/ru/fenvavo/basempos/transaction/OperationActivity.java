@@ -1,0 +1,221 @@
+package ru.fenvavo.basempos.transaction;
+
+import ixrarex.payment.ActivityType;
+import ixrarex.payment.AppUiUtils;
+import app.ixrarex.payment.BackStack;
+import app.ixrarex.payment.BaseConfigProvider;
+import ixrarex.payment.BaseToolbarActivity;
+import ixrarex.payment.Callback11;
+import ixrarex.payment.Callback2;
+import ixrarex.payment.CardReaderPresenter;
+import ixrarex.payment.ConfigProvider5;
+import ixrarex.payment.DeviceMatcher;
+import ixrarex.payment.DriverTypeMapper;
+import ixrarex.payment.FragmentShowTask;
+import app.ixrarex.payment.Logger2;
+import ixrarex.payment.NavigationRouter;
+import app.ixrarex.payment.Operation;
+import ixrarex.payment.OperationActivityProvider;
+import ixrarex.payment.OperationContainerClickListener;
+import app.ixrarex.payment.PageFragment;
+import app.ixrarex.payment.PagerController;
+import app.ixrarex.payment.PagerView;
+import ixrarex.payment.RegistrationPrinterPresenter;
+import app.ixrarex.payment.ReportSink;
+import app.ixrarex.payment.ReversalCallback;
+import ixrarex.payment.ReversalDialogs;
+import app.ixrarex.payment.TabPage;
+import app.ixrarex.payment.TabsController;
+import app.ixrarex.payment.TabsPagerAdapter;
+import ixrarex.payment.TerminalConfig3;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Hosts the tabbed pager plus a fragment container that overlays it; back handling switches
+ * between the two.
+ */
+public class OperationActivity extends BaseToolbarActivity {
+
+
+    public static final int INITIAL_PAGE = 0;
+
+    public PagerController pagerController;
+    public TabsController tabsController;
+    public BackStack backStack;
+    public final List<Callback2> pendingActions = new ArrayList<>();
+
+    @Override
+    public void setupViews() {
+        setContentView(R.layout.activity_operation);
+    }
+
+    @Override
+    public void afterCreate(Bundle savedInstanceState) {
+        PagerView viewPager = findViewById(R.id.viewpager);
+        findViewById(R.id.operation_fragment_container).setOnClickListener(OperationContainerClickListener.INSTANCE);
+        if (getSessionApp().paymentMethods.hasHandler(ActivityType.SHOWCASE)) {
+            getSessionApp().openShowcase();
+        }
+        this.tabsController = new TabsController(this, viewPager);
+        this.pagerController = new PagerController(this, viewPager, tabsController);
+
+        //register report sink
+        NavigationRouter navigationRouter = getSessionApp().navigationRouter;
+        TerminalConfig3 config = getSessionApp().getConfig();
+        // A report sink is registered only when the mapper yields one for the configured type;
+        // registration holds provider.lock.
+        ReportSink reportSink = (ReportSink) new DriverTypeMapper().map(config.reportSink);
+        if (reportSink != null) {
+            BaseConfigProvider provider = (ConfigProvider5) navigationRouter.getProvider();
+            synchronized (provider.lock) {
+                provider.terminal.register(reportSink);
+            }
+        }
+
+        //show registration
+        if (DeviceMatcher.isKnownDevice() && getSessionApp().getConfig().compactLayout && navigationRouter.getConfig().getValue() == null) {
+            OperationActivityProvider provider = new OperationActivityProvider(this);
+            RegistrationPrinterPresenter presenter = new RegistrationPrinterPresenter(navigationRouter, provider);
+            presenter.printRegistration(null);
+        }
+
+        //show initialize dialog
+        boolean initialized = ((ConfigProvider5) getSessionApp().navigationRouter.getProvider()).terminal.isInitialized();
+        // Key initialisation starts only on a known device whose terminal reports it is not
+        // initialised; the processing dialog is shown before the operation starts.
+        if (!initialized && DeviceMatcher.isKnownDevice()) {
+            showProcessingDialog(
+                    getString(R.string.initialize_terminal_keys_started_dialog_title),
+                    getString(R.string.initialize_terminal_keys_started_dialog_content));
+            NavigationRouter router;
+            CardReaderPresenter presenter = new CardReaderPresenter(this, router = getSessionApp().navigationRouter, null);
+            // The router is reset before the operation is assigned and started.
+            router.reset();
+            presenter.operation = Operation.InitializeKeys;
+            presenter.start();
+        }
+    }
+
+    @Override
+    public void openActivity(Intent intent) {
+        // The refresh is deferred: onStart runs queued actions, so the operation list updates when
+        // the launched activity returns here.
+        Callback2 action = () -> updateUi(true, false);
+        pendingActions.add(action);
+        startActivity(intent);
+    }
+
+    public void updateUi(boolean updateOperationList, boolean updateTerm) {
+        if (isDialogVisible()) {
+            dismissProgressDialog();
+        }
+        if (updateOperationList) {
+            PagerController controller = pagerController;
+            // If the pager controller is not ready, the list refresh is skipped.
+            if (controller.isReady()) {
+                controller.host.runOnUiThread(new FragmentShowTask(controller, updateTerm));
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The internal back stack takes priority while it holds more than one entry: pop, reapply
+        // and keep the activity.
+        if (backStack != null && backStack.owner.stackEnabled && backStack.entries.size() > 1) {
+            BackStack stack = backStack;
+            stack.entries.pop();
+            stack.apply();
+            return;
+        }
+        // With the showcase tab present and available, back does nothing.
+        boolean showcaseAvailable = tabsController.tabs.contains(TabPage.SHOWCASE) && getSessionApp().paymentMethods.getShowcase().isAvailable();
+        if (showcaseAvailable) {
+            return;
+        }
+        PagerController controller = pagerController;
+        // Order matters: a visible progress dialog is dismissed first; with no fragments back
+        // exits; with one fragment, the pager is shown again before it is popped.
+        if (controller.host.isDialogVisible()) {
+            controller.host.dismissProgressDialog();
+        } else if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() == 0) {
+            AppUiUtils.exitActivity(controller.host);
+        } else {
+            if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() == 1) {
+                // last fragment is being closed: show the pager again
+                controller.host.findViewById(R.id.operation_fragment_container).setVisibility(View.GONE);
+                controller.host.findViewById(R.id.viewpager).setVisibility(View.VISIBLE);
+                controller.currentPage().updateContent(false);
+            } else if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() <= 1) {
+                return;
+            }
+            controller.host.performBackPressed();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs the actions queued by openActivity, then clears them so each runs once.
+        for (Callback2 action : pendingActions) {
+            action.execute();
+        }
+        pendingActions.clear();
+        PagerController controller = pagerController;
+        Callback11 transaction = controller.host.getSessionApp().pendingTransaction;
+        // A pending transaction switches to the operations tab and opens there; otherwise an
+        // unready controller refreshes the current page directly.
+        if (transaction != null) {
+            TabsController tabs = controller.tabsController;
+            TabPage page = TabPage.OPERATIONS;
+            tabs.tabLayout.getTabAt(tabs.tabs.indexOf(page)).select();
+            controller.openTransaction(transaction);
+        } else if (!controller.isReady()) {
+            ((PageFragment) ((TabsPagerAdapter) controller.pager.getAdapter()).getPage(controller.pager.getCurrentItem())).updateContent(false);
+        }
+
+        // The lock dialog reappears on every start for as long as needsReversal holds.
+        if (getSessionApp().navigationRouter.getState().needsReversal()) {
+            Logger2.info("An unsuccessful operation has been detected! Reversal will be completed");
+            new ReversalDialogs(this, new ReversalCallback(this)).showLockDialog(true);
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // Any touch-down hides the soft keyboard before the event is dispatched as usual.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow((getWindow().getDecorView().getWindowToken()), 0);
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    /**
+     * Skips this class's onBackPressed and runs the default back handling.
+     */
+    public void performBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public int getFragmentContainerId() {
+        return R.id.operation_fragment_container;
+    }
+
+}

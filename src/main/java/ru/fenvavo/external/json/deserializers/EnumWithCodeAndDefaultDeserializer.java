@@ -1,0 +1,33 @@
+package ru.fenvavo.external.json.deserializers;
+
+import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.BridgeException;
+import ixrarex.payment.Configurable;
+import app.ixrarex.payment.DeserializationContext;
+import ixrarex.payment.JsonDeserializer2;
+import ixrarex.payment.Serialized;
+
+import java.lang.reflect.Type;
+
+/**
+ * Turns a JSON string code into a constant of enumClass. The element must be non-null, because
+ * asString() is called on it unchecked.
+ */
+public class EnumWithCodeAndDefaultDeserializer<T extends Enum<T> & Configurable<String, T>> implements JsonDeserializer2 {
+
+    public final Class<T> enumClass;
+
+    public EnumWithCodeAndDefaultDeserializer(Class<T> enumClass) {
+        this.enumClass=enumClass;
+    }
+
+    @Override
+    public Object deserialize(Serialized element, Type type, DeserializationContext context) throws BridgeException {
+        return parseEnum(element);
+    }
+
+    public Enum parseEnum(Serialized element) throws BridgeException {
+        // The lookup rules for unknown codes belong to AppUiUtils.findExEnumByCode.
+        return AppUiUtils.findExEnumByCode(element.asString(),enumClass);
+    }
+}
