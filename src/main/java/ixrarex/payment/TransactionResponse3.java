@@ -2,16 +2,16 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-import lombok.Getter;
-
 /**
- * The Trans response field is read into trans; Lombok generates its getter.
+ * The Trans response field is read into trans.
  */
 public class TransactionResponse3 extends SessionBase {
 
-    @Getter
     @Exposed
     @SerializedName("Trans")
     private TransactionRecord trans;
 
+    public TransactionRecord getTrans() {
+        return trans;
+    }
 }
