@@ -14,8 +14,8 @@ public final class ContactlessPredicate implements Predicate {
         AidEntry entry = (AidEntry) obj;
         Objects.requireNonNull(contactlessEntryFilter);
         if (entry != null) {
-            CardReadMode readMode = entry.readMode;
-            if (readMode != null && readMode == CardReadMode.CONTACTLESS) {
+            CardEntryMode2 readMode = entry.readMode;
+            if (readMode != null && readMode == CardEntryMode2.CONTACTLESS) {
                 return true;
             }
         }

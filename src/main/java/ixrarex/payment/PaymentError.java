@@ -5,7 +5,7 @@ package ixrarex.payment;
  * single shared instance, so the mutable fields below hold whatever the most recent factory call
  * wrote, for every holder of that constant.
  */
-public enum ErrorMapper implements CardData5  {
+public enum PaymentError implements CardData5  {
 
     /**
      * Empty default text: for non-server sources getMessage returns "" unless customMessage is
@@ -100,7 +100,7 @@ public enum ErrorMapper implements CardData5  {
      * changes the result. Ordinals with no case fall through to UNKNOWN.
      */
     public static CardData5 fromResult(TerminalErrorCode error) {
-        ErrorMapper result = UNKNOWN;
+        PaymentError result = UNKNOWN;
         // Copies the terminal label and code onto the shared UNKNOWN constant. An unmatched
         // ordinal later returns UNKNOWN still carrying these values.
         if (error == TerminalErrorCode.UNKNOWN) {
@@ -269,7 +269,7 @@ public enum ErrorMapper implements CardData5  {
      * The extra fields keep their earlier values.
      */
     public static CardData5 ofServer(String msg, String code) {
-        ErrorMapper result = SERVER_ERROR;
+        PaymentError result = SERVER_ERROR;
         result.message = msg;
         result.codeValue = code;
         result.category = ResponseCode.fromString(code);
@@ -281,7 +281,7 @@ public enum ErrorMapper implements CardData5  {
      * and read SERVER_ERROR directly.
      */
     public static CardData5 ofServerWithExtras(String msg, String code, String error, String csError) {
-        ErrorMapper result = SERVER_ERROR;
+        PaymentError result = SERVER_ERROR;
         result.message = msg;
         result.codeValue = code;
         result.category = ResponseCode.fromString(code);
@@ -305,7 +305,7 @@ public enum ErrorMapper implements CardData5  {
     /**
      * template becomes defaultMessage; the code string is kept as given.
      */
-    ErrorMapper(String template, String code, ErrorSource source) {
+    PaymentError(String template, String code, ErrorSource source) {
         defaultMessage = template;
         this.code = code;
         this.source = source;

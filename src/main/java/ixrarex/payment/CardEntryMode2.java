@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Card read mode.
  */
-public enum CardReadMode {
+public enum CardEntryMode2 {
     /**
      * Declaration order fixes the ordinals: UNKNOWN 0, CONTACT 1, CONTACTLESS 2.
      */
@@ -11,6 +11,6 @@ public enum CardReadMode {
     CONTACT("0"),
     CONTACTLESS("1");
 
-    CardReadMode(String code) {
+    CardEntryMode2(String code) {
     }
 }
