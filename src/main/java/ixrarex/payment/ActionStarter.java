@@ -4,7 +4,7 @@ public class ActionStarter implements Command {
     @Override
     public void onResult(DeviceHandle terminal, CommandCallback callback) {
         // Adapts the SDK callbacks onto the command callback, with errors passing through
-        // ErrorMapper.fromResult.
+        // PaymentError.fromResult.
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onStarted() {
@@ -18,7 +18,7 @@ public class ActionStarter implements Command {
 
             @Override
             public void onResult(ErrorInfo params) {
-                callback.onError(ErrorMapper.fromResult(params));
+                callback.onError(PaymentError.fromResult(params));
             }
         };
         SDK sdk = terminal.connection;

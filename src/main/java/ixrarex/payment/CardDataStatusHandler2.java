@@ -26,7 +26,7 @@ public class CardDataStatusHandler2 implements CardStatusHandler {
         cardRepository.config.post(new AbstractAction() {
             @Override
             public void execute() {
-                callback.showError(ErrorMapper.fromResult(error.findSession(error.getLogin())), null);
+                callback.showError(PaymentError.fromResult(error.findSession(error.getLogin())), null);
             }
         }, null);
     }

@@ -311,7 +311,7 @@ public class ConfigUpdater
         @Override
         public void onResult(ErrorInfo errorInfo) {
             // No processNext here, so the remaining steps do not run after an error.
-            listener.onError(ErrorMapper.fromResult(errorInfo));
+            listener.onError(PaymentError.fromResult(errorInfo));
         }
     }
 }

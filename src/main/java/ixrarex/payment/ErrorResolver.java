@@ -28,9 +28,9 @@ public class ErrorResolver {
             check = false;
         }
 
-        ErrorMapper authError = null;
+        PaymentError authError = null;
         if (!check) {
-            authError = ErrorMapper.ACCEPT_CHIP_CARD;
+            authError = PaymentError.ACCEPT_CHIP_CARD;
         }
         MandatoryChipChecker mChecker = this.magneticChecker;
         params = this.params;
@@ -49,7 +49,7 @@ public class ErrorResolver {
         }
 
         if (!check) {
-            authError = ErrorMapper.MANDATORY_CHIP;
+            authError = PaymentError.MANDATORY_CHIP;
         }
         CardNumberFormatter panChecker = this.panMatcher;
         params = this.params;
@@ -93,7 +93,7 @@ public class ErrorResolver {
         }
 
         if (!check) {
-            authError = ErrorMapper.PAN_EQULSE;
+            authError = PaymentError.PAN_EQULSE;
         }
         return authError;
     }

@@ -12,8 +12,8 @@ public class NetworkErrorTask extends AbstractAction {
         BaseRequest baseRequest = request;
         // Fills SERVER_ERROR's fields; the returned value is not needed because the same constant
         // is passed next. This must run before onError, or the listener sees stale server text.
-        ErrorMapper.ofServerWithExtras(baseRequest.message, baseRequest.code, errorCode, errorDescription);
-        event.onError(ErrorMapper.SERVER_ERROR, new ErrorInfo(owner.payment, null));
+        PaymentError.ofServerWithExtras(baseRequest.message, baseRequest.code, errorCode, errorDescription);
+        event.onError(PaymentError.SERVER_ERROR, new ErrorInfo(owner.payment, null));
     }
 
     public NetworkErrorTask(PaymentRegisterHandler owner, TypedRequest request, String errorCode, String errorDescription) {

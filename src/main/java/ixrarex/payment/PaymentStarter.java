@@ -31,7 +31,7 @@ public class PaymentStarter implements ResultListener5 {
             @Override
             public void onResult(TerminalErrorCode mposResult) {
                 // Reader error codes are mapped before they reach the view.
-                viewCallbacks.onError(ErrorMapper.fromResult(mposResult));
+                viewCallbacks.onError(PaymentError.fromResult(mposResult));
             }
         };
 

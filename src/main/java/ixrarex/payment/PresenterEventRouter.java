@@ -34,10 +34,10 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
 
     @Override
     public void onTransactionResult(CardData5 cardData) {
-        // cardData must also be an ErrorMapper; its details go to the presenter next to the
+        // cardData must also be a PaymentError; its details go to the presenter next to the
         // converted error.
         presenter.onTransactionResult(AppUiUtils.toTransactionError(cardData, null),
-                ((ErrorMapper) cardData).details);
+                ((PaymentError) cardData).details);
     }
 
     @Override
@@ -167,11 +167,11 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     /**
-     * result must be an ErrorMapper, or the cast throws.
+     * result must be a PaymentError, or the cast throws.
      */
     @Override
     public void onTransactionCompleted(CardData5 result, ErrorInfo state) {
-        presenter.onTransactionCompleted((ErrorMapper) result, state);
+        presenter.onTransactionCompleted((PaymentError) result, state);
     }
 
     @Override

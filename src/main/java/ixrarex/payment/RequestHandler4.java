@@ -28,8 +28,8 @@ public class RequestHandler4 implements ResultListener5
 				@Override
 				public void onResult(TerminalErrorCode error)
 				{
-					// Terminal error codes are turned into view errors through ErrorMapper.
-					callback.onError(ErrorMapper.fromResult(error));
+					// Terminal error codes are turned into view errors through PaymentError.
+					callback.onError(PaymentError.fromResult(error));
 				}
 			};
 			CommandChannel connection = device.connection;

@@ -117,14 +117,14 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
             // SERVER_ERROR with the session attached.
             this.location.hideProgress();
             DeviceState deviceState = this.location;
-            ErrorMapper.fromCode(result.code, result.message);
-            deviceState.onError(ErrorMapper.SERVER_ERROR, new ErrorInfo(this.session, null));
+            PaymentError.ofServer(result.message, result.code);
+            deviceState.onError(PaymentError.SERVER_ERROR, new ErrorInfo(this.session, null));
             return;
         }
         // Exception path: no onResponse or hideProgress call, only onFailure with SERVER_ERROR.
         DeviceState deviceState = this.location;
-        ErrorMapper.fromCode(result.code, result.message);
-        deviceState.onFailure(ErrorMapper.SERVER_ERROR);
+        PaymentError.ofServer(result.message, result.code);
+        deviceState.onFailure(PaymentError.SERVER_ERROR);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class ResultHandler implements DataHandler {
         if (result.status != AuthResult2.WITH_EXCEPTION) {
             view.onDataLoaded(result);
         } else {
-            ErrorMapper.ofServer(result.errorCode, result.errorMessage);
+            PaymentError.ofServer(result.errorCode, result.errorMessage);
             // The view always receives the fixed SERVER_ERROR here.
-            view.onException(ErrorMapper.SERVER_ERROR);
+            view.onException(PaymentError.SERVER_ERROR);
         }
         // Only a successful result updates the reversal fields of the session.
         if (result.status == AuthResult2.SUCCESSFUL) {
@@ -37,8 +37,8 @@ public class ResultHandler implements DataHandler {
                 view.onCompleted();
             }
         } else if (result.status == AuthResult2.WITH_ERROR) {
-            ErrorMapper.ofServer(result.errorCode, result.errorMessage);
-            view.onServerError(ErrorMapper.SERVER_ERROR, new ErrorInfo(transaction, null));
+            PaymentError.ofServer(result.errorCode, result.errorMessage);
+            view.onServerError(PaymentError.SERVER_ERROR, new ErrorInfo(transaction, null));
         }
     }
 

@@ -23,9 +23,9 @@ public class TransactionCallbacks implements TransactionCallback {
 
     @Override
     public void onTransactionError(ErrorInfo errorInfo) {
-        // The cast assumes every ErrorInfo delivered here is an ErrorMapper; any other type throws
+        // The cast assumes every ErrorInfo delivered here is a PaymentError; any other type throws
         // ClassCastException.
-        owner.finishWithError(CardErrorType.getErrorMessage(errorInfo), ((ErrorMapper) errorInfo).category);
+        owner.finishWithError(CardErrorType.getErrorMessage(errorInfo), ((PaymentError) errorInfo).category);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TransactionCallbacks implements TransactionCallback {
     @Override
     public void onStatusChanged(ErrorInfo errorType, StatusUpdateInfo statusUpdateInfo) {
         String errorMessage = CardErrorType.getErrorMessage(errorType);
-        ErrorCodeEnum category = ((ErrorMapper)errorType).category;
+        ErrorCodeEnum category = ((PaymentError)errorType).category;
         Session session = statusUpdateInfo.session;
         // Waiting for a push notification is not shown as an error: the session is stored and the
         // push waiter started. Every other category shows its message.
