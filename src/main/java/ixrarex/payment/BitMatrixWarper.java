@@ -9,9 +9,9 @@ public final class BitMatrixWarper {
      * reading image there. Non-positive dimensions throw DecodeException, as does any mapped point
      * more than one pixel outside the image.
      */
-    public BitGrid sampleGrid(BitGrid image, int dimensionX, int dimensionY, PerspectiveMatrix transform) throws DecodeException {
+    public BitMatrix sampleGrid(BitMatrix image, int dimensionX, int dimensionY, PerspectiveMatrix transform) throws DecodeException {
         if (dimensionX > 0 && dimensionY > 0) {
-            BitGrid bits = new BitGrid(dimensionX, dimensionY);
+            BitMatrix bits = new BitMatrix(dimensionX, dimensionY);
             int max = dimensionX * 2;
             float[] points = new float[max];
             for (int row = 0; row < dimensionY; row++) {

@@ -162,15 +162,15 @@ public final class CameraManager2 {
      * Returns null until the preview rect exists. When the rect does not fit width x height, the
      * frame is treated as rotated and the two dimensions are swapped.
      */
-    public LuminanceSource buildLuminanceSource(byte[] data, int width, int height) {
+    public CroppedLumaSource buildLuminanceSource(byte[] data, int width, int height) {
         Rect rect = getFramingRectInPreview();
         if (rect == null) {
             return null;
         }
         if (rect.left + rect.width() <= width && rect.top + rect.height() <= height) {
-            return new LuminanceSource(data, width, height, rect.left, rect.top, rect.width(), rect.height(), false);
+            return new CroppedLumaSource(data, width, height, rect.left, rect.top, rect.width(), rect.height(), false);
         } else {
-            return new LuminanceSource(data, height, width, rect.left, rect.top, rect.width(), rect.height(), false);
+            return new CroppedLumaSource(data, height, width, rect.left, rect.top, rect.width(), rect.height(), false);
         }
     }
 

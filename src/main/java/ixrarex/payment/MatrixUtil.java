@@ -103,7 +103,7 @@ public final class MatrixUtil {
         return result;
     }
 
-    public static void fillFinderPattern(BitGrid matrix, int center, int size) {
+    public static void fillFinderPattern(BitMatrix matrix, int center, int size) {
         // Square rings on every second distance from the center
         for (int i = 0; i < size; i += 2) {
             for (int j = center - i; j <= center + i; j++) {
