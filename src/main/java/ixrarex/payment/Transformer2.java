@@ -3,6 +3,6 @@ package ixrarex.payment;
 /**
  * Single-method mapping from one object to another, untyped on both sides.
  */
-public interface Transformer {
+public interface Transformer2 {
     Object transform(Object instance);
 }
