@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import android.content.Context;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 /**
  * A button bound to one login method, fixed at construction and styled with the theme's

@@ -31,7 +31,7 @@ public class AmountSpinnerView {
         ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.spinner_list_layout, amountsList);
 
         ImageView anchorView = arrowView;
-        DropDownPopup popup = new DropDownPopup(context, null, com.visa.R.attr.listPopupWindowStyle, 0);
+        DropDownPopup popup = new DropDownPopup(context, null, android.support.v7.appcompat.R.attr.listPopupWindowStyle, 0);
         popup.width = (int) context.getResources().getDimension(R.dimen.enter_amount_fragment_spinner_popup_width);
 
         int height = (int) context.getResources().getDimension(R.dimen.enter_amount_fragment_spinner_popup_height);

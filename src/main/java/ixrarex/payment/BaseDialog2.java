@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 /**
  * Dialog that routes content, title, menu and key handling through a lazily created AppDelegate.

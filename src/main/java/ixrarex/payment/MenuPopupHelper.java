@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 import java.util.WeakHashMap;
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 public class StarBitmapRatingBar extends RatingBar {
     public final ProgressDrawableTinter starHelper;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 /**
  * A CheckBox whose button drawable supports tinting.

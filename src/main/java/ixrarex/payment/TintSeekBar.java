@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 /**
  * SeekBar that hands thumb state handling and tick-mark drawing to a SeekBarThumbHelper.

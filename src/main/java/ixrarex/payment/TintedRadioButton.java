@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 /**
  * RadioButton that applies button tint through CompoundButtonHelper and text attributes through

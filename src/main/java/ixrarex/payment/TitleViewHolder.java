@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.visa.R;
+import android.support.v7.appcompat.R;
 
 public abstract class TitleViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
