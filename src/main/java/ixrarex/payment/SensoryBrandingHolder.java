@@ -37,6 +37,6 @@ public class SensoryBrandingHolder implements SonicView2 {
         checkMark = (ImageView) container.findViewById(R.id.check_mark_container);
         animationContainer = (FrameLayout) container.findViewById(R.id.visa_animation_container);
         // The color is resolved once, from the container's resources.
-        defaultColor = container.getContext().getResources().getColor(com.visa.R.color.white);
+        defaultColor = container.getContext().getResources().getColor(android.R.color.white);
     }
 }

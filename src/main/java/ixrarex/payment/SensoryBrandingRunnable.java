@@ -4,7 +4,7 @@ import com.visa.SensoryBrandingCompletionHandler;
 import com.visa.SensoryBrandingView;
 
 /**
- * Wraps a call of view.b with the handler, so it can be posted as a Runnable.
+ * Wraps a call of view.animate with the handler, so it can be posted as a Runnable.
  */
 public final class SensoryBrandingRunnable implements Runnable {
 
@@ -21,6 +21,6 @@ public final class SensoryBrandingRunnable implements Runnable {
         SensoryBrandingView view = this.view;
         SensoryBrandingCompletionHandler handler = this.handler;
 
-        view.b(handler);
+        view.animate(handler);
     }
 }

@@ -14,6 +14,6 @@ public final class SensoryBrandingRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        this.view.b(null);
+        this.view.animate(null);
     }
 }
