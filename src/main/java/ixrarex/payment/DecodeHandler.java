@@ -1,14 +1,14 @@
 package ixrarex.payment;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.Surface;
-
-import com.google.zxing.client.android.CaptureActivity;
+import android.view.WindowManager;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
@@ -22,10 +22,10 @@ import ru.fenvavo.softpos.alfaru.R;
 public final class DecodeHandler extends Handler {
     public static final String TAG = DecodeHandler.class.getSimpleName();
     public final MultiFormatDecoder reader;
-    public final CaptureActivity activity;
+    public final BarcodeScanController activity;
     public boolean running;
 
-    public DecodeHandler(CaptureActivity captureActivity, Map<DecodeHintType, Object> hints) {
+    public DecodeHandler(BarcodeScanController captureActivity, Map<DecodeHintType, Object> hints) {
         this.running = true;
         this.reader = new MultiFormatDecoder();
         this.reader.configureReaders(hints);
@@ -44,7 +44,7 @@ public final class DecodeHandler extends Handler {
                 long startTime = System.currentTimeMillis();
                 CroppedLumaSource source;
 
-                int rotation = this.activity.getWindowManager().getDefaultDisplay().getRotation();
+                int rotation = ((WindowManager) this.activity.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
                 byte[] rotationData = new byte[data.length];
 
                 // Elapsed time is measured from before rotation, so the logged time includes it.
@@ -97,7 +97,7 @@ public final class DecodeHandler extends Handler {
                     }
                 }
 
-                CaptureHandler handler = this.activity.handler;
+                ScanResultHandler handler = this.activity.handler;
 
                 if (rawResult != null) {
                     long endTime = System.currentTimeMillis();

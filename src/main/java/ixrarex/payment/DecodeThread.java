@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.google.zxing.client.android.CaptureActivity;
-
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -19,7 +17,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class DecodeThread extends Thread {
 
-  public final CaptureActivity activity;
+  public final BarcodeScanController activity;
   public final Map<DecodeHintType,Object> decodeHints;
   public Handler handler;
   /**
@@ -28,7 +26,7 @@ public final class DecodeThread extends Thread {
    */
   public final CountDownLatch readyLatch = new CountDownLatch(1);
 
-  public DecodeThread(CaptureActivity activity,
+  public DecodeThread(BarcodeScanController activity,
                Collection<BarcodeFormat> decodeFormats,
                Map<DecodeHintType,?> baseHints,
                String characterSet,
@@ -43,7 +41,7 @@ public final class DecodeThread extends Thread {
     // Null or empty formats fall back to preferences. Product, industrial, QR and Data Matrix
     // default on; Aztec and PDF417 default off.
     if (decodeFormats == null || decodeFormats.isEmpty()) {
-      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.context);
       decodeFormats = EnumSet.noneOf(BarcodeFormat.class);
       if (prefs.getBoolean("preferences_decode_1D_product", true)) {
         decodeFormats.addAll(DecodeFormatGroups.PRODUCT_FORMATS);

@@ -1,11 +1,9 @@
 package ixrarex.payment;
 
-import com.google.zxing.client.android.ViewfinderView;
-
 import java.util.List;
 
 /**
- * Adds result points to the point list of a {@link ViewfinderView}.
+ * Adds result points to the point list of a {@link ViewfinderView2}.
  */
 public final class ViewfinderResultListener implements ResultPointListener {
 
@@ -14,7 +12,7 @@ public final class ViewfinderResultListener implements ResultPointListener {
     /**
      * A view to perform operation over.
      */
-    public final ViewfinderView viewfinder;
+    public final ViewfinderView2 viewfinder;
 
     //endregion
 
@@ -22,7 +20,7 @@ public final class ViewfinderResultListener implements ResultPointListener {
      * Initializes a new instance of the {@link ViewfinderResultListener} class.
      * @param viewfinder a target view object.
      */
-    public ViewfinderResultListener(ViewfinderView viewfinder) {
+    public ViewfinderResultListener(ViewfinderView2 viewfinder) {
         this.viewfinder = viewfinder;
     }
 
@@ -34,7 +32,7 @@ public final class ViewfinderResultListener implements ResultPointListener {
      */
     @Override
     public void onResultPoint(ResultPoint point) {
-        List<ResultPoint> points = this.viewfinder.i;
+        List<ResultPoint> points = this.viewfinder.possibleResults;
         // The list itself is the lock, so other code touching the same list must also synchronize
         // on it.
         synchronized(points) {
