@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+/**
+ * Two strings that a request sends together as one object: an identifier and the key, name or
+ * value that goes with it.
+ */
+public final class SessionInfo {
+    public final String id;
+    public final String key;
+
+    public SessionInfo(String id, String key) {
+        this.id = id;
+        this.key = key;
+    }
+}
