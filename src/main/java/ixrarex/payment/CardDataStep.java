@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Handles only CardDataEvent. It sets the transaction type and reports success right away.
  */
-public class CardDataStep implements RequestHandler {
+public class CardDataStep implements PaymentListener3 {
     public final AppConfig presenter;
 
     public CardDataStep(AppConfig presenter) {

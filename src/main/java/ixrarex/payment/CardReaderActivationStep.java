@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class CardReaderActivationStep implements RequestHandler {
+public class CardReaderActivationStep implements PaymentListener3 {
 
     public final TransactionController stateContext;
 

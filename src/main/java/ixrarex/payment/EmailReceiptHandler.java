@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Sends the operations report to the email address stored in the session values.
  */
-public class EmailReceiptHandler implements RequestHandler {
+public class EmailReceiptHandler implements PaymentListener3 {
 
     public final TransactionController host;
     public final SessionStore settings;

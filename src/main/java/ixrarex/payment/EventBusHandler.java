@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * isEmpty is always false here, and only CompletionHandler events are accepted.
  */
-public class EventBusHandler implements RequestHandler {
+public class EventBusHandler implements PaymentListener3 {
 
     public final TransactionController context;
 

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class GoBonusHandler implements RequestHandler {
+public class GoBonusHandler implements PaymentListener3 {
 
     public final TransactionController context;
     public final SessionStore params;

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Sends an info request with credentials plus the card reader's type and serial number.
  */
-public class InfoRequestHandler implements RequestHandler {
+public class InfoRequestHandler implements PaymentListener3 {
     public final AppContext context;
     public final AppConfig config;
 

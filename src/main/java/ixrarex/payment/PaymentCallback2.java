@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class PaymentCallback2 implements RequestHandler {
+public class PaymentCallback2 implements PaymentListener3 {
 
     public final AppContext processor;
     public final AppConfig transactionParams;

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Answers the reader's amount request with the configured limit.
  */
-public class PaymentFilterHandler implements RequestHandler {
+public class PaymentFilterHandler implements PaymentListener3 {
 
     public final TransactionController context;
     public ServiceConfig3 filter;

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class PaymentRequestAction implements RequestHandler {
+public class PaymentRequestAction implements PaymentListener3 {
     public final SessionStore session;
     public final AppContext context;
 

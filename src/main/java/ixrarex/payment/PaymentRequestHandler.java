@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Sends a payment request built from the API's stored credentials and pagination.
  */
-public class PaymentRequestHandler implements RequestHandler {
+public class PaymentRequestHandler implements PaymentListener3 {
     public final AppContext context;
 
     public PaymentRequestHandler(AppContext context, AppConfig config) {

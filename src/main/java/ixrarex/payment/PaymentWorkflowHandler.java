@@ -7,7 +7,7 @@ import java.util.Objects;
  * Sends the stored payment workflow parameters as a step request. It applies only when a
  * paymentWorkFlow entry is present.
  */
-public class PaymentWorkflowHandler implements RequestHandler {
+public class PaymentWorkflowHandler implements PaymentListener3 {
 
     public final TransactionController context;
 

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Обработчик запросов на печать: по типу печати выбирает нужный вызов принтера.
  */
-public class PrintRequestHandler implements RequestHandler {
+public class PrintRequestHandler implements PaymentListener3 {
 
     public final AppContext printContext;
 

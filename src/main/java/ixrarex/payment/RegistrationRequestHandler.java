@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Registers the terminal from the stored credentials, then sends an activation confirmation whose
  * AuthSettings reply is saved through RegistrationLoader.
  */
-public class RegistrationRequestHandler implements RequestHandler {
+public class RegistrationRequestHandler implements PaymentListener3 {
     public final TransactionController components;
     public final SessionStore request;
 

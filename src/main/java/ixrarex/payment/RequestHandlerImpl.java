@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Handles a request by sending the reader a disconnect command.
  */
-public class RequestHandlerImpl implements RequestHandler {
+public class RequestHandlerImpl implements PaymentListener3 {
 
     public final AppConfig config;
     public final TransactionController controller;

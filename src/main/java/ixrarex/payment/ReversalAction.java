@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Handles reversal and cancel requests by reverting the payment view that is currently shown.
  */
-public class ReversalAction implements RequestHandler {
+public class ReversalAction implements PaymentListener3 {
     public final AppContext context;
     public final SessionStore session;
 

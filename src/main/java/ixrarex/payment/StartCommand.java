@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Обработчик команды на запуск: отвечает на запрос новым {@link StartResponse}.
  */
-public class StartCommand implements RequestHandler {
+public class StartCommand implements PaymentListener3 {
 
     public final AppContext context;
 

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class StartPaymentAction implements RequestHandler {
+public class StartPaymentAction implements PaymentListener3 {
     public final AppContext context;
     public final SessionStore session;
 

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class SuccessEventHandler implements RequestHandler {
+public class SuccessEventHandler implements PaymentListener3 {
 
     @Override
     public boolean isEmpty(){

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Cancels the current kernel operation. It reports itself empty and accepts every listener.
  */
-public class TransactionEventHandler implements RequestHandler {
+public class TransactionEventHandler implements PaymentListener3 {
 
     public final TransactionController host;
 

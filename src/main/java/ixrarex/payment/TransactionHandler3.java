@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Handles cash payment requests: records the transaction type and money interaction type, then
  * notifies the processor.
  */
-public class TransactionHandler3 implements RequestHandler
+public class TransactionHandler3 implements PaymentListener3
 {
     public final TransactionController processor;
     public final SessionStore store;

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class TransactionStepProcessor implements RequestHandler {
+public class TransactionStepProcessor implements PaymentListener3 {
 
     public final TransactionController stateContext;
 
