@@ -22,7 +22,7 @@ import ru.fenvavo.softpos.alfaru.R;
  *     Контроллер реагирует на события с платежного терминала и действует в зависимости от его состояния
  */
 public class CardTransactionFlowController2<ControllerData extends TransactionData2> extends
-        BaseCardFlowController<ControllerData> implements Listener, ReaderEventListener
+        BaseCardFlowController<ControllerData> implements EventListener4, ReaderEventListener
 {
 
     /**

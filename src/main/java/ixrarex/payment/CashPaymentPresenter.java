@@ -15,7 +15,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * result screens.
  */
 public class CashPaymentPresenter<ControllerData extends OperationOptions> extends BaseFlowController<ControllerData>
-        implements Listener {
+        implements EventListener4 {
     public final StepFactory dispatcher;
     public Presenter3 paymentFlow;
     public PrintContext flowHandler;

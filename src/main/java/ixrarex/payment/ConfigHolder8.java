@@ -6,13 +6,13 @@ package ixrarex.payment;
 public class ConfigHolder8 {
     public static ConfigHolder8 instance;
     public String pendingData = null;
-    public final Listener config;
+    public final AppConfig2 config;
 
-    public ConfigHolder8(Listener config) {
+    public ConfigHolder8(AppConfig2 config) {
         this.config = config;
     }
 
-    public static synchronized void init(Listener config){
+    public static synchronized void init(AppConfig2 config){
         ConfigHolder8.instance = new ConfigHolder8(config);
     }
 }

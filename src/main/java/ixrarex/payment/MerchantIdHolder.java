@@ -7,14 +7,14 @@ public class MerchantIdHolder {
    */
   public static MerchantIdHolder instance;
 
-  public final Listener preferences;
+  public final AppConfig2 preferences;
   public Long merchantId;
   public String merchantCategoryCode;
   public String merchantPhone;
   public String merchantAddress;
   public String merchantNameAndLocation;
 
-  public MerchantIdHolder(Listener preferences) {
+  public MerchantIdHolder(AppConfig2 preferences) {
     if (preferences == null) {
       throw new IllegalArgumentException("Not null preferences manager required!");
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Writes into one SharedPreferences editor; nothing is persisted until that editor is committed or
  * applied.
  */
-public class PreferenceEditor implements Listener.Callback {
+public class PreferenceEditor implements AppConfig2.Callback {
 
 	public final SharedPreferences.Editor	editor;
 	public final PreferenceStore2		 store;
@@ -20,7 +20,7 @@ public class PreferenceEditor implements Listener.Callback {
 	}
 
 	@Override
-	public <T> Listener.Callback put(T value, String key, Class<T> clazz) {
+	public <T> AppConfig2.Callback put(T value, String key, Class<T> clazz) {
 		// Plain stores map each boxed type to its typed put, and null removes the key. Any other
 		// class throws IllegalArgumentException.
 		if (!store.encrypted) {

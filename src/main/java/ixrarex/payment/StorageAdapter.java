@@ -6,9 +6,9 @@ package ixrarex.payment;
  */
 public class StorageAdapter implements EventSource {
 
-    public final Listener dataSource;
+    public final AppConfig2 dataSource;
 
-    public StorageAdapter(Listener dataSource) {
+    public StorageAdapter(AppConfig2 dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -17,7 +17,7 @@ public class StorageAdapter implements EventSource {
     }
 
     public <T> EventSource.Observer createBinding(T m, String k, Class<T> type) {
-        Listener.Callback r = ((PreferenceStore2) dataSource).edit(m, k, type);
+        AppConfig2.Callback r = ((PreferenceStore2) dataSource).edit(m, k, type);
         return new StorageBinding(this, r);
     }
 }
