@@ -85,16 +85,16 @@ public class AmexKernel implements AmexKernelContract {
                 // fall back to Rfu or Unknown.
                 if (cvmResults.length >= 3) {
                     final boolean applySucceeding = (cvmResults[0] & 0x40) == 64;
-                    CvmOutcome.PerformedMethod performed = CvmOutcome.PerformedMethod.Rfu;
-                    for (CvmOutcome.PerformedMethod candidate : CvmOutcome.PerformedMethod.values()) {
+                    CvmOutcome.CvmMethod performed = CvmOutcome.CvmMethod.Rfu;
+                    for (CvmOutcome.CvmMethod candidate : CvmOutcome.CvmMethod.values()) {
                         if ((cvmResults[0] & 0x3f) == candidate.code) {
                             performed = candidate;
                             break;
                         }
                     }
                     final CvmTables.CvmCondition condition = CvmTables.CvmCondition.fromByte(cvmResults[1]);
-                    CvmOutcome.Result result = CvmOutcome.Result.Unknown;
-                    for (CvmOutcome.Result candidate : CvmOutcome.Result.values()) {
+                    CvmOutcome.ResultStatus result = CvmOutcome.ResultStatus.Unknown;
+                    for (CvmOutcome.ResultStatus candidate : CvmOutcome.ResultStatus.values()) {
                         if ((cvmResults[2] & 0x3f) == candidate.code) {
                             result = candidate;
                             break;
