@@ -11,7 +11,7 @@ public abstract class CardReaderController<ControllerData extends ControllerBase
     /**
      * The reader type used by the next startReaderSearch call. Set it before calling that method.
      */
-    public CardReaderType device; // selected card reader type
+    public ReaderModel2 device; // selected card reader type
     public volatile String connectingDeviceName; // name of the device currently being connected
     public Marker7 readerConfig;
 

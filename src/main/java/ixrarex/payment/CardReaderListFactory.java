@@ -23,7 +23,7 @@ public class CardReaderListFactory implements ConfigCodec {
     @Override
     public ViewData read(CardReaderListData input) {
         List devicesFetcher = input.devices;
-        CardReaderType cardReaderType = input.cardReaderType;
+        ReaderModel2 cardReaderType = input.cardReaderType;
         String title = AppBase.getResourceString(R.string.show_card_reader_list_instruction_device_connection);
         String description = AppBase.getResourceString(R.string.show_card_reader_list_instruction_choose_device_from_list);
 

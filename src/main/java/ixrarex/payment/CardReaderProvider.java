@@ -23,7 +23,7 @@ public class CardReaderProvider implements ConfigCodec {
     @Override
     public ScreenContent read(ReaderSelection data) {
         List readers = data.readers;
-        CardReaderType selectedType = data.readerType;
+        ReaderModel2 selectedType = data.readerType;
 
         String header = AppBase.getResourceString(R.string.show_card_reader_list_instruction_device_connection);
         String subtitle = AppBase.getResourceString(R.string.show_card_reader_list_instruction_choose_device_type);

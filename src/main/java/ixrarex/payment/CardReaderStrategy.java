@@ -58,7 +58,7 @@ public class CardReaderStrategy implements ResponseHandler {
                 preferences.putOrRemove(preferences.transactionValues, "transactionRegisteredCardReaderTypes", readers);
 
                 // Prefer the reader type that was selected before
-                CardReaderType selectedType = (CardReaderType) new GsonParser()
+                ReaderModel2 selectedType = (ReaderModel2) new GsonParser()
                         .parseType(CardReaderTypeHolder.getInstance().getType());
                 Object preferentialTag = null;
                 for (Object item : readers) {

@@ -30,7 +30,7 @@ public class CardReaderTypeAdapter extends ListItemAdapter {
         CardReaderTypeToUse readerTypeToUse = (CardReaderTypeToUse) obj;
         ((TextView) view.findViewById(R.id.card_reader_name_tv)).setText(readerTypeToUse.info);
         ImageView imageView = (ImageView) view.findViewById(R.id.card_reader_image);
-        CardReaderType readerType = readerTypeToUse.type;
+        ReaderModel2 readerType = readerTypeToUse.type;
         Integer valueOf = Integer.valueOf(R.drawable.no_image_low);
         int ordinal = readerType.ordinal();
         if (ordinal != 4) {

@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 public class CardReaderTypeToUse {
-    public final CardReaderType type;
+    public final ReaderModel2 type;
     public final String info;
 
-    public CardReaderTypeToUse(CardReaderType type, String info) {
+    public CardReaderTypeToUse(ReaderModel2 type, String info) {
         this.type = type;
         this.info = info;
     }

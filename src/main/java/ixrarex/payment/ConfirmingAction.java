@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class ConfirmingAction extends RequestTask2<ReaderImageMapper> {
-    public CardReaderType subscription;
+    public ReaderModel2 subscription;
 
 
     public final Listener4 listener;

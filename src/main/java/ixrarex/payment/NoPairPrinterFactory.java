@@ -20,7 +20,7 @@ public class NoPairPrinterFactory implements ResultProcessor {
      */
     @Override
     public ScreenState convert(ReaderCheckResult checkResult) {
-        CardReaderType readerType = checkResult.readerType;
+        ReaderModel2 readerType = checkResult.readerType;
         // The three step strings are concatenated with no separator, so any spacing or line breaks
         // must come from the resources.
         ReaderStyle.Builder builder = new ReaderStyle.Builder(

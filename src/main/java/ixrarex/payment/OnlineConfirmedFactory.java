@@ -34,7 +34,7 @@ public class OnlineConfirmedFactory implements ConfigCodec
 		// Details always stay empty here.
 		String details = "";
 		boolean withSignature = this.withSignature;
-		CardReaderType cardReaderType = input.readerType;
+		ReaderModel2 cardReaderType = input.readerType;
 		String instruction = AppBase.getResourceString(R.string.card_transaction_processing_online_confirmed_instruction_title);
 		if (withSignature) {
 			instructions = AppBase.getResourceString(R.string.card_transaction_processing_online_confirmed_instruction_with_signature);

@@ -10,7 +10,7 @@ public class PinInputFactory implements ConfigCodec {
 
     @Override
     public PinInputScreen read(PinInputRequest request) {
-        CardReaderType cardReaderType = request.readerType;
+        ReaderModel2 cardReaderType = request.readerType;
         String resourceString = AppBase.getResourceString(R.string.pin_input_instruction_title);
         String resourceString2 = AppBase.getResourceString(R.string.pin_input_instruction_header);
         // The third text is left empty. The icon set below is chosen from the request's reader

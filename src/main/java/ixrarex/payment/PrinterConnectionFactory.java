@@ -18,7 +18,7 @@ public class PrinterConnectionFactory implements ConfigCodec {
     @Override
     public ScreenConfig read(final ScreenParams bundleParams) {
         // bundleParams must be non-null; requireNonNull throws NullPointerException otherwise.
-        CardReaderType readerType = Objects.requireNonNull(bundleParams).readerType;
+        ReaderModel2 readerType = Objects.requireNonNull(bundleParams).readerType;
         ReaderStyle.Builder style = new ReaderStyle.Builder(
                 AppBase.getResourceString(R.string.show_application_identifier_list_instruction_printer_connection),
                 AppBase.getResourceString(R.string.choose_application_identifier_from_list),

@@ -14,7 +14,7 @@ public class ReaderConnectionFactory implements ConfigCodec {
      */
     @Override
     public ReaderResult read(ReaderInput params) {
-        CardReaderType readerType = params.readerType;
+        ReaderModel2 readerType = params.readerType;
         String text = AppBase.getResourceString(R.string.try_to_connect_instruction_connecting_to_device);
         ReaderStyle.Builder builder = new ReaderStyle.Builder(text, "", "");
         builder.iconRes = ReaderStyle.backgroundFor(readerType);

@@ -20,7 +20,7 @@ public class ReaderImageMapper extends SerializableRecord2 {
      * images. Some kinds return the reader image then the card image, and unmatched kinds get
      * roam_750.
      */
-    public static List<Integer> getDeviceImages(CardReaderType deviceKind) {
+    public static List<Integer> getDeviceImages(ReaderModel2 deviceKind) {
         List<Integer> imagePaths = new ArrayList<>();
 
         int imageResource;

@@ -21,7 +21,7 @@ public class ReaderStyle {
 	/**
 	 * A null reader type gets the default background.
 	 */
-	public static int backgroundFor(CardReaderType readerType) {
+	public static int backgroundFor(ReaderModel2 readerType) {
 		if (readerType == null) {
 			return R.drawable.shape_reader_bottom_bg;
 		} else {

@@ -15,7 +15,7 @@ public class ScreenFactory implements ConfigCodec {
         String idle;
         String waitForCard;
 
-        CardReaderType readerType = source.readerType;
+        ReaderModel2 readerType = source.readerType;
         if (source.operationType == CardOperationType.UPDATE_FIRMWARE) {
             idle = AppBase.stringOf(R.string.update_firmware_toolbar_title);
             waitForCard = AppBase.stringOf(R.string.update_firmware_toolbar_content);

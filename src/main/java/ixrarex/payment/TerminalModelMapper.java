@@ -4,10 +4,10 @@ package ixrarex.payment;
  * Конвертация {@link CardReaderType} в {@link ReaderModel}
  */
 
-public class TerminalModelMapper extends BaseConverter<CardReaderType, ReaderModel> {
+public class TerminalModelMapper extends BaseConverter<ReaderModel2, ReaderModel> {
 
     @Override
-    public ReaderModel doConvert(CardReaderType source) {
+    public ReaderModel doConvert(ReaderModel2 source) {
         switch (source.ordinal()) {
             case 3:
                 return ReaderModel.RED;

@@ -32,7 +32,7 @@ public class UseCardInstructionMapper implements ConfigCodec {
    */
   @Override
   public InstructionInfo read(InstructionRequest dto) {
-    CardReaderType reader = dto.readerType;
+    ReaderModel2 reader = dto.readerType;
     CardOperationType op = dto.operationType;
     CardReaderStep step = dto.step;
     Integer entryMode = dto.entryMode;
@@ -146,10 +146,10 @@ public class UseCardInstructionMapper implements ConfigCodec {
     return info;
   }
   
-  public UseCardInstructionMapper(CardReaderType transaction) {
+  public UseCardInstructionMapper(ReaderModel2 transaction) {
     this.transaction = transaction;
   }
   
-  public final CardReaderType transaction;
+  public final ReaderModel2 transaction;
   
 }
