@@ -40,7 +40,7 @@ public class ActivityResultSender {
      * All three finish methods return RESULT_OK. The outcome travels in the
      * internalOperationResultTypeKeyApi extra, not in the result code.
      */
-    public void finishWithError(ErrorCodeEnum op, PaymentParams req, Session resp,
+    public void finishWithError(ResponseCode op, PaymentParams req, Session resp,
                                 HostActivity activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);

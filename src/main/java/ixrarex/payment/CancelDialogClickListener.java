@@ -19,7 +19,7 @@ public final class CancelDialogClickListener implements View.OnClickListener {
         DialogPlus dialog = this.dialog;
         // An unknown session only ends the external session. Navigation, dismissal and clearing
         // are all skipped.
-        if (host.source == ErrorCodeEnum.UNKNOWN_SESSION) {
+        if (host.source == ResponseCode.UNKNOWN_SESSION) {
             SessionHelper.finishExternalSession();
         } else {
             host.state.router.goBack();

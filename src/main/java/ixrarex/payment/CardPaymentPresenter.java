@@ -36,7 +36,7 @@ public class CardPaymentPresenter extends BaseFlowController<ReversalTransaction
         }
     }
 
-    public void showError(String str, ErrorCodeEnum errorCodeEnum) {
+    public void showError(String str, ResponseCode errorCodeEnum) {
 
         // If the external checker handles the code, no dialog is shown.
         if (new ExternalErrorChecker(activity).handle(errorCodeEnum)) {
@@ -45,7 +45,7 @@ public class CardPaymentPresenter extends BaseFlowController<ReversalTransaction
         PendingAction pendingAction = new PendingAction(activity, str, errorCodeEnum, new ResetRunnable(this));
         // A network error always replaces the given text; a null text falls back to a generic
         // message.
-        if (errorCodeEnum == ErrorCodeEnum.NETWORK_CONNECTION_ERROR) {
+        if (errorCodeEnum == ResponseCode.NETWORK_CONNECTION_ERROR) {
             str = pendingAction.scheduler.getResources().getString(R.string.error_network_connection);
         } else if (str == null) {
             str = pendingAction.scheduler.getResources().getString(R.string.wrong_api_called);

@@ -194,7 +194,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         return Callback4Type.CARD_TRANSACTION_FLOW_CONTROLLER;
     }
 
-    public void onErrorWithPossibilityToRetry(String errorText, ErrorCodeEnum errorCode) {
+    public void onErrorWithPossibilityToRetry(String errorText, ResponseCode errorCode) {
         Logger2.error("onErrorWithPossibilityToRetry");
 
         // As in onError, a ResultFilter that handles the code ends processing, and a null code
@@ -217,7 +217,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             Button repeatButton = binding.repeatButton;
             binding.titleText.setText(R.string.card_transaction_flow_controller_processing_connection_fail);
             // A network connection error shows a fixed text instead of the given message.
-            binding.messageText.setText(errorDialog.errorCode == ErrorCodeEnum.NETWORK_CONNECTION_ERROR
+            binding.messageText.setText(errorDialog.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR
                     ? errorDialog.activity.getResources().getString(R.string.error_network_connection_during_card_operation)
                     : errorDialog.message);
             binding.finishButton.setText(R.string.card_transaction_flow_controller_finish_capitals);

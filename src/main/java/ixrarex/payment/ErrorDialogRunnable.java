@@ -34,7 +34,7 @@ public final class ErrorDialogRunnable implements Runnable {
         titleView.setText(R.string.cash_transaction_flow_controller_operation_execution_fail);
         // The repeat button is used only for network errors. Elsewhere it is made invisible and
         // keeps its layout space.
-        if (owner.errorCode != ErrorCodeEnum.NETWORK_CONNECTION_ERROR) {
+        if (owner.errorCode != ResponseCode.NETWORK_CONNECTION_ERROR) {
             customDialogAcceptButton.setVisibility(4);
         }
         // message must not be null, because a switch on a null String throws NullPointerException.

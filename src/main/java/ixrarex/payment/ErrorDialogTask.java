@@ -46,10 +46,10 @@ public final class ErrorDialogTask implements Runnable {
         TextView textView3 = (TextView) create.findViewById(R.id.revertButton);
         Button button = (Button) create.findViewById(R.id.custom_dialog_accept_button);
         textView.setText(R.string.cash_refund_flow_controller_operation_execution_fail);
-        ErrorCodeEnum errorCodeEnum = refundController.status;
+        ResponseCode errorCodeEnum = refundController.status;
         // For unknown or unknown-session statuses, the repeat button is hidden but keeps its space
         // in the layout.
-        if (errorCodeEnum == ErrorCodeEnum.UNKNOWN_SESSION || errorCodeEnum == ErrorCodeEnum.UNKNOWN) {
+        if (errorCodeEnum == ResponseCode.UNKNOWN_SESSION || errorCodeEnum == ResponseCode.UNKNOWN) {
             button.setVisibility(4);
         }
         // Code "2000" is shown as the cancelled-by-user text; any other code is shown as is. A

@@ -17,12 +17,12 @@ public final class ErrorDisplayHandler implements ResultBiConsumer {
         ReversalFlowController navigator = this.navigator;
         HostActivity context = this.context;
         String message = (String) messageArg;
-        ErrorCodeEnum errorCode = (ErrorCodeEnum) errorArg;
+        ResponseCode errorCode = (ResponseCode) errorArg;
         Objects.requireNonNull(navigator);
         // The controller keeps the original message; only the text handed to the UI task is
         // replaced.
         SessionConfig controller = new SessionConfig(context, message, errorCode, navigator);
-        if (errorCode == ErrorCodeEnum.NETWORK_CONNECTION_ERROR) {
+        if (errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
             message = context.getResources().getString(R.string.error_network_connection);
         } else if (message == null) {
             message = context.getResources().getString(R.string.wrong_api_called);

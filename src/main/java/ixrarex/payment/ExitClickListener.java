@@ -22,7 +22,7 @@ public final class ExitClickListener implements View.OnClickListener {
         DialogPlus dialog = this.dialog;
         // An unknown session only ends the external session and leaves the activity reference in
         // place.
-        if (controller.errorCode == ErrorCodeEnum.UNKNOWN_SESSION) {
+        if (controller.errorCode == ResponseCode.UNKNOWN_SESSION) {
             SessionHelper.finishExternalSession();
         } else {
             controller.presenter.router.goBack();
@@ -32,7 +32,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // For an UNKNOWN error, reader output is cleared before restarting so the new flow
                 // starts empty. The flow must be a RefundController2 or the cast throws.
-                if (controller.errorCode == ErrorCodeEnum.UNKNOWN) {
+                if (controller.errorCode == ResponseCode.UNKNOWN) {
                     controller.activity.getAppContext().readerOutput.clear();
                     RefundController2 c2 = (RefundController2) controller.flow;
                     c2.startFlow();

@@ -36,7 +36,7 @@ public class ExternalTransactionController<ControllerData extends TransactionDat
     }
 
     @Override
-    public void onErrorWithPossibilityToRetry(String message, ErrorCodeEnum errorCode) {
+    public void onErrorWithPossibilityToRetry(String message, ResponseCode errorCode) {
         Log2.d("onErrorWithPossibilityToRetry");
         // Retryable errors go straight to the result listener, reported as card payments with the
         // current session.

@@ -41,7 +41,7 @@ public class KeyLoadCallback2 implements OvCallback {
                     .toStream(SpliteratorFactory.fromCollection(result.keys), false))
                     .map(KeyDescriptionMapper.INSTANCE))
                     .collect(StreamCollectors.toList());
-            ErrorCodeEnum resultCode = ErrorCodeEnum.fromString(result.resultCode);
+            ResponseCode resultCode = ResponseCode.fromString(result.resultCode);
             // Throws NullPointerException when no reporter was given, before the view proceeds.
             Objects.requireNonNull(terminalInfo);
             Logger2.log("onKeyReceived: %s, description: %s, resultCode: %s", keyNames, "", resultCode);
@@ -51,7 +51,7 @@ public class KeyLoadCallback2 implements OvCallback {
         } else {
             // On any status other than SUCCESSFUL, nothing is stored and the view does not
             // proceed.
-            terminalInfo.listener.onKeyLoadFailed(result.description, ErrorCodeEnum.fromString(result.resultCode));
+            terminalInfo.listener.onKeyLoadFailed(result.description, ResponseCode.fromString(result.resultCode));
         }
     }
 }

@@ -61,7 +61,7 @@ public class LicenseCallback implements MessageView {
             if (notification2.result != AuthResult2.SUCCESSFUL) {
                 // Network errors show the local network-connection string instead of
                 // notification2.message.
-                if (notification2.errorCode == ErrorCodeEnum.NETWORK_CONNECTION_ERROR) {
+                if (notification2.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
                     SplashActivity activity = (SplashActivity) this.view;
                     AppUiUtils.showSystemErrorDialog(activity, null, activity.getString(R.string.error_network_connection));
                 } else {

@@ -15,10 +15,10 @@ public class OperationResultCallback implements SubscriptionListener {
         // Only ProductRequest events are expected; any other Event makes this cast throw.
         ProductRequest requestSentEvent = (ProductRequest) response;
         if (requestSentEvent.status != ResultKind.SUCCESSFUL) {
-            ErrorCodeEnum errorCode = ErrorCodeEnum.fromString(requestSentEvent.code);
+            ResponseCode errorCode = ResponseCode.fromString(requestSentEvent.code);
             // On a loyalty host error, the current command is skipped before the presenter is
             // told.
-            if (errorCode == ErrorCodeEnum.LOYALTY_PROGRAM_HOST_ERROR) {
+            if (errorCode == ResponseCode.LOYALTY_PROGRAM_HOST_ERROR) {
                 ((InterfaceManager) navigator).skipCommand();
                 presenter.onLoyaltyHostError();
             } else {

@@ -366,7 +366,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
 
         // A network error always gets the fixed text. Other errors use their message, or the
         // generic text when the message is null.
-        if (reason.errorType == ErrorCodeEnum.NETWORK_CONNECTION_ERROR) {
+        if (reason.errorType == ResponseCode.NETWORK_CONNECTION_ERROR) {
             String errorNetworkConnection = getHostContext().getString(R.string.error_network_connection);
             description.setText(errorNetworkConnection);
         } else if (reason.message != null) {
@@ -379,7 +379,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         acceptButton.setText(R.string.continue_button_text);
         reverseButton.setText(R.string.show_transactions_fragment_close_capital_letters);
         // For an unknown session the continue button is hidden, leaving only close.
-        if (reason.errorType == ErrorCodeEnum.UNKNOWN_SESSION) {
+        if (reason.errorType == ResponseCode.UNKNOWN_SESSION) {
             acceptButton.setVisibility(View.INVISIBLE);
         }
         acceptButton.setOnClickListener(new DismissDialogClickListener(reason, dialog));

@@ -230,7 +230,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onRouteSelected(ErrorCodeEnum errorCode) {
+    public void onRouteSelected(ResponseCode errorCode) {
         Log2.warn("onErrorStatusTransaction");
     }
 }

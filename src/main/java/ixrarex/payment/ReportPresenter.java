@@ -19,7 +19,7 @@ public class ReportPresenter implements ReportContract {
     }
 
     @Override
-    public void onSessionError(ErrorCodeEnum errorCode, String errorMessage) {
+    public void onSessionError(ResponseCode errorCode, String errorMessage) {
         // The session-end explanation is appended on a new line after the server message.
         String fullMessage = Strings.builderWithTwo(errorMessage, "\n").append(viewRef.get().getString(R.string.close_oper_day_error_session_ends_description))
                 .toString();
@@ -33,7 +33,7 @@ public class ReportPresenter implements ReportContract {
         HostActivity activity = viewRef.get();
         String message;
         // Network errors get the localized text. Any other error shows its own message.
-        if (((error.errorCode == ErrorCodeEnum.NETWORK_CONNECTION_ERROR)) != false) {
+        if (((error.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR)) != false) {
             message = activity.getString(R.string.error_network_connection);
         } else {
             message = error.message;

@@ -8,10 +8,10 @@ public class RequestHolder2 {
     public ActivityContext config;
     public final String key;
 
-    public final ErrorCodeEnum source;
+    public final ResponseCode source;
     public final CardTransactionFlowController2 timeout;
 
-    public RequestHolder2(ActivityContext config, String key, ErrorCodeEnum source, CardTransactionFlowController2 timeout) {
+    public RequestHolder2(ActivityContext config, String key, ResponseCode source, CardTransactionFlowController2 timeout) {
         this.config = config;
         this.key = key;
         this.source = source;

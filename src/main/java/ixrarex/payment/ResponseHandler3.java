@@ -21,10 +21,10 @@ public class ResponseHandler3 extends CallbackBase {
     @Override
     public void onException(ExceptionResult result) {
         Log2.error("onException");
-        ErrorCodeEnum errorCode = ErrorCodeEnum.fromString(result.getMessage());
+        ResponseCode errorCode = ResponseCode.fromString(result.getMessage());
         // The reason is the numeric code only for a recognised code other than UNKNOWN; otherwise
         // it is null.
-        String errorReason = errorCode != null && errorCode != ErrorCodeEnum.UNKNOWN ? Integer.toString(errorCode.code) : null;
+        String errorReason = errorCode != null && errorCode != ResponseCode.UNKNOWN ? Integer.toString(errorCode.code) : null;
         ((DataHandler) target).handle(new DatedResource<>(AuthResult2.WITH_EXCEPTION, errorReason, result.getMessage(), null));
     }
 

@@ -22,9 +22,9 @@ public class ResultCallback extends CallbackBase {
     public void onException(ExceptionResult result) {
         // The numeric code is kept only for a recognised code other than UNKNOWN. Otherwise the
         // second argument stays null.
-        ErrorCodeEnum codeEnum = ErrorCodeEnum.fromString(result.getMessage());
+        ResponseCode codeEnum = ResponseCode.fromString(result.getMessage());
         String message = null;
-        if (codeEnum != null && codeEnum != ErrorCodeEnum.UNKNOWN) {
+        if (codeEnum != null && codeEnum != ResponseCode.UNKNOWN) {
             message = Integer.toString(codeEnum.code);
         }
         // The code goes in the order-id position, and the raw exception message is the error text.

@@ -12,7 +12,7 @@ public class ResultCallback10 implements PaymentStatusCallback {
         RawDataRequest request = (RawDataRequest) event;
         CompletionHandler completionHandler = this.callbacks;
         ResultKind kind = request.source;
-        ErrorCodeEnum.fromString(null);
+        ResponseCode.fromString(null);
         // Runs onSuccess only for SUCCESSFUL; every other kind, including null, runs onFailure.
         // The event must be a RawDataRequest.
         Runnable runnable = kind == ResultKind.SUCCESSFUL ? completionHandler.onSuccess : completionHandler.onFailure;

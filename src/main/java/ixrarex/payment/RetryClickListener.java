@@ -16,7 +16,7 @@ public final class RetryClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // An unknown session cannot be retried, so the external session is ended instead.
-    if (owner.store == ErrorCodeEnum.UNKNOWN_SESSION) {
+    if (owner.store == ResponseCode.UNKNOWN_SESSION) {
       SessionHelper.finishExternalSession();
     } else {
       // Retry runs before the dialog is dismissed.

@@ -12,7 +12,7 @@ public final class SessionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SessionRequest2 request = this.request;
-        if (request.sessionError == ErrorCodeEnum.UNKNOWN_SESSION) {
+        if (request.sessionError == ResponseCode.UNKNOWN_SESSION) {
             SessionHelper.finishExternalSession();
         } else {
             // The action runs before clear() is called.

@@ -6,10 +6,10 @@ package ixrarex.payment;
 public class SessionConfig {
     public final HostActivity settings;
     public final String key;
-    public final ErrorCodeEnum store;
+    public final ResponseCode store;
     public final ReversalFlowController logger;
 
-    public SessionConfig(HostActivity settings, String key, ErrorCodeEnum store, ReversalFlowController logger) {
+    public SessionConfig(HostActivity settings, String key, ResponseCode store, ReversalFlowController logger) {
         this.settings = settings;
         this.key = key;
         this.store = store;

@@ -8,7 +8,7 @@ public final class SessionLogoutClickListener implements View.OnClickListener {
     @Override
     final public void onClick(View view) {
         // An unknown session ends the external session and does not run the callback.
-        if (this.owner.response == ErrorCodeEnum.UNKNOWN_SESSION) {
+        if (this.owner.response == ResponseCode.UNKNOWN_SESSION) {
             SessionHelper.finishExternalSession();
         } else {
             this.owner.handler.requireHost().session.connection.release();

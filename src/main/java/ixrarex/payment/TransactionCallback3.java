@@ -23,8 +23,8 @@ public class TransactionCallback3 extends CallbackBase {
     public void onException(ExceptionResponse exceptionResponse) {
         // A message with no known code, or with the UNKNOWN code, is passed on with a null code.
         // The response payload is always null on this path.
-        ErrorCodeEnum fromString = ErrorCodeEnum.fromString(exceptionResponse.getMessage());
-        ((ResultListener2) listener).onResult(new ItemListRequest(ResultKind.WITH_EXCEPTION, fromString == null || fromString == ErrorCodeEnum.UNKNOWN ? null : Integer.toString(fromString.code), exceptionResponse.getMessage(), null));
+        ResponseCode fromString = ResponseCode.fromString(exceptionResponse.getMessage());
+        ((ResultListener2) listener).onResult(new ItemListRequest(ResultKind.WITH_EXCEPTION, fromString == null || fromString == ResponseCode.UNKNOWN ? null : Integer.toString(fromString.code), exceptionResponse.getMessage(), null));
     }
 
     @Override

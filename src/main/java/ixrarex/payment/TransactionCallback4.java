@@ -33,8 +33,8 @@ public class TransactionCallback4 extends CallbackBase {
     @Override
     public void onException(ExceptionResult exception) {
         // Messages that match no code, or match UNKNOWN, give a null result code.
-        ErrorCodeEnum error = ErrorCodeEnum.fromString(exception.getMessage());
-        String resultCode = error == null || error == ErrorCodeEnum.UNKNOWN ?
+        ResponseCode error = ResponseCode.fromString(exception.getMessage());
+        String resultCode = error == null || error == ResponseCode.UNKNOWN ?
                 null : Integer.toString(error.code);
 
         TransactionView view = (TransactionView) this.view;

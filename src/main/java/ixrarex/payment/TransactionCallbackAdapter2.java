@@ -35,9 +35,9 @@ public class TransactionCallbackAdapter2 extends CallbackBase {
 
   @Override
   public void onException(ExceptionResult result) {
-    ErrorCodeEnum errorCode = ErrorCodeEnum.fromString(result.getMessage());
+    ResponseCode errorCode = ResponseCode.fromString(result.getMessage());
     // unknown or unrecognised codes are reported without a value
-    String value = (errorCode == null || errorCode == ErrorCodeEnum.UNKNOWN)
+    String value = (errorCode == null || errorCode == ResponseCode.UNKNOWN)
                    ? null
                    : Integer.toString(errorCode.code);
     // An exception has no model, so the last argument is null and the raw message is kept as the

@@ -92,11 +92,11 @@ public class TransactionCallbacks implements TransactionCallback {
     @Override
     public void onStatusChanged(ErrorInfo errorType, StatusUpdateInfo statusUpdateInfo) {
         String errorMessage = CardErrorType.getErrorMessage(errorType);
-        ErrorCodeEnum category = ((PaymentError)errorType).category;
+        ResponseCode category = ((PaymentError)errorType).category;
         Session session = statusUpdateInfo.session;
         // Waiting for a push notification is not shown as an error: the session is stored and the
         // push waiter started. Every other category shows its message.
-        if (category == ErrorCodeEnum.WAITING_PUSH_NOTIFICATION) {
+        if (category == ResponseCode.WAITING_PUSH_NOTIFICATION) {
             owner.getPaymentState().sessionManager = session;
             owner.pushWaiter.start();
         } else {
