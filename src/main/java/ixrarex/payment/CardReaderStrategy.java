@@ -106,7 +106,7 @@ public class CardReaderStrategy implements ResponseHandler {
                 // on.
                 preferences.putOrRemove(preferences.transactionValues, "transactionDeviceToUse", response.device);
                 SerialInfo deviceInfo = response.device.getTerminalInfo();
-                JsonElementParser parser = (JsonElementParser) new GsonParser()
+                ReaderModel2 parser = (ReaderModel2) new GsonParser()
                         .parseElement(preferences.getTransactionCardReaderType().code);
                 ConfigManager.getInstance().loadConfiguration(parser, deviceInfo.model);
                 ConfigManager.getInstance().setReaderInformation(parser, deviceInfo.model, deviceInfo.firmwareVersion);

@@ -5,7 +5,7 @@ import java.util.Objects;
 public class CardReaderTypeHolder {
     public static CardReaderTypeHolder instance;
     public final AppConfig2 preferences;
-    public JsonElementParser cachedType = null;
+    public ReaderModel2 cachedType = null;
     public String cachedSerial = null;
 
     public String getSerialNumber() {
@@ -15,12 +15,12 @@ public class CardReaderTypeHolder {
         return cachedSerial;
     }
 
-    public final JsonElementParser loadType() {
+    public final ReaderModel2 loadType() {
         String jsonString = ((PreferencesManager) preferences).get("CurrentReaderHolderType_GROUP_ID", null, String.class);
-        return jsonString != null ? JsonElementParser.fromCode(jsonString) : null;
+        return jsonString != null ? ReaderModel2.fromCode(jsonString) : null;
     }
 
-    public final void saveType(String serialNumber, JsonElementParser type) {
+    public final void saveType(String serialNumber, ReaderModel2 type) {
         PreferencesManager manager = (PreferencesManager) preferences;
         Objects.requireNonNull(manager);
         PreferencesEditor editor = new PreferencesEditor(manager);
@@ -54,7 +54,7 @@ public class CardReaderTypeHolder {
         }
     }
 
-    public synchronized JsonElementParser getType() {
+    public synchronized ReaderModel2 getType() {
         if (this.cachedType == null) {
             this.cachedType = this.loadType();
         }

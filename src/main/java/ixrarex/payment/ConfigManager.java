@@ -25,7 +25,7 @@ public class ConfigManager {
         return config != null ? config.data : null;
     }
 
-    public void loadConfiguration(JsonElementParser supportedReader, String terminalId) {
+    public void loadConfiguration(ReaderModel2 supportedReader, String terminalId) {
         // Cleared first so a failed read cannot leave the previous reader's record in place.
         this.readerConfig = null;
 
@@ -88,7 +88,7 @@ public class ConfigManager {
         }
     }
 
-    public void setReaderInformation(JsonElementParser supportedReader, String label, String note) {
+    public void setReaderInformation(ReaderModel2 supportedReader, String label, String note) {
         Log2.debug("setInformationReader");
 
         // A null reader clears both the configuration code and the reader typeCode.

@@ -17,7 +17,7 @@ public final class MapperFactory2 implements Function {
 
     private Object getJsonSettingsReader(Class type) {
         // Matches by exact class equality, so subclasses fall through to null.
-        if (type.equals(JsonElementParser.class)) {
+        if (type.equals(ReaderModel2.class)) {
             return JsonValueDeserializer.INSTANCE;
         } else if (type.equals(Boolean.class)) {
             return BooleanDeserializer.INSTANCE;

@@ -13,7 +13,7 @@ public class MerchantData {
     public final Integer id;
     public final String acquirerIds;
     public final String tipCommand;
-    public final JsonElementParser commandsArr;
+    public final ReaderModel2 commandsArr;
     public final String requestId;
     public final String userId;
     public final TerminalBuilder bankingParams;
@@ -26,7 +26,7 @@ public class MerchantData {
     public MerchantData(
             String cardAcceptorNameLocation, String terminalId, String msisdn,
             Integer mcc, String partyId, Integer id, String acquirerIds,
-            String tipCommand, JsonElementParser commandsArr, String requestId,
+            String tipCommand, ReaderModel2 commandsArr, String requestId,
             String userId, TerminalBuilder bankingParams, String distribution) {
         this.cardAcceptorNameLocation = cardAcceptorNameLocation;
         this.terminalId = terminalId;

@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public class NamedPayload {
     public final String name;
-    public final JsonElementParser payload;
+    public final ReaderModel2 payload;
 
-    public NamedPayload(String name, JsonElementParser payload) {
+    public NamedPayload(String name, ReaderModel2 payload) {
         this.name = name;
         this.payload = payload;
     }
