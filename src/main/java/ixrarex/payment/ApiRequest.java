@@ -6,7 +6,7 @@ package ixrarex.payment;
 public class ApiRequest extends ApiResult2 {
     public final Payload payload;
 
-    public ApiRequest(ResultKind resultKind, String responseCode, String transactionStatus, Payload payload) {
+    public ApiRequest(AuthResult2 resultKind, String responseCode, String transactionStatus, Payload payload) {
         super(resultKind, responseCode, transactionStatus);
         this.payload = payload;
     }

@@ -250,7 +250,7 @@ public class AppContext {
      */
     public void notifyStatus(ResultListener listener, boolean success) {
         Objects.requireNonNull((DefaultTransactionHandler) transactionHandler);
-        listener.onResult(new StatusResult(ResultKind.SUCCESSFUL, null, null, success));
+        listener.onResult(new StatusResult(AuthResult2.SUCCESSFUL, null, null, success));
     }
 
     /**
@@ -515,7 +515,7 @@ public class AppContext {
     }
 
     public void getCardReaders(CardReadersCallback executor) {
-        ResultKind kind = ResultKind.SUCCESSFUL;
+        AuthResult2 kind = AuthResult2.SUCCESSFUL;
         ReaderList cardReaders = kernelAdapter.getCardReaders();
         // A configured default reader is returned alone and the list is not consulted. An empty
         // list is reported as WITH_ERROR; otherwise the list itself is passed on.
@@ -529,7 +529,7 @@ public class AppContext {
         int size = azs.size();
         if (size == 0) {
             executor.onResult(
-                new CardReadersResult(ResultKind.WITH_ERROR,
+                new CardReadersResult(AuthResult2.WITH_ERROR,
                     "No available card readers found.", null, null, null,
                     null));
             return;

@@ -22,7 +22,7 @@ public abstract class BaseTaskListener implements PrinterContract<TransactionRes
     ) {
         // Only SUCCESSFUL reaches onSuccess. Every other kind goes to handleError with the request
         // and the isRepeatable answer.
-        if (paymentResult.kind == ResultKind.SUCCESSFUL) {
+        if (paymentResult.kind == AuthResult2.SUCCESSFUL) {
             EventData eventData = paymentResult.event;
             String resultPayload = paymentResult.details;
             onSuccess(eventData, resultPayload);

@@ -16,7 +16,7 @@ public class CancelTransactionHandler implements PaymentListener3 {
     public void addItem(EventListener3 item) {
         EventListener3 listener = (CancelListener) item;
         transactionHost.putValue(transactionHost.values, "transactionType", CardOperationType.CANCEL);
-        listener.onEvent(new SimpleRequest3(ResultKind.SUCCESSFUL, null, null));
+        listener.onEvent(new SimpleRequest3(AuthResult2.SUCCESSFUL, null, null));
     }
 
     /**

@@ -30,7 +30,7 @@ public class CardReaderHandler implements TransactionContract {
 
         final ReaderResult response;
         {
-            final ResultKind result = ResultKind.SUCCESSFUL;
+            final AuthResult2 result = AuthResult2.SUCCESSFUL;
             final ReaderSnapshot readers = appContext.cardReaderManager.snapshot();
             final ReaderInfo primary = readers.primary;
             if (primary != null) {
@@ -38,7 +38,7 @@ public class CardReaderHandler implements TransactionContract {
             } else {
                 final List<ReaderInfo> devices = readers.readers;
                 response = devices.size() == 0
-                        ? new ReaderResult(ResultKind.WITH_ERROR, "No available card readers found.", null, null, null, null)
+                        ? new ReaderResult(AuthResult2.WITH_ERROR, "No available card readers found.", null, null, null, null)
                         : new ReaderResult(result, null, devices, null, null);
             }
         }

@@ -44,7 +44,7 @@ public class CardReaderStrategy implements ResponseHandler {
         if (subscribed) {
             // Order of checks: failure, then reader types, then serial numbers, then a single
             // device. An empty list falls through to the next check.
-            if (response.kind != ResultKind.SUCCESSFUL) {
+            if (response.kind != AuthResult2.SUCCESSFUL) {
                 listener.onResult(response, navigator, context);
             } else if (!response.readers.isEmpty()) {
                 Converter converter = new ReaderInfoConverter();

@@ -4,7 +4,7 @@ public class CommandWithArgs extends ApiResult2 {
     /**
      * Passes kind, code and message straight to ApiResult2 and adds no state.
      */
-    public CommandWithArgs(ResultKind kind, String code, String message) {
+    public CommandWithArgs(AuthResult2 kind, String code, String message) {
         super(kind, code, message);
     }
 }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class ConfirmRequest extends BaseRequest<OrderResponse> {
-    public ConfirmRequest(ResultKind resultKind,
+    public ConfirmRequest(AuthResult2 resultKind,
                           String hostUrl,
                           String configUid,
                           OrderResponse data) {

@@ -9,8 +9,8 @@ public class FiscalResultHandler extends BaseHandlerHolder<ProcessingListener> i
         BaseRequest result = (ProcessingResult) response;
         PrintingStage completion = PrintingStage.SERVER_COMPLETE_PRINTING;
         EventData data = EventData.FISCAL_TRANSACTION;
-        ResultKind kind = result.kind;
-        ResultKind successful = ResultKind.SUCCESSFUL;
+        AuthResult2 kind = result.kind;
+        AuthResult2 successful = AuthResult2.SUCCESSFUL;
 
         ResultEvent successEvent, errorEvent;
 

@@ -17,14 +17,14 @@ public class GoBonusHandler implements PaymentListener3 {
         // The amount is null when the key is absent and is stored as is.
         Long amount = (Long) this.params.transactionValues.get("goBonusAmountKey");
         TransactionRecord transaction = ((PaymentProcessor) ((PaymentComponent) context.kernelAdapter).processor).session.currentTransaction;
-        ResultKind kind;
+        AuthResult2 kind;
         // Without a current transaction the amount is dropped and an error result is sent. The
         // callback is invoked in both cases.
         if (transaction != null) {
             transaction.goBonusAmount = amount;
-            kind = ResultKind.SUCCESSFUL;
+            kind = AuthResult2.SUCCESSFUL;
         } else {
-            kind = ResultKind.WITH_ERROR;
+            kind = AuthResult2.WITH_ERROR;
         }
         callback.onEvent(new ErrorResult(kind, null, null));
     }

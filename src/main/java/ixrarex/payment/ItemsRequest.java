@@ -9,7 +9,7 @@ public class ItemsRequest extends ApiResult2 {
 
     public final List<DeviceState> items;
 
-    public ItemsRequest(ResultKind kind, String s, String s2, List<DeviceState> term) {
+    public ItemsRequest(AuthResult2 kind, String s, String s2, List<DeviceState> term) {
         super(kind, s, s2);
         this.items = term;
     }

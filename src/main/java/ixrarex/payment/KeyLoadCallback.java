@@ -23,7 +23,7 @@ public class KeyLoadCallback implements EventListener {
     public void onEvent(Event event) {
         TerminalKeysRequest keysResponse = (TerminalKeysRequest) event;
 
-        if (keysResponse.resultKind == ResultKind.SUCCESSFUL) {
+        if (keysResponse.resultKind == AuthResult2.SUCCESSFUL) {
             // Converts each received key into a KeysLoadNotification. The list and the parsed
             // response code are only logged here.
             List<KeysLoadNotification> keysLoadNotifications = (List<KeysLoadNotification>) ((StreamPipeline) ((StreamPipeline) StreamFactory

@@ -26,7 +26,7 @@ public class KeyLoadCallback2 implements OvCallback {
     public void onResult(Event event) {
         // The cast assumes every event delivered here is a KeyLoadResult.
         KeyLoadResult result = (KeyLoadResult) event;
-        if (result.status == ResultKind.SUCCESSFUL) {
+        if (result.status == AuthResult2.SUCCESSFUL) {
             // Stores the key names as a Set, so duplicate names collapse to one. The misspelled
             // key string must stay as it is for readers to find the value.
             keyStore.putOrRemove(keyStore.sessionValues,

@@ -4,7 +4,7 @@ public class NamedRequest extends ApiResult2 {
 
     public String name;
 
-    public NamedRequest(ResultKind kind, String name, String extra) {
+    public NamedRequest(AuthResult2 kind, String name, String extra) {
         super(kind, name, extra);
         // name is also passed to the superclass as its second argument.
         this.name = name;

@@ -18,7 +18,7 @@ public class OnlineResponseCallback implements MessageSource {
         // The cast assumes only OnlineTransactionResult arrives here; any other TransactionResult2
         // throws ClassCastException.
         final OnlineTransactionResult onlineResult = (OnlineTransactionResult) result;
-        if (onlineResult.status == ResultKind.SUCCESSFUL) {
+        if (onlineResult.status == AuthResult2.SUCCESSFUL) {
             final Converter<List<ResponseItem>, List<StoredItem>> converter =
                 new ItemConverterFactory().listConverter();
             final List items = (List) ((BaseConverter) converter).convert(onlineResult.items);

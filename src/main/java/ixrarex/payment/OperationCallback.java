@@ -16,7 +16,7 @@ public class OperationCallback implements ModuleContract<TransactionResult2<?, ?
 
   @Override
   public void onResult(TransactionResult2<?, ?> res) {
-    (res.status == ResultKind.SUCCESSFUL ? onSuccess : onFailure).run();
+    (res.status == AuthResult2.SUCCESSFUL ? onSuccess : onFailure).run();
 
   }
 

@@ -14,7 +14,7 @@ public class OperationResultCallback implements SubscriptionListener {
     public void onResult(Event response) {
         // Only ProductRequest events are expected; any other Event makes this cast throw.
         ProductRequest requestSentEvent = (ProductRequest) response;
-        if (requestSentEvent.status != ResultKind.SUCCESSFUL) {
+        if (requestSentEvent.status != AuthResult2.SUCCESSFUL) {
             ResponseCode errorCode = ResponseCode.fromString(requestSentEvent.code);
             // On a loyalty host error, the current command is skipped before the presenter is
             // told.

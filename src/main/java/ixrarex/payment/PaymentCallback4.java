@@ -20,7 +20,7 @@ public class PaymentCallback4 extends CallbackBase {
     @Override
     public void onError(NamedContract response) {
         ((PaymentCoreCallback) callBackToCore).onEvent(new ServerRequest(
-                ResultKind.WITH_ERROR,
+                AuthResult2.WITH_ERROR,
                 ((SimpleRequest2) response).getResultCode(),
                 ((SimpleRequest2) response).getResultMessage(), (SimpleRequest2) response));
     }
@@ -28,7 +28,7 @@ public class PaymentCallback4 extends CallbackBase {
     @Override
     public void onSuccess(NamedContract response) {
         ((PaymentCoreCallback) callBackToCore).onEvent(new ServerRequest(
-                ResultKind.SUCCESSFUL,
+                AuthResult2.SUCCESSFUL,
                 ((SimpleRequest2) response).getResultCode(),
                 ((SimpleRequest2) response).getResultMessage(), (SimpleRequest2) response));
 
@@ -42,10 +42,10 @@ public class PaymentCallback4 extends CallbackBase {
         ResponseCode reasonCode = ResponseCode.fromString(response.getReason());
         if (reasonCode == null || reasonCode == ResponseCode.UNKNOWN) {
             ((PaymentCoreCallback) callBackToCore).onEvent(new ServerRequest(
-                    ResultKind.WITH_EXCEPTION, null, response.getReason(), null));
+                    AuthResult2.WITH_EXCEPTION, null, response.getReason(), null));
         } else {
             ((PaymentCoreCallback) callBackToCore).onEvent(new ServerRequest(
-                    ResultKind.WITH_EXCEPTION, Integer.toString(reasonCode.code), response.getReason(), null));
+                    AuthResult2.WITH_EXCEPTION, Integer.toString(reasonCode.code), response.getReason(), null));
         }
     }
 }

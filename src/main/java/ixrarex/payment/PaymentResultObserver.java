@@ -39,7 +39,7 @@ public class PaymentResultObserver implements PaymentEvent2<Notification2> {
         if (notification == null)
             printer.printErrorReceipt(null, callback);
         else if (!checker.isHandled(notification))
-            if (notification.result == ResultKind.SUCCESSFUL)
+            if (notification.result == AuthResult2.SUCCESSFUL)
                 printer.printReceipt(null, callback, null);
             else
                 printer.printErrorReceipt(notification, callback);

@@ -20,7 +20,7 @@ public class ReceiptCallback extends PrinterRegistrationCallback {
     @Override
     public void onPrinterEvent(PrinterResult<? extends PaymentRequest, ? extends ResultPayload> result) {
         // Only SUCCESSFUL prints the report. Any other status needs non-null data for its message.
-        if (result.status == ResultKind.SUCCESSFUL) {
+        if (result.status == AuthResult2.SUCCESSFUL) {
             view.printReport();
         } else {
             view.showPrintError(result.data.message);
@@ -36,14 +36,14 @@ public class ReceiptCallback extends PrinterRegistrationCallback {
     public void onCardReady(Notification2 result) {
         // On failure, the data's message is shown when there is data, and a null message when
         // there is none. Success shows nothing.
-        if (result.status != ResultKind.SUCCESSFUL) {
+        if (result.status != AuthResult2.SUCCESSFUL) {
             PaymentRequest response = result.data;
             if (response != null) {
                 view.showPrintError(response.message);
                 return;
             }
         }
-        if (result.status != ResultKind.SUCCESSFUL) {
+        if (result.status != AuthResult2.SUCCESSFUL) {
             view.showPrintError(null);
         }
     }

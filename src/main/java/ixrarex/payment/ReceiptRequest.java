@@ -11,7 +11,7 @@ public class ReceiptRequest extends ApiResult2 {
     /**
      * Owner form: approved and items stay null.
      */
-    public ReceiptRequest(ResultKind status, String errorMessage, String responseCode, ReceiptOwner owner) {
+    public ReceiptRequest(AuthResult2 status, String errorMessage, String responseCode, ReceiptOwner owner) {
         super(status, errorMessage, null);
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public class ReceiptRequest extends ApiResult2 {
     /**
      * Item form: owner is always null.
      */
-    public ReceiptRequest(ResultKind status, String errorMessage, String responseCode,
+    public ReceiptRequest(AuthResult2 status, String errorMessage, String responseCode,
             Boolean approved, List<NamedIdentity> items) {
         super(status, errorMessage, responseCode);
         this.approved = approved;

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ReconciliationRequest extends ExtendedRequest2 {
 
-    public ReconciliationRequest(ResultKind options, String id, String sessionId, List<DeviceState> history, TransactionTotals info) {
+    public ReconciliationRequest(AuthResult2 options, String id, String sessionId, List<DeviceState> history, TransactionTotals info) {
         super(options, id, sessionId, history, info);
     }
 

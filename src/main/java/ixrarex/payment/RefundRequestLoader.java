@@ -4,7 +4,7 @@ public class RefundRequestLoader extends BaseRequest<RefundMessage> {
   /**
    * The superclass takes the URL last, in a different order from these parameters.
    */
-  public RefundRequestLoader(ResultKind operation, String urlAddress, String logKey, RefundMessage message) {
+  public RefundRequestLoader(AuthResult2 operation, String urlAddress, String logKey, RefundMessage message) {
     super(operation, logKey, message, urlAddress);
   }
 }

@@ -23,9 +23,9 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
     @Override
     public void onProgress(RequestOptions2<Response> result) {
         // An exception result skips onResponse and hideProgress and goes straight to onFailure.
-        if (result.kind != ResultKind.WITH_EXCEPTION) {
+        if (result.kind != AuthResult2.WITH_EXCEPTION) {
             this.location.onResponse(result);
-            if (result.kind == ResultKind.SUCCESSFUL) {
+            if (result.kind == AuthResult2.SUCCESSFUL) {
                 this.location.hideProgress();
                 Session session = this.session;
                 Response dto = result.response;

@@ -17,7 +17,7 @@ public class ResponseHandler5 extends BaseHandlerHolder<ResponseCallback2> imple
     public void onResponse(BaseRequest request) {
         BaseRequest devRequest = (DeviceRequest) request;
         ResponseCallback2 callback = this.callback;
-        if (devRequest.result == ResultKind.SUCCESSFUL) {
+        if (devRequest.result == AuthResult2.SUCCESSFUL) {
             List<FieldConfig> fields = mapper.map(((ParamsResponse) devRequest.payload).getParams());
             callback.onResult(new SubmitRequest(devRequest.result, devRequest.code, devRequest.message, fields));
         } else {

@@ -9,13 +9,13 @@ public class ResultCallback extends CallbackBase {
     @Override
     public void onSuccess(NamedContract contract) {
         OrderResponse response = (OrderResponse) contract;
-        emitter.emit(new ConfirmRequest(ResultKind.SUCCESSFUL, response.getOrderId(), null, response));
+        emitter.emit(new ConfirmRequest(AuthResult2.SUCCESSFUL, response.getOrderId(), null, response));
     }
 
     @Override
     public void onError(NamedContract contract) {
         OrderResponse response = (OrderResponse) contract;
-        emitter.emit(new ConfirmRequest(ResultKind.WITH_ERROR, response.getOrderId(), response.getErrorMessage(), response));
+        emitter.emit(new ConfirmRequest(AuthResult2.WITH_ERROR, response.getOrderId(), response.getErrorMessage(), response));
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ResultCallback extends CallbackBase {
             message = Integer.toString(codeEnum.code);
         }
         // The code goes in the order-id position, and the raw exception message is the error text.
-        emitter.emit(new ConfirmRequest(ResultKind.WITH_EXCEPTION, message, result.getMessage(), null));
+        emitter.emit(new ConfirmRequest(AuthResult2.WITH_EXCEPTION, message, result.getMessage(), null));
     }
 
     @Override

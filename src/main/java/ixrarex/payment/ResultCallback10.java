@@ -11,11 +11,11 @@ public class ResultCallback10 implements PaymentStatusCallback {
     public void onResult(Event event) {
         RawDataRequest request = (RawDataRequest) event;
         CompletionHandler completionHandler = this.callbacks;
-        ResultKind kind = request.source;
+        AuthResult2 kind = request.source;
         ResponseCode.fromString(null);
         // Runs onSuccess only for SUCCESSFUL; every other kind, including null, runs onFailure.
         // The event must be a RawDataRequest.
-        Runnable runnable = kind == ResultKind.SUCCESSFUL ? completionHandler.onSuccess : completionHandler.onFailure;
+        Runnable runnable = kind == AuthResult2.SUCCESSFUL ? completionHandler.onSuccess : completionHandler.onFailure;
         runnable.run();
     }
 }

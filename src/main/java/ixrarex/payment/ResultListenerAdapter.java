@@ -14,7 +14,7 @@ public class ResultListenerAdapter extends
   @Override
   public void onResponse(BaseRequest request) {
     // Both branches send the same status, description and payload.
-    if (request.status == ResultKind.SUCCESSFUL) {
+    if (request.status == AuthResult2.SUCCESSFUL) {
       this.handler.onEvent(
               new NamedRequest(request.status, request.description, request.payload));
     } else {

@@ -7,7 +7,7 @@ public class TaggedRequest extends ApiResult2 {
 
     public final String code;
 
-    public TaggedRequest(ResultKind kind, String id, String sessionId, String code) {
+    public TaggedRequest(AuthResult2 kind, String id, String sessionId, String code) {
         super(kind, id, sessionId);
         this.code = code;
     }

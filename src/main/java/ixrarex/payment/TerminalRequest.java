@@ -5,7 +5,7 @@ public class TerminalRequest extends BaseRequest<RequestBuilder> {
      * The parameter order differs from the super call: requestTag comes second here but last in
      * BaseRequest's constructor.
      */
-    public TerminalRequest(ResultKind error, String requestTag, String message, RequestBuilder requestBuilder) {
+    public TerminalRequest(AuthResult2 error, String requestTag, String message, RequestBuilder requestBuilder) {
         super(error, message, requestBuilder, requestTag);
     }
 }

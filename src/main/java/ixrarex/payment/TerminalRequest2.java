@@ -5,7 +5,7 @@ public class TerminalRequest2 extends ApiResult2 {
      * Builds the result from type, transaction id and request uid.
      */
     public TerminalRequest2(
-            ResultKind type
+            AuthResult2 type
             , String transactionId
             , String requestUid
             , String processingCode

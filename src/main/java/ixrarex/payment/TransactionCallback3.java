@@ -10,13 +10,13 @@ public class TransactionCallback3 extends CallbackBase {
     public void onSuccess(BaseResponse response) {
         // Any response that is not a UsersResponse fails here with ClassCastException.
         UsersResponse usersResponse = (UsersResponse) response;
-        ((ResultListener2) listener).onResult(new ItemListRequest(ResultKind.SUCCESSFUL, usersResponse.getCode(), null, usersResponse));
+        ((ResultListener2) listener).onResult(new ItemListRequest(AuthResult2.SUCCESSFUL, usersResponse.getCode(), null, usersResponse));
     }
 
     @Override
     public void onError(BaseResponse response) {
         UsersResponse usersResponse = (UsersResponse) response;
-        ((ResultListener2) listener).onResult(new ItemListRequest(ResultKind.WITH_ERROR, usersResponse.getCode(), usersResponse.getMessage(), usersResponse));
+        ((ResultListener2) listener).onResult(new ItemListRequest(AuthResult2.WITH_ERROR, usersResponse.getCode(), usersResponse.getMessage(), usersResponse));
     }
 
     @Override
@@ -24,7 +24,7 @@ public class TransactionCallback3 extends CallbackBase {
         // A message with no known code, or with the UNKNOWN code, is passed on with a null code.
         // The response payload is always null on this path.
         ResponseCode fromString = ResponseCode.fromString(exceptionResponse.getMessage());
-        ((ResultListener2) listener).onResult(new ItemListRequest(ResultKind.WITH_EXCEPTION, fromString == null || fromString == ResponseCode.UNKNOWN ? null : Integer.toString(fromString.code), exceptionResponse.getMessage(), null));
+        ((ResultListener2) listener).onResult(new ItemListRequest(AuthResult2.WITH_EXCEPTION, fromString == null || fromString == ResponseCode.UNKNOWN ? null : Integer.toString(fromString.code), exceptionResponse.getMessage(), null));
     }
 
     @Override

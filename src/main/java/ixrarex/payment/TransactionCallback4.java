@@ -12,7 +12,7 @@ public class TransactionCallback4 extends CallbackBase {
         // A successful result carries the result code and no result text.
         TransactionView view = (TransactionView) this.view;
         view.showResult(
-                new TransactionResult3(ResultKind.SUCCESSFUL, result.getResultCode(), null, result)
+                new TransactionResult3(AuthResult2.SUCCESSFUL, result.getResultCode(), null, result)
         );
     }
 
@@ -21,7 +21,7 @@ public class TransactionCallback4 extends CallbackBase {
         TransactionResultData data = (TransactionResultData) contract;
         TransactionView view = (TransactionView) this.view;
         view.showResult(
-                new TransactionResult3(ResultKind.WITH_ERROR, data.getResultCode(), data.getResultStr(), data)
+                new TransactionResult3(AuthResult2.WITH_ERROR, data.getResultCode(), data.getResultStr(), data)
         );
     }
 
@@ -40,7 +40,7 @@ public class TransactionCallback4 extends CallbackBase {
         TransactionView view = (TransactionView) this.view;
         // An exception result carries no data, only the message and the optional code.
         view.showResult(
-                new TransactionResult3(ResultKind.WITH_EXCEPTION, resultCode, exception.getMessage(), null)
+                new TransactionResult3(AuthResult2.WITH_EXCEPTION, resultCode, exception.getMessage(), null)
         );
     }
 }

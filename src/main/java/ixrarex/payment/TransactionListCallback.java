@@ -15,7 +15,7 @@ public class TransactionListCallback
         TransactionListResponse response = (TransactionListResponse) request;
         // Data is read only on success. Any other kind gives an empty list, so the handler never
         // receives a null list.
-        List<Object> transactions = response.kind == ResultKind.SUCCESSFUL
+        List<Object> transactions = response.kind == AuthResult2.SUCCESSFUL
                 ? extractTransactions((TransactionResponse3) response.data) : new ArrayList<>();
         handler.onResult(new TransactionListResult(
                 response.kind, response.requestId, response.message, transactions));

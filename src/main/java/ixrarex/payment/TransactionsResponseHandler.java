@@ -8,7 +8,7 @@ public class TransactionsResponseHandler
     @Override
     public void onResponse(BaseResponse result) {
         ReconciliationRequest response = (ReconciliationRequest) result;
-        if (response.kind != ResultKind.SUCCESSFUL) {
+        if (response.kind != AuthResult2.SUCCESSFUL) {
             // A failure is passed on with the response's own kind and message.
             target.onResult(new TransactionResult2<>(response.kind, response.message, response.requestId));
         } else if (!response.transactions.isEmpty()) {
@@ -21,7 +21,7 @@ public class TransactionsResponseHandler
             target.onTransactions(transactions, response.extra);
         } else {
             // An empty list is still reported as SUCCESSFUL, with a fixed message and no list.
-            target.onResult(new TransactionResult2<>(ResultKind.SUCCESSFUL,
+            target.onResult(new TransactionResult2<>(AuthResult2.SUCCESSFUL,
                     "No transactions has been found", response.requestId));
         }
     }

@@ -19,7 +19,7 @@ public class UpdateCallback implements Refreshable {
         // event must be an UpdateResult. On SUCCESSFUL, updateHandler must be an InterfaceManager;
         // any other status passes e.error to errorHandler.
         UpdateResult e = (UpdateResult) event;
-        if (e.status == ResultKind.SUCCESSFUL) {
+        if (e.status == AuthResult2.SUCCESSFUL) {
             ((InterfaceManager) updateHandler).processNext();
         } else {
             errorHandler.onError(e.error);

@@ -27,6 +27,6 @@ public class UpdateFirmwareHandler implements PaymentListener3 {
         // The transaction type is recorded, then SUCCESSFUL is reported at once with a null
         // payload and no request sent.
         session.putOrRemove(session.transactionValues, "transactionType", type);
-        eventDispatcher.onEvent(new DefaultRequest2(ResultKind.SUCCESSFUL, null));
+        eventDispatcher.onEvent(new DefaultRequest2(AuthResult2.SUCCESSFUL, null));
     }
 }
