@@ -10,7 +10,7 @@ import ixrarex.payment.ResendCheckClickListener2;
 import ixrarex.payment.ResendCheckClickListener3;
 import ixrarex.payment.ResendClickListener;
 import ixrarex.payment.ResponseCode;
-import app.ixrarex.payment.ResultKind;
+import ixrarex.payment.AuthResult2;
 import ixrarex.payment.ShowDialogTask;
 import ixrarex.payment.PhoneNumberTextWatcher;
 import app.ixrarex.payment.TransactionResult2;
@@ -187,7 +187,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request 
         }
         // Success closes the progress dialog and the screen; any other kind shows the error dialog
         // with the result's message and code.
-        if (result.kind == ResultKind.SUCCESSFUL) {
+        if (result.kind == AuthResult2.SUCCESSFUL) {
             dismissProgressDialog();
             finish();
         } else {
