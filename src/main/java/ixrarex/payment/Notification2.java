@@ -20,8 +20,4 @@ public class Notification2<Data, Error> {
         this.errorCode = ResponseCode.fromString(code);
     }
 
-    @Override
-    public String toString() {
-        return "Notification2{result=" + result + ", message='" + message + "', errorCode=" + errorCode + '}';
-    }
 }
