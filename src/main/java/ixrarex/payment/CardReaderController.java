@@ -54,7 +54,7 @@ public abstract class CardReaderController<ControllerData extends ControllerBase
                 .subscribe(new StartSearchCallback(this, callback), ErrorConsumer.INSTANCE);
     }
 
-    public CardReaderController(ActivityContext activity, Callback4 callback, ControllerData data) {
+    public CardReaderController(ActivityContext activity, NavigationRouter callback, ControllerData data) {
         super(activity, callback, data);
     }
 

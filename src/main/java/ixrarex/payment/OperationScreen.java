@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class OperationScreen extends BarcodeFragment {
 
-    public OperationScreen(UiModule.Builder builder, ActivityContext activityContext, Callback4 callback, OperationOptions operationOptions, Options options) {
+    public OperationScreen(UiModule.Builder builder, ActivityContext activityContext, NavigationRouter callback, OperationOptions operationOptions, Options options) {
         super(builder, activityContext, callback, operationOptions, options);
     }
 

@@ -58,7 +58,7 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
 
     public VisaRefundFlowController(
         ActivityContext activityContext,
-        Callback4 callback,
+        NavigationRouter callback,
         OperationOptions operationOptions
     ) {
         super(activityContext, callback, operationOptions);
