@@ -4,7 +4,7 @@ package ixrarex.payment;
  * The first constructor takes both codes from the payload objects, giving a null code for a null
  * object. The second takes the codes directly and leaves both payloads null.
  */
-public class ApiResult2<ErrorData extends PaymentRequest, Data extends ResultPayload> extends Event {
+public class ApiResult2<ErrorData extends PaymentRequest, Data extends ResultPayload> implements Event {
     public final String errorCode;
     public final String dataCode;
     public final AuthResult2 source;
