@@ -36,7 +36,7 @@ public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Re
     public void onConnected( final CardData5 reason, final ErrorInfo data )
     {
         ( ( CancellablePaymentMarker ) cardReaderHandler ).cancel();
-        delegate.onConnected( reason, data );
+        view.onConnected( reason, data );
     }
 
     @Override
@@ -46,36 +46,36 @@ public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Re
         // the delegate already sees an empty store.
         sessionManager.clearAll();
         ( ( CancellablePaymentMarker ) cardReaderHandler ).cancel();
-        delegate.onDisconnected();
+        view.onDisconnected();
     }
 
     @Override
     public void onDataReceived( final Session data )
     {
-        delegate.onDataReceived( data );
+        view.onDataReceived( data );
     }
 
     @Override
     public void onComplete()
     {
-        delegate.onComplete();
+        view.onComplete();
     }
 
     @Override
     public void onError( final CardData5 error )
     {
-        delegate.onError( error );
+        view.onError( error );
     }
 
     @Override
     public void onUpdate( final Session data )
     {
-        delegate.onUpdate( data );
+        view.onUpdate( data );
     }
 
     @Override
     public void onEvent( FlowState event )
     {
-        delegate.onEvent( event );
+        view.onEvent( event );
     }
 }
