@@ -2,6 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.LinkedList;
 import java.util.List;
 
 public class FiscalDocument {
@@ -24,6 +25,18 @@ public class FiscalDocument {
     @FieldSerialization
     private Integer type;
 
+    @FieldSerialization
+    @SerializedName("docNumber")
+    private Integer docNumber;
+
+    @FieldSerialization
+    @SerializedName("docType")
+    private Integer docType;
+
+    @FieldSerialization
+    @SerializedName("name")
+    private String name;
+
     /**
      * The JSON key is "fiscprops", not the field name.
      */
@@ -45,6 +58,33 @@ public class FiscalDocument {
 
     public void setType(Integer type) {
         this.type = type;
+    }
+
+    /**
+     * Builds a new list with each top-level tag followed by its flattened children, in order; null
+     * attachments give an empty list, never null.
+     */
+    public List<FiscalTag> getAllAttachments() {
+        List<FiscalTag> attachments = new LinkedList<>();
+        if (null != this.attachments) {
+            for (FiscalTag tag : this.attachments) {
+                attachments.add(tag);
+                attachments.addAll(tag.flatten());
+            }
+        }
+        return attachments;
+    }
+
+    public Integer getDocType() {
+        return docType;
+    }
+
+    /**
+     * Unlike getAllAttachments, this returns the stored list itself, which may be null and holds
+     * only top-level tags.
+     */
+    public List<FiscalTag> getAttachments() {
+        return attachments;
     }
 
     @Override

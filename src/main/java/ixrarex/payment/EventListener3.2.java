@@ -1,7 +1,0 @@
-package ixrarex.payment;
-
-/**
- * Marker interface with no members.
- */
-public interface EventListener3 {
-}

@@ -1,6 +1,0 @@
-package ixrarex.payment;
-
-/**
- * Empty class with no members; it carries no state or behavior.
- */
-public class Placeholder {}
