@@ -3,31 +3,33 @@ package ixrarex.payment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.ArrayList;
-
 public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-   public final OperationInfo owner;
-   public final ArrayList selected;
-   public final ResultCallback9 callback;
+    public final SpinnerField holder;
 
-   public SpinnerSelectionListener(SubjectSpinnerBinder binder, OperationInfo owner, ArrayList selected, ResultCallback9 callback) {
-      this.owner = owner;
-      this.selected = selected;
-      this.callback = callback;
-   }
+    public SpinnerSelectionListener(SpinnerField h) {
+        this.holder = h;
+    }
 
-   @Override
-   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-      // position indexes the selected list directly, so the list must hold SubjectItem entries in
-      // adapter order.
-      this.owner.detail = (SubjectItem) selected.get(position);
-      this.callback.onSuccess(this.owner.detail);
-   }
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int index, long itemId) {
+        if (!this.holder.skipNextSelection) {
+            if (this.holder.isValid()) {
+                this.holder.label.setSelected(false);
+                this.holder.spinner.setActivated(false);
+            } else {
+                this.holder.markInvalid(false);
+            }
 
-   /**
-    * Clearing the selection leaves owner.detail and the callback untouched.
-    */
-   @Override
-   public void onNothingSelected(AdapterView<?> parent) {
-   }
+            PreferencesWriter writer = this.holder.writer;
+            if (writer != null) {
+                writer.saveSetting(this.holder.key, this.holder.getValue(), this.holder);
+            }
+        }
+
+        this.holder.skipNextSelection = false;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
 }
