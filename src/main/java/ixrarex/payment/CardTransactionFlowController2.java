@@ -186,12 +186,12 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      * while transactionType is REVERSAL_OF_LAST.
      */
     public final boolean isReversalOfLastInProgress() {
-        return getFlowType() == Callback4Type.CARD_TRANSACTION_FLOW_CONTROLLER
+        return getFlowType() == FlowType.CARD_TRANSACTION_FLOW_CONTROLLER
             && transactionType == TransactionType2.REVERSAL_OF_LAST;
     }
 
-    public Callback4Type getFlowType() {
-        return Callback4Type.CARD_TRANSACTION_FLOW_CONTROLLER;
+    public FlowType getFlowType() {
+        return FlowType.CARD_TRANSACTION_FLOW_CONTROLLER;
     }
 
     public void onErrorWithPossibilityToRetry(String errorText, ResponseCode errorCode) {
