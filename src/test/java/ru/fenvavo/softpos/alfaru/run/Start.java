@@ -1,0 +1,57 @@
+package ru.fenvavo.softpos.alfaru.run;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * Starts the app under Robolectric, the way a user taps its icon, and plays a script of user
+ * actions. Usage: Start [script-file | step...]; a step is one of
+ * <pre>
+ *   tap ID          click the view with that id name
+ *   type ID TEXT    set the text of that view
+ *   menu ID         choose the options-menu item with that id name
+ *   back            press back
+ *   allow | deny    answer the open permission request
+ *   wait MS         let the app run for that many milliseconds
+ * </pre>
+ * Steps given as arguments are separated by ";" or given one per argument. Screenshots go to the
+ * folder named by -Dstart.out (default target/start).
+ *
+ * <p>JUnitCore runs on a daemon thread: Robolectric's main thread takes its daemon flag from the
+ * thread that enters the sandbox first, and a non-daemon one keeps the JVM alive after main().
+ */
+public final class Start {
+
+    public static void main(String[] args) throws Exception {
+        List<String> steps = new ArrayList<>();
+        if (args.length == 1 && Files.isRegularFile(Paths.get(args[0]))) {
+            steps.addAll(Files.readAllLines(Paths.get(args[0]), StandardCharsets.UTF_8));
+        } else {
+            for (String arg : args) {
+                for (String step : arg.split(";")) {
+                    steps.add(step);
+                }
+            }
+        }
+        // StartSession runs in Robolectric's own class loader, so the steps go over as a property.
+        System.setProperty("start.steps", String.join("\n", steps));
+        final Result[] result = new Result[1];
+        Thread runner = new Thread(() -> result[0] = JUnitCore.runClasses(StartSession.class), "start");
+        runner.setDaemon(true);
+        runner.start();
+        runner.join();
+        for (Failure failure : result[0].getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        if (!result[0].wasSuccessful()) {
+            System.exit(1);
+        }
+    }
+}

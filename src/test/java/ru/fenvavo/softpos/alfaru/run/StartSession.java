@@ -1,0 +1,283 @@
+package ru.fenvavo.softpos.alfaru.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Run by {@link Start}: the host's part only. Robolectric creates the Application named in the
+ * manifest; this class opens the launcher Activity, plays the steps, opens each Activity the app
+ * starts, and after every step prints the Activity shown with the texts on screen and saves a PNG
+ * of the window.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartSession {
+
+    private final Deque<ActivityController<? extends Activity>> shown = new ArrayDeque<>();
+    private final File out = new File(System.getProperty("start.out", "target/start"));
+    private int step;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new IllegalStateException("the manifest names no launcher Activity");
+        }
+        open(launch);
+        report("launch");
+        for (String line : System.getProperty("start.steps", "").split("\n")) {
+            String[] words = line.trim().split("\\s+", 3);
+            if (words[0].isEmpty() || words[0].startsWith("#")) {
+                continue;
+            }
+            play(words);
+            report(line.trim());
+        }
+    }
+
+    private void play(String[] words) throws Exception {
+        Activity activity = current();
+        switch (words[0]) {
+            case "tap":
+                if (!find(words[1]).performClick()) {
+                    System.out.println("  (no click listener on " + words[1] + ")");
+                }
+                break;
+            case "type":
+                ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "menu":
+                shadowOf(activity).clickMenuItem(id(words[1]));
+                break;
+            case "back":
+                activity.onBackPressed();
+                break;
+            case "allow":
+            case "deny":
+                answerPermissions(activity, words[0].equals("allow"));
+                break;
+            case "wait":
+                runFor(Long.parseLong(words[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + String.join(" ", words));
+        }
+        runFor(0);
+        follow();
+    }
+
+    /** Lets the app's main looper and its background threads run for the given time. */
+    private void runFor(long millis) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + millis;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, Math.max(0, end - SystemClock.uptimeMillis()))));
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (SystemClock.uptimeMillis() < end);
+    }
+
+    /** Opens the Activities the app started and closes the ones it finished. */
+    private void follow() throws InterruptedException {
+        for (int guard = 0; guard < 20; guard++) {
+            Activity activity = current();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                if (inApp(next)) {
+                    open(next);
+                } else {
+                    System.out.println("  (leaves the app: " + next + ")");
+                }
+                continue;
+            }
+            if (activity.isFinishing() && shown.size() > 1) {
+                shown.pop().pause().stop().destroy();
+                shown.peek().restart().start().resume().visible();
+                runFor(0);
+                continue;
+            }
+            return;
+        }
+    }
+
+    /** Names the Activity of an app-internal intent; a permission request or another app's intent is not one. */
+    private static boolean inApp(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null) {
+                return false;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return intent.getComponent().getPackageName().equals(app.getPackageName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws InterruptedException {
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("the app starts " + name + ", which is not in the build", e);
+        }
+        System.out.println("-> " + name + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+        if (!shown.isEmpty() && !current().isFinishing()) {
+            shown.peek().pause().stop();
+        } else if (!shown.isEmpty()) {
+            shown.pop().pause().stop().destroy();
+        }
+        shown.push(Robolectric.buildActivity(type, intent).setup());
+        runFor(0);
+        follow();
+    }
+
+    private Activity current() {
+        return shown.peek().get();
+    }
+
+    private void answerPermissions(Activity activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            System.out.println("  (no permission request is open)");
+            return;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        System.out.println("  " + (granted ? "allowed " : "denied ") + String.join(", ", request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private int id(String name) {
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(name, "id", "android");
+        }
+        if (id == 0) {
+            throw new IllegalArgumentException("no view id named " + name);
+        }
+        return id;
+    }
+
+    private View find(String name) {
+        int id = id(name);
+        for (View root : windows()) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("no view " + name + " on screen");
+    }
+
+    /** The Activity's window, then an open dialog's window on top of it. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    private void report(String what) throws Exception {
+        step++;
+        Activity activity = current();
+        System.out.println();
+        System.out.println("[" + step + "] " + what + ": " + activity.getClass().getName()
+                + (activity.isFinishing() ? " (finishing)" : ""));
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            texts(roots.get(i), "  ");
+        }
+        out.mkdirs();
+        File png = new File(out, String.format("step-%02d.png", step));
+        View root = roots.get(roots.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (roots.size() > 1) {
+            View dialog = roots.get(0);
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
+        try (OutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("  screenshot: " + png.getPath());
+    }
+
+    private void texts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text == null || text.length() == 0) {
+                text = ((TextView) view).getHint();
+            }
+            if (text != null && text.length() > 0) {
+                String id = view.getId() == View.NO_ID ? "" : " [" + idName(view) + "]";
+                System.out.println(indent + "\"" + text.toString().replace("\n", "\\n") + "\"" + id);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return Integer.toString(view.getId());
+        }
+    }
+}
