@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class ActionStarter implements Command {
     @Override
-    public void onResult(DeviceHandle terminal, CommandCallback callback) {
+    public void onResult(DisconnectHelper terminal, CommandCallback callback) {
         // Adapts the SDK callbacks onto the command callback, with errors passing through
         // PaymentError.fromResult.
         ResultCallback resultCallback = new ResultCallback() {

@@ -36,7 +36,7 @@ public class CardReaderActivationStep implements PaymentListener3 {
         // The reader is activated only for card payments whose device is not connected yet. Every
         // other case just hides the screen.
         if (useCard && !transactionContext.getTransactionDevice().isConnected()) {
-            DeviceHandle deviceName = transactionContext.getTransactionDevice();
+            DisconnectHelper deviceName = transactionContext.getTransactionDevice();
 
             String macAddress = transactionContext.getSelectedCardReader();
             BluetoothReaderHolder bluetoothCardReader =

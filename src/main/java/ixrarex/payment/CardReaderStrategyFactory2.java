@@ -7,7 +7,7 @@ public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
      */
     @Override
     public PaymentView2 createRequest() {
-        DeviceHandle dh = this.transactionData.deviceHandle;
+        DisconnectHelper dh = this.transactionData.deviceHandle;
         setTransactionStep(routingType, PaymentSystem.CARD);
         // Strategies are chosen by the ordinal of the routing type
         switch (routingType.ordinal()) {

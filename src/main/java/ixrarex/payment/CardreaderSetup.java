@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class CardreaderSetup {
 
-    public final DeviceHandle reader;
+    public final DisconnectHelper reader;
     public final ConfigRequest config;
     public final PaymentListener2 listener;
 
-    public CardreaderSetup(DeviceHandle device, ConfigRequest readerConfig, PaymentListener2 listener) {
+    public CardreaderSetup(DisconnectHelper device, ConfigRequest readerConfig, PaymentListener2 listener) {
         this.reader = device;
         this.config = readerConfig;
         this.listener = listener;
@@ -26,7 +26,7 @@ public class CardreaderSetup {
      * which step runs. Any other ordinal disconnects with UNKNOWN_ERROR.
      */
     public final void runSetupFlow() {
-        DeviceHandle device = reader;
+        DisconnectHelper device = reader;
         SetupCallbacks setupCallbacks = new SetupCallbacks(null);
 
         Context appContext = AppEnvironment.getInstance().contextRef.get();
@@ -90,7 +90,7 @@ public class CardreaderSetup {
         boolean isTest = RuntimeFlags.getInstance().testMode;
 
         ConfigCommandChain configCallback = new ConfigCommandChain(isTest);
-        DeviceHandle scope = reader;
+        DisconnectHelper scope = reader;
         ConfigRequest readerConfig = config;
         PaymentListener2 finalCallback = listener;
 

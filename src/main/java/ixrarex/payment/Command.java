@@ -5,5 +5,5 @@ public interface Command {
     /**
      * Receives the device handle and a callback for reporting the outcome.
      */
-    void onResult(DeviceHandle deviceHandle, CommandCallback commandCallback);
+    void onResult(DisconnectHelper deviceHandle, CommandCallback commandCallback);
 }

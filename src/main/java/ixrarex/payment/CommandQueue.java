@@ -10,7 +10,7 @@ public class CommandQueue implements CommandCallback, UpdateListener {
     public volatile boolean ready;
     public Queue<ResultListener5> commands;
     public OperationListener callback;
-    public DeviceHandle session;
+    public DisconnectHelper session;
 
     @Override
     public void setActive(boolean active) {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ConfigUpdater
         implements Command {
-    public DeviceHandle terminal;
+    public DisconnectHelper terminal;
     public CommandCallback listener;
     public ConfigRequest request;
     public RawResourceReader rawReader;
@@ -60,7 +60,7 @@ public class ConfigUpdater
      * the upload callback. The terminal and listener set here are used by every step.
      */
     @Override
-    public void onResult(DeviceHandle context, CommandCallback callback) {
+    public void onResult(DisconnectHelper context, CommandCallback callback) {
         this.terminal = context;
         this.listener = callback;
 

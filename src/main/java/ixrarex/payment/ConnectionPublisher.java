@@ -18,12 +18,12 @@ public class ConnectionPublisher implements ConnectionListener {
     public void connect(SignDevice descriptor) {
         ArrayList devices = new ArrayList<>();
 
-        DeviceHandle deviceHandle;
+        DisconnectHelper deviceHandle;
         // A null descriptor sends a null handle to every connector and to both handlers.
         if (descriptor == null) {
             deviceHandle = null;
         } else {
-            deviceHandle = new DeviceHandle(descriptor);
+            deviceHandle = new DisconnectHelper(descriptor);
         }
 
         Observable4 results = Observable4.fromIterable(connectors)

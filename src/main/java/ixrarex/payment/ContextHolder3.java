@@ -1,13 +1,13 @@
 package ixrarex.payment;
 
 /**
- * Holds a DeviceHandle fixed at construction.
+ * Holds a DisconnectHelper fixed at construction.
  */
 public class ContextHolder3 {
-    public final DeviceHandle storage;
+    public final DisconnectHelper storage;
 
 
-    public ContextHolder3(final DeviceHandle storage) {
+    public ContextHolder3(final DisconnectHelper storage) {
         this.storage = storage;
     }
 }

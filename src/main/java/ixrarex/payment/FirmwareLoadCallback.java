@@ -2,11 +2,11 @@ package ixrarex.payment;
 
 public class FirmwareLoadCallback implements OperationListener {
 
-    public final DeviceHandle session;
+    public final DisconnectHelper session;
     public final Runnable onFinish;
     public final Consumer2<CardData5> resultConsumer;
 
-    public FirmwareLoadCallback(DeviceHandle session, Runnable onFinish, Consumer2<CardData5> resultConsumer) {
+    public FirmwareLoadCallback(DisconnectHelper session, Runnable onFinish, Consumer2<CardData5> resultConsumer) {
         this.session = session;
         this.onFinish = onFinish;
         this.resultConsumer = resultConsumer;

@@ -59,7 +59,7 @@ public class InterfaceManager implements PaymentMarker {
 
         manager.lock.unlock();
 
-        DeviceHandle device = sessionStore.getTransactionDevice();
+        DisconnectHelper device = sessionStore.getTransactionDevice();
         // Only a connected device is touched, and stop comes before close.
         if (device != null && device.isConnected()) {
             device.channel.stop();

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class PaymentOperation extends ReversalOperation
 {
-    public PaymentOperation(ModuleRegistry ctx, DeviceHandle terminal, Config2 cfg, Session session, LocationHelper locationHelper)
+    public PaymentOperation(ModuleRegistry ctx, DisconnectHelper terminal, Config2 cfg, Session session, LocationHelper locationHelper)
     {
         super(ctx, terminal, cfg, session, locationHelper, new PaymentRegisterSender(terminal, cfg, session, BaseTask.findCachedEntry(ctx, cfg.cacheKey)), new SessionPresenterFactory(terminal, cfg, session));
         // Assigned after super returns, so anything the superclass constructor runs still sees the
@@ -86,7 +86,7 @@ public class PaymentOperation extends ReversalOperation
         // Only a CANCEL on a non-null terminal whose isMode is true requires a signature.
         if (config.operationType != TransactionType2.CANCEL) return false;
         else {
-            DeviceHandle terminal = this.terminal;
+            DisconnectHelper terminal = this.terminal;
             return terminal != null && terminal.isMode();
         }
     }

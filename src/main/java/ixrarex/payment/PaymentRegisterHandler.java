@@ -3,11 +3,11 @@ package ixrarex.payment;
 import java.util.Objects;
 
 public class PaymentRegisterHandler extends ResultUpdater {
-    public final DeviceHandle callbacks;
+    public final DisconnectHelper callbacks;
     public final Config2 transaction;
     public final PaymentRequest register;
 
-    public PaymentRegisterHandler(DeviceHandle callbacks,
+    public PaymentRegisterHandler(DisconnectHelper callbacks,
                                   Config2 config,
                                   TransactionData5 data,
                                   PaymentRequest register) {
@@ -60,7 +60,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
             authCode = response.getAuthCode();
         }
 
-        DeviceHandle callbacks = this.callbacks;
+        DisconnectHelper callbacks = this.callbacks;
         boolean skipComplete = model.skipCompleteTransaction;
 
         TerminalCallbacks connection = callbacks.connection;
@@ -109,7 +109,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
                     sendResult(ResultCode.COMPLETE, tr);
                 } else {
 
-                    DeviceHandle connection = callbacks;
+                    DisconnectHelper connection = callbacks;
                     if (connection != null) {
                         connection.connection.onCompleted();
                     }
@@ -144,7 +144,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
                     register.saveTransaction(model);
 
-                    DeviceHandle connection = callbacks;
+                    DisconnectHelper connection = callbacks;
                     connection.configure(true, new ConfigureCallback(this, result, pinBlock, track2));
 
                 } else {
@@ -181,7 +181,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
                 if (!isContactEmv()) {
                     register.saveTransaction(model);
-                    DeviceHandle deviceHandle = callbacks;
+                    DisconnectHelper deviceHandle = callbacks;
                     deviceHandle.configure(true, new ConfigureCallback(this, result, null, null));
                 } else {
                     ResultCode status = ResultCode.UNAVAILABLE;

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class ReaderSessionFactory<T extends TransactionView> extends SessionFactory {
-    public ReaderSessionFactory(Config2 config, Session session, DeviceHandle device) {
+    public ReaderSessionFactory(Config2 config, Session session, DisconnectHelper device) {
         super(config, session, device);
     }
 

@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public class SessionFactory<T extends TransactionView> extends PaymentRequestFactory {
-    public DeviceHandle converter;
+    public DisconnectHelper converter;
 
-    public SessionFactory(PaymentConfig config, TransactionSession session, DeviceHandle converter) {
+    public SessionFactory(PaymentConfig config, TransactionSession session, DisconnectHelper converter) {
         super(config, session);
         this.converter = converter;
     }

@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Objects;
 
 public class TerminalConfigBuilder {
-    public final DeviceHandle resources;
+    public final DisconnectHelper resources;
     public final ReaderModel2 inputDataSource;
     public final String keyId;
     public final Currency terminalSetup;
     public final CardOperationType sessionType;
     public final PaymentConfig rawConfig;
 
-    public TerminalConfigBuilder(DeviceHandle resources, ReaderModel2 inputDataSource, String keyId,
+    public TerminalConfigBuilder(DisconnectHelper resources, ReaderModel2 inputDataSource, String keyId,
                                  Currency terminalSetup, CardOperationType sessionType, PaymentConfig rawConfig) {
         this.resources = resources;
         this.inputDataSource = inputDataSource;

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TransactionHandler2 extends BaseTask {
 
-    public final DeviceHandle config;
+    public final DisconnectHelper config;
     public final TimeoutConfig params;
 
     @Override
@@ -26,7 +26,7 @@ public class TransactionHandler2 extends BaseTask {
             configBuilders.timeoutMillis = (timeout != null) ? Integer.valueOf((int) TimeUnit.SECONDS.toMillis(timeout.intValue())) : null;
         }
 
-        DeviceHandle device = this.config;
+        DisconnectHelper device = this.config;
         Settings2 config = configBuilders.build();
         CardTransactionListener listener = new CardTransactionListener(this.config, processor);
         CardDataCallback callbacks = new CardDataCallback(this, processor);
@@ -41,7 +41,7 @@ public class TransactionHandler2 extends BaseTask {
         terminalCallbacks.onStart(context, request, cardDataListener, new EventHandler(factory, statusHandler));
     }
 
-    public TransactionHandler2(AppContext2 appContext, DeviceHandle config, TimeoutConfig timeoutParams) {
+    public TransactionHandler2(AppContext2 appContext, DisconnectHelper config, TimeoutConfig timeoutParams) {
         super(appContext, null, null, null);
         this.config = config;
         this.params = timeoutParams;

@@ -18,9 +18,9 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
     public final Session transaction;
     public final TransactionResponse2 settings;
 
-    public final DeviceHandle deps;
+    public final DisconnectHelper deps;
 
-    public TransactionPresenter2(AppContext2 context, DeviceHandle transactionDeps, TransactionResponse2 settings, Session transaction, OperationParams dataSource, Callback2<TransactionView, ?> handlerFactory, AbstractTransactionProcessor<TransactionView, ConfirmRequest> actionProcessor) {
+    public TransactionPresenter2(AppContext2 context, DisconnectHelper transactionDeps, TransactionResponse2 settings, Session transaction, OperationParams dataSource, Callback2<TransactionView, ?> handlerFactory, AbstractTransactionProcessor<TransactionView, ConfirmRequest> actionProcessor) {
         super(context, handlerFactory, actionProcessor, dataSource);
         this.deps = transactionDeps;
         this.settings = settings;
@@ -167,7 +167,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         // Transaction
         Session transaction = this.transaction;
         TransactionResponse2 settings = this.settings;
-        DeviceHandle deps = this.deps;
+        DisconnectHelper deps = this.deps;
 
         // When no configuration is saved for the operation key, the settings stay as they are and
         // card reading still starts.
@@ -258,7 +258,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         // Transaction
         TransactionView currentView = internalHandler;
         TransactionResponse2 settings = this.settings;
-        DeviceHandle deps = this.deps;
+        DisconnectHelper deps = this.deps;
         Session transaction = this.transaction;
 
         CardTransactionHandler view = new CardTransactionHandler(this, currentView, settings, deps, transaction, this);
@@ -377,7 +377,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             String payload = config.terminalData;
 
             TransactionData data = new TransactionData(initial, null, null, null, screen, type, amount, payload);
-            DeviceHandle deviceHandle = room.deps;
+            DisconnectHelper deviceHandle = room.deps;
             TransactionResponse2 response2 = room.config;
             TransactionView roomView = room.view;
 
@@ -389,7 +389,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
             deviceHandle.controller.startManualPayment((ManualPaymentRequest) encoder.map(data), (ManualPaymentCallback) decoder.map(response));
         } else {
-            DeviceHandle deps2 = room.deps;
+            DisconnectHelper deps2 = room.deps;
             ReadParameters readParameters = room.readParameters;
 
             CardReadingCallbacks reading = new CardReadingCallbacks(room);

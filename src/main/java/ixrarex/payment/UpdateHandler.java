@@ -8,12 +8,12 @@ import android.text.TextUtils;
  */
 public class UpdateHandler extends BaseStateHandler {
 
-    public final DeviceHandle installer;
+    public final DisconnectHelper installer;
     public final String cachedUrl;
     public final DownloadSession downloader;
     public final FileStore fileStore;
 
-    public UpdateHandler(DeviceHandle installer) {
+    public UpdateHandler(DisconnectHelper installer) {
         // The base handler gets no collaborators, and both progress hooks below do nothing.
         super(null, null, null, null);
         this.installer = installer;

@@ -7,7 +7,7 @@ public class WriteKeyCommand implements ResultListener5 {
     public final RequestData keyRequest;
 
     @Override
-    public void onResult(DeviceHandle device, ViewCallbacks callback) {
+    public void onResult(DisconnectHelper device, ViewCallbacks callback) {
         // The outcome of the terminal request decides which callback fires. Confirm and cancel
         // both end in onStart.
         device.sendRequest(this.terminal, new Callback3() {
