@@ -9,49 +9,49 @@ public abstract class BaseMessage extends JsonMessage {
     /**
      * уникальный номер сообщения
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("@MsgNum")
     private String msgNum;
 
     /**
      * IMEI телефона
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("PhoneIMEI")
     private String phoneImei;
 
     /**
      * желаемый язык для ответных сообщений
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("Lang")
     private String language;
 
     /**
      * идентификатор устройства
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("DevID")
     public Integer devId;
 
     /**
      * текущая сессия
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("Session")
     public String session;
 
     /**
      * параметры безопасности
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("Security")
     public SecurityParams security;
 
     /**
      * тип устройства
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("DeviceType")
     private String deviceType;
 

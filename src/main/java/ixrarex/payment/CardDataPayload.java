@@ -9,38 +9,38 @@ import com.google.gson.annotations.SerializedName;
 @PayloadMarker
 public class CardDataPayload implements NamedContract {
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("ScreenHolderName")
     public String screenHolderName = null;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("TrackData")
     public String trackData;
 
     /**
      * Integer rather than int, so an absent length stays null. Gson omits null fields by default.
      */
-    @Exposed
+    @FieldSerialization
     @SerializedName("TrackLen")
     public Integer trackLength;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("TLV")
     public String tlv;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("KSN")
     public String ksn;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("PinData")
     public String pinData;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("CardMethod")
     private String cardMethod;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("PinKSN")
     public String pinKsn;
 

@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName;
 @Endpoint("json/CloseDay")
 public class CloseDayRequest extends BaseMessage {
 
-    @Exposed
+    @FieldSerialization
     private SessionInfo merchant;
-    @Exposed
+    @FieldSerialization
     private CardInfo terminal;
-    @Exposed
+    @FieldSerialization
     @SerializedName("OperDayNum")
     public Integer operDayNum;
-    @Exposed
+    @FieldSerialization
     @SerializedName("TransNum")
     public Integer transNum;
 

@@ -8,31 +8,31 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OrganizationInfo {
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("Site")
     private String site;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("Name")
     private String name;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("INN")
     private String inn;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("ExternalId")
     private String externalId;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("Address")
     private String address;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("AdditionalName")
     private String additionalName;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("AdditionalAddress")
     private String additionalAddress;
 

@@ -5,34 +5,34 @@ import com.google.gson.annotations.SerializedName;
 public class PrintSettings {
 
     @SerializedName("textStyle")
-    @Exposed
+    @FieldSerialization
     private FontStyle textStyle;
     @SerializedName("fontSize")
-    @Exposed
+    @FieldSerialization
     private Integer fontSize;
     @SerializedName("alignment")
-    @Exposed
+    @FieldSerialization
     private PrintAlignment alignment;
     @SerializedName("grayLevel")
-    @Exposed
+    @FieldSerialization
     private Integer grayLevel;
     @SerializedName("text")
-    @Exposed
+    @FieldSerialization
     private String text;
     @SerializedName("invertColors")
-    @Exposed
+    @FieldSerialization
     private Boolean invertColors;
     @SerializedName("lineHeightPx")
-    @Exposed
+    @FieldSerialization
     private Integer lineHeightPx;
     @SerializedName("leftMarginPx")
-    @Exposed
+    @FieldSerialization
     private Integer leftMarginPx;
     @SerializedName("additionalText")
-    @Exposed
+    @FieldSerialization
     private String additionalText;
     @SerializedName("alignWidth")
-    @Exposed
+    @FieldSerialization
     private Boolean alignWidth;
 
     public String getAdditionalText() {

@@ -6,42 +6,42 @@ public class QrFormResponse {
     /**
      * МидХолд
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("MerchantID")
     private String merchantId;
 
     /**
      * ТИДХолд
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("TerminalID")
     private String terminalId;
 
     /**
      * Мидвнешний
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("MerchantExternalId")
     private String merchantExternalId;
 
     /**
      * ТИДВнешний
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("TerminalExternalId")
     private String terminalExternalId;
 
     /**
      * QR в виде строки (base64)
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("QrPayloadBase64")
     private String qrPayloadBase64;
 
     /**
      * формуВыбораQR
      */
-    @ExposedField
+    @FieldSerialization
     @SerializedName("FormUrl")
     private String formUrl;
 

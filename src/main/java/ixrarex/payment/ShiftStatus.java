@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ShiftStatus extends SessionBase {
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("OperDayNum")
     private Integer operDayNum;
-    @Exposed
+    @FieldSerialization
     @SerializedName("TransNum")
     private Integer transNum;
 }

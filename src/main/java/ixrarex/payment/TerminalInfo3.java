@@ -5,19 +5,19 @@ import com.google.gson.annotations.SerializedName;
 public class TerminalInfo3 {
 
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("Type")
     private String type;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("Id")
     private String terminalId;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("Terminal")
     private String terminal;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("SerialNumber")
     private String serialNumber;
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TransactionResponse3 extends SessionBase {
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("Trans")
     private TransactionRecord trans;
 

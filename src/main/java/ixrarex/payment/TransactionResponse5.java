@@ -6,7 +6,7 @@ import java.util.List;
 
 public class TransactionResponse5 {
     @SerializedName("@nm")
-    @Exposed
+    @FieldSerialization
     private String displayName;
     /**
      * Primitive fields such as rtp, readerNumber, rgid and receiptNumber stay 0 when their key is
@@ -14,97 +14,97 @@ public class TransactionResponse5 {
      * zero or false.
      */
     @SerializedName("RTP")
-    @Exposed
+    @FieldSerialization
     private long rtp;
     @SerializedName("HostResponseCode")
-    @Exposed
+    @FieldSerialization
     private String hostResponseCode;
 
     @SerializedName("AuthCode")
-    @Exposed
+    @FieldSerialization
     private String authCode;
     @SerializedName("Type")
-    @Exposed
+    @FieldSerialization
     private String type;
     @SerializedName("Name")
-    @Exposed
+    @FieldSerialization
     private String name;
     @SerializedName("RRN")
-    @Exposed
+    @FieldSerialization
     private String rrn;
     @SerializedName("ReaderNumber")
-    @Exposed
+    @FieldSerialization
     private long readerNumber;
     @SerializedName("ReaderAddress")
-    @Exposed
+    @FieldSerialization
     private String readerAddress;
     @SerializedName("TypeCard")
-    @Exposed
+    @FieldSerialization
     private String typeCard;
     @SerializedName("CardHolderName")
-    @Exposed
+    @FieldSerialization
     private String cardHolderName;
     @SerializedName("TerminalExternalId")
-    @Exposed
+    @FieldSerialization
     private String terminalExternalId;
     @SerializedName("MerchantAddress")
-    @Exposed
+    @FieldSerialization
     private String merchantAddress;
     @SerializedName("MerchantInn")
-    @Exposed
+    @FieldSerialization
     private String merchantInn;
     @SerializedName("HostResultStr")
-    @Exposed
+    @FieldSerialization
     private String hostResultStr;
     @SerializedName("TerminalReceipt")
-    @Exposed
+    @FieldSerialization
     private String terminalReceipt;
     @SerializedName("ExpDate")
-    @Exposed
+    @FieldSerialization
     private String expDate;
     @SerializedName("PinKsn")
-    @Exposed
+    @FieldSerialization
     private String pinKsn;
     @SerializedName("AppLabel")
-    @Exposed
+    @FieldSerialization
     private String appLabel;
     @SerializedName("TrackData")
-    @Exposed
+    @FieldSerialization
     private String trackData;
     /**
      * Parsed as a nested InvoiceData object, so the JSON value must be an object or null rather
      * than a string.
      */
     @SerializedName("MacData")
-    @Exposed
+    @FieldSerialization
     private InvoiceData macData;
     @SerializedName("MerchantExternalId")
-    @Exposed
+    @FieldSerialization
     private String merchantExternalId;
     @SerializedName("TrackLen")
-    @Exposed
+    @FieldSerialization
     private String trackLen;
 
     @SerializedName("MerchantWeb")
-    @Exposed
+    @FieldSerialization
     private String merchantWeb;
     @SerializedName("HasTerminalReceipt")
-    @Exposed
+    @FieldSerialization
     private boolean hasTerminalReceipt;
 
     @SerializedName("MerchantPhone")
-    @Exposed
+    @FieldSerialization
     private String merchantPhone;
 
     /**
      * Stays null when the key is missing. An empty JSON array gives an empty array, not null.
      */
     @SerializedName("AvailableTerminalIDs")
-    @Exposed
+    @FieldSerialization
     private long[] availableTerminalIds;
 
     @SerializedName("@type")
-    @Exposed
+    @FieldSerialization
     private String objectType;
 
     /**
@@ -112,84 +112,84 @@ public class TransactionResponse5 {
      * alter this response.
      */
     @SerializedName("Details")
-    @Exposed
+    @FieldSerialization
     private List<DetailItem> details;
 
     @SerializedName("MerchantAdditionalName")
-    @Exposed
+    @FieldSerialization
     private String merchantAdditionalName;
     @SerializedName("Rgid")
-    @Exposed
+    @FieldSerialization
     private long rgid;
     @SerializedName("PinEntry")
-    @Exposed
+    @FieldSerialization
     private boolean pinEntry;
     @SerializedName("ACD")
-    @Exposed
+    @FieldSerialization
     private String acdCode;
     @SerializedName("TerminalName")
-    @Exposed
+    @FieldSerialization
     private String terminalName;
     @SerializedName("PinData")
-    @Exposed
+    @FieldSerialization
     private String pinData;
     @SerializedName("HostResultCode")
-    @Exposed
+    @FieldSerialization
     private String hostResultCode;
     @SerializedName("CardMethod")
-    @Exposed
+    @FieldSerialization
     private String cardMethod;
     @SerializedName("DiscretionaryData")
-    @Exposed
+    @FieldSerialization
     private String discretionaryData;
     @SerializedName("FwVersion")
-    @Exposed
+    @FieldSerialization
     private String fwVersion;
     @SerializedName("SN")
-    @Exposed
+    @FieldSerialization
     private String sn;
     @SerializedName("AppId")
-    @Exposed
+    @FieldSerialization
     private String appId;
     @SerializedName("FALLBACK")
-    @Exposed
+    @FieldSerialization
     private boolean fallback;
     @SerializedName("ReceiptNumber")
-    @Exposed
+    @FieldSerialization
     private long receiptNumber;
     @SerializedName("MerchantName")
-    @Exposed
+    @FieldSerialization
     private String merchantName;
     @SerializedName("MerchantId")
-    @Exposed
+    @FieldSerialization
     private String merchantId;
     @SerializedName("KeyType")
-    @Exposed
+    @FieldSerialization
     private String keyType;
     @SerializedName("Tlv")
-    @Exposed
+    @FieldSerialization
     private String tlv;
     @SerializedName("PAN")
-    @Exposed
+    @FieldSerialization
     private String pan;
     @SerializedName("Status")
-    @Exposed
+    @FieldSerialization
     private String status;
 
     @SerializedName("MerchantAdditionalAddress")
-    @Exposed
+    @FieldSerialization
     private String merchantAdditionalAddress;
     @SerializedName("TerminalId")
-    @Exposed
+    @FieldSerialization
     private String terminalId;
     @SerializedName("Email")
-    @Exposed
+    @FieldSerialization
     private String email;
     @SerializedName("FormUrl")
-    @Exposed
+    @FieldSerialization
     private String formUrl;
     @SerializedName("KSN")
-    @Exposed
+    @FieldSerialization
     private String ksn;
 
     /**

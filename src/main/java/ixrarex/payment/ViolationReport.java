@@ -7,11 +7,11 @@ import java.util.Objects;
 
 public class ViolationReport {
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("Violation")
     private final String violation;
 
-    @Exposed
+    @FieldSerialization
     @SerializedName("SafetyNet")
     private final SafetyNetReport safetyNet;
 
