@@ -56,7 +56,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
         ReceiptTemplatesHolder categoriesHolder = storage.receiptTemplates;
         List<PaymentInstruction> paymentInstructions = config.getPaymentInstructions();
-        Map<ReceiptCategory, ReceiptData> categoryReceiptDataHash;
+        Map<ReceiptCategory, ReceiptTemplate> categoryReceiptDataHash;
 
         // A null or empty instruction list replaces all templates with an empty map.
         if (paymentInstructions == null) {
@@ -115,10 +115,10 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
                     merchantInfo = new ReceiptHeader(builder, null);
                 }
 
-                ReceiptData.Builder receiptData = new ReceiptData.Builder();
+                ReceiptTemplate.Builder receiptData = new ReceiptTemplate.Builder();
                 receiptData.header = merchantInfo;
                 receiptData.lines = receiptLines;
-                categoryReceiptDataHash.put(nodeCase, new ReceiptData(receiptData, null));
+                categoryReceiptDataHash.put(nodeCase, new ReceiptTemplate(receiptData));
             }
         }
 

@@ -135,7 +135,7 @@ public class TransactionResultHandler2 implements ResultHandler {
                 break;
             case 11:
             case 12:
-                resultProcessor = new ReversalStep(listener, presenter, context, view);
+                resultProcessor = new ReversalTransactionStep(listener, presenter, context, view);
                 break;
             default:
                 resultProcessor = new DefaultStep(listener, presenter, context, view);

@@ -3,12 +3,12 @@ package ixrarex.payment;
 import java.util.List;
 import java.util.Objects;
 
-public final class ActivityResultHandler implements GoodsSelectionCallback {
+public final class ExternalOperationStarter implements GoodsSelectionCallback {
 
     public final ScreenDeps deps;
     public final DeviceState context;
 
-    public ActivityResultHandler(ScreenDeps transactionDeps, DeviceState deviceState) {
+    public ExternalOperationStarter(ScreenDeps transactionDeps, DeviceState deviceState) {
         this.deps = transactionDeps;
         this.context = deviceState;
     }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
-public class ReversalStep extends TransactionStep {
-    public ReversalStep(PaymentMarker paymentMarker, SessionStore sessionStore, TransactionController transactionController, ItemListView itemListView) {
+public class ReversalTransactionStep extends TransactionStep {
+    public ReversalTransactionStep(PaymentMarker paymentMarker, SessionStore sessionStore, TransactionController transactionController, ItemListView itemListView) {
         super(paymentMarker, sessionStore, transactionController, itemListView);
     }
 

@@ -3,11 +3,11 @@ package ixrarex.payment;
 /**
  * Supplies the owner's config bundle, read fresh on each get call.
  */
-public final class ConfigSupplier
+public final class ConfigBundleSupplier
         implements Supplier2 {
     public final Callback11 owner;
 
-    public ConfigSupplier(Callback11 callback11) {
+    public ConfigBundleSupplier(Callback11 callback11) {
         this.owner = callback11;
     }
 

@@ -3,10 +3,10 @@ package ixrarex.payment;
 /**
  * Supplies the owner's transaction state, read fresh on each get call.
  */
-public final class StateSupplier implements Supplier2 {
+public final class TransactionStateSupplier implements Supplier2 {
     public final Callback11 owner;
 
-    public StateSupplier(Callback11 callback11) {
+    public TransactionStateSupplier(Callback11 callback11) {
         this.owner = callback11;
     }
 

@@ -2,11 +2,11 @@ package ixrarex.payment;
 
 import android.view.View;
 
-public final class HideKeyboardClickListener implements View.OnClickListener {
+public final class SettingsClickListener2 implements View.OnClickListener {
 
     public final RegisterRequestFragment fragment;
 
-    public HideKeyboardClickListener(RegisterRequestFragment fragment) {
+    public SettingsClickListener2(RegisterRequestFragment fragment) {
         this.fragment = fragment;
     }
 

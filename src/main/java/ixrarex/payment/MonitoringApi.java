@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public interface ApiService2 {
+public interface MonitoringApi {
     /**
      * Takes a string and the monitoring info; the reply body stays untyped as Object.
      */

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public interface OidConstants {
+public interface CamelliaOidConstants {
     /**
      * Interface fields are implicitly public static final and set once when the interface
      * initializes.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * There are no setters: Gson fills these fields using the SerializedName keys.
  */
-public class TransactionRecord implements TransactionInfo7 {
+public class ExternalRefundData implements TransactionInfo7 {
     @FieldSerialization
     @SerializedName("instrument")
     private PaymentInstrument instrument;

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ConfigReader implements TerminalConfig {
+public final class ValidateParamNamesFlag implements TerminalConfig {
 
   /**
    * Read through the GMS measurement content URI, defaulting to false.

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class TransactionConverter extends NullSafeConverter {
+public class TransactionDtoConverter extends NullSafeConverter {
 
     @Override
     public Object convert(Object source) {

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Copies a ReceiptRecord into a ConfigResult.
  */
-public class ConfigConverter extends NullSafeConverter {
+public class ReceiptRecordConverter extends NullSafeConverter {
 
     @Override
     public Object convert(Object from) {
