@@ -10,10 +10,10 @@ public class A75Device extends DeviceProfile {
    * Both patterns are case-insensitive and match any value containing a75, for example "XA75X" or
    * "a750".
    */
-  public static final Map<DeviceAttribute, String> MODEL_PATTERNS = new HashMap<DeviceAttribute, String>() {
+  public static final Map<DeviceProperty, String> MODEL_PATTERNS = new HashMap<DeviceProperty, String>() {
     {
-      put(DeviceAttribute.DEVICE, "(?i).*a75.*");
-      put(DeviceAttribute.MODEL, "(?i).*A75.*");
+      put(DeviceProperty.DEVICE, "(?i).*a75.*");
+      put(DeviceProperty.MODEL, "(?i).*A75.*");
     }
   };
 
