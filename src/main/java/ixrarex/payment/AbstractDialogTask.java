@@ -6,7 +6,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public abstract class AbstractDialogTask {
 	public SlipPrinter callback;
-	public HostActivity activity;
+	public ActivityContext activity;
 	public String text;
 	public String errorMessage;
 	/**
@@ -15,7 +15,7 @@ public abstract class AbstractDialogTask {
 	public int layoutRes = R.layout.custom_error_dialog2;
 	public boolean cancelable;
 	
-	public AbstractDialogTask(HostActivity activity, String text, boolean cancelable, SlipPrinter callback) {
+	public AbstractDialogTask(ActivityContext activity, String text, boolean cancelable, SlipPrinter callback) {
 		this.activity = activity;
 		this.text = text;
 		this.cancelable = cancelable;

@@ -6,9 +6,9 @@ import android.view.View;
  * Any click only dismisses the host screen's progress dialog.
  */
 public final class ActionClickListener3 implements View.OnClickListener {
-    public final HostActivity screen;
+    public final ActivityContext screen;
 
-    public ActionClickListener3(HostActivity screen) {
+    public ActionClickListener3(ActivityContext screen) {
         this.screen = screen;
     }
 

@@ -202,7 +202,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends ActionCon
     @Override
     public void g1(Bundle savedInstanceState) {
         F = true;
-        HostActivity activity = getActivationActivity();
+        ActivityContext activity = getActivationActivity();
         activity.pushSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         DialogUtils.hideKeyboard(activity);
         viewBinding.destinationField.setText(inputText);

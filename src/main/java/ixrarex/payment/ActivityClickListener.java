@@ -7,11 +7,11 @@ import android.widget.Button;
  * Runs the button handling on the UI thread when clicked.
  */
 public final class ActivityClickListener implements View.OnClickListener {
-    public final HostActivity activity;
+    public final ActivityContext activity;
     public final Button button;
     public final OperationKind2 operationKind;
 
-    public ActivityClickListener(HostActivity activity, Button button, OperationKind2 operationKind) {
+    public ActivityClickListener(ActivityContext activity, Button button, OperationKind2 operationKind) {
         this.activity = activity;
         this.button = button;
         this.operationKind = operationKind;

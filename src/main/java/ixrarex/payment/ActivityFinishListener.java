@@ -11,7 +11,7 @@ public final class ActivityFinishListener implements ActivityResultListener {
   @NonNull
   public final ActivityResultSender navigator;
   @NonNull
-  public final HostActivity activity;
+  public final ActivityContext activity;
 
   @Override
   public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -23,7 +23,7 @@ public final class ActivityFinishListener implements ActivityResultListener {
     activity.finish();
   }
 
-  public ActivityFinishListener(@NonNull ActivityResultSender navigator, @NonNull HostActivity activity) {
+  public ActivityFinishListener(@NonNull ActivityResultSender navigator, @NonNull ActivityContext activity) {
     this.navigator = navigator;
     this.activity = activity;
   }

@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public final class ActivityProvider implements Supplier2 {
 
-    public final HostActivity activity;
+    public final ActivityContext activity;
 
-    public ActivityProvider(HostActivity activity) {
+    public ActivityProvider(ActivityContext activity) {
         this.activity = activity;
     }
 

@@ -19,7 +19,7 @@ public class ActivityResultSender {
      * The finish listener is added to the activity's listeners before the launch with request code
      * 0xCF.
      */
-    public void startExternalActivity(Intent intent, HostActivity activity) {
+    public void startExternalActivity(Intent intent, ActivityContext activity) {
         ActivityFinishListener finishListener = new ActivityFinishListener(this, activity);
         ActivityResultDelegate resultDelegate = activity.resultListeners;
         resultDelegate.listeners.add(finishListener);
@@ -41,12 +41,12 @@ public class ActivityResultSender {
      * internalOperationResultTypeKeyApi extra, not in the result code.
      */
     public void finishWithError(ResponseCode op, PaymentParams req, Session resp,
-                                HostActivity activity) {
+                                ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
         intent.putExtra("externalResultCodeDataKeyApi", op);
         intent.putExtra("externalTransactionDataKeyApi", buildTransactionData(resp, req));
-        activity.setResult(HostActivity.RESULT_OK, intent);
+        activity.setResult(ActivityContext.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -55,20 +55,20 @@ public class ActivityResultSender {
      * place of one code.
      */
     public void finishWithAllErrors(ErrorMapper result, PaymentParams req, Session resp,
-                                    HostActivity activity) {
+                                    ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
         intent.putExtra("externalAllErrorDataKeyApi", result);
         intent.putExtra("externalTransactionDataKeyApi", buildTransactionData(resp, req));
-        activity.setResult(HostActivity.RESULT_OK, intent);
+        activity.setResult(ActivityContext.RESULT_OK, intent);
         activity.finish();
     }
 
-    public void finishWithSuccess(PaymentParams req, Session resp, HostActivity activity) {
+    public void finishWithSuccess(PaymentParams req, Session resp, ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.SUCCESS);
         intent.putExtra("externalTransactionDataKeyApi", buildTransactionData(resp, req));
-        activity.setResult(HostActivity.RESULT_OK, intent);
+        activity.setResult(ActivityContext.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -11,7 +11,7 @@ public final class AddGoodsRunnable implements Runnable {
     public final GoodsPresenter presenter;
     public final GoodsNavigator navigator;
     public final DeviceState goods;
-    public final HostActivity context;
+    public final ActivityContext context;
 
     @Override
     public final void run(){
@@ -30,7 +30,7 @@ public final class AddGoodsRunnable implements Runnable {
         else Toast.makeText(context, context.getResources().getString(R.string.loading_goods), Toast.LENGTH_SHORT).show();
     }
 
-    public AddGoodsRunnable(GoodsPresenter presenter, GoodsNavigator navigator, DeviceState goods, HostActivity context) {
+    public AddGoodsRunnable(GoodsPresenter presenter, GoodsNavigator navigator, DeviceState goods, ActivityContext context) {
         this.presenter = presenter;
         this.navigator = navigator;
         this.goods = goods;

@@ -15,7 +15,7 @@ public class AdditionalOperationController extends CardReaderController<Controll
      */
     public CardOperationType updateType;
 
-    public AdditionalOperationController(HostActivity activity, NavigationRouter router) {
+    public AdditionalOperationController(ActivityContext activity, NavigationRouter router) {
         super(activity, router, new ControllerConfig(new ControllerConfig.Builder()));
     }
 

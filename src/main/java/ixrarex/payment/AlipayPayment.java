@@ -8,7 +8,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class AlipayPayment extends CashPaymentPresenter<ExtendedRequest> {
     public final String transactionId;
 
-    public AlipayPayment(BaseTransactionPresenter.Params params, HostActivity activity, NavigationRouter router, ExtendedRequest request) {
+    public AlipayPayment(BaseTransactionPresenter.Params params, ActivityContext activity, NavigationRouter router, ExtendedRequest request) {
         super(params, activity, router, request);
         this.transactionId = request.extra;
     }
@@ -44,11 +44,11 @@ public class AlipayPayment extends CashPaymentPresenter<ExtendedRequest> {
         // Errors the external checker handles get no dialog here.
         if (!new ExternalErrorChecker(this.activity).handle(errorCode)) {
             if (errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
-                HostActivity hostActivity = this.activity;
+                ActivityContext hostActivity = this.activity;
                 // Network errors show a local message in place of the server's text.
                 response = hostActivity.getString(R.string.error_network_connection);
             }
-            HostActivity hostActivity2 = this.activity;
+            ActivityContext hostActivity2 = this.activity;
             hostActivity2.showContinueDialog(hostActivity2.getString(R.string.title_error_reversal_dialog), response, false, this::onErrorConfirmed);
         }
     }

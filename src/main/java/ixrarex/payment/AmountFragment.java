@@ -26,7 +26,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     public PaymentController controller;
 
     public AmountPresenter amountPresenter;
-    public HostActivity activity;
+    public ActivityContext activity;
     public OperationInfo selection;
     public Spinner subjectSpinner, taxRateSpinner;
     public boolean manualAmount = false;
@@ -45,7 +45,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         merchantText = view.findViewById(R.id.merchant_field);
         keyboardLayout = view.findViewById(R.id.numeric_keyboard_layout);
         amountContainer = view.findViewById(R.id.amount_container);
-        activity = (HostActivity) requireActivity();
+        activity = (ActivityContext) requireActivity();
         ViewGroup tabContainer = view.findViewById(R.id.operation_method_container);
         keyboardHelper.attach(amountLayout);
         subjectSpinner = view.findViewById(R.id.accountingSubjectSpinner);
@@ -64,7 +64,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         binder.setupSpinners(selection, new SubjectCallback(this));
         // Every cast of controller in this class relies on it being this PaymentInstrumentsTab.
         controller = new PaymentInstrumentsTab(
-                (HostActivity) requireActivity(),
+                (ActivityContext) requireActivity(),
                 this,
                 new PaymentTypeOptions(activity),
                 new ForwardingTask(activity));
@@ -74,7 +74,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The host must be an OperationActivity here, a HostActivity in createView and a
+        // The host must be an OperationActivity here, a ActivityContext in createView and a
         // BaseToolbarActivity in setupToolbar.
         hostBackStack = ((OperationActivity) requireActivity()).backStack;
         keyboardHelper.attach(amountLayout);
@@ -87,7 +87,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size);
         ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().providers.get();
         AmountSettings amountSettings = provider.getSettings().amountSettings;
-        HostActivity host = activity;
+        ActivityContext host = activity;
         amountPresenter = AppUiUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
         setupToolbar();
         ((PaymentInstrumentsTab) controller).refreshView();

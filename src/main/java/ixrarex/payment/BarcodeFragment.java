@@ -9,7 +9,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public abstract class BarcodeFragment extends ShowTransactionFragment {
     public final ServiceMessageHandler actions;
 
-    public BarcodeFragment(BaseTransactionPresenter.Callback presenterCallback, HostActivity hostActivity, NavigationRouter navigationRouter, OperationOptions operationOptions, BitmapCallback2 bitmapCallback2) {
+    public BarcodeFragment(BaseTransactionPresenter.Callback presenterCallback, ActivityContext hostActivity, NavigationRouter navigationRouter, OperationOptions operationOptions, BitmapCallback2 bitmapCallback2) {
         super(presenterCallback, hostActivity, navigationRouter, operationOptions, bitmapCallback2);
         this.actions = new ServiceMessageHandler(new ConstantSupplier(hostActivity), new BarcodeShownListener(this), new BarcodeErrorListener(this));
     }

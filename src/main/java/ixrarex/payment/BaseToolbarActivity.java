@@ -21,7 +21,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Base for screens with a three-part toolbar. ToolbarState is kept in step with every menu and
  * text change.
  */
-public abstract class BaseToolbarActivity extends HostActivity {
+public abstract class BaseToolbarActivity extends ActivityContext {
 
     public ActionMenuView leftMenu;
     public ActionMenuView centerMenu;

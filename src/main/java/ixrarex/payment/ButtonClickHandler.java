@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ButtonClickHandler implements View.OnClickListener {
 
-    public final HostActivity host;
+    public final ActivityContext host;
 
-    public ButtonClickHandler(HostActivity host) {
+    public ButtonClickHandler(ActivityContext host) {
         this.host = host;
     }
 

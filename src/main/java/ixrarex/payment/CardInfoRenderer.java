@@ -83,7 +83,7 @@ public class CardInfoRenderer extends BaseStrategy {
     }
 
     @Override
-    public void addOrderViews(Callback11 card, HostActivity activity, LinearLayout container, View dialogView) {
+    public void addOrderViews(Callback11 card, ActivityContext activity, LinearLayout container, View dialogView) {
         // Expects saleInfo to be non-null. hasOrder returns false when it is null.
         Callback11.SaleInfo sale = card.saleInfo;
         createOrderRows(card, activity, container, dialogView, sale.orderId, sale.orderNumber, sale.orderDescription);

@@ -72,11 +72,11 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
 
     /**
      * Marks the transaction as selected, then opens the refund dialog; the context must be a
-     * HostActivity or the cast throws ClassCastException.
+     * ActivityContext or the cast throws ClassCastException.
      */
     public final void showCardDialog(Callback11 details, Context context) {
         sessionApp.transactionSelector.select(details.transactionId);
-        HostActivity hostActivity = (HostActivity) context;
+        ActivityContext hostActivity = (ActivityContext) context;
         long amountCent = details.amount;
         Dialog dialog = RefundDialogFactory.createRefundDialog(hostActivity,
                 details, PaymentType2.CARD, receipts);
@@ -152,7 +152,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     }
 
     @Override
-    public void bindButtons(Callback11 details, final HostActivity context,
+    public void bindButtons(Callback11 details, final ActivityContext context,
                             LinearLayout linearLayout, View layoutCard) {
         // Receipt buttons get the check id, RRN and auth code of this transaction.
         addReceiptButtons(details, context, linearLayout, layoutCard, details.checkId, details.rrn, details.authCode);
@@ -164,7 +164,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
      */
     public final void startReversal(Callback11 details, Context context) {
         sessionApp.transactionSelector.select(details.transactionId);
-        final HostActivity hostActivity = (HostActivity) context;
+        final ActivityContext hostActivity = (ActivityContext) context;
         if(hostActivity.getSessionApp().getSettings().reversalEnabled) {
             ReversalTransactionRequest.Builder requestBuilder = new ReversalTransactionRequest.Builder(
                     ReversalType.REVERSAL_AFTER_TRANSACTION,

@@ -50,7 +50,7 @@ public class CardPaymentRenderer extends BaseStrategy {
     }
 
     @Override
-    public void addDetails(Callback11 transaction, HostActivity activity, LinearLayout container, View topView) {
+    public void addDetails(Callback11 transaction, ActivityContext activity, LinearLayout container, View topView) {
     	Callback11.PaymentInfo pdata = transaction.paymentInfo;
     	
         // Assumes paymentInfo is not null, which isAvailable checks; a null value throws

@@ -16,7 +16,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
     public final ChainableConsumer<Notification2> callback;
     public OperationKind operation;
 
-    public CardReaderPresenter(HostActivity activity,
+    public CardReaderPresenter(ActivityContext activity,
                                NavigationRouter navigationRouter,
                                ChainableConsumer<Notification2> callback) {
 
@@ -48,7 +48,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
             return;
         }
         ScreenFragment fragment = AppUiUtils.createStepHandler(newStatus, request, listener);
-        HostActivity activity = this.activity;
+        ActivityContext activity = this.activity;
         // Posted through runOnUiThread, so the fragment change runs on the UI thread whichever
         // thread calls this.
         activity.runOnUiThread(new FragmentSwapTask(activity, fragment));

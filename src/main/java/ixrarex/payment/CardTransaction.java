@@ -13,7 +13,7 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
     public final PrintContext queue;
     public PrinterContract printer;
 
-    public CardTransaction(HostActivity hostActivity, NavigationRouter router, HistoryRequest request) {
+    public CardTransaction(ActivityContext hostActivity, NavigationRouter router, HistoryRequest request) {
         super(hostActivity, router, request);
         this.transaction2 = request.source;
         this.cartItems = request.items;

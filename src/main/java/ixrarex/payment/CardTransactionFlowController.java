@@ -3,10 +3,10 @@ package ixrarex.payment;
 import ru.fenvavo.softpos.alfaru.R;
 
 public class CardTransactionFlowController extends Presenter3 {
-    public final Supplier2<HostActivity> sessionProvider;
+    public final Supplier2<ActivityContext> sessionProvider;
     public final TransactionHandler slipPrinter;
 
-    public CardTransactionFlowController(SlipBuilder slipBuilder, Supplier2<HostActivity> supplier, PrintContext printContext, PrintOptions printOptions) {
+    public CardTransactionFlowController(SlipBuilder slipBuilder, Supplier2<ActivityContext> supplier, PrintContext printContext, PrintOptions printOptions) {
         super(printContext, printOptions);
         this.sessionProvider = supplier;
         this.slipPrinter = new TransactionHandler(printContext, this, slipBuilder);
@@ -38,7 +38,7 @@ public class CardTransactionFlowController extends Presenter3 {
         Logger2.i("onStatusFiscalModule in a wrong place");
     }
 
-    public final HostActivity getTransaction() {
+    public final ActivityContext getTransaction() {
         return this.sessionProvider.get();
     }
 }

@@ -30,7 +30,7 @@ public final class CardTransactionStarter implements GoodsSelectionCallback {
         // ClassCastException here.
         intent.putExtra("GoodsData", (Serializable) list);
         intent.putExtra("TransactionControllerFactory", new TransactionFactory2());
-        HostActivity activity = outer.activity;
+        ActivityContext activity = outer.activity;
         ActivityResultHandler4 handler = new ActivityResultHandler4(outer);
         // The result handler is registered before launching, so it is in place when the result for
         // request 207 arrives.

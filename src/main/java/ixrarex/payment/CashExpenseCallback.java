@@ -107,7 +107,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
     @Override
     public void onRepeat(int retryPrintMode) {
         Logger2.warn("CashExpense: onRepeat");
-        HostActivity activity = presenter.activity;
+        ActivityContext activity = presenter.activity;
         // Without an activity the repeat dialog is skipped, and retryPrintMode is not used.
         if (activity != null) activity.showRepeatDialog(retryPrintMode);
     }

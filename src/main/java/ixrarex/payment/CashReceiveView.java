@@ -64,7 +64,7 @@ public class CashReceiveView extends BaseStrategy {
     }
 
     @Override
-    public void addOrderViews(DeviceState transactionDto, HostActivity context, LinearLayout orderHolder, View separator) {
+    public void addOrderViews(DeviceState transactionDto, ActivityContext context, LinearLayout orderHolder, View separator) {
         // Order id, info and extras are passed straight from the transaction.
         addOrderData(transactionDto, context, orderHolder, separator,
                 transactionDto.orderId, transactionDto.orderInfo,
@@ -97,11 +97,11 @@ public class CashReceiveView extends BaseStrategy {
 
     /**
      * Opens the refund dialog as a CASH payment with this strategy's listener. The context must be
-     * a HostActivity, or the cast throws.
+     * a ActivityContext, or the cast throws.
      */
     public final void showCashDialog(DeviceState transactionDto, Context context) {
         app.transactions.find(transactionDto.operationId);
-        HostActivity activity = (HostActivity) context;
+        ActivityContext activity = (ActivityContext) context;
         transactionDto.amount.longValue();
         RefundDialogFactory.createRefundDialog(activity, transactionDto, PaymentType2.CASH, listener).show();
     }

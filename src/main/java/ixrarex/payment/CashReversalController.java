@@ -13,7 +13,7 @@ public class CashReversalController extends BaseFlowController<MessageBase> impl
   public final PaymentMethod paymentMethod = PaymentMethod.CASH;
   public Presenter3 printer;
 
-  public CashReversalController(HostActivity activity, NavigationRouter router, MessageBase message) {
+  public CashReversalController(ActivityContext activity, NavigationRouter router, MessageBase message) {
     super(activity, router, message);
     transaction = CardOperationType.CANCEL;
     flowHelper = new PrintContext(router, new FieldSupplier6(this));

@@ -6,7 +6,7 @@ package ixrarex.payment;
 public class ClientHolder {
     public DialogHolder client;
 
-    public ClientHolder(HostActivity hostActivity) {
+    public ClientHolder(ActivityContext hostActivity) {
         this.client = new DialogHolder(hostActivity);
     }
 }

@@ -3,9 +3,9 @@ package ixrarex.payment;
 import android.view.View;
 
 public final class CloseClickListener implements View.OnClickListener {
-    public final HostActivity screen;
+    public final ActivityContext screen;
 
-    public CloseClickListener(HostActivity screen) {
+    public CloseClickListener(ActivityContext screen) {
         this.screen = screen;
     }
 

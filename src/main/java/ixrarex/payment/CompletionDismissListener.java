@@ -13,11 +13,11 @@ public final class CompletionDismissListener implements DialogInterface.OnDismis
 
     public final List items;
 
-    public final HostActivity activity;
+    public final ActivityContext activity;
 
     public final Callback11 callback;
 
-    public CompletionDismissListener(long transactionId, List items, HostActivity activity, Callback11 callback) {
+    public CompletionDismissListener(long transactionId, List items, ActivityContext activity, Callback11 callback) {
         this.transactionId = transactionId;
         this.items = items;
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class CompletionDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialog) {
         long id = this.transactionId;
         List list = this.items;
-        HostActivity a = this.activity;
+        ActivityContext a = this.activity;
         Callback11 cb = this.callback;
         // Builds the activation request from the stored id and items, then runs the refund
         // controller with the stored callback.

@@ -33,7 +33,7 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Nothing is routed unless both fields are set, and the dialog then stays open.
         if (operationInfo.operationType != null && operationInfo.detail != null) {
-            HostActivity activity = operationRequest.activity;
+            ActivityContext activity = operationRequest.activity;
             // The accounting subjects are copied into a new ArrayList before being passed on.
             RefundDialogFactory.routeRefund(
                     activity,

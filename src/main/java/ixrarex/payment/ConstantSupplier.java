@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class ConstantSupplier implements ActivityProvider {
-    public final HostActivity value;
+    public final ActivityContext value;
 
-    public ConstantSupplier(HostActivity value) {
+    public ConstantSupplier(ActivityContext value) {
         this.value = value;
     }
 

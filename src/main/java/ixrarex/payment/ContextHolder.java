@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public class ContextHolder {
 
-    public final HostActivity context;
+    public final ActivityContext context;
 
-    public ContextHolder(HostActivity context) {
+    public ContextHolder(ActivityContext context) {
         this.context = context;
     }
 

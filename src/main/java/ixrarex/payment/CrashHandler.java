@@ -34,7 +34,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         logger.log(level, null, new Exception("App crashed, executing CrashHandler's UncaughtExceptionHandler", throwable));
         Log2.d("Current activity " + app.getActivityHolder());
 
-        final HostActivity activity;
+        final ActivityContext activity;
 
         // A crash with no activity, or on the crash screen itself, is never restarted into that
         // screen, since that would reopen the screen that just failed.

@@ -28,7 +28,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CorrectionFragment correctionFragment = this.presenter;
-        HostActivity host = correctionFragment.getCorrectionHost();
+        ActivityContext host = correctionFragment.getCorrectionHost();
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(host);
         int dimensionPixelOffset = correctionFragment.getCorrectionHost().getResources().getDimensionPixelOffset(R.dimen.filter_dialog_width);
         FrameLayout.LayoutParams params = dialogPlusBuilder.params;

@@ -32,7 +32,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public class DateFilterDialog {
 
-    public final HostActivity context;
+    public final ActivityContext context;
     public final DialogPlus dialogPlus;
     public final DateSource filterListener;
     public final DateFormat dateFormat;
@@ -50,7 +50,7 @@ public class DateFilterDialog {
     public MaterialCalendarView calendarView;
     public SwitchPanel switchPanel;
 
-    public DateFilterDialog(HostActivity context, DialogPlus dialog, DateSource filterListener, DateFormat dateFormat, ResultMarker callback, int mode) {
+    public DateFilterDialog(ActivityContext context, DialogPlus dialog, DateSource filterListener, DateFormat dateFormat, ResultMarker callback, int mode) {
         this.context = context;
         this.dialogPlus = dialog;
         this.filterListener = filterListener;

@@ -58,7 +58,7 @@ public class DateFilterView {
 
     public EditText nameInput;
 
-    public final HostActivity context;
+    public final ActivityContext context;
 
     public RelativeLayout rangeLayout;
 
@@ -274,7 +274,7 @@ public class DateFilterView {
 
     public DialogPlus dialogPlus;
 
-    public DateFilterView(HostActivity context, DateParser parser, DateFilterModel model) {
+    public DateFilterView(ActivityContext context, DateParser parser, DateFilterModel model) {
         this.context = context;
         this.model = model;
         this.parser = parser;

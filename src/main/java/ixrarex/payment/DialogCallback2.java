@@ -13,7 +13,7 @@ public class DialogCallback2
 
     public AlipayReversalController presenter;
 
-    public DialogCallback2(final HostActivity context, final AlipayReversalController presenter) {
+    public DialogCallback2(final ActivityContext context, final AlipayReversalController presenter) {
         this.presenter = presenter;
     }
 

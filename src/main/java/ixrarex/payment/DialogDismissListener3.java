@@ -5,15 +5,15 @@ import com.orhanobut.dialogplus.OnDismissListener;
 
 public final class DialogDismissListener3 implements OnDismissListener {
 
-    public final HostActivity activity;
+    public final ActivityContext activity;
 
-    public DialogDismissListener3(HostActivity hostActivity) {
+    public DialogDismissListener3(ActivityContext hostActivity) {
         this.activity = hostActivity;
     }
 
     @Override
     public final void onDismiss(DialogPlus dialogPlus) {
-        HostActivity hostActivity = this.activity;
+        ActivityContext hostActivity = this.activity;
         // Logged before the reset below, so the entry still names the dialog that closed.
         Logger2.debug("dialog dismiss: current dialog (%s) dismiss, activity: %s", hostActivity.currentDialog, hostActivity);
         // Both fields are reset together so the activity stops treating any dialog as shown.

@@ -6,10 +6,10 @@ import com.orhanobut.dialogplus.DialogPlus;
 
 public final class DialogDismissListener5 implements View.OnClickListener {
 
-	public final HostActivity session;
+	public final ActivityContext session;
 	public final DialogPlus detail;
 
-	public DialogDismissListener5(HostActivity session, DialogPlus dialog) {
+	public DialogDismissListener5(ActivityContext session, DialogPlus dialog) {
 		this.session = session;
 		this.detail		= dialog;
 	}

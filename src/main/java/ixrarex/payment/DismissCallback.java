@@ -5,13 +5,13 @@ import com.orhanobut.dialogplus.OnDismissListener;
 
 public final class DismissCallback implements OnDismissListener
 {
-    public final HostActivity presenter;
+    public final ActivityContext presenter;
     public final Runnable action;
 
     @Override
     public final void onDismiss(final DialogPlus dialog)
     {
-        HostActivity chosenPresenter = presenter;
+        ActivityContext chosenPresenter = presenter;
         Runnable chosenAction = action;
         // Clears the pending dialog first, then runs the optional action. A null action is
         // skipped.
@@ -21,7 +21,7 @@ public final class DismissCallback implements OnDismissListener
         }
     }
 
-    public DismissCallback(HostActivity presenter, Runnable action) {
+    public DismissCallback(ActivityContext presenter, Runnable action) {
         this.presenter = presenter;
         this.action = action;
     }

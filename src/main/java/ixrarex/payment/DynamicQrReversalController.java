@@ -5,7 +5,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class DynamicQrReversalController extends BaseFlowController<ActivationRequest> {
     public final ReversalFlow reversalFlow;
 
-    public DynamicQrReversalController(HostActivity activity, NavigationRouter router, ActivationRequest request) {
+    public DynamicQrReversalController(ActivityContext activity, NavigationRouter router, ActivationRequest request) {
         super(activity, router, request);
         reversalFlow = new ReversalFlow(activity, router, new ReversalCallbacks(this, activity));
     }

@@ -102,7 +102,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
     }
 
     @Override
-    public void bindView(Callback11 item, HostActivity activity, LinearLayout layout, View view) {
+    public void bindView(Callback11 item, ActivityContext activity, LinearLayout layout, View view) {
         this.bindDetails(item, activity, layout, view, item.primaryInfo, item.secondaryInfo, item.extraInfo);
     }
 

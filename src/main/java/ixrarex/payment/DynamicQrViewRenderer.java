@@ -89,7 +89,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * read directly.
      */
     @Override
-    public void addQrFooter(Callback11 qr, HostActivity activity, LinearLayout container, View view) {
+    public void addQrFooter(Callback11 qr, ActivityContext activity, LinearLayout container, View view) {
         Callback11.QrInfo info = qr.qrInfo;
         addFooterRows(qr, activity, container, view, info.first, info.second, info.third);
     }

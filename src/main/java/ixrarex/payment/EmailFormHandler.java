@@ -30,7 +30,7 @@ public class EmailFormHandler extends ViewHolderBase{
     }
 
     @Override
-    public boolean consumeEvent(HostActivity context) {
+    public boolean consumeEvent(ActivityContext context) {
         if (hideOnConfirm) {
             form.setVisibility(View.GONE);
             ((ConfirmActivity) presenter).selectFlow(ReceiptPresenter.Flow.DEFAULT);

@@ -10,13 +10,13 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
 
     public final ChainableConsumer submitCallback;
 
-    public final HostActivity fragment;
+    public final ActivityContext fragment;
 
     @Override
     public final void onClick(View v) {
         final EditText emailInput = this.emailInput;
         final ChainableConsumer submitCallback = this.submitCallback;
-        final HostActivity fragment = this.fragment;
+        final ActivityContext fragment = this.fragment;
         // The input text is read fresh on every click.
         final String email = emailInput.getText().toString();
         // Empty or invalid input shows the same "email is empty" dialog. Only valid input reaches
@@ -30,7 +30,7 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
         }
     }
 
-    public EmailSubmitClickListener(EditText emailInput, ChainableConsumer callback, HostActivity fragment) {
+    public EmailSubmitClickListener(EditText emailInput, ChainableConsumer callback, ActivityContext fragment) {
         this.emailInput = emailInput;
         this.submitCallback = callback;
         this.fragment = fragment;

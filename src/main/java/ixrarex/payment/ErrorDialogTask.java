@@ -30,7 +30,7 @@ public final class ErrorDialogTask implements Runnable {
         // When an external application is active, the dialog can never be cancelled, and the exit
         // handler is told about it.
         boolean z2 = registry.hasHandler(ActivityType.EXTERNAL_APPLICATION) && registry.getExternalApplication().isActive();
-        HostActivity hostActivity = refundController.activity;
+        ActivityContext hostActivity = refundController.activity;
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(hostActivity);
         dialogPlusBuilder.holder = new ViewHolder((int) R.layout.custom_error_dialog2);
         // The dialog can be cancelled only when the controller allows it and no external

@@ -25,7 +25,7 @@ public final class ErrorDialogTask2 implements Runnable {
         DialogPlus build;
         FlowContext flowContext = this.flowContext;
         String message = this.message;
-        HostActivity hostActivity = flowContext.controller;
+        ActivityContext hostActivity = flowContext.controller;
         DialogPlusBuilder builder = new DialogPlusBuilder(hostActivity);
         builder.holder = new ViewHolder(R.layout.custom_error_dialog2);
         // Not cancelable, so the user must leave through one of the dialog's buttons.

@@ -5,7 +5,7 @@ import java.util.Objects;
 import ru.fenvavo.softpos.alfaru.R;
 
 public final class ErrorDisplayHandler implements ResultBiConsumer {
-    public final HostActivity context;
+    public final ActivityContext context;
     public final ReversalFlowController navigator;
 
     /**
@@ -15,7 +15,7 @@ public final class ErrorDisplayHandler implements ResultBiConsumer {
     @Override
     public final void accept(Object messageArg, Object errorArg) {
         ReversalFlowController navigator = this.navigator;
-        HostActivity context = this.context;
+        ActivityContext context = this.context;
         String message = (String) messageArg;
         ResponseCode errorCode = (ResponseCode) errorArg;
         Objects.requireNonNull(navigator);
@@ -31,7 +31,7 @@ public final class ErrorDisplayHandler implements ResultBiConsumer {
         controller.settings.runOnUiThread(new ErrorMessageTask(controller, message));
     }
 
-    public ErrorDisplayHandler(ReversalFlowController navigator, HostActivity context) {
+    public ErrorDisplayHandler(ReversalFlowController navigator, ActivityContext context) {
         this.navigator = navigator;
         this.context = context;
     }

@@ -5,7 +5,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public abstract class ErrorPresenterBase extends RefundController2<OperationOptions> {
     public final ServiceMessageHandler errorView;
 
-    public ErrorPresenterBase(HostActivity activity, NavigationRouter router,
+    public ErrorPresenterBase(ActivityContext activity, NavigationRouter router,
                               OperationOptions model) {
         super(activity, router, model);
         // Results from the message handler go to onResult, and error text goes to showError.

@@ -47,7 +47,7 @@ public class ExternalAppCardReadAction extends TaskAction {
                     ((ExternalAppResultSender) ExternalAppCardReadAction.this.callback).sendGenericError();
                     return;
                 }
-                HostActivity activity = ExternalAppCardReadAction.this.activity;
+                ActivityContext activity = ExternalAppCardReadAction.this.activity;
                 activity.getSessionApp().components.getCardService().processCard(
                         callback.cardData,
                         callback.keyData,
@@ -55,7 +55,7 @@ public class ExternalAppCardReadAction extends TaskAction {
                         new ResultMessageHandler(activity, callback, new CardTransactionStarter(this, callback)));
             }
         };
-        HostActivity activity = this.activity;
+        ActivityContext activity = this.activity;
         // Lookup failures reach the caller through handle(); a found card continues in
         // attachListener.
         activity.getSessionApp().components.getCardService()

@@ -19,7 +19,7 @@ public class ExternalAppPaymentAction extends TaskAction {
             Integer transactionId = this.params.getParentTransaction().getId();
             Integer transactionType = this.params.getParentTransaction().getType();
             Integer terminalId = this.params.getParentTransaction().getNumber();
-            HostActivity host = this.activity;
+            ActivityContext host = this.activity;
             PaymentCallback innerCallback = new PaymentCallback(this);
             PaymentRequestTask request = new PaymentRequestTask(innerCallback, host);
             host.getSessionApp().dataManager.getTransactions().requestTransaction(request, transactionId, transactionType, terminalId);

@@ -34,7 +34,7 @@ public class ExternalAppStep extends TaskAction {
         Integer versionCode = request.getParentTransaction().getVersionCode();
         Integer appType = request.getParentTransaction().getAppType();
         Integer useCase = request.getParentTransaction().getUseCase();
-        final HostActivity hostActivity = this.activity;
+        final ActivityContext hostActivity = this.activity;
         final PaymentResultHandler permissionListener = new PaymentResultHandler(this);
         final ResultNotifier notifier = new ResultNotifier(permissionListener, hostActivity);
         hostActivity.getSessionApp().modules.getExternalAppModule().launch(notifier, versionCode, appType, useCase);

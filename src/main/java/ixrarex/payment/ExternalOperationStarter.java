@@ -22,7 +22,7 @@ public final class ExternalOperationStarter implements GoodsSelectionCallback {
         OperationOptions.Builder builder = new OperationOptions.Builder(context.settings);
         builder.items = info;
         OperationOptions options = new OperationOptions(builder);
-        HostActivity activity = action.activity;
+        ActivityContext activity = action.activity;
         ExternalOperationPresenter presenter = new ExternalOperationPresenter(activity, activity.getSessionApp().coreClient, options, new ProcessController(action));
         // Card data is set before execute() so the operation starts with it.
         presenter.cardData = context;

@@ -8,7 +8,7 @@ public class ExternalPaymentPresenter extends ProcessController {
 
     public final Observer2 callbacks;
 
-    public ExternalPaymentPresenter(final HostActivity activity, final NavigationRouter router, final ReversalTransactionRequest request, final Observer2 callbacks) {
+    public ExternalPaymentPresenter(final ActivityContext activity, final NavigationRouter router, final ReversalTransactionRequest request, final Observer2 callbacks) {
         super(activity, router, request);
         this.callbacks = callbacks;
     }

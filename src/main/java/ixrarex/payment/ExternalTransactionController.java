@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public class ExternalTransactionController<ControllerData extends TransactionData2> extends CardTransactionFlowController2<ControllerData> {
 
-    public ExternalTransactionController(TransactionScreen.Callback presenter, HostActivity view, NavigationRouter router, ControllerData controllerData) {
+    public ExternalTransactionController(TransactionScreen.Callback presenter, ActivityContext view, NavigationRouter router, ControllerData controllerData) {
         super(presenter, view, router, controllerData);
     }
 

@@ -48,7 +48,7 @@ public final class FillingClickListener implements View.OnClickListener {
         } else {
             // The host must be an OperationActivity, or this cast throws. Both dialog buttons only
             // dismiss the progress dialog.
-            HostActivity activity = (OperationActivity) fragment.u0();
+            ActivityContext activity = (OperationActivity) fragment.u0();
             Runnable dismiss = activity::dismissProgressDialog;
             activity.showResultDialog(fragment.L0(R.string.workflow_filling_fragment_wrong_data_format),
                     fragment.L0(R.string.workflow_filling_fragment_check_if_data_correct), true, dismiss,

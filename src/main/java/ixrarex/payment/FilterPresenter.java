@@ -5,7 +5,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public class FilterPresenter {
 
-    public final HostActivity host;
+    public final ActivityContext host;
 
     public final FilterDataStore dataStore;
 
@@ -15,7 +15,7 @@ public class FilterPresenter {
 
     public boolean filterApplied;
 
-    public FilterPresenter(HostActivity host, BrandProvider brandProvider) {
+    public FilterPresenter(ActivityContext host, BrandProvider brandProvider) {
         this.host = host;
         dataStore = new FilterDataStore();
         // Storage, source and scheduler all come from the session app's services.

@@ -20,7 +20,7 @@ public class FiscalModuleSkipDialog extends ErrorDialogBase {
         textView.setOnClickListener(new ClickWrapper(new SkipFiscalModuleAction(this)));
     }
 
-    public FiscalModuleSkipDialog(HostActivity hostActivity, boolean cancelable, Runnable positiveAction, Runnable negativeAction, Runnable continueAction) {
+    public FiscalModuleSkipDialog(ActivityContext hostActivity, boolean cancelable, Runnable positiveAction, Runnable negativeAction, Runnable continueAction) {
         super(hostActivity, cancelable, positiveAction, negativeAction);
         this.continueAction = continueAction;
         // Assigned after super(), so these replace any values the base constructor set.

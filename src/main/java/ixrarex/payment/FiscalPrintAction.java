@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public class FiscalPrintAction extends Presenter3 {
     public final ReceiptBuilder fiscalModule;
-    public final Supplier2<HostActivity> transactionProvider;
+    public final Supplier2<ActivityContext> transactionProvider;
 
-    public FiscalPrintAction(ReceiptBuilder fiscal, Supplier2<HostActivity> transactionSupplier, FiscalPrinterPresenter session, BaseHandler interactor) {
+    public FiscalPrintAction(ReceiptBuilder fiscal, Supplier2<ActivityContext> transactionSupplier, FiscalPrinterPresenter session, BaseHandler interactor) {
         super(session, interactor);
         fiscalModule = fiscal;
         transactionProvider = transactionSupplier;
@@ -15,7 +15,7 @@ public class FiscalPrintAction extends Presenter3 {
         Log2.info("onStatusFiscalModule at wrong place");
     }
 
-    public final HostActivity currentTransaction() {
+    public final ActivityContext currentTransaction() {
         return transactionProvider.get();
     }
 
@@ -24,7 +24,7 @@ public class FiscalPrintAction extends Presenter3 {
      */
     @Override
     public boolean canRetry() {
-        HostActivity transactionActivity = currentTransaction();
+        ActivityContext transactionActivity = currentTransaction();
         TransactionData5 session = currentTransaction().getTerminalData().session;
         // a session is required; a cashbox session also needs fiscal printing allowed
         return AppUiUtils.isFeatureEnabled(transactionActivity.getTerminalData())

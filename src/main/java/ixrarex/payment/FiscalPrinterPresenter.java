@@ -17,14 +17,14 @@ public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
     }
 
     public void printReceipt(final PrinterContract printData, boolean isDownload) {
-        HostActivity activity;
+        ActivityContext activity;
         // The dialog is built on the calling thread. Only showing it is posted to the UI thread.
         ReceiptPrintDialog uit = new ReceiptPrintDialog(activity = getActivity(), new DispatchTask(this, printData), isDownload);
         activity.runOnUiThread(new PrintSuccessDialogTask(uit));
     }
 
     public FiscalPrinterPresenter(NavigationRouter navigationRouter,
-                                  ActivityProvider<HostActivity> baseActivityProvider) {
+                                  ActivityProvider<ActivityContext> baseActivityProvider) {
         super(navigationRouter, baseActivityProvider);
     }
 

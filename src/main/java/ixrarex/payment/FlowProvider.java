@@ -4,9 +4,9 @@ package ixrarex.payment;
  * Always returns the host activity given at construction.
  */
 public final class FlowProvider implements ActivityProvider {
-    public final HostActivity flow;
+    public final ActivityContext flow;
 
-    public FlowProvider(HostActivity activity) {
+    public FlowProvider(ActivityContext activity) {
         this.flow = activity;
     }
 

@@ -14,7 +14,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     // A null owner throws on every focus change.
     Objects.requireNonNull(dialogFragment);
     if (hasFocus) {
-        HostActivity activity = dialogFragment.host;
+        ActivityContext activity = dialogFragment.host;
       TextInputView textInputView = dialogFragment.codeField;
       AppUiUtils.hideKeyboardFor(activity, textInputView);
     }

@@ -16,7 +16,7 @@ public class FragmentHost {
      * Replaces whatever is in the fragment container. When addToBackStack is false, Back does not
      * bring the replaced fragment back.
      */
-    public final void showFragment(HostActivity context, BaseFragment fragment, boolean addToBackStack) {
+    public final void showFragment(ActivityContext context, BaseFragment fragment, boolean addToBackStack) {
         FragmentManager manager = (FragmentManager) context.getFragmentManager();
         // Throws NullPointerException if the activity has no fragment manager.
         Objects.requireNonNull(manager);

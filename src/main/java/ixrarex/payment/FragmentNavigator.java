@@ -6,7 +6,7 @@ public class FragmentNavigator {
     /**
      * The new fragment replaces whatever is in fragment_container.
      */
-    public void showFragment(HostActivity hostActivity, BaseFragment baseFragment, String tag, boolean addToBackStack) {
+    public void showFragment(ActivityContext hostActivity, BaseFragment baseFragment, String tag, boolean addToBackStack) {
         final FragmentManager manager = (FragmentManager) hostActivity.getSupportFragmentManager();
         final FragmentTransaction transaction = new FragmentTransaction(manager);
         transaction.replace(R.id.fragment_container, baseFragment, tag);

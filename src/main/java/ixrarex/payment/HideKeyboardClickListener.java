@@ -10,9 +10,9 @@ import android.view.inputmethod.InputMethodManager;
  */
 public final class HideKeyboardClickListener implements View.OnClickListener {
     public final ActivationFragment activationFragment;
-    public final HostActivity activity;
+    public final ActivityContext activity;
 
-    public HideKeyboardClickListener(ActivationFragment activationFragment, HostActivity hostActivity) {
+    public HideKeyboardClickListener(ActivationFragment activationFragment, ActivityContext hostActivity) {
         this.activationFragment = activationFragment;
         this.activity = hostActivity;
     }
@@ -20,7 +20,7 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivationFragment fragment = this.activationFragment;
-        HostActivity hostActivity = this.activity;
+        ActivityContext hostActivity = this.activity;
         if (view.getId() != fragment.binding.inputField.getId()) {
             ((InputMethodManager) hostActivity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(hostActivity.getWindow().getDecorView().getWindowToken(), 0);
         }

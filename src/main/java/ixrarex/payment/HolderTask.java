@@ -11,7 +11,7 @@ public final class HolderTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        HostActivity activity = this.holder.context;
+        ActivityContext activity = this.holder.context;
         // Only an OperationActivity gets the UI refresh. Any other host, or a null context, is
         // skipped.
         if (activity instanceof OperationActivity) {

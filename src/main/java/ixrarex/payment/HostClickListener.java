@@ -6,14 +6,14 @@ import android.view.View;
  * Hands the host activity and the shared CallPhoneAction instance to DialogUtils.
  */
 public final class HostClickListener implements View.OnClickListener {
-    public final HostActivity host;
+    public final ActivityContext host;
 
     @Override
     public final void onClick(View view) {
         DialogUtils.callPhoneWithPermissions(this.host, CallPhoneAction.INSTANCE);
     }
 
-    public HostClickListener(HostActivity hostActivity) {
+    public HostClickListener(ActivityContext hostActivity) {
         this.host = hostActivity;
     }
 }

@@ -71,13 +71,13 @@ public class LicenseFragment extends BaseFragment implements LicenseView {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        HostActivity hostActivity = getHostActivity();
+        ActivityContext hostActivity = getHostActivity();
         Bundle bundle2 = this.arguments;
         // The fragment must be created with arguments; a missing bundle throws here.
         Objects.requireNonNull(bundle2);
         String string = bundle2.getString("HtmlPage");
         this.presenter = new ResultEntry(hostActivity, this, string);
-        HostActivity hostActivity2 = getHostActivity();
+        ActivityContext hostActivity2 = getHostActivity();
         String string2 = hostActivity2.getString(R.string.license_agreement);
         Toolbar toolbar = this.binding.toolbar.toolbar;
         toolbar.setElevation(getResources().getDimension(R.dimen.medium_elevation));
@@ -107,7 +107,7 @@ public class LicenseFragment extends BaseFragment implements LicenseView {
         return true;
     }
 
-    public final HostActivity getHostActivity() {
-        return (HostActivity) getActivity();
+    public final ActivityContext getHostActivity() {
+        return (ActivityContext) getActivity();
     }
 }

@@ -12,13 +12,13 @@ public final class LoadGoodsRunnable implements Runnable {
 
     public final DeviceState item;
 
-    public final HostActivity context;
+    public final ActivityContext context;
 
     @Override
     public final void run() {
         GoodsPresenter presenter = this.presenter;
         DeviceState item = this.item;
-        HostActivity context = this.context;
+        ActivityContext context = this.context;
         // Пока товары загружаются, выбор элемента недоступен
         if (presenter.loading && !presenter.loaded) {
             // A duration of 0 is Toast.LENGTH_SHORT.
@@ -29,7 +29,7 @@ public final class LoadGoodsRunnable implements Runnable {
         }
     }
 
-    public LoadGoodsRunnable(GoodsPresenter presenter, GoodsListener listener, DeviceState item, HostActivity context) {
+    public LoadGoodsRunnable(GoodsPresenter presenter, GoodsListener listener, DeviceState item, ActivityContext context) {
         this.presenter = presenter;
         this.listener = listener;
         this.item = item;

@@ -5,7 +5,7 @@ import android.view.View;
 import ru.fenvavo.softpos.alfaru.R;
 
 /**
- * Casts the owner's host to HostActivity, so any other host type throws ClassCastException on
+ * Casts the owner's host to ActivityContext, so any other host type throws ClassCastException on
  * click.
  */
 public final class LogoutClickListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogHelper.showConfirmDialog((HostActivity) this.owner.requireHostActivity(), true, R.string.logout_dialog_title, R.string.logout_dialog_content);
+        DialogHelper.showConfirmDialog((ActivityContext) this.owner.requireHostActivity(), true, R.string.logout_dialog_title, R.string.logout_dialog_content);
     }
 
     public LogoutClickListener(LogoutOwner logoutOwner) {

@@ -14,10 +14,10 @@ public class ObservableSource {
      */
     public final Source2 source;
     public final Resources3 resources;
-    public final Supplier2<HostActivity> eventBus;
+    public final Supplier2<ActivityContext> eventBus;
     public final Scheduler scheduler;
 
-    public ObservableSource(Source2 source, Resources3 resources3, Supplier2<HostActivity> eventBus, Scheduler scheduler) {
+    public ObservableSource(Source2 source, Resources3 resources3, Supplier2<ActivityContext> eventBus, Scheduler scheduler) {
         this.source = source;
         this.resources = resources3;
         this.eventBus = eventBus;

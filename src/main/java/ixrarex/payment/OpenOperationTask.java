@@ -6,7 +6,7 @@ import android.content.Intent;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 
 public final class OpenOperationTask implements Runnable {
-    public final HostActivity activity;
+    public final ActivityContext activity;
 
     @Override
     public final void run() {
@@ -15,7 +15,7 @@ public final class OpenOperationTask implements Runnable {
         act.finish();
     }
 
-    public OpenOperationTask(HostActivity activity) {
+    public OpenOperationTask(ActivityContext activity) {
         this.activity = activity;
     }
 }

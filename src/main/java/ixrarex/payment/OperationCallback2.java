@@ -3,7 +3,7 @@ package ixrarex.payment;
 import ru.fenvavo.softpos.alfaru.R;
 
 public class OperationCallback2 extends PrinterRegistrationCallback implements ResultCallback<Notification2> {
-    public final Supplier2<HostActivity> mainActivity;
+    public final Supplier2<ActivityContext> mainActivity;
     public final Supplier2<AmountHolder> paymentActivity;
 
     @Override
@@ -18,7 +18,7 @@ public class OperationCallback2 extends PrinterRegistrationCallback implements R
         Logger2.info("OnCompleted: %s", tn);
     }
 
-    public OperationCallback2(Supplier2<HostActivity> mainActivity, Supplier2<AmountHolder> paymentActivity) {
+    public OperationCallback2(Supplier2<ActivityContext> mainActivity, Supplier2<AmountHolder> paymentActivity) {
         // mainActivity.get() is called before the fields are assigned, so the supplier must
         // already return an activity at construction.
         super(new SessionController2(mainActivity.get().getSessionApp().router, //

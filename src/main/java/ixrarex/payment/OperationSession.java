@@ -15,9 +15,9 @@ public class OperationSession {
      * Once this is true, service messages no longer trigger a status request.
      */
     public final AtomicBoolean started = new AtomicBoolean(false);
-    public final Supplier2<HostActivity> activityProvider;
+    public final Supplier2<ActivityContext> activityProvider;
 
-    public OperationSession(Supplier2<HostActivity> activityProvider, ChainableConsumer<Callback11> stateListener, ChainableConsumer<String> messageListener) {
+    public OperationSession(Supplier2<ActivityContext> activityProvider, ChainableConsumer<Callback11> stateListener, ChainableConsumer<String> messageListener) {
         this.activityProvider = activityProvider;
         this.stateListener = new OnceConsumer(this, stateListener);
         this.messageListener = new OnceConsumer2(this, messageListener);
@@ -79,7 +79,7 @@ public class OperationSession {
         subscribe(new StatusServiceRequest(getActivity(), new ServiceResultCallback(this)));
     }
 
-    public final HostActivity getActivity() {
+    public final ActivityContext getActivity() {
         return activityProvider.get();
     }
 

@@ -352,7 +352,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
      * Shown as a non-cancelable bottom dialog, so the user must choose one of its buttons.
      */
     public void showErrorDialog(Notification2 reason) {
-        HostActivity hostActivity = getHostActivity();
+        ActivityContext hostActivity = getHostActivity();
         DialogPlusBuilder builder = new DialogPlusBuilder(hostActivity);
         builder.holder = new ViewHolder(R.layout.custom_error_dialog2);
         builder.isCancelable = false;

@@ -6,10 +6,10 @@ import ru.fenvavo.softpos.alfaru.R;
 
 final public class PasswordChangeClickListener implements View.OnClickListener {
     public final DialogViews binding;
-    public final HostActivity fragment;
+    public final ActivityContext fragment;
     public final RepositoryHolder presenter;
 
-    public PasswordChangeClickListener(DialogViews dialogViews, HostActivity fragment, RepositoryHolder presenter) {
+    public PasswordChangeClickListener(DialogViews dialogViews, ActivityContext fragment, RepositoryHolder presenter) {
         binding = dialogViews;
         this.fragment  = fragment;
         this.presenter = presenter;
@@ -18,7 +18,7 @@ final public class PasswordChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DialogViews dialogViews = binding;
-        HostActivity fragment = this.fragment;
+        ActivityContext fragment = this.fragment;
         RepositoryHolder presenter = this.presenter;
 
         // The text is read at click time.

@@ -12,9 +12,9 @@ public final class PasswordCheckListener implements View.OnClickListener {
     public final RepositoryHolder settings;
     public final Runnable onSuccess;
     public final DialogPlus dialog;
-    public final HostActivity activity;
+    public final ActivityContext activity;
 
-    public PasswordCheckListener(PasswordDialogView view, RepositoryHolder settings, Runnable onSuccess, DialogPlus dialog, HostActivity activity) {
+    public PasswordCheckListener(PasswordDialogView view, RepositoryHolder settings, Runnable onSuccess, DialogPlus dialog, ActivityContext activity) {
         this.view = view;
         this.settings = settings;
         this.onSuccess = onSuccess;
@@ -28,7 +28,7 @@ public final class PasswordCheckListener implements View.OnClickListener {
         RepositoryHolder settings = this.settings;
         Runnable onSuccess = this.onSuccess;
         DialogPlus dialog = this.dialog;
-        HostActivity activity = this.activity;
+        ActivityContext activity = this.activity;
         String input = view.passwordInput.getText().toString();
         String stored = ((PreferenceStore2) ((StorageAdapter) settings.repository).dataSource).get("serviceSettingsPassword", null, String.class);
         String[] validPasswords = new String[]{"<SERVICE_PASSWORD>", RxPlugins.valueOrDefault(stored, "000000")};

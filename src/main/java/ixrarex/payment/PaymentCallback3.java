@@ -128,7 +128,7 @@ public class PaymentCallback3 implements TransactionCallback
     @Override
     public void onResult(int resultCode)
     {
-        HostActivity activity = session.activity;
+        ActivityContext activity = session.activity;
         // No result code is delivered while the controller has no activity.
         if (activity != null) {
             activity.onResultCode(resultCode);

@@ -20,7 +20,7 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 
 	@Override
 	public void onResult(final int action) {
-		final HostActivity activity = presenter.activity;
+		final ActivityContext activity = presenter.activity;
 		// With no activity, the repeat dialog is skipped.
 		if (activity != null) {
 			activity.showRepeatDialog(action);

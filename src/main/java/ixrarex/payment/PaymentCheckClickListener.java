@@ -32,7 +32,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 		boolean condition = this.isInputComplete();
 		if (condition) {
 			final PrintPresenter presenter = new PrintPresenter(
-				((HostActivity) this.screen.getActivity()).getSessionApp().coreClient,
+				((ActivityContext) this.screen.getActivity()).getSessionApp().coreClient,
 				() -> this.screen.onCorrectionFinished()
 			);
 			ApduResponse response = null;
@@ -101,7 +101,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 		} else {
 			// The dialog is shown via runOnUiThread. Both buttons get listeners that hold the
 			// dialog so they can close it.
-			final HostActivity activity = (HostActivity) this.screen.getActivity();
+			final ActivityContext activity = (ActivityContext) this.screen.getActivity();
 			final DialogPlus dialog = new DialogPlusBuilder(activity)
 				.setContentHolder(new ViewHolder(R.layout.custom_error_dialog2))
 				.setCancelable(true)

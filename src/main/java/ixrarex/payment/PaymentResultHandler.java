@@ -24,7 +24,7 @@ public class PaymentResultHandler implements TerminalListener2 {
             return;
         }
 
-        final HostActivity activity = owner.activity;
+        final ActivityContext activity = owner.activity;
         final ReversalHandler handler = new ReversalHandler(this, terminalEvent);
 
         activity.getSessionApp().router.getOperationService().reverseCardOperation(terminalEvent.transactionId, terminalEvent.reference, terminalEvent.amount, new ResultMessageHandler(activity, terminalEvent, handler));

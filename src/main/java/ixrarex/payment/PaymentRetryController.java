@@ -3,7 +3,7 @@ package ixrarex.payment;
 import android.content.Intent;
 
 public class PaymentRetryController extends CashPaymentPresenter {
-    public PaymentRetryController(OperationScreen.Params source, HostActivity activity, NavigationRouter config, OperationOptions options) {
+    public PaymentRetryController(OperationScreen.Params source, ActivityContext activity, NavigationRouter config, OperationOptions options) {
         super(source, activity, config, options);
     }
 

@@ -4,7 +4,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public class PaymentService extends RefundController2<OperationOptions> {
 
-	public PaymentService(HostActivity activity, NavigationRouter router, OperationOptions options) {
+	public PaymentService(ActivityContext activity, NavigationRouter router, OperationOptions options) {
 		super(activity, router, options);
 	}
 

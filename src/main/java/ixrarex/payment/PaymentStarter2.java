@@ -37,7 +37,7 @@ public class PaymentStarter2 extends TaskAction {
         }
         intent.putExtra("GoodsData", goods);
         intent.putExtra("TransactionControllerFactory", new TransactionFactory2());
-        HostActivity host = activity;
+        ActivityContext host = activity;
         ActivityResultHandler handler = new ActivityResultHandler(this);
         // The result handler is registered before the activity starts, so a handler is already
         // waiting when the result for request code 207 returns.

@@ -6,9 +6,9 @@ package ixrarex.payment;
  */
 public class PaymentTypeOptions implements ResultCallback7 {
 
-    public final HostActivity context;
+    public final ActivityContext context;
 
-    public PaymentTypeOptions(HostActivity context) {
+    public PaymentTypeOptions(ActivityContext context) {
         this.context = context;
     }
 

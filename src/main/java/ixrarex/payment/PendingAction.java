@@ -7,9 +7,9 @@ public class PendingAction {
     public final Runnable onDone;
     public final ResponseCode request;
     public final String key;
-    public HostActivity scheduler;
+    public ActivityContext scheduler;
 
-    public PendingAction(HostActivity scheduler, String key, ResponseCode request, Runnable onDone) {
+    public PendingAction(ActivityContext scheduler, String key, ResponseCode request, Runnable onDone) {
         this.scheduler = scheduler;
         this.key = key;
         this.request = request;

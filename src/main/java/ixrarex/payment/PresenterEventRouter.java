@@ -26,7 +26,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     @Override
     public void onResult(int started) {
         // With no attached activity, the result is dropped.
-        HostActivity activity = presenter.activity;
+        ActivityContext activity = presenter.activity;
         if (activity != null) {
             activity.showResult(started);
         }

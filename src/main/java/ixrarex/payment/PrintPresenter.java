@@ -9,7 +9,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class PrintPresenter extends RegistrationPrinterPresenter {
 
-    public PrintPresenter(NavigationRouter task, Supplier2<HostActivity> mainActivity) {
+    public PrintPresenter(NavigationRouter task, Supplier2<ActivityContext> mainActivity) {
         super(task, mainActivity);
     }
 
@@ -17,7 +17,7 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
      * The completion listener is cleared. Print results go only to ReportRunnable2.
      */
     public final PrinterContract createPrintTask() {
-        SessionController2 task = new SessionController2(router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(this.mainActivity, ((HostActivity) this.mainActivity.get()).getFragmentContainerId()));
+        SessionController2 task = new SessionController2(router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(this.mainActivity, ((ActivityContext) this.mainActivity.get()).getFragmentContainerId()));
         task.printResultListener = new ReportRunnable2(this);
         task.completionListener = null;
         return new ReceiptCallback(this, task);
@@ -67,19 +67,19 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
         showResult(this.mainActivity.get(), this.operationType, null, true, new ReloadTask(this));
         // A bound method reference captures the activity returned by get() now. If get() returns
         // null, this line throws.
-        final Runnable success = ((HostActivity) this.mainActivity.get())::dismissProgressDialog;
+        final Runnable success = ((ActivityContext) this.mainActivity.get())::dismissProgressDialog;
 
         if (this.operationType == OperationType.RECONCILIATION_FULL_REPORT)
-            ((HostActivity) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.full_report_check_success), true, success);
+            ((ActivityContext) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.full_report_check_success), true, success);
 
         else if (this.operationType == OperationType.RECONCILIATION_SHORT_REPORT)
-            ((HostActivity) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.short_report_check_success), true, success);
+            ((ActivityContext) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.short_report_check_success), true, success);
 
         else if (this.operationType == OperationType.REPEAT_LAST_FISCAL)
-            ((HostActivity) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.transaction_printer_title), this.mainActivity.get().getResources().getString(R.string.print_fiscal_check_success), true, success);
+            ((ActivityContext) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.transaction_printer_title), this.mainActivity.get().getResources().getString(R.string.print_fiscal_check_success), true, success);
 
         else if (this.operationType == OperationType.CORRECTION_CHECK)
-            ((HostActivity) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.correction_receipt_success), true, success);
+            ((ActivityContext) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.correction_receipt_success), true, success);
 
         else
             showResult(this.mainActivity.get(), this.operationType, null, true, success);

@@ -6,14 +6,14 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public class PrintReceiptFullStrategy extends BaseTaskListener {
 
-	public final Supplier2<HostActivity> activity;
+	public final Supplier2<ActivityContext> activity;
 	public final TransactionHandler printHelper;
 
 	public final ReceiptBuilder slipCommand;
 
 	public PrintReceiptFullStrategy(ReceiptBuilder slipCommand,
 									SlipBuilder slipBuilder,
-									Supplier2<HostActivity> activity,
+									Supplier2<ActivityContext> activity,
 									FiscalPrinterPresenter printContext,
 									BaseHandler options) {
 		super(printContext, options);
@@ -23,7 +23,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 		this.printHelper = new TransactionHandler(printContext, this, slipBuilder);
 	}
 
-	public final HostActivity getActivity() {
+	public final ActivityContext getActivity() {
 		return activity.get();
 	}
 
@@ -61,7 +61,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 					Logger2.info("Incorrect command Id on slip check printing");
 				else if (printHelper.command.role == OperatorRole.CASHIER) {
 					// a cashier has to confirm the slip before it is printed
-					HostActivity host = getActivity();
+					ActivityContext host = getActivity();
 					ConfirmDialog dialog = new ConfirmDialog(host,
 							new ReportRunnable3(this),
 							() -> printSlip(operationType, uniqueNumber));
@@ -81,7 +81,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 
 	@Override
 	public boolean canRetry() {
-		HostActivity host = getActivity();
+		ActivityContext host = getActivity();
 		TransactionData5 data = getReceiptTemplate();
 		// Needs the feature enabled and a template. A cashbox template also needs fiscal printing
 		// allowed.

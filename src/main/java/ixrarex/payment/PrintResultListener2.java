@@ -5,5 +5,5 @@ public interface PrintResultListener2 extends Marker3 {
     /**
      * Receives the host activity and the integer print result.
      */
-    void onPrintResult(HostActivity activity, int printResult);
+    void onPrintResult(ActivityContext activity, int printResult);
 }

@@ -24,7 +24,7 @@ public final class PrintSuccessDialogTask implements Runnable {
     @Override
     public final void run() {
         PrintSuccessData printResultPresenter = activity;
-        HostActivity context = printResultPresenter.host;
+        ActivityContext context = printResultPresenter.host;
         // Because setCancelable is false, back presses and outside taps do not close the dialog.
         // Only the buttons below can act on it.
         DialogPlus epsonPrintingDialog = new DialogPlusBuilder(context)

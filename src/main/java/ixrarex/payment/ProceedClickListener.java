@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class ProceedClickListener implements View.OnClickListener {
 
-    public final HostActivity fragment;
+    public final ActivityContext fragment;
     public final boolean flag;
 
     @Override
@@ -16,7 +16,7 @@ public final class ProceedClickListener implements View.OnClickListener {
         sessionApp.initialize(new SessionStartTask(sessionApp, this.flag));
     }
 
-    public ProceedClickListener(final HostActivity fragment, final boolean flag) {
+    public ProceedClickListener(final ActivityContext fragment, final boolean flag) {
         this.fragment = fragment;
         this.flag = flag;
     }

@@ -24,7 +24,7 @@ public class ProcessingDialogListener implements OnDismissListener {
     public OperationRequest request;
     public PaymentMethod paymentType;
     public Runnable onCloseAction;
-    public final HostActivity presenter;
+    public final ActivityContext presenter;
 
     @Override
     public void onDismiss(DialogPlus dialog) {
@@ -70,7 +70,7 @@ public class ProcessingDialogListener implements OnDismissListener {
         throw null;
     }
 
-    public ProcessingDialogListener(PaymentMethod paymentType, HostActivity presenter, OperationRequest request, Runnable onCloseAction, PrintErrorType resultCode) {
+    public ProcessingDialogListener(PaymentMethod paymentType, ActivityContext presenter, OperationRequest request, Runnable onCloseAction, PrintErrorType resultCode) {
         this.presenter = presenter;
         this.onCloseAction = onCloseAction;
         this.request = request;
@@ -81,7 +81,7 @@ public class ProcessingDialogListener implements OnDismissListener {
     /**
      * This constructor leaves request and onCloseAction null and uses UNKNOWN as the result code.
      */
-    public ProcessingDialogListener(PaymentMethod paymentType, HostActivity presenter, OperationRequest request) {
+    public ProcessingDialogListener(PaymentMethod paymentType, ActivityContext presenter, OperationRequest request) {
         this.presenter = presenter;
         this.request = null;
         this.paymentType = paymentType;

@@ -13,7 +13,7 @@ public class QrOwner extends ErrorPresenterBase {
         return PaymentMethod.DYNAMIC_QR;
     }
 
-    public QrOwner(HostActivity activity, NavigationRouter scenarioModel, OperationOptions operationOptions) {
+    public QrOwner(ActivityContext activity, NavigationRouter scenarioModel, OperationOptions operationOptions) {
         super(activity, scenarioModel, operationOptions);
         this.refundHelper = new ContextHolder(activity);
     }
@@ -23,7 +23,7 @@ public class QrOwner extends ErrorPresenterBase {
         // Registers itself as the host callback before showing progress and scheduling work, so no
         // event is missed.
         this.getHost().callback = this;
-        HostActivity activity = this.activity;
+        ActivityContext activity = this.activity;
         activity.showProcessingDialog(activity.getString(R.string.dynamic_qr_refund_flow_controller_performing_callback), this.activity.getString(R.string.dynamic_qr_refund_flow_controller_executing_operation));
         this.session.activate();
         this.subscription = ((ScheduledTask) taskFactory.create()).schedule(new DynamicQrTask(this));

@@ -42,7 +42,7 @@ public class ReceiveCashDrawer extends BaseStrategy {
     }
 
     @Override
-    public void bindFooter(Callback11 xx, HostActivity activity, LinearLayout layout, View lastRowView) {
+    public void bindFooter(Callback11 xx, ActivityContext activity, LinearLayout layout, View lastRowView) {
         // Assumes info is non-null, as isVisibleFor requires. Otherwise this throws
         // NullPointerException.
         Callback11.Info info = xx.info;

@@ -69,7 +69,7 @@ public class ReceiveCashView extends BaseStrategy {
     }
 
     @Override
-    public void bindDetails(Callback11 item, HostActivity activity, LinearLayout parent, View root) {
+    public void bindDetails(Callback11 item, ActivityContext activity, LinearLayout parent, View root) {
         Callback11.CashDetails details = item.cashDetails;
         // Requires item.cashDetails to be non-null; unlike isCashReceiptShown, there is no null
         // check here.

@@ -33,7 +33,7 @@ public class RefundFlow extends TaskAction {
         final Integer rrn = parent.getRrn();
         final Integer terminalId = parent.getTerminalId();
 
-        HostActivity host = activity;
+        ActivityContext host = activity;
         host.getSessionApp().modules.transactions().loadTransaction(new TransactionLookupListener(new TerminalListener2() {
 
             @Override
@@ -51,7 +51,7 @@ public class RefundFlow extends TaskAction {
                     return;
                 }
 
-                HostActivity host = activity;
+                ActivityContext host = activity;
                 RefundIntentLauncher launcher = new RefundIntentLauncher(this, state);
                 // Refunds the full amount of the looked-up transaction, in its currency.
                 host.getSessionApp().modules.transactions().startRefund(state.operationId, state.amount, state.currency, new ResultMessageHandler(host, state, launcher));

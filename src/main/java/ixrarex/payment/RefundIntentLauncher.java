@@ -30,7 +30,7 @@ final public class RefundIntentLauncher implements GoodsSelectionCallback {
         // throws ClassCastException.
         intent.putExtra("GoodsData", (Serializable) list);
         intent.putExtra("TransactionControllerFactory", new TransactionFactory2());
-        HostActivity hostActivity = externalAppStarter.activity;
+        ActivityContext hostActivity = externalAppStarter.activity;
         NfcOperationContainer nfcOperationContainer = new NfcOperationContainer(externalAppStarter);
         // The result listener is added before launching, so the result for request code 207 can be
         // handled.

@@ -17,7 +17,7 @@ public final class RefundRepeatListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         RefundController refundController = this.componentsNotFound;
-        HostActivity hostActivity = refundController.host;
+        ActivityContext hostActivity = refundController.host;
         hostActivity.showProcessingDialog(hostActivity.getString(R.string.cash_refund_flow_controller_repeat_operation), refundController.host.getString(R.string.cash_refund_flow_controller_operation_execution));
         refundController.host.getSessionApp().flow.getCurrent().restart();
     }

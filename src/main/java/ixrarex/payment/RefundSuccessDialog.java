@@ -13,16 +13,16 @@ import ru.fenvavo.softpos.alfaru.R;
  * Shows a refund confirmation whose only visible button dismisses it and runs the given action.
  */
 public class RefundSuccessDialog {
-    public final HostActivity host;
+    public final ActivityContext host;
     public final PaymentSystem refundType;
 
-    public RefundSuccessDialog(HostActivity hostActivity, PaymentSystem paymentSystem) {
+    public RefundSuccessDialog(ActivityContext hostActivity, PaymentSystem paymentSystem) {
         this.host = hostActivity;
         this.refundType = paymentSystem;
     }
 
     public void showRefundSuccessDialog(Runnable runnable) {
-        HostActivity hostActivity = this.host;
+        ActivityContext hostActivity = this.host;
         // Not cancellable, so only the button can close it.
         DialogPlus dialog = new DialogPlusBuilder(hostActivity).setContentHolder(new ViewHolder(R.layout.custom_refund_success_dialog)).setCancelable(false).setContentBackgroundResource(R.color.dialogBackgroundColor).create();
         TextView titleView = (TextView) dialog.findViewById(R.id.custom_dialog_title);

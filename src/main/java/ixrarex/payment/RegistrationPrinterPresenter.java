@@ -7,7 +7,7 @@ public class RegistrationPrinterPresenter extends SlipPrinter {
     }
 
     public static class PrinterFragmentLauncher {
-        public final Supplier2<HostActivity> activityProvider;
+        public final Supplier2<ActivityContext> activityProvider;
         public final int requestCode;
 
         public void show(BaseFragment fragment) {
@@ -18,13 +18,13 @@ public class RegistrationPrinterPresenter extends SlipPrinter {
             transaction.commit();
         }
 
-        public PrinterFragmentLauncher(Supplier2<HostActivity> activityProvider, int requestCode) {
+        public PrinterFragmentLauncher(Supplier2<ActivityContext> activityProvider, int requestCode) {
             this.activityProvider = activityProvider;
             this.requestCode = requestCode;
         }
     }
 
-    public RegistrationPrinterPresenter(NavigationRouter router, Supplier2<HostActivity> activityProvider) {
+    public RegistrationPrinterPresenter(NavigationRouter router, Supplier2<ActivityContext> activityProvider) {
         super(activityProvider, router);
     }
 }

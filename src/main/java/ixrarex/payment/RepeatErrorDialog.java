@@ -11,7 +11,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class RepeatErrorDialog extends AbstractDialogTask {
     public RepeatErrorDialog(
-            HostActivity baseActivity,
+            ActivityContext baseActivity,
             OperationKind2 operationKind,
             String errorMessage,
             boolean cancelable,

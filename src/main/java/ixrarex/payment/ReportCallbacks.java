@@ -5,10 +5,10 @@ package ixrarex.payment;
  * thread.
  */
 public class ReportCallbacks implements PaymentCallback {
-    public final HostActivity activity;
+    public final ActivityContext activity;
     public final ErrorPresenter presenter;
 
-    public ReportCallbacks(HostActivity activity, ErrorPresenter presenter) {
+    public ReportCallbacks(ActivityContext activity, ErrorPresenter presenter) {
         this.activity = activity;
         this.presenter = presenter;
     }

@@ -12,11 +12,11 @@ public final class ReportDismissListener implements DialogInterface.OnDismissLis
      */
     public final Callback11 listener;
 
-    public final HostActivity session;
+    public final ActivityContext session;
 
     public final long startTime;
 
-    public ReportDismissListener(long startTime, HostActivity session, Callback11 listener) {
+    public ReportDismissListener(long startTime, ActivityContext session, Callback11 listener) {
         this.startTime = startTime;
         this.session = session;
         this.listener = listener;

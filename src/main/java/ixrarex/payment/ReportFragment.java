@@ -117,8 +117,8 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
 
     public abstract String getTitle();
 
-    public HostActivity getHost() {
-        return (HostActivity) getParentActivity();
+    public ActivityContext getHost() {
+        return (ActivityContext) getParentActivity();
     }
 
     @Override

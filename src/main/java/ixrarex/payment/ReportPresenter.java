@@ -8,11 +8,11 @@ import java.util.List;
 import ru.fenvavo.softpos.alfaru.R;
 
 public class ReportPresenter implements ReportContract {
-    public final Supplier2<HostActivity> viewRef;
+    public final Supplier2<ActivityContext> viewRef;
     public final PrintPresenter reportRouter;
     public final FragmentNavigator navigator;
 
-    public ReportPresenter(Supplier2<HostActivity> viewRef, PrintPresenter reportRouter, FragmentNavigator navigator) {
+    public ReportPresenter(Supplier2<ActivityContext> viewRef, PrintPresenter reportRouter, FragmentNavigator navigator) {
         this.viewRef = viewRef;
         this.reportRouter = reportRouter;
         this.navigator = navigator;
@@ -30,7 +30,7 @@ public class ReportPresenter implements ReportContract {
 
     @Override
     public void onError(Notification2 error, ReportKind reportType) {
-        HostActivity activity = viewRef.get();
+        ActivityContext activity = viewRef.get();
         String message;
         // Network errors get the localized text. Any other error shows its own message.
         if (((error.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR)) != false) {
@@ -45,7 +45,7 @@ public class ReportPresenter implements ReportContract {
 
     @Override
     public void showReport(List<Callback11> report, ReportKind reportType, TransactionTotals xTotals) {
-        HostActivity activity = viewRef.get();
+        ActivityContext activity = viewRef.get();
         // A null or empty report shows a notice, and dismissing it closes the progress dialog.
         if (report == null || ((report.isEmpty()) ? 1 : 0) != 0) {
             Runnable clearTask = activity::dismissProgressDialog;
@@ -81,7 +81,7 @@ public class ReportPresenter implements ReportContract {
     }
     @Override
     public void showCloseDay(List<Callback11> report, List<HostResponse2> closeDayResponse, TransactionTotals zTotals) {
-        HostActivity activity = viewRef.get();
+        ActivityContext activity = viewRef.get();
         // An empty close-day result shows a notice instead of the fragment.
         if (report == null || ((report.isEmpty()))) {
             showDialog(this.viewRef.get().getString(R.string.close_oper_day_empty_list_title), activity.getString(R.string.close_oper_day_empty_list_description),
@@ -89,7 +89,7 @@ public class ReportPresenter implements ReportContract {
             );
         } else {
             // Print the report when a printer is present on a known device
-            HostActivity current = this.viewRef.get();
+            ActivityContext current = this.viewRef.get();
             boolean canRenderReceipt = (current.getSessionApp().config.getDevice().getPrinter() != null);
             // When printing is not possible, the progress dialog is dismissed here. The close-day
             // fragment is shown either way.

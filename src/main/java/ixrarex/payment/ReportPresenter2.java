@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 public class ReportPresenter2 {
-    public final HostActivity reportService;
+    public final ActivityContext reportService;
     public final NavigationRouter navigator;
 
-    public ReportPresenter2(HostActivity hostActivity) {
+    public ReportPresenter2(ActivityContext hostActivity) {
         this.reportService = hostActivity;
         // The navigator is captured once at construction.
         this.navigator = reportService.getSessionApp().navigation;

@@ -4,7 +4,7 @@ public class RepositoryHolder {
 
     public final EventSource repository;
 
-    public RepositoryHolder(HostActivity activity) {
+    public RepositoryHolder(ActivityContext activity) {
         // The event source is fetched once, when the holder is built.
         repository = activity.getSessionApp().repositories.getEventSource();
     }

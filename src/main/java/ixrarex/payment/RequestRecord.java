@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class RequestRecord {
 
 
-    public HostActivity request;
+    public ActivityContext request;
     public String tag;
     /**
      * Boxed, so null is possible alongside true and false.
@@ -11,7 +11,7 @@ public class RequestRecord {
     public Boolean approved;
     public CardTransactionFlowController2 response;
 
-    public RequestRecord(HostActivity request, String tag, Boolean approved, CardTransactionFlowController2 response) {
+    public RequestRecord(ActivityContext request, String tag, Boolean approved, CardTransactionFlowController2 response) {
         this.request = request;
         this.tag = tag;
         this.approved = approved;

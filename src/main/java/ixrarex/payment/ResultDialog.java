@@ -15,7 +15,7 @@ public class ResultDialog extends ProcessingDialogListener {
     /**
      * The super constructor takes the activity before the editor, the reverse of this one.
      */
-    public ResultDialog(PaymentMethod paymentMethod, ResultEditor editor, HostActivity activity, Runnable onDismiss, PrintErrorType printError) {
+    public ResultDialog(PaymentMethod paymentMethod, ResultEditor editor, ActivityContext activity, Runnable onDismiss, PrintErrorType printError) {
         super(paymentMethod, activity, editor, onDismiss, printError);
     }
 

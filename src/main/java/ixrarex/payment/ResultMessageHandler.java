@@ -1,11 +1,11 @@
 package ixrarex.payment;
 
 public class ResultMessageHandler implements ad4<Notification2> {
-    public final HostActivity activity;
+    public final ActivityContext activity;
     public final Callback11 callback;
     public final GoodsSelectionCallback selectionCallback;
 
-    public ResultMessageHandler(HostActivity activity, Callback11 callback, GoodsSelectionCallback selectionCallback) {
+    public ResultMessageHandler(ActivityContext activity, Callback11 callback, GoodsSelectionCallback selectionCallback) {
         this.activity = activity;
         this.callback = callback;
         this.selectionCallback = selectionCallback;

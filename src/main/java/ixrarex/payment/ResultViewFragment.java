@@ -29,7 +29,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class ResultViewFragment extends BaseFragment implements ResultView, View.OnClickListener {
     public ComponentBindings presenter;
-    public HostActivity activity;
+    public ActivityContext activity;
 
     public TextView transactionAmountTitleText,
             transactionAmountText,
@@ -54,7 +54,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
         called = true;
         // requireActivity throws IllegalStateException if the fragment is not attached, so the
         // cast and all later lookups can assume a host.
-        activity = (HostActivity) requireActivity();
+        activity = (ActivityContext) requireActivity();
         presenter = new ComponentBindings(this, activity.getSessionApp());
 
         ((BaseToolbarActivity) activity).showTitle(getString(R.string.result_view_fragment_title));

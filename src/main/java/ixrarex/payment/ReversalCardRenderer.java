@@ -77,7 +77,7 @@ public class ReversalCardRenderer extends BaseStrategy {
      * Requires a non-null reversalInfo. Unlike isReversal, this method does not check for null.
      */
     @Override
-    public void bindActions(DeviceState deviceState, HostActivity app, LinearLayout actionsLayout, View parent) {
+    public void bindActions(DeviceState deviceState, ActivityContext app, LinearLayout actionsLayout, View parent) {
         addReversalActions(deviceState, app, actionsLayout, parent,
                 deviceState.reversalInfo.operationId,
                 deviceState.reversalInfo.amount,

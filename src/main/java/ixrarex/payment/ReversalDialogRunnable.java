@@ -24,7 +24,7 @@ public final class ReversalDialogRunnable implements Runnable {
         ReversalDialogHost host = this.host;
         Runnable onConfirm = this.onConfirm;
 
-        HostActivity activity = host.activity;
+        ActivityContext activity = host.activity;
         ScreenPresenterBase presenter = new ScreenPresenterBase(host.paymentType, activity);
 
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);

@@ -19,7 +19,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class ReversalDialogs {
 
-    public final HostActivity activity;
+    public final ActivityContext activity;
     public final ReversalSuccessDialog successDialog;
     public final ReversalCallback callback;
     /**
@@ -28,7 +28,7 @@ public class ReversalDialogs {
      */
     public int reversalAttempts = 0;
 
-    public ReversalDialogs(HostActivity activity, ReversalCallback callback) {
+    public ReversalDialogs(ActivityContext activity, ReversalCallback callback) {
         this.activity = activity;
         this.successDialog = new ReversalSuccessDialog(activity);
         this.callback = callback;
@@ -141,9 +141,9 @@ public class ReversalDialogs {
 
     public class ReversalSuccessDialog {
 
-        public final HostActivity activity;
+        public final ActivityContext activity;
 
-        public ReversalSuccessDialog(HostActivity activity) {
+        public ReversalSuccessDialog(ActivityContext activity) {
             this.activity = activity;
         }
 

@@ -15,7 +15,7 @@ public final class ReversalDismissListener implements OnDismissListener {
         Objects.requireNonNull(controller);
         EventLogger.log("onSuccessfulReversalDialogClose");
         controller.resetState();
-        HostActivity host = controller.host;
+        ActivityContext host = controller.host;
         // Read after resetState, so resetState must leave reversalInfo set.
         ReversalInfo reversalInfo = controller.reversalInfo;
         Objects.requireNonNull(reversalInfo);

@@ -3,12 +3,12 @@ package ixrarex.payment;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 
 public class ReversalFlow {
-    public final HostActivity activity;
+    public final ActivityContext activity;
     public final NavigationRouter config;
     public final OperationFactory<String, ResponseCode> callbacks;
     public Callback11 session;
 
-    public ReversalFlow(HostActivity activity, NavigationRouter config, OperationFactory<String, ResponseCode> callbacks) {
+    public ReversalFlow(ActivityContext activity, NavigationRouter config, OperationFactory<String, ResponseCode> callbacks) {
         this.activity = activity;
         this.config = config;
         this.callbacks = callbacks;

@@ -12,7 +12,7 @@ public class ReversalFlowController extends BaseTransactionPresenter<ActivationR
         // Registers itself as the session's active controller before showing the dialog and
         // starting the reversal.
         this.activity.getSessionApp().activeController = this;
-        HostActivity hostActivity = this.activity;
+        ActivityContext hostActivity = this.activity;
         hostActivity.showProcessingDialog(hostActivity.getString(R.string.m_visa_reversal_flow_controller_performing_cancelation), this.activity.getString(R.string.m_visa_reversal_flow_controller_executing_operation));
         // Initialization is checked before the operation manager is used.
         PaymentSdk.checkInitialized();
@@ -29,7 +29,7 @@ public class ReversalFlowController extends BaseTransactionPresenter<ActivationR
         }
     }
 
-    public ReversalFlowController(HostActivity hostActivity, NavigationRouter navigationRouter, ActivationRequest activationRequest) {
+    public ReversalFlowController(ActivityContext hostActivity, NavigationRouter navigationRouter, ActivationRequest activationRequest) {
         super(hostActivity, navigationRouter, activationRequest);
         this.reversalFlow = new ReversalFlow(hostActivity, navigationRouter, new ErrorDisplayHandler(this, hostActivity));
     }

@@ -14,7 +14,7 @@ public final class ReversalRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FlowContext controller2 = this.controller;
-        HostActivity hostActivity = controller2.controller;
+        ActivityContext hostActivity = controller2.controller;
         hostActivity.showProcessingDialog(hostActivity.getString(R.string.alipay_reversal_flow_controller_operation_repeat), controller2.controller.getString(R.string.alipay_reversal_flow_controller_operation_in_process));
         controller2.controller.getSessionApp().operations.getActiveFlow().repeatOperation();
     }

@@ -17,7 +17,7 @@ public final class RevertClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SessionConfig txController = this.presenter;
-        HostActivity settings = txController.settings;
+        ActivityContext settings = txController.settings;
         settings.showProcessingDialog(settings.getString(R.string.m_visa_reversal_flow_controller_repeat_operation), txController.settings.getString(R.string.m_visa_reversal_flow_controller_operation_execution));
         // The restart happens after the processing dialog has been requested, so progress covers
         // the restart.

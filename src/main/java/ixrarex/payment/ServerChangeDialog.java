@@ -19,7 +19,7 @@ public class ServerChangeDialog {
      * Builds a bottom-aligned server dialog. cancelable decides whether back or outside taps can
      * dismiss it.
      */
-    public void showServerDialog(HostActivity host, boolean cancelable) {
+    public void showServerDialog(ActivityContext host, boolean cancelable) {
         final DialogPlusBuilder dialogBuilder = new DialogPlusBuilder(host);
         dialogBuilder.holder = new ViewHolder(R.layout.change_server_dialog);
         dialogBuilder.isCancelable = cancelable;

@@ -4,12 +4,12 @@ package ixrarex.payment;
  * Holds four values that are fixed at construction.
  */
 public class SessionConfig {
-    public final HostActivity settings;
+    public final ActivityContext settings;
     public final String key;
     public final ResponseCode store;
     public final ReversalFlowController logger;
 
-    public SessionConfig(HostActivity settings, String key, ResponseCode store, ReversalFlowController logger) {
+    public SessionConfig(ActivityContext settings, String key, ResponseCode store, ReversalFlowController logger) {
         this.settings = settings;
         this.key = key;
         this.store = store;

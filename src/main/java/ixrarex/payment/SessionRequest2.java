@@ -8,10 +8,10 @@ public class SessionRequest2 {
 
     public final String key;
     public final ResponseCode sessionError;
-    public HostActivity task;
+    public ActivityContext task;
     public final DynamicQrReversalController listener;
 
-    public SessionRequest2(HostActivity task, String key, ResponseCode sessionError, DynamicQrReversalController listener) {
+    public SessionRequest2(ActivityContext task, String key, ResponseCode sessionError, DynamicQrReversalController listener) {
         this.task = task;
         this.key = key;
         this.sessionError = sessionError;

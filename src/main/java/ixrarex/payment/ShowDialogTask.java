@@ -9,10 +9,10 @@ import java.lang.reflect.Field;
  */
 public final class ShowDialogTask implements Runnable {
 
-    public final HostActivity host;
+    public final ActivityContext host;
     public final DialogPlus dialog;
 
-    public ShowDialogTask(HostActivity host, DialogPlus dialog) {
+    public ShowDialogTask(ActivityContext host, DialogPlus dialog) {
         this.host = host;
         this.dialog = dialog;
     }

@@ -9,9 +9,9 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class SlipPrintStrategy extends BaseTaskListener {
     public final TransactionHandler slipPrinter;
-    public final Supplier2<HostActivity> activityProvider;
+    public final Supplier2<ActivityContext> activityProvider;
 
-    public SlipPrintStrategy(final SlipBuilder builder, Supplier2<HostActivity> activityProvider, FiscalPrinterPresenter slipRepository, BaseHandler activityPresenter) {
+    public SlipPrintStrategy(final SlipBuilder builder, Supplier2<ActivityContext> activityProvider, FiscalPrinterPresenter slipRepository, BaseHandler activityPresenter) {
         super(slipRepository, activityPresenter);
         this.activityProvider = activityProvider;
         this.slipPrinter = new TransactionHandler(slipRepository, this, builder);
@@ -36,7 +36,7 @@ public class SlipPrintStrategy extends BaseTaskListener {
         // Cashiers get a confirm dialog, shown on the UI thread. Every other role passes the
         // failure straight to the presenter.
         if (slipPrinter.command.role == OperatorRole.CASHIER) {
-            HostActivity activity = getActivity();
+            ActivityContext activity = getActivity();
             ConfirmDialog cardTransactionDialog = new ConfirmDialog(
                     activity,
                     new SessionRefreshTask(this),
@@ -74,7 +74,7 @@ public class SlipPrintStrategy extends BaseTaskListener {
     /**
      * The activity is fetched through the provider on every call, not cached.
      */
-    public final HostActivity getActivity() {
+    public final ActivityContext getActivity() {
         return activityProvider.get();
     }
 

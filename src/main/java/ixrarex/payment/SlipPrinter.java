@@ -6,20 +6,20 @@ import android.content.Intent;
 public abstract class SlipPrinter {
 
     public OperationKind2 errorCode;
-    public Supplier<HostActivity> activitySupplier;
+    public Supplier<ActivityContext> activitySupplier;
     public NavigationRouter router;
 
-    public SlipPrinter(Supplier<HostActivity> supplier, NavigationRouter scenarioModel) {
+    public SlipPrinter(Supplier<ActivityContext> supplier, NavigationRouter scenarioModel) {
         this.activitySupplier = supplier;
         this.router = scenarioModel;
 
     }
 
-    public HostActivity getActivity() {
+    public ActivityContext getActivity() {
         return this.activitySupplier.get();
     }
 
-    public void showMessage(HostActivity activity, OperationKind2 supportResultCode, String message, String description) {
+    public void showMessage(ActivityContext activity, OperationKind2 supportResultCode, String message, String description) {
         // Always posted to the activity's UI thread, so callers may run on any thread.
         activity.runOnUiThread(new ShowMessageRunnable(this, message, description, supportResultCode, activity));
     }
@@ -39,7 +39,7 @@ public abstract class SlipPrinter {
         }
     }
 
-    public void handleOperation(HostActivity activity, OperationKind2 openReason, String title, boolean openToRight, Runnable operation) {
+    public void handleOperation(ActivityContext activity, OperationKind2 openReason, String title, boolean openToRight, Runnable operation) {
         ActionHost actionHost = new ActionHost(activity, openReason, title, openToRight, operation);
         Runnable action;
         // Reasons with ordinal 2 or 15 run on the calling thread. Every other reason is posted to

@@ -6,10 +6,10 @@ import android.widget.Spinner;
  * Mutable holder; both the activity and the spinner can be reassigned.
  */
 public class SpinnerHolder {
-    public HostActivity activity;
+    public ActivityContext activity;
     public Spinner spinner;
 
-    public SpinnerHolder(HostActivity activity, Spinner spinner) {
+    public SpinnerHolder(ActivityContext activity, Spinner spinner) {
         this.activity = activity;
         this.spinner = spinner;
     }

@@ -155,7 +155,7 @@ public class Strings {
         return prefix + value;
     }
 
-    public static void showDialogOnUiThread(HostActivity activity, DialogPlus dialog) {
+    public static void showDialogOnUiThread(ActivityContext activity, DialogPlus dialog) {
         activity.runOnUiThread(new ShowDialogTask(activity, dialog));
     }
 

@@ -55,7 +55,7 @@ public class TransactionCallbacks implements TransactionCallback {
 
     @Override
     public void onResult(int resultCode) {
-        HostActivity activity = owner.activity;
+        ActivityContext activity = owner.activity;
         // The host activity can be gone when the result arrives; the repeat dialog is then
         // skipped.
         if (activity != null) {

@@ -64,7 +64,7 @@ public class TransactionDetailsFragment extends BaseFragment {
 
         BaseStrategy strategy;
         PaymentKind paymentKind = transaction.paymentKind;
-        AppBase appBase = ((HostActivity) requireActivity()).getSessionApp();
+        AppBase appBase = ((ActivityContext) requireActivity()).getSessionApp();
         // Selection uses enum ordinals, so reordering PaymentKind or TransactionType2 constants
         // silently changes which renderer is picked. Any combination not listed here throws "Can
         // not view!".

@@ -7,10 +7,10 @@ import java.util.List;
 public final class TransactionDismissListener implements DialogInterface.OnDismissListener {
     public final long transactionId;
     public final List extras;
-    public final HostActivity host;
+    public final ActivityContext host;
     public final Callback11 details;
 
-    public TransactionDismissListener(long transactionId, List extras, HostActivity host, Callback11 details) {
+    public TransactionDismissListener(long transactionId, List extras, ActivityContext host, Callback11 details) {
         this.transactionId = transactionId;
         this.extras = extras;
         this.host = host;
@@ -25,7 +25,7 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface dialogInterface) {
         long transactionId = this.transactionId;
         List list = this.extras;
-        HostActivity host = this.host;
+        ActivityContext host = this.host;
         Callback11 details = this.details;
         ActivationRequest.Builder requestBuilder = new ActivationRequest.Builder(transactionId);
         requestBuilder.items = list;

@@ -173,7 +173,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
 
   @Override
   public void onRepeat(int requestId) {
-    HostActivity activity = controller.activity;
+    ActivityContext activity = controller.activity;
     // With no activity attached, the repeat request is dropped.
     if (activity != null) {
       activity.showRepeatDialog(requestId);

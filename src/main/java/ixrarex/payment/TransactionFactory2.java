@@ -20,7 +20,7 @@ public class TransactionFactory2 implements FlowControllerFactory, Parcelable {
     };
 
     @Override
-    public BaseFlowController create(HostActivity activity, NavigationRouter router, ProcessingParams params,
+    public BaseFlowController create(ActivityContext activity, NavigationRouter router, ProcessingParams params,
                                      BaseFlowController.Callback callback, CardOperationType opsType) {
         // dispatches on the position of the operation type in its enum
         int ordinal = opsType.ordinal();

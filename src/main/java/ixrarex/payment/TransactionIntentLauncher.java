@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 public abstract class TransactionIntentLauncher {
 
-    public final HostActivity activity;
+    public final ActivityContext activity;
 
-    public TransactionIntentLauncher(HostActivity activity) {
+    public TransactionIntentLauncher(ActivityContext activity) {
         this.activity = activity;
     }
 

@@ -33,7 +33,7 @@ public class TransactionListener implements ResultCallback<Notification2> {
     public void onRepeat(int seconds) {
         // The activity can be null when no screen is attached, and the repeat dialog is then
         // skipped.
-        HostActivity activity = this.controller.activity;
+        ActivityContext activity = this.controller.activity;
         if (activity != null) {
             activity.showRepeatDialog(seconds);
         }

@@ -104,7 +104,7 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
     @Override
     public void restoreState(boolean result) {
         synchronized (session) {
-            HostActivity screen = session.screen;
+            ActivityContext screen = session.screen;
             // The saved state is restored before the stored transaction data is reapplied, all
             // under one lock.
             screen.currentState = screen.savedState;

@@ -106,7 +106,7 @@ public class TransactionViewFactory extends BaseStrategy {
     }
 
     @Override
-    public void attach(Callback11 data, HostActivity activity, LinearLayout parent, View view) {
+    public void attach(Callback11 data, ActivityContext activity, LinearLayout parent, View view) {
         // supports() returns false for a null route. Here route is dereferenced without a check.
         Callback11.RouteInfo route = data.route;
 

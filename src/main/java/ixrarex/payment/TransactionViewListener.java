@@ -26,7 +26,7 @@ public class TransactionViewListener implements CardReaderCallback {
      */
     @Override
     public void onResult(int messageId) {
-        HostActivity activity = operation.activity;
+        ActivityContext activity = operation.activity;
         if (activity != null) {
             activity.showRepeatDialog(messageId);
         }

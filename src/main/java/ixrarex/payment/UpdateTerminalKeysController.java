@@ -8,7 +8,7 @@ public class UpdateTerminalKeysController extends CardReaderPresenter {
 
     public final TaggedMarker keysListener;
 
-    public UpdateTerminalKeysController(HostActivity params, NavigationRouter fragmentClass, TaggedMarker data) {
+    public UpdateTerminalKeysController(ActivityContext params, NavigationRouter fragmentClass, TaggedMarker data) {
         super(params, fragmentClass, null);
         operation = OperationType.UpdateTerminalKeys;
         keysListener = data;

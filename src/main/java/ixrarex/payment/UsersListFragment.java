@@ -47,12 +47,12 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
         // loadRequested is cleared only in onPause, so returning to the screen reloads the list. A
         // second onResume without a pause does not queue another request.
         if (!loadRequested) {
-            ((HostActivity) requireActivity()).getSessionApp().userManager.reset();
+            ((ActivityContext) requireActivity()).getSessionApp().userManager.reset();
             loadRequested = true;
-            ((HostActivity) requireActivity()).showProgressDialog();
+            ((ActivityContext) requireActivity()).showProgressDialog();
             // Fetches one page only, at most 1000 users starting at offset 0; users beyond that
             // are never requested.
-            UsersRequest request = ((HostActivity) requireActivity()).getSessionApp().userManager.usersRequest();
+            UsersRequest request = ((ActivityContext) requireActivity()).getSessionApp().userManager.usersRequest();
             RequestConfig limitConfig = request.config;
             limitConfig.putInt(limitConfig.values, "listLimitUsers", 1000);
             RequestConfig offsetConfig = request.config;
@@ -130,12 +130,12 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
 
     @Override
     public void onRetryRequired(final int code) {
-        ((HostActivity) requireActivity()).showRepeatDialog(code);
+        ((ActivityContext) requireActivity()).showRepeatDialog(code);
     }
 
     @Override
     public void onLoadFailed(TransactionResult2 result) {
-        ((HostActivity) requireActivity()).dismissProgressDialog();
+        ((ActivityContext) requireActivity()).dismissProgressDialog();
         usersListHolder.setVisibility(View.INVISIBLE);
         noUsersHolder.setVisibility(View.VISIBLE);
         noUsersText.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
 
     @Override
     public void setOptions(List<UserItem> result) {
-        ((HostActivity) requireActivity()).dismissProgressDialog();
+        ((ActivityContext) requireActivity()).dismissProgressDialog();
         requireActivity().runOnUiThread(new ShowItemsTask(this, result));
     }
 

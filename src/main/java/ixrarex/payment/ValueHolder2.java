@@ -5,9 +5,9 @@ public class ValueHolder2 {
     /**
      * Public and not final, so the held activity can be replaced after construction.
      */
-    public HostActivity value;
+    public ActivityContext value;
 
-    public ValueHolder2(HostActivity value) {
+    public ValueHolder2(ActivityContext value) {
         this.value = value;
     }
 }

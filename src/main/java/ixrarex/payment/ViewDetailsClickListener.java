@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ViewDetailsClickListener implements View.OnClickListener {
 
-    public final HostActivity host;
+    public final ActivityContext host;
 
-    public ViewDetailsClickListener(HostActivity host) {
+    public ViewDetailsClickListener(ActivityContext host) {
         this.host = host;
     }
 

@@ -25,7 +25,7 @@ public abstract class ViewHolderBase {
      * @param pair event to handle
      * @return true only if event consumed
      */
-    public abstract boolean consumeEvent(HostActivity pair);
+    public abstract boolean consumeEvent(ActivityContext pair);
 
     /**
      * Binds the item.

@@ -22,7 +22,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class WebViewFragment extends BaseFragment implements TrackDataCallback {
 
-    public HostActivity activity;
+    public ActivityContext activity;
     public ButtonConfig router;
     public ScreenViews binding;
 
@@ -69,10 +69,10 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
 
                 Bundle bundle = arguments;
 	        // Both the arguments and the host activity are required. The host must also be a
-	        // HostActivity, or the cast below fails.
+	        // ActivityContext, or the cast below fails.
 	        Objects.requireNonNull(getActivity());
 	        Objects.requireNonNull(bundle);
-	        final HostActivity activity = (HostActivity) getActivity();
+	        final ActivityContext activity = (ActivityContext) getActivity();
                 this.activity = activity;
                 downloadListener = new DefaultWebViewPresenter(
                         this,
@@ -168,6 +168,6 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
     public void onAttach(Context context) {
         // The host's progress dialog is dismissed as soon as the fragment attaches.
         super.onAttach(context);
-	((HostActivity) getActivity()).dismissProgressDialog();
+	((ActivityContext) getActivity()).dismissProgressDialog();
     }
 }

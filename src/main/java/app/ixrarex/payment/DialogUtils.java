@@ -40,6 +40,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.dmitry.roamlib.external.enums.Parameter;
+import ixrarex.payment.ActivityContext;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ViewHolder;
@@ -86,7 +87,7 @@ public final class DialogUtils {
     public static NavigationRouter settings;
 
     public static AmountPresenter createAmountField(
-            HostActivity activity,
+            ActivityContext activity,
             AmountInputMode inputMode,
             ViewGroup heightHolder,
             ViewGroup viewContainer,
@@ -136,7 +137,7 @@ public final class DialogUtils {
         }
     }
 
-    public static DialogPlus createBottomDialog(HostActivity activity, View contentView) {
+    public static DialogPlus createBottomDialog(ActivityContext activity, View contentView) {
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
         builder.holder = new ViewHolder(contentView);
         builder.isCancelable = true;
@@ -211,7 +212,7 @@ public final class DialogUtils {
         return screenFragment;
     }
 
-    public static void callPhoneWithPermissions(HostActivity activity, String phoneNumber) {
+    public static void callPhoneWithPermissions(ActivityContext activity, String phoneNumber) {
         String dialingNumber = activity.getString(R.string.call_activity_telephone_short_evaluation)
                 + phoneNumber;
         // Both permissions are requested in one call, and the resource prefix is already on the
@@ -310,7 +311,7 @@ public final class DialogUtils {
         return cardScreenFragment;
     }
 
-    public static Dialog showTaxSystemDialog(HostActivity activity,
+    public static Dialog showTaxSystemDialog(ActivityContext activity,
             List<TaxSystem> taxSystemList, Callback6 listener) {
         // The dialog is returned without being shown. With cancel disabled, only the cancel and
         // select buttons close it.
@@ -563,7 +564,7 @@ public final class DialogUtils {
     }
 
     public static List<TransactionRequest3> buildAccountingSubjects(long amount,
-            AmountHolder output, TaxRate3 taxRate, ProductType3 productType, HostActivity activity) {
+            AmountHolder output, TaxRate3 taxRate, ProductType3 productType, ActivityContext activity) {
 
         // The product code is a 1-based index into the subject names, so code "1" picks the first
         // name. A non-numeric code, or one outside the array, throws.
@@ -593,7 +594,7 @@ public final class DialogUtils {
         return Collections.singletonList(new TransactionRequest3(requestBuilder));
     }
 
-    public static DialogPlus showDialogWithDismiss(HostActivity activity, String title, String content,
+    public static DialogPlus showDialogWithDismiss(ActivityContext activity, String title, String content,
             final Runnable dismissRunnable) {
         CustomCallDialogBinding dialogLayout = CustomCallDialogBinding.inflate(activity.getLayoutInflater());
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
@@ -643,7 +644,7 @@ public final class DialogUtils {
         return message;
     }
 
-    public static void showErrorDialogWithRetry(HostActivity activity, String title, String content,
+    public static void showErrorDialogWithRetry(ActivityContext activity, String title, String content,
             final Runnable cancelRunnable, final Runnable continueRunnable) {
 
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
@@ -668,7 +669,7 @@ public final class DialogUtils {
         activity.runOnUiThread(new ShowDialogTask(activity, errorDialog));
     }
 
-    public static DialogPlus showAcquiringInfoDialog(HostActivity activity,
+    public static DialogPlus showAcquiringInfoDialog(ActivityContext activity,
             HtmlDialogLauncher htmlDialogLauncher, String phoneNumber,
             final Runnable dismissRunnable) {
         CustomCallDialogBinding dialogLayout = CustomCallDialogBinding.inflate(activity.getLayoutInflater());
@@ -709,7 +710,7 @@ public final class DialogUtils {
         return dialog;
     }
 
-    public static void showSystemErrorDialog(HostActivity activity, String title, String message) {
+    public static void showSystemErrorDialog(ActivityContext activity, String title, String message) {
         CustomErrorDialogBinding dialogLayout = CustomErrorDialogBinding.inflate(activity.getLayoutInflater());
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
         builder.holder = new ViewHolder(dialogLayout.rootView);
@@ -749,7 +750,7 @@ public final class DialogUtils {
         return (int) (rate * 100) + 1;
     }
 
-    public static void showExitDialog(HostActivity activity) {
+    public static void showExitDialog(ActivityContext activity) {
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
         builder.holder = new ViewHolder(R.layout.custom_error_dialog2);
         builder.isCancelable = true;
@@ -780,7 +781,7 @@ public final class DialogUtils {
         return value != null ? (T) value : defaultValue;
     }
 
-    public static void showErrorDialogWithIds(HostActivity activity, boolean exitAppCompletely,
+    public static void showErrorDialogWithIds(ActivityContext activity, boolean exitAppCompletely,
             int titleId, int contentId) {
 
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
@@ -819,7 +820,7 @@ public final class DialogUtils {
         return r;
     }
 
-    public static DialogPlus createCustomDialog(HostActivity activity, String title, String message,
+    public static DialogPlus createCustomDialog(ActivityContext activity, String title, String message,
             boolean cancelable, Runnable runnable) {
 
         View view = activity.getLayoutInflater()
@@ -1005,7 +1006,7 @@ public final class DialogUtils {
      * The dialog's layout must contain a helpButton view. When the config hides help, the view is
      * gone and no listener is set.
      */
-    public static void setupHelpButton(DialogPlus dialog, HostActivity activity) {
+    public static void setupHelpButton(DialogPlus dialog, ActivityContext activity) {
         ImageView helpButton = (ImageView) dialog.findViewById(R.id.helpButton);
         if (activity.getSessionApp().getAppConfig().hideHelpButton) {
             helpButton.setVisibility(View.GONE);
@@ -1075,7 +1076,7 @@ public final class DialogUtils {
         return list;
     }
 
-    public static void setupHtmlLink(DialogPlus dialog, HostActivity activity,
+    public static void setupHtmlLink(DialogPlus dialog, ActivityContext activity,
             HtmlDialogLauncher htmlDialogLauncher, int viewId, int hrefId, int titleId) {
         String url = activity.getString(hrefId);
         String link = buildAnchorTag(url, activity.getString(titleId));
@@ -1088,7 +1089,7 @@ public final class DialogUtils {
                 url));
     }
 
-    public static BaseOperation createOperationScreen(HostActivity activity, Marker22 bonusRequest) {
+    public static BaseOperation createOperationScreen(ActivityContext activity, Marker22 bonusRequest) {
         // Screen mode ordinal 0 selects ScanningStarter; every other mode uses the default
         // operation screen.
         if (activity.getSessionApp().getAppConfig().operationScreenMode.ordinal() != 0) {
@@ -1133,7 +1134,7 @@ public final class DialogUtils {
                 appBase.getAppConfig().featureOverride).booleanValue();
     }
 
-    public static void showAuthorizationErrorDialog(HostActivity activity, String message, final Runnable retryRunnable) {
+    public static void showAuthorizationErrorDialog(ActivityContext activity, String message, final Runnable retryRunnable) {
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
         builder.holder = new ViewHolder(R.layout.custom_error_dialog3);
         // The dialog is not cancelable, so the continue button, which runs the retry, is the only

@@ -12,7 +12,7 @@ import ixrarex.payment.CrashReportClickListener;
 import ixrarex.payment.CrashRestartRunnable;
 import app.ixrarex.payment.CrashView;
 import ixrarex.payment.FadeTransition;
-import app.ixrarex.payment.HostActivity;
+import ixrarex.payment.ActivityContext;
 import app.ixrarex.payment.SendLogsSuccessRunnable;
 import ixrarex.payment.TransactionRequester;
 import app.ixrarex.payment.TransitionHelper;
@@ -36,7 +36,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Crash screen. It shows a brand-tinted image and two buttons, then either finishes or shows the
  * send-logs result dialog, depending on the device configuration.
  */
-public final class CrashActivity extends HostActivity implements CrashView {
+public final class CrashActivity extends ActivityContext implements CrashView {
 
     public ViewHolder2 binding;
     public CrashPresenter presenter;

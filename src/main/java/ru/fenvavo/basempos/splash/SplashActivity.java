@@ -6,7 +6,7 @@ import ixrarex.payment.CustomErrorDialogBinding;
 import ixrarex.payment.DeviceMatcher;
 import app.ixrarex.payment.ExitClickListener;
 import ixrarex.payment.ExternalErrorChecker;
-import app.ixrarex.payment.HostActivity;
+import ixrarex.payment.ActivityContext;
 import app.ixrarex.payment.Logger2;
 import ixrarex.payment.PaymentMethodRegistry;
 import ixrarex.payment.PaymentSession;
@@ -41,7 +41,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Entry screen: checks device security, then requests permissions before the session flow
  * continues.
  */
-public class SplashActivity extends HostActivity implements TagInterface {
+public class SplashActivity extends ActivityContext implements TagInterface {
 
     public SplashPresenter presenter;
 

@@ -1,7 +1,7 @@
 package ru.fenvavo.feature.externalapplication;
 
 import ixrarex.payment.ExternalAppBridge;
-import ixrarex.payment.HostActivity;
+import ixrarex.payment.ActivityContext;
 import app.ixrarex.payment.IntentRouter;
 import ixrarex.payment.PermissionCallback;
 import ixrarex.payment.PermissionList;
@@ -22,7 +22,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Entry screen for calls from outside applications. Permissions are requested before the intent is
  * routed.
  */
-public class ExternalApplicationActivity extends HostActivity {
+public class ExternalApplicationActivity extends ActivityContext {
 
     public static final int INITIAL_VALUE = 0;
 
