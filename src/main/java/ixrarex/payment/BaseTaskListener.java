@@ -23,7 +23,7 @@ public abstract class BaseTaskListener implements PrinterContract<TransactionRes
         // Only SUCCESSFUL reaches onSuccess. Every other kind goes to handleError with the request
         // and the isRepeatable answer.
         if (paymentResult.kind == AuthResult2.SUCCESSFUL) {
-            EventData eventData = paymentResult.event;
+            OperationKind2 eventData = paymentResult.event;
             String resultPayload = paymentResult.details;
             onSuccess(eventData, resultPayload);
             return;
@@ -32,7 +32,7 @@ public abstract class BaseTaskListener implements PrinterContract<TransactionRes
     }
 
     public void onSuccess(
-            EventData eventData, String resultPayload
+            OperationKind2 eventData, String resultPayload
     ) {
         baseHandler.handleSuccess(eventData, resultPayload);
     }

@@ -28,7 +28,7 @@ public class CardTransactionFlowController extends Presenter3 {
             this.slipPrinter.declineTransaction(transactionData5, getTransaction().getSessionApp().getSlipTemplate());
         } catch (TemplateException e) {
             Logger2.e(e);
-            this.view.showError(EventData.TEMPLATE_PRINT, getTransaction().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template), false);
+            this.view.showError(OperationKind2.TEMPLATE_PRINT, getTransaction().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template), false);
         }
     }
 

@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public final class DeferredReport implements Runnable {
     public final SlipPrintStrategy owner;
-    public final EventData request;
+    public final OperationKind2 request;
     public final String key;
 
     @Override
@@ -13,7 +13,7 @@ public final class DeferredReport implements Runnable {
         this.owner.view.handleFailure(this.request, this.key);
     }
 
-    public DeferredReport(SlipPrintStrategy owner, EventData request, String key) {
+    public DeferredReport(SlipPrintStrategy owner, OperationKind2 request, String key) {
         this.owner = owner;
         this.request = request;
         this.key = key;

@@ -8,7 +8,7 @@ public class FiscalResultHandler extends BaseHandlerHolder<ProcessingListener> i
         // The cast fails for any BaseRequest that is not a ProcessingResult.
         BaseRequest result = (ProcessingResult) response;
         PrintingStage completion = PrintingStage.SERVER_COMPLETE_PRINTING;
-        EventData data = EventData.FISCAL_TRANSACTION;
+        OperationKind2 data = OperationKind2.FISCAL_TRANSACTION;
         AuthResult2 kind = result.kind;
         AuthResult2 successful = AuthResult2.SUCCESSFUL;
 

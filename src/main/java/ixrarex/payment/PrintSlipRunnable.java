@@ -15,7 +15,7 @@ public final class PrintSlipRunnable implements Runnable
     DialogType mode = this.mode;
     PaymentEvent request = this.request;
     PrintData receipt = this.receipt;
-    EventData eventData = EventData.TEMPLATE_PRINT;
+    OperationKind2 eventData = OperationKind2.TEMPLATE_PRINT;
     // Only ERROR_DIALOG shows the printer title and error description; every other mode shows the
     // print template with no text.
     if (mode == DialogType.ERROR_DIALOG)

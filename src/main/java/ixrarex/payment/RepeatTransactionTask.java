@@ -29,7 +29,7 @@ public final class RepeatTransactionTask implements Runnable {
         TransactionRequestData dataRequest = this.request;
         ReaderParameters info = this.parameters;
         TransactionCallback callback = this.callback;
-        printer.reportEvent(printer.getActivity(), EventData.REPEAT_TRANSACTION, null, null);
+        printer.reportEvent(printer.getActivity(), OperationKind2.REPEAT_TRANSACTION, null, null);
         // The callback passed in at construction receives the repeat result.
         printer.module.getProcessor().repeatTransaction(dataRequest, info, callback);
     }

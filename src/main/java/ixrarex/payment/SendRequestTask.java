@@ -24,7 +24,7 @@ public final class SendRequestTask implements Runnable {
       ServiceRequestContext requestContext = new ServiceRequestContext(request, printContext, listener, parseResponseData);
       // Reset before printing starts, so the callback never sees event data left from an earlier
       // run.
-      printContext.eventData = EventData.UNKNOWN;
+      printContext.eventData = OperationKind2.UNKNOWN;
       printContext.startPrinting(new SendRequestTaskPrintTransactionCallback(printContext, requestContext));
    }
 }

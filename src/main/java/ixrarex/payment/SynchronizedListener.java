@@ -125,7 +125,7 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onEvent(PaymentEvent callback, EventData eventData) {
+    public void onEvent(PaymentEvent callback, OperationKind2 eventData) {
         synchronized (lock) {
             if (gate.isReady()) {
                 delegate.onEvent(callback, eventData);

@@ -13,7 +13,7 @@ public final class ZReportTask implements Runnable {
     @Override public final void run() {
         SlipPrinter printer = this.controller;
         ActivityContext activity = printer.getActivity();
-        EventData event = EventData.Z_REPORT;
+        OperationKind2 event = OperationKind2.Z_REPORT;
         // Prints the Z report first, then subscribes the listener to that same event on the fiscal
         // module.
         printer.printReport(activity, event, null, null);
