@@ -113,8 +113,8 @@ public class ErrorMapper {
                 return serverError(PaymentErrorCode.ACCESS_DENIED_403);
             case 59:
                 // Ordinal 59 takes its code from the host response code carried on the error. A
-                // null responseCode throws NullPointerException inside fromStatus.
-                return fromStatus(e.responseCode);
+                // null category throws NullPointerException inside fromStatus.
+                return fromStatus(e.category);
             case 61:
                 return serverError(PaymentErrorCode.NETWORK_CONNECTION_ERROR);
             default:

@@ -10,7 +10,7 @@ public final class ServerErrorAction implements ResultAction {
     final PaymentPresenter viewPresenterBase = presenter;
     final PaymentRequestBase textPaymentRequest = request;
     final PaymentView view = viewPresenterBase.view;
-    PaymentError.from(
+    PaymentError.ofServer(
         textPaymentRequest.errorCode,
         textPaymentRequest.errorMessage
     );
