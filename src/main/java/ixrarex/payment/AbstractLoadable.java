@@ -11,7 +11,7 @@ public abstract class AbstractLoadable<T> implements Sink<T> {
 		return completed;
 	}
 	
-	public AbstractLoadable(LoadSettings settings) {
+	public AbstractLoadable(FilterConfig settings) {
 		skipped = !settings.enabled;
 	}
 }
