@@ -14,7 +14,7 @@ public abstract class AbstractSizedSource<T, S extends SourceSpliterator<T>> imp
     }
 
     @Override
-    public int getCharacteristics() {
+    public int characteristics() {
         return 0x4450;
     }
 
@@ -22,7 +22,7 @@ public abstract class AbstractSizedSource<T, S extends SourceSpliterator<T>> imp
      * Never splits; always returns null.
      */
     @Override
-    public S split(){
+    public S trySplit(){
         return null;
     }
 }
