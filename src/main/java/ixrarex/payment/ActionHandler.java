@@ -28,7 +28,7 @@ public class ActionHandler implements PaymentListener3 {
     }
 
     @Override
-    public void addItem(Request request) {
+    public void addItem(EventListener3 request) {
         ProcessingListener listener = (ProcessingListener) request;
         // Branching on ordinals depends on the declaration order of the printing-type enum.
         // Reordering it changes which action runs.
