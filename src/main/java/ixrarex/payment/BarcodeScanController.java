@@ -31,7 +31,7 @@ public class BarcodeScanController implements SurfaceHolder.Callback {
     public SurfaceView surfaceView;
     public boolean hasSurface = false;
     public boolean running = false;
-    public ScanCallback resultHandler;
+    public ScannerCallback resultHandler;
     public ViewfinderView2 view;
     public ScanResultHandler handler;
     public Rect framingRect;
@@ -39,20 +39,20 @@ public class BarcodeScanController implements SurfaceHolder.Callback {
     public Rect previewFramingRect;
     public DecodeResult pendingSource;
     /**
-     * Sizing and the framing offset switch on scaleType.ordinal(), so reordering the ScaleType
+     * Sizing and the framing offset switch on scaleType.ordinal(), so reordering the ScaleMode
      * constants changes behaviour.
      */
-    public ScaleType scaleType = ScaleType.CENTER_OUTSIDE;
+    public ScaleMode scaleType = ScaleMode.CENTER_OUTSIDE;
     public Point cachedSize;
     public LinearLayout framingLayout;
 
-    public BarcodeScanController(Context context, ViewGroup container, ViewfinderView2 view, ScanCallback handler, ScanConfig config) {
+    public BarcodeScanController(Context context, ViewGroup container, ViewfinderView2 view, ScannerCallback handler, ConfigHolder5 config) {
         this.context = context;
         resultHandler = handler;
         this.container = container;
         // If the config gives no scale type, CENTER_OUTSIDE stays in effect.
-        if (config.scaleType != null)
-            scaleType = config.scaleType;
+        if (config.config != null)
+            scaleType = config.config;
         this.view = view;
         this.view.setBarcodeController(this);
     }
