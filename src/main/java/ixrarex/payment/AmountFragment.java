@@ -110,8 +110,8 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
 
 
     @Override
-    public ScreenMode getDisplayModel() {
-        return ScreenMode.PAYMENT;
+    public DisplayModel getDisplayModel() {
+        return DisplayModel.PAYMENT;
 
     }
 
