@@ -91,7 +91,7 @@ public class BarcodeScanController implements SurfaceHolder.Callback {
             if (framingRect == null) {
                 return null;
             }
-            Point cameraResolution = cameraManager.configManager.previewSize;
+            Point cameraResolution = cameraManager.configManager.cameraResolution;
             Point screenResolution = getViewSize();
             if (cameraResolution == null || screenResolution == null) {
                 return null;
@@ -174,7 +174,7 @@ public class BarcodeScanController implements SurfaceHolder.Callback {
             initCamera2(holder);
 
             ViewGroup.LayoutParams lp = surfaceView.getLayoutParams();
-            Point camera = cameraManager.configManager.previewSize;
+            Point camera = cameraManager.configManager.cameraResolution;
             Point contr = new Point(container.getWidth(), container.getHeight());
             Objects.requireNonNull(resultHandler);
 

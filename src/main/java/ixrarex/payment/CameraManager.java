@@ -26,7 +26,7 @@ public class CameraManager {
 
     public CameraInfo camera;
     public boolean previewing;
-    public CameraConfiguration cameraConfig;
+    public CameraConfigManager cameraConfig;
 
     public CameraManager(Context context) {
         this.context = context;
@@ -65,14 +65,14 @@ public class CameraManager {
             camera = theCamera;
         }
 
-        configManager.initFromCamera(theCamera);
+        configManager.initFromCameraParameters(theCamera.camera);
 
         Camera.Parameters parameters = theCamera.camera.getParameters();
         // The flattened parameters are saved before configuring so they can be restored if the
         // device rejects the desired ones.
         String parametersStr = (parameters == null ? null : parameters.flatten());
         try {
-            configManager.setDesiredParameters(theCamera, false);
+            configManager.setDesiredCameraParameters(theCamera.camera, false);
         } catch (RuntimeException re) {
             // Fall back to the parameters saved before configuring
             Log.w(TAG, "Camera rejected parameters. Setting only minimal safe-mode parameters");
@@ -87,7 +87,7 @@ public class CameraManager {
                     theCamera.camera.setParameters(parameters);
                     // Passing true asks for the safe-mode configuration named in the warning
                     // above.
-                    configManager.setDesiredParameters(theCamera, true);
+                    configManager.setDesiredCameraParameters(theCamera.camera, true);
                 } catch (RuntimeException re2) {
                     // A second failure is only logged. The preview display is still attached
                     // below.

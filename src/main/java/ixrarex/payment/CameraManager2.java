@@ -28,7 +28,7 @@ public final class CameraManager2 {
     public int requestedManualWidth, requestedManualHeight;
     public final CameraConfigManager configManager;
     public Camera camera;
-    public final PreviewCallbackHandler previewCallback;
+    public final CameraPreviewCallback previewCallback;
     public PreviewController previewController;
     public int requestedOrientation;
 
@@ -100,7 +100,7 @@ public final class CameraManager2 {
         this.context = context;
         this.requestedOrientation = direction;
         this.configManager = new CameraConfigManager(context, direction, autoFocus, cancelPreferences);
-        this.previewCallback = new PreviewCallbackHandler(configManager);
+        this.previewCallback = new CameraPreviewCallback(configManager);
         this.useAutoFocus = autoFocus;
     }
 
@@ -111,15 +111,17 @@ public final class CameraManager2 {
     public synchronized void openDriver(SurfaceHolder holder) throws IOException {
         Camera camera = this.camera;
         if (camera == null) {
+            CameraInfo opened;
             // A negative requestedCameraId means no specific camera and is passed on as -1.
             if (requestedCameraId >= 0) {
-                camera = CameraOpener.open(requestedCameraId);
+                opened = CameraOpener.open(requestedCameraId);
             } else {
-                camera = CameraOpener.open(-1);
+                opened = CameraOpener.open(-1);
             }
-            if (camera == null) {
+            if (opened == null) {
                 throw new IOException();
             }
+            camera = opened.camera;
             this.camera = camera;
         }
         camera.setPreviewDisplay(holder);
@@ -194,9 +196,9 @@ public final class CameraManager2 {
     public synchronized void requestPreviewFrame(Handler handler, int message) {
         Camera camera = this.camera;
         if (camera != null && previewing) {
-            PreviewCallbackHandler previewCallback = this.previewCallback;
-            previewCallback.handler = handler;
-            previewCallback.what = message;
+            CameraPreviewCallback previewCallback = this.previewCallback;
+            previewCallback.previewHandler = handler;
+            previewCallback.previewMessage = message;
             camera.setOneShotPreviewCallback(previewCallback);
         }
     }
@@ -234,8 +236,8 @@ public final class CameraManager2 {
         if (camera != null && previewing) {
             camera.stopPreview();
             // Clear the handler and message so a stopped preview keeps no reference to them.
-            previewCallback.handler = null;
-            previewCallback.what = 0;
+            previewCallback.previewHandler = null;
+            previewCallback.previewMessage = 0;
             previewing = false;
         }
     }

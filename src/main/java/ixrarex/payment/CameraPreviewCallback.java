@@ -11,11 +11,11 @@ public final class CameraPreviewCallback implements Camera.PreviewCallback {
 
     public int previewMessage;
 
-    public final CameraSettings host;
+    public final CameraConfigManager host;
 
     public Handler previewHandler;
 
-    public CameraPreviewCallback(CameraSettings host) {
+    public CameraPreviewCallback(CameraConfigManager host) {
         this.host = host;
     }
 
