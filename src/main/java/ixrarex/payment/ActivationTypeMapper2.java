@@ -6,7 +6,7 @@ package ixrarex.payment;
 public class ActivationTypeMapper2 extends Converter6 {
 
     @Override
-    public Object toActivationMode(Object activationType) {
+    public Object map(Object activationType) {
         // A constant missing from this switch falls through to the exception; a null argument
         // throws when the switch runs.
         switch ((LoginMethod) activationType) {
@@ -26,7 +26,7 @@ public class ActivationTypeMapper2 extends Converter6 {
      * Any new constant must be added to both switches to keep the round trip.
      */
     @Override
-    public Object toActivationType(Object activationMode) {
+    public Object fromData(Object activationMode) {
         switch ((AuthMethod) activationMode) {
             case LOGIN:
                 return LoginMethod.LOGIN;

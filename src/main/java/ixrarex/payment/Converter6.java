@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+/**
+ * Converts both ways between a domain type and its stored or transmitted form; the two methods
+ * are each other's inverse.
+ *
+ * @param <A> the domain type
+ * @param <B> the data type
+ */
+public abstract class Converter6<A, B> {
+
+    public abstract B map(A value);
+
+    public abstract A fromData(B data);
+}
