@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Which business days an operations request covers.
+ */
+public enum DayType {
+    ALL
+}
