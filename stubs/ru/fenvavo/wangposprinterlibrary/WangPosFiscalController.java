@@ -1,0 +1,102 @@
+// Stand-in for the WangPOS built-in fiscal printer library (ru.fenvavo.wangposprinterlibrary): the fiscal module. The stand-in keeps everything in process (it opens
+// no connection to the host it is given) and keeps what it was asked to print.
+package ru.fenvavo.wangposprinterlibrary;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import ru.fenvavo.wangposprinterlibrary.dto.FiscalPrinterInputData;
+import ru.fenvavo.wangposprinterlibrary.dto.GoodsData;
+import ru.fenvavo.wangposprinterlibrary.dto.InformationCheckData;
+
+public class WangPosFiscalController {
+    public final Context context;
+    public final String host;
+    public final String port;
+    public String savedPrinterName;
+    public boolean fiscalModuleActive;
+    public int documentNumber;
+    /** Every accepted request, in order. */
+    public final List<FiscalPrinterInputData> jobs = new ArrayList<>();
+    /** The text of every printed document, in order. */
+    public final List<String> printed = new ArrayList<>();
+
+    public WangPosFiscalController(Context context, String host, String port) {
+        this.context = context;
+        this.host = host;
+        this.port = port;
+    }
+
+    public String getSavedPrinterName() {
+        return savedPrinterName;
+    }
+
+    public void clearSavedPrinterName() {
+        savedPrinterName = null;
+    }
+
+    public void activateFiscalModule(WangPosExternalCallbackReceiver receiver) {
+        fiscalModuleActive = true;
+        if (savedPrinterName == null) {
+            savedPrinterName = "WangPOS fiscal module";
+        }
+        receiver.onFiscalModuleActivated(String.format(Locale.US, "%016d", Math.abs((long) (host + port).hashCode())));
+    }
+
+    /**
+     * printerName: the printer to use, or null for the saved one. A request with goods registers a receipt;
+     * one with only lastDateAndTime prints the last document again.
+     */
+    public void print(String printerName, FiscalPrinterInputData data, WangPosExternalCallbackReceiver receiver) {
+        if (printerName != null) {
+            savedPrinterName = printerName;
+        }
+        if (!fiscalModuleActive) {
+            receiver.onError("Fiscal module not activated");
+            return;
+        }
+        if (data.getGoodsData().isEmpty()) {
+            if (printed.isEmpty()) {
+                receiver.onError("No document to repeat");
+                return;
+            }
+            String last = printed.get(printed.size() - 1);
+            jobs.add(data);
+            printed.add(last);
+            receiver.onPrinted(lastCheck(), last);
+            return;
+        }
+        documentNumber++;
+        StringBuilder text = new StringBuilder();
+        text.append(data.getPrinterOperationType()).append(data.isCash() ? " CASH" : " CARD").append('\n');
+        long total = 0;
+        for (GoodsData goods : data.getGoodsData()) {
+            text.append(goods).append('\n');
+            total += goods.subParts;
+        }
+        text.append("TOTAL ").append(total).append('\n').append("DOC ").append(documentNumber).append('\n');
+        jobs.add(data);
+        printed.add(text.toString());
+        InformationCheckData given = data.getInformationCheckData();
+        InformationCheckData check = new InformationCheckData.Builder()
+                .setCheckNumber(String.valueOf(documentNumber))
+                .setDocNumber(String.valueOf(documentNumber))
+                .setDateAndTime(new Date())
+                .setInn(given != null ? given.inn : null)
+                .setPd(String.format(Locale.US, "%010d", Math.abs((long) text.toString().hashCode())))
+                .build();
+        receiver.onPrinted(check, text.toString());
+    }
+
+    private InformationCheckData lastCheck() {
+        return new InformationCheckData.Builder()
+                .setCheckNumber(String.valueOf(documentNumber))
+                .setDocNumber(String.valueOf(documentNumber))
+                .setDateAndTime(new Date())
+                .build();
+    }
+}
