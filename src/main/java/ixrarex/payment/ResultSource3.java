@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Receives the error that ends a terminal request.
+ */
+public interface ResultSource3 {
+
+    void onResult(ErrorData errorData);
+}
