@@ -23,8 +23,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
 
     @Override
     public void onResume() {
-        // base lifecycle bookkeeping
-        this.called = true;
+        super.onResume();
         // Puts the restored login back into the field; when a password is required, the password
         // input and the link are shown again.
         this.destinationField.setText(this.login);
@@ -35,7 +34,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         return inflater.inflate(R.layout.fragment_activation_reader, container, false);
     }

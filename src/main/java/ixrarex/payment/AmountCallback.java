@@ -14,8 +14,6 @@ public interface AmountCallback {
 
     void onAmountSelected(AmountHolder holder);
 
-    void reset();
-
     void onAmountValid();
 
     void onAmountInvalid();

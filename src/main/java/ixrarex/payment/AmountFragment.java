@@ -18,7 +18,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Screen for entering a payment amount. It also supplies the amount options, saved view state and
  * request settings that its interfaces ask for.
  */
-public class AmountFragment extends BaseFragment implements ProgressScreen, AmountScreen, ScreenView {
+public class AmountFragment extends BaseFragment implements ProgressScreen, AmountCallback, ScreenView {
     public ViewGroup amountContainer;
     public LinearLayout keyboardLayout;
     public ConstraintLayout amountLayout;
@@ -39,7 +39,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
      * onViewCreated.
      */
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payment_enter_amount, container, false);
         amountLayout = view.findViewById(R.id.amount_constraint);
         merchantText = view.findViewById(R.id.merchant_field);
@@ -74,7 +74,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The host must be an OperationActivity here, a ActivityContext in createView and a
+        // The host must be an OperationActivity here, a ActivityContext in onCreateView and a
         // BaseToolbarActivity in setupToolbar.
         hostBackStack = ((OperationActivity) requireActivity()).backStack;
         keyboardHelper.attach(amountLayout);
@@ -116,19 +116,19 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     }
 
     @Override
-    public List<AmountHolder> getOptions() {
+    public List<AmountHolder> getAmounts() {
         return this.activity.getSessionApp().optionsHolder.getAll();
     }
 
     @Override
-    public AmountHolder getSelectedOption() {
+    public AmountHolder getSelectedAmount() {
         return this.activity.getSessionApp().optionsHolder.selected;
     }
 
 
     @Override
-    public void resetAmount() {
-        this.called = true;
+    public void onResume() {
+        super.onResume();
         AmountPresenter presenter = this.amountPresenter;
         presenter.currencyView.reset();
         // The snapshot is taken after the currency view reset, so restore re-applies the cleared
@@ -140,7 +140,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     }
 
     @Override
-    public void selectOption(AmountHolder option) {
+    public void onAmountSelected(AmountHolder option) {
         activity.getSessionApp().optionsHolder.select(option.amount);
     }
 
@@ -153,13 +153,13 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     }
 
     @Override
-    public void restoreState(Bundle savedState) {
-        this.called = true;
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
     }
 
     @Override
-    public void restoreViewState(Bundle savedState) {
-        this.called = true;
+    public void onViewStateRestored(Bundle savedState) {
+        super.onViewStateRestored(savedState);
         // The bundle is null when nothing was saved. The key must match the one in saveViewState.
         if (savedState != null) {
             AmountViewState state = savedState.getParcelable("AMOUNT_VIEW_STATE_KEY");
@@ -168,14 +168,14 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     }
 
     @Override
-    public void saveViewState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("AMOUNT_VIEW_STATE_KEY", amountPresenter.snapshot());
     }
 
     @Override
     public void setLoading(boolean loading) {
         Spinner spinner = this.subjectSpinner;
-        // The spinners are null until createView has run.
+        // The spinners are null until onCreateView has run.
         if (spinner != null && this.taxRateSpinner != null) {
             spinner.setSelection(0);
             this.taxRateSpinner.setSelection(0);
@@ -191,7 +191,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     }
 
     @Override
-    public void refresh() {
+    public void onAmountValid() {
         ((PaymentInstrumentsTab) controller).refreshView();
         ((PaymentInstrumentsTab) controller).enableButtons();
     }
@@ -217,7 +217,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     }
 
     @Override
-    public void detachKeyboard() {
+    public void onAmountInvalid() {
         ((PaymentInstrumentsTab) controller).refreshView();
         ((PaymentInstrumentsTab) controller).disableButtons();
     }

@@ -17,7 +17,7 @@ public abstract class AnimationFragment extends BaseFragment {
      */
     @Override
     public void onStop() {
-        called = true;
+        super.onStop();
         AnimationOverlayView view = animationView;
         if (view != null) {
             view.running = false;
@@ -26,10 +26,10 @@ public abstract class AnimationFragment extends BaseFragment {
 
     /**
      * Each call adds another overlay to the panel and replaces animationView, so onStop stops only
-     * the latest one. rootView must contain animation_panel.
+     * the latest one. The view must contain animation_panel.
      */
     public void showAnimationPanel() {
-        LinearLayout animationPanel = (LinearLayout) rootView.findViewById(R.id.animation_panel);
+        LinearLayout animationPanel = (LinearLayout) getView().findViewById(R.id.animation_panel);
         animationPanel.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
