@@ -88,7 +88,7 @@ public class TransactionResultHandler2 implements ResultHandler {
                     .handleProcessors(response.processors);
             return;
         }
-        DeviceHandle device = response.device;
+        DisconnectHelper device = response.device;
         // With no device, the list is cleared and the listener cancelled. The listener must be a
         // CancellableListener, or the cast throws.
         if (device == null) {
