@@ -1,0 +1,16 @@
+package ixrarex.payment;
+
+/**
+ * What a card session is for. Callers switch on the ordinal (TransactionTypeConverter maps
+ * ordinals 1 to 6 one to one), so the order of the constants is fixed.
+ */
+public enum CardOperationType {
+    UNKNOWN,
+    PAYMENT,
+    EXPENSE,
+    REFUND,
+    EXPENSE_REFUND,
+    CANCEL,
+    REVERSAL_OF_LAST,
+    UPDATE_FIRMWARE
+}
