@@ -46,7 +46,7 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
 
     @Override
     public void onResult(CardPaymentView value) {
-        // A null value keeps the previous handler. Session id and date are restamped on every
+        // A null value keeps the previous handler. TransactionData5 id and date are restamped on every
         // call.
         if (value != null) {
             internalHandler = value;

@@ -26,7 +26,7 @@ public class ActivityResultSender {
         activity.startActivityForResult(intent, 0xCF);
     }
 
-    public final DeviceState buildTransactionData(Session transactionDetails,
+    public final DeviceState buildTransactionData(TransactionData5 transactionDetails,
                                                   PaymentParams transactionRequest) {
         // With no session there is no transaction data, and null is stored under the transaction
         // data key.
@@ -40,7 +40,7 @@ public class ActivityResultSender {
      * All three finish methods return RESULT_OK. The outcome travels in the
      * internalOperationResultTypeKeyApi extra, not in the result code.
      */
-    public void finishWithError(ResponseCode op, PaymentParams req, Session resp,
+    public void finishWithError(ResponseCode op, PaymentParams req, TransactionData5 resp,
                                 ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
@@ -54,7 +54,7 @@ public class ActivityResultSender {
      * Same as finishWithError, but the full error mapper goes in externalAllErrorDataKeyApi in
      * place of one code.
      */
-    public void finishWithAllErrors(ErrorMapper result, PaymentParams req, Session resp,
+    public void finishWithAllErrors(ErrorMapper result, PaymentParams req, TransactionData5 resp,
                                     ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
@@ -64,7 +64,7 @@ public class ActivityResultSender {
         activity.finish();
     }
 
-    public void finishWithSuccess(PaymentParams req, Session resp, ActivityContext activity) {
+    public void finishWithSuccess(PaymentParams req, TransactionData5 resp, ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.SUCCESS);
         intent.putExtra("externalTransactionDataKeyApi", buildTransactionData(resp, req));

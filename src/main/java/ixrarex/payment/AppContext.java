@@ -64,7 +64,7 @@ public class AppContext {
 
     /**
      * transactionHandler must be a DefaultTransactionHandler, otherwise the cast throws
-     * ClassCastException. Session batch, sequence and time are taken from the request. Terminal,
+     * ClassCastException. TransactionData5 batch, sequence and time are taken from the request. Terminal,
      * merchant and device ids are written into the request before it is posted. The response
      * reaches the listener through the handler's callback executor.
      */

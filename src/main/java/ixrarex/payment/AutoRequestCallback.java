@@ -9,10 +9,10 @@ import java.util.Objects;
 public class AutoRequestCallback implements Callback2<Location, PrintResult> {
 
     public final TransactionRequestType requestType;
-    public final Session state;
+    public final TransactionData5 state;
     public final Config2 config;
 
-    public AutoRequestCallback(TransactionRequestType transactionRequestType, Config2 config, Session session) {
+    public AutoRequestCallback(TransactionRequestType transactionRequestType, Config2 config, TransactionData5 session) {
         this.config = config;
         this.state = session;
         this.requestType = transactionRequestType;

@@ -38,7 +38,7 @@ public abstract class BaseMessage extends JsonMessage {
      * текущая сессия
      */
     @FieldSerialization
-    @SerializedName("Session")
+    @SerializedName("TransactionData5")
     public String session;
 
     /**

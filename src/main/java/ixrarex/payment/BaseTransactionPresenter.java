@@ -173,7 +173,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
                 activity.getString(R.string.terminal_keys_not_initialized_dialog_content), false, this::finishActivity);
     }
 
-    public void onAction(Session session) {
+    public void onAction(TransactionData5 session) {
     }
 
     public void showRefundDialog(PaymentSystem receiptPaymentType) {

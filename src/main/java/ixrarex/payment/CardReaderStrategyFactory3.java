@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class CardReaderStrategyFactory3 extends BaseTransactionScenario {
 
     public CardReaderStrategyFactory3(Config2 config,
-                                      Session session,
+                                      TransactionData5 session,
                                       ModuleRegistry moduleRegistry,
                                       OperationParams requestData) {
         super(config, session, moduleRegistry, requestData);

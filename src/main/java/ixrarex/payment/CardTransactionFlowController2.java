@@ -627,7 +627,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         }
     }
 
-    public synchronized void onTransactionDataReceived(Session payment) {
+    public synchronized void onTransactionDataReceived(TransactionData5 payment) {
         Logger2.info("onTransactionDataReceived");
 
         getAppState().session = payment;
@@ -655,7 +655,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         }
     }
 
-    public synchronized void onTransactionDataReceivedError(Session payment) {
+    public synchronized void onTransactionDataReceivedError(TransactionData5 payment) {
         Logger2.warn("onTransactionDataReceivedError");
         getAppState().session = payment;
     }
@@ -734,7 +734,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     @Override
-    public void onAction(Session payment) {
+    public void onAction(TransactionData5 payment) {
         Logger2.info("continuePrinting");
         // Whichever processor was set last handles the session.
         transactionProcessor.process(payment);

@@ -176,7 +176,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
     /**
      * The session is stored even for reversal of last, which opens no result screen.
      */
-    public synchronized void onResult(Session session) {
+    public synchronized void onResult(TransactionData5 session) {
         getController().session = session;
         if (session.transactionType == TransactionType2.REVERSAL_OF_LAST) {
             return;
@@ -215,7 +215,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
     }
 
     @Override
-    public void process(Session session) {
+    public void process(TransactionData5 session) {
         paymentFlow.process(session);
     }
 

@@ -6,12 +6,12 @@ import java.util.Objects;
 
 public final class CashResultTask implements Runnable {
     public final ExternalOperationPresenter presenter;
-    public final Session session;
+    public final TransactionData5 session;
 
     @Override
     public final void run() {
         ExternalOperationPresenter b = this.presenter;
-        Session session = this.session;
+        TransactionData5 session = this.session;
 
         ProcessController q = (ProcessController) b.processRouter;
         // A null router fails here; a router of another type fails earlier, at the cast.
@@ -27,7 +27,7 @@ public final class CashResultTask implements Runnable {
         AppUiUtils.finishWithResult(207, -1, intent, Strings.combine(c, c), TransactionWrapper::new);
     }
 
-    public CashResultTask(ExternalOperationPresenter b, Session session) {
+    public CashResultTask(ExternalOperationPresenter b, TransactionData5 session) {
         this.presenter = b;
         this.session = session;
     }

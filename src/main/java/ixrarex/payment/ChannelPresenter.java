@@ -19,7 +19,7 @@ public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Re
     }
 
     @Override
-    public void onStateChanged( boolean connected, Session data )
+    public void onStateChanged( boolean connected, TransactionData5 data )
     {
     }
 
@@ -50,7 +50,7 @@ public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Re
     }
 
     @Override
-    public void onDataReceived( final Session data )
+    public void onDataReceived( final TransactionData5 data )
     {
         view.onDataReceived( data );
     }
@@ -68,7 +68,7 @@ public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Re
     }
 
     @Override
-    public void onUpdate( final Session data )
+    public void onUpdate( final TransactionData5 data )
     {
         view.onUpdate( data );
     }

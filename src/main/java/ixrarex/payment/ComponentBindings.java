@@ -8,7 +8,7 @@ public class ComponentBindings {
 
     public final ParentComponent parent;
     public final AppBase host;
-    public final Session settings;
+    public final TransactionData5 settings;
     public final PaymentSystem storage;
     public final BaseFlowController network;
 

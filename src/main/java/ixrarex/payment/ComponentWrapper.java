@@ -51,7 +51,7 @@ public class ComponentWrapper implements AppServices {
     }
 
     /**
-     * Session start and stop go through the core's network client each time they are called.
+     * TransactionData5 start and stop go through the core's network client each time they are called.
      */
     public void stopSession() {
         component.getNetworkClient().stopSession();

@@ -18,19 +18,19 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
-    public void showState( final Session data )
+    public void showState( final TransactionData5 data )
     {
         delegate.showState( data );
     }
 
     @Override
-    public void showTransaction( boolean showProgress, Session message )
+    public void showTransaction( boolean showProgress, TransactionData5 message )
     {
         delegate.showTransaction( showProgress, message );
     }
 
     @Override
-    public void showError( final Session error )
+    public void showError( final TransactionData5 error )
     {
         delegate.showError( error );
     }

@@ -5,10 +5,10 @@ import java.util.Date;
 public class ConfigurableRegistration extends BaseStateHandler
 {
 	public final Config2 config;
-	public final Session store;
+	public final TransactionData5 store;
 
 	public ConfigurableRegistration(AppContext2 context, Config2 config,
-	                                Session store, LocationHelper locationHelper)
+	                                TransactionData5 store, LocationHelper locationHelper)
 	{
 		// findCachedEntry is static, so it can run before super with the card type from config.
 		super(context, new EntityBinding(config, store, findCachedEntry(context, config.cardType)), new UnsupportedOperation(config, store), locationHelper);
@@ -29,7 +29,7 @@ public class ConfigurableRegistration extends BaseStateHandler
 			this.internalHandler = printer;
 		}
 		Config2 config = this.config;
-		Session store = this.store;
+		TransactionData5 store = this.store;
 		LocationHelper dataSource = this.dataSource;
 		Callback2<ReceiptPrinter, ?> handlerFactory = this.handlerFactory;
 		// The data source is flushed before the store is updated.

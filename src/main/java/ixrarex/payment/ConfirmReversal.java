@@ -52,7 +52,7 @@ public class ConfirmReversal extends AbstractTransactionProcessor {
 		throw new UnsupportedOperationException("Confirm request isn't supported for reversal");
 	}
     
-    public ConfirmReversal(Config2 config, Session session) {
+    public ConfirmReversal(Config2 config, TransactionData5 session) {
 		super(config, session);
 	}
 }

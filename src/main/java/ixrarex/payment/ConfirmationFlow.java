@@ -6,9 +6,9 @@ package ixrarex.payment;
  */
 public abstract class ConfirmationFlow<InternalHandler extends Event, ConfirmData> {
     public final Config2 config;
-    public final Session transaction;
+    public final TransactionData5 transaction;
 
-    public ConfirmationFlow(Config2 config, Session transaction) {
+    public ConfirmationFlow(Config2 config, TransactionData5 transaction) {
         this.config = config;
         this.transaction = transaction;
     }

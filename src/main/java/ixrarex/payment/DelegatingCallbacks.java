@@ -44,7 +44,7 @@ public class DelegatingCallbacks implements TransactionView {
     }
 
     @Override
-    public void onSessionChanged(boolean completed, Session transactionData) {
+    public void onSessionChanged(boolean completed, TransactionData5 transactionData) {
         delegate.flowController.onSessionChanged(completed, transactionData);
     }
 
@@ -76,7 +76,7 @@ public class DelegatingCallbacks implements TransactionView {
     }
 
     @Override
-    public void onSessionStarted(Session transactionData) {
+    public void onSessionStarted(TransactionData5 transactionData) {
         delegate.onSessionStarted(transactionData);
     }
 
@@ -101,7 +101,7 @@ public class DelegatingCallbacks implements TransactionView {
     }
 
     @Override
-    public void onSessionEnded(Session session) {
+    public void onSessionEnded(TransactionData5 session) {
         delegate.onSessionEnded(session);
     }
 

@@ -27,11 +27,11 @@ public class ErrorCallbackListener implements TransactionCallback<TransactionRes
     }
 
     @Override
-    public void onSessionActivated(Session session) {
+    public void onSessionActivated(TransactionData5 session) {
     }
 
     @Override
-    public void onSessionDeactivated(Session session) {
+    public void onSessionDeactivated(TransactionData5 session) {
     }
 
     @Override

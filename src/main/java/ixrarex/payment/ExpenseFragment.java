@@ -138,7 +138,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
                 activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size_with_subject) :
                 activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size));
 
-        Session session = ((AppState) activity.getSessionApp().configHolder.get()).getSession();
+        TransactionData5 session = ((AppState) activity.getSessionApp().configHolder.get()).getSession();
         // amountPresenter exists only from this point on. reset, clearScreen and getLayout all
         // dereference it.
         amountPresenter = AppUiUtils.createAmountField(activity, session.amountFormat, keyboardLayout, amountContainer, this, size);

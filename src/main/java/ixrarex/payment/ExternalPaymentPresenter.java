@@ -35,7 +35,7 @@ public class ExternalPaymentPresenter extends ProcessController {
 
     @Override
     public synchronized void restoreState() {
-        final Session session = activity.getPaymentContext().session;
+        final TransactionData5 session = activity.getPaymentContext().session;
         if (!(activity instanceof ExternalApplicationActivity)) {
             activity.finish();
         }

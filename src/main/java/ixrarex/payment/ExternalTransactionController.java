@@ -13,7 +13,7 @@ public class ExternalTransactionController<ControllerData extends TransactionDat
     }
 
     @Override
-    synchronized public void onTransactionDataReceived(Session data) {
+    synchronized public void onTransactionDataReceived(TransactionData5 data) {
         // The session is stored before the step starts, so the step and later callbacks see it.
         getControllerData().transaction = data;
         StepFactory.Step step = steps.forTransaction();

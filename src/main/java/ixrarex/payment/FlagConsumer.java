@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class FlagConsumer implements ChainableConsumer {
-    public final Session target;
+    public final TransactionData5 target;
 
     @Override
     public final void accept(Object approved) {
@@ -9,7 +9,7 @@ public final class FlagConsumer implements ChainableConsumer {
         target.autoReversible = (Boolean) approved;
     }
 
-    public FlagConsumer(Session target) {
+    public FlagConsumer(TransactionData5 target) {
         this.target = target;
     }
 }

@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public final class IntegerSetterConsumer implements Consumer2 {
 
-  public final Session target;
+  public final TransactionData5 target;
 
-  public IntegerSetterConsumer(Session target) {
+  public IntegerSetterConsumer(TransactionData5 target) {
     this.target = target;
   }
 

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Objects;
 
 public class LocationRequestHandler extends BaseStateHandler<CardPaymentView> {
-    public final Session session;
+    public final TransactionData5 session;
     public final TransactionResponse2 config;
 
     @Override
@@ -38,7 +38,7 @@ public class LocationRequestHandler extends BaseStateHandler<CardPaymentView> {
         this.store.save(this.internalHandler);
     }
 
-    public LocationRequestHandler(ModuleRegistry modules, TransactionResponse2 config, Session session, OperationParams locationProvider) {
+    public LocationRequestHandler(ModuleRegistry modules, TransactionResponse2 config, TransactionData5 session, OperationParams locationProvider) {
         super(modules, new AlipayTaskLauncher(config, session),
                 new PaymentRequestFactory<>(config, session), locationProvider);
         this.session = session;

@@ -79,7 +79,7 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 	}
 
 	@Override
-	public void onSessionStarted(final Session session) {
+	public void onSessionStarted(final TransactionData5 session) {
 		presenter.handleSession(session);
 	}
 
@@ -87,7 +87,7 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 	public void onFiscalStatus(FiscalStatus fiscalStatus) { }
 
 	@Override
-	public void onInfo(final Session session) { }
+	public void onInfo(final TransactionData5 session) { }
 
 	@Override
 	public void onStatusChanged(FlowState flowState) {

@@ -9,13 +9,13 @@ public interface PaymentFlowDelegate {
 
     void onDisconnected();
 
-    void onDataReceived(Session data);
+    void onDataReceived(TransactionData5 data);
 
     void onComplete();
 
     void onError(CardData5 error);
 
-    void onUpdate(Session data);
+    void onUpdate(TransactionData5 data);
 
     void onEvent(FlowState event);
 }

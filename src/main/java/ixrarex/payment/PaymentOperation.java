@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class PaymentOperation extends ReversalOperation
 {
-    public PaymentOperation(ModuleRegistry ctx, DisconnectHelper terminal, Config2 cfg, Session session, LocationHelper locationHelper)
+    public PaymentOperation(ModuleRegistry ctx, DisconnectHelper terminal, Config2 cfg, TransactionData5 session, LocationHelper locationHelper)
     {
         super(ctx, terminal, cfg, session, locationHelper, new PaymentRegisterSender(terminal, cfg, session, BaseTask.findCachedEntry(ctx, cfg.cacheKey)), new SessionPresenterFactory(terminal, cfg, session));
         // Assigned after super returns, so anything the superclass constructor runs still sees the

@@ -25,11 +25,11 @@ public class PaymentRetryController extends CashPaymentPresenter {
      * flow.
      */
     @Override
-    public synchronized void onResult(Session result) {
+    public synchronized void onResult(TransactionData5 result) {
         // The session is stored before the reversal check. A REVERSAL_OF_LAST result is kept but
         // starts no payment flow.
         getOperationState().session = result;
-        Session session = result;
+        TransactionData5 session = result;
         final CardOperationType operationType = session.transactionType;
         if (operationType == CardOperationType.REVERSAL_OF_LAST) {
             return;

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Session controller for payment operations.
+ * TransactionData5 controller for payment operations.
  */
 public class PaymentTransactionController extends TransactionSession<PaymentSessionData> {
 

@@ -180,7 +180,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onTransactionRequested(Session details) {
+    public void onTransactionRequested(TransactionData5 details) {
         presenter.onTransactionRequested(details);
     }
 
@@ -195,7 +195,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onStatusUpdate(Session details) {
+    public void onStatusUpdate(TransactionData5 details) {
         presenter.onStatusUpdate(details);
     }
 

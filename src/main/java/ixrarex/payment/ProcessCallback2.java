@@ -85,7 +85,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     }
 
     @Override
-    public void onTransactionData(Session session){
+    public void onTransactionData(TransactionData5 session){
         BaseTransactionPresenter owner = this.owner;
         // Writes the session while holding the presenter's lock, as the error path does, so
         // concurrent writers do not interleave.
@@ -95,7 +95,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     }
 
     @Override
-    public void onTransactionDataError(Session session){
+    public void onTransactionDataError(TransactionData5 session){
         // Even on error, the received session replaces the current one after logging.
         BaseTransactionPresenter owner = this.owner;
         synchronized (owner){

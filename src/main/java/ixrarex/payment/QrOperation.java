@@ -21,7 +21,7 @@ public abstract class QrOperation extends CashPaymentPresenter<ActivationRequest
     }
 
     @Override
-    public synchronized void onResult(Session session) {
+    public synchronized void onResult(TransactionData5 session) {
         Log2.info("onTransactionDataReceived on Qr operation");
         // The session is stored on the shared operation holder, where later steps read it.
         this.operationManager.getOperationHolder().session = session;

@@ -12,7 +12,7 @@ public final class ReceiptBuilder {
     /**
      * Builds the receipt response from the session, the provider's source and the payment type.
      */
-    public final ResponseData buildReceipt(Session session) {
+    public final ResponseData buildReceipt(TransactionData5 session) {
         ReceiptDataProvider receiptProvider = this.provider;
         PaymentMethod paymentType = this.paymentType;
         ReceiptSource subComputation = receiptProvider.source;

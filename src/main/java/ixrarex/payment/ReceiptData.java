@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class ReceiptData implements ResultCallback5 {
     public final TransactionResponse2 config;
-    public final Session session;
+    public final TransactionData5 session;
 
     @Override
     public void onResult(CardPaymentView paymentView) {
@@ -38,7 +38,7 @@ public class ReceiptData implements ResultCallback5 {
 
     }
 
-    public ReceiptData(TransactionResponse2 config, Session session) {
+    public ReceiptData(TransactionResponse2 config, TransactionData5 session) {
         this.config = config;
         this.session = session;
     }

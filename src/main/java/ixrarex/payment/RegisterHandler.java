@@ -7,9 +7,9 @@ public abstract class RegisterHandler<Handler extends Location, RegisterResponse
 
     public final Config2 dispatcher;
     public final ReceiptHeader countProvider;
-    public final Session session;
+    public final TransactionData5 session;
 
-    public RegisterHandler(Config2 dispatcher, Session session, ReceiptHeader countProvider) {
+    public RegisterHandler(Config2 dispatcher, TransactionData5 session, ReceiptHeader countProvider) {
         this.dispatcher = dispatcher;
         this.countProvider = countProvider;
         this.session = session;

@@ -4,9 +4,9 @@ import java.util.Date;
 
 public class RegisterTask extends BaseTask {
     public final Config2 request;
-    public final Session session;
+    public final TransactionData5 session;
 
-    public RegisterTask(AppContext2 host, Config2 request, Session session, LocationHelper dataSource) {
+    public RegisterTask(AppContext2 host, Config2 request, TransactionData5 session, LocationHelper dataSource) {
         super(host,
                 new ReversalStep(
                         request,

@@ -9,11 +9,11 @@ import java.util.Objects;
 public class ResponseHandler4<Response extends PrintResult> implements ResultEmitter<RequestOptions2<Response>> {
 
     public final Config2 config;
-    public final Session session;
+    public final TransactionData5 session;
     public final Consumer2<Response> callback;
     public final Location location;
 
-    public ResponseHandler4(Location location, Session session, Config2 config, Consumer2<Response> callback) {
+    public ResponseHandler4(Location location, TransactionData5 session, Config2 config, Consumer2<Response> callback) {
         this.config = config;
         this.session = session;
         this.location = location;
@@ -27,7 +27,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
             this.location.onResponse(result);
             if (result.kind == AuthResult2.SUCCESSFUL) {
                 this.location.hideProgress();
-                Session session = this.session;
+                TransactionData5 session = this.session;
                 Response dto = result.response;
                 // The session must already hold a request; otherwise this throws before any field
                 // is copied.
@@ -36,19 +36,19 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 this.session.cardNumber = dto.getCardNumber();
                 this.session.transactionId = dto.getTransactionId();
                 this.session.transactionDate = dto.getTransactionDate();
-                Session authCodeTarget = this.session;
+                TransactionData5 authCodeTarget = this.session;
                 Objects.requireNonNull(authCodeTarget);
                 // Null checks here keep the session's earlier value when the response leaves a
                 // field out.
                 if (dto.getAuthorizationCode() != null) {
                     authCodeTarget.authorizationCode = dto.getAuthorizationCode();
                 }
-                Session terminalIdTarget = this.session;
+                TransactionData5 terminalIdTarget = this.session;
                 Objects.requireNonNull(terminalIdTarget);
                 if (dto.getTerminalId() != null) {
                     terminalIdTarget.terminalId = dto.getTerminalId();
                 }
-                Session merchantIdTarget = this.session;
+                TransactionData5 merchantIdTarget = this.session;
                 Objects.requireNonNull(merchantIdTarget);
                 if (dto.getMerchantId() != null) {
                     merchantIdTarget.merchantId = dto.getMerchantId();
@@ -56,19 +56,19 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 Supplier2 batchNumberSupplier = () -> {
                     return dto.getBatchNumber();
                 };
-                Session batchTarget = this.session;
+                TransactionData5 batchTarget = this.session;
                 Objects.requireNonNull(batchTarget);
                 DialogUtils.applyIfPresent(batchNumberSupplier, new SessionUpdater(batchTarget));
                 Supplier2 receiptNumberSupplier = () -> {
                     return dto.getReceiptNumber();
                 };
-                Session receiptTarget = this.session;
+                TransactionData5 receiptTarget = this.session;
                 Objects.requireNonNull(receiptTarget);
                 DialogUtils.applyIfPresent(receiptNumberSupplier, new SessionUpdater2(receiptTarget));
                 Supplier2 operationNumberSupplier = () -> {
                     return dto.getOperationNumber();
                 };
-                Session operationTarget = this.session;
+                TransactionData5 operationTarget = this.session;
                 Objects.requireNonNull(operationTarget);
                 DialogUtils.applyIfPresent(operationNumberSupplier, new SessionUpdater3(operationTarget));
                 // Unlike the guarded fields, additionalData is overwritten even with null.
@@ -78,28 +78,28 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 if (dto.getCardInfo() != null) {
                     FiscalCardInfo cardNumberInfo = dto.getCardInfo();
                     Objects.requireNonNull(cardNumberInfo);
-                    Session cardNumberTarget = this.session;
+                    TransactionData5 cardNumberTarget = this.session;
                     Objects.requireNonNull(cardNumberTarget);
                     if (cardNumberInfo.getCardNumber() != null) {
                         cardNumberTarget.cardNumber = cardNumberInfo.getCardNumber();
                     }
                     FiscalCardInfo holderInfo = dto.getCardInfo();
                     Objects.requireNonNull(holderInfo);
-                    Session holderTarget = this.session;
+                    TransactionData5 holderTarget = this.session;
                     Objects.requireNonNull(holderTarget);
                     if (holderInfo.getCardHolderName() != null) {
                         holderTarget.cardHolderName = holderInfo.getCardHolderName();
                     }
                     FiscalCardInfo expiryInfo = dto.getCardInfo();
                     Objects.requireNonNull(expiryInfo);
-                    Session expiryTarget = this.session;
+                    TransactionData5 expiryTarget = this.session;
                     Objects.requireNonNull(expiryTarget);
                     if (expiryInfo.getExpiryDate() != null) {
                         expiryTarget.expiryDate = expiryInfo.getExpiryDate();
                     }
                     FiscalCardInfo paymentSystemInfo = dto.getCardInfo();
                     Objects.requireNonNull(paymentSystemInfo);
-                    Session paymentSystemTarget = this.session;
+                    TransactionData5 paymentSystemTarget = this.session;
                     Objects.requireNonNull(paymentSystemTarget);
                     if (paymentSystemInfo.getPaymentSystemName() != null) {
                         paymentSystemTarget.paymentSystemName = paymentSystemInfo.getPaymentSystemName();

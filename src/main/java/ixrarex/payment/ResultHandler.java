@@ -2,10 +2,10 @@ package ixrarex.payment;
 
 public class ResultHandler implements DataHandler {
 
-    public final Session transaction;
+    public final TransactionData5 transaction;
     public final Location view;
 
-    public ResultHandler(Location view, Session transaction) {
+    public ResultHandler(Location view, TransactionData5 transaction) {
         this.transaction = transaction;
         this.view = view;
     }

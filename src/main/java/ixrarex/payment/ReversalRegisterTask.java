@@ -8,9 +8,9 @@ import java.util.Date;
  */
 public class ReversalRegisterTask extends BaseTask<Location> {
     public final Config2 transaction;
-    public final Session session;
+    public final TransactionData5 session;
 
-    public ReversalRegisterTask(AppContext2 host, Config2 request, Session session, LocationHelper dataSource) {
+    public ReversalRegisterTask(AppContext2 host, Config2 request, TransactionData5 session, LocationHelper dataSource) {
         super(host,
                 new ReversalHandler(
                         request,

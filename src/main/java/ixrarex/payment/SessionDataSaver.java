@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Session Information Loader
+ * TransactionData5 Information Loader
  *
  * @param <Data> - request carrying the terminal settings
  */

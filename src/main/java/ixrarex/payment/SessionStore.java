@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Session state in separate concurrent maps, read and written by string key. ConcurrentHashMap
+ * TransactionData5 state in separate concurrent maps, read and written by string key. ConcurrentHashMap
  * rejects null values, so setters go through putOrRemove, which turns null into removal. A value
  * of another type under a key makes the casting getter throw ClassCastException.
  */

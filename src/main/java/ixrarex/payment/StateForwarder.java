@@ -24,7 +24,7 @@ public class StateForwarder implements CardPaymentView {
     }
 
     @Override
-    public void showTransaction(boolean integrityWarn, Session transaction) {
+    public void showTransaction(boolean integrityWarn, TransactionData5 transaction) {
         presenter.showTransaction(false, transaction);
     }
 
@@ -85,7 +85,7 @@ public class StateForwarder implements CardPaymentView {
     }
 
     @Override
-    public void showError(Session error) {
+    public void showError(TransactionData5 error) {
         if (state != null && state.transactionNumber != null)
             error.transactionNumber = state.transactionNumber;
         if (state != null && state.operationalDayNumber != null)

@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class StatusConsumer implements Consumer2 {
-    public final Session target;
+    public final TransactionData5 target;
 
-    public StatusConsumer(Session target) {
+    public StatusConsumer(TransactionData5 target) {
         this.target = target;
     }
 

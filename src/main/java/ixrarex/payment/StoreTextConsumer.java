@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public final class StoreTextConsumer implements Consumer2
 {
-	public final Session store;
+	public final TransactionData5 store;
 
-	public StoreTextConsumer(Session store)
+	public StoreTextConsumer(TransactionData5 store)
 	{
 		this.store = store;
 	}

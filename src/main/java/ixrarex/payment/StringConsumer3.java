@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class StringConsumer3 implements ChainableConsumer {
-    public final Session target;
+    public final TransactionData5 target;
 
-    public StringConsumer3(Session target) {
+    public StringConsumer3(TransactionData5 target) {
         this.target = target;
     }
 

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class StringConsumer4 implements ChainableConsumer {
- public final Session target;
+ public final TransactionData5 target;
 
  /**
   * Stores the value as the session's card scheme code. It must be a String or null.
@@ -11,7 +11,7 @@ public final class StringConsumer4 implements ChainableConsumer {
   this.target.cardSchemeCode = (String)s;
  }
 
- public StringConsumer4(Session target) {
+ public StringConsumer4(TransactionData5 target) {
   this.target = target;
  }
 }

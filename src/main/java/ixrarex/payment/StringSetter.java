@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class StringSetter implements ChainableConsumer {
-    public final Session target;
+    public final TransactionData5 target;
 
-    public StringSetter(Session target) {
+    public StringSetter(TransactionData5 target) {
         this.target = target;
     }
 

@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class StringTarget implements ChainableConsumer {
-    public final Session target;
+    public final TransactionData5 target;
 
-    public StringTarget(Session session) {
+    public StringTarget(TransactionData5 session) {
         this.target = session;
     }
 

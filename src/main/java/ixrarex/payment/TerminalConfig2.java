@@ -155,7 +155,7 @@ public class TerminalConfig2 extends SessionBase {
     }
 
     @FieldSerialization
-    @SerializedName("Session")
+    @SerializedName("TransactionData5")
     private String session;
 
     public String getSession() {

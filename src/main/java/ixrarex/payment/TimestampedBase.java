@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Session config base that carries a mutable timestamp set at construction.
+ * TransactionData5 config base that carries a mutable timestamp set at construction.
  */
 public class TimestampedBase extends SessionConfig2 {
 

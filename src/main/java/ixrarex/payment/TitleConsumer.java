@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public final class TitleConsumer implements ChainableConsumer
 {
-    public final Session holder;
+    public final TransactionData5 holder;
 
     @Override
     public final void accept(Object string) {
@@ -13,7 +13,7 @@ public final class TitleConsumer implements ChainableConsumer
         this.holder.title = (String)string;
     }
 
-    public TitleConsumer(Session holder) {
+    public TitleConsumer(TransactionData5 holder) {
         this.holder = holder;
     }
 }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public final class TitleSetter implements Consumer2 {
 
-    public final Session target;
+    public final TransactionData5 target;
 
     @Override
     public final void accept(Object value) {
@@ -10,7 +10,7 @@ public final class TitleSetter implements Consumer2 {
         target.phone = (String) value;
     }
 
-    public TitleSetter(Session session) {
+    public TitleSetter(TransactionData5 session) {
         this.target = session;
     }
 }

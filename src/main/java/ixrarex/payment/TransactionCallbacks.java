@@ -64,7 +64,7 @@ public class TransactionCallbacks implements TransactionCallback {
     }
 
     @Override
-    public void onResultReady(Session session) {
+    public void onResultReady(TransactionData5 session) {
         owner.onSessionReady(session);
     }
 
@@ -81,7 +81,7 @@ public class TransactionCallbacks implements TransactionCallback {
     }
 
     @Override
-    public void onPending(Session ignored) {
+    public void onPending(TransactionData5 ignored) {
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TransactionCallbacks implements TransactionCallback {
     public void onStatusChanged(ErrorInfo errorType, StatusUpdateInfo statusUpdateInfo) {
         String errorMessage = CardErrorType.getErrorMessage(errorType);
         ResponseCode category = ((PaymentError)errorType).category;
-        Session session = statusUpdateInfo.session;
+        TransactionData5 session = statusUpdateInfo.session;
         // Waiting for a push notification is not shown as an error: the session is stored and the
         // push waiter started. Every other category shows its message.
         if (category == ResponseCode.WAITING_PUSH_NOTIFICATION) {
@@ -117,7 +117,7 @@ public class TransactionCallbacks implements TransactionCallback {
     }
 
 	@Override
-	public void setTransactionResult(Session session) {
+	public void setTransactionResult(TransactionData5 session) {
 		// Locks owner first, then its context holder; code taking both locks must keep this order
 		// to avoid deadlock.
 		synchronized (owner) {

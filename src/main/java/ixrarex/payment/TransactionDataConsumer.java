@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class TransactionDataConsumer implements Consumer2 {
-    public final Session session;
+    public final TransactionData5 session;
 
-    public TransactionDataConsumer(Session payment) {
+    public TransactionDataConsumer(TransactionData5 payment) {
         this.session = payment;
     }
 

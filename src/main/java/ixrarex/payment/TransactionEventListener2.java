@@ -42,13 +42,13 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
     @Override public void onWarnings(List warnings) { }
     @Override public void onUnknownError() { presenter.showErrorDialog(null, null); }
     @Override public void onProcessing() { presenter.showProcessing(); }
-    @Override public void onSessionStarted(Session session) { presenter.startSession(session); }
+    @Override public void onSessionStarted(TransactionData5 session) { presenter.startSession(session); }
     @Override public void onCancelled() { presenter.handleCancel(); }
     @Override public void onRequestCard(boolean differentCard) { presenter.requestCard(differentCard); }
     @Override public void onTimeout() {
         presenter.handleTimeout();
     }
-    @Override public void onSessionUpdated(Session session) { }
+    @Override public void onSessionUpdated(TransactionData5 session) { }
     @Override public void setPrinter(PrinterT printer) { presenter.printerCallbacks.setPrinter(printer); }
     /**
      * Passes this listener to the router as the callback while the receipt prints.

@@ -26,7 +26,7 @@ public class TransactionOperationFactory extends RegisterHandler<Location, Print
         return Factories.operationFactory;
     }
 
-    public TransactionOperationFactory(TransactionResponse2 transactionData, Session session, ReceiptHeader dataSource) {
+    public TransactionOperationFactory(TransactionResponse2 transactionData, TransactionData5 session, ReceiptHeader dataSource) {
         super(transactionData, session, dataSource);
     }
 }

@@ -15,12 +15,12 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class TransactionPresenter2 extends BaseStateHandler<TransactionView> implements ActivityAttachable<TransactionView>, SessionObserver {
 
-    public final Session transaction;
+    public final TransactionData5 transaction;
     public final TransactionResponse2 settings;
 
     public final DisconnectHelper deps;
 
-    public TransactionPresenter2(AppContext2 context, DisconnectHelper transactionDeps, TransactionResponse2 settings, Session transaction, OperationParams dataSource, Callback2<TransactionView, ?> handlerFactory, AbstractTransactionProcessor<TransactionView, ConfirmRequest> actionProcessor) {
+    public TransactionPresenter2(AppContext2 context, DisconnectHelper transactionDeps, TransactionResponse2 settings, TransactionData5 transaction, OperationParams dataSource, Callback2<TransactionView, ?> handlerFactory, AbstractTransactionProcessor<TransactionView, ConfirmRequest> actionProcessor) {
         super(context, handlerFactory, actionProcessor, dataSource);
         this.deps = transactionDeps;
         this.settings = settings;
@@ -165,7 +165,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         }
 
         // Transaction
-        Session transaction = this.transaction;
+        TransactionData5 transaction = this.transaction;
         TransactionResponse2 settings = this.settings;
         DisconnectHelper deps = this.deps;
 
@@ -259,7 +259,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         TransactionView currentView = internalHandler;
         TransactionResponse2 settings = this.settings;
         DisconnectHelper deps = this.deps;
-        Session transaction = this.transaction;
+        TransactionData5 transaction = this.transaction;
 
         CardTransactionHandler view = new CardTransactionHandler(this, currentView, settings, deps, transaction, this);
 

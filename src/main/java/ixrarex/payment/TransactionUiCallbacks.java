@@ -46,8 +46,8 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
     }
 
     @Override
-    public void onDataReceived(Session session) {
-        // Session writes lock on presenter, which serialises them with onDataReceiveError.
+    public void onDataReceived(TransactionData5 session) {
+        // TransactionData5 writes lock on presenter, which serialises them with onDataReceiveError.
         synchronized (presenter) {
             presenter.activity.getTransactionHolder().session = session;
         }
@@ -68,7 +68,7 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
     }
 
     @Override
-    public void onDataReceiveError(Session session) {
+    public void onDataReceiveError(TransactionData5 session) {
         synchronized (presenter) {
             AppLog.warn("onTransactionDataReceivedError");
             presenter.activity.getTransactionHolder().session = session;

@@ -41,7 +41,7 @@ public class TransactionViewListener implements CardReaderCallback {
     }
 
     @Override
-    public void setTransactionData(Session transactionData) {
+    public void setTransactionData(TransactionData5 transactionData) {
         // Locks on the operation itself, so this write is serialized with other code that
         // synchronizes on the same presenter.
         BaseTransactionPresenter presenter = operation;
@@ -129,7 +129,7 @@ public class TransactionViewListener implements CardReaderCallback {
     }
 
     @Override
-    public void onTransactionStarted(Session obj) {
+    public void onTransactionStarted(TransactionData5 obj) {
 
     }
 
@@ -139,7 +139,7 @@ public class TransactionViewListener implements CardReaderCallback {
     }
 
     @Override
-    public void onTransactionUpdate(Session transactionData) {
+    public void onTransactionUpdate(TransactionData5 transactionData) {
         operation.updateTransaction(transactionData);
     }
 

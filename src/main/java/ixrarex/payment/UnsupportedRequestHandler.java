@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Every processing method throws IllegalStateException naming itself. Only construction works.
  */
 public class UnsupportedRequestHandler extends AbstractTransactionProcessor {
-    public UnsupportedRequestHandler(Config2 config, Session payment) {
+    public UnsupportedRequestHandler(Config2 config, TransactionData5 payment) {
         super(config, payment);
     }
 

@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class ValueConsumer implements Consumer2 {
-    public final Session target;
+    public final TransactionData5 target;
 
-    public ValueConsumer(Session session) {
+    public ValueConsumer(TransactionData5 session) {
         this.target = session;
     }
 

@@ -4,9 +4,9 @@ package ixrarex.payment;
  * Writes the consumed value into the session's firmAddress.
  */
 public final class ValueSetter implements ChainableConsumer {
-    public final Session target;
+    public final TransactionData5 target;
 
-    public ValueSetter(Session f) {
+    public ValueSetter(TransactionData5 f) {
         target = f;
     }
 

@@ -524,7 +524,7 @@ public final class DialogUtils {
         }
     }
 
-    public static Callback11 toTransactionData(Session session, DataSource dataSource) {
+    public static Callback11 toTransactionData(TransactionData5 session, DataSource dataSource) {
         Callback11 transactionData = new Callback11();
 
         // A new Date is made so later changes to the session's date do not reach the transaction
@@ -628,7 +628,7 @@ public final class DialogUtils {
             return "";
         }
         String message;
-        Session session = (info == null) ? null : info.session;
+        TransactionData5 session = (info == null) ? null : info.session;
         // Manual entry is considered only when both the error info and its session are present.
         boolean isInputMode = session != null && session.cardInput.manualEntry;
 
