@@ -1,0 +1,42 @@
+package ixrarex.payment;
+
+/**
+ * The screen side of a card payment: each step of the card session and of the host exchange is
+ * reported to it, and it shows progress, the transaction and its result.
+ */
+public interface CardPaymentView extends Event {
+
+    void onStart();
+
+    void onRegistering();
+
+    void onStarted();
+
+    void showCardPrompt();
+
+    void onStep(int step);
+
+    void onCardData(TypedRequest request);
+
+    void onPinData(TypedHolder pinData);
+
+    void onRequestSent(CardData5 cardData);
+
+    void onHostRequest(HostRequestData hostRequest);
+
+    void onGoOnline();
+
+    void confirm();
+
+    void onCompleteRequest(CardData5 cardData, ErrorInfo errorInfo);
+
+    void showTransaction(boolean result, TransactionData5 transactionData);
+
+    void showResult(TransactionData5 transactionData);
+
+    void showError(TransactionData5 transactionData);
+
+    void hideProgress();
+
+    void onBackPressed();
+}
