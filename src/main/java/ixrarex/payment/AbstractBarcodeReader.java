@@ -105,7 +105,7 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
     }
 
     @Override
-    public DecodeResult decode(BinaryImage image, Map<ScanHint, ?> hints) throws DecodeException, DecodeFormatException {
+    public DecodeResult decode(BinaryImage image, Map<ScanHint, ?> hints) throws DecodeException, FormatException {
         return doDecode(image, hints);
     }
 
@@ -174,5 +174,5 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
         throw DecodeException.INSTANCE;
     }
 
-    public abstract DecodeResult decodePattern(int rowNumber, BitRow row, Map<ScanHint, ?> hints) throws DecodeException, ChecksumMismatchException, DecodeFormatException;
+    public abstract DecodeResult decodePattern(int rowNumber, BitRow row, Map<ScanHint, ?> hints) throws DecodeException, ChecksumMismatchException, FormatException;
 }

@@ -7,7 +7,7 @@ public final class Ai392Element extends GtinBuilder {
   }
 
   @Override
-  public String buildElementString() throws DecodeException, DecodeFormatException {
+  public String buildElementString() throws DecodeException, FormatException {
     // Inputs shorter than 48 cannot hold the fixed fields read below.
     if (information.size < 48) {
       throw DecodeException.INSTANCE;

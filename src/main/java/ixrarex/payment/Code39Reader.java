@@ -52,7 +52,7 @@ public final class Code39Reader extends AbstractBarcodeReader {
     public DecodeResult decodePattern(int rowNumber,
                                        BitRow row,
                                        Map<DecodeHintType,?> hints)
-            throws DecodeException, ChecksumException, DecodeFormatException {
+            throws DecodeException, ChecksumException, FormatException {
         int[] counters = this.counters;
         Arrays.fill(counters, 0);
         StringBuilder result = this.result;

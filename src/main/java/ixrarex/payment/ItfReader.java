@@ -116,12 +116,12 @@ public final class ItfReader extends AbstractBarcodeReader {
    * @param hints passed as a {@link Map} from {@link DecodeHintType}
    * to arbitrary data. {@link DecodeHintType#ALLOWED_LENGTHS} replaces the default allowed lengths.
    * @return {@link DecodeResult} encapsulating the result of decoding a barcode in the row image
-   * @throws DecodeFormatException if the decoded length is not allowed
+   * @throws FormatException if the decoded length is not allowed
    * @throws DecodeException if a barcode cannot be found
    */
   @Override
   public DecodeResult decodePattern(int rowNumber, BitSource row, Map<DecodeHintType,?> hints)
-      throws DecodeFormatException, DecodeException {
+      throws FormatException, DecodeException {
 
     int width = row.size;
     // If there is no dark pixel, the row is blank and nothing can be decoded.
@@ -223,7 +223,7 @@ public final class ItfReader extends AbstractBarcodeReader {
     }
 
     if (!lengthOK) {
-      throw DecodeFormatException.INSTANCE;
+      throw FormatException.INSTANCE;
     }
     // The points mark the inner edges of the start and end guards.
     ResultPoint[] resultPoints = { new ResultPoint(startRange[1], rowNumber), new ResultPoint(endRange[0], rowNumber)  };

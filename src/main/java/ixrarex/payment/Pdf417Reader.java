@@ -28,7 +28,7 @@ public final class Pdf417Reader implements BarcodeReader {
     }
 
     @Override
-    public DecodeResult decode(HybridBinarizer hybridBinarizer, Map<DecodeHintType, ?> map) throws DecodeException, DecodeFormatException, ChecksumException {
+    public DecodeResult decode(HybridBinarizer hybridBinarizer, Map<DecodeHintType, ?> map) throws DecodeException, FormatException, ChecksumException {
         ArrayList<DecodeResult> results = new ArrayList<>();
         BitMatrix matrix = hybridBinarizer.getBinarizedMatrix();
         List<ResultPoint[]> detected = Pdf417Detector.findPatternRows(false, matrix);
@@ -419,7 +419,7 @@ public final class Pdf417Reader implements BarcodeReader {
                                 // Negative row numbers are ignored. Any row number at or beyond
                                 // rowCount makes the whole symbol a format error.
                                 if (rowNumber >= values.length) {
-                                    throw DecodeFormatException.INSTANCE;
+                                    throw FormatException.INSTANCE;
                                 }
                                 values[rowNumber][columnIndex].setValue(slot.value);
                             }

@@ -6,12 +6,12 @@ public final class QrMatrixParser {
   public FormatInfo formatInfo;
   public VersionInfo version;
 
-  public QrMatrixParser(BitMatrix matrix) throws DecodeFormatException {
+  public QrMatrixParser(BitMatrix matrix) throws FormatException {
     int dimension = matrix.height;
     // QR sizes are 17 + 4 × version, so a valid dimension is at least 21 and leaves remainder 1
     // mod 4. 25 passes and 24 fails.
     if (dimension < 21 || (dimension & 0x03) != 1) {
-      throw DecodeFormatException.INSTANCE;
+      throw FormatException.INSTANCE;
     }
     this.bitMatrix = matrix;
   }
@@ -30,7 +30,7 @@ public final class QrMatrixParser {
     }
   }
 
-  public FormatInfo readFormatInfo() throws DecodeFormatException {
+  public FormatInfo readFormatInfo() throws FormatException {
 
     // Result is cached after the first successful read.
     if (formatInfo != null) {
@@ -70,10 +70,10 @@ public final class QrMatrixParser {
     if (formatInfo != null) {
       return formatInfo;
     }
-    throw DecodeFormatException.INSTANCE;
+    throw FormatException.INSTANCE;
   }
 
-  public VersionInfo readVersion() throws DecodeFormatException {
+  public VersionInfo readVersion() throws FormatException {
 
     if (version != null) {
       return version;
@@ -117,7 +117,7 @@ public final class QrMatrixParser {
       version = theParsedVersion;
       return version;
     }
-    throw DecodeFormatException.INSTANCE;
+    throw FormatException.INSTANCE;
   }
 
   /**

@@ -11,13 +11,13 @@ public final class UpcAFromEan13Reader extends OneDReader {
   public final OneDReader delegate = new Ean13Reader();
 
   public static BarcodeResult toUpcA(BarcodeResult result)
-      throws DecodeFormatException {
+      throws FormatException {
 
     String ean13Contents = result.contents;
     // UPC-A contents are EAN-13 contents with a leading 0. Any other first digit is rejected as a
     // format error.
     if (ean13Contents.charAt(0) != '0') {
-      throw DecodeFormatException.INSTANCE;
+      throw FormatException.INSTANCE;
     }
 
     String upcaContents = ean13Contents.substring(1);
@@ -28,13 +28,13 @@ public final class UpcAFromEan13Reader extends OneDReader {
 
   @Override
   public BarcodeResult decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
-      throws DecodeException, DecodeFormatException {
+      throws DecodeException, FormatException {
     return toUpcA(delegate.decode(image, hints));
   }
 
   @Override
   public BarcodeResult decodeRow(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
-      throws DecodeException, DecodeFormatException, ChecksumException {
+      throws DecodeException, FormatException, ChecksumException {
     return toUpcA(delegate.decodeRow(rowNumber, row, hints));
   }
 
@@ -47,7 +47,7 @@ public final class UpcAFromEan13Reader extends OneDReader {
 
   @Override
   public BarcodeResult decodeRowWithGuards(int rowNumber, BitArray row, int[] startGuardRange, Map<DecodeHintType,?> hints)
-      throws DecodeException, DecodeFormatException, ChecksumException {
+      throws DecodeException, FormatException, ChecksumException {
     return toUpcA(delegate.decodeRowWithGuards(rowNumber, row, startGuardRange, hints));
   }
 
