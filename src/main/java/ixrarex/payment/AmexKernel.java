@@ -34,7 +34,7 @@ public class AmexKernel implements AmexKernelContract {
     }
 
     @Override
-    public int processTransaction(int[] restrictions, int[] actionCode, ReceiptPrinter2 receiptPrinter, boolean fromDataAuth) {
+    public int processTransaction(int[] restrictions, int[] actionCode, TransactionType4 receiptPrinter, boolean fromDataAuth) {
 
         final int readAppData = AMEX.ReadAppData_Api();
         Log2.info("ReadAppData_Api - %s", readAppData);

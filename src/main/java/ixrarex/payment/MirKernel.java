@@ -133,7 +133,7 @@ public class MirKernel implements AmexKernelContract {
     }
 
     @Override
-    public int runKernelProcess(int[] tags, int[] outcomeParameterSet, ReceiptPrinter2 kernelType, boolean amount) {
+    public int runKernelProcess(int[] tags, int[] outcomeParameterSet, TransactionType4 kernelType, boolean amount) {
         // Steps run in this order, and the first nonzero status ends processing. tags is also
         // passed to cardholder verification and must hold at least one element for the outcome
         // written below.

@@ -268,7 +268,7 @@ public class PayPassKernel implements AmexKernelContract {
 
     @Override
     public int processTransaction(int[] payPassTransData, int[] outcome,
-            ReceiptPrinter2 processor, boolean isCdCvmRequired) {
+            TransactionType4 processor, boolean isCdCvmRequired) {
         int[] result = new int[1];
         // The steps run in this fixed order, each depending on the previous one. The first
         // non-zero code is returned and the later steps are skipped.

@@ -41,7 +41,7 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public int readApplicationData(int[] list, int[] list2, ReceiptPrinter2 paymentParams, boolean flag) {
+    public int readApplicationData(int[] list, int[] list2, TransactionType4 paymentParams, boolean flag) {
         int response = PayWave.PayWave_ReadAppData_Api();
         AppLog.info("PayWave_ReadAppData_Api - %s", response);
         // Kernel code -111 is reported as -10000; any other non-zero code passes through

@@ -47,12 +47,12 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         String terminalType = currentContext.terminalTypeHex;
 
         // define receipt printer variant
-        ReceiptPrinter2 checkPrinter = ReceiptPrinter2.INCOMING;
+        TransactionType4 checkPrinter = TransactionType4.INCOMING;
 
         // Categories with ordinal 2 or 3 use the refund receipt. All others keep INCOMING.
         int category = TransactionType.categoryOf(currentContext.transactionType).ordinal();
         if (category == 2 || category == 3) {
-            checkPrinter = ReceiptPrinter2.INCOMING_REFUND;
+            checkPrinter = TransactionType4.INCOMING_REFUND;
         }
 
         Object keyHolder = AppUiUtils.wrapValue(currentContext.encryptionKeys).value;

@@ -25,7 +25,7 @@ public final class PpseRetryTask implements Supplier2 {
 
     @Override
     public Object get() {
-        ReceiptPrinter2 transactionType = config.transactionType;
+        TransactionType4 transactionType = config.transactionType;
         // The kernel must be initialized before the first select call.
         KernelInit.ensureInitialized();
 

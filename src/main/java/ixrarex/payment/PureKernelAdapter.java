@@ -86,7 +86,7 @@ public class PureKernelAdapter implements AmexKernelContract {
     }
 
     @Override
-    public int processTransaction(int[] cvmRes, int[] status, ReceiptPrinter2 printer, boolean recovery) {
+    public int processTransaction(int[] cvmRes, int[] status, TransactionType4 printer, boolean recovery) {
         // Each stage runs only if the previous one returned 0. The first non-zero code is returned
         // unchanged and later stages are skipped.
         int ret = PURE.ReadAppData_Api();

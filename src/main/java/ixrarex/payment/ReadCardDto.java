@@ -20,7 +20,7 @@ public class ReadCardDto {
     public final String merchantCategoryCode;
     public final String merchantNameAndLocationHex;
     public final boolean pinByPass;
-    public final ReceiptPrinter2 transactionType;
+    public final TransactionType4 transactionType;
     public final int timeoutMillis;
     public final String ttq;
     public final String enhancedContactlessReaderCapabilities;
@@ -103,9 +103,9 @@ public class ReadCardDto {
         public boolean pinByPass;
         public final long amount;
         public final CurrencyCode3 currencyCode;
-        public final ReceiptPrinter2 transactionType;
+        public final TransactionType4 transactionType;
 
-        public ReadCardDtoBuilder(long amount, CurrencyCode3 currencyCode, ReceiptPrinter2 transactionType) {
+        public ReadCardDtoBuilder(long amount, CurrencyCode3 currencyCode, TransactionType4 transactionType) {
             this.amount = amount;
             this.currencyCode = currencyCode;
             this.transactionType = transactionType;

@@ -1,13 +1,13 @@
 package ixrarex.payment;
 
 /**
- * Maps ReceiptPrinter2 to ResultType by ordinal, so reordering that enum changes the mapping.
+ * Maps TransactionType4 to ResultType by ordinal, so reordering that enum changes the mapping.
  */
-public class ResultTypeMapper2 extends ValueMapper<ReceiptPrinter2, ResultType>
+public class ResultTypeMapper2 extends ValueMapper<TransactionType4, ResultType>
 {
     @Override
     public Object toResultType(Object type) {
-        int src = ((ReceiptPrinter2) type).ordinal();
+        int src = ((TransactionType4) type).ordinal();
         switch(src) {
             case 1:
             case 2:

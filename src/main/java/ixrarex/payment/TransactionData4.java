@@ -9,7 +9,7 @@ public class TransactionData4 {
 
     public final long amount;
     public final CurrencyCode3 currencyCode;
-    public final ReceiptPrinter2 transactionType;
+    public final TransactionType4 transactionType;
     public final Long terminalTransactionLimit;
     public final int timeoutMillis;
     public final String additionalTerminalCapabilities;
@@ -91,7 +91,7 @@ public class TransactionData4 {
 
         public final long amount;
         public final CurrencyCode3 currencyCode;
-        public final ReceiptPrinter2 transactionType;
+        public final TransactionType4 transactionType;
         public Long terminalTransactionLimit;
         /**
          * Stays 0 when not set.
@@ -111,7 +111,7 @@ public class TransactionData4 {
         public String terminalTransactionData;
 
 
-        public Builder(long amount, CurrencyCode3 currencyCode, ReceiptPrinter2 transactionKind) {
+        public Builder(long amount, CurrencyCode3 currencyCode, TransactionType4 transactionKind) {
             this.amount = amount;
             this.currencyCode = currencyCode;
             this.transactionType = transactionKind;

@@ -3,13 +3,13 @@ package ixrarex.payment;
 /**
  * Сопоставляет тип операции с типом транзакции терминала.
  */
-public class TransactionTypeMapper extends ValueMapper<ReceiptPrinter2, TerminalTransactionType> {
+public class TransactionTypeMapper extends ValueMapper<TransactionType4, TerminalTransactionType> {
 
     /**
      * Maps by ordinal: 0 gives purchase, 1 and 2 give refund, anything else throws.
      */
     @Override
-    public TerminalTransactionType map(ReceiptPrinter2 type) {
+    public TerminalTransactionType map(TransactionType4 type) {
         int ordinal = type.ordinal();
         if (ordinal == 0) {
             return TerminalTransactionType.TRANSACTION_TYPE_PURCHASE;
