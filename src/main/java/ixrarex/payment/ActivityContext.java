@@ -96,7 +96,7 @@ public abstract class ActivityContext
         // The current progress dialog is saved so dismissPendingDialog can show it again once the
         // contact-center dialog is gone.
         pendingDialog = progressDialog;
-        DialogPlus dialog = AppUiUtils.showDialogWithDismiss(
+        DialogPlus dialog = DialogUtils.showDialogWithDismiss(
                 this,
                 getString(R.string.custom_call_dialog_call_contact_center),
                 getString(R.string.custom_call_dialog_centralized_tech_support_team), null);
@@ -144,7 +144,7 @@ public abstract class ActivityContext
         if (cancelListener != null) {
             dialogBinding.closeButton.setOnClickListener(new RunnableClickListener4(cancelListener));
         }
-        AppUiUtils.setupHelpButton(dialog, this);
+        DialogUtils.setupHelpButton(dialog, this);
         runOnUiThread(new ShowDialogTask(this, dialog));
     }
 
@@ -197,7 +197,7 @@ public abstract class ActivityContext
             dialogBinding.messageText.setText(action);
         }
         dialogBinding.titleText.setText(status);
-        AppUiUtils.setupHelpButton(dialog, this);
+        DialogUtils.setupHelpButton(dialog, this);
         runOnUiThread(new ShowDialogTask(this, dialog));
     }
 
@@ -298,7 +298,7 @@ public abstract class ActivityContext
 
     // showDialog: showDialogOnUiThread(this, createCustomDialog(this, status, action, hasClose, successListener))
     public void showDialog(String status, String action, boolean hasClose, Runnable successListener) {
-        DialogPlus dialog = AppUiUtils.createCustomDialog(this, status, action, hasClose, successListener);
+        DialogPlus dialog = DialogUtils.createCustomDialog(this, status, action, hasClose, successListener);
         DialogLauncher.showDialogOnUiThread(this, dialog);
     }
 

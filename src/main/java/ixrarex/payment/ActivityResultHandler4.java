@@ -15,6 +15,6 @@ public final class ActivityResultHandler4 implements ActivityResultListener {
         CardReadCallback callback = this.action.callback;
         // The action's callback fills both adapter slots, and each result is wrapped as a
         // TransactionMessage.
-        AppUiUtils.handleActivityResult(requestCode, resultCode, data, CallbackAdapters.of(callback, callback), TransactionMessage::new);
+        DialogUtils.handleActivityResult(requestCode, resultCode, data, CallbackAdapters.of(callback, callback), TransactionMessage::new);
     }
 }

@@ -88,7 +88,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().providers.get();
         AmountSettings amountSettings = provider.getSettings().amountSettings;
         ActivityContext host = activity;
-        amountPresenter = AppUiUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
+        amountPresenter = DialogUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
         setupToolbar();
         ((PaymentInstrumentsTab) controller).refreshView();
         ((PaymentInstrumentsTab) controller).enableButtons();

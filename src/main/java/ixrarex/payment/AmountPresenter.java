@@ -115,7 +115,7 @@ public class AmountPresenter implements
         boolean parsed = true;
         long value = 0L;
         try {
-            value = AppUiUtils.parseGroupedLong(amount.toString());
+            value = DialogUtils.parseGroupedLong(amount.toString());
         } catch (Exception e) {
             // The amount is then left unclamped.
             AppLog.error("CRASH: Exception with parsing payment amount: " + amount);
@@ -135,12 +135,12 @@ public class AmountPresenter implements
         if (limited) {
             // After clamping, the caret moves to the last character of the clamped text, and that
             // text is written back into the buffer.
-            caretPos = AppUiUtils.textLength(amount.toString()) - 1;
+            caretPos = DialogUtils.textLength(amount.toString()) - 1;
             buffer.setText(amount.toString());
         }
 
-        String formatted = AppUiUtils.formatAmountWithCurrency(
-                AppUiUtils.parseGroupedLong(amount.toString()),
+        String formatted = DialogUtils.formatAmountWithCurrency(
+                DialogUtils.parseGroupedLong(amount.toString()),
                 rules.format,
                 amountView
         );

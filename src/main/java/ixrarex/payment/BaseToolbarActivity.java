@@ -96,7 +96,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
     public boolean onOptionsItemSelected(MenuItem itemMenu) {
         int itemId = itemMenu.getItemId();
         // The keyboard is hidden for every item, including ones passed to super.
-        AppUiUtils.hideKeyboard(this);
+        DialogUtils.hideKeyboard(this);
         if (itemId == R.id.action_back) {
             this.onBackPressed();
             return true;
@@ -129,14 +129,14 @@ public abstract class BaseToolbarActivity extends ActivityContext {
                 // helpLinkOnly shows a single help link. Otherwise the common and bank links
                 // appear, and the three instruction links only when instructionsEnabled.
                 if (this.getSessionApp().getConfig().helpLinkOnly) {
-                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.help_link, R.string.help_title);
+                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.help_link, R.string.help_title);
                 } else {
-                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.common_information_link_url, R.string.common_mannual_link);
-                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.bank_information_link, R.string.bank_information_link_url, R.string.bank_mannual_link);
+                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.common_information_link_url, R.string.common_mannual_link);
+                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.bank_information_link, R.string.bank_information_link_url, R.string.bank_mannual_link);
                     if (this.getSessionApp().getConfig().instructionsEnabled) {
-                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.app_instruction_link, R.string.mobile_app_instruction_link, R.string.mobile_app_instruction);
-                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_card_reception_link, R.string.instruction_card_receiption_link, R.string.instruction_card_reception);
-                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_to_entrance_link, R.string.instruction_for_entrance_link, R.string.instruction_for_entrance);
+                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.app_instruction_link, R.string.mobile_app_instruction_link, R.string.mobile_app_instruction);
+                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_card_reception_link, R.string.instruction_card_receiption_link, R.string.instruction_card_reception);
+                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_to_entrance_link, R.string.instruction_for_entrance_link, R.string.instruction_for_entrance);
                     }
                 }
 
@@ -150,7 +150,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
     }
 
     public void showBackMenu() {
-        boolean rtl = AppUiUtils.isRtlLayout(this, this.getSessionApp().getConfig().rtlEnabled.booleanValue());
+        boolean rtl = DialogUtils.isRtlLayout(this, this.getSessionApp().getConfig().rtlEnabled.booleanValue());
         // The RTL variant of the back item is chosen when the layout is right-to-left. Inflating
         // adds items and does not replace existing ones.
         this.getMenuInflater().inflate(rtl ? R.menu.back_menu_item_rtl : R.menu.back_menu_item, this.leftMenu.getMenu());

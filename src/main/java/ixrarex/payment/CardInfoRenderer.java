@@ -58,7 +58,7 @@ public class CardInfoRenderer extends BaseStrategy {
         total.setTextColor(context.getResources().getColor(R.color.paymentColor));
         total.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         // The amount is formatted with the card's currency code, resolved through appBase.
-        total.setText(AppUiUtils.formatAmountWithCurrency(card.amount.longValue(), context.getString(R.string.currency_delimeter), CardDataHelper.getCurrencyCode(card, appBase)));
+        total.setText(DialogUtils.formatAmountWithCurrency(card.amount.longValue(), context.getString(R.string.currency_delimeter), CardDataHelper.getCurrencyCode(card, appBase)));
         total.setTypeface(Typefaces.get(context));
 
         amountLayout.addView(logo);
@@ -74,7 +74,7 @@ public class CardInfoRenderer extends BaseStrategy {
         boolean approved = CardDataHelper.isApproved(card);
         // An unknown type code falls back to the default enum value, which is then described as
         // approved or not.
-        centerText.setText(AppUiUtils.getOperationDescription(AppUiUtils.findEnumByCodeOrDefault(card.transactionTypeCode, TransactionType2.class), approved));
+        centerText.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(card.transactionTypeCode, TransactionType2.class), approved));
         centerText.setTextColor(context.getResources().getColor(R.color.paymentColor));
 
         // Only declined operations get the cancel icon. Otherwise leftIcon is left as is.

@@ -47,7 +47,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
         if (!operation.equals(OperationKind.PAYMENT)) {
             return;
         }
-        ScreenFragment fragment = AppUiUtils.createStepHandler(newStatus, request, listener);
+        ScreenFragment fragment = DialogUtils.createStepHandler(newStatus, request, listener);
         ActivityContext activity = this.activity;
         // Posted through runOnUiThread, so the fragment change runs on the UI thread whichever
         // thread calls this.
@@ -94,16 +94,16 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 // equal the step count, or null entries are queued.
                 Step[] steps = new Step[5];
                 steps[0] = new Step<>(new KeysStartCommand(), null);
-                steps[1] = AppUiUtils.createConnectStep(pop.channel, pop.state);
+                steps[1] = DialogUtils.createConnectStep(pop.channel, pop.state);
                 DeviceChannel channel = pop.channel;
                 DeviceState state = pop.state;
-                steps[2] = AppUiUtils.createParametersStep(channel, state,
+                steps[2] = DialogUtils.createParametersStep(channel, state,
                         new ParametersHandler(event, channel, state, pop.dispatcher));
                 DeviceChannel channel1 = pop.channel;
                 DeviceState state1 = pop.state;
                 KeysHandler keysHandler = new KeysHandler(event, channel1);
                 steps[3] = new Step<>(new KeysCommand(channel1, state1), keysHandler);
-                steps[4] = AppUiUtils.createDisconnectStep(channel1, state1, new DisconnectHandler(event));
+                steps[4] = DialogUtils.createDisconnectStep(channel1, state1, new DisconnectHandler(event));
                 queue.addAll(steps);
                 TraceLog.mark("CardReaderConfigManager_initializeTerminalKeys");
                 pop.execute(pop.steps.next(), event,
@@ -119,18 +119,18 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 // Runs in order: start, connect, parameters, download, upload, disconnect.
                 Step[] steps = new Step[6];
                 steps[0] = new Step<>(new StatusStartCommand(), null);
-                steps[1] = AppUiUtils.createConnectStep(pop.channel, pop.state);
+                steps[1] = DialogUtils.createConnectStep(pop.channel, pop.state);
                 DeviceChannel channel = pop.channel;
                 DeviceState state = pop.state;
-                steps[2] = AppUiUtils.createParametersStep(channel, state,
+                steps[2] = DialogUtils.createParametersStep(channel, state,
                         new ParametersHandler(handler, channel, state, pop.dispatcher));
                 DeviceChannel channel1 = pop.channel;
                 DeviceState state1 = pop.state;
-                steps[3] = AppUiUtils.createDownloadStep(channel1, state1,
+                steps[3] = DialogUtils.createDownloadStep(channel1, state1,
                         new DownloadHandler(pop.dispatcher, handler, state1, channel1));
-                steps[4] = AppUiUtils.createUploadStep(pop.channel, pop.state,
+                steps[4] = DialogUtils.createUploadStep(pop.channel, pop.state,
                         new UploadHandler(pop.dispatcher, handler));
-                steps[5] = AppUiUtils.createDisconnectStep(pop.channel, pop.state, new DisconnectHandler(handler));
+                steps[5] = DialogUtils.createDisconnectStep(pop.channel, pop.state, new DisconnectHandler(handler));
                 queue.addAll(steps);
                 pop.execute(pop.steps.next(), handler,
                         new StatusCompletionHandler(handler, pop.channel, pop.state, pop.dispatcher));

@@ -88,7 +88,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
             return;
         }
 
-        String message = AppUiUtils.errorMessageFor(error, info);
+        String message = DialogUtils.errorMessageFor(error, info);
         // info is required from here on. A null info throws before any dialog is scheduled.
         Objects.requireNonNull(info);
         ErrorDialogTask3 task = new ErrorDialogTask3(this, message, error);
@@ -114,7 +114,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         builder.operation = operation;
         builder.cardData = cardData;
 
-        SimpleFragment fragment = AppUiUtils.createCardStepHandler(
+        SimpleFragment fragment = DialogUtils.createCardStepHandler(
                 status,
                 builder.build(),
                 new ConfirmStepCallback(this)

@@ -17,8 +17,8 @@ public abstract class DataBuilder<T extends ParserData> extends DataMapper<T> {
 
         // Capabilities come from the components first, then from the resolver for the terminal
         // context, then the fixed fallback string.
-        String t9f66 = AppUiUtils.valueOr(components.terminalCapabilities,
-                terminalContext != null ? AppUiUtils.valueOr(new CapabilitiesResolver(terminalContext.transactionType).resolve(terminalContext).capabilities, "e0f0c8") : "e0f0c8");
+        String t9f66 = DialogUtils.valueOr(components.terminalCapabilities,
+                terminalContext != null ? DialogUtils.valueOr(new CapabilitiesResolver(terminalContext.transactionType).resolve(terminalContext).capabilities, "e0f0c8") : "e0f0c8");
         data.setTerminalCapabilities(t9f66);
 
         String t9f1d = null;

@@ -81,7 +81,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
         // scale the size twice.
         amountView.setTextSize(0, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         // A null amount throws on unboxing.
-        amountView.setText(AppUiUtils.formatAmountWithCurrency(item.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(item, this.appBase)));
+        amountView.setText(DialogUtils.formatAmountWithCurrency(item.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(item, this.appBase)));
         amountView.setTypeface(Typefaces.get(context));
         header.addView(icon);
         header.addView(amountView);
@@ -92,7 +92,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
     @Override
     public void bindStatus(Callback11 item, Context context, TextView statusView, ImageView statusIcon) {
         boolean active = PaymentUtils.isActive(item);
-        statusView.setText(AppUiUtils.getOperationDescription(AppUiUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class), active));
+        statusView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class), active));
         statusView.setTextColor(context.getResources().getColor(R.color.paymentColor));
         // Only finished operations get the checkmark, and active ones keep whatever icon the view
         // already shows.

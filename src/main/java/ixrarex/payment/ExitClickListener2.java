@@ -12,9 +12,9 @@ public final class ExitClickListener2 implements View.OnClickListener {
         SettingsFragment fragment = this.presenter;
         // The content is re-enabled before the exit-session dialog opens on the presenter's
         // activity.
-        AppUiUtils.setEnabledRecursive(fragment.binding.content, true);
+        DialogUtils.setEnabledRecursive(fragment.binding.content, true);
 
-        AppUiUtils.showErrorDialogWithIds(((SettingsPresenter) fragment.presenter).activity, false, R.string.on_exit_session_title, R.string.on_exit_session_text);
+        DialogUtils.showErrorDialogWithIds(((SettingsPresenter) fragment.presenter).activity, false, R.string.on_exit_session_title, R.string.on_exit_session_text);
     }
 
     public ExitClickListener2(SettingsFragment presenter) {

@@ -141,7 +141,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         TransactionData5 session = ((AppState) activity.getSessionApp().configHolder.get()).getSession();
         // amountPresenter exists only from this point on. reset, clearScreen and getLayout all
         // dereference it.
-        amountPresenter = AppUiUtils.createAmountField(activity, session.amountFormat, keyboardLayout, amountContainer, this, size);
+        amountPresenter = DialogUtils.createAmountField(activity, session.amountFormat, keyboardLayout, amountContainer, this, size);
 
         String merchantName = ((AppState) activity.getSessionApp().configHolder.get()).getMerchant().name;
         // A null merchant name leaves the layout's own text in place.

@@ -27,7 +27,7 @@ public class FiscalPrintAction extends Presenter3 {
         ActivityContext transactionActivity = currentTransaction();
         TransactionData5 session = currentTransaction().getTerminalData().session;
         // a session is required; a cashbox session also needs fiscal printing allowed
-        return AppUiUtils.isFeatureEnabled(transactionActivity.getTerminalData())
+        return DialogUtils.isFeatureEnabled(transactionActivity.getTerminalData())
             && (session != null && (!session.cashbox || session.fiscalPrintAllowed));
     }
 
@@ -36,7 +36,7 @@ public class FiscalPrintAction extends Presenter3 {
         Log2.event("print");
         // When printing cannot go ahead or no session is active, the view's fallback runs and no
         // receipt is built.
-        if (!canRetry() || !AppUiUtils.hasActiveSession(currentTransaction().getTerminalData())) {
+        if (!canRetry() || !DialogUtils.hasActiveSession(currentTransaction().getTerminalData())) {
             view.fallbackAction.run();
         } else {
             FiscalPrinterPresenter session = this.session;

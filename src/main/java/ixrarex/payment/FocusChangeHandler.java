@@ -16,7 +16,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     if (hasFocus) {
         ActivityContext activity = dialogFragment.host;
       TextInputView textInputView = dialogFragment.codeField;
-      AppUiUtils.hideKeyboardFor(activity, textInputView);
+      DialogUtils.hideKeyboardFor(activity, textInputView);
     }
   }
 

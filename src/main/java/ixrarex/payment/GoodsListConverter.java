@@ -12,7 +12,7 @@ public class GoodsListConverter implements Converter3<List<TransactionRequest3>,
         if (null != request && 0 < request.size()) {
             for (TransactionRequest3 item : request) {
                 // The price passes through double, and the quantity is narrowed to int.
-                final double price = AppUiUtils.toDecimal(item.amount, item.scale).doubleValue();
+                final double price = DialogUtils.toDecimal(item.amount, item.scale).doubleValue();
                 items.add(new GoodsData(price, item.name, item.quantity.intValue()));
             }
         }

@@ -46,7 +46,7 @@ public class HostResponseMapper<T> {
         }
 
         Map<String, String> result;
-        if (AppUiUtils.isNotEmpty(tlv)) {
+        if (DialogUtils.isNotEmpty(tlv)) {
             try {
                 HashMap<String, String> parsed;
                 if (tlv == null) {

@@ -12,7 +12,7 @@ public class ImageSlideRenderer extends CardScreenStep {
 
     @Override
     public void onShowMessage(AnimationFragment view, TransactionInfo4 viewState) {
-        AppUiUtils.bindMessage(view, viewState);
+        DialogUtils.bindMessage(view, viewState);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class IntroductionPayoutFragment extends BaseFragment implements PayoutKe
                 .getDimension(R.dimen.custom_keyboard_cell_amount_size);
 
         // The amount field uses the currency from the current config settings.
-        AmountPresenter keyboardPresenter = AppUiUtils.createAmountField(host, ((ConfigProvider5) host
+        AmountPresenter keyboardPresenter = DialogUtils.createAmountField(host, ((ConfigProvider5) host
                 .getSessionApp()
                 .configHolder
                 .getValue()

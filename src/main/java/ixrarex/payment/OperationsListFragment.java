@@ -385,7 +385,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         acceptButton.setOnClickListener(new DismissDialogClickListener(reason, dialog));
         reverseButton.setOnClickListener(new ClickListenerWrapper(new RevertClickListener(reason, dialog)));
 
-        AppUiUtils.setupHelpButton(dialog, this.operationActivity);
+        DialogUtils.setupHelpButton(dialog, this.operationActivity);
 
         // Because of runOnUiThread, this can be called from any thread.
         operationActivity.runOnUiThread(new ShowDialogTask(operationActivity, dialog));

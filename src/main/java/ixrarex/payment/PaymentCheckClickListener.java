@@ -44,7 +44,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				final AmountHolder amountHolder = this.screen.toolbarHost.getSessionApp().notifier.amountHolder;
 				// The typed amount is rounded to the session currency's scale. Text that is not a
 				// whole number makes Long.parseLong throw NumberFormatException.
-				final long amount = AppUiUtils.roundToScale(Long.parseLong(this.screen.amountEdit.getText().toString()), amountHolder.scale);
+				final long amount = DialogUtils.roundToScale(Long.parseLong(this.screen.amountEdit.getText().toString()), amountHolder.scale);
 				final Limits.Builder limitsBuilder = new Limits.Builder();
 				limitsBuilder.currency = amountHolder.currency;
 				limitsBuilder.amount = amount;
@@ -119,7 +119,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 			cancelButton.setText(R.string.on_exit_cancel_text);
 			acceptButton.setOnClickListener(new DismissClickListener5(dialog));
 			cancelButton.setOnClickListener(new CancelClickListener(dialog));
-			AppUiUtils.setupHelpButton(dialog, activity);
+			DialogUtils.setupHelpButton(dialog, activity);
 			activity.runOnUiThread(new ShowDialogTask(activity, dialog));
 		}
 	}

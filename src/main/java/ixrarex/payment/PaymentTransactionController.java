@@ -55,7 +55,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
             checkPrinter = TransactionType4.INCOMING_REFUND;
         }
 
-        Object keyHolder = AppUiUtils.wrapValue(currentContext.encryptionKeys).value;
+        Object keyHolder = DialogUtils.wrapValue(currentContext.encryptionKeys).value;
 
         // A missing key leaves secretKey null instead of failing.
         Key secretKey = keyHolder != null ? ((KeyHolder) keyHolder).key : null;
@@ -85,7 +85,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         String terminalNameAndLocation = null;
         if (currentContext.merchantNameAndLocation != null) {
             // Name and location are passed on as hex text.
-            terminalNameAndLocation = AppUiUtils.toHexString(currentContext.merchantNameAndLocation);
+            terminalNameAndLocation = DialogUtils.toHexString(currentContext.merchantNameAndLocation);
         }
 
         // Falls back to 60000 ms, one minute, when no timeout is configured.

@@ -20,7 +20,7 @@ public class PaymentUtils {
     }
 
     public static TransactionType2 getCardInfo(Callback11 callback) {
-        return AppUiUtils.findEnumByCodeOrDefault(callback.transactionTypeCode, TransactionType2.class);
+        return DialogUtils.findEnumByCodeOrDefault(callback.transactionTypeCode, TransactionType2.class);
     }
 
     public static boolean hasPayload(Callback11 callback) {

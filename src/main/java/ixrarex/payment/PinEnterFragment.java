@@ -122,6 +122,6 @@ public class PinEnterFragment<T extends ScreenModel> extends ActionController<T>
         if (activity != null) {
             activity.clearLeftMenu();
         }
-        AppUiUtils.hideKeyboard(activity);
+        DialogUtils.hideKeyboard(activity);
     }
 }

@@ -36,7 +36,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     public void onTransactionResult(CardData5 cardData) {
         // cardData must also be a PaymentError; its details go to the presenter next to the
         // converted error.
-        presenter.onTransactionResult(AppUiUtils.toTransactionError(cardData, null),
+        presenter.onTransactionResult(DialogUtils.toTransactionError(cardData, null),
                 ((PaymentError) cardData).details);
     }
 
@@ -72,7 +72,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
         // response.
         builder.goBonusRequest = new GoBonusRequest(presenter.getTerminalInfo().id,
                 presenter.operation, response.bonuses);
-        FlowCommand command = AppUiUtils.createCommand(step, builder.build(),
+        FlowCommand command = DialogUtils.createCommand(step, builder.build(),
                 new GoBonusSelectionCallback(presenter));
         presenter.navigate(presenter.activity, command);
     }

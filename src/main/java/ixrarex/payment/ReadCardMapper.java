@@ -61,7 +61,7 @@ public class ReadCardMapper extends ConverterBase<TransactionComponents, ReadCar
         builder.merchantId(value.merchantId);
 
         if (value.merchantNameAndLocation != null) {
-            builder.merchantNameHex(AppUiUtils.toHexString(value.merchantNameAndLocation));
+            builder.merchantNameHex(DialogUtils.toHexString(value.merchantNameAndLocation));
         }
 
         // Pad the terminal id to an even number of hex digits

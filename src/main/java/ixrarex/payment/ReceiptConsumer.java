@@ -9,7 +9,7 @@ public final class ReceiptConsumer implements ChainableConsumer {
         // Any value other than a ReceiptResult throws ClassCastException. The result is converted
         // and dispatched as a ReceiptEvent.
         ReceiptResult result = (ReceiptResult) value;
-        presenter.bridge.dispatch(new ReceiptEvent(AppUiUtils.toResult(result)));
+        presenter.bridge.dispatch(new ReceiptEvent(DialogUtils.toResult(result)));
     }
 
     public ReceiptConsumer(ActivityController presenter) {

@@ -16,7 +16,7 @@ public class ReceiptPrinter implements PrinterController {
         StringLoadTask info = (StringLoadTask) item;
         PrintCallback printCallback = new PrintCallback(this, info);
         ReaderAdapter adapter = new ReaderAdapter(view.getContext(), ((ParamsHolder2) info.holder).items);
-        AppUiUtils.setupReadersList(view, adapter, printCallback);
-        AppUiUtils.bindInformationPanel(view, info);
+        DialogUtils.setupReadersList(view, adapter, printCallback);
+        DialogUtils.bindInformationPanel(view, info);
     }
 }

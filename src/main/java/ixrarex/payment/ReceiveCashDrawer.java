@@ -31,8 +31,8 @@ public class ReceiveCashDrawer extends BaseStrategy {
         // When isActive is true, the description takes its error form and the refund icon is not
         // set. The image view keeps whatever it showed before.
         boolean error = PaymentUtils.isActive(xx);
-        final TransactionType2 transactionType = AppUiUtils.findEnumByCodeOrDefault(xx.operationCode, TransactionType2.class);
-        final String description = AppUiUtils.getOperationDescription(transactionType, error);
+        final TransactionType2 transactionType = DialogUtils.findEnumByCodeOrDefault(xx.operationCode, TransactionType2.class);
+        final String description = DialogUtils.getOperationDescription(transactionType, error);
         amountTextView.setText(description);
         amountTextView.setTextColor(context.getResources().getColor(R.color.refundColor));
 
@@ -68,7 +68,7 @@ public class ReceiveCashDrawer extends BaseStrategy {
         // second time.
         amountTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         // The amount is passed as its long value together with the currency delimiter string.
-        amountTextView.setText(AppUiUtils.formatAmountWithCurrency(xx.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(xx, app)));
+        amountTextView.setText(DialogUtils.formatAmountWithCurrency(xx.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(xx, app)));
         amountTextView.setTypeface(Typefaces.get(context));
 
         //Putting all together

@@ -6,6 +6,6 @@ public class ResponseHandler7 implements PanelBinder {
     @Override
     public void bind(LayoutFragment fragment, PanelModel vm) {
         // Throws ClassCastException unless vm is an InformationPanelModel.
-        AppUiUtils.bindInformationPanel(fragment, (InformationPanelModel) vm);
+        DialogUtils.bindInformationPanel(fragment, (InformationPanelModel) vm);
     }
 }

@@ -31,7 +31,7 @@ public class ResultMessageHandler implements ad4<Notification2> {
 
             AmountHolder amountHolder = PaymentUtils.createRequest(callback, activity.getSessionApp());
 
-            selectionCallback.onGoodsSelected(AppUiUtils.toKqList(itemList.items, amountHolder.amount));
+            selectionCallback.onGoodsSelected(DialogUtils.toKqList(itemList.items, amountHolder.amount));
         }
     }
 

@@ -106,7 +106,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
         // Only the first character of the delimiter resource is used; an empty resource string
         // would throw StringIndexOutOfBoundsException.
         char delimiter = context.getString(R.string.currency_delimeter).charAt(0);
-        String amount = AppUiUtils.formatAmount(bindings.transaction.amount,
+        String amount = DialogUtils.formatAmount(bindings.transaction.amount,
                 bindings.transaction.currency.fractionDigits, delimiter);
         Locale locale = bindings.session.getLocale();
         Date date = bindings.transaction.date;
@@ -196,7 +196,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
                     drawable = iconContext.getDrawable(R.drawable.payment_system_arca_color);
                     break;
                 default:
-                    drawable = AppUiUtils.tintedDrawable(iconContext, R.drawable.payment_system_unknown_color,
+                    drawable = DialogUtils.tintedDrawable(iconContext, R.drawable.payment_system_unknown_color,
                             R.color.colorPrimary);
                     break;
             }
@@ -208,7 +208,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
             // The bonus row appears only when a bonus amount exists, formatted with the same
             // fraction digits and delimiter as the main amount.
             if (bonusAmount != null) {
-                String bonus = AppUiUtils.formatAmount(bonusAmount, transaction.currency.fractionDigits, delimiter);
+                String bonus = DialogUtils.formatAmount(bonusAmount, transaction.currency.fractionDigits, delimiter);
                 ResultViewFragment bonusView = (ResultViewFragment) bindings.view;
                 bonusView.bonusAccountAmountTitleText.setVisibility(View.VISIBLE);
                 bonusView.bonusAccountAmountText.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
         called = true;
         // Re-enables the layout that onClick disabled, so the buttons work again after returning
         // from another screen.
-        AppUiUtils.setEnabledRecursive(rootLayout, true);
+        DialogUtils.setEnabledRecursive(rootLayout, true);
 
         if (!dataSent) {
             dataSent = true;
@@ -248,7 +248,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
     public void onClick(View view) {
         // Disables the whole layout first, so a second tap cannot start another action before
         // onResume enables it again.
-        AppUiUtils.setEnabledRecursive(rootLayout, false);
+        DialogUtils.setEnabledRecursive(rootLayout, false);
         int id = view.getId();
         if (id == R.id.fragmentResultView_completeTransaction_button) {
             presenter.flow.finishTransaction();
@@ -287,7 +287,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
                         throw new IllegalArgumentException("Unknown money interaction type!");
                 }
             }
-            TransactionObject transactionObject = AppUiUtils.toTransactionObject(transaction, paymentType);
+            TransactionObject transactionObject = DialogUtils.toTransactionObject(transaction, paymentType);
             Intent intent = new Intent(host, ResendCheckActivity.class);
             // The receiving activity must read the extra under this same key.
             intent.putExtra("TransactionObject", transactionObject);

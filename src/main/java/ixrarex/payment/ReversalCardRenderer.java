@@ -52,7 +52,7 @@ public class ReversalCardRenderer extends BaseStrategy {
         PaymentCardView paymentCardView = new PaymentCardView(context);
         paymentCardView.setCardNumber(deviceState.cardNumber);
         paymentCardView.setPaymentSystemType(CardBrand.fromName(deviceState.paymentSystem));
-        paymentCardView.setAmount(AppUiUtils.formatAmountWithCurrency(deviceState.amount, context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(deviceState, manager)));
+        paymentCardView.setAmount(DialogUtils.formatAmountWithCurrency(deviceState.amount, context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(deviceState, manager)));
         paymentCardView.setCardHolderName(deviceState.cardHolderName);
         paymentCardView.setExpiryDate(deviceState.expiryDate);
         paymentCardView.findViewById(R.id.front_card_container).setBackgroundResource(R.drawable.front_card_reversal_bg);
@@ -66,7 +66,7 @@ public class ReversalCardRenderer extends BaseStrategy {
     @Override
     public void bindAmount(DeviceState deviceState, Context context, TextView actionAmountTextView, ImageView paymentBackground) {
         boolean isActive = PaymentUtils.isActive(deviceState);
-        actionAmountTextView.setText(AppUiUtils.getOperationDescription(AppUiUtils.findEnumByCodeOrDefault(deviceState.operationType, TransactionType2.class), isActive));
+        actionAmountTextView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(deviceState.operationType, TransactionType2.class), isActive));
         actionAmountTextView.setTextColor(context.getResources().getColor(R.color.paymentColor));
         if (!isActive) {
             paymentBackground.setImageResource(R.drawable.cancel);

@@ -13,6 +13,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any click on the attached view hides the keyboard for the fragment's activity.
-        AppUiUtils.hideKeyboard(this.fragment.activity);
+        DialogUtils.hideKeyboard(this.fragment.activity);
     }
 }

@@ -43,7 +43,7 @@ public final class SlipBuilder {
         String templateJson;
         // A read failure is logged and treated like an empty template.
         try {
-            templateJson = AppUiUtils.readAllText(holder.contextSupplier.get().getAssets().open("slip_template.json"));
+            templateJson = DialogUtils.readAllText(holder.contextSupplier.get().getAssets().open("slip_template.json"));
         } catch (IOException e) {
             AppLogger.logError(e);
             templateJson = null;
@@ -81,7 +81,7 @@ public final class SlipBuilder {
                 case 3:
                     // The merchant name is preferred, and the acquirer name is used only when it
                     // is null.
-                    value = AppUiUtils.firstNonNull(new String[]{
+                    value = DialogUtils.firstNonNull(new String[]{
                             slipContext.session.merchantName, slipContext.session.acquirerName});
                     pairField = slipContext.createTextField(value, receiptType.getSpan());
                     break;
@@ -191,7 +191,7 @@ public final class SlipBuilder {
             ReceiptItem pairField1 = null;
             switch (receiptType.getType().ordinal()) {
                 case 8:
-                    value = AppUiUtils.firstNonNull(new String[]{
+                    value = DialogUtils.firstNonNull(new String[]{
                             slipContext.session.operationId, slipContext.session.externalOperationId});
                     // The pair is printed when either the title or the id is present, and skipped
                     // only when both are null.
@@ -517,7 +517,7 @@ public final class SlipBuilder {
             }
 
             // The first non-null result in this fixed group order is used.
-            ReceiptItem found = AppUiUtils.firstNonNull(new ReceiptItem[]{
+            ReceiptItem found = DialogUtils.firstNonNull(new ReceiptItem[]{
                     pairField, textField, item, pairField1, imageField3, pairField2, textField2, textField3});
 
             List<ReceiptItem> items;

@@ -73,13 +73,13 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?> command1 = new CommandExtended<>(new PaymentCallback2(router, sink), null);
 
-        CommandExtended<?> command2 = AppUiUtils.createPrepareStep(router, sink);
+        CommandExtended<?> command2 = DialogUtils.createPrepareStep(router, sink);
 
-        CommandExtended<?> command3 = AppUiUtils.createCallbackStep(new OperationCallback(listener));
+        CommandExtended<?> command3 = DialogUtils.createCallbackStep(new OperationCallback(listener));
 
-        CommandExtended<?> command4 = AppUiUtils.createResultStep(sink, new OperationFinishCallback(listener, router, sink, state));
+        CommandExtended<?> command4 = DialogUtils.createResultStep(sink, new OperationFinishCallback(listener, router, sink, state));
 
-        CommandExtended<?> command5 = AppUiUtils.createFinishStep(router);
+        CommandExtended<?> command5 = DialogUtils.createFinishStep(router);
 
         queue.reset(command1, command2, command3, command4, command5);
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -92,9 +92,9 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new CardDataHandler(router, sink), null),
-                AppUiUtils.createCallbackStep(new OperationCallback(listener)),
-                AppUiUtils.createResultStep(sink, new OperationFinishCallback(listener, router, sink, state)),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCallbackStep(new OperationCallback(listener)),
+                DialogUtils.createResultStep(sink, new OperationFinishCallback(listener, router, sink, state)),
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -107,9 +107,9 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new ReversalRequestHandler(router, sink), null),
-                AppUiUtils.createCallbackStep(new OperationCallback(adapter)),
-                AppUiUtils.createResultStep(sink, new OperationFinishCallback(adapter, router, sink, state)),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCallbackStep(new OperationCallback(adapter)),
+                DialogUtils.createResultStep(sink, new OperationFinishCallback(adapter, router, sink, state)),
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), adapter, new FlowCompletionCallback(adapter));
@@ -122,11 +122,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new AlipayPaymentHandler(router, sink), null),
-                AppUiUtils.createCallbackStep(new EventStepCallback(listener)),
-                AppUiUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
+                DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -139,12 +139,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new SetupPaymentHandler(router, sink), null),
-                AppUiUtils.createPrepareStep(router, sink),
-                AppUiUtils.createCallbackStep(new EventStepCallback(listener)),
-                AppUiUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createPrepareStep(router, sink),
+                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
+                DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -157,10 +157,10 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new StartPaymentAction(router, sink), null),
-                AppUiUtils.createPrepareStep(router, sink),
-                AppUiUtils.createCallbackStep(new OperationCallback(adapter)),
-                AppUiUtils.createResultStep(sink, new OperationFinishCallback(adapter, router, sink, state)),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createPrepareStep(router, sink),
+                DialogUtils.createCallbackStep(new OperationCallback(adapter)),
+                DialogUtils.createResultStep(sink, new OperationFinishCallback(adapter, router, sink, state)),
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), adapter, new FlowCompletionCallback(adapter));
@@ -215,7 +215,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 // step left by an earlier flow runs after it.
                 queue.commands.clear();
                 queue.position = 0;
-                queue.reset(AppUiUtils.createReversalStep(router, sink));
+                queue.reset(DialogUtils.createReversalStep(router, sink));
                 executeCommand(queue.moveNext(), listener, adapter);
             } else {
                 listener.onCancel();
@@ -252,7 +252,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             // CompleteSkipCommand. The step is passed to remove first and then inserted at
             // queue.position, so the following moveNext runs it.
             if (!isCommandOfType(CompleteSkipCommand.class)) {
-                CommandExtended<?> command = AppUiUtils.createCompleteStep(router, sink);
+                CommandExtended<?> command = DialogUtils.createCompleteStep(router, sink);
                 queue.remove(command);
                 queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended[]{command}));
             }
@@ -291,7 +291,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 // the signature step first.
                 if (!isCommandOfType(SignatureCommand.class)) {
                     sink.setTransactionWaitForUserData(Boolean.TRUE);
-                    CommandExtended<?> command3 = AppUiUtils.createSignatureStep(router, sink);
+                    CommandExtended<?> command3 = DialogUtils.createSignatureStep(router, sink);
                     queue.remove(command3);
                     queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended[]{command3}));
                 }
@@ -314,8 +314,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new UpdateFirmwareHandler(sink), null),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null)
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null)
         );
 
         Log2.debug("TransactionManagerImpl_makeUpdateFirmware");
@@ -353,7 +353,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         runOperationFlow(request,
                 new CommandExtended<>(new PaymentStep(router, sink), null),
-                AppUiUtils.createPrepareStep(router, sink)
+                DialogUtils.createPrepareStep(router, sink)
         );
 
         executeCommand(queue.moveNext(), request, new FlowCompletionCallback(request));
@@ -365,7 +365,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         runOperationFlow(request,
                 new CommandExtended<>(new ItemOperationHandler(router, sink), null),
-                AppUiUtils.createPrepareStep(router, sink)
+                DialogUtils.createPrepareStep(router, sink)
         );
 
         executeCommand(queue.moveNext(), request, new FlowCompletionCallback(request));
@@ -421,9 +421,9 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new SummaryStepHandler(sink), null),
-                AppUiUtils.createCallbackStep(new EventHandler2(router, sink, state, summaryInfo)),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null)
+                DialogUtils.createCallbackStep(new EventHandler2(router, sink, state, summaryInfo)),
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null)
         );
 
         executeCommand(queue.moveNext(), summaryInfo, new SummaryCallback(summaryInfo));
@@ -458,7 +458,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         sink.putOrRemove(sink.sessionValues, "isRequiredStatusTransaction", Boolean.FALSE);
 
         queue.reset(
-                AppUiUtils.createTransactionDetailsStep(router, sink, null)
+                DialogUtils.createTransactionDetailsStep(router, sink, null)
         );
 
         Log2.debug("TransactionManagerImpl_getTransactionDetails");
@@ -600,7 +600,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             // The terminal id is always taken from TerminalInfo here, not from the caller.
             sink.setMobileTerminalId(TerminalInfo.getInstance().getTerminalId());
 
-            CommandExtended<?> command = AppUiUtils.createTransactionDetailsStep(router, sink, new TransactionDetailsCallback(listener, sink));
+            CommandExtended<?> command = DialogUtils.createTransactionDetailsStep(router, sink, new TransactionDetailsCallback(listener, sink));
             executor.dispatch(command.handler, command.command);
         }
     }
@@ -636,14 +636,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      */
     public final void runOperationFlow(ListItem<?> request, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                AppUiUtils.createCallbackStep(new OperationCallback(request)),
-                AppUiUtils.createResultStep(sink, new OperationCallback2(request, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCallbackStep(new OperationCallback(request)),
+                DialogUtils.createResultStep(sink, new OperationCallback2(request, router, sink, state)),
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createFinishStep(router)
         };
 
-        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     @SuppressWarnings("unchecked")
@@ -651,21 +651,21 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         BonusCallbackHelper helper = new BonusCallbackHelper(view, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                AppUiUtils.createCallbackStep(new OperationCallback(view)),
-                AppUiUtils.createResultStep(sink, new ResultHandler(router, sink, state, view)),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null),
-                AppUiUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
-                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback(view, sink, router, helper)),
+                DialogUtils.createCallbackStep(new OperationCallback(view)),
+                DialogUtils.createResultStep(sink, new ResultHandler(router, sink, state, view)),
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null),
+                DialogUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
+                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback(view, sink, router, helper)),
                 new CommandExtended(new ReaderActivationHandler(router, sink), new OperationResultCallback(view, state)),
                 new CommandExtended(new GoBonusHandler(router, sink), new ActivationCallback(state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createReversalStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createReversalStep(router, sink),
+                DialogUtils.createFinishStep(router)
         };
 
-        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     /**
@@ -674,12 +674,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      */
     public final void runCashFlow(PaymentResultCallbacks<?> listener, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                AppUiUtils.createPaymentResultStep(sink, new OperationCallback2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createPaymentResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink)
         };
 
-        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     @Override
@@ -746,8 +746,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // signature, with no complete step.
         queue.reset(
                 command1,
-                AppUiUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended<?> command2 = queue.moveNext();
@@ -763,8 +763,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 command1,
-                AppUiUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended<?> command2 = queue.moveNext();
@@ -780,8 +780,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 command1,
-                AppUiUtils.createPaymentResultStep(sink, new OperationCallback2(listener, router, sink, state)),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createPaymentResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended<?> command2 = queue.moveNext();
@@ -827,14 +827,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new CancelTransactionHandler(sink), null),
-                AppUiUtils.createCallbackStep(new CardReversalStepCallback(listener)),
-                AppUiUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
-                AppUiUtils.createResultStep(sink, new ResultHandler(router, sink, state, listener)),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null),
-                AppUiUtils.createBindingStep(router, sink, new BindingCallback2(state, listener, sink, router, helper)),
-                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback2(listener, sink, router, helper)),
-                AppUiUtils.createReversalStep(router, sink)
+                DialogUtils.createCallbackStep(new CardReversalStepCallback(listener)),
+                DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
+                DialogUtils.createResultStep(sink, new ResultHandler(router, sink, state, listener)),
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null),
+                DialogUtils.createBindingStep(router, sink, new BindingCallback2(state, listener, sink, router, helper)),
+                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback2(listener, sink, router, helper)),
+                DialogUtils.createReversalStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeCardReversal");
@@ -850,20 +850,20 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         final TransactionCallbackHelper helper = new TransactionCallbackHelper(listener, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                AppUiUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
-                AppUiUtils.createPaymentResultStep(sink, new ResultHandler(router, sink, state, listener)),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null),
-                AppUiUtils.createBindingStep(router, sink, new BindingCallback(state, listener, sink, router, helper)),
-                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback(listener, sink, router, helper)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
+                DialogUtils.createPaymentResultStep(sink, new ResultHandler(router, sink, state, listener)),
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null),
+                DialogUtils.createBindingStep(router, sink, new BindingCallback(state, listener, sink, router, helper)),
+                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback(listener, sink, router, helper)),
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createFinishStep(router)
         };
 
         // The refund step with CARD is the single head step, followed by the card reading, binding
         // and completion steps.
-        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{new CommandExtended[]{command1}, payloadCommands}));
+        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{new CommandExtended[]{command1}, payloadCommands}));
 
         CommandExtended<?> command2 = queue.moveNext();
 
@@ -880,11 +880,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // session and result steps run.
         queue.reset(
                 new CommandExtended<>(new ReversalProcessor(sink), null),
-                AppUiUtils.createTransactionDetailsStep(router, sink, statusCallback),
-                AppUiUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
-                AppUiUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createTransactionDetailsStep(router, sink, statusCallback),
+                DialogUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
+                DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeReversalSavedOperation");
@@ -897,10 +897,10 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new MakeEasyReversalHandler(sink), null),
-                AppUiUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
-                AppUiUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
+                DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeEasyReversal");
@@ -940,7 +940,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?> command1 = new CommandExtended<>(new ActivateCardHandler(router, sink), null);
 
-        CommandExtended<?> command2 = AppUiUtils.createPrepareStep(router, sink);
+        CommandExtended<?> command2 = DialogUtils.createPrepareStep(router, sink);
 
         // Activation and prepare run ahead of the same bonus sequence that showError uses.
         runBonusFlow(view, command1, command2);

@@ -57,7 +57,7 @@ public class TransactionViewFactory extends BaseStrategy {
         // getDimension already returns pixels, so the size is applied in px. An sp unit would
         // scale it a second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
-        textView.setText(AppUiUtils.formatAmountWithCurrency(data.amount, context.getString(R.string.currency_delimeter),
+        textView.setText(DialogUtils.formatAmountWithCurrency(data.amount, context.getString(R.string.currency_delimeter),
                 PaymentUtils.createRequest(data, app)));
         textView.setTypeface(TypefaceLoader.load(context));
 
@@ -69,7 +69,7 @@ public class TransactionViewFactory extends BaseStrategy {
             int width = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_width);
             int height = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_height);
 
-            bitmap = AppUiUtils.encodeQrBitmap(qrInfo, zk0.QR_CODE, width, height);
+            bitmap = DialogUtils.encodeQrBitmap(qrInfo, zk0.QR_CODE, width, height);
         } catch (ProcessException ex) {
             // the QR image is left empty
         }
@@ -93,7 +93,7 @@ public class TransactionViewFactory extends BaseStrategy {
     public void bind(Callback11 data, Context context, TextView titleView, ImageView imageView) {
         boolean send = PaymentUtils.isActive(data);
 
-        titleView.setText(AppUiUtils.getOperationDescription(AppUiUtils.findEnumByCodeOrDefault(data.operationCode,
+        titleView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(data.operationCode,
                 TransactionType2.class), send));
         // The title is always refundColor, whatever the active state.
         titleView.setTextColor(context.getResources().getColor(R.color.refundColor));

@@ -129,7 +129,7 @@ public class UseCardInstructionMapper implements ConfigCodec {
         if (card != null && card.offlineSpendingLimit != null) {
           StringBuilder stringBuilder = Strings.builderWithTwo(contentString, "\n");
           AmountHolder amount = timedEntry.amountHolder;
-          String formattedAmount = AppUiUtils.formatAmountWithCurrency(card.offlineSpendingLimit, AppBase.getResourceString(R.string.currency_delimeter), amount);
+          String formattedAmount = DialogUtils.formatAmountWithCurrency(card.offlineSpendingLimit, AppBase.getResourceString(R.string.currency_delimeter), amount);
           String amountString = String.format("%s: %s", AppBase.getResourceString(R.string.card_transaction_available_offline_spending_amount), formattedAmount);
           contentString = stringBuilder.append(amountString).toString();
         }

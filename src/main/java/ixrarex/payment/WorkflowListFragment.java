@@ -133,7 +133,7 @@ public class WorkflowListFragment extends OperationFragment {
 
             revertButton.setOnClickListener(new DialogCloseListener(result, dialog));
 
-            AppUiUtils.setupHelpButton(dialog, context.operationActivity);
+            DialogUtils.setupHelpButton(dialog, context.operationActivity);
 
             // Shown through runOnUiThread, so a failure reported on another thread still shows the
             // dialog.

@@ -7,7 +7,7 @@ import app.ixrarex.payment.ActivationFinishFragment;
 import ixrarex.payment.ActivationFragment;
 import app.ixrarex.payment.ActivationPresenter;
 import ixrarex.payment.ActivationReaderFragment;
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import app.ixrarex.payment.BaseFragment;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CodeLifetimeWatcher;
@@ -81,10 +81,10 @@ public class ActivationActivity extends BaseToolbarActivity {
         List<LoginMethod> total = new ArrayList<>(((ConfigProvider5) getSessionApp().configuration.getProvider()).getLoginMethods());
         Set<LoginType> types = getSessionApp().getSettings().loginTypes;
 
-        if (AppUiUtils.hasReaderMethod(total, types)) {
+        if (DialogUtils.hasReaderMethod(total, types)) {
             // Reader based activation: pick the fragment for the device type
             Objects.requireNonNull(getSessionApp());
-            DeviceType deviceType = AppUiUtils.detectDeviceType(getSessionApp().getDeviceConfig());
+            DeviceType deviceType = DialogUtils.detectDeviceType(getSessionApp().getDeviceConfig());
             ActivationErrorDialogFragment fragment;
             // Both SMART_POS and SOFT_POS use the POS fragment. Every other device type falls back
             // to the reader fragment.
@@ -227,7 +227,7 @@ public class ActivationActivity extends BaseToolbarActivity {
                 binding.cancelButton.setText(R.string.on_exit_cancel_text);
                 binding.cancelButton.setOnClickListener(new DismissClickListener(dialog));
 
-                AppUiUtils.setupHelpButton(dialog, this);
+                DialogUtils.setupHelpButton(dialog, this);
 
                 runOnUiThread(new ShowDialogTask(this, dialog));
             } else {

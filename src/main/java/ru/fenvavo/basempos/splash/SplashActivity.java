@@ -1,7 +1,7 @@
 package ru.fenvavo.basempos.splash;
 
 import ixrarex.payment.ActivityType;
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import ixrarex.payment.CustomErrorDialogBinding;
 import ixrarex.payment.DeviceMatcher;
 import app.ixrarex.payment.ExitClickListener;
@@ -76,7 +76,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                         ConstraintLayout rootView2 = (ConstraintLayout) rootView;
                         setContentView(rootView2);
                         info.setText(VersionHelper.getVersionText(this));
-                        int logoRes = AppUiUtils.pickByTheme(this, R.drawable.splash_screen, R.drawable.splash_screen_international);
+                        int logoRes = DialogUtils.pickByTheme(this, R.drawable.splash_screen, R.drawable.splash_screen_international);
                         bankLogoView.setImageResource(logoRes);
                         // Here allowKeyed only changes the logo scale type, and requireZip only
                         // reveals the additional logo.
@@ -130,7 +130,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                 binding.description.setText(R.string.on_security_broken_description);
                 binding.exitButton.setText(R.string.on_security_broken_exit);
                 binding.exitButton.setOnClickListener(new ExitClickListener(activity));
-                AppUiUtils.setupHelpButton(dialog, activity);
+                DialogUtils.setupHelpButton(dialog, activity);
                 activity.runOnUiThread(new ShowDialogTask(activity, dialog));
             } else {
                 ExternalErrorChecker errorChecker;

@@ -1,7 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import ixrarex.payment.ActivityType;
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import app.ixrarex.payment.BackStack;
 import app.ixrarex.payment.BaseConfigProvider;
 import ixrarex.payment.BaseToolbarActivity;
@@ -149,7 +149,7 @@ public class OperationActivity extends BaseToolbarActivity {
         if (controller.host.isDialogVisible()) {
             controller.host.dismissProgressDialog();
         } else if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() == 0) {
-            AppUiUtils.exitActivity(controller.host);
+            DialogUtils.exitActivity(controller.host);
         } else {
             if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() == 1) {
                 // last fragment is being closed: show the pager again

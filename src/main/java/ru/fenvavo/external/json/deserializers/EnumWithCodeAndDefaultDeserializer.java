@@ -1,6 +1,6 @@
 package ru.fenvavo.external.json.deserializers;
 
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import ixrarex.payment.BridgeException;
 import ixrarex.payment.Configurable;
 import app.ixrarex.payment.DeserializationContext;
@@ -27,7 +27,7 @@ public class EnumWithCodeAndDefaultDeserializer<T extends Enum<T> & Configurable
     }
 
     public Enum parseEnum(Serialized element) throws BridgeException {
-        // The lookup rules for unknown codes belong to AppUiUtils.findExEnumByCode.
-        return AppUiUtils.findExEnumByCode(element.asString(),enumClass);
+        // The lookup rules for unknown codes belong to DialogUtils.findExEnumByCode.
+        return DialogUtils.findExEnumByCode(element.asString(),enumClass);
     }
 }

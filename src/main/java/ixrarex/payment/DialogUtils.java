@@ -1,4 +1,4 @@
-package app.ixrarex.payment;
+package ixrarex.payment;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -40,7 +40,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.dmitry.roamlib.external.enums.Parameter;
-import ixrarex.payment.ActivityContext;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ViewHolder;
