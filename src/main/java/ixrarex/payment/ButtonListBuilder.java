@@ -9,9 +9,9 @@ import java.util.List;
 
 public class ButtonListBuilder {
 
-    public SelectionListener callback;
+    public SelectionListener listener;
 
-    public List<CardItemView> views = new ArrayList<>();
+    public List<FormField> fields = new ArrayList<>();
 
     public ViewGroup container;
 
@@ -21,7 +21,7 @@ public class ButtonListBuilder {
      */
     public ButtonListBuilder(Context context, LinearLayout container, List<TaggedPattern> items) {
         for (TaggedPattern value : items) {
-            CardItemView cardView;
+            FormField cardView;
             CardFactory factory;
             // Rule ordinal picks the factory: 0 plain view, 1 session view, 2 card view.
             switch (value.createRule().ordinal()) {
@@ -41,13 +41,13 @@ public class ButtonListBuilder {
                     cardView = null;
                     break;
             }
-            cardView.callback = callback;
-            views.add(cardView);
+            cardView.listener = listener;
+            fields.add(cardView);
         }
         this.container = container;
         // All cards are created before any is attached, so the container receives them in the
         // order of items.
-        for (CardItemView cardView : views) {
+        for (FormField cardView : fields) {
             container.addView(cardView.view);
         }
     }
