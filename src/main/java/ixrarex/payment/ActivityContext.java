@@ -249,7 +249,7 @@ public abstract class ActivityContext
             // throws ClassCastException.
             PendingPermissionRequest request = (PendingPermissionRequest) permissionCallback;
             String[] permissions = request.permissions;
-            LifecycleCallbacks.PermissionCallback callback = request.callback;
+            LifecycleCallbacks.PermissionResultCallback callback = request.callback;
             // 107 is the request code used for permission requests
             if (i == 107 && iArr.length == permissions.length) {
                 boolean allGranted = true;
@@ -262,9 +262,9 @@ public abstract class ActivityContext
                     }
                 }
                 if (allGranted) {
-                    callback.onGranted();
+                    callback.onSuccess();
                 } else {
-                    callback.onDenied();
+                    callback.onFailure();
                 }
             }
             this.permissionCallback = null;

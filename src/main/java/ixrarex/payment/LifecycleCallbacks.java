@@ -7,6 +7,12 @@ public interface LifecycleCallbacks {
     }
 
     /**
+     * A permission request that an activity keeps until the user answers it.
+     */
+    interface PermissionResultHandler {
+    }
+
+    /**
      * Reports a permission outcome as success or failure only, with no details.
      */
     interface PermissionResultCallback {

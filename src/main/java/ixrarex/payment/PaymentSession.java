@@ -1,23 +1,26 @@
 package ixrarex.payment;
 
-/**
- * Holds the session's collaborators. Each session gets its own buffer, and active starts false.
- */
-public class PaymentSession implements SessionController {
-    public final ExternalErrorChecker listener;
-    public final TagInterface logger;
-    public final LifecycleCallbacks cardReader;
-    public final AppBase config;
-    public final SessionBuffer buffer = new SessionBuffer();
-    public boolean active;
+import app.ixrarex.payment.SplashPresenter;
 
-    public PaymentSession(AppBase config,
-                          LifecycleCallbacks cardReader,
-                          ExternalErrorChecker listener,
-                          TagInterface logger) {
-        this.cardReader = cardReader;
-        this.config = config;
-        this.listener = listener;
-        this.logger = logger;
+/**
+ * The splash screen's presenter: holds its collaborators. Each session gets its own buffer, and
+ * started stays false until the screen first starts.
+ */
+public class PaymentSession implements SplashPresenter {
+    public final ExternalErrorChecker errorChecker;
+    public final TagInterface view;
+    public final LifecycleCallbacks permissionRequester;
+    public final AppBase app;
+    public final SessionBuffer buffer = new SessionBuffer();
+    public boolean started;
+
+    public PaymentSession(AppBase app,
+                          LifecycleCallbacks permissionRequester,
+                          ExternalErrorChecker errorChecker,
+                          TagInterface view) {
+        this.permissionRequester = permissionRequester;
+        this.app = app;
+        this.errorChecker = errorChecker;
+        this.view = view;
     }
 }

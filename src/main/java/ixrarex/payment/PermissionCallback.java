@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Runs onGranted on success. On denial it reports LIBRARY_ERROR_4 to the owner's bridge with no
  * detail.
  */
-public class PermissionCallback implements PermissionResultCallback {
+public class PermissionCallback implements LifecycleCallbacks.PermissionResultCallback {
     public final ExternalAppBridge owner;
 
     public final Runnable onGranted;

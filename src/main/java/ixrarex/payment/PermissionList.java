@@ -4,11 +4,13 @@ import android.Manifest;
 
 import java.util.ArrayList;
 
+import app.ixrarex.payment.PermissionRequester;
+
 public class PermissionList extends ArrayList<String> {
 
-    public final PermissionSettings settings;
+    public final PermissionRequester settings;
 
-    public PermissionList(PermissionSettings settings) {
+    public PermissionList(PermissionRequester settings) {
 
         super();
 

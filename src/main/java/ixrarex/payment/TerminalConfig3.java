@@ -92,6 +92,10 @@ public class TerminalConfig3 {
     public boolean showLogo = true;
     public boolean showProgress = true;
     public boolean checkSecurity = false;
+    /**
+     * Turns the splash screen's rooted-device check off; the check runs unless a build sets this.
+     */
+    public boolean securityCheckDisabled = false;
     public boolean allowRoot = false;
     public boolean allowEmulator = false;
     public boolean verifyHash = false;

@@ -1,13 +1,13 @@
 package ru.fenvavo.basempos.splash;
 
 import ixrarex.payment.ActivityType;
+import ixrarex.payment.CloseClickListener;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.CustomErrorDialogBinding;
 import ixrarex.payment.DeviceMatcher;
-import app.ixrarex.payment.ExitClickListener;
 import ixrarex.payment.ExternalErrorChecker;
 import ixrarex.payment.ActivityContext;
-import app.ixrarex.payment.Logger2;
+import ixrarex.payment.Logger2;
 import ixrarex.payment.PaymentMethodRegistry;
 import ixrarex.payment.PaymentSession;
 import ixrarex.payment.PermissionList;
@@ -48,7 +48,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PaymentMethodRegistry paymentMethods = getSessionApp().paymentMethods;
+        PaymentMethodRegistry paymentMethods = getSessionApp().featureRegistry;
         // With an available external application handler, the splash closes at once, and no layout
         // or presenter is set up.
         if (paymentMethods.hasHandler(ActivityType.EXTERNAL_APPLICATION) && paymentMethods.getExternalApplication().isAvailable()) {
@@ -80,10 +80,10 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                         bankLogoView.setImageResource(logoRes);
                         // Here allowKeyed only changes the logo scale type, and requireZip only
                         // reveals the additional logo.
-                        if (getSessionApp().getConfig().allowKeyed) {
+                        if (getSessionApp().getAppConfig().allowKeyed) {
                             bankLogoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        if (getSessionApp().getConfig().requireZip) {
+                        if (getSessionApp().getAppConfig().requireZip) {
                             additionalLogoView.setVisibility(View.VISIBLE);
                         }
                         presenter = new PaymentSession(getSessionApp(), new PermissionRequester(this), new ExternalErrorChecker(this), this);
@@ -109,7 +109,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
             Logger2.warn("The view has already been started");
         } else {
             session.started = true;
-            TerminalConfig3 config = session.app.getConfig();
+            TerminalConfig3 config = session.app.getAppConfig();
             boolean securityCheckDisabled = config.securityCheckDisabled;
             // The broken-device check is used only when checks are enabled and the device is not
             // known; a disabled check or a known device gets the pass check. A failed check shows
@@ -119,17 +119,17 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                 SplashActivity activity = (SplashActivity) session.view;
                 CustomErrorDialogBinding binding = CustomErrorDialogBinding.inflate(activity.getLayoutInflater());
                 DialogPlusBuilder builder = new DialogPlusBuilder(activity);
-                builder.holder = new ViewHolder(binding.root);
+                builder.holder = new ViewHolder(binding.rootView);
                 // Not cancelable: the user cannot dismiss it and carry on, so exit is the only way
                 // out.
                 builder.isCancelable = false;
                 builder.setGravity(Gravity.BOTTOM);
                 builder.contentBackgroundResource = R.color.dialogBackgroundColor;
                 DialogPlus dialog = builder.create();
-                binding.title.setText(R.string.on_security_broken_title);
-                binding.description.setText(R.string.on_security_broken_description);
-                binding.exitButton.setText(R.string.on_security_broken_exit);
-                binding.exitButton.setOnClickListener(new ExitClickListener(activity));
+                binding.titleText.setText(R.string.on_security_broken_title);
+                binding.contentText.setText(R.string.on_security_broken_description);
+                binding.acceptButton.setText(R.string.on_security_broken_exit);
+                binding.acceptButton.setOnClickListener(new CloseClickListener(activity));
                 DialogUtils.setupHelpButton(dialog, activity);
                 activity.runOnUiThread(new ShowDialogTask(activity, dialog));
             } else {

@@ -1,0 +1,7 @@
+package app.ixrarex.payment;
+
+/**
+ * The presenter of the splash screen (PaymentSession).
+ */
+public interface SplashPresenter {
+}
