@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.content.Context;
+import android.view.View;
 
 public class BackgroundStyleState extends BaseStyleState {
 
@@ -9,7 +10,7 @@ public class BackgroundStyleState extends BaseStyleState {
     }
 
     @Override
-    public void apply(Context context, StateView view) {
+    public void apply(Context context, View view) {
         ResultPoint2 style = this.style;
         // A null style keeps the current background. The state list animator is cleared in every
         // case.

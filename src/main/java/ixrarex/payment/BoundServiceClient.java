@@ -7,7 +7,7 @@ import android.os.IInterface;
  * Only getMinApkVersion has a working body; the descriptor and binding methods throw
  * NullPointerException when called.
  */
-public class BoundServiceClient<T extends IInterface> extends BaseServiceClient<T> {
+public class BoundServiceClient<T extends IInterface> extends BaseGmsClient<T> {
 
   @Override
   public int getMinApkVersion() {
