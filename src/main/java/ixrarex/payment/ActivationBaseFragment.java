@@ -62,7 +62,7 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
     public void onCompleted(Notification2 notification) {
         Log2.info("onCompleted");
         ExternalErrorChecker externalErrorChecker = new ExternalErrorChecker(host);
-        if (!externalErrorChecker.handle(notification)) {
+        if (!externalErrorChecker.check(notification)) {
             switch (notification.status.ordinal()) {
                 case 0:
                     onActivationFinished();

@@ -58,7 +58,7 @@ public class AdditionalOperationController extends CardReaderController<Controll
      * shows the error screen and any other type closes the activity.
      */
     public void showUpdateError(String errorHex, ReaderErrorCode responseCode) {
-        if (new ExternalErrorChecker(activity).handleResponseCode(responseCode)) {
+        if (new ExternalErrorChecker(activity).check(responseCode)) {
             return;
         }
 
@@ -80,7 +80,7 @@ public class AdditionalOperationController extends CardReaderController<Controll
      * showUpdateError.
      */
     public synchronized void onUpdateResult(Notification2 result) {
-        if (new ExternalErrorChecker(activity).handleNotification(result)) {
+        if (new ExternalErrorChecker(activity).check(result)) {
             return;
         }
 

@@ -42,7 +42,7 @@ public class AlipayPayment extends CashPaymentPresenter<ExtendedRequest> {
     @Override
     public void showErrorDialog(String response, ResponseCode errorCode) {
         // Errors the external checker handles get no dialog here.
-        if (!new ExternalErrorChecker(this.activity).handle(errorCode)) {
+        if (!new ExternalErrorChecker(this.activity).check(errorCode)) {
             if (errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
                 ActivityContext hostActivity = this.activity;
                 // Network errors show a local message in place of the server's text.

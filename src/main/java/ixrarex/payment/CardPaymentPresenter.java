@@ -39,7 +39,7 @@ public class CardPaymentPresenter extends BaseFlowController<ReversalTransaction
     public void showError(String str, ResponseCode errorCodeEnum) {
 
         // If the external checker handles the code, no dialog is shown.
-        if (new ExternalErrorChecker(activity).handle(errorCodeEnum)) {
+        if (new ExternalErrorChecker(activity).check(errorCodeEnum)) {
             return;
         }
         PendingAction pendingAction = new PendingAction(activity, str, errorCodeEnum, new ResetRunnable(this));

@@ -417,7 +417,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         public void onError(final Notification2 reason) {
             ExternalErrorChecker checker = new ExternalErrorChecker(operationActivity);
             // Errors the checker handles get no dialog here.
-            if (checker.isHandled(reason)) {
+            if (checker.check(reason)) {
                 return;
             }
 

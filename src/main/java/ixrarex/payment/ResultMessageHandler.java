@@ -22,7 +22,7 @@ public class ResultMessageHandler implements ad4<Notification2> {
     @Override
     public void onMessage(Notification2 notification) {
         // Error notifications are handled by the checker and skipped here.
-        if (!new ExternalErrorChecker(activity).isError(notification)) {
+        if (!new ExternalErrorChecker(activity).check(notification)) {
 
             // Any other notification must be a TokenRequest, or ClassCastException is thrown. Its
             // items are paired with the amount from a request built from the callback and session.

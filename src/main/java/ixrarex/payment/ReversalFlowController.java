@@ -24,7 +24,7 @@ public class ReversalFlowController extends BaseTransactionPresenter<ActivationR
         Objects.requireNonNull(reversalFlow2);
         // The result reaches the callbacks only when the external error checker does not handle
         // the code.
-        if (!new ExternalErrorChecker(reversalFlow2.activity).handle(code)) {
+        if (!new ExternalErrorChecker(reversalFlow2.activity).check(code)) {
             reversalFlow2.callbacks.onResult(uuid, code);
         }
     }

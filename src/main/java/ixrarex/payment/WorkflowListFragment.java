@@ -85,7 +85,7 @@ public class WorkflowListFragment extends OperationFragment {
         public void onFailure(Notification2 result) {
             ExternalErrorChecker externalErrorChecker = new ExternalErrorChecker(operationActivity);
             // An error the external checker handles shows no dialog here.
-            if (externalErrorChecker.handle(result)) {
+            if (externalErrorChecker.check(result)) {
                 return;
             }
 

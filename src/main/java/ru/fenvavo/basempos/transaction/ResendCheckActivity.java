@@ -88,7 +88,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request 
 
     public final void showErrorDialog(String resultMessage, ResponseCode code) {
         // The external checker goes first; if it handles the code, no dialog is shown.
-        if (new ExternalErrorChecker(this).handleError(code)) {
+        if (new ExternalErrorChecker(this).check(code)) {
             return;
         }
         String message;
@@ -182,7 +182,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request 
     @Override
     public void onResult(TransactionResult2 result) {
         // The external checker goes first; if it handles the result, nothing else runs.
-        if (new ExternalErrorChecker(this).handleResult(result)) {
+        if (new ExternalErrorChecker(this).check(result)) {
             return;
         }
         // Success closes the progress dialog and the screen; any other kind shows the error dialog
