@@ -4,7 +4,7 @@ import com.melmerio.l2.AMEX;
 import com.melmerio.l2.AMEX_APPLIST;
 import com.melmerio.l2.AMEX_TERM_PARAM;
 import com.melmerio.l2.AmexCB;
-import com.melmerio.l2.COMMON_PPSE_STATUS;
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-import com.melmerio.l2.COMMON_PPSE_STATUS;
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
 import com.melmerio.l2.MIR;
 import com.melmerio.l2.MIR_APPLIST;
 import com.melmerio.l2.MIR_OUTCOME;

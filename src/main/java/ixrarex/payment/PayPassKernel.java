@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-import com.melmerio.l2.COMMON_PPSE_STATUS;
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
 import com.melmerio.l2.PAYPASS_APPLIST;
 import com.melmerio.l2.PAYPASS_TERM_PARAM;
 import com.melmerio.l2.PayPass;

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-import com.melmerio.l2.COMMON_PPSE_STATUS;
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
 import com.melmerio.l2.Common;
 import com.melmerio.l2.PURE;
 import com.melmerio.l2.PURE_APPLIST;
