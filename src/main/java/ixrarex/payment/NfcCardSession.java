@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds one IsoDep link at a time; cardPresent is set only after connect succeeds and cleared on
  * every failure or removal.
  */
-public class NfcCardSession {
+public class NfcCardSession implements com.ixrarex.payment.NfcTransceiver {
     public final NfcHelper readerSettings;
     public final AtomicBoolean cardPresent;
     public final CardTransport transceiver;

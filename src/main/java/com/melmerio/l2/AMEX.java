@@ -1,5 +1,7 @@
 package com.melmerio.l2;
 
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
+
 /**
  * Java binding for the AMEX kernel. Every native method here needs the AMEX library that the
  * static block below loads.

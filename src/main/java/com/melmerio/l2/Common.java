@@ -1,5 +1,8 @@
 package com.melmerio.l2;
 
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
+import com.melmerio.l2.NFC.COMMON_TERMINAL_PARAM;
+import com.melmerio.l2.NFC.EMV_CAPK;
 import com.melmerio.trans.api.constants.GlobalConstants;
 
 /**

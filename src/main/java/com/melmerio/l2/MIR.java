@@ -1,5 +1,7 @@
 package com.melmerio.l2;
 
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
+
 /**
  * Binding for the MIR kernel. It follows the other kernels: library load, one static callback,
  * then the native transaction steps.

@@ -1,5 +1,7 @@
 package com.melmerio.l2;
 
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
+
 /**
  * Binding for the PURE kernel. Unlike the other kernels it registers no callback. Results come
  * back through caller-allocated int[] arguments.

@@ -1,5 +1,9 @@
 package com.melmerio.l2;
 
+import com.melmerio.l2.NFC.APDU_RESP_EMV;
+import com.melmerio.l2.NFC.APDU_SEND_EMV;
+import com.melmerio.l2.NFC.COMMON_PPSE_STATUS;
+
 /**
  * Binding for the PayPass kernel. It loads the PayPass library, holds one callback, and also
  * exposes the torn-record and DE calls.

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import sdk.abouir.payment.ApnInfo2;
+import ixrarex.payment.ApnInfo2;
 import ixrarex.payment.SdkServiceConnector;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.melmerio.trans.api;
 
 import ixrarex.payment.ByteArrayUtils;
-import payment.abouir.sdk.StringByteUtils;
+import ixrarex.payment.ByteUtils2;
 
 import android.util.Log;
 
@@ -202,7 +202,7 @@ public class ExComm {
                     RetKey = KeyApi.GetKey_Api();
                     if (RetKey == 123 || RetKey == 29) {
                         String str = "CANCELTOQUIT";
-                        SendDatas(StringByteUtils.encodeStringWithCharset(str, "GBK"), str.length());
+                        SendDatas(ByteUtils2.encodeStringWithCharset(str, "GBK"), str.length());
                     }
                 }
                 if (BackId == SPADCAL_0xE0) {
@@ -210,7 +210,7 @@ public class ExComm {
                     RetKey = KeyApi.GetKey_Api();
                     if (RetKey == 123) {
                         String str = "QQQ";
-                        SendDatas(StringByteUtils.encodeStringWithCharset(str, "GBK"), 3);
+                        SendDatas(ByteUtils2.encodeStringWithCharset(str, "GBK"), 3);
                     }
                 }
 
@@ -370,7 +370,7 @@ public class ExComm {
                 if (KeyApi.GetKey_Api() == 123) {
                     Log.i("SigPadCommand", "ESC");
                     String str = "QQQ";
-                    SendDatas(StringByteUtils.encodeStringWithCharset(str, "GBK"), str.length());
+                    SendDatas(ByteUtils2.encodeStringWithCharset(str, "GBK"), str.length());
                 }
             } while (SystemApi.TimerCheck_Api(iSetTime, timeoutS * 1000) == 0);
             Log.i("SigPadCommand", "手写板无应答");

@@ -1,7 +1,7 @@
 package com.melmerio.trans.api;
 
 import app.ixrarex.payment.ErrorReporter;
-import app.ixrarex.payment.ScreenNavigator;
+import ixrarex.payment.Strings;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -106,7 +106,7 @@ public class FileSer {
             }
 
             //1. 读取文件
-            String param_path = ScreenNavigator.appendTwo(new StringBuilder(PATH_LOG).append(File.separator), mPkg, ".req.bin");
+            String param_path = Strings.appendTwo(new StringBuilder(PATH_LOG).append(File.separator), mPkg, ".req.bin");
             size = FileApi.GetFileSize_Api(param_path);
             if (size == 0) {
                 return;
@@ -264,7 +264,7 @@ public class FileSer {
             return basePath;
         }
         if(!src.startsWith("/")){
-            return ScreenNavigator.appendTwo(new StringBuilder(basePath),File.separator,src);
+            return Strings.appendTwo(new StringBuilder(basePath),File.separator,src);
         }
         return src;
     }

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import T_T.ixrarex.T_T.SdkServiceConnector;
+import ixrarex.payment.SdkServiceConnector;
 
 import android.os.RemoteException;
 

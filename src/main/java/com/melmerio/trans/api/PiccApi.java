@@ -1,7 +1,7 @@
 package com.melmerio.trans.api;
 
-import T_T.ixrarex.T_T.CardData3;
-import T_T.ixrarex.T_T.SdkServiceConnector;
+import ixrarex.payment.CardData3;
+import ixrarex.payment.SdkServiceConnector;
 
 import android.os.RemoteException;
 

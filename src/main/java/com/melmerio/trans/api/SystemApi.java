@@ -1,15 +1,15 @@
 package com.melmerio.trans.api;
 
-import T_T.ixrarex.T_T.ApkInstallResultListener;
-import T_T.ixrarex.T_T.ApkUninstallResultListener;
-import T_T.ixrarex.T_T.AndroidUpdateListener;
-import T_T.ixrarex.T_T.ByteArrayUtils;
-import T_T.ixrarex.T_T.ByteUtils2;
-import T_T.ixrarex.T_T.Lifecycle4;
-import T_T.ixrarex.T_T.ScreenNavigator;
-import T_T.ixrarex.T_T.SdkServiceConnector;
-import T_T.ixrarex.T_T.SystemUpdateService;
-import T_T.ixrarex.T_T.TextList;
+import ixrarex.payment.ApkInstallResultCallback;
+import ixrarex.payment.ApkUninstallResultListener;
+import ixrarex.payment.AndroidUpdateListener;
+import ixrarex.payment.ByteArrayUtils;
+import ixrarex.payment.ByteUtils2;
+import ixrarex.payment.Lifecycle4;
+import ixrarex.payment.Strings;
+import ixrarex.payment.SdkServiceConnector;
+import ixrarex.payment.SystemUpdateService;
+import ixrarex.payment.TextList;
 
 import android.content.Context;
 import android.content.Intent;
@@ -205,7 +205,7 @@ public class SystemApi {
 
 		String sPath = FileApi.getAppPath();
 
-		String SysPath = ScreenNavigator.appendTwo(new StringBuilder(String.valueOf(sPath)), File.separator , EnvName);
+		String SysPath = Strings.appendTwo(new StringBuilder(String.valueOf(sPath)), File.separator , EnvName);
 
 		int lSize = FileApi.GetFileSize_Api(SysPath);
 		if ( lSize == 0 )
@@ -1060,7 +1060,7 @@ public class SystemApi {
 	public static void silentInstallApk_Api(String path, final String pkgName, final IAppInstallResult result) {
 
 			try {
-				SdkServiceConnector.getInstance().dataService.silentInstallApk(path, pkgName, new ApkInstallResultListener.Stub() {
+				SdkServiceConnector.getInstance().dataService.silentInstallApk(path, pkgName, new ApkInstallResultCallback.Stub() {
 
 						@Override
 						public void onInstallFinished(String packageName, int returnCode, String msg)

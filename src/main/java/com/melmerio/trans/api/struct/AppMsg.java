@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import util.abouir.payment.ByteUtils;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * Fixed-layout record copied field by field in declaration order. With the default lengths it is
@@ -205,14 +205,14 @@ public class AppMsg {
 		CopyLength = 4;
 		Data =new byte[CopyLength];
 		System.arraycopy(inbyte, CurPos, Data, 0, CopyLength);
-		mainEntry=ByteUtils.bytesToLong(Data);
+		mainEntry=ByteUtils2.bytesToLong(Data);
 		CurPos += CopyLength;
 
 
 		CopyLength = 4;
 		Data =new byte[CopyLength];
 		System.arraycopy(inbyte, CurPos, Data, 0, CopyLength);
-		eventEntry=ByteUtils.bytesToLong(Data);
+		eventEntry=ByteUtils2.bytesToLong(Data);
 		CurPos += CopyLength;
 
 
@@ -263,12 +263,12 @@ public class AppMsg {
 		System.arraycopy(loadTime, 0, Data, CurPos, loadTime.length);
 		CurPos += loadTime.length;
 
-		DataTmp = ByteUtils.longToBytes(mainEntry);
+		DataTmp = ByteUtils2.longToBytes(mainEntry);
 		System.arraycopy(DataTmp, 0, Data, CurPos, DataTmp.length);
 		// The offset advances by a fixed 4, the width size() and toBean use for this field.
 		CurPos += 4;
 
-		DataTmp = ByteUtils.longToBytes(eventEntry);
+		DataTmp = ByteUtils2.longToBytes(eventEntry);
 		System.arraycopy(DataTmp, 0, Data, CurPos, DataTmp.length);
 		CurPos += 4;
 

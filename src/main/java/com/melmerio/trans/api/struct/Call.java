@@ -11,14 +11,14 @@ public class Call
 		private byte Flag;
 		private byte[] PhoneName;
 		private byte[] DataTime;
-		private TellSet SetTell;
+		private SetTell SetTell;
 		public Call()
 		{
 			PhoneNumDis=new byte[61];
 			PhoneNum=new byte[61];
 			PhoneName=new byte[20];
 			DataTime=new byte[10];
-			SetTell=new TellSet();
+			SetTell=new SetTell();
 		}
 		public byte[] getDataTime()
 		{
@@ -40,7 +40,7 @@ public class Call
 		{
 			return PhoneNumDis;
 		}
-		public  TellSet getSetTell()
+		public  SetTell getSetTell()
 		{
 			return SetTell;
 		}
@@ -64,7 +64,7 @@ public class Call
 		{
 			PhoneNumDis = phoneNumDis;
 		}
-		public  void setSetTell(TellSet setTell)
+		public  void setSetTell(SetTell setTell)
 		{
 			SetTell = setTell;
 		}
