@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public final class Ai392Element extends GtinBuilder {
 
-  public Ai392Element(BitSource bitArray) {
+  public Ai392Element(BitArray bitArray) {
     super(bitArray);
   }
 

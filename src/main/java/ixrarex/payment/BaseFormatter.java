@@ -24,7 +24,7 @@ public abstract class BaseFormatter extends GtinBuilder {
         
     }
     
-    public BaseFormatter(BitSource data) {
+    public BaseFormatter(BitArray data) {
         super(data);
     }
 }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public abstract class DataBlockFormatter extends DigitFieldWriter {
 
-    public DataBlockFormatter(BitSource bits) {
+    public DataBlockFormatter(BitArray bits) {
         super(bits);
     }
 

@@ -4,7 +4,7 @@ public final class DateFieldFormatter extends DigitFieldWriter {
   public final String label;
   public final String endMarker;
 
-  public DateFieldFormatter(BitSource bitSource, String endMarker, String label) {
+  public DateFieldFormatter(BitArray bitSource, String endMarker, String label) {
     super(bitSource);
     this.label = label;
     this.endMarker = endMarker;

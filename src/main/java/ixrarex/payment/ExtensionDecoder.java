@@ -25,7 +25,7 @@ public final class ExtensionDecoder {
     public final StringBuilder result = new StringBuilder();
 
     public DecodeResult decodeExtension(int stripeY,
-                                            BitSource bitSource,
+                                            BitArray bitSource,
                                             int[] rowStartEndRange) throws DecodeException {
 
         StringBuilder segment = result;

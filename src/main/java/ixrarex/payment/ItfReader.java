@@ -74,7 +74,7 @@ public final class ItfReader extends AbstractBarcodeReader {
    * Counts alternating runs from rowOffset, and the first run counted is dark. Returns {start,
    * end} of the first window matching the pattern. Throws if the row ends first.
    */
-  public static int[] findGuard(BitSource row, int rowOffset, int[] pattern) throws DecodeException {
+  public static int[] findGuard(BitArray row, int rowOffset, int[] pattern) throws DecodeException {
 
     int patternLength = pattern.length;
     int[] counters = new int[patternLength];
@@ -120,7 +120,7 @@ public final class ItfReader extends AbstractBarcodeReader {
    * @throws DecodeException if a barcode cannot be found
    */
   @Override
-  public DecodeResult decodePattern(int rowNumber, BitSource row, Map<DecodeHintType,?> hints)
+  public DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
       throws FormatException, DecodeException {
 
     int width = row.size;
@@ -240,7 +240,7 @@ public final class ItfReader extends AbstractBarcodeReader {
    * the pixels available, so a barcode at the image edge passes. Example: narrowWidth 2 and
    * startPattern 15 need all 15 pixels to be light.
    */
-  public final void validateQuietZone(BitSource row, int startPattern)
+  public final void validateQuietZone(BitArray row, int startPattern)
           throws DecodeException {
 
     int quietCount = this.narrowWidth * 10;  // expect to find this many pixels of quiet zone
