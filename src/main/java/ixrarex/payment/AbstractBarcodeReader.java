@@ -11,7 +11,7 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
      * filled, or when the last one is still open at the row end. Otherwise, or when start is past
      * the row, throws. Example: bits 1100011 from 0 with three counters give 2, 3, 2.
      */
-    public static void recordPattern(BitRow row, int start, int[] counters) throws DecodeException {
+    public static void recordPattern(BitArray row, int start, int[] counters) throws DecodeException {
         boolean isWhite;
         int length = counters.length;
         Arrays.fill(counters, 0, length, 0);
@@ -50,7 +50,7 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
      * Walks left until counters.length + 1 colour changes are seen, then records forward from just
      * after that point. Throws if the row start comes first.
      */
-    public static void recordPatternInReverse(BitRow row, int start, int[] counters) throws DecodeException {
+    public static void recordPatternInReverse(BitArray row, int start, int[] counters) throws DecodeException {
         int transitionsLeft = counters.length;
         boolean last = row.get(start);
         while (start > 0 && transitionsLeft >= 0) {
@@ -114,7 +114,7 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
         LuminanceImage source = image.binarizer.source;
         int width = source.width;
         int height = source.height;
-        BitRow row = new BitRow(width);
+        BitArray row = new BitArray(width);
         int middle = height >> 1;
         boolean tryHarder = hints != null && hints.containsKey(ScanHint.TRY_HARDER);
         // Normal mode tries 15 rows spaced height / 32 apart. TRY_HARDER allows one attempt per
@@ -174,5 +174,5 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
         throw DecodeException.INSTANCE;
     }
 
-    public abstract DecodeResult decodePattern(int rowNumber, BitRow row, Map<ScanHint, ?> hints) throws DecodeException, ChecksumMismatchException, FormatException;
+    public abstract DecodeResult decodePattern(int rowNumber, BitArray row, Map<ScanHint, ?> hints) throws DecodeException, ChecksumMismatchException, FormatException;
 }

@@ -50,7 +50,7 @@ public final class Code39Reader extends AbstractBarcodeReader {
 
     @Override
     public DecodeResult decodePattern(int rowNumber,
-                                       BitRow row,
+                                       BitArray row,
                                        Map<DecodeHintType,?> hints)
             throws DecodeException, ChecksumException, FormatException {
         int[] counters = this.counters;
@@ -181,7 +181,7 @@ public final class Code39Reader extends AbstractBarcodeReader {
      * Slides a window of nine alternating counters along the row. Returns the start and end of the
      * first asterisk that has at least half its width of white before it.
      */
-    private static int[] findAsteriskPattern(BitRow row, int[] counters) throws DecodeException {
+    private static int[] findAsteriskPattern(BitArray row, int[] counters) throws DecodeException {
         int width = row.size;
         int rowOffset = row.getNextSet(0);
 

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public abstract class GtinBuilder extends RowDecoder {
-    public GtinBuilder(BitRow bitRow) {
+    public GtinBuilder(BitArray bitRow) {
         super(bitRow);
     }
 

@@ -13,7 +13,7 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
     public final ProductCodeReader[] readers;
 
     @Override
-    public BarcodeResult decodePattern(int i, BitRow bitRow, Map<DecodeHint, ?> map) throws DecodeException {
+    public BarcodeResult decodePattern(int i, BitArray bitRow, Map<DecodeHint, ?> map) throws DecodeException {
         Collection collection;
         boolean z;
         boolean z2;
