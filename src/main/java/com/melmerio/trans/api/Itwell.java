@@ -32,7 +32,7 @@ public class Itwell {
 				nRet = 4;
 			}
 			else{
-				byte[] szTemp = ByteArrayUtils.subBytes(szBuff, i);
+				byte[] szTemp = ByteArrayUtils.copyFrom(szBuff, i);
 				// LongToDec rewrites szTemp in place with the point inserted: 000000012345 becomes
 				// 12345, then 123.45, and the call returns length 6.
 				nRet = LongToDec(szTemp);

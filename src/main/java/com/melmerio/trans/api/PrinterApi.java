@@ -47,9 +47,9 @@ public class PrinterApi {
 	 */
 	public static void SetLang_Api(int LangSel, int Encode) {
 		if (3 == Encode) {
-			ByteUtils2.charset = "UTF-8";
+			ByteUtils2.defaultCharset = "UTF-8";
 		} else if (4 == Encode) {
-			ByteUtils2.charset = "GBK";
+			ByteUtils2.defaultCharset = "GBK";
 		}
 		try {
 			SdkServiceConnector.getInstance().logService.setLang(LangSel, Encode);

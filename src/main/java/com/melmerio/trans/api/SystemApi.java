@@ -110,16 +110,16 @@ public class SystemApi {
 		SdkServiceConnector instance = SdkServiceConnector.getInstance();
 		Context appContext = context.getApplicationContext();
 		instance.stopped = false;
-		SdkServiceConnector.sInstance.appContext = appContext;
+		SdkServiceConnector.instance.appContext = appContext;
 		instance.listener = listener;
 
 		int time = 0;
 
 		// A missing engine means no live binding. SystemExit_Api clears it, so the next init binds
 		// again.
-		if(SdkServiceConnector.sInstance.engine == null){
+		if(SdkServiceConnector.instance.engine == null){
 
-			SdkServiceConnector.sInstance.bindSdkService();
+			SdkServiceConnector.instance.bindSdkService();
 
 			// With a listener the wait is skipped, so this call can return before the service is
 			// connected.
@@ -365,7 +365,7 @@ public class SystemApi {
 
 		// Clearing engine makes the next SystemInit_Api bind again instead of reusing this
 		// connection.
-		SdkServiceConnector.sInstance.engine = null;
+		SdkServiceConnector.instance.engine = null;
 		instance.connected = false;
 	}
 
@@ -407,8 +407,8 @@ public class SystemApi {
 	 * version text starts at byte 21. For the 15-character version this needs at least 36 bytes.
 	 */
 	public static int GetVersion_Api(byte[] verInfo, byte[] verNum){
-		ByteArrayUtils.copyBytes(verInfo, 0, ByteUtils2.toBytes("APICORE_VER"), 0, 11);
-		byte[] version = ByteUtils2.toBytes(APICORE_VERSION);
+		ByteArrayUtils.copyBytes(verInfo, 0, ByteUtils2.encodeString("APICORE_VER"), 0, 11);
+		byte[] version = ByteUtils2.encodeString(APICORE_VERSION);
 		verInfo[20] = (byte) ByteArrayUtils.findFirstZeroIndex(version);
 		ByteArrayUtils.copyBytes(verInfo, 21, version, 0, ByteArrayUtils.findFirstZeroIndex(version));
 		C.int2lArry(verNum, 1);
@@ -509,7 +509,7 @@ public class SystemApi {
 				MathsApi.LongToBcd_Api(Temp, time.getSec(), 1);  ByteArrayUtils.copyBytes(bySysTime, 6, Temp, 0, 1);
 
 
-				String UseStr = 	ByteUtils2.charset;
+				String UseStr = 	ByteUtils2.defaultCharset;
 				int i = 0;
 				// BCD to ASCII hex digits
 				byte[] DesAscA = new byte[14 ]; for(i = 0; i < bySysTime.length; i++){
