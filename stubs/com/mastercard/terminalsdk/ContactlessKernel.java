@@ -89,9 +89,7 @@ class ContactlessKernel implements TransactionInterface {
         try {
             config.log("Outcome: present card");
             display(UserInterfaceData.UIRDMessageID.PRESENT_CARD, UserInterfaceData.UIRDStatus.READY_TO_READ);
-            if (!card.isReaderConnected()) {
-                card.connectReader();
-            }
+            card.connectReader();
             card.waitForCard();
             checkAbort();
             display(UserInterfaceData.UIRDMessageID.PROCESSING, UserInterfaceData.UIRDStatus.PROCESSING);
@@ -197,6 +195,9 @@ class ContactlessKernel implements TransactionInterface {
             return end(TransactionOutcome.Status.END_APPLICATION, record, ErrorIndication.L1_Error_Code.OK, e.sw, e.getMessage());
         } catch (InterruptedException e) {
             return end(TransactionOutcome.Status.END_APPLICATION, record, ErrorIndication.L1_Error_Code.OK, 0, "Aborted");
+        } finally {
+            // the field is switched off after each transaction, whatever its outcome
+            card.disconnectReader();
         }
     }
 
