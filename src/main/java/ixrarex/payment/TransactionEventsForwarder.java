@@ -183,10 +183,10 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   @Override
   public void onErrorEvent(@NonNull NamedContract error) {
     // Same cast as onError; the message comes from errorMessageFor with no extra info, and the
-    // HTTP code goes along for the retry.
+    // response code (its category) goes along for the retry.
     controller.onErrorWithPossibilityToRetry(
         DialogUtils.errorMessageFor(error, null),
-        ((PaymentError) error).httpCode);
+        ((PaymentError) error).category);
   }
 
   @Override
