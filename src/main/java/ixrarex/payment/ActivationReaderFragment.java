@@ -59,7 +59,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
         try {
             this.readers = (List<String>) Paper.book().read("ActivationReaders");
         } catch (Exception exception) {
-            Logger2.error(exception);
+            Log2.error(exception);
         }
 
         if (this.readers == null) {
@@ -74,7 +74,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
                 // handles.
                 this.login = (String) Paper.book().read("LastActivationReader");
             } catch (Exception exception) {
-                Logger2.error(exception);
+                Log2.error(exception);
             }
 
             // else load the last one in the readers list
@@ -143,7 +143,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
                 List<String> distinctReaders = new ArrayList<>(new HashSet<>(readers));
                 Paper.book().write("ActivationReaders", distinctReaders);
             } catch (Exception exception) {
-                Logger2.error(exception);
+                Log2.error(exception);
             }
         }
 
@@ -153,7 +153,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
             try {
                 Paper.book().write("LastActivationReader", login);
             } catch (Exception exception) {
-                Logger2.error(exception);
+                Log2.error(exception);
             }
         }
     }

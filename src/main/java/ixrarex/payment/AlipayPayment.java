@@ -22,7 +22,7 @@ public class AlipayPayment extends CashPaymentPresenter<ExtendedRequest> {
 
     @Override
     public void onFinish() {
-        Logger2.info("startPayment");
+        Log2.info("startPayment");
         // The timeout task runs on the scheduler's worker; its handle is kept in subscription.
         this.subscription = this.scheduler.getWorker().schedule(new Runnable() {
             @Override

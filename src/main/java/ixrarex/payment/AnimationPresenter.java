@@ -49,7 +49,7 @@ public class AnimationPresenter implements BonusRenderer
 
 			CardBrand paymentType = this.paymentType;
 			ViewGroup container = layout.findViewById(R.id.payment_system_animation_holder);
-			Logger2.log(paymentType.name);
+			Log2.log(paymentType.name);
 			// Cases depend on the declaration order of CardBrand; reordering it changes the
 			// animation shown. Ordinal 0 and any past 3 fall to the check mark.
 			switch (paymentType.ordinal()) {

@@ -204,10 +204,10 @@ public abstract class AppBase extends Application {
             TransactionStatusHolder aid = controller.statusHolder;
             if (aid.config.fileLogging) {
                 FileLogWriter fileLogWriter = aid.fileLogWriter;
-                Logger3 logger = Logger2.logger;
+                Logger3 logger = Log2.logger;
                 // The listener list is shared, so additions happen only while holding
-                // Logger3.lock.
-                ReentrantLock reentrantLock = Logger3.lock;
+                // Logger3.logLock.
+                ReentrantLock reentrantLock = Logger3.logLock;
                 reentrantLock.lock();
                 Logger3.listeners.add(fileLogWriter);
                 reentrantLock.unlock();
@@ -324,13 +324,13 @@ public abstract class AppBase extends Application {
             } catch (IllegalAccessException | InstantiationException e) {
                 ReflectiveOperationException e1 = e;
                 Object[] args = new Object[0];
-                Logger2.logger.log(LogLevel.ASSERT, null, e1, args);
+                Log2.logger.log(LogLevel.ASSERT, null, e1, args);
                 throw new IllegalStateException(e1);
             } catch (ClassCastException e) {
                 // Thrown when the class does not implement Marker3.
                 throw new IllegalArgumentException("Feature type and class aren't consistent");
             }
-            Logger2.info("$s feature is enabled: %s", type.value, handler != null);
+            Log2.info("$s feature is enabled: %s", type.value, handler != null);
             // A null handler is stored too, marking the feature as disabled.
             registry.features.put(type, handler);
         }
@@ -340,9 +340,9 @@ public abstract class AppBase extends Application {
         AnalyticsTracker.eventCategory = getAppConfig().terminalType;
 
         boolean consoleLogging = getAppConfig().consoleLogging;
-        LogListener logListener = new LogListener();
-        Logger3 logger = Logger2.logger;
-        final ReentrantLock reentrantLock = Logger3.lock;
+        Logger2 logListener = new Logger2();
+        Logger3 logger = Log2.logger;
+        final ReentrantLock reentrantLock = Logger3.logLock;
         reentrantLock.lock();
         Logger3.listeners.add(logListener);
         reentrantLock.unlock();
@@ -352,7 +352,7 @@ public abstract class AppBase extends Application {
         // The previous handler is passed on so CrashHandler can chain to it.
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, previous, valueProvider));
-        Logger2.info("CrashHandler", "CrashHandler has been installed.");
+        Log2.info("CrashHandler", "CrashHandler has been installed.");
 
         try {
             SharedPreferences sp = getSharedPreferences("LastApplicationUpdateTime", MODE_PRIVATE);
@@ -368,7 +368,7 @@ public abstract class AppBase extends Application {
                 sp.edit().putLong("LastApplicationUpdateTime", curUpdateTime).apply();
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.warn("Can't clear the data from old application version ", e);
+            Log2.warn("Can't clear the data from old application version ", e);
         }
     }
 
@@ -468,7 +468,7 @@ public abstract class AppBase extends Application {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Logger2.warn("onTrimMemory %s", level);
+        Log2.warn("onTrimMemory %s", level);
     }
 
     /**

@@ -55,9 +55,9 @@ public class AppContext {
         ExecutorHolder holder = this.executorHolder;
         LogWriter writer = holder.writer;
         Logger3 logger = Log2.logger;
-        ReentrantLock lock = Logger3.lock;
+        ReentrantLock lock = Logger3.logLock;
         lock.lock();
-        Logger3.writers.remove(writer);
+        Logger3.listeners.remove(writer);
         lock.unlock();
         holder.writer.executor.shutdownNow();
     }

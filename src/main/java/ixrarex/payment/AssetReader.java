@@ -20,7 +20,7 @@ public class AssetReader {
         try {
             return DialogUtils.readAllText(contextProvider.get().getAssets().open(fileName));
         } catch (IOException e) {
-            Logger2.logError(e);
+            Log2.logError(e);
             return null;
         }
     }

@@ -65,7 +65,7 @@ public class AutoRequestCallback implements Callback2<Location, PrintResult> {
         PaymentSystem paymentSystem = this.state.moneyInteractionType;
         // Throws if the repository has no instance yet.
         Objects.requireNonNull(SessionRepository.getInstance());
-        Logger2.info("getLastReversalData");
+        Log2.info("getLastReversalData");
         ReversalRegisterRequest reversalRegisterRequest = new ReversalRegisterRequest(registerRequestModel);
         TransactionCallbackHandler2 handler = new TransactionCallbackHandler2(new ReversalRequestContext(this.requestType), this.state, this.config, location);
         RequestBus.instance.send(reversalRegisterRequest, EmptyModel.class, new TransactionCallbackAdapter2(handler));

@@ -167,7 +167,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     }
 
     public void showKeysNotInitialized() {
-        Logger2.warn("terminalKeysNotInitialized");
+        Log2.warn("terminalKeysNotInitialized");
 
         activity.showContinueDialog(activity.getString(R.string.terminal_keys_not_initialized_dialog_title),
                 activity.getString(R.string.terminal_keys_not_initialized_dialog_content), false, this::finishActivity);
@@ -177,7 +177,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     }
 
     public void showRefundDialog(PaymentSystem receiptPaymentType) {
-        Logger2.info("showRefundDialogAndCloseWindow");
+        Log2.info("showRefundDialogAndCloseWindow");
 
         new RefundSuccessDialog(activity, receiptPaymentType).showRefundSuccessDialog(this::finishActivity);
     }

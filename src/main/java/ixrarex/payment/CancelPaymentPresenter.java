@@ -27,7 +27,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
 
     @Override
     public void onAction(TransactionData5 session) {
-        Logger2.debug("continuePrinting");
+        Log2.debug("continuePrinting");
         if (getController().getConfig().printingEnabled) {
             printJob.continuePrinting(session);
         } else {

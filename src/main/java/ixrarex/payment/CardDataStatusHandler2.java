@@ -15,12 +15,12 @@ public class CardDataStatusHandler2 implements CardStatusHandler {
      */
     @Override
     public void onSuccess(final CardData cardData) {
-        Logger2.debug("CardDataStatusTransactionHandler success");
+        Log2.debug("CardDataStatusTransactionHandler success");
     }
 
     @Override
     public void onError(final CredentialStore error) {
-        Logger2.error("CardDataStatusTransactionHandler error");
+        Log2.error("CardDataStatusTransactionHandler error");
         // showError runs inside the posted action, so it runs when config runs that action, not
         // during onError itself.
         cardRepository.config.post(new AbstractAction() {
@@ -33,6 +33,6 @@ public class CardDataStatusHandler2 implements CardStatusHandler {
 
     @Override
     public void onUnsupportedMethod() {
-        Logger2.info("CardDataStatusTransactionHandler unsupportedMethod");
+        Log2.info("CardDataStatusTransactionHandler unsupportedMethod");
     }
 }

@@ -68,7 +68,7 @@ public class CardPaymentPresenter extends BaseFlowController<ReversalTransaction
 
     @Override
     public void onAction(TransactionData5 arg) {
-        Logger2.log("continuePrinting");
+        Log2.log("continuePrinting");
         // Relies on activeOperation, which is only assigned in cancelPayment.
         activeOperation.process(arg);
     }

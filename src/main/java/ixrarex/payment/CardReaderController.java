@@ -75,7 +75,7 @@ public abstract class CardReaderController<ControllerData extends ControllerBase
     // registers this controller with the session and starts connecting.
     @Override
     public void execute() {
-        Logger2.debug("Start");
+        Log2.debug("Start");
         // The controller is registered with the session before onConnectionStart runs, so anything
         // that subclass hook starts can reach it through the session.
         this.activity.getSessionApp().controller = this;
@@ -96,7 +96,7 @@ public abstract class CardReaderController<ControllerData extends ControllerBase
      * field is volatile, so a name set on one thread is visible to others.
      */
     public void onReaderConnecting(String deviceName) {
-        Logger2.debug("onConnectingProcessStarted %s", deviceName);
+        Log2.debug("onConnectingProcessStarted %s", deviceName);
         this.activity.dismissProgressDialog();
         this.connectingDeviceName = deviceName;
         ReaderStatus status = ReaderStatus.TRY_TO_CONNECT;
@@ -114,7 +114,7 @@ public abstract class CardReaderController<ControllerData extends ControllerBase
      * search directly. Zero or several types are sent as a list, and an empty list is sent too.
      */
     public void onCardReaderTypesFound(List<CardReaderTypeToUse> values) {
-        Logger2.event(new DeviceSelectionEvent(values));
+        Log2.event(new DeviceSelectionEvent(values));
         ReaderStatus status = ReaderStatus.SHOW_CARD_READER_TYPES_LIST;
         ElementStream stream = RxPlugins.stream(ObservableFactory.from(values), false);
         ElementStream filtered = ((ReferencePipeline) stream).filter(new StateFilterPredicate(this));
@@ -133,7 +133,7 @@ public abstract class CardReaderController<ControllerData extends ControllerBase
     }
 
     public void onCardReadersFound(List<String> values) {
-        Logger2.event(new DeviceSelectionEvent2(values));
+        Log2.event(new DeviceSelectionEvent2(values));
         ReaderStatus status = ReaderStatus.SHOW_CARD_READERS_LIST;
         ReaderView c = this.getReaderView();
         ReaderCommand.Builder builder = new ReaderCommand.Builder();
@@ -152,7 +152,7 @@ public abstract class CardReaderController<ControllerData extends ControllerBase
      * The progress dialog is closed only after the command has been sent.
      */
     public void onNoPairedDevicesFound() {
-        Logger2.info("onNoBoundedDevicesFound");
+        Log2.info("onNoBoundedDevicesFound");
         ReaderStatus status = ReaderStatus.NO_PAIRED_DEVICE_FOUND;
         ReaderCommand.Builder builder = new ReaderCommand.Builder();
         builder.device = this.device;

@@ -79,7 +79,7 @@ public class CardReaderStrategy implements ResponseHandler {
                 // A single serial is chosen automatically and stored as the selected reader.
                 if (response.serials.size() == 1) {
                     String found = response.serials.get(0);
-                    Logger2.info("///notEmptyConnectedListStrategy %s", found);
+                    Log2.info("///notEmptyConnectedListStrategy %s", found);
                     context.showError(found);
                     preferences.setSelectedCardReader(found);
                     selectReader(found);
@@ -127,18 +127,18 @@ public class CardReaderStrategy implements ResponseHandler {
         CardReaderDevice savedDevice = preferences.getCardReaderDevice();
         CardReaderService service = cardReaderController.readerModule.readerService;
         CardReaderHolder currentHolder = service.connection.holder;
-        Logger2.debug("getCardReader");
+        Log2.debug("getCardReader");
         CardReader current = currentHolder.reader;
         // Same as current == null. The saved device's reader is bound only when nothing is bound
         // yet.
         if ((current != null ? new CardReaderDevice(current) : null) == null && savedDevice != null) {
             CardReaderHolder holder = service.connection.holder;
             CardReader reader = savedDevice.reader;
-            Logger2.debug("setCardReader");
+            Log2.debug("setCardReader");
             holder.reader = reader;
         }
         CardReaderHolder selector = service.connection.holder;
-        Logger2.info("selectReaderFromList");
+        Log2.info("selectReaderFromList");
         // Needs a bound reader by now. With none bound and none saved, this throws
         // NullPointerException.
         selector.reader.selectReader(serialNumber);

@@ -21,7 +21,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
     }
 
     private void beginTransaction(TransactionType type) {
-        Logger2.info("startTransaction");
+        Log2.info("startTransaction");
         prepareTransaction();
         // Only ordinal 5 is accepted. Any other type throws, after prepareTransaction has already
         // run.
@@ -45,7 +45,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
 
     @Override
     public void execute() {
-        Logger2.info("start");
+        Log2.info("start");
         // The router is reset and the reader search stopped before the base flow runs.
         router.reset();
         router.readerManager().stopSearch();
@@ -54,7 +54,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
 
     @Override
     public void onEvent(FiscalStatus status) {
-        Logger2.info("onFiscalStatusReceived");
+        Log2.info("onFiscalStatusReceived");
         // A ready printer starts the transaction at once. Otherwise the dialog lets the user abort
         // or continue without it.
         if (status.ready) {
@@ -69,20 +69,20 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
 
     @Override
     public void onConnectionStart() {
-        Logger2.info("startAction");
+        Log2.info("startAction");
         // The fiscal module is checked first; onFinish then begins the transaction.
         checkFiscalModule(fiscalController, this, true);
     }
 
     @Override
     public void onFinish() {
-        Logger2.info("startTransactionAfterCheckingFiscalModule");
+        Log2.info("startTransactionAfterCheckingFiscalModule");
         beginTransaction(transaction);
     }
 
     @Override
     public void onError(PaymentError error, ErrorInfo info) {
-        Logger2.error("onError");
+        Log2.error("onError");
         // Errors the filter handles produce no dialog.
         if (error != null && new ResultFilter(activity).isHandled(error.category)) {
             return;
@@ -101,12 +101,12 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
     @Override
     public synchronized void onUserInformationRequested(boolean bySimplePayment) {
         // Nothing is asked of the user in this flow.
-        Logger2.debug("onUserInformationRequested finished 'cause transaction has CANCEL type");
+        Log2.debug("onUserInformationRequested finished 'cause transaction has CANCEL type");
     }
 
     @Override
     public synchronized void onTransactionCompleted() {
-        Logger2.info("onTransactionCompleted");
+        Log2.info("onTransactionCompleted");
 
         ReaderStatus status = ReaderStatus.CARD_TRANSACTION_PROCESSING_CONFIRMED;
         StepData.Builder builder = new StepData.Builder();

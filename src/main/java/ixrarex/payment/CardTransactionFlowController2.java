@@ -85,7 +85,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      */
     @Override
     public void onDeviceChosen(CardReaderTypeToUse CardReaderTypeToUse) {
-        Logger2.info("onDeviceTypeSelected");
+        Log2.info("onDeviceTypeSelected");
         showSearchSavedDevicesDialog();
         activityContext.closeDialogs();
         onDeviceConnected(CardReaderTypeToUse);
@@ -93,14 +93,14 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     @Override
     public void onDeviceConnected(CardReaderTypeToUse CardReaderTypeToUse) {
-        Logger2.info("selectDeviceType");
+        Log2.info("selectDeviceType");
         // The reader always comes from ReaderProvider, not from the chosen type.
         onDeviceSelected(CardReaderTypeToUse, ReaderProvider.getReader());
     }
 
     @Override
     public void showConnectingDevice(String boundedDeviceName) {
-        Logger2.info("selectDevice");
+        Log2.info("selectDevice");
 
         DeviceDialogData.Builder deviceDialogDataBuilder = new DeviceDialogData.Builder();
         deviceDialogDataBuilder.deviceType = deviceTypeToUse;
@@ -132,7 +132,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void onConfigurationCompleted() {
-        Logger2.info("onConfigurationCompleted");
+        Log2.info("onConfigurationCompleted");
         // Card mode is switched on before COMPLETE_CONNECTION is sent, so the title already shows
         // card mode when the dialog appears.
         setCardTransactionFlag(true);
@@ -146,7 +146,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void onDisconnected(boolean showDialog, String message) {
-        Logger2.error("onDisconnectedEventReceivedOrCanNotEstablishConnection");
+        Log2.error("onDisconnectedEventReceivedOrCanNotEstablishConnection");
         // While this flag is set, onTransactionExecutionStatusChanged ignores every terminal
         // status. Only hideProgress clears it.
         wasDeviceDisconnected = true;
@@ -159,7 +159,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void onError(ErrorMapper errorMapper, FsError fsError) {
-        Logger2.error("onError");
+        Log2.error("onError");
 
         // A ResultFilter that handles the code ends processing here. A null errorMapper skips the
         // filter.
@@ -195,7 +195,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void onErrorWithPossibilityToRetry(String errorText, ResponseCode errorCode) {
-        Logger2.error("onErrorWithPossibilityToRetry");
+        Log2.error("onErrorWithPossibilityToRetry");
 
         // As in onError, a ResultFilter that handles the code ends processing, and a null code
         // skips it.
@@ -252,7 +252,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     @Override
     public void hideProgress() {
-        Logger2.info("start");
+        Log2.info("start");
         // Clearing the flag lets status events through again. The reader is re-created and reset
         // before the base class hides progress.
         wasDeviceDisconnected = false;
@@ -267,13 +267,13 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         // The success dialog is requested only for non-payment types, and only when settings allow
         // it.
         boolean needToShowSuccessDialog = transactionType != TransactionType2.PAYMENT && getAppState().getSettings().showSuccessDialog;
-        Logger2.info("serverExchangedStatus");
+        Log2.info("serverExchangedStatus");
         sendStatus(ReaderStatus.SERVER_EXCHANGING);
         ReaderProvider.getReader().exchangeWithServer(needToShowSuccessDialog);
     }
 
     public void onTransactionDetailsReceived(DeviceState deviceState) {
-        Logger2.info("onTransactionDetailsReceived");
+        Log2.info("onTransactionDetailsReceived");
         getAppState().transactionDetails = deviceState;
         activityContext.dismissLoading();
         // The receipt is printed from the device state right after it is stored in the app state.
@@ -283,7 +283,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void onReconnectNeededToProcess() {
-        Logger2.warn("onReconnectNeededToProcess");
+        Log2.warn("onReconnectNeededToProcess");
 
         Runnable finish = this::finishFlow;
         // Confirm and cancel both end the flow.
@@ -295,7 +295,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void onTransactionExecutionStatusChanged(TerminalStatus terminalStatus) {
-        Logger2.debug("onTransactionExecutionStatusChanged - wasDeviceDisconnected? %s", wasDeviceDisconnected);
+        Log2.debug("onTransactionExecutionStatusChanged - wasDeviceDisconnected? %s", wasDeviceDisconnected);
         // Statuses are ignored after a disconnect and during reversal of the last operation.
         if (wasDeviceDisconnected)
             return;
@@ -367,7 +367,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     @Override
     public void rollback(Response response, PrintErrorType printErrorType) {
-        Logger2.warn("revertLastOperation");
+        Log2.warn("revertLastOperation");
 
         // The reversal processor is built before the user is notified, so it exists by the time
         // reversal callbacks arrive.
@@ -410,7 +410,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      * @param transactionType вид транзакции
      */
     public final void startTransaction(TransactionType2 transactionType) {
-        Logger2.info("startTransaction");
+        Log2.info("startTransaction");
         showSearchSavedDevicesDialog();
         // The processor is created first; for unknown types that call already throws before the
         // reader is touched.
@@ -470,7 +470,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void onTransactionDataRequested() {
-        Logger2.info("onTransactionDataRequested");
+        Log2.info("onTransactionDataRequested");
         TransactionDetailsHolder deviceReconnectDataBuilder = ReaderProvider.getReader();
         // The current goods are sent together with the configured currency settings.
         TransactionDataRequest.Builder b = new TransactionDataRequest.Builder(goods);
@@ -479,10 +479,10 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public synchronized void onUserInformationRequested(boolean emvApplicationPresent) {
-        Logger2.info("onUserInformationRequested");
+        Log2.info("onUserInformationRequested");
         // A reversal of the last operation needs no user confirmation, so nothing is shown.
         if (transactionType == TransactionType2.REVERSAL_OF_LAST) {
-            Logger2.debug("onUserInformationRequested finished 'cause transaction has %s type", transactionType);
+            Log2.debug("onUserInformationRequested finished 'cause transaction has %s type", transactionType);
             return;
         }
 
@@ -503,7 +503,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void onReceiveCardData(boolean cardDetected, CardReadResult deviceState) {
-        Logger2.info("onReceiveCardData");
+        Log2.info("onReceiveCardData");
 
         if (cardDetected) {
 
@@ -511,9 +511,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             cardData = CardBrand.of(deviceState.cardInfo);
 
             // Определяем нужно ли показать пользователю распаршенный чип или продолжить обработку транзакции
-            Logger2.debug("selectShowParserOrTransactionContinue");
+            Log2.debug("selectShowParserOrTransactionContinue");
             if (getAppState().getSettings().showParsedCardData) {
-                Logger2.info("onShowParsingCardData");
+                Log2.info("onShowParsingCardData");
 
                 ReaderStatus status = ReaderStatus.SHOW_PARSING_CARD_DATA;
                 DeviceDialogData.Builder dataBuilder = new DeviceDialogData.Builder();
@@ -561,7 +561,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      * Посылаем запрос используя карту
      */
     public final void useCardWithStatus(CardReaderStatus receivedCardReaderStatus, CardReadResult deviceState) {
-        Logger2.info("useCardWithStatus: %s", receivedCardReaderStatus.name());
+        Log2.info("useCardWithStatus: %s", receivedCardReaderStatus.name());
         // deviceState may be null, as it is for status-only prompts.
         setCardTransactionFlag(true);
 
@@ -595,13 +595,13 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void showSearchSavedDevicesDialog() {
-        Logger2.debug("showSearchSavedDevicesDialog");
+        Log2.debug("showSearchSavedDevicesDialog");
         // This is posted to the UI thread, so it may run after the caller returns.
         activityContext.runOnUiThread(new SearchDevicesDialogTask(this));
     }
 
     public synchronized void onTransactionCompleted() {
-        Logger2.info("onTransactionCompleted");
+        Log2.info("onTransactionCompleted");
         // For a refund nothing happens here; the refund continues in onTransactionDataReceived.
         if (transactionType == TransactionType2.REFUND) {
             // ничего не делаем
@@ -628,7 +628,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public synchronized void onTransactionDataReceived(TransactionData5 payment) {
-        Logger2.info("onTransactionDataReceived");
+        Log2.info("onTransactionDataReceived");
 
         getAppState().session = payment;
 
@@ -656,7 +656,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public synchronized void onTransactionDataReceivedError(TransactionData5 payment) {
-        Logger2.warn("onTransactionDataReceivedError");
+        Log2.warn("onTransactionDataReceivedError");
         getAppState().session = payment;
     }
 
@@ -667,7 +667,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     @Override
     public void onCardReadersFound(List<String> devices) {
-        Logger2.info("onDeviceToConnectSelectionRequested");
+        Log2.info("onDeviceToConnectSelectionRequested");
         // The selection UI is posted before the base class handles the list.
         activityContext.runOnUiThread(new DeviceSelectionTask(this));
 
@@ -676,7 +676,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     @Override
     public void onNoPairedDevicesFound() {
-        Logger2.warn("onNoBoundedDevicesFound");
+        Log2.warn("onNoBoundedDevicesFound");
         activityContext.runOnUiThread(new NoDevicesTask(this));
 
         super.onNoPairedDevicesFound();
@@ -718,12 +718,12 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     public void setConnectAlreadyInUseError(Boolean connectAlreadyInUseError) {
-        Logger2.debug("setDialogErrorConnectAlreadyUse");
+        Log2.debug("setDialogErrorConnectAlreadyUse");
         this.connectAlreadyInUseError = connectAlreadyInUseError;
     }
 
     public void onActivityUpdateUiThread() {
-        Logger2.info("onActivityUpdateUiThread");
+        Log2.info("onActivityUpdateUiThread");
         // The reader is re-attached to the current activity.
         ReaderProvider.getReader().attach(activityContext);
     }
@@ -735,7 +735,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     @Override
     public void onAction(TransactionData5 payment) {
-        Logger2.info("continuePrinting");
+        Log2.info("continuePrinting");
         // Whichever processor was set last handles the session.
         transactionProcessor.process(payment);
     }

@@ -95,7 +95,7 @@ public class CardreaderSetup {
         PaymentListener2 finalCallback = listener;
 
         configCallback.cancelled = false;
-        Logger2.log("prepareConfigurationCommands");
+        Log2.log("prepareConfigurationCommands");
         // Order matters: optional ActionStarter, then application IDs, public keys, sorted
         // parameters, optional ConfigUpdater, and RequestHandler4 last.
         LinkedList<Command> commands = new LinkedList<>();
@@ -103,7 +103,7 @@ public class CardreaderSetup {
         if (readerConfig.forceReload) {
             ActionStarter enableCommand = new ActionStarter();
             commands.add(enableCommand);
-            Logger2.log("EnableContactlessCommand added");
+            Log2.log("EnableContactlessCommand added");
         }
 
         ConfigParams applicationOrder = readerConfig.keysSource;
@@ -112,7 +112,7 @@ public class CardreaderSetup {
                 && (!applicationOrder.contactIds.isEmpty() || !applicationOrder.contactlessIds.isEmpty())) {
             PaymentStarter writeApplicationIdsCommand = new PaymentStarter(applicationOrder);
             commands.add(writeApplicationIdsCommand);
-            Logger2.log("WriteApplicationIdsCommand added");
+            Log2.log("WriteApplicationIdsCommand added");
         }
 
         List<StringQuintet> keys = readerConfig.keyType.keys;
@@ -122,28 +122,28 @@ public class CardreaderSetup {
             // Keys count as unchanged purely by List.hashCode. The stored hash is replaced with
             // the new one before any key write runs.
             Integer keysHashCode = Integer.valueOf(keys.hashCode());
-            Logger2.log("setPublicKeysListHashCode");
+            Log2.log("setPublicKeysListHashCode");
             PublicKeyState state = publicKeyHolder.state;
             // With no state, the static publicKeysEqual keeps whatever value it had before.
             if (state != null && keysHashCode != null) {
                 Integer storedHashCode = state.keysHashCode;
                 if (storedHashCode != null) {
-                    Logger2.log("isPublicKeysEquals check");
+                    Log2.log("isPublicKeysEquals check");
                     PublicKeyHolder.publicKeysEqual = keysHashCode.equals(storedHashCode);
                 } else {
-                    Logger2.log("isPublicKeysEquals false");
+                    Log2.log("isPublicKeysEquals false");
                     PublicKeyHolder.publicKeysEqual = false;
                 }
                 synchronized (publicKeyHolder) {
                     publicKeyHolder.state.keysHashCode = keysHashCode;
                 }
             }
-            Logger2.log("isPublicKeysEquals " + PublicKeyHolder.publicKeysEqual);
+            Log2.log("isPublicKeysEquals " + PublicKeyHolder.publicKeysEqual);
 
             if (!PublicKeyHolder.publicKeysEqual) {
                 PublicKeyLoader writePublicKeysCommand = new PublicKeyLoader(readerConfig.keyType);
                 commands.add(writePublicKeysCommand);
-                Logger2.log("WritePublicKeysCommand added");
+                Log2.log("WritePublicKeysCommand added");
             }
         }
 

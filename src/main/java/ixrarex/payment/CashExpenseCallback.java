@@ -16,7 +16,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
 
     @Override
     public void onStatusFiscalModule(FiscalStatus status) {
-        Logger2.debug("CashExpense: onStatusFiscalModule");
+        Log2.debug("CashExpense: onStatusFiscalModule");
     }
 
     @Override
@@ -26,42 +26,42 @@ public class CashExpenseCallback implements TransactionFlowListener {
 
     @Override
     public void onTransactionStatusChanged(FlowState state) {
-        Logger2.debug("CashExpense: Transaction execution status changed: " + state.toString());
+        Log2.debug("CashExpense: Transaction execution status changed: " + state.toString());
     }
 
     @Override
     public void onCompleted(Notification2 notification) {
-        Logger2.debug("onCompleted");
+        Log2.debug("onCompleted");
     }
 
     @Override
     public void onWrongApiCalled() {
-        Logger2.error("onWrongApiCalled");
+        Log2.error("onWrongApiCalled");
         // No message or category is known here, so both are passed as null.
         presenter.showErrorDialog(null, null);
     }
 
     @Override
     public void onTransactionInit() {
-        Logger2.info("onTransactionInit");
+        Log2.info("onTransactionInit");
         presenter.initTransaction();
     }
 
     @Override
     public void onTransactionAmountRequested() {
-        Logger2.info("onTransactionAmountRequested");
+        Log2.info("onTransactionAmountRequested");
         presenter.requestAmount();
     }
 
     @Override
     public void onTransactionDataRequested() {
-        Logger2.info("onTransactionDataRequested");
+        Log2.info("onTransactionDataRequested");
         presenter.requestTransactionData();
     }
 
     @Override
     public void onTransactionDataReceivedError(TransactionData5 transactionData5) {
-        Logger2.debug("CashExpense: onTransactionDataReceivedError");
+        Log2.debug("CashExpense: onTransactionDataReceivedError");
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
 
     @Override
     public void onWorkFlowDataRequested() {
-        Logger2.debug("onWorkFlowDataRequested");
+        Log2.debug("onWorkFlowDataRequested");
         presenter.requestWorkflowData();
     }
 
@@ -81,13 +81,13 @@ public class CashExpenseCallback implements TransactionFlowListener {
 
     @Override
     public void onTransactionDataReceived(TransactionData5 transactionData5) {
-        Logger2.info("CashExpense: onTransactionDataReceived");
+        Log2.info("CashExpense: onTransactionDataReceived");
         presenter.handleTransactionData(transactionData5);
     }
 
     @Override
     public void onErrorWithPossibilityToRetry(TerminationType terminationType) {
-        Logger2.error("CashExpense: onErrorWithPossibilityToRetry");
+        Log2.error("CashExpense: onErrorWithPossibilityToRetry");
         // terminationType must be a PaymentError, or this cast throws ClassCastException.
         PaymentError error = (PaymentError) terminationType;
         presenter.showErrorDialog(error.getMessage(), error.category);
@@ -99,14 +99,14 @@ public class CashExpenseCallback implements TransactionFlowListener {
 
     @Override
     public void onCompletedPrinting(PrintRequest printRequest) {
-        Logger2.info("CashExpense: onCompletedPrinting");
+        Log2.info("CashExpense: onCompletedPrinting");
         // Printing completion goes to the presenter's external listener, not to the presenter.
         presenter.externalListener.onCompletedPrinting(printRequest);
     }
 
     @Override
     public void onRepeat(int retryPrintMode) {
-        Logger2.warn("CashExpense: onRepeat");
+        Log2.warn("CashExpense: onRepeat");
         ActivityContext activity = presenter.activity;
         // Without an activity the repeat dialog is skipped, and retryPrintMode is not used.
         if (activity != null) activity.showRepeatDialog(retryPrintMode);
@@ -114,25 +114,25 @@ public class CashExpenseCallback implements TransactionFlowListener {
 
     @Override
     public void onUserInformationRequested(boolean shift) {
-        Logger2.info("CashExpense: onUserInformationRequested: %s", shift);
+        Log2.info("CashExpense: onUserInformationRequested: %s", shift);
         presenter.requestUserInformation(shift);
     }
 
     @Override
     public void onTransactionDetailsReceived(Callback11 transaction) {
-        Logger2.info("CashExpense: onTransactionDetailsReceived");
+        Log2.info("CashExpense: onTransactionDetailsReceived");
         presenter.showTransactionDetails(transaction);
     }
 
     @Override
     public void onTransactionCompleted() {
-        Logger2.info("CashExpense: onTransactionCompleted");
+        Log2.info("CashExpense: onTransactionCompleted");
         presenter.completeTransaction();
     }
 
     @Override
     public void onRequestedReportZ() {
-        Logger2.warn("CashExpense: onRequestedReportZ");
+        Log2.warn("CashExpense: onRequestedReportZ");
         // Requests for a Z report are forwarded to the external listener, not handled by the
         // presenter.
         presenter.externalListener.onRequestedReportZ();
@@ -149,7 +149,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
 
     @Override
     public void onError(TerminationType terminationType, ErrorInfo errorInfo) {
-        Logger2.error("CashExpense: onError");
+        Log2.error("CashExpense: onError");
         // Same handling as a retryable error; errorInfo is not used, and the type must be a
         // PaymentError.
         PaymentError error = (PaymentError) terminationType;

@@ -112,7 +112,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
             activity.openActivity(intent);
             activity.finish();
         }
-        Logger2.log("startPayment");
+        Log2.log("startPayment");
 
         router.prepare();
         router.getPaymentView().reset();
@@ -161,7 +161,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
      * and keep activity. In every other case activity is set to null at the end.
      */
     public synchronized void finishTransaction() {
-        Logger2.log("onTransactionCompleted");
+        Log2.log("onTransactionCompleted");
         FinishRunnable finish = new FinishRunnable(this);
         OperationCategory resultType = OperationCategory.of(getController().session.transactionType);
         if (resultType == OperationCategory.of(transaction)) {

@@ -86,7 +86,7 @@ public class CashReversalController extends BaseFlowController<MessageBase> impl
   @Override
   public void onAction(TransactionData5 data) {
     // Forwards the data to the presenter set up in startCancelReversal.
-    Logger2.debug("continuePrinting");
+    Log2.debug("continuePrinting");
     printer.process(data);
   }
 

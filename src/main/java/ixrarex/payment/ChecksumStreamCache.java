@@ -34,7 +34,7 @@ public class ChecksumStreamCache implements FileStorage {
             }
             bArr = messageDigest.digest();
         } catch (Exception e) {
-            Logger3 defaultLogger = Logger2.defaultLogger;
+            Logger3 defaultLogger = Log2.logger;
             new Logger3("HashType-checksum").warn(e.getMessage());
             bArr = null;
         }
@@ -79,7 +79,7 @@ public class ChecksumStreamCache implements FileStorage {
             // An unknown name logs a NullPointerException and yields null.
             throw null;
         } catch (Exception e2) {
-            Logger2.logError(e2);
+            Log2.logError(e2);
             return null;
         }
     }

@@ -203,7 +203,7 @@ public class CommonCardData {
             try {
                 base64 = new String(EncodingUtils.decode(data), "us-ascii");
             } catch (UnsupportedEncodingException e) {
-                Logger2.log(e);
+                Log2.log(e);
             }
         }//if
         return base64;

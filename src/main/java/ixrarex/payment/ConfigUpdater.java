@@ -128,7 +128,7 @@ public class ConfigUpdater
                 MessageDigest digest = MessageDigest.getInstance("SHA-1");
                 signature = AppUtils.bytesToHex(digest.digest(data));
             } catch (NoSuchAlgorithmException e) {
-                Logger2.error(e);
+                Log2.error(e);
             }
         }
 
@@ -253,7 +253,7 @@ public class ConfigUpdater
         @Override
         public void onFinished() {
             ConfigManager manager = ConfigManager.getInstance();
-            Logger2.debug("setConfigurationData");
+            Log2.debug("setConfigurationData");
             // The hash is stored only after a finished upload, so a step that fails is not
             // recorded as applied.
             if (manager.storage != null && newHash != null) {
@@ -301,7 +301,7 @@ public class ConfigUpdater
                 try {
                     TimeUnit.SECONDS.sleep(delay);
                 } catch (InterruptedException e) {
-                    Logger2.error(e);
+                    Log2.error(e);
                 }
             }
 

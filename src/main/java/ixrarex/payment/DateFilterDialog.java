@@ -190,7 +190,7 @@ public class DateFilterDialog {
                 // Moves the white highlight to the date just selected.
                 decorator.setDate(filterListener.dateFormat.parse(startDateText));
             } catch (ParseException pe) {
-                Logger2.logError(pe);
+                Log2.logError(pe);
             }
         } else {
             try {
@@ -214,7 +214,7 @@ public class DateFilterDialog {
                 }
                 decorator.setDate(filterListener.dateFormat.parse(endDateText));
             } catch (ParseException pe) {
-                Logger2.logError(pe);
+                Log2.logError(pe);
             }
         }
         calendarView.setCurrentDayColor(context.getResources().getColor(R.color.colorPrimary));
@@ -244,7 +244,7 @@ public class DateFilterDialog {
                                 rangeBuilder.d = minimumDate;
                                 rangeBuilder.a();
                             } catch (ParseException pe) {
-                                Logger2.logError(pe);
+                                Log2.logError(pe);
                             }
                         } else {
                             try {
@@ -258,7 +258,7 @@ public class DateFilterDialog {
                                 rangeBuilder1.e = startDate;
                                 rangeBuilder1.a();
                             } catch (ParseException pe) {
-                                Logger2.logError(pe);
+                                Log2.logError(pe);
                             }
                         }
                     }

@@ -11,14 +11,14 @@ public class DeviceSelectionListener implements ItemListView {
 
     @Override
     public void onCancel() {
-        Logger2.d("Wrong API called");
+        Log2.d("Wrong API called");
     }
 
     @Override
     public void onCompleted(Notification2 notification2) {
         // The notification must be a SerialNotification, or the cast throws.
         SerialNotification serialNotification = (SerialNotification) notification2;
-        Logger2.log("onCompleted, serialNumber: %s", serialNotification.serialNumber);
+        Log2.log("onCompleted, serialNumber: %s", serialNotification.serialNumber);
         ActionMarker actionMarker = this.owner;
         // The serial number is stored on the delegate before the reader type is handled and
         // onPayment runs, so both see it.
@@ -31,39 +31,39 @@ public class DeviceSelectionListener implements ItemListView {
 
     @Override
     public void hideKeyboard() {
-        Logger2.log("onCardReaderForTransactionGettingCompleted");
+        Log2.log("onCardReaderForTransactionGettingCompleted");
     }
 
     @Override
     public void clearItems() {
-        Logger2.log("onNoBoundedDevicesFound");
+        Log2.log("onNoBoundedDevicesFound");
     }
 
     @Override
     public void showError(String str) {
-        Logger2.log("onConnectingProcessStarted");
+        Log2.log("onConnectingProcessStarted");
     }
 
     @Override
     public void showTags(List<String> list) {
-        Logger2.log("WonDeviceToConnectSelectionRequested");
+        Log2.log("WonDeviceToConnectSelectionRequested");
     }
 
     @Override
     public void onNotAuthorized() {
-        Logger2.log("notAuthorized");
+        Log2.log("notAuthorized");
     }
 
     @Override
     public void showStatus(boolean z, String str) {
         // z is ignored, and str always goes to the delegate's error display.
-        Logger2.log("onDisconnectedEventReceivedOrCanNotEstablishConnection");
+        Log2.log("onDisconnectedEventReceivedOrCanNotEstablishConnection");
         ((HolderWrapper) this.owner).delegate.showError(str);
     }
 
     @Override
     public void showItems(List<CardReaderTypeToUse> list) {
-        Logger2.log("onDeviceToUseSelectionRequested");
+        Log2.log("onDeviceToUseSelectionRequested");
         // A single reader type is started at once. An empty list or several types throw
         // IllegalStateException. The current operation must be a FiscalOperation.
         if (list.size() == 1) {

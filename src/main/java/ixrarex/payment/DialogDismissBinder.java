@@ -23,7 +23,7 @@ public class DialogDismissBinder {
             field.setAccessible(true);
             field.set(dialog, onDismissListener);
         } catch (Exception exception) {
-            Logger2.exception(exception);
+            Log2.exception(exception);
         }
     }
 }

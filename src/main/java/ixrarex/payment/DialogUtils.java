@@ -1271,7 +1271,7 @@ public final class DialogUtils {
             // failure.
             return encodeQrBitmap(text, zk0.QR_CODE, width, height);
         } catch (sl0 exception) {
-            Logger2.logError(exception);
+            Log2.logError(exception);
             return null;
         }
     }
@@ -1685,7 +1685,7 @@ public final class DialogUtils {
         try {
             return callable.call();
         } catch (Exception e) {
-            Logger2.logException(e);
+            Log2.logException(e);
             return null;
         }
     }
@@ -1814,7 +1814,7 @@ public final class DialogUtils {
             }
             return sb.toString();
         } catch (IOException ioe) {
-            Logger2.logException(ioe);
+            Log2.logException(ioe);
             return null;
         }
     }

@@ -136,7 +136,7 @@ public class EmvConfigMapper extends ValueMapper<ApplicationId, AidConfig> {
                     new ValueSubject("ContactlessMposPilot"), false
             );
 
-            Logger2.log(new EmvConfigLog(aid, limitWithoutDevice, limitOnDevice, limitForceCvm, floorLimitIfNoPin, floorLimit));
+            Log2.log(new EmvConfigLog(aid, limitWithoutDevice, limitOnDevice, limitForceCvm, floorLimitIfNoPin, floorLimit));
 
             String appConfigName = "";
             // The first scheme with a matching aid supplies the name. With no match, appConfigName

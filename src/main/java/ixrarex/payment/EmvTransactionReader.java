@@ -70,7 +70,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
 
     @Override
     public void onReaderDisconnected() {
-        Logger2.debug("onReaderDisconnected");
+        Log2.debug("onReaderDisconnected");
         this.connection.close();
     }
 
@@ -103,7 +103,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     @Override
     public void onReaderConnected(String uuid) {
         super.onReaderConnected(uuid);
-        Logger2.debug("onReaderConnected");
+        Log2.debug("onReaderConnected");
         this.connection.startListening();
     }
 

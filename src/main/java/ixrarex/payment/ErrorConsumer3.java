@@ -17,8 +17,8 @@ public final class ErrorConsumer3 implements ThrowingConsumer {
         ProcessingResult view = this.view;
 
         presenter.disposeRequest(callback);
-        Logger2.warning("onException");
-        Logger2.error((Throwable) obj);
+        Log2.warning("onException");
+        Log2.error((Throwable) obj);
         view.showError(presenter.toErrorResponse((Throwable) obj));
     }
 

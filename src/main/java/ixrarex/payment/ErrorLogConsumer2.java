@@ -12,6 +12,6 @@ public final class ErrorLogConsumer2 implements ChainableConsumer {
      * ClassCastException.
      */
     public final void accept(Object obj) {
-        Logger2.logMessage(this.prefix + ": " + ((ResultEvent) obj).message);
+        Log2.logMessage(this.prefix + ": " + ((ResultEvent) obj).message);
     }
 }

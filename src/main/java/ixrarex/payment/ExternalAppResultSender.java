@@ -44,7 +44,7 @@ public class ExternalAppResultSender implements ActionCallback {
             } catch (Exception e) {
                 throw new CauseException(e);
             }
-            Logger2.debug("onResponse: %s", result);
+            Log2.debug("onResponse: %s", result);
 
             final NavigationRouter router = activity.getSessionApp().router;
             // A failed response is verified first only when the setting is on and a router exists.
@@ -55,7 +55,7 @@ public class ExternalAppResultSender implements ActionCallback {
                 finishWithResult(result);
             }
         } catch (CauseException e) {
-            Logger2.logThrowable(e);
+            Log2.logThrowable(e);
             // A serialization failure becomes a LIBRARY_ERROR_4 response, which is sent through
             // the same path.
             sendError(ErrorCode.LIBRARY_ERROR_4, null);

@@ -18,7 +18,7 @@ public final class ExternalAppStarter2 implements Runnable {
     @Override
     public final void run() {
         Context context = ((AppContextHolder) host.components.contextSupplier.get()).context;
-        Logger2.log("startAllExternal");
+        Log2.log("startAllExternal");
         ComponentName componentName = new ComponentName("ru.fenvavo.store", "ru.fenvavo.store.receiver.AutoStartReceiver");
         Intent intent = new Intent();
         // Each action string must match what the target receiver filters on.

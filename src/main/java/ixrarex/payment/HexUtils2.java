@@ -131,7 +131,7 @@ public class HexUtils2 {
     public static void logTick(String last) {
         long dif = System.currentTimeMillis() - lastTickMillis;
         lastTickMillis = System.currentTimeMillis();
-        Logger2.log("%s: Timer was ticked dif - %s", last, dif);
+        Log2.log("%s: Timer was ticked dif - %s", last, dif);
     }
 
     public static byte[] toBytesOrNull(String str) {

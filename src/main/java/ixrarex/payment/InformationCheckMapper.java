@@ -82,7 +82,7 @@ public class InformationCheckMapper implements Converter3 {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(e);
+            Log2.error(e);
         }
         // mapped by the declaration order of TaxRate2
         switch (taxRate.ordinal()) {

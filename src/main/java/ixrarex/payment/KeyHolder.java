@@ -14,7 +14,7 @@ public class KeyHolder {
         try {
             encoded = HexDigestUtils.hexDigest(password, "MD5");
         } catch (IOException | NoSuchAlgorithmException ex) {
-            Logger2.logException(ex);
+            Log2.logException(ex);
         }
         return encoded;
     }
@@ -22,7 +22,7 @@ public class KeyHolder {
     public static synchronized KeyHolder getInstance() {
         if (instance == null) {
             String text = "KeyHolder has not been initialized!";
-            Logger2.logError(text);
+            Log2.logError(text);
             throw new IllegalStateException(text);
         } else {
             return instance;

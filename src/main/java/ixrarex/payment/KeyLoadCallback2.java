@@ -44,7 +44,7 @@ public class KeyLoadCallback2 implements OvCallback {
             ResponseCode resultCode = ResponseCode.fromString(result.resultCode);
             // Throws NullPointerException when no reporter was given, before the view proceeds.
             Objects.requireNonNull(terminalInfo);
-            Logger2.log("onKeyReceived: %s, description: %s, resultCode: %s", keyNames, "", resultCode);
+            Log2.log("onKeyReceived: %s, description: %s, resultCode: %s", keyNames, "", resultCode);
             // The view must be an InterfaceManager or the cast throws.
             InterfaceManager view = (InterfaceManager) this.view;
             view.proceed();

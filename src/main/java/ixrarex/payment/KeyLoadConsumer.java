@@ -35,36 +35,36 @@ public final class KeyLoadConsumer implements ChainableConsumer {
         String inputData = this.keyConfig.inputData;
         String inputDataExtra = this.keyConfig.inputDataExtra;
         TerminalKeyStorage storage = TerminalKeyStorage.getInstance();
-        Logger2.debug("loadTerminalKeysDB inputData " + inputData + ", " + inputDataExtra);
+        Log2.debug("loadTerminalKeysDB inputData " + inputData + ", " + inputDataExtra);
         try {
             // Reloads the stored key for this type into the shared cache. On any failure, the
             // cached entry for that type is removed.
             storage.keys.put(keyType, JsonMapper.getInstance().fromJson(storage.readKeyData(keyType.name(), inputData, inputDataExtra), new StoredKeyToken()));
         } catch (Exception e) {
             storage.keys.remove(keyType);
-            Logger2.error(e);
+            Log2.error(e);
         }
         String keyValue = ((KeyData2) entry.getValue()).keyValue;
         KeyType hashKeyType = ((KeyData2) entry.getValue()).keyType;
         KeyData2 keyData = (KeyData2) entry.getValue();
         TerminalKeyStorage hashStorage = TerminalKeyStorage.getInstance();
-        Logger2.debug("getKeyHash");
+        Log2.debug("getKeyHash");
         String storedHash = hashStorage.keys.get(hashKeyType).hash;
         String hash = TerminalKeyStorage.hash(keyValue);
         boolean equals;
         // If either hash is null, the key is treated as changed.
         if (hash != null && storedHash != null) {
-            Logger2.debug(String.format("terminal keys data %b", Boolean.valueOf(hash.equals(storedHash))));
+            Log2.debug(String.format("terminal keys data %b", Boolean.valueOf(hash.equals(storedHash))));
             equals = hash.equals(storedHash);
         } else {
-            Logger2.debug("terminal keys data false");
+            Log2.debug("terminal keys data false");
             equals = false;
         }
         // A write is queued when the hash differs or a forced write is requested. Otherwise this
         // key is skipped.
         if (!equals || this.keyStore.forceWrite) {
             this.writeQueue.add(new WriteKeyCommand(writeData, keyData));
-            Logger2.debug("WriteKeyCommand added");
+            Log2.debug("WriteKeyCommand added");
         }
     }
 

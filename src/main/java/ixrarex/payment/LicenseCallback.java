@@ -17,12 +17,12 @@ public class LicenseCallback implements MessageView {
 
     @Override
     public void onCancel() {
-        Logger2.d("onWrongApiCalled");
+        Log2.d("onWrongApiCalled");
     }
 
     @Override
     public void onResult(int i) {
-        Logger2.i("onRepeat %s", i);
+        Log2.i("onRepeat %s", i);
         ((SplashActivity) this.view).showRepeatDialog(i);
     }
 
@@ -33,7 +33,7 @@ public class LicenseCallback implements MessageView {
 
     @Override
     public void showMessage(String str) {
-        Logger2.trace("onLicenseReceived");
+        Log2.trace("onLicenseReceived");
         SplashActivity activity = (SplashActivity) this.view;
         Objects.requireNonNull(activity);
         LicenseFragment licenseFragment = new LicenseFragment();
@@ -54,7 +54,7 @@ public class LicenseCallback implements MessageView {
 
     @Override
     public void onCompleted(Notification2 notification2) {
-        Logger2.trace("onCompleted");
+        Log2.trace("onCompleted");
         // When presenter.check returns true, no dialog is shown here. Otherwise only
         // non-successful results raise one.
         if (!this.presenter.check(notification2)) {

@@ -6,6 +6,6 @@ public final class LogConsumer2 implements ThrowingConsumer {
     @Override
     public final void accept(Object value) {
         // The value is ignored, and every call logs the same fixed message.
-        Logger2.debug("Next Qr operation status interval");
+        Log2.debug("Next Qr operation status interval");
     }
 }

@@ -6,6 +6,14 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 public class Logger2 implements LogHandler {
+	/**
+	 * Every level goes to the Android log.
+	 */
+	@Override
+	public boolean shouldRetry(LogLevel level) {
+		return true;
+	}
+
 	@Override
 	public void logError(
 			LogLevel level, String tag, String defaultTag, String message, Throwable t

@@ -7,6 +7,6 @@ public class ManualCardPaymentHandler implements ReaderCallbacks {
     @Override
     public void unsupportedMethod() {
         // Only logs; an unsupported call raises no error and changes no state.
-        Logger2.debug("ManualCardPaymentCallbackHandler unsupportedMethod");
+        Log2.debug("ManualCardPaymentCallbackHandler unsupportedMethod");
     }
 }

@@ -55,7 +55,7 @@ public class NfcCardCommunicationProvider implements CardCommunicationProvider {
 
     @Override
     public CardCommunicationProvider.ConnectionObject waitForCard() throws L1RSPException {
-        Logger2.trace("waitForCard ");
+        Log2.trace("waitForCard ");
 
         // A false result from connectToCard is raised as a protocol error rather than a timeout.
         if (!nfcController.connectToCard(interrupted, 500)) {
@@ -67,7 +67,7 @@ public class NfcCardCommunicationProvider implements CardCommunicationProvider {
 
     @Override
     public boolean disconnectReader() {
-        Logger2.trace("disconnectReader");
+        Log2.trace("disconnectReader");
         // Always returns false; nothing is closed here.
         return false;
     }
@@ -84,7 +84,7 @@ public class NfcCardCommunicationProvider implements CardCommunicationProvider {
 
     @Override
     public byte[] sendReceive(byte[] commandAPDU) throws L1RSPException {
-        Logger2.debug(Thread.currentThread().getName());
+        Log2.debug(Thread.currentThread().getName());
         try {
             long startNanos = System.nanoTime();
             // The response replaces the command in the same variable.
@@ -92,10 +92,10 @@ public class NfcCardCommunicationProvider implements CardCommunicationProvider {
             // Only the transceive is timed, so logging and listener work are excluded.
             lastExecutionNanos = System.nanoTime() - startNanos;
         } catch (TagLostException e) {
-            Logger2.warn("TagLostException: %s", e.getCause());
+            Log2.warn("TagLostException: %s", e.getCause());
             throw new L1RSPException("Tag Lost", ErrorIndication.L1_Error_Code.TIMEOUT_ERROR);
         } catch (IOException e) {
-            Logger2.error("IOException: %s", e.getCause());
+            Log2.error("IOException: %s", e.getCause());
             throw new L1RSPException(e.getMessage(), ErrorIndication.L1_Error_Code.TRANSMISSION_ERROR);
         }
 

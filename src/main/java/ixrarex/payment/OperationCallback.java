@@ -22,14 +22,14 @@ public class OperationCallback implements ModuleContract<TransactionResult2<?, ?
 
   @Override
   public void onRepeat(int i) {
-    Logger2.info(StringUtil.concatNumber("onRepeat", i));
+    Log2.info(StringUtil.concatNumber("onRepeat", i));
     // The repeat count is logged, then shown in a dialog.
     owner.showRepeatDialog(i);
   }
 
   @Override
   public void onWrongApiCalled() {
-    Logger2.debug("onWrongApiCalled");
+    Log2.debug("onWrongApiCalled");
     // This operation treats the call as a state error and always throws.
     throw new IllegalStateException("onWrongApiCalled on send logs operation");
   }

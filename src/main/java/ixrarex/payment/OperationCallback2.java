@@ -9,13 +9,13 @@ public class OperationCallback2 extends PrinterRegistrationCallback implements R
     @Override
     public void onStart() {
         mainActivity.get().showResultDialog(mainActivity.get().getString(R.string.error_main), mainActivity.get().getString(R.string.wrong_api_called), true, new ProviderTaskRunner(OperationCallback2.this), new WorkerRunnable(OperationCallback2.this));
-        Logger2.warn("OnWrongApiCalled");
+        Log2.warn("OnWrongApiCalled");
     }
 
     @Override
     public void onCardReady(Notification2 tn) {
         mainActivity.get().showDialog(mainActivity.get().getString(R.string.complete), mainActivity.get().getString(R.string.operation_successful), true, new CompletionRunnable(OperationCallback2.this));
-        Logger2.info("OnCompleted: %s", tn);
+        Log2.info("OnCompleted: %s", tn);
     }
 
     public OperationCallback2(Supplier2<ActivityContext> mainActivity, Supplier2<AmountHolder> paymentActivity) {

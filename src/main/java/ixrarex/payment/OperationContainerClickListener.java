@@ -14,6 +14,6 @@ public final class OperationContainerClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         int initialPage = OperationActivity.INITIAL_PAGE;
-        Logger2.info("operation container clicked");
+        Log2.info("operation container clicked");
     }
 }

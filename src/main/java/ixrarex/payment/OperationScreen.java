@@ -32,7 +32,7 @@ public class OperationScreen extends BarcodeFragment {
 
     @Override
     public void onEvent(ConfirmationType eventType, Object obj) {
-        Logger2.debug("onReceiveServiceMessage");
+        Log2.debug("onReceiveServiceMessage");
         // Other event types are ignored. For this type, obj must be ConfirmationData.
         if (eventType == ConfirmationType.M_VISA_OPERATION_CONFIRM) {
             confirmationHandler.onConfirm((ConfirmationData) obj);

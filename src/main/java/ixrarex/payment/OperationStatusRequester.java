@@ -22,7 +22,7 @@ final public class OperationStatusRequester implements ThrowingFunction {
         // callback gets the same flag.
         if (z && atomicBoolean.getAndSet(false)) {
             operationSession.subscribe(new OperationStatusRequest(operationSession.getActivity(), new OperationStatusCallback(operationSession, atomicBoolean)));
-            Logger2.debug("getOperationStatusRequest was sent");
+            Log2.debug("getOperationStatusRequest was sent");
         }
         // The returned object carries no data.
         return new Object();

@@ -232,8 +232,8 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger2.logFormat("OnActivityResult id: %s, code: %s", requestCode, resultCode);
-        Logger2.logLazy(new IntentLogger(data));
+        Log2.logFormat("OnActivityResult id: %s, code: %s", requestCode, resultCode);
+        Log2.logLazy(new IntentLogger(data));
         switch (requestCode) {
             case 3:
                 if (resultCode == Activity.RESULT_OK) {
@@ -409,7 +409,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
 
         @Override
         public void onNotAuthorized() {
-            Logger2.logMessage("ShowTransactions notAuthorized");
+            Log2.logMessage("ShowTransactions notAuthorized");
             SessionHelper.finishExternalSession();
         }
 

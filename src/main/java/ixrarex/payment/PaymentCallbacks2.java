@@ -92,12 +92,12 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 	@Override
 	public void onStatusChanged(FlowState flowState) {
 		// Status changes and completion are only logged.
-		Logger2.log(Strings.newBuilder("Transaction execution status changed: ").append(flowState.toString()).toString());
+		Log2.log(Strings.newBuilder("Transaction execution status changed: ").append(flowState.toString()).toString());
 	}
 
 	@Override
 	public void onCompleted(TransactionResult2 transactionResult) {
-		Logger2.log("onCompleted");
+		Log2.log("onCompleted");
 	}
 
 	@Override

@@ -89,7 +89,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 
 				response = new ApduResponse(responseBuilder, null);
 			} catch (final ParseException exception) {
-				AppLog.error(exception);
+				Log2.error(exception);
 			}
 
 			// displayType is set and the connection opened before submitting. ReportTask wraps

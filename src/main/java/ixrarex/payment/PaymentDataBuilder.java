@@ -29,7 +29,7 @@ public class PaymentDataBuilder implements PaymentDataProvider {
 
     @Override
     public void setPaymentDataEntry(Integer tag, ByteArrayWrapper value) {
-        Logger2.log("setPaymentDataEntry tag: " + tag + " value " + value.toHexString());
+        Log2.log("setPaymentDataEntry tag: " + tag + " value " + value.toHexString());
         // A repeated tag replaces the earlier value.
         paymentDataMap.put(tag, value);
     }

@@ -15,7 +15,7 @@ public class PermissionCallback implements LifecycleCallbacks.PermissionResultCa
 
     @Override
     public void onFailure() {
-        Logger2.error("Required permission was denied!");
+        Log2.error("Required permission was denied!");
         this.owner.bridge.onError(ErrorCode.LIBRARY_ERROR_4, null);
     }
 

@@ -14,7 +14,7 @@ public class PinEntryController extends AbstractPinEntryController
     public PinEntryController( final MarkerContract cardContext )
     {
         this.cardContext = cardContext;
-        this.logger = Logger2.forObject( this );
+        this.logger = Log2.getLogger( this );
     }
 
     public final TlvDataStore buildPaymentRequest( final SessionState2 data )

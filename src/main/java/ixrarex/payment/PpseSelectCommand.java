@@ -28,7 +28,7 @@ public final class PpseSelectCommand implements ValueMapper2 {
     SelectionStep[] selections;
     Objects.requireNonNull(dataStore);
 
-    Logger2.log("Getting ppse...");
+    Log2.log("Getting ppse...");
     CardTransport transport = dataStore.transport;
     CardReader reader = dataStore.reader;
     Objects.requireNonNull(transport);
@@ -62,7 +62,7 @@ public final class PpseSelectCommand implements ValueMapper2 {
               response[response.length - 2],
               response[response.length - 1]},
               2);
-      Logger2.log("PPSE status word", bytesToHexN);
+      Log2.log("PPSE status word", bytesToHexN);
       if ("9000".equals(bytesToHexN)) {
         status = CardDataStore.Status.SUCCESS;
       } else if (!"6A82".equals(bytesToHexN)) {
@@ -95,7 +95,7 @@ public final class PpseSelectCommand implements ValueMapper2 {
     String ppseData = ppseDataBytes != null && ppseDataBytes.length >= 2? HexUtils2.bytesToHexN(
         ppseDataBytes, ppseDataBytes.length - 2) : "";
 
-    Logger2.logMessage(new PpseLogMessage(ppseData));
+    Log2.logMessage(new PpseLogMessage(ppseData));
 
     // Branches follow the declaration order of the status constants
     switch (status.ordinal()) {
@@ -131,7 +131,7 @@ public final class PpseSelectCommand implements ValueMapper2 {
               break parseTemplate;
             }
           } catch (ParseException e) {
-            Logger2.info(StringUtil.builder("parseFciTemplate error: ").append(e.toString()).toString());
+            Log2.info(StringUtil.builder("parseFciTemplate error: ").append(e.toString()).toString());
             break parseTemplate;
           }
           Pipeline tagStream = Streams.stream(Splitters.of(directoryTags), false);

@@ -33,7 +33,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 
 	@Override
 	public void process(TransactionData5 data) {
-		Logger2.debug("print");
+		Log2.debug("print");
 		try {
 			// Without an active session nothing is printed and the skip callback runs instead.
 			if (DialogUtils.hasActiveSession(getActivity().getSessionApp()))
@@ -42,7 +42,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 				view.onSkip.run();
 		} catch (CardOperationException e) {
 			// Retry is offered only when canRetry() allows it.
-			Logger2.error(e);
+			Log2.error(e);
 			view.showError(OperationKind2.TEMPLATE_PRINT,
 					getActivity().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template),
 					canRetry());
@@ -58,7 +58,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 				Objects.requireNonNull(printHelper);
 				// A null or mismatched id is only logged, and the view is not completed.
 				if (!(uniqueNumber != null && Objects.equals(printHelper.command.id, uniqueNumber)))
-					Logger2.info("Incorrect command Id on slip check printing");
+					Log2.info("Incorrect command Id on slip check printing");
 				else if (printHelper.command.role == OperatorRole.CASHIER) {
 					// a cashier has to confirm the slip before it is printed
 					ActivityContext host = getActivity();
@@ -90,7 +90,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 
 	@Override
 	public void onPrinterError(FiscalStatus status) {
-		Logger2.info("onStatusFiscalModule in a wrong place");
+		Log2.info("onStatusFiscalModule in a wrong place");
 	}
 
 	public final void printSlip(final OperationKind2 operationType, String uniqueId) {

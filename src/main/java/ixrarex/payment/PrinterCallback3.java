@@ -14,13 +14,13 @@ public class PrinterCallback3 implements PrinterRegistrationListener {
 
     @Override
     public void onUnregistered() {
-        Logger2.info("Printer was unregistered");
+        Log2.info("Printer was unregistered");
         this.onDone.run();
     }
 
     @Override
     public void onRegistered(String s) {
-        Logger2.info("Printer was registered");
+        Log2.info("Printer was registered");
         this.onDone.run();
     }
 }

@@ -11,7 +11,7 @@ public class PublicKeyHolder {
      */
     public static synchronized PublicKeyHolder getInstance() {
         if (instance == null) {
-            Logger2.error("PublicKeyHolder has not been initialized!");
+            Log2.error("PublicKeyHolder has not been initialized!");
             throw new IllegalStateException("PublicKeyHolder has not been initialized!");
         }
 

@@ -26,7 +26,7 @@ public class PublicKeyLoader implements ResultListener5 {
                 // getInstance throws IllegalStateException until PublicKeyHolder.initialize() has
                 // run, so in that case callbacks.onStart() is never reached.
                 PublicKeyHolder holder = PublicKeyHolder.getInstance();
-                Logger2.trace("savePublicKeyDB");
+                Log2.trace("savePublicKeyDB");
                 PublicKeySet keys = holder.keys;
                 if (keys != null) {
                     String keyId = keys.keyId;
@@ -36,7 +36,7 @@ public class PublicKeyLoader implements ResultListener5 {
                         try {
                             Database.getInstance().writeValue("PublicKeyID:" + holder.keys.keyId, holder.keys);
                         } catch (Exception e) {
-                            Logger2.exception(e);
+                            Log2.exception(e);
                         }
                     }
                 }

@@ -65,7 +65,7 @@ public class PureKernelAdapter implements AmexKernelContract {
 
     @Override
     public int clearAids() {
-        Log2.log(TAG, "clearAids");
+        Log2.log("%s: %s", TAG, "clearAids");
         PURE.ClearApp_Api();
         // Returns 0 whatever ClearApp_Api did.
         return 0;
@@ -73,7 +73,7 @@ public class PureKernelAdapter implements AmexKernelContract {
 
     @Override
     public int addAid(ApplicationId app, boolean isSingle) {
-        Log2.log(TAG, "addAid - " + app.registeredAppProviderId);
+        Log2.log("%s: %s", TAG, "addAid - " + app.registeredAppProviderId);
         PURE_APPLIST applist = (PURE_APPLIST) new ApplistConverter().convert(app);
         return PURE.AddApp_Api(applist);
     }
@@ -81,7 +81,7 @@ public class PureKernelAdapter implements AmexKernelContract {
     @Override
     public int preProcess(byte[] pps) {
         int ret = PURE.PreProcess_Api(pps, null);
-        Log2.log(TAG, "PURE_PreProcess_Api - " + ret);
+        Log2.log("%s: %s", TAG, "PURE_PreProcess_Api - " + ret);
         return ret;
     }
 
@@ -90,48 +90,48 @@ public class PureKernelAdapter implements AmexKernelContract {
         // Each stage runs only if the previous one returned 0. The first non-zero code is returned
         // unchanged and later stages are skipped.
         int ret = PURE.ReadAppData_Api();
-        Log2.log(TAG, "PURE_ReadAppData_Api - " + ret);
+        Log2.log("%s: %s", TAG, "PURE_ReadAppData_Api - " + ret);
         if (ret != 0) return ret;
 
         ret = PURE.OfflineDataAuth_Api();
-        Log2.log(TAG, "PURE_OfflineDataAuth_Api:" + ret);
+        Log2.log("%s: %s", TAG, "PURE_OfflineDataAuth_Api:" + ret);
         if (ret != 0) return ret;
 
         ret = PURE.ProcRestrictions_Api();
-        Log2.log(TAG, "PURE_ProcRestrictions_Api - " + ret);
+        Log2.log("%s: %s", TAG, "PURE_ProcRestrictions_Api - " + ret);
         if (ret != 0) return ret;
 
         ret = PURE.VerifyCardholder_Api(cvmRes);
-        Log2.log(TAG, "PURE_VerifyCardholder_Api:" + ret + " cvm: " + Arrays.toString(cvmRes));
+        Log2.log("%s: %s", TAG, "PURE_VerifyCardholder_Api:" + ret + " cvm: " + Arrays.toString(cvmRes));
         if (ret != 0) return ret;
 
         ret = PURE.RiskManagement_Api();
-        Log2.log(TAG, "PURE_RiskManagement_Api:" + ret);
+        Log2.log("%s: %s", TAG, "PURE_RiskManagement_Api:" + ret);
         if (ret != 0) return ret;
 
         int[] acDecision = new int[1];
         int[] endStatus = new int[1];
         ret = PURE.ActAnalyse_Api(acDecision, endStatus);
-        Log2.log(TAG, "PURE_ActAnalyse_Api:" + ret);
+        Log2.log("%s: %s", TAG, "PURE_ActAnalyse_Api:" + ret);
         if (ret != 0) return ret;
 
         int[] isCardBlocked = new int[1];
         // Takes the decision from ActAnalyse_Api, so it must come after it. The blocked flag is
         // not read afterwards.
         ret = PURE.Complete_Kernel_Api(acDecision, isCardBlocked, status);
-        Log2.log(TAG, "PURE_Complete_Kernel_Api:" + ret);
+        Log2.log("%s: %s", TAG, "PURE_Complete_Kernel_Api:" + ret);
         return ret;
     }
 
     @Override
     public int selectAndInitApp(COMMON_PPSE_STATUS ppseStatus, int[] txParams, int selectedIdx) {
         int ret = PURE.SelectApp_Api(ppseStatus);
-        Log2.log(TAG, "PURE_SelectApp_Api - " + ret);
+        Log2.log("%s: %s", TAG, "PURE_SelectApp_Api - " + ret);
         if (ret != 0) return ret;
 
         // Runs only after a successful select.
         ret = PURE.InitApp_Api(txParams);
-        Log2.log(TAG, "PURE_InitApp_Api - " + ret);
+        Log2.log("%s: %s", TAG, "PURE_InitApp_Api - " + ret);
         return ret;
     }
 
@@ -167,7 +167,7 @@ public class PureKernelAdapter implements AmexKernelContract {
 
     @Override
     public boolean matchesRid(String rid) {
-        Log2.log(TAG, "checkRid: " + rid);
+        Log2.log("%s: %s", TAG, "checkRid: " + rid);
         // Case-sensitive prefix test, so full AIDs under this RID also match. A null rid throws.
         return rid.startsWith("A000000727");
     }

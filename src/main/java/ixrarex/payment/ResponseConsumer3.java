@@ -23,7 +23,7 @@ public final class ResponseConsumer3 implements ThrowingConsumer {
         ProcessingResult resultHandler = this.resultHandler;
         // An item that is not an ApiResponse throws ClassCastException here.
         ApiResponse response = (ApiResponse) item;
-        AppLog.log("Retrofit manager: response has been finished");
+        Log2.log("Retrofit manager: response has been finished");
         // The request is removed before validation, so the manager drops it on success and on
         // failure alike.
         manager.removeRequest(request);

@@ -129,7 +129,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
             // A missing card number is logged and shown as empty text instead of failing the
             // screen.
             if (cardNumber == null) {
-                AppLog.error("Input card number is null");
+                Log2.error("Input card number is null");
                 cardNumber = "";
             } else {
                 // split the card number into groups of up to four characters joined by spaces
@@ -139,7 +139,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
                     list.add(matcher.group());
                 }
                 if (list.isEmpty()) {
-                    AppLog.debug("Matcher couldn't find any match in cardNumber");
+                    Log2.debug("Matcher couldn't find any match in cardNumber");
                 } else {
                     ObjectStream stream = StreamHelpers.stream(SpliteratorHelpers.spliterator(list), false);
                     CollectorFactory.Impl collector = new CollectorFactory.Impl<>(() -> new TextJoiner(" ", "", ""),

@@ -14,7 +14,7 @@ public final class SafeRunnable implements Runnable {
 			this.task.run();
 		} catch (Throwable caught) {
 			error = caught;
-			Logger2.logError(error);
+			Log2.logError(error);
 		}
 	}
 }

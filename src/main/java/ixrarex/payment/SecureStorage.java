@@ -42,8 +42,8 @@ public class SecureStorage {
                 try {
                     decryptedKey = cipher.decrypt(HexUtils2.hexToBytesStrict(key));
                 } catch (StorageException.CipherException e) {
-                    Logger2.warn("Can't obtain data base keys");
-                    Logger2.warnTrace(e);
+                    Log2.warn("Can't obtain data base keys");
+                    Log2.warnTrace(e);
                 }
                 if (decryptedKey != null) {
                     decryptedKeys.add(new String(decryptedKey));
@@ -64,7 +64,7 @@ public class SecureStorage {
         if (instance == null) {
             synchronized (SecureStorage.class) {
                 if (instance == null) {
-                    Logger2.debug("init");
+                    Log2.debug("init");
                     instance = new SecureStorage(serializer, cipher, paperBook, encrypted);
                 }
             }
@@ -102,8 +102,8 @@ public class SecureStorage {
                 return defaultValue;
             }
         } catch (StorageException.CipherException e) {
-            Logger2.error("Can't read from secured data base");
-            Logger2.errorTrace(e);
+            Log2.error("Can't read from secured data base");
+            Log2.errorTrace(e);
             return defaultValue;
         }
     }
@@ -132,7 +132,7 @@ public class SecureStorage {
                      ObjectInputStream objectStream = new ObjectInputStream(byteStream)) {
                     value = objectStream.readObject();
                 } catch (IOException | ClassNotFoundException e) {
-                    Logger2.errorTrace(e);
+                    Log2.errorTrace(e);
                 }
             }
         }
@@ -152,7 +152,7 @@ public class SecureStorage {
             Paper.book().delete(
                     HexUtils2.bytesToHexAscii(cipher.encrypt(HexUtils2.toBytesOrNull(key))));
         } catch (Exception e) {
-            Logger2.warnTrace(e);
+            Log2.warnTrace(e);
         }
     }
 

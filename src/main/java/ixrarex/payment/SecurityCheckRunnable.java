@@ -6,7 +6,7 @@ public final class SecurityCheckRunnable implements Runnable {
     @Override
     public final void run() {
         Object[] arrayOfObject = new Object[0];
-        Logger2.logger.log(LogLevel.VERBOSE, "Security checked", null, arrayOfObject);
+        Log2.logger.log(LogLevel.VERBOSE, "Security checked", null, arrayOfObject);
     }
 
     public SecurityCheckRunnable(SecurityChecker securityChecker) {

@@ -20,7 +20,7 @@ public final class ShowDialogTask implements Runnable {
     @Override
     public void run() {
         if (host.progressDialog != null && host.progressDialog.isShowing()) {
-            Logger2.debug("dialog show: current dialog showing, %s, activity: %s", host.progressDialog, host);
+            Log2.debug("dialog show: current dialog showing, %s, activity: %s", host.progressDialog, host);
             DialogPlus current = host.progressDialog;
             DialogDismissListener6 dismissListener = new DialogDismissListener6(host, dialog);
             // replace the dismiss listener of the showing dialog via reflection before dismissing it
@@ -29,14 +29,14 @@ public final class ShowDialogTask implements Runnable {
                 declaredField.setAccessible(true);
                 declaredField.set(current, dismissListener);
             } catch (Exception e) {
-                Logger2.error(e);
+                Log2.error(e);
             }
             // This branch neither shows dialog nor stores it in progressDialog. Only the
             // swapped-in listener receives it.
             host.progressDialog.dismiss();
-            Logger2.debug("dialog show: current dialog dismiss method was called, %s, activity: %s", host.progressDialog, host);
+            Log2.debug("dialog show: current dialog dismiss method was called, %s, activity: %s", host.progressDialog, host);
         } else {
-            Logger2.debug("dialog show: simple show, dialogPlus: %s, activity: %s", dialog, host);
+            Log2.debug("dialog show: simple show, dialogPlus: %s, activity: %s", dialog, host);
             host.progressDialog = dialog;
             dialog.show();
         }

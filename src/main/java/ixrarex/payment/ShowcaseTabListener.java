@@ -27,7 +27,7 @@ public class ShowcaseTabListener implements TabLayout.c {
     public void c(TabLayout.f tab) {
         // Sets selectedTab before the check below and before any later call to a reads it.
         owner.selectedTab = owner.tabs.get(tab.d);
-        Logger2.log("Tab selected");
+        Log2.log("Tab selected");
         if (owner.selectedTab == TabType.SHOWCASE) {
             session.featureRegistry.showcase().setActive(true);
         }

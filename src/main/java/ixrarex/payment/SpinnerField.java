@@ -43,6 +43,6 @@ public class SpinnerField extends FormField {
         view.setSelected(true);
         spinner.setActivated(true);
         super.markInvalid(flag);
-        Logger2.warn("This field: %s - bad filled", fieldName);
+        Log2.warn("This field: %s - bad filled", fieldName);
     }
 }

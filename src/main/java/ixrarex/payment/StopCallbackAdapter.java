@@ -12,7 +12,7 @@ public class StopCallbackAdapter implements Stoppable {
 
     @Override
     public void onError(ErrorData errorData) {
-        Logger2.i("An error has occurred during controller stop");
+        Log2.i("An error has occurred during controller stop");
         this.onDone.run();
     }
 

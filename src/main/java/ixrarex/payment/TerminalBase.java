@@ -44,7 +44,7 @@ public abstract class TerminalBase implements TerminalListener, TerminalListener
     }
 
     public void onTransactionDecline(TransactionResponse transactionResponse) {
-        Log2.defaultLogger.logLazy(LogLevel.WARN, new DeclineMessage(transactionResponse));
+        Log2.logger.logLazy(LogLevel.WARN, new DeclineMessage(transactionResponse));
         this.factoryConfig.resultListener.onResult(TransactionStatus.DECLINE, transactionResponse);
     }
 

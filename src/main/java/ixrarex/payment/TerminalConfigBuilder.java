@@ -38,12 +38,12 @@ public class TerminalConfigBuilder {
         String keyIdValue = this.keyId;
 
         Objects.requireNonNull(keysHolder);
-        Logger2.debug("loadPublicKeyDB inputData %s, %s", inputDataValue, keyIdValue);
+        Log2.debug("loadPublicKeyDB inputData %s, %s", inputDataValue, keyIdValue);
         keysHolder.keys = null;
         try {
             keysHolder.keys = (KeyData3) Database.getInstance().readOrThrow("PublicKeyID:" + keyIdValue);
         } catch (Exception e) {
-            Logger2.error(e);
+            Log2.error(e);
         }
 
         if (keysHolder.keys == null) {
@@ -56,7 +56,7 @@ public class TerminalConfigBuilder {
         String identifierValue = this.keyId;
 
         Objects.requireNonNull(holder);
-        Logger2.debug("setInformationReader");
+        Log2.debug("setInformationReader");
         if (holder.keys != null) {
             synchronized (holder) {
                 KeyData3 keysData = holder.keys;
@@ -206,7 +206,7 @@ public class TerminalConfigBuilder {
             KeyFactory factory = KeyFactory.getInstance("RSA");
             publicKey = factory.generatePublic(keySpec);
         } catch (Exception e) {
-            Logger2.error(e);
+            Log2.error(e);
         }
         ProcessingItem foundItem = HexUtils2.findByKey(this.rawConfig.kernelConfig.processingItems, this.terminalSetup.code, ValueExtractor2.INSTANCE);
         String foundValue = (foundItem != null) ? foundItem.code : null;

@@ -16,7 +16,7 @@ public class TerminalResourceProvider implements ResourceProvider {
      */
     @Override // com.mastercard.terminalsdk.listeners.ResourceProvider
     public InputStream getResource(String filePath) {
-        Logger3 logger = Log2.DEFAULT;
+        Logger3 logger = Log2.logger;
         new Logger3("ResourceProviderImpl").debug(Strings.concat("getResource: ", filePath));
         return this.resourceLoader.openStream(filePath);
     }

@@ -100,12 +100,12 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
 
   @Override
   public void onStart() {
-    Logger2.info("Default disconnect method has been called");
+    Log2.info("Default disconnect method has been called");
   }
 
   @Override
   public void onStop() {
-    Logger2.info("Default connect method has been called");
+    Log2.info("Default connect method has been called");
   }
 
   @Override

@@ -131,7 +131,7 @@ public class TrackDataProtector {
                     cipher.init(Cipher.ENCRYPT_MODE, rsaKey);
                     encryptedBlock = cipher.doFinal(block);
                 } catch (Exception e) {
-                    Logger2.error(e);
+                    Log2.error(e);
                     throw new TrackDataException(e);
                 }
             }
@@ -279,7 +279,7 @@ public class TrackDataProtector {
             maskCardData(container);
             return true;
         } catch (TrackDataException | TrackFormatException e) {
-            Logger2.warn(e);
+            Log2.warn(e);
             return false;
         }
     }

@@ -107,7 +107,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         internalHandler.startCardReading(request, transaction);
         // Preparation and completion run only when the subclass requires a signature.
         if (requiresSignature()) {
-            Logger2.log("Calling completeApprovedTransaction");
+            Log2.log("Calling completeApprovedTransaction");
             internalHandler.prepare(transaction);
             internalHandler.complete();
         }
@@ -190,7 +190,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             if (info == null) {
                 // A missing merchant is only logged, and the session's merchant fields keep their
                 // previous values.
-                Logger2.info("Merchant field from GetOperationAccessResponse is NULL");
+                Log2.info("Merchant field from GetOperationAccessResponse is NULL");
             } else {
                 transaction.merchantName = info.getName();
                 transaction.merchantAddress = info.getAddress();

@@ -70,7 +70,7 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
     @Override
     public void onDataReceiveError(TransactionData5 session) {
         synchronized (presenter) {
-            AppLog.warn("onTransactionDataReceivedError");
+            Log2.warn("onTransactionDataReceivedError");
             presenter.activity.getTransactionHolder().session = session;
         }
     }
@@ -78,7 +78,7 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
     @Override
     public void onStart() {
         ErrorDialogHelper dialogs = ((CancelPaymentView) presenter.view).dialogs;
-        AppLog.debug("showNotReversibleDialog");
+        Log2.debug("showNotReversibleDialog");
         Activity activity = dialogs.activity;
         ErrorDialogHelper.DialogActions actions = dialogs.actions;
         // The dialog is posted to the UI thread because this callback may arrive on another
@@ -88,9 +88,9 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
 
     @Override
     public void onStop() {
-        AppLog.info("onTransactionInProgress");
+        Log2.info("onTransactionInProgress");
         ErrorDialogHelper dialogs = ((CancelPaymentView) presenter.view).dialogs;
-        AppLog.debug("showInProgressReversalDialog");
+        Log2.debug("showInProgressReversalDialog");
         // Tells the user the reversal failed because a transaction is still in progress.
         dialogs.showError(dialogs.activity.getString(R.string.card_reversal_unsuccessful_dialog_transaction_in_progress));
     }

@@ -5,7 +5,7 @@ import app.ixrarex.payment.BaseFlowController;
 import ixrarex.payment.ConfirmationType;
 import app.ixrarex.payment.ConfirmationTypeParser;
 import app.ixrarex.payment.DataWrapper;
-import app.ixrarex.payment.Logger2;
+import ixrarex.payment.Log2;
 import ixrarex.payment.ScreenContext;
 
 import android.os.Bundle;
@@ -16,7 +16,7 @@ public class ProxyActionActivity extends ScreenContext {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Logger2.info("Push notification was received in proxy activity");
+		Log2.info("Push notification was received in proxy activity");
 
 		BaseFlowController flowController = ((AppBase) getApplication()).session;
 		// With no flow controller the event is dropped, but the activity still finishes.

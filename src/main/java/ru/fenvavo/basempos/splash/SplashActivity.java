@@ -7,7 +7,7 @@ import ixrarex.payment.CustomErrorDialogBinding;
 import ixrarex.payment.DeviceMatcher;
 import ixrarex.payment.ExternalErrorChecker;
 import ixrarex.payment.ActivityContext;
-import ixrarex.payment.Logger2;
+import ixrarex.payment.Log2;
 import ixrarex.payment.PaymentMethodRegistry;
 import ixrarex.payment.PaymentSession;
 import ixrarex.payment.PermissionList;
@@ -106,7 +106,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
         // started keeps the security check and the permission request from running twice when
         // onStart repeats.
         if (session.started) {
-            Logger2.warn("The view has already been started");
+            Log2.warn("The view has already been started");
         } else {
             session.started = true;
             TerminalConfig3 config = session.app.getAppConfig();
@@ -152,7 +152,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
     @Override
     public boolean isBackNavigationEnabled() {
         // Back navigation is always disabled on the splash screen.
-        Logger2.warn("isSessionExpire");
+        Log2.warn("isSessionExpire");
         return false;
     }
 }

@@ -12,7 +12,7 @@ import ixrarex.payment.ConfigProvider5;
 import ixrarex.payment.DeviceMatcher;
 import ixrarex.payment.DriverTypeMapper;
 import ixrarex.payment.FragmentShowTask;
-import app.ixrarex.payment.Logger2;
+import ixrarex.payment.Log2;
 import ixrarex.payment.NavigationRouter;
 import app.ixrarex.payment.Operation;
 import ixrarex.payment.OperationActivityProvider;
@@ -186,7 +186,7 @@ public class OperationActivity extends BaseToolbarActivity {
 
         // The lock dialog reappears on every start for as long as needsReversal holds.
         if (getSessionApp().navigationRouter.getState().needsReversal()) {
-            Logger2.info("An unsuccessful operation has been detected! Reversal will be completed");
+            Log2.info("An unsuccessful operation has been detected! Reversal will be completed");
             new ReversalDialogs(this, new ReversalCallback(this)).showLockDialog(true);
         }
     }

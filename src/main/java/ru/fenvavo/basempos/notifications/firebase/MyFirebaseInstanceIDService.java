@@ -1,6 +1,6 @@
 package ru.fenvavo.basempos.notifications.firebase;
 
-import app.ixrarex.payment.Logger2;
+import ixrarex.payment.Log2;
 import ixrarex.payment.SessionHelper;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -16,7 +16,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 		// Get updated InstanceID token.
 		String refreshedToken = FirebaseInstanceId.a().b();
 		// Only whether a token exists is logged, never the token itself.
-		Logger2.log("Refreshed token: %s", refreshedToken == null ? null : "<hidden>");
+		Log2.log("Refreshed token: %s", refreshedToken == null ? null : "<hidden>");
 		clearInstanceId();
 	}
 

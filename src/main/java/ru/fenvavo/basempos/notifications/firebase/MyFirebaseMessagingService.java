@@ -6,7 +6,7 @@ import ixrarex.payment.ConfirmationType;
 import app.ixrarex.payment.ConfirmationTypeParser;
 import app.ixrarex.payment.DataWrapper;
 import app.ixrarex.payment.IncomingMessage;
-import app.ixrarex.payment.Logger2;
+import ixrarex.payment.Log2;
 import app.ixrarex.payment.NotificationBuilder;
 import app.ixrarex.payment.StringMap;
 import app.ixrarex.payment.TextUtil;
@@ -28,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 	@Override
 	public void f(IncomingMessage message) {
-		Logger2.debug(TextUtil.builder("From: ")
+		Log2.debug(TextUtil.builder("From: ")
 				.append(message.data.getString("from"))
 				.toString());
 
@@ -42,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		notificationBuilder.setSound(defaultUri);
 		notificationBuilder.color = getApplication().getResources().getColor(R.color.notificationColor);
 
-		Logger2.info("application in service %s", getApplication().getClass().toString());
+		Log2.info("application in service %s", getApplication().getClass().toString());
 
 		NotificationManager notificationManager =
 				(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 		BaseFlowController flowController = ((AppBase) getApplication()).session;
 		if(flowController == null) {
-			Logger2.warn("Remote message can't be handled: transaction controller is null");
+			Log2.warn("Remote message can't be handled: transaction controller is null");
 		} else {
 			Intent intent = new Intent();
 			intent.putExtras(message.data);
@@ -89,11 +89,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			flowController.onEvent(confirmationType, dataMap != null ? DataWrapper.wrap(dataMap::get) : null);
 		}
 
-		Logger2.info("ShortReport lived task is done.");
+		Log2.info("ShortReport lived task is done.");
 
 		// Check if message contains a notification payload.
 		if (message.notification() != null) {
-			Logger2.debug(TextUtil.builder("Message Notification Body: ")
+			Log2.debug(TextUtil.builder("Message Notification Body: ")
 					.append(message.notification().body)
 					.toString());
 		}
@@ -102,19 +102,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	@Override
 	public void e()
 	{
-		Logger2.debug("onDeletedMessages");
+		Log2.debug("onDeletedMessages");
 	}
 
 	@Override
 	public void g(String messageId)
 	{
-		Logger2.debug("onMessageSent");
+		Log2.debug("onMessageSent");
 	}
 
 	@Override
 	public void i(String messageId, Exception exception)
 	{
-		Logger2.debug("onSendError");
+		Log2.debug("onSendError");
 	}
 
 }
