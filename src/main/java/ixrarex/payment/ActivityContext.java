@@ -43,7 +43,7 @@ public abstract class ActivityContext
     /**
      * pushSoftInputMode pops before it pushes, so this stack never holds more than one mode.
      */
-    public final StackHolder<Integer> softInputModes = new StackHolder<>(new StackListener<Integer>() {});
+    public final StackHolder<Integer> softInputModes = new StackHolder<>(new TypedMarker<Integer>() {});
 
     public ActivityContext() {
 
@@ -100,7 +100,7 @@ public abstract class ActivityContext
                 this,
                 getString(R.string.custom_call_dialog_call_contact_center),
                 getString(R.string.custom_call_dialog_centralized_tech_support_team), null);
-        DialogLauncher.showDialogOnUiThread(this, dialog);
+        Strings.showDialogOnUiThread(this, dialog);
     }
 
     public void dismissProgressDialog() {
@@ -139,7 +139,7 @@ public abstract class ActivityContext
         dialogBinding.closeButton.setText(R.string.base_activity_close_capital_letters);
 
         if (continueListener != null) {
-            dialogBinding.continueButton.setOnClickListener(new ContinueClickListener(continueListener));
+            dialogBinding.continueButton.setOnClickListener(new RunnableClickListener4(continueListener));
         }
         if (cancelListener != null) {
             dialogBinding.closeButton.setOnClickListener(new RunnableClickListener4(cancelListener));
@@ -166,7 +166,7 @@ public abstract class ActivityContext
             // getDefaultAdapter returns null on devices without NFC; reader mode is then skipped.
             if (defaultAdapter != null) {
                 // 387: NFC-A, NFC-B, skip NDEF check, no platform sounds
-                defaultAdapter.enableReaderMode (this, NfcReaderCallback.INSTANCE, 387, new Bundle());
+                defaultAdapter.enableReaderMode (this, NfcTagListener.instance, 387, new Bundle());
             }
         }
     }
@@ -224,7 +224,7 @@ public abstract class ActivityContext
         dialogPlusBuilder.setGravity(17);
         dialogPlusBuilder.contentBackgroundResource = R.color.transparent;
         dialogPlusBuilder.overlayBackgroundResource = R.color.loadingDialogBackgroundColor;
-        DialogLauncher.showDialogOnUiThread(this, dialogPlusBuilder.create());
+        Strings.showDialogOnUiThread(this, dialogPlusBuilder.create());
     }
 
     /**
@@ -299,7 +299,7 @@ public abstract class ActivityContext
     // showDialog: showDialogOnUiThread(this, createCustomDialog(this, status, action, hasClose, successListener))
     public void showDialog(String status, String action, boolean hasClose, Runnable successListener) {
         DialogPlus dialog = DialogUtils.createCustomDialog(this, status, action, hasClose, successListener);
-        DialogLauncher.showDialogOnUiThread(this, dialog);
+        Strings.showDialogOnUiThread(this, dialog);
     }
 
     public void showProcessingDialog(String status, String action) {
@@ -326,11 +326,11 @@ public abstract class ActivityContext
         titleText.setText(title);
         messageText.setText(message);
 
-        DialogLauncher.showDialogOnUiThread(this, dialog);
+        Strings.showDialogOnUiThread(this, dialog);
     }
 
     public void showDialogPlus(DialogPlus dialog) {
-        DialogLauncher.showDialogOnUiThread(this, dialog);
+        Strings.showDialogOnUiThread(this, dialog);
     }
 
     public void openActivity(Intent intent) {

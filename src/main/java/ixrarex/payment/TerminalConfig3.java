@@ -96,6 +96,10 @@ public class TerminalConfig3 {
      * Turns the splash screen's rooted-device check off; the check runs unless a build sets this.
      */
     public boolean securityCheckDisabled = false;
+    /**
+     * Holds the NFC reader in reader mode while an app screen is in front.
+     */
+    public boolean nfcReaderModeEnabled = false;
     public boolean allowRoot = false;
     public boolean allowEmulator = false;
     public boolean verifyHash = false;

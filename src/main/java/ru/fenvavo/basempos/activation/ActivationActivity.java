@@ -14,7 +14,7 @@ import ixrarex.payment.CodeLifetimeWatcher;
 import app.ixrarex.payment.CollectorFactory;
 import ixrarex.payment.ConfigProvider5;
 import ixrarex.payment.DeviceType;
-import app.ixrarex.payment.DialogBinding;
+import ixrarex.payment.DialogBinding;
 import app.ixrarex.payment.DismissClickListener;
 import ixrarex.payment.FragmentHost;
 import app.ixrarex.payment.FragmentManagerCompat;
@@ -214,18 +214,18 @@ public class ActivationActivity extends BaseToolbarActivity {
                 final DialogBinding binding = DialogBinding.inflate(getLayoutInflater());
 
                 DialogPlusBuilder builder = new DialogPlusBuilder(this);
-                builder.holder = new ViewHolder(binding.root);
+                builder.holder = new ViewHolder(binding.rootView);
                 builder.isCancelable = true;
                 builder.setGravity(Gravity.BOTTOM);
                 builder.contentBackgroundResource = R.color.dialogBackgroundColor;
                 DialogPlus dialog = builder.create();
 
-                binding.title.setText(R.string.on_exit_title);
-                binding.description.setText(R.string.on_exit_description);
-                binding.acceptButton.setText(R.string.on_exit_accept_text);
-                binding.acceptButton.setOnClickListener(new ActivationClickListener(this));
-                binding.cancelButton.setText(R.string.on_exit_cancel_text);
-                binding.cancelButton.setOnClickListener(new DismissClickListener(dialog));
+                binding.titleText.setText(R.string.on_exit_title);
+                binding.messageText.setText(R.string.on_exit_description);
+                binding.continueButton.setText(R.string.on_exit_accept_text);
+                binding.continueButton.setOnClickListener(new ActivationClickListener(this));
+                binding.closeButton.setText(R.string.on_exit_cancel_text);
+                binding.closeButton.setOnClickListener(new DismissClickListener(dialog));
 
                 DialogUtils.setupHelpButton(dialog, this);
 
