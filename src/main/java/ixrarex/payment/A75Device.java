@@ -17,7 +17,7 @@ public class A75Device extends DeviceProfile {
     }
   };
 
-  public A75Device(Context context, TerminalListener terminalListener, TerminalConfig terminalConfig) {
+  public A75Device(Context context, TerminalListener terminalListener, TerminalConfig2 terminalConfig) {
     super(context, terminalListener, terminalConfig);
   }
 }
