@@ -14,6 +14,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        screen.onDismissProgressDialog();
+        screen.dismissProgressDialog();
     }
 }
