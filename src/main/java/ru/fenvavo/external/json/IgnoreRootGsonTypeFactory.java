@@ -2,10 +2,10 @@ package ru.fenvavo.external.json;
 
 import ixrarex.payment.GsonAdapterFactory;
 import ixrarex.payment.JsonAdapter;
-import app.ixrarex.payment.JsonWriter;
-import app.ixrarex.payment.TypeKey;
+import ixrarex.payment.JsonOutputWriter;
+import ixrarex.payment.TypeKey;
 import ixrarex.payment.TypeMarker;
-import app.ixrarex.payment.ValueReader;
+import ixrarex.payment.JsonInputReader;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -28,7 +28,7 @@ public class IgnoreRootGsonTypeFactory implements GsonAdapterFactory {
         return new JsonAdapter<T>() {
 
             @Override
-            public void write(JsonWriter out, T value) throws IOException {
+            public void write(JsonOutputWriter out, T value) throws IOException {
                 out.beginObject();
                 if (value == null) {
                     return;
@@ -44,7 +44,7 @@ public class IgnoreRootGsonTypeFactory implements GsonAdapterFactory {
 
             // Reading goes straight to the delegate; only writing differs from it.
             @Override
-            public T read(ValueReader in) throws IOException {
+            public T read(JsonInputReader in) throws IOException {
                 return delegate.read(in);
             }
 

@@ -3,8 +3,8 @@ package ru.fenvavo.basempos.parsers.deserealizers;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.BridgeException;
 import ixrarex.payment.Copyable;
-import app.ixrarex.payment.Defaultable;
-import app.ixrarex.payment.DeserializationContext;
+import ixrarex.payment.Defaultable;
+import ixrarex.payment.DeserializationContext;
 import ixrarex.payment.JsonDeserializer2;
 import ixrarex.payment.Serialized;
 
@@ -33,7 +33,7 @@ public class EnumWithCodeAndDefaultDeserializer<T extends Enum<T> & Defaultable<
     }
 
     public Enum readEnum(Serialized input) throws BridgeException {
-        String code = input.getCode();
+        String code = input.getAsString();
         return DialogUtils.findEnumByCodeOrDefault(code, enumClass);
     }
 }

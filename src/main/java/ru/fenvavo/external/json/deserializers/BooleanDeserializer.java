@@ -1,6 +1,6 @@
 package ru.fenvavo.external.json.deserializers;
 
-import app.ixrarex.payment.DeserializationContext;
+import ixrarex.payment.DeserializationContext;
 import ixrarex.payment.JsonDeserializer2;
 import ixrarex.payment.Serialized;
 import ixrarex.payment.BridgeException;
@@ -17,6 +17,6 @@ public class BooleanDeserializer implements JsonDeserializer2 {
     public Boolean parseBoolean(Serialized element) throws BridgeException {
         // Only the exact strings "1" and "true" give true. A null element or any other string,
         // such as "TRUE" or "0", gives false.
-        return element!=null && (element.asString().equals("1") || element.asString().equals("true"));
+        return element!=null && (element.getAsString().equals("1") || element.getAsString().equals("true"));
     }
 }

@@ -3,7 +3,7 @@ package ru.fenvavo.external.json.deserializers;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.BridgeException;
 import ixrarex.payment.Configurable;
-import app.ixrarex.payment.DeserializationContext;
+import ixrarex.payment.DeserializationContext;
 import ixrarex.payment.JsonDeserializer2;
 import ixrarex.payment.Serialized;
 
@@ -28,6 +28,6 @@ public class EnumWithCodeAndDefaultDeserializer<T extends Enum<T> & Configurable
 
     public Enum parseEnum(Serialized element) throws BridgeException {
         // The lookup rules for unknown codes belong to DialogUtils.findExEnumByCode.
-        return DialogUtils.findExEnumByCode(element.asString(),enumClass);
+        return DialogUtils.findExEnumByCode(element.getAsString(),enumClass);
     }
 }

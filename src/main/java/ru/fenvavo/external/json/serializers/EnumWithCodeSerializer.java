@@ -6,8 +6,6 @@ import ixrarex.payment.SerializeContext;
 import ixrarex.payment.Serialized;
 import ixrarex.payment.ValueSerializer;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 /**
@@ -23,7 +21,6 @@ public class EnumWithCodeSerializer<T extends Enum<T> & CodeSource<String>> impl
     public Serialized serializeEnum(Enum object, SerializeContext context) {
         // A null enum becomes JSON null.
         if(object==null) return NullElement.INSTANCE;
-        // The context must be a TreeTypeAdapter.b, or this cast throws ClassCastException.
-        return ((TreeTypeAdapter.b) context).a(((CodeSource) object).getCode());
+        return context.serialize(((CodeSource) object).getCode());
     }
 }

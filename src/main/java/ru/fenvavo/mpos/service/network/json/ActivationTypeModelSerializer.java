@@ -6,8 +6,6 @@ import ixrarex.payment.SerializeContext;
 import ixrarex.payment.Serialized;
 import ixrarex.payment.ValueSerializer;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 //
@@ -24,8 +22,7 @@ public class ActivationTypeModelSerializer implements ValueSerializer {
      */
     public Serialized serializeActivationType(LoginType2 object, SerializeContext context) {
         if(object==null) return NullElement.INSTANCE;
-        // The context must be a TreeTypeAdapter.b, or this cast throws.
-        return ((TreeTypeAdapter.b) context).a(object.value);
+        return context.serialize(object.value);
 
     }
 }

@@ -6,8 +6,6 @@ import ixrarex.payment.SerializeContext;
 import ixrarex.payment.Serialized;
 import ixrarex.payment.ValueSerializer;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 //
@@ -24,8 +22,7 @@ public class CardReaderTypeSerializer implements ValueSerializer {
      */
     public Serialized serializeCardReaderType(ReaderModel2 object, SerializeContext context) {
         if(object==null) return NullElement.INSTANCE;
-        // The context must be a TreeTypeAdapter.b, or this cast throws.
-        return ((TreeTypeAdapter.b) context).a(object.code);
+        return context.serialize(object.code);
 
     }
 }

@@ -1,18 +1,16 @@
 package ru.fenvavo.mpos.service.network.json;
 
-import app.ixrarex.payment.CardTransaction;
+import ixrarex.payment.CardTransType;
 import app.ixrarex.payment.CardTransConverter;
 import app.ixrarex.payment.NullElement;
 import ixrarex.payment.SerializeContext;
 import ixrarex.payment.Serialized;
 import ixrarex.payment.ValueSerializer;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 //
-// Сериализация поля CardTransaction.
+// Сериализация поля CardTransType.
 //
 public class CardTransTypeSerializer implements ValueSerializer {
 
@@ -23,16 +21,15 @@ public class CardTransTypeSerializer implements ValueSerializer {
 
     @Override
     public Serialized serialize(Object object, Type type, SerializeContext context) {
-        return serializeCardTrans((CardTransaction) object, context);
+        return serializeCardTrans((CardTransType) object, context);
     }
 
     /**
      * Writes the converted form of the transaction. A null transaction becomes JSON null.
      */
-    public Serialized serializeCardTrans(CardTransaction object, SerializeContext context) {
+    public Serialized serializeCardTrans(CardTransType object, SerializeContext context) {
         if(object==null) return NullElement.INSTANCE;
-        // The context must be a TreeTypeAdapter.b, or this cast throws.
-        return ((TreeTypeAdapter.b) context).a(converter.convert(object));
+        return context.serialize(converter.convert(object));
 
     }
 }

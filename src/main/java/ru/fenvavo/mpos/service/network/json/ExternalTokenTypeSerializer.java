@@ -1,31 +1,28 @@
 package ru.fenvavo.mpos.service.network.json;
 
-import app.ixrarex.payment.ExternalToken;
+import ixrarex.payment.ExternalTokenType;
 import app.ixrarex.payment.NullElement;
 import ixrarex.payment.SerializeContext;
 import ixrarex.payment.Serialized;
 import ixrarex.payment.ValueSerializer;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 //
-// Сериализация поля ExternalToken.
+// Сериализация поля ExternalTokenType.
 //
 public class ExternalTokenTypeSerializer implements ValueSerializer {
     @Override
     public Serialized serialize(Object object, Type type, SerializeContext context) {
-        return serializeExternalToken((ExternalToken) object, context);
+        return serializeExternalToken((ExternalTokenType) object, context);
     }
 
     /**
      * Writes the token's typeCode. A null token becomes JSON null.
      */
-    public Serialized serializeExternalToken(ExternalToken object, SerializeContext context) {
+    public Serialized serializeExternalToken(ExternalTokenType object, SerializeContext context) {
         if(object ==null) return NullElement.INSTANCE;
-        // The context must be a TreeTypeAdapter.b, or this cast throws.
-        return ((TreeTypeAdapter.b) context).a(object.typeCode);
+        return context.serialize(object.typeCode);
 
     }
 }

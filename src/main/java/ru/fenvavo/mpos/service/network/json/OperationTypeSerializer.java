@@ -6,8 +6,6 @@ import ixrarex.payment.Serialized;
 import ixrarex.payment.TransactionType5;
 import ixrarex.payment.ValueSerializer;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 //
@@ -24,8 +22,7 @@ public class OperationTypeSerializer implements ValueSerializer {
      */
     public Serialized serializeOperationType(TransactionType5 object, SerializeContext context) {
         if(object==null) return NullElement.INSTANCE;
-        // The context must be a TreeTypeAdapter.b, or this cast throws.
-        return ((TreeTypeAdapter.b) context).a(object.label);
+        return context.serialize(object.label);
 
     }
 }

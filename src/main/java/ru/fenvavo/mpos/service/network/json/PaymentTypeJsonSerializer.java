@@ -6,8 +6,6 @@ import ixrarex.payment.SerializeContext;
 import ixrarex.payment.Serialized;
 import ixrarex.payment.ValueSerializer;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 //
@@ -35,6 +33,6 @@ public class PaymentTypeJsonSerializer implements ValueSerializer {
             default:
                 return NullElement.INSTANCE;
         }
-        return ((TreeTypeAdapter.b) context).a(value);
+        return context.serialize(value);
     }
 }

@@ -1,10 +1,10 @@
 package ru.fenvavo.mpos.service.data.dynamic.objects.network;
 
 import ixrarex.payment.JsonAdapter;
-import app.ixrarex.payment.JsonWriter;
+import ixrarex.payment.JsonOutputWriter;
 import ixrarex.payment.Log2;
 import app.ixrarex.payment.TokenType;
-import app.ixrarex.payment.ValueReader;
+import ixrarex.payment.JsonInputReader;
 
 import java.io.IOException;
 
@@ -14,12 +14,12 @@ import java.io.IOException;
 public class IntegerWithWrongFormatHandlingTypeAdapter extends JsonAdapter {
 
     @Override
-    public void write(JsonWriter out, Object value) throws IOException {
+    public void write(JsonOutputWriter out, Object value) throws IOException {
         out.value((Integer)value);
     }
 
     @Override
-    public Object read(ValueReader in) throws IOException {
+    public Object read(JsonInputReader in) throws IOException {
         Integer result = null;
         // A JSON null is consumed and read as a null Integer.
         if (in.peek() == TokenType.NULL) {
