@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Screen callbacks for the payment flow; showError and showResult take the same data type.
  */
-public interface Location extends Event {
+public interface Location extends CardPaymentView {
   void hideProgress();
   void showCardPrompt();
   void showError(TransactionData5 data);
