@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
-public class AidCollector implements ItemPredicate {
+public class AidCollector implements Predicate {
 
     @Override
-    public boolean matches(Object item) {
+    public boolean test(Object item) {
         boolean matched = false;
         AidEntry entry = (AidEntry) item;
         if (entry != null) {
