@@ -2,6 +2,8 @@ package ixrarex.payment;
 
 import java.util.List;
 
+import T_T.ixrarex.T_T.o41;
+
 public final class NonEmptyListPredicate<T> implements Predicate<List<T>> {
     public final Predicate<T> elementPredicate;
 

@@ -2,6 +2,9 @@ package T_T.ixrarex.T_T;
 
 import ixrarex.payment.BaseHolder;
 import app.ixrarex.payment.BinarizerCache;
+import ixrarex.payment.BitArray;
+import ixrarex.payment.BitMatrix;
+import ixrarex.payment.CroppedLumaSource;
 import ixrarex.payment.DecodeException;
 
 /**
@@ -10,7 +13,7 @@ import ixrarex.payment.DecodeException;
  */
 public final class bl0 {
 
-    public to0 binarized;
+    public BitMatrix binarized;
 
     public final BaseHolder source;
 
@@ -32,17 +35,17 @@ public final class bl0 {
      * Images at least 40 by 40 use per-block local thresholds, and smaller ones use a single
      * histogram threshold.
      */
-    public to0 getBinarizedMatrix() throws DecodeException {
+    public BitMatrix getBinarizedMatrix() throws DecodeException {
         if (this.binarized == null) {
             BinarizerCache binarizer = (BinarizerCache) this.source;
-            to0 matrix = binarizer.matrix;
+            BitMatrix matrix = binarizer.matrix;
             if (matrix == null) {
-                kl0 luminanceSource = binarizer.source;
-                int width = luminanceSource.a;
-                int height = luminanceSource.b;
+                CroppedLumaSource luminanceSource = binarizer.handle;
+                int width = luminanceSource.width;
+                int height = luminanceSource.height;
                 if (width >= 40 && height >= 40) {
                     // Large image: local thresholds computed per 8x8 block
-                    byte[] luminances = luminanceSource.a();
+                    byte[] luminances = luminanceSource.getMatrix();
                     // The block count rounds up. For example, width 45 gives 5 full blocks plus a
                     // remainder, so 6.
                     int subWidth = width >> 3;
@@ -131,7 +134,7 @@ public final class bl0 {
                         }
                     }
 
-                    to0 blackMatrix = new to0(width, height);
+                    BitMatrix blackMatrix = new BitMatrix(width, height);
                     for (int y = 0; y < subHeight; ++y) {
                         int yoffset = y << 3;
                         int maxYOffset = height - 8;
@@ -177,7 +180,7 @@ public final class bl0 {
                             while (yy < 8) {
                                 for (int xx = 0; xx < 8; ++xx) {
                                     if ((luminances[offset + xx] & 255) <= average) {
-                                        blackMatrix.f(xoffset + xx, yoffset + yy);
+                                        blackMatrix.set(xoffset + xx, yoffset + yy);
                                     }
                                 }
                                 ++yy;
@@ -193,7 +196,7 @@ public final class bl0 {
                     BitMatrixHolder:
                     {
                     }
-                    to0 blackMatrix = new to0(width, height);
+                    BitMatrix blackMatrix = new BitMatrix(width, height);
                     binarizer.prepareBuffers(width);
                     int[] buckets = binarizer.buckets;
 
@@ -201,7 +204,7 @@ public final class bl0 {
                     // each row. Height 100 gives rows 20, 40, 60 and 80; width 100 gives columns
                     // 20 to 79.
                     for (int i = 1; i < 5; ++i) {
-                        byte[] row = luminanceSource.b(height * i / 5, binarizer.luminances);
+                        byte[] row = luminanceSource.getRow(height * i / 5, binarizer.luminances);
                         int right = width * 4 / 5;
 
                         for (int x = width / 5; x < right; ++x) {
@@ -211,7 +214,7 @@ public final class bl0 {
                     }
 
                     int blackPoint = BinarizerCache.findThreshold(buckets);
-                    byte[] luminances = luminanceSource.a();
+                    byte[] luminances = luminanceSource.getMatrix();
 
                     for (int y = 0; y < height; ++y) {
                         int offset = y * width;
@@ -220,7 +223,7 @@ public final class bl0 {
                             // Strictly below the threshold here, unlike the at-or-below test of
                             // the block path.
                             if ((luminances[offset + x] & 255) < blackPoint) {
-                                blackMatrix.f(x, y);
+                                blackMatrix.set(x, y);
                             }
                         }
                     }
@@ -242,21 +245,21 @@ public final class bl0 {
      * and reused, otherwise a new one is made. The first and last pixels are never set, and the
      * width must be at least 2.
      */
-    public so0 getBlackRow(int y, so0 row) throws DecodeException {
+    public BitArray getBlackRow(int y, BitArray row) throws DecodeException {
         BinarizerCache binarizer = (BinarizerCache) this.source;
-        kl0 luminanceSource = binarizer.source;
-        int width = luminanceSource.a;
-        if (row.b < width) {
-            row = new so0(width);
+        CroppedLumaSource luminanceSource = binarizer.handle;
+        int width = luminanceSource.width;
+        if (row.size < width) {
+            row = new BitArray(width);
         } else {
-            int length = row.a.length;
+            int length = row.bits.length;
             for (int i = 0; i < length; ++i) {
-                row.a[i] = 0;
+                row.bits[i] = 0;
             }
         }
 
         binarizer.prepareBuffers(width);
-        byte[] localLuminances = luminanceSource.b(y, binarizer.luminances);
+        byte[] localLuminances = luminanceSource.getRow(y, binarizer.luminances);
         int[] localBuckets = binarizer.buckets;
 
         for (int x = 0; x < width; ++x) {
@@ -271,7 +274,7 @@ public final class bl0 {
             int right = localLuminances[x + 1] & 255;
             // Sharpened value of the centre pixel compared with the threshold
             if ((center * 4 - left - right) / 2 < blackPoint) {
-                row.q(x);
+                row.bits[x >> 5] |= 1 << (x & 31);
             }
             left = center;
             center = right;

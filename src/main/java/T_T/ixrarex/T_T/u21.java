@@ -2,18 +2,22 @@ package T_T.ixrarex.T_T;
 
 import java.util.concurrent.ThreadFactory;
 
-/**
- * Each a() call returns a new v21 built over the one shared factory c.
- */
-public final class u21 extends cz0 {
+import ixrarex.payment.NamedThreadFactory;
+import ixrarex.payment.ScheduledTaskRunner;
+import ixrarex.payment.Scheduler;
 
-    public static final w21 c;
+/**
+ * Each createWorker() call returns a new ScheduledTaskRunner built over the one shared factory c.
+ */
+public final class u21 extends Scheduler {
+
+    public static final NamedThreadFactory c;
     public final ThreadFactory b;
     static {
         // Priority comes from the rx2.newthread-priority property and is clamped to 1..10. It
         // defaults to 5.
         int priority = Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY, Integer.getInteger("rx2.newthread-priority", Thread.NORM_PRIORITY)));
-        c = new w21("RxNewThreadScheduler", priority);
+        c = new NamedThreadFactory("RxNewThreadScheduler", priority);
     }
 
     public u21() {
@@ -21,7 +25,7 @@ public final class u21 extends cz0 {
     }
 
     @Override
-    public cz0.c a() {
-        return new v21(this.b);
+    public Scheduler.Worker createWorker() {
+        return new ScheduledTaskRunner(this.b);
     }
 }

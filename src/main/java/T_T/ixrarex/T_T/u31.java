@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Objects;
 
+import ixrarex.payment.ChainableConsumer;
+import ixrarex.payment.SourceSpliterator;
+import ixrarex.payment.UnsafeAccess;
 import sun.misc.Unsafe;
 
 /**
@@ -12,8 +15,8 @@ import sun.misc.Unsafe;
  * offsets. b is the next index. c is the end, which stays negative until first use. d is the
  * expected modCount.
  */
-public final class u31<E> implements m41<E> {
-    public static final Unsafe e = r41.a;
+public final class u31<E> implements SourceSpliterator<E> {
+    public static final Unsafe e = UnsafeAccess.unsafe;
     public static final long g;
     public static final long f;
     public static final long h;
@@ -40,7 +43,7 @@ public final class u31<E> implements m41<E> {
      * again. Any structural change to the list then throws ConcurrentModificationException.
      */
     @Override
-    public boolean a(i51<? super E> action) {
+    public boolean tryAdvance(ChainableConsumer<? super E> action) {
         Objects.requireNonNull(action);
         int hi = g();
         int index = this.b;
@@ -60,7 +63,7 @@ public final class u31<E> implements m41<E> {
      * Modification is checked only once the loop finishes.
      */
     @Override
-    public void b(i51<? super E> action) {
+    public void forEachRemaining(ChainableConsumer<? super E> action) {
         Objects.requireNonNull(action);
         ArrayList<E> list = this.a;
         Object[] array = e(list);
@@ -95,7 +98,7 @@ public final class u31<E> implements m41<E> {
      * Addition binds before >>>, and the unsigned shift keeps an overflowed sum positive.
      */
     @Override
-    public m41 f() {
+    public SourceSpliterator<E> trySplit() {
         int hi = g();
         int lo = this.b;
         int mid = hi + lo >>> 1;
@@ -130,7 +133,7 @@ public final class u31<E> implements m41<E> {
     }
 
     @Override
-    public int c() {
+    public int characteristics() {
         return 16464;
     }
 
@@ -151,7 +154,7 @@ public final class u31<E> implements m41<E> {
      * Exact remaining count, since the end is fixed once bound.
      */
     @Override
-    public long i() {
+    public long estimateSize() {
         return g() - b;
     }
 }
