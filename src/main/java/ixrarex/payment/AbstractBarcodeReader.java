@@ -105,18 +105,18 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
     }
 
     @Override
-    public DecodeResult decode(BinaryImage image, Map<ScanHint, ?> hints) throws DecodeException, FormatException {
+    public DecodeResult decode(BinaryImage image, Map<DecodeHintType, ?> hints) throws DecodeException, FormatException {
         return doDecode(image, hints);
     }
 
-    public final DecodeResult doDecode(BinaryImage image, Map<ScanHint, ?> hints) throws DecodeException {
-        Map<ScanHint, ?> currentHints = hints;
+    public final DecodeResult doDecode(BinaryImage image, Map<DecodeHintType, ?> hints) throws DecodeException {
+        Map<DecodeHintType, ?> currentHints = hints;
         LuminanceImage source = image.binarizer.source;
         int width = source.width;
         int height = source.height;
         BitArray row = new BitArray(width);
         int middle = height >> 1;
-        boolean tryHarder = hints != null && hints.containsKey(ScanHint.TRY_HARDER);
+        boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
         // Normal mode tries 15 rows spaced height / 32 apart. TRY_HARDER allows one attempt per
         // image row, spaced height / 256 apart. Spacing is at least 1.
         int rowStep = Math.max(1, height >> (tryHarder ? 8 : 5));
@@ -144,10 +144,10 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
                     row.reverse();
                     // Removes the callback hint for the reversed pass on a copy, so the caller's
                     // map is unchanged.
-                    if (currentHints != null && currentHints.containsKey(ScanHint.NEED_RESULT_POINT_CALLBACK)) {
-                        EnumMap<ScanHint, Object> enumMap = new EnumMap<>(ScanHint.class);
+                    if (currentHints != null && currentHints.containsKey(DecodeHintType.NEED_RESULT_POINT_CALLBACK)) {
+                        EnumMap<DecodeHintType, Object> enumMap = new EnumMap<>(DecodeHintType.class);
                         enumMap.putAll(currentHints);
-                        enumMap.remove(ScanHint.NEED_RESULT_POINT_CALLBACK);
+                        enumMap.remove(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
                         currentHints = enumMap;
                     }
                 }
@@ -174,5 +174,5 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
         throw DecodeException.INSTANCE;
     }
 
-    public abstract DecodeResult decodePattern(int rowNumber, BitArray row, Map<ScanHint, ?> hints) throws DecodeException, ChecksumMismatchException, FormatException;
+    public abstract DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws DecodeException, ChecksumMismatchException, FormatException;
 }
