@@ -325,7 +325,7 @@ public class AppContext {
     /**
      * Is supported by reader
      */
-    public boolean isAllowed(ReceiptType interType, ReceiptLine line) {
+    public boolean isAllowed(ReceiptType interType, TransactionType2 line) {
         // Returns false when not ready, or when no config for the type lists any lines. Only the
         // first entry that matches the type and has non-null lines decides the result.
         boolean allowed = false;

@@ -126,7 +126,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     public boolean isOriginalRefundAllowed(Callback11 details) {
         // A refund of the original is allowed only when ORIGINAL_REFUND is available for this
         // payment type code.
-        if(!PaymentUtils.isAvailable(sessionApp, details.paymentTypeCode, ReceiptLine.ORIGINAL_REFUND)) {
+        if(!PaymentUtils.isAvailable(sessionApp, details.paymentTypeCode, TransactionType2.ORIGINAL_REFUND)) {
             return false;
         }
         return true;

@@ -103,7 +103,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         dialog.statusItems.add(new NamedValue(OperationType.ALL, dialog.context.getString(R.string.filter_operation_types_all)));
         dialog.statusItems.add(new NamedValue(OperationType.PAYMENT, dialog.context.getString(R.string.filter_operation_types_payment)));
         // The expense type appears only when cash expense is supported for the session.
-        if (PaymentUtils.isSupported(dialog.context.getSessionApp(), PaymentType.CASH, ReceiptLine.EXPENSE)) {
+        if (PaymentUtils.isSupported(dialog.context.getSessionApp(), PaymentType.CASH, TransactionType2.EXPENSE)) {
             dialog.statusItems.add(new NamedValue(OperationType.EXPENSE, dialog.context.getString(R.string.expense)));
         }
 

@@ -8,7 +8,7 @@ public final class PaymentResultFilter implements ValuePredicate {
 
     @Override
     public final boolean test(Object obj) {
-        return PaymentUtils.isSupported(this.flow, (PaymentOperation) obj, ReceiptLine.PAYMENT);
+        return PaymentUtils.isSupported(this.flow, (PaymentOperation) obj, TransactionType2.PAYMENT);
     }
 
     public PaymentResultFilter(AppBase appBase) {

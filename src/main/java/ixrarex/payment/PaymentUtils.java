@@ -27,7 +27,7 @@ public class PaymentUtils {
         return callback != null && (callback.payload != null || callback.encodedPayload != null);
     }
 
-    public static boolean isSupported(AppBase app, PaymentInstrumentType type, ReceiptLine line) {
+    public static boolean isSupported(AppBase app, PaymentInstrumentType type, TransactionType2 line) {
         ConfigProvider5 provider = (ConfigProvider5) app.coreClient.get();
         // An unready provider means unsupported; the registry is read under provider.lock.
         if (provider.isReady()) {
@@ -68,7 +68,7 @@ public class PaymentUtils {
         return true;
     }
 
-    public static boolean isAvailable(AppBase app, PaymentInstrumentType type, ReceiptLine line) {
+    public static boolean isAvailable(AppBase app, PaymentInstrumentType type, TransactionType2 line) {
         // Alipay additionally needs its config flag; other types depend only on isSupported.
         return (app.getAppConfig().alipayEnabled || type != PaymentInstrumentType.ALIPAY) && isSupported(app, type, line);
     }

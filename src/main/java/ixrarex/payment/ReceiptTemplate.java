@@ -5,7 +5,7 @@ import java.util.List;
 public class ReceiptTemplate {
 
     public ReceiptHeader header;
-    public List<ReceiptLine> lines;
+    public List<TransactionType2> lines;
 
     /**
      * Stores the builder's references, so the lines list is shared, not copied.
@@ -17,6 +17,6 @@ public class ReceiptTemplate {
 
     public static class Builder{
         public ReceiptHeader header;
-        public List<ReceiptLine> lines;
+        public List<TransactionType2> lines;
     }
 }

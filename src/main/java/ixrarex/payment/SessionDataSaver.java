@@ -73,13 +73,13 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
                 // Content
                 List<String> states = paymentInstruction.getLines();
-                List<ReceiptLine> receiptLines;
+                List<TransactionType2> receiptLines;
 
                 // Null lines mean every receipt line, in declaration order. An empty list means no
                 // lines.
                 if (states == null) {
                     receiptLines = new ArrayList<>();
-                    Collections.addAll(receiptLines, ReceiptLine.values());
+                    Collections.addAll(receiptLines, TransactionType2.values());
                 } else if (states.isEmpty()) {
                     receiptLines = new ArrayList<>();
                 } else {
@@ -88,9 +88,9 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
                     for (String state : states) {
                         // Codes match ignoring case. An unknown code becomes UNKNOWN instead of
                         // being dropped, so the lines keep their count and positions.
-                        ReceiptLine templateLine = ReceiptLine.UNKNOWN;
+                        TransactionType2 templateLine = TransactionType2.UNKNOWN;
 
-                        for (ReceiptLine line : ReceiptLine.values()) {
+                        for (TransactionType2 line : TransactionType2.values()) {
                             if (line.code.equalsIgnoreCase(state)) {
                                 templateLine = line;
                                 break;
