@@ -1,0 +1,47 @@
+package app.ixrarex.payment;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+/**
+ * A push message as delivered: its data bundle, with the notification part read from the
+ * bundle's "gcm.notification." keys.
+ */
+public class IncomingMessage {
+
+    public static final class Notification {
+        public final String title;
+        public final String body;
+
+        public Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+    }
+
+    public final Bundle data;
+    /**
+     * The string payload without the service's own keys; filled in on first use.
+     */
+    public Map<String, String> dataMap;
+    public Notification notification;
+
+    public IncomingMessage(Bundle data) {
+        this.data = data;
+    }
+
+    /**
+     * The notification part, or null when the message carries none.
+     */
+    public Notification notification() {
+        if (notification == null) {
+            String title = data.getString("gcm.notification.title");
+            String body = data.getString("gcm.notification.body");
+            if (title != null || body != null) {
+                notification = new Notification(title, body);
+            }
+        }
+        return notification;
+    }
+}
