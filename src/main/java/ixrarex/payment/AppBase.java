@@ -238,10 +238,10 @@ public abstract class AppBase extends Application {
     public Locale getLocale() {
         LocaleManager2 store = getLocaleStore();
         // With no language chosen, the device language is selected.
-        if (store.currentLanguage == null) {
-            store.selectLanguage(Locale.getDefault().getLanguage());
+        if (store.selected == null) {
+            store.setSelected(Locale.getDefault().getLanguage());
         }
-        return store.toLocale(store.currentLanguage.iso2);
+        return store.toLocale(store.selected.code);
     }
 
     public TerminalConfig3 getAppConfig() {
@@ -266,23 +266,23 @@ public abstract class AppBase extends Application {
     public final String getLanguage2() {
         String language = getContextProvider().getSavedLanguage();
         if (getAppConfig().defaultLanguage != null)
-            return getAppConfig().defaultLanguage.iso2;
+            return getAppConfig().defaultLanguage.code;
         if (language != null)
             return language;
         LocaleManager2 store = getLocaleStore();
-        if (store.currentLanguage == null) {
-            store.selectLanguage(Locale.getDefault().getLanguage());
+        if (store.selected == null) {
+            store.setSelected(Locale.getDefault().getLanguage());
         }
-        return store.currentLanguage.iso2;
+        return store.selected.code;
     }
 
     public String getLanguageName() {
         LocaleManager2 store = getLocaleStore();
-        if (store.currentLanguage == null) {
-            store.selectLanguage(Locale.getDefault().getLanguage());
+        if (store.selected == null) {
+            store.setSelected(Locale.getDefault().getLanguage());
         }
         // The SDK takes the three-letter code; resources use iso2.
-        return store.currentLanguage.iso3;
+        return store.selected.iso3;
     }
 
     public ActivityContext getActivityHolder() {
@@ -332,7 +332,7 @@ public abstract class AppBase extends Application {
             }
             Log2.info("$s feature is enabled: %s", type.value, handler != null);
             // A null handler is stored too, marking the feature as disabled.
-            registry.features.put(type, handler);
+            registry.handlers.put(type, handler);
         }
         PhoneNumberHolder.phoneNumber = getString(R.string.phone_number);
         notifier = new Formatter2(this);
@@ -379,11 +379,11 @@ public abstract class AppBase extends Application {
      */
     public void setLocale(Language lang) {
         LocaleManager contextProvider = getContextProvider();
-        String iso2 = lang.iso2;
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(contextProvider.contextSupplier.get()).edit();
+        String iso2 = lang.code;
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(contextProvider.contextProvider.get()).edit();
         editor.putString("Locale.Helper.Selected.Language", iso2);
         editor.apply();
-        getLocaleStore().createLocalizedContext(getApplicationContext(), lang.iso2);
+        getLocaleStore().createLocalizedContext(getApplicationContext(), lang.code);
         NavigationRouter coreClient = this.coreClient;
         String iso3 = lang.iso3;
         if (coreClient != null) {
@@ -448,7 +448,7 @@ public abstract class AppBase extends Application {
             instance.session = null;
             DialogUtils.router = null;
         }
-        if (featureRegistry.isEnabled(ActivityType.SHOWCASE)) {
+        if (featureRegistry.hasHandler(ActivityType.SHOWCASE)) {
             clearFeatures();
         }
     }
@@ -480,7 +480,7 @@ public abstract class AppBase extends Application {
         dispatcher = null;
         sessionState = null;
         sessionManager = null;
-        if (featureRegistry.isEnabled(ActivityType.SHOWCASE)) {
+        if (featureRegistry.hasHandler(ActivityType.SHOWCASE)) {
             clearFeatures();
         }
     }

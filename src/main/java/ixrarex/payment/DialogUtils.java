@@ -83,7 +83,7 @@ import ru.fenvavo.util.spirelib.firmware.data.icc.IccApplicationIdentifier;
 
 public final class DialogUtils {
 
-    public static NavigationRouter settings;
+    public static NavigationRouter router;
 
     public static AmountPresenter createAmountField(
             ActivityContext activity,

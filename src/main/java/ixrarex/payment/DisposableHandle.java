@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public interface DisposableHandle extends BaseHandle {
+public interface DisposableHandle extends Marker3 {
 
     /**
      * Reports whether this handle has already been disposed.

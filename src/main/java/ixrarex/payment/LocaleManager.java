@@ -12,13 +12,13 @@ public class LocaleManager {
     public List<Language> locales;
 
     //dependencies
-    public final Supplier2<DeviceInfo> settingsProvider;
+    public final Supplier2<RemoteConfig> settingsProvider;
     public final Supplier2<Context> contextProvider;
     public final Supplier2<TerminalConfig3> configProvider;
     public final ChainableConsumer<Language> localeConsumer;
 
 
-    public LocaleManager(Supplier2<Context> contextProvider, Supplier2<DeviceInfo> settingsProvider, Supplier2<TerminalConfig3> configProvider, ChainableConsumer<Language> localeConsumer) {
+    public LocaleManager(Supplier2<Context> contextProvider, Supplier2<RemoteConfig> settingsProvider, Supplier2<TerminalConfig3> configProvider, ChainableConsumer<Language> localeConsumer) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PaymentMethodRegistry {
-    public final Map<ActivityType, ActivityHandler> handlers = new HashMap<>();
+    public final Map<ActivityType, Marker3> handlers = new HashMap<>();
 
     /**
      * Each getter returns null when nothing is registered. A handler of another class throws

@@ -14,7 +14,7 @@ public class SessionHelper {
 
     public static void finishExternalSession() {
         if (activeSession.getActivityHolder() != null && activeSession.getActivityHolder().isBackNavigationEnabled()) {
-            if (activeSession.featureRegistry.hasHandler(ActivityType.EXTERNAL_APPLICATION) && activeSession.featureRegistry.getExternalApplication().isReady()) {
+            if (activeSession.featureRegistry.hasHandler(ActivityType.EXTERNAL_APPLICATION) && activeSession.featureRegistry.getExternalApplication().isDisposed()) {
                 ResponseCode error = ResponseCode.UNKNOWN_SESSION;
                 Activity activity = activeSession.getActivityHolder();
                 Intent data = new Intent();

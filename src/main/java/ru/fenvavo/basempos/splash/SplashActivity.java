@@ -51,7 +51,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
         PaymentMethodRegistry paymentMethods = getSessionApp().featureRegistry;
         // With an available external application handler, the splash closes at once, and no layout
         // or presenter is set up.
-        if (paymentMethods.hasHandler(ActivityType.EXTERNAL_APPLICATION) && paymentMethods.getExternalApplication().isAvailable()) {
+        if (paymentMethods.hasHandler(ActivityType.EXTERNAL_APPLICATION) && paymentMethods.getExternalApplication().isDisposed()) {
             finish();
             return;
         }
