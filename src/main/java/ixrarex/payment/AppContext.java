@@ -260,7 +260,7 @@ public class AppContext {
      */
     public final void initSdk(InitParams initParams, StompClient stompCallback, RoamMarker roamConfig) {
         ClassResolver classResolver = new ClassResolver();
-        ObservableStream moduleTypes = ObservableStream.of(new Class[]{CardType2.class,
+        ObservableStream moduleTypes = ObservableStream.of(new Class[]{PaymentType2.class,
             LoginType2.class, RoamConfig.class,
             ReaderModel.class, ConnectionType.class, KeyType.class, HexUtils2.class});
         MapCollector moduleCollector = MapCollectors.toMap(Characteristics.INSTANCE,

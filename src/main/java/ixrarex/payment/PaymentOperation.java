@@ -53,7 +53,7 @@ public class PaymentOperation extends ReversalOperation
                     // Date, time and timezone offset are taken when the session closes.
                     builder.apiDateAndTime = AppUtils.currentDateTimeStamp();
                     builder.timezoneOffset = AppUtils.currentTimezoneOffset();
-                    builder.cardType = CardType2.CARD;
+                    builder.cardType = PaymentType2.CARD;
                     builder.appVersion = cfg.rrn;
                     builder.requiredRoute2 = cfg.amountInfo;
                     builder.mobileEci = cfg.track1;

@@ -49,7 +49,7 @@ public class PaymentRegisterSender implements Callback2
 	    builder.currentDateTimeStamp = AppUtils.currentDateTimeStamp();
 	    builder.currentTimezoneOffset = AppUtils.currentTimezoneOffset();
 	    builder.paymentMethodCode = (transaction.paymentMethod != null) ? transaction.paymentMethod.code : null;
-	    builder.cardType = CardType2.CARD;
+	    builder.cardType = PaymentType2.CARD;
 	    builder.rrn = transaction.rrn;
 	    builder.responseText = transaction.responseText;
 	    builder.amountInfo = transaction.amountInfo;

@@ -29,7 +29,7 @@ public class PaymentRequest4 extends BaseRequest2 {
      */
     public final long timestamp;
     public final Integer limit;
-    public final CardType2 cardType;
+    public final PaymentType2 cardType;
 
     /**
      * A plain holder: fields left unset stay null in the built request.
@@ -37,7 +37,7 @@ public class PaymentRequest4 extends BaseRequest2 {
     public static class Builder {
         public Integer count;
         public String description;
-        public CardType2 cardType;
+        public PaymentType2 cardType;
         public String digest;
         public String merchantName;
         public Integer limit;

@@ -24,7 +24,7 @@ public class ReceiptData implements ResultCallback5 {
         builder.deviceModel = AppUtils.getDeviceModel();
         builder.batchNumber = this.config.batchNumber;
         // The card type is fixed to M_VISA regardless of the config.
-        builder.cardType = CardType2.M_VISA;
+        builder.cardType = PaymentType2.M_VISA;
         // config.paymentInfo must be non-null here.
         builder.paymentCode = this.config.paymentInfo.code;
         builder.responseText = this.config.responseText;

@@ -24,11 +24,11 @@ public final class RefundClickListener implements View.OnClickListener {
     public final DeviceState keyValidator;
     public final ActivityContext context;
     public final boolean isPinSupported;
-    public final CardType2 libraryType;
+    public final PaymentType2 libraryType;
     public final Dialog dialog;
     public final List items;
 
-    public RefundClickListener(EditText field, DeviceState keyValidator, ActivityContext context, boolean isPinSupported, CardType2 libraryType, Dialog dialog, List items) {
+    public RefundClickListener(EditText field, DeviceState keyValidator, ActivityContext context, boolean isPinSupported, PaymentType2 libraryType, Dialog dialog, List items) {
         this.field = field;
         this.keyValidator = keyValidator;
         this.context = context;

@@ -35,7 +35,7 @@ public class RefundDialogFactory {
     @SuppressLint("SetTextI18n")
     public static Dialog createRefundDialog(ActivityContext activity,
                                             final DeviceState refundInfo,
-                                            final CardType2 moneyType,
+                                            final PaymentType2 moneyType,
                                             final List<TransactionRequest3> goodsData) {
         Dialog dialog = new Dialog(activity, R.style.MyDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -158,12 +158,12 @@ public class RefundDialogFactory {
     /**
      * Dispatches on the moneyType ordinal. Ordinal 1 opens the card flow, and ordinals 2, 4, 6 and
      * 7 run their work in a dismiss listener. Any other ordinal throws IllegalArgumentException.
-     * Reordering the CardType2 constants changes the routing.
+     * Reordering the PaymentType2 constants changes the routing.
      */
     public static void routeRefund(ActivityContext activity,
                                     final long amount,
                                     final List<TransactionRequest3> goodsData,
-                                    final CardType2 moneyType,
+                                    final PaymentType2 moneyType,
                                     Dialog dialog, DeviceState refundInfo) {
         switch (moneyType.ordinal()) {
             case 1: {

@@ -26,7 +26,7 @@ public class TerminalKeysHandler implements ResultCallback5 {
         builder.timezoneOffset = AppUtils.currentTimezoneOffset();
         builder.batchNumber = this.config.batchNumber;
         // The card type is always DYNAMIC_QR here.
-        builder.cardType = CardType2.DYNAMIC_QR;
+        builder.cardType = PaymentType2.DYNAMIC_QR;
         builder.operationCode = this.config.operation.code;
         builder.responseText = this.config.responseText;
         builder.amountInfo = this.config.amountInfo;
