@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Receives the reader's answer about the card's limits during a card session.
+ */
+public interface LimitRequest {
+
+    void onEvent(LimitResponse event);
+}
