@@ -172,7 +172,7 @@ public final class DialogUtils {
 
     public static ScreenFragment createStepHandler(ReaderStatus step, CardRequest cardRequest,
             Listener4 listener) {
-        StepMapper converter;
+        ConfigCodec converter;
         // Ordinals 1 and 4 share the connection factory, and ordinal 6 is handled only in this
         // variant.
         switch (step.ordinal()) {
@@ -202,7 +202,7 @@ public final class DialogUtils {
                 converter = null;
                 break;
         }
-        StepHandler model = converter.read(cardRequest);
+        PanelModel model = converter.read(cardRequest);
         BonusRenderer writer = converter.getWriter();
 
         ScreenFragment screenFragment = new ScreenFragment();
@@ -216,7 +216,7 @@ public final class DialogUtils {
                 + phoneNumber;
         // Both permissions are requested in one call, and the resource prefix is already on the
         // number.
-        new PermissionHelper(activity).request(new PhoneCallCallback(activity, dialingNumber), new String[] {
+        new app.ixrarex.payment.PermissionRequester(activity).request(new PhoneCallCallback(activity, dialingNumber), new String[] {
                 "android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"
         });
     }
@@ -226,7 +226,7 @@ public final class DialogUtils {
             CardRequest cardRequest,
             Listener4 listener) {
 
-        StepMapper converter;
+        ConfigCodec converter;
         // Ordinals 1 and 4 share one factory. Compared with createStepHandler, this variant adds
         // ordinals 8 to 14, lacks 6, and throws for any other step.
         switch (step.ordinal()) {
@@ -275,7 +275,7 @@ public final class DialogUtils {
             default:
                 throw new IllegalArgumentException("Unsupported card transaction step!");
         }
-        StepHandler model = converter.read(cardRequest);
+        PanelModel model = converter.read(cardRequest);
         BonusRenderer writer = converter.getWriter();
 
         SimpleFragment cardScreenFragment = new SimpleFragment();
@@ -301,8 +301,8 @@ public final class DialogUtils {
         } else {
             viewModelConverter = new FiscalPrinterFactory(listener);
         }
-        StepHandler viewModel = viewModelConverter.convert(cardRequest);
-        OperationRenderer viewHolder = viewModelConverter.getMetadata();
+        ScreenModel viewModel = viewModelConverter.convert(cardRequest);
+        ScreenMetadata viewHolder = viewModelConverter.getMetadata();
 
         LayoutFragment cardScreenFragment = new LayoutFragment();
         cardScreenFragment.binder = viewHolder;
@@ -339,9 +339,9 @@ public final class DialogUtils {
         // both work on one selection state.
         Wrapper2 selectionWrapper = new Wrapper2(stateAccess);
 
-        ValueHolder5[] valuesFromList = (ValueHolder5[]) q81.of(taxSystemList.toArray(new TaxSystem[0]))
-                .u(ValueHolder5::new)
-                .d(ValueHolder5[]::new);
+        ValueHolder5[] valuesFromList = (ValueHolder5[]) ObservableStream.of(taxSystemList.toArray(new TaxSystem[0]))
+                .map(ValueHolder5::new)
+                .toArray(ValueHolder5[]::new);
         SpinnerAdapter spinnerAdapter = new SpinnerAdapter(spinnerHolder.activity,
                 R.layout.item_subject_spinner,
                 valuesFromList,
@@ -417,29 +417,29 @@ public final class DialogUtils {
         dataPanel.addView(cardReadersListView);
     }
 
-    public static Bitmap encodeQrBitmap(String contents, zk0 format, int width, int height)
-            throws sl0 {
+    public static Bitmap encodeQrBitmap(String contents, BarcodeFormat format, int width, int height)
+            throws ProcessException {
         // Null text and an IllegalArgumentException from the writer both give null. The writer's
         // declared exception goes on to the caller.
         if (contents == null) {
             return null;
         }
-        il0 writer = new il0();
-        to0 bitMatrix;
+        EncoderFactory writer = new EncoderFactory();
+        BitMatrix bitMatrix;
         try {
-            bitMatrix = writer.a(contents, format, width, height, null);
+            bitMatrix = writer.encode(contents, format, width, height, null);
         } catch (IllegalArgumentException iae) {
             return null;
         }
-        int bitMatrixWidth = bitMatrix.a;
-        int bitMatrixHeight = bitMatrix.b;
+        int bitMatrixWidth = bitMatrix.width;
+        int bitMatrixHeight = bitMatrix.height;
         // Pixels are filled row by row at y times the matrix width plus x, which matches the
         // stride passed to setPixels.
         int[] pixels = new int[bitMatrixWidth * bitMatrixHeight];
         for (int y = 0; y < bitMatrixHeight; y++) {
             int offset = y * bitMatrixWidth;
             for (int x = 0; x < bitMatrixWidth; x++) {
-                pixels[offset + x] = bitMatrix.b(x, y) ? Color.BLACK : Color.WHITE;
+                pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
         // RGB_565 has no alpha, which is enough because every pixel is opaque black or white. The
@@ -772,10 +772,10 @@ public final class DialogUtils {
 
     @SafeVarargs
     public static <T> T firstMatchingValue(T defaultValue, p51<T>... providers) {
-        Object value = q81.of(providers)
-                .u(p51::get)
-                .b(item -> item != null)
-                .t().a;
+        Object value = ObservableStream.of(providers)
+                .map(p51::get)
+                .filter(item -> item != null)
+                .findFirst().value;
         // When the lookup yields null, the default is returned.
         return value != null ? (T) value : defaultValue;
     }
@@ -881,7 +881,7 @@ public final class DialogUtils {
     }
 
     public static void handleActivityResult(int requestCode, int resultCode, Intent data,
-            i51<ResultResponse> sink, g51<ErrorResponse3, TransactionRecord2, ResultResponse> clientTask) {
+            ChainableConsumer<ResultResponse> sink, g51<ErrorResponse3, TransactionRecord2, ResultResponse> clientTask) {
 
         ResultResponse combinedResult;
         // Only a successful result for request 207 that carries data is parsed. Any other request
@@ -1126,7 +1126,7 @@ public final class DialogUtils {
     }
 
     public static boolean isFeatureEnabled(AppBase appBase) {
-        ProviderProxy clientProviderProxy = (ProviderProxy)
+        ConfigProvider5 clientProviderProxy = (ConfigProvider5)
                 appBase.coreClient.getProvider();
         return AppUtils.resolveFlag(
                 clientProviderProxy.getFeatureSettings().enabled.booleanValue(),
@@ -1269,8 +1269,8 @@ public final class DialogUtils {
         try {
             // The writer's exception is logged and mapped to null, so callers see null for every
             // failure.
-            return encodeQrBitmap(text, zk0.QR_CODE, width, height);
-        } catch (sl0 exception) {
+            return encodeQrBitmap(text, BarcodeFormat.QR_CODE, width, height);
+        } catch (ProcessException exception) {
             Log2.logError(exception);
             return null;
         }
@@ -1419,12 +1419,12 @@ public final class DialogUtils {
                 .doubleValue();
     }
 
-    public static CommandExtended<CardReaderTypeModel> createRequestNoDefault(TransactionController core,
+    public static CommandExtended<CardReaderRequest> createRequestNoDefault(TransactionController core,
             SessionStore sessionStore) {
         return new CommandExtended<>(new CardReaderTypeHandler(core, sessionStore), null);
     }
 
-    public static <T> void setOrDefault(i51<T> consumer, p51<T> supplier,
+    public static <T> void setOrDefault(ChainableConsumer<T> consumer, p51<T> supplier,
             T defaultValue) {
         // On the non-null path the supplier is called twice, so it must return the same value both
         // times.
@@ -1435,7 +1435,7 @@ public final class DialogUtils {
         }
     }
 
-    public static void acceptIfPresent(i51<String> consumer, String string) {
+    public static void acceptIfPresent(ChainableConsumer<String> consumer, String string) {
         if (string != null && !string.isEmpty()) {
             consumer.accept(string);
         }
@@ -1466,7 +1466,7 @@ public final class DialogUtils {
     }
 
     public static void acceptIfFilled(p51<String> optionalString,
-            i51<String> consumer) {
+            ChainableConsumer<String> consumer) {
         // The supplier is read twice when its value is filled, so both reads must agree.
         if (isFilled(optionalString.get())) {
             consumer.accept(optionalString.get());
@@ -1538,7 +1538,7 @@ public final class DialogUtils {
         return defaultValue;
     }
 
-    public static CommandExtended<ZeroRequestModel> createZeroRequest(SessionStore databaseClient, ZeroRequestModel bundle) {
+    public static CommandExtended<PaymentCallback5> createZeroRequest(SessionStore databaseClient, PaymentCallback5 bundle) {
         return new CommandExtended<>(new SuccessHandler(databaseClient), bundle);
     }
 
@@ -1559,16 +1559,16 @@ public final class DialogUtils {
         return defaultValue;
     }
 
-    public static CommandExtended<ZeroRequestModel> createNamedRequest(SessionStore databaseClient, ZeroRequestModel bundle) {
+    public static CommandExtended<PaymentCallback5> createNamedRequest(SessionStore databaseClient, PaymentCallback5 bundle) {
         return new CommandExtended<>(new RefundFilterHandler(databaseClient), bundle);
     }
 
     public static <T extends Enum & CodedEnum<Code>, Code> T findGmEnumByCode(Class<T> enumClass,
             Code code) {
-        return (T) q81.of(enumClass.getEnumConstants())
-                .b(new CodeMatcher(code))
-                .t()
-                .b(null);
+        return (T) ObservableStream.of(enumClass.getEnumConstants())
+                .filter(new CodeMatcher(code))
+                .findFirst()
+                .orElse(null);
     }
 
     public static void setEnabledRecursive(View v, boolean enablity) {
@@ -1667,7 +1667,7 @@ public final class DialogUtils {
         return cc;
     }
 
-    public static CommandExtended<StepPayload> createStepRequest(TransactionController core, SessionStore sessionStore, StepPayload stepPayload) {
+    public static CommandExtended<TransactionEvent> createStepRequest(TransactionController core, SessionStore sessionStore, TransactionEvent stepPayload) {
         return new CommandExtended<>(new TransactionStepProcessor(core, sessionStore), stepPayload);
     }
 
@@ -1722,7 +1722,7 @@ public final class DialogUtils {
     }
 
     public static CommandExtended<ReaderContract> createClientRequest(TransactionController core, SessionStore sessionStore, ReaderContract readerContract) {
-        return new CommandExtended<>(new ClientRequestAction(core, sessionStore), readerContract);
+        return new CommandExtended<>(new SessionRequestHandler(core, sessionStore), readerContract);
     }
 
     public static String orDefault(String value, String defaultValue) {
