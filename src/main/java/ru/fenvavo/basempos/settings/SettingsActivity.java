@@ -1,10 +1,8 @@
 package ru.fenvavo.basempos.settings;
 
-import app.ixrarex.payment.BaseFragment;
+import ixrarex.payment.BaseFragment;
 import ixrarex.payment.BaseToolbarActivity;
-import app.ixrarex.payment.DismissClickListener;
-import app.ixrarex.payment.FragmentManagerCompat;
-import app.ixrarex.payment.FragmentTransactionCompat;
+import ixrarex.payment.DismissClickListener2;
 import ixrarex.payment.Listener2;
 import ixrarex.payment.Marker7;
 import ixrarex.payment.MessageStore;
@@ -15,6 +13,8 @@ import ixrarex.payment.SettingsFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -43,7 +43,7 @@ public class SettingsActivity extends BaseToolbarActivity implements Marker7, Li
         backEnabled = true;
         updateTitle(getString(R.string.settings_title));
         SettingsFragment fragment = new SettingsFragment();
-        FragmentTransactionCompat transaction = new FragmentTransactionCompat((FragmentManagerCompat) getFragmentManagerCompat());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tag "SettingsViewFragment" marks the root settings screen; onBackPressed and
         // showTerminalInformation compare against it.
         transaction.add(R.id.fragment_container, fragment, "SettingsViewFragment");
@@ -67,12 +67,12 @@ public class SettingsActivity extends BaseToolbarActivity implements Marker7, Li
     }
 
     public final NavigationRouter getConfigStore() {
-        return getSessionApp().navigationRouter;
+        return getSessionApp().coreClient;
     }
 
     public final void openFragment(BaseFragment fragment) {
         updateTitle("");
-        FragmentTransactionCompat transaction = new FragmentTransactionCompat((FragmentManagerCompat) getFragmentManagerCompat());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container, fragment, null);
         // Commits even after state has been saved; if the activity is then recreated, this
         // fragment is not restored.
@@ -81,8 +81,8 @@ public class SettingsActivity extends BaseToolbarActivity implements Marker7, Li
 
     @Override
     public void onBackPressed() {
-        BaseFragment fragment = getFragmentManagerCompat().findFragmentById(R.id.fragment_container);
-        String tag = fragment != null ? fragment.tag : null;
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        String tag = fragment != null ? fragment.getTag() : null;
         // With no tag or the root tag, back goes straight to the reset; other tagged screens get
         // the settings title back first.
         if (tag != null && !tag.equals("SettingsViewFragment")) {
@@ -113,9 +113,9 @@ public class SettingsActivity extends BaseToolbarActivity implements Marker7, Li
     }
 
     @Override
-    public void showTerminalInformation() {
-        BaseFragment fragment = getFragmentManagerCompat().findFragmentById(R.id.fragment_container);
-        String tag = fragment != null ? fragment.tag : null;
+    public void onEvent() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        String tag = fragment != null ? fragment.getTag() : null;
         // The dialog opens only from the root settings screen; elsewhere this call does nothing.
         if ("SettingsViewFragment".equals(tag)) {
             Dialog dialog = new Dialog(this);
@@ -128,7 +128,7 @@ public class SettingsActivity extends BaseToolbarActivity implements Marker7, Li
             Button exitButton = dialog.findViewById(R.id.exit_button);
             TextView versionText = dialog.findViewById(R.id.dialog_content);
             versionText.setText("Marketing Name: Terminal SDK\nMarketing Version: 1.5.18f3f0bb\nTechnical Name: Terminal SDK\nTechnical Version: 1.5.18f3f0bb");
-            exitButton.setOnClickListener(new DismissClickListener(dialog));
+            exitButton.setOnClickListener(new DismissClickListener2(dialog));
             dialog.show();
         }
     }

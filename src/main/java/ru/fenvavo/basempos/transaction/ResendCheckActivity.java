@@ -13,7 +13,7 @@ import ixrarex.payment.ResponseCode;
 import ixrarex.payment.AuthResult2;
 import ixrarex.payment.ShowDialogTask;
 import ixrarex.payment.PhoneNumberTextWatcher;
-import app.ixrarex.payment.TransactionResult2;
+import ixrarex.payment.TransactionResult2;
 
 import android.os.Bundle;
 import android.view.Menu;

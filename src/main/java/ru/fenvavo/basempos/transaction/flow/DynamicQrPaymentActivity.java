@@ -3,15 +3,15 @@ package ru.fenvavo.basempos.transaction.flow;
 import ixrarex.payment.ActivationRequest;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.BaseTransactionPresenter;
+import ixrarex.payment.BitmapCallback2;
 import ixrarex.payment.DynamicQrOperation;
-import app.ixrarex.payment.GoodsItem;
-import app.ixrarex.payment.PaymentSystem;
-import app.ixrarex.payment.QrBitmapListener;
+import ixrarex.payment.PaymentSystem;
 import app.ixrarex.payment.ReversalConfirm;
 import ixrarex.payment.ReversalDialogRunnable;
-import app.ixrarex.payment.ReversalOperation;
+import ixrarex.payment.ReversalDialogHost;
+import ixrarex.payment.RequestItem;
+import ixrarex.payment.RequestSource;
 import app.ixrarex.payment.ShowBitmapRunnable;
-import app.ixrarex.payment.WorkflowState;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -26,15 +26,15 @@ import ru.fenvavo.softpos.alfaru.R;
  * Shows a dynamic QR code for a payment. Back presses are ignored, so the cancel button, which
  * starts a reversal, is the only way out of this screen.
  */
-public class DynamicQrPaymentActivity extends BaseToolbarActivity implements QrBitmapListener, View.OnClickListener
+public class DynamicQrPaymentActivity extends BaseToolbarActivity implements BitmapCallback2, View.OnClickListener
 {
     public DynamicQrOperation presenter;
     public ImageView qrCodeImage;
     public boolean needConfirmOperation;
-    public WorkflowState workflowState;
-    public ArrayList<GoodsItem> goodsData;
+    public RequestSource workflowState;
+    public ArrayList<RequestItem> goodsData;
     public long amount;
-    public BaseTransactionPresenter.PaymentType paymentType;
+    public BaseTransactionPresenter.Builder paymentType;
 
     // ----------------------------------------------------------------------------------------------------
     @Override
@@ -50,8 +50,8 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements QrB
         // null, and those nulls are passed on to the request and presenter.
         amount = getIntent().getLongExtra("Amount", 0L);
         needConfirmOperation = getIntent().getBooleanExtra("NeedConfirmOperation", false);
-        goodsData = (ArrayList<GoodsItem>) getIntent().getSerializableExtra("GoodsData");
-        paymentType = (BaseTransactionPresenter.PaymentType) getIntent().getSerializableExtra("PaymentTypeKey");
+        goodsData = (ArrayList<RequestItem>) getIntent().getSerializableExtra("GoodsData");
+        paymentType = (BaseTransactionPresenter.Builder) getIntent().getSerializableExtra("PaymentTypeKey");
         // workflowState is set only for workflow payments. Otherwise it stays null and the request
         // is built with a null source.
         if (getIntent().getBooleanExtra("WorkflowPayment", false))
@@ -63,7 +63,7 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements QrB
         builder.source = workflowState;
         builder.items = goodsData;
         ActivationRequest request = new ActivationRequest(builder);
-        presenter = new DynamicQrOperation(paymentType, this, getSessionApp().router, request, this);
+        presenter = new DynamicQrOperation(paymentType, this, getSessionApp().coreClient, request, this);
         // The operation starts before the processing dialog below is shown. showBitmap dismisses
         // that dialog once the QR image is ready.
         presenter.execute();
@@ -105,7 +105,7 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements QrB
         {
             // The reversal is tied to the dynamic-QR payment system. The dialog is posted to the
             // UI thread.
-            ReversalOperation reversalOperation = new ReversalOperation(PaymentSystem.DYNAMIC_QR, this);
+            ReversalDialogHost reversalOperation = new ReversalDialogHost(PaymentSystem.DYNAMIC_QR, this);
             ReversalConfirm reversalConfirm = new ReversalConfirm(this);
             runOnUiThread(new ReversalDialogRunnable(reversalOperation, reversalConfirm));
         }

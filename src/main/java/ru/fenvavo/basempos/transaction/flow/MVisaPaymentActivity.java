@@ -2,12 +2,12 @@ package ru.fenvavo.basempos.transaction.flow;
 
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.BaseTransactionPresenter;
-import app.ixrarex.payment.GoodsItem;
 import app.ixrarex.payment.MVisaPaymentBinding;
-import app.ixrarex.payment.MVisaPaymentPresenter;
-import app.ixrarex.payment.MVisaPaymentView;
+import ixrarex.payment.MVisaPaymentPresenter;
+import ixrarex.payment.Marker8;
 import ixrarex.payment.PayButtonListener;
 import ixrarex.payment.PrintMarker;
+import ixrarex.payment.RequestItem;
 import app.ixrarex.payment.ToolbarBinding;
 
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * M-Visa QR payment screen. Back presses are ignored, so cancelButton is the only exit.
  */
-public class MVisaPaymentActivity extends BaseToolbarActivity implements MVisaPaymentView
+public class MVisaPaymentActivity extends BaseToolbarActivity implements Marker8
 {
     public PrintMarker presenter;
     public MVisaPaymentBinding binding;
@@ -43,8 +43,8 @@ public class MVisaPaymentActivity extends BaseToolbarActivity implements MVisaPa
                 this, this,
                 getIntent().getLongExtra("Amount", 0L),
                 getIntent().getBooleanExtra("NeedConfirmOperation", false),
-                (ArrayList<GoodsItem>) getIntent().getSerializableExtra("GoodsData"),
-                (BaseTransactionPresenter.PaymentType) getIntent().getSerializableExtra("PaymentTypeKey"),
+                (ArrayList<RequestItem>) getIntent().getSerializableExtra("GoodsData"),
+                (BaseTransactionPresenter.Builder) getIntent().getSerializableExtra("PaymentTypeKey"),
                 getIntent().getBooleanExtra("WorkflowPayment", false)
         );
 

@@ -1,11 +1,10 @@
 package ru.fenvavo.basempos.transaction.result;
 
 import ixrarex.payment.BaseToolbarActivity;
-import app.ixrarex.payment.FragmentManagerHost;
-import app.ixrarex.payment.FragmentTransactionBuilder;
 import ixrarex.payment.ResultViewFragment;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Menu;
 
 import ru.fenvavo.softpos.alfaru.R;
@@ -29,7 +28,7 @@ public class ResultActivity extends BaseToolbarActivity
         getSessionApp().dispatcher.listener = this;
         ResultViewFragment resultFragment = new ResultViewFragment();
 
-        FragmentTransactionBuilder transaction = new FragmentTransactionBuilder((FragmentManagerHost) getFragmentManagerCompat());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace leaves only the result fragment in the container.
         transaction.replace(R.id.fragment_container, resultFragment);
         transaction.commit();
@@ -55,7 +54,7 @@ public class ResultActivity extends BaseToolbarActivity
 
         // With an empty back stack, back does nothing, so the result screen cannot be left with
         // the back key.
-        if (getFragmentManagerCompat().getBackStackEntryCount() != 0)
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0)
         {
             super.onBackPressed();
 
