@@ -1,10 +1,7 @@
 package ru.fenvavo.basempos.crash;
 
-import app.ixrarex.payment.AnimationSet;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.ChainableConsumer;
-import app.ixrarex.payment.ChangeBoundsTransition;
-import app.ixrarex.payment.ConstraintBuilder;
 import ixrarex.payment.CrashClickListener;
 import app.ixrarex.payment.CrashFinishRunnable;
 import app.ixrarex.payment.CrashPresenter;
@@ -15,13 +12,16 @@ import ixrarex.payment.FadeTransition;
 import ixrarex.payment.ActivityContext;
 import app.ixrarex.payment.SendLogsSuccessRunnable;
 import ixrarex.payment.TransactionRequester;
-import app.ixrarex.payment.TransitionHelper;
 import ixrarex.payment.ViewHolder2;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.constraint.ConstraintSet;
+import android.support.transition.ChangeBounds;
+import android.support.transition.TransitionManager;
+import android.support.transition.TransitionSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -103,11 +103,11 @@ public final class CrashActivity extends ActivityContext implements CrashView {
                         // based on the intent flag.
                         TransactionRequester requester = (TransactionRequester) presenter;
                         if (!requester.activity.getSessionApp().getDeviceConfig().isConfigured()) {
-                            CrashActivity crashView = (CrashActivity) requester.view;
+                            CrashActivity crashView = (CrashActivity) requester.presenter;
                             crashView.runOnUiThread(new CrashFinishRunnable(crashView));
                         } else {
-                            boolean sendLogs = requester.sendLogsResult;
-                            CrashActivity crashView = (CrashActivity) requester.view;
+                            boolean sendLogs = requester.autoRequest;
+                            CrashActivity crashView = (CrashActivity) requester.presenter;
                             if (sendLogs) {
                                 crashView.showSendLogsSuccessDialog();
                             } else {
@@ -133,17 +133,17 @@ public final class CrashActivity extends ActivityContext implements CrashView {
      * The caller's actions edit a builder bound to the root layout. The transition starts before
      * the builder is applied, so the constraint change animates with a fade and bounds change.
      */
-    public final void animateConstraints(ChainableConsumer<ConstraintBuilder> actions2) {
-        ConstraintBuilder builder = new ConstraintBuilder();
-        builder.attachTo(binding.root);
+    public final void animateConstraints(ChainableConsumer<ConstraintSet> actions2) {
+        ConstraintSet builder = new ConstraintSet();
+        builder.clone(binding.root);
         actions2.accept(builder);
 
-        AnimationSet animation = new AnimationSet();
+        TransitionSet animation = new TransitionSet();
         animation.addTransition(new FadeTransition(3));
-        animation.addTransition(new ChangeBoundsTransition());
+        animation.addTransition(new ChangeBounds());
         // The duration comes from the small_animation_duration integer resource.
         animation.setDuration(getResources().getInteger(R.integer.small_animation_duration));
-        TransitionHelper.begin(binding.root, animation);
+        TransitionManager.beginDelayedTransition(binding.root, animation);
 
         ConstraintLayout view = binding.root;
         builder.applyTo(view);
