@@ -13,7 +13,7 @@ import ixrarex.payment.ResponseCode;
 import ixrarex.payment.AuthResult2;
 import ixrarex.payment.ShowDialogTask;
 import ixrarex.payment.PhoneNumberTextWatcher;
-import ixrarex.payment.TransactionResult2;
+import ixrarex.payment.Notification2;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -32,7 +32,7 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * Resends the receipt for the transaction passed in the "TransactionObject" extra.
  */
-public class ResendCheckActivity extends BaseToolbarActivity implements Request {
+public class ResendCheckActivity extends BaseToolbarActivity implements Request<Notification2> {
 
     public EditText emailField;
     public EditText phoneField;
@@ -61,7 +61,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request 
         phoneField = findViewById(R.id.phoneForm);
         confirmButton = findViewById(R.id.confirm_button);
 
-        if (getSessionApp().getConfig().logTransactions) {
+        if (getSessionApp().getAppConfig().logTransactions) {
             phoneField.setVisibility(View.VISIBLE);
         }
 
@@ -180,18 +180,18 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request 
     }
 
     @Override
-    public void onResult(TransactionResult2 result) {
+    public void onResult(Notification2 result) {
         // The external checker goes first; if it handles the result, nothing else runs.
         if (new ExternalErrorChecker(this).check(result)) {
             return;
         }
         // Success closes the progress dialog and the screen; any other kind shows the error dialog
         // with the result's message and code.
-        if (result.kind == AuthResult2.SUCCESSFUL) {
+        if (result.result == AuthResult2.SUCCESSFUL) {
             dismissProgressDialog();
             finish();
         } else {
-            showErrorDialog(result.message, result.code);
+            showErrorDialog(result.message, result.errorCode);
         }
     }
 
