@@ -105,11 +105,11 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
     }
 
     @Override
-    public DecodeResult decode(BinaryImage image, Map<DecodeHintType, ?> hints) throws DecodeException, FormatException {
+    public DecodeResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws DecodeException, FormatException {
         return doDecode(image, hints);
     }
 
-    public final DecodeResult doDecode(BinaryImage image, Map<DecodeHintType, ?> hints) throws DecodeException {
+    public final DecodeResult doDecode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws DecodeException {
         Map<DecodeHintType, ?> currentHints = hints;
         LuminanceImage source = image.binarizer.source;
         int width = source.width;
@@ -174,5 +174,5 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
         throw DecodeException.INSTANCE;
     }
 
-    public abstract DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws DecodeException, ChecksumMismatchException, FormatException;
+    public abstract DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws DecodeException, ChecksumException, FormatException;
 }
