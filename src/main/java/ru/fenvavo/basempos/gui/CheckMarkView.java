@@ -56,9 +56,9 @@ public class CheckMarkView extends View {
 		super(context, attrs);
 		displayMetrics = new DisplayMetrics();
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewAttributes.CHECK_MARK_VIEW_ATTRS);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewAttributes.STYLEABLE_ATTRS_B);
 
-		// Indices are positions in ViewAttributes.CHECK_MARK_VIEW_ATTRS and must follow that
+		// Indices are positions in ViewAttributes.STYLEABLE_ATTRS_B and must follow that
 		// array's order.
 		float firstLegLength = typedArray.getFloat(0, mFirstLegLength);
 		float secondLegLength = typedArray.getFloat(4, mSecondLegLength);
@@ -136,7 +136,7 @@ public class CheckMarkView extends View {
 	 * Start animating the check mark.
 	 */
 	public void startAnimation() {
-		Action2 onFinished = CheckMarkReset.action;
+		Action2 onFinished = CheckMarkReset.INSTANCE;
 		mAnimating = true;
 		mSecondLegVisible = false;
 		// The total is split 60/40: at 1500 ms the second leg takes 900 ms and the first 600 ms.
@@ -163,7 +163,7 @@ public class CheckMarkView extends View {
 
 		// Handler() binds to the calling thread's Looper, so this must run on a Looper thread. The
 		// reset runs after the summed durations, independent of animator callbacks.
-		new Handler().postDelayed(() -> onFinished.run(), secondLegDuration + firstLegDuration);
+		new Handler().postDelayed(() -> onFinished.perform(), secondLegDuration + firstLegDuration);
 	}
 
 	@Override

@@ -34,10 +34,10 @@ public class RolledImageView extends AppCompatImageView
     {
         super(context, attrs);
 
-        // The numeric indices are positions in ViewAttributes.STYLEABLE_ATTRS. Reordering that
+        // The numeric indices are positions in ViewAttributes.STYLEABLE_ATTRS_A. Reordering that
         // array changes which attribute each field reads. Each field defaults to 0 when its
         // attribute is absent.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, ViewAttributes.STYLEABLE_ATTRS);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, ViewAttributes.STYLEABLE_ATTRS_A);
         cornerRadii.topLeftRadius = styledAttributes.getDimensionPixelSize(3, 0);
         cornerRadii.topRightRadius = styledAttributes.getDimensionPixelSize(5, 0);
         cornerRadii.bottomLeftRadius = styledAttributes.getDimensionPixelSize(2, 0);
