@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.content.Context;
+import android.support.v7.widget.AppCompatButton;
 
 import android.support.v7.appcompat.R;
 
@@ -8,7 +9,7 @@ import android.support.v7.appcompat.R;
  * A button bound to one login method, fixed at construction and styled with the theme's
  * buttonStyle.
  */
-public class ActivationButton extends BaseButton {
+public class ActivationButton extends AppCompatButton {
 
     public final LoginMethod activationType;
 
