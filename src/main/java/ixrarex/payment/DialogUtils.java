@@ -1088,7 +1088,7 @@ public final class DialogUtils {
                 url));
     }
 
-    public static BaseOperation createOperationScreen(ActivityContext activity, Marker22 bonusRequest) {
+    public static BaseOperation createOperationScreen(ActivityContext activity, ErrorView bonusRequest) {
         // Screen mode ordinal 0 selects ScanningStarter; every other mode uses the default
         // operation screen.
         if (activity.getSessionApp().getAppConfig().operationScreenMode.ordinal() != 0) {
