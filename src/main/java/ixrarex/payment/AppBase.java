@@ -246,7 +246,7 @@ public abstract class AppBase extends Application {
 
     public TerminalConfig3 getAppConfig() {
         if (appConfig == null) {
-            ContextSupplier contextSupplier;
+            Supplier2<Context> contextSupplier;
             // The custom file is merged after the defaults, so its values win. Each file must load
             // or checkLoaded rejects it.
             ConfigParser parser = new ConfigParser(contextSupplier = this::getContext);
