@@ -8,11 +8,11 @@ import ixrarex.payment.CameraManager;
 import ixrarex.payment.CameraPreviewCallback;
 import ixrarex.payment.ConfigHolder5;
 import ixrarex.payment.Log2;
-import app.ixrarex.payment.ScaleMode;
+import ixrarex.payment.ScaleMode;
 import ixrarex.payment.ScanLineOverlay;
 import ixrarex.payment.ScanResultHandler;
 import app.ixrarex.payment.ScanResultListener;
-import app.ixrarex.payment.ScannerCallback;
+import ixrarex.payment.ScannerCallback;
 
 import android.os.Bundle;
 import android.os.Message;
@@ -29,7 +29,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class BaseActivityForScanning extends BaseToolbarActivity implements ScannerCallback {
 
     /**
-     * Static, so it is shared by every instance. sendResult clears it after one delivery, so a
+     * Static, so it is shared by every instance. onBarcodeScanned clears it after one delivery, so a
      * listener receives at most one result.
      */
     public static ScanResultListener resultListener;
@@ -56,14 +56,14 @@ public class BaseActivityForScanning extends BaseToolbarActivity implements Scan
                     new ScanLineOverlay(this), this, config);
             scanner = controller;
             controller.surfaceView = new SurfaceView(controller.context);
-            controller.surfaceContainer = new LinearLayout(controller.context);
-            controller.surfaceContainer.addView(controller.surfaceView);
-            controller.container.addView(controller.surfaceContainer);
-            controller.container.addView(controller.overlayView);
+            controller.framingLayout = new LinearLayout(controller.context);
+            controller.framingLayout.addView(controller.surfaceView);
+            controller.container.addView(controller.framingLayout);
+            controller.container.addView(controller.view);
             // yellow
-            controller.frameColor = -256;
+            controller.view.frameColor = -256;
             // onPause tears the camera down only when this flag is set.
-            controller.initialized = true;
+            controller.running = true;
             scanner.resume();
         } else {
             resultListener = null;
@@ -90,8 +90,8 @@ public class BaseActivityForScanning extends BaseToolbarActivity implements Scan
         // Teardown order: stop autofocus and the preview under the camera manager's lock, stop the
         // decode thread, drop queued messages, then release the camera.
         BarcodeScanController controller = scanner;
-        if (controller != null && controller.initialized) {
-            ScanResultHandler handler = controller.resultHandler;
+        if (controller != null && controller.running) {
+            ScanResultHandler handler = controller.handler;
             if (handler != null) {
                 handler.state = ScanResultHandler.State.DONE;
                 CameraManager handlerCamera = handler.cameraManager;
@@ -121,7 +121,7 @@ public class BaseActivityForScanning extends BaseToolbarActivity implements Scan
                 }
                 handler.removeMessages(3);
                 handler.removeMessages(2);
-                controller.resultHandler = null;
+                controller.handler = null;
             }
             CameraManager cameraManager = controller.cameraManager;
             synchronized (cameraManager) {
@@ -146,7 +146,7 @@ public class BaseActivityForScanning extends BaseToolbarActivity implements Scan
     /**
      * Delivers the barcode once, then clears the listener so no later result reaches it.
      */
-    public final void sendResult(String barcode) {
+    public final void onBarcodeScanned(String barcode) {
         Log2.debug("sendResult: %s", barcode);
         resultListener.onResult(barcode);
         resultListener = null;
