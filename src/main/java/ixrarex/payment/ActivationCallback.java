@@ -13,8 +13,8 @@ public class ActivationCallback extends CallbackBase {
      * {@inheritDoc}
      */
     @Override
-    public void onStatusChanged(int status) {
-        ((ContentSource) listener).onStatusChanged(status);
+    public void onProgress(int status) {
+        ((ContentSource) listener).onRepeat(status);
     }
 
     /**
@@ -24,7 +24,7 @@ public class ActivationCallback extends CallbackBase {
     public void onSuccess(NamedContract response) {
         // The response has to be a TerminalConfig2, or the cast fails.
         TerminalConfig2 activationResponse = (TerminalConfig2) response;
-        ((ContentSource) listener).deliverResult(new ActivationResult(AuthResult2.SUCCESSFUL,
+        ((ContentSource) listener).onResponse(new ActivationResult(AuthResult2.SUCCESSFUL,
                 activationResponse.getCode(), activationResponse.getMessage(), activationResponse));
     }
 
@@ -34,7 +34,7 @@ public class ActivationCallback extends CallbackBase {
     @Override
     public void onError(NamedContract response) {
         TerminalConfig2 activationResponse = (TerminalConfig2) response;
-        ((ContentSource) listener).deliverResult(new ActivationResult(AuthResult2.WITH_ERROR,
+        ((ContentSource) listener).onResponse(new ActivationResult(AuthResult2.WITH_ERROR,
                 activationResponse.getCode(), activationResponse.getMessage(), activationResponse));
     }
 
@@ -45,10 +45,10 @@ public class ActivationCallback extends CallbackBase {
     public void onException(ExceptionResult t) {
         // A numeric code is sent only when the error code maps to a known response code other than
         // UNKNOWN, and null otherwise. The raw error code goes in the message slot.
-        ResponseCode code = ResponseCode.fromString(t.getErrorCode());
-        ((ContentSource) listener).deliverResult(new ActivationResult(AuthResult2.WITH_EXCEPTION,
+        ResponseCode code = ResponseCode.fromString(t.getMessage());
+        ((ContentSource) listener).onResponse(new ActivationResult(AuthResult2.WITH_EXCEPTION,
                 (code != null && code != ResponseCode.UNKNOWN) ? Integer.toString(code.code) : null,
-                t.getErrorCode(),
+                t.getMessage(),
                 null));
     }
 }
