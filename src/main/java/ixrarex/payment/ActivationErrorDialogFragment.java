@@ -6,7 +6,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 
 import ru.fenvavo.basempos.activation.ActivationActivity;
 
-public abstract class ActivationErrorDialogFragment<T extends ScreenBinding> extends BaseFragment {
+public abstract class ActivationErrorDialogFragment<T extends Lifecycle2> extends BaseFragment {
     public T binding;
 
     public ActivationActivity getActivationActivity() {
