@@ -22,7 +22,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Экран регистрация по номеру или e-mail
  */
 
-public class ActivationFragment<T extends ActivationPresenter> extends ActionController<T> implements BoolListener {
+public class ActivationFragment<T extends ActivationPresenter> extends ActivationErrorDialogFragment<T> implements BoolListener {
     /**
      * Assigned in U0 and cleared in V0, so every method that reads it must run between those two
      * calls.

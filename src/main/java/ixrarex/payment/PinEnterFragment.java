@@ -15,7 +15,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Screen for entering the PIN. The view binding is built in createView and released in
  * onDestroyView, so it is only usable between those two calls.
  */
-public class PinEnterFragment<T extends ScreenModel> extends ActionController<T> {
+public class PinEnterFragment<T extends ScreenModel> extends ActivationErrorDialogFragment<T> {
     public SearchLayoutBinding binding3;
 
     @Override
