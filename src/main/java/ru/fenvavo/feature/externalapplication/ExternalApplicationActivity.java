@@ -1,12 +1,12 @@
 package ru.fenvavo.feature.externalapplication;
 
 import ixrarex.payment.ExternalAppBridge;
+import ixrarex.payment.ExternalOperationRunnable;
 import ixrarex.payment.ActivityContext;
-import app.ixrarex.payment.IntentRouter;
 import ixrarex.payment.PermissionCallback;
 import ixrarex.payment.PermissionList;
 import app.ixrarex.payment.PermissionRequester;
-import app.ixrarex.payment.VersionInfo;
+import app.ixrarex.payment.VersionHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,11 +24,11 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class ExternalApplicationActivity extends ActivityContext {
 
-    public static final int INITIAL_VALUE = 0;
+    public static final int NONE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((ExternalApiImpl) getSessionApp().externalApiProvider.get()).ready=true;
+        ((ExternalApiImpl) getSessionApp().featureRegistry.getExternalApplication()).ready=true;
         // The external API handle is flagged before super.onCreate, so it already reads as
         // disposed while the host sets up.
         super.onCreate(savedInstanceState);
@@ -43,7 +43,7 @@ public class ExternalApplicationActivity extends ActivityContext {
                 if (((FrameLayout) view.findViewById(R.id.fragment_container)) != null) {
                     // The layout's root must be a RelativeLayout, or this cast throws.
                     setContentView((RelativeLayout) view);
-                    appVersionTextView.setText(VersionInfo.getAppVersion(this));
+                    appVersionTextView.setText(VersionHelper.getVersionText(this));
                     Intent intent = getIntent();
                     ExternalAppBridge bridge = new ExternalAppBridge(this);
                     // With no intent, the bridge reports a cancel and no permissions are
@@ -52,7 +52,7 @@ public class ExternalApplicationActivity extends ActivityContext {
                         bridge.resultListener.onCancel();
                         return;
                     }
-                    IntentRouter intentRouter = new IntentRouter(intent, bridge);
+                    ExternalOperationRunnable intentRouter = new ExternalOperationRunnable(intent, bridge);
                     PermissionRequester permissionRequester = new PermissionRequester(this);
                     // Routing waits for the permission callback, which receives both the bridge
                     // and the router.
