@@ -248,7 +248,7 @@ public class AppContext {
     /**
      * This always reports SUCCESSFUL. The success flag is only carried inside the result.
      */
-    public void notifyStatus(ResultListener listener, boolean success) {
+    public void notifyStatus(Request listener, boolean success) {
         Objects.requireNonNull((DefaultTransactionHandler) transactionHandler);
         listener.onResult(new StatusResult(AuthResult2.SUCCESSFUL, null, null, success));
     }

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Forwards reader and session callbacks to the delegate unchanged. Connect and disconnect also
  * cancel the card reader handler first.
  */
-public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements ResultListener
+public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Request
 {
     public final SessionStore sessionManager;
     public final PaymentMarker cardReaderHandler;

@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
-public class EventAdapter extends Adapter<ResultListener<Notification2>> implements EventHandler {
+public class EventAdapter extends Adapter<Request<Notification2>> implements EventHandler {
 
-    public EventAdapter(ResultListener<Notification2> listener) {
+    public EventAdapter(Request<Notification2> listener) {
         super( listener );
     }
 
@@ -11,7 +11,7 @@ public class EventAdapter extends Adapter<ResultListener<Notification2>> impleme
         // Any event that is not an ApiResultEvent throws ClassCastException. Only source, error
         // code and data code are forwarded.
         ApiResult2 apiResult2 = ( ApiResultEvent ) event;
-        ( ( ResultListener ) target ).onResult(
+        ( ( Request ) target ).onResult(
                 new Notification2<>( apiResult2.source, apiResult2.errorCode, apiResult2.dataCode ) );
     }
 }

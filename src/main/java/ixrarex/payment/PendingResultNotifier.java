@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 public final class PendingResultNotifier {
 
     public final Map<BasePendingResult<?>, Boolean> pendingResults = Collections.synchronizedMap(new WeakHashMap<BasePendingResult<?>, Boolean>());
-    public final Map<ResultListener<?>, Boolean> listeners = Collections.synchronizedMap(new WeakHashMap<ResultListener<?>, Boolean>());
+    public final Map<Request<?>, Boolean> listeners = Collections.synchronizedMap(new WeakHashMap<Request<?>, Boolean>());
 
     /**
      * Each map is copied under its own lock and notified outside it, so callbacks can change the
@@ -23,7 +23,7 @@ public final class PendingResultNotifier {
      */
     public final void notifyAll(boolean force, Status status) {
         Map<BasePendingResult<?>, Boolean> rCopy;
-        Map<ResultListener<?>, Boolean> lCopy;
+        Map<Request<?>, Boolean> lCopy;
         synchronized (pendingResults) {
             rCopy = new HashMap<>(pendingResults);
         }
@@ -36,7 +36,7 @@ public final class PendingResultNotifier {
             }
             entry.getKey().h(status);
         }
-        for (Map.Entry<ResultListener<?>, Boolean> entry : lCopy.entrySet()) {
+        for (Map.Entry<Request<?>, Boolean> entry : lCopy.entrySet()) {
             if (!force && !entry.getValue()) {
                 continue;
             }

@@ -3,5 +3,5 @@ package ixrarex.payment;
 /**
  * Result listener narrowed to ProductRequest. It adds no methods.
  */
-public interface SubscriptionListener extends ResultListener<ProductRequest> {
+public interface SubscriptionListener extends Request<ProductRequest> {
 }
