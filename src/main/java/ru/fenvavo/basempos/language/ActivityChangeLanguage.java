@@ -1,15 +1,14 @@
 package ru.fenvavo.basempos.language;
 
-import app.ixrarex.payment.ActivityContext;
-import app.ixrarex.payment.CollectorFactory;
+import ixrarex.payment.ActivityContext;
+import ixrarex.payment.CollectorFactory;
 import ixrarex.payment.ExpandingCardAdapter;
 import ixrarex.payment.HasResultPredicate;
 import ixrarex.payment.LanguageChangeListener;
 import ixrarex.payment.ObservableStream;
 import app.ixrarex.payment.ResultMapper;
-import app.ixrarex.payment.StreamHelper;
-import app.ixrarex.payment.StreamPipeline;
-import app.ixrarex.payment.StreamSource;
+import ixrarex.payment.ReferencePipeline;
+import ixrarex.payment.RxPlugins;
 import ixrarex.payment.ValueRange;
 
 import android.os.Bundle;
@@ -24,6 +23,7 @@ import com.ramotion.expandingcollection.ECPagerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import T_T.ixrarex.T_T.o41;
 import ru.fenvavo.softpos.alfaru.R;
 
 public class ActivityChangeLanguage extends ActivityContext {
@@ -37,7 +37,7 @@ public class ActivityChangeLanguage extends ActivityContext {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_language_change);
 		// The "Languages" extra must hold a serialized List of ValueRange.
-		final Iterable<ValueRange> languages = (List<ValueRange>) getIntent().getSerializableExtra("Languages");
+		final List<ValueRange> languages = (List<ValueRange>) getIntent().getSerializableExtra("Languages");
 
 		ECPagerView ecPagerView = findViewById(R.id.ec_pager_element);
 		confirmButton = findViewById(R.id.okButton);
@@ -46,10 +46,10 @@ public class ActivityChangeLanguage extends ActivityContext {
 		languageItems = new ArrayList<>();
 		// Entries rejected by HasResultPredicate are dropped and the rest mapped by ResultMapper,
 		// so languageItems can be shorter than the extra.
-		ObservableStream source = StreamHelper.stream(StreamSource.of(languages), false);
-		ObservableStream filtered = ((StreamPipeline) source).filter(HasResultPredicate.INSTANCE);
-		ObservableStream mapped = ((StreamPipeline) filtered).map(ResultMapper.INSTANCE);
-		languageItems.addAll((List<ValueRange>) ((StreamPipeline) mapped).collect(CollectorFactory.toList()));
+		ObservableStream source = RxPlugins.stream(o41.e(languages), false);
+		ObservableStream filtered = ((ReferencePipeline) source).filter(HasResultPredicate.INSTANCE);
+		ObservableStream mapped = ((ReferencePipeline) filtered).map(ResultMapper.INSTANCE);
+		languageItems.addAll((List<ValueRange>) ((ReferencePipeline) mapped).collect(CollectorFactory.toList()));
 		// bindCard adds nothing, so this adapter gives cards no per-item views.
 		ecPagerView.setPagerViewAdapter(new ExpandingCardAdapter(getApplicationContext(), languageItems) {
 			@Override
