@@ -200,7 +200,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             presenter.flags.finalized = true;
         }
 
-        if (getEmvSession().entryMode == EntryMode.CONTACTLESS_EMV)
+        if (getEmvSession().cardType == EntryMode.CONTACTLESS_EMV)
             paymentData.setTypeCardTransRoam(TypeCardTransRoam.CONTACTLESS_EMV);
 
         if (connection.connected) {
@@ -210,8 +210,8 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             // alone. Other entries go back to the reader.
             if (transactionType != null && transactionType == TypeTransRoam.REFUND
                     || transactionType == TypeTransRoam.CANCEL
-                    || getEmvSession().entryMode == EntryMode.CONTACTLESS_EMV
-                    || getEmvSession().entryMode == EntryMode.CONTACTLESS_TRACK) {
+                    || getEmvSession().cardType == EntryMode.CONTACTLESS_EMV
+                    || getEmvSession().cardType == EntryMode.CONTACTLESS_TRACK) {
                 if (finalResult.status == failStatus) {
                     TransactionResponse.TransactionResponseBuilder builder =
                             new TransactionResponse.TransactionResponseBuilder(presenter.flags);
@@ -286,14 +286,14 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         TerminalContext terminalContext = presenter.terminalContext;
         ImmutableRecord record = new RecordBuilder(terminalContext.recordConfig).build(terminalContext);
         ParserData parserData = new ParserDataProvider().create(parserComponents, terminalContext);
-        if (session.entryMode == EntryMode.CONTACT_EMV) {
+        if (session.cardType == EntryMode.CONTACT_EMV) {
             maskParserData(parserData, record.maskedPan, responseParams);
             controller.parserOfData(parserData);
-        } else if (session.entryMode == EntryMode.MAGNETIC_STRIPE) {
+        } else if (session.cardType == EntryMode.MAGNETIC_STRIPE) {
             processMagneticStripe(parserComponents);
-        } else if (session.entryMode == EntryMode.CONTACTLESS_TRACK) {
+        } else if (session.cardType == EntryMode.CONTACTLESS_TRACK) {
             onCompleted(null, true);
-        } else if (session.entryMode == EntryMode.CONTACTLESS_EMV) {
+        } else if (session.cardType == EntryMode.CONTACTLESS_EMV) {
             finishTransaction(responseParams, TypeComplete.COMPLETE);
         }
     }
@@ -414,7 +414,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         // revoked by the risk checks.
         boolean approved = complete != TypeComplete.DECLINE;
         if (approved && getEmvSession() != null) {
-            EntryMode entryMode = getEmvSession().entryMode;
+            EntryMode entryMode = getEmvSession().cardType;
             if (entryMode != null && entryMode == EntryMode.CONTACT_EMV && isRiskCheckFailed(cardReadData)) {
                 approved = false;
             }
