@@ -168,7 +168,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
         // hint text; with one it goes into a separate visible link view.
         if (this.host.getSessionApp().getSettings().manualLinkEnabled) {
             String url = this.host.getString(R.string.reader_activation_manual_link);
-            String tag = DialogUtils.formatLink(url, this.host.getString(R.string
+            String tag = DialogUtils.buildAnchorTag(url, this.host.getString(R.string
                     .reader_activation_manual_info));
             if (!this.passwordRequired) {
                 this.hintText.setText(Html.fromHtml(tag));

@@ -20,11 +20,11 @@ public final class CashResultTask implements Runnable {
         // Always reports success together with cash transaction data for this session.
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.SUCCESS);
 
-        intent.putExtra("externalTransactionDataKeyApi", DialogUtils.buildTransactionData(session, TransactionKind.CASH));
+        intent.putExtra("externalTransactionDataKeyApi", DialogUtils.toTransactionData(session, TransactionKind.CASH));
 
         ActionCallback c = q.host.callback;
         // -1 matches Activity.RESULT_OK.
-        DialogUtils.finishWithResult(207, -1, intent, Strings.combine(c, c), TransactionWrapper::new);
+        DialogUtils.handleActivityResult(207, -1, intent, Strings.combine(c, c), TransactionWrapper::new);
     }
 
     public CashResultTask(ExternalOperationPresenter b, TransactionData5 session) {

@@ -48,7 +48,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     } else {
                         DialogViews dialogViews =
                                 new DialogViews((LinearLayout) dialogContent, (Button) changePasswordButton, (Button) closeDialogButton, (EditText) enterPasswordField, (TextView) enterPasswordTitleText);
-                        DialogPlus dialog = DialogUtils.createCenteredDialog(activity, (LinearLayout) dialogContent);
+                        DialogPlus dialog = DialogUtils.createBottomDialog(activity, (LinearLayout) dialogContent);
 
                         // secondButton is the close button and firstButton the change-password
                         // button, following the DialogViews constructor argument order.

@@ -146,7 +146,7 @@ public class CurrencyPresenter {
         final RequestItem preferredCurrency = findCurrency(PreferredCurrencyMatcher.INSTANCE);
         final RequestItem defaultCurrency = defaultCurrencyCode != null ? findCurrencyByCode(defaultCurrencyCode) : null;
 
-        return DialogUtils.firstNonNullA(new RequestItem[]{defaultCurrency, preferredCurrency, loadCurrencies().get(0)});
+        return DialogUtils.firstNonNull(new RequestItem[]{defaultCurrency, preferredCurrency, loadCurrencies().get(0)});
     }
 
     /**

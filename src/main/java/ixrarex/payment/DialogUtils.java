@@ -363,7 +363,7 @@ public final class DialogUtils {
         return taxSystemDialog;
     }
 
-    public static Drawable tintDrawable(Context context, int drawableId, int tintColorId) {
+    public static Drawable tintedDrawable(Context context, int drawableId, int tintColorId) {
         Drawable mDrawable = context.getDrawable(drawableId);
         int tintColor = context.getResources().getColor(tintColorId);
         // Weight 1 replaces the drawable's colours entirely with the tint, and its shape survives
@@ -1309,7 +1309,7 @@ public final class DialogUtils {
         return new CommandExtended<>(new EmptyRequestAction(core, sessionStore), null);
     }
 
-    public static CommandExtended<TypedRequest> createTypedRequest(TransactionController core,
+    public static CommandExtended<TypedRequest> createReversalStep(TransactionController core,
             SessionStore sessionStore) {
         return new CommandExtended<TypedRequest>(new ReversalAction(core, sessionStore),
                 null);
@@ -1338,7 +1338,7 @@ public final class DialogUtils {
                 .longValue();
     }
 
-    public static Map<Parameter, Object> removePanSequenceIfEmpty(
+    public static Map<Parameter, Object> sanitizeParameters(
             Map<Parameter, Object> applicationParametersMap) {
         // The entry is removed when it is absent, empty or "ff" in any case. Null and empty maps
         // are returned untouched, and the map is changed in place.
@@ -1393,7 +1393,7 @@ public final class DialogUtils {
         return AppBase.getResourceString(stringId);
     }
 
-    public static CommandExtended<ResponseSink> createTerminalRequest(SessionStore sessionStore,
+    public static CommandExtended<ResponseSink> createSessionStep(SessionStore sessionStore,
             ResponseSink gson) {
         return new CommandExtended<>(new TerminalRequestAction(sessionStore), gson);
     }
@@ -1407,7 +1407,7 @@ public final class DialogUtils {
         return source.replaceAll("[\\s]", "");
     }
 
-    public static CommandExtended<StaticRequestModel> createStaticRequest(StaticRequestModel bundle) {
+    public static CommandExtended<StaticRequestModel> createCallbackStep(StaticRequestModel bundle) {
         return new CommandExtended<>(new StaticRequestAction(), bundle);
     }
 
@@ -1419,7 +1419,7 @@ public final class DialogUtils {
                 .doubleValue();
     }
 
-    public static CommandExtended<CardReaderRequest> createRequestNoDefault(TransactionController core,
+    public static CommandExtended<CardReaderRequest> createReaderStep(TransactionController core,
             SessionStore sessionStore) {
         return new CommandExtended<>(new CardReaderTypeHandler(core, sessionStore), null);
     }
@@ -1435,7 +1435,7 @@ public final class DialogUtils {
         }
     }
 
-    public static void acceptIfPresent(ChainableConsumer<String> consumer, String string) {
+    public static void consumeIfPresent(ChainableConsumer<String> consumer, String string) {
         if (string != null && !string.isEmpty()) {
             consumer.accept(string);
         }
@@ -1465,7 +1465,7 @@ public final class DialogUtils {
         return input.indexOf(input.indexOf(',') <= 0 ? '.' : ',');
     }
 
-    public static void acceptIfFilled(p51<String> optionalString,
+    public static void applyIfPresent(p51<String> optionalString,
             ChainableConsumer<String> consumer) {
         // The supplier is read twice when its value is filled, so both reads must agree.
         if (isFilled(optionalString.get())) {
@@ -1624,7 +1624,7 @@ public final class DialogUtils {
     }
 
     @SafeVarargs
-    public static <T> T coalesce(T... values) {
+    public static <T> T firstNonNullB(T... values) {
         // Same rule as firstNonNull.
         for (T value : values) {
             if (value != null) {
@@ -1635,7 +1635,7 @@ public final class DialogUtils {
     }
 
     @SafeVarargs
-    public static <T> T firstPresent(T... values) {
+    public static <T> T firstNonNullC(T... values) {
         // Same rule as firstNonNull.
         for (T value : values) {
             if (value != null) {
@@ -1659,7 +1659,7 @@ public final class DialogUtils {
         return bytes;
     }
 
-    public static char[] toChars(CharSequence cs) {
+    public static char[] toCharArray2(CharSequence cs) {
         final char[] cc = new char[cs.length()];
         for (int index = 0; index < cc.length; index++) {
             cc[index] = cs.charAt(index);
@@ -1667,11 +1667,11 @@ public final class DialogUtils {
         return cc;
     }
 
-    public static CommandExtended<TransactionEvent> createStepRequest(TransactionController core, SessionStore sessionStore, TransactionEvent stepPayload) {
+    public static CommandExtended<TransactionEvent> createCardReadStep(TransactionController core, SessionStore sessionStore, TransactionEvent stepPayload) {
         return new CommandExtended<>(new TransactionStepProcessor(core, sessionStore), stepPayload);
     }
 
-    public static <T> ValueHolder3<T> wrapValue(T value) {
+    public static <T> ValueHolder3<T> optionalOf(T value) {
         return new ValueHolder3<>(value, null);
     }
 
@@ -1725,7 +1725,7 @@ public final class DialogUtils {
         return new CommandExtended<>(new SessionRequestHandler(core, sessionStore), readerContract);
     }
 
-    public static String orDefault(String value, String defaultValue) {
+    public static String valueOr(String value, String defaultValue) {
         // Null and the empty string both fall back to the default.
         return value == null || value.equals("") ? defaultValue : value;
     }
@@ -1734,7 +1734,7 @@ public final class DialogUtils {
         return new CommandExtended<>(new CallbackRequestAction(core, sessionStore), listener);
     }
 
-    public static CommandExtended<TransactionEvent> createEventRequest(TransactionController host) {
+    public static CommandExtended<TransactionEvent> createFinishStep(TransactionController host) {
         return new CommandExtended<>(new TransactionEventHandler(host), null);
     }
 

@@ -23,7 +23,7 @@ public final class ExternalOperationRunnable implements Runnable {
         // missing, the generic error is sent.
         if (externalRequest != null && operationTypeCode != null) {
             Objects.requireNonNull((ResponseParser) externalController.storage);
-            TransactionType6 operationType = DialogUtils.parseEnum(operationTypeCode, TransactionType6.class);
+            TransactionType6 operationType = DialogUtils.findExEnumByCode(operationTypeCode, TransactionType6.class);
 
             OperationRequest operationRequest = null;
             // A parse failure is only logged. The null request then leads to the generic error.

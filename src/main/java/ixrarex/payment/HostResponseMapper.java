@@ -46,7 +46,7 @@ public class HostResponseMapper<T> {
         }
 
         Map<String, String> result;
-        if (DialogUtils.isNotEmpty(tlv)) {
+        if (DialogUtils.hasContent(tlv)) {
             try {
                 HashMap<String, String> parsed;
                 if (tlv == null) {

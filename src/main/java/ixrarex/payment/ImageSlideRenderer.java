@@ -12,7 +12,7 @@ public class ImageSlideRenderer extends CardScreenStep {
 
     @Override
     public void onShowMessage(AnimationFragment view, TransactionInfo4 viewState) {
-        DialogUtils.bindMessage(view, viewState);
+        DialogUtils.bindInformationPanel(view, viewState);
     }
 
     @Override

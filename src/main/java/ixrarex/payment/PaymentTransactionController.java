@@ -55,7 +55,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
             checkPrinter = TransactionType4.INCOMING_REFUND;
         }
 
-        Object keyHolder = DialogUtils.wrapValue(currentContext.encryptionKeys).value;
+        Object keyHolder = DialogUtils.optionalOf(currentContext.encryptionKeys).value;
 
         // A missing key leaves secretKey null instead of failing.
         Key secretKey = keyHolder != null ? ((KeyHolder) keyHolder).key : null;

@@ -36,7 +36,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     public void onTransactionResult(CardData5 cardData) {
         // cardData must also be a PaymentError; its details go to the presenter next to the
         // converted error.
-        presenter.onTransactionResult(DialogUtils.toTransactionError(cardData, null),
+        presenter.onTransactionResult(DialogUtils.errorMessageFor(cardData, null),
                 ((PaymentError) cardData).details);
     }
 

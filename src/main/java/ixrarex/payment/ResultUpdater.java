@@ -65,8 +65,8 @@ public abstract class ResultUpdater implements EventListener2 {
         }
         // Card mask, AID and scheme are passed through applyStringAttribute instead of being
         // assigned directly.
-        DialogUtils.applyStringAttribute(() -> result.getCardMask(), model::setCardMask);
-        DialogUtils.applyStringAttribute(() -> result.getAid(), model::setAid);
-        DialogUtils.applyStringAttribute(() -> result.getScheme(), model::setScheme);
+        DialogUtils.applyIfPresent(() -> result.getCardMask(), model::setCardMask);
+        DialogUtils.applyIfPresent(() -> result.getAid(), model::setAid);
+        DialogUtils.applyIfPresent(() -> result.getScheme(), model::setScheme);
     }
 }

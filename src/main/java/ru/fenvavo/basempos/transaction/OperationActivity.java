@@ -149,7 +149,7 @@ public class OperationActivity extends BaseToolbarActivity {
         if (controller.host.isDialogVisible()) {
             controller.host.dismissProgressDialog();
         } else if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() == 0) {
-            DialogUtils.exitActivity(controller.host);
+            DialogUtils.showExitDialog(controller.host);
         } else {
             if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() == 1) {
                 // last fragment is being closed: show the pager again
