@@ -1407,7 +1407,7 @@ public final class DialogUtils {
         return source.replaceAll("[\\s]", "");
     }
 
-    public static CommandExtended<StaticRequestModel> createCallbackStep(StaticRequestModel bundle) {
+    public static CommandExtended<ModuleContract> createCallbackStep(ModuleContract bundle) {
         return new CommandExtended<>(new StaticRequestAction(), bundle);
     }
 
