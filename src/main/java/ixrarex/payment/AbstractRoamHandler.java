@@ -321,10 +321,10 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void loadPublicKeys(List<CertificateAuthorityKey> publicKeyProvider, LoadCallback callback) {
+    public void loadPublicKeys(List<PublicKeyEntry> publicKeyProvider, LoadCallback callback) {
         if (!connection.connected) return;
         PublicKeyValidator predicate = new PublicKeyValidator();
-        NonEmptyListPredicate<CertificateAuthorityKey> listPredicate = new NonEmptyListPredicate<>(predicate);
+        NonEmptyListPredicate<PublicKeyEntry> listPredicate = new NonEmptyListPredicate<>(predicate);
         // Keys are converted and written only when the list passes; otherwise the callback, which
         // must be a KeyLoadingCallback, gets PUBLIC_KEY_LOADING.
         if (listPredicate.matchesEmpty(publicKeyProvider)) {
