@@ -37,7 +37,7 @@ import ru.fenvavo.asinalib.utils.DeviceFilter;
  * Card reader driver that forwards terminal actions to one Aisino controller, created and
  * initialised once in the constructor and shared by every operation.
  */
-public class AisinoReaderDevice extends BaseCardReader<DeviceState> {
+public class AisinoReaderDevice extends TerminalBase<DeviceState> {
 
     public final AisinoControllerInterface controller;
     public BluetoothDevice selectedDevice;
@@ -168,7 +168,7 @@ public class AisinoReaderDevice extends BaseCardReader<DeviceState> {
     }
 
     @Override
-    public void scanBarcode(BarcodeRequest barcodeRequest, BarcodeSettings scanSettings) {
+    public void scanBarcode(BarcodeRequest barcodeRequest, ScanSettings scanSettings) {
 
         // The customisation is always built; ScanBarcodeData carries the customized flag next to
         // it.
