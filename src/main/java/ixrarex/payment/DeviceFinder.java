@@ -7,16 +7,14 @@ import java.util.List;
 
 /**
  * The card readers one Bluetooth search found, looked up by the name shown to the user or by
- * address.
+ * address. The matcher is not kept: the devices are filtered before they get here.
  */
 public class DeviceFinder {
 
     public final List<BluetoothDevice> devices;
-    public final DeviceMatcher matcher;
 
     public DeviceFinder(List<BluetoothDevice> devices, DeviceMatcher matcher) {
         this.devices = devices;
-        this.matcher = matcher;
     }
 
     /**
