@@ -3,7 +3,6 @@ package ru.fenvavo.basempos.transaction;
 import ixrarex.payment.ActivityType;
 import ixrarex.payment.DialogUtils;
 import app.ixrarex.payment.BackStack;
-import app.ixrarex.payment.BaseConfigProvider;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.Callback11;
 import ixrarex.payment.Callback2;
@@ -11,17 +10,17 @@ import ixrarex.payment.CardReaderPresenter;
 import ixrarex.payment.ConfigProvider5;
 import ixrarex.payment.DeviceMatcher;
 import ixrarex.payment.DriverTypeMapper;
+import ixrarex.payment.FiscalDriverType;
 import ixrarex.payment.FragmentShowTask;
 import ixrarex.payment.Log2;
 import ixrarex.payment.NavigationRouter;
-import app.ixrarex.payment.Operation;
 import ixrarex.payment.OperationActivityProvider;
 import ixrarex.payment.OperationContainerClickListener;
-import app.ixrarex.payment.PageFragment;
+import ixrarex.payment.OperationKind;
 import app.ixrarex.payment.PagerController;
 import app.ixrarex.payment.PagerView;
+import ixrarex.payment.ProgressScreen;
 import ixrarex.payment.RegistrationPrinterPresenter;
-import app.ixrarex.payment.ReportSink;
 import app.ixrarex.payment.ReversalCallback;
 import ixrarex.payment.ReversalDialogs;
 import app.ixrarex.payment.TabPage;
@@ -63,34 +62,34 @@ public class OperationActivity extends BaseToolbarActivity {
     public void afterCreate(Bundle savedInstanceState) {
         PagerView viewPager = findViewById(R.id.viewpager);
         findViewById(R.id.operation_fragment_container).setOnClickListener(OperationContainerClickListener.INSTANCE);
-        if (getSessionApp().paymentMethods.hasHandler(ActivityType.SHOWCASE)) {
-            getSessionApp().openShowcase();
+        if (getSessionApp().featureRegistry.hasHandler(ActivityType.SHOWCASE)) {
+            getSessionApp().submitEvent();
         }
         this.tabsController = new TabsController(this, viewPager);
         this.pagerController = new PagerController(this, viewPager, tabsController);
 
         //register report sink
-        NavigationRouter navigationRouter = getSessionApp().navigationRouter;
-        TerminalConfig3 config = getSessionApp().getConfig();
+        NavigationRouter navigationRouter = getSessionApp().coreClient;
+        TerminalConfig3 config = getSessionApp().getAppConfig();
         // A report sink is registered only when the mapper yields one for the configured type;
         // registration holds provider.lock.
-        ReportSink reportSink = (ReportSink) new DriverTypeMapper().map(config.reportSink);
+        FiscalDriverType reportSink = (FiscalDriverType) new DriverTypeMapper().map(config.reportSink);
         if (reportSink != null) {
-            BaseConfigProvider provider = (ConfigProvider5) navigationRouter.getProvider();
+            ConfigProvider5 provider = (ConfigProvider5) navigationRouter.getProvider();
             synchronized (provider.lock) {
                 provider.terminal.register(reportSink);
             }
         }
 
         //show registration
-        if (DeviceMatcher.isKnownDevice() && getSessionApp().getConfig().compactLayout && navigationRouter.getConfig().getValue() == null) {
+        if (DeviceMatcher.isKnownDevice() && getSessionApp().getAppConfig().compactLayout && navigationRouter.getConfig().getValue() == null) {
             OperationActivityProvider provider = new OperationActivityProvider(this);
             RegistrationPrinterPresenter presenter = new RegistrationPrinterPresenter(navigationRouter, provider);
             presenter.printRegistration(null);
         }
 
         //show initialize dialog
-        boolean initialized = ((ConfigProvider5) getSessionApp().navigationRouter.getProvider()).terminal.isInitialized();
+        boolean initialized = ((ConfigProvider5) getSessionApp().coreClient.getProvider()).terminal.isInitialized();
         // Key initialisation starts only on a known device whose terminal reports it is not
         // initialised; the processing dialog is shown before the operation starts.
         if (!initialized && DeviceMatcher.isKnownDevice()) {
@@ -98,11 +97,11 @@ public class OperationActivity extends BaseToolbarActivity {
                     getString(R.string.initialize_terminal_keys_started_dialog_title),
                     getString(R.string.initialize_terminal_keys_started_dialog_content));
             NavigationRouter router;
-            CardReaderPresenter presenter = new CardReaderPresenter(this, router = getSessionApp().navigationRouter, null);
+            CardReaderPresenter presenter = new CardReaderPresenter(this, router = getSessionApp().coreClient, null);
             // The router is reset before the operation is assigned and started.
             router.reset();
-            presenter.operation = Operation.InitializeKeys;
-            presenter.start();
+            presenter.operation = OperationKind.GET_REPORT;
+            presenter.execute();
         }
     }
 
@@ -123,7 +122,7 @@ public class OperationActivity extends BaseToolbarActivity {
             PagerController controller = pagerController;
             // If the pager controller is not ready, the list refresh is skipped.
             if (controller.isReady()) {
-                controller.host.runOnUiThread(new FragmentShowTask(controller, updateTerm));
+                controller.activity.runOnUiThread(new FragmentShowTask(controller, updateTerm));
             }
         }
     }
@@ -139,27 +138,27 @@ public class OperationActivity extends BaseToolbarActivity {
             return;
         }
         // With the showcase tab present and available, back does nothing.
-        boolean showcaseAvailable = tabsController.tabs.contains(TabPage.SHOWCASE) && getSessionApp().paymentMethods.getShowcase().isAvailable();
+        boolean showcaseAvailable = tabsController.tabs.contains(TabPage.SHOWCASE) && getSessionApp().featureRegistry.getShowcase().isShowing();
         if (showcaseAvailable) {
             return;
         }
         PagerController controller = pagerController;
         // Order matters: a visible progress dialog is dismissed first; with no fragments back
         // exits; with one fragment, the pager is shown again before it is popped.
-        if (controller.host.isDialogVisible()) {
-            controller.host.dismissProgressDialog();
-        } else if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() == 0) {
+        if (controller.activity.isDialogVisible()) {
+            controller.activity.dismissProgressDialog();
+        } else if (controller.activity.getSupportFragmentManager().getBackStackEntryCount() == 0) {
             DialogUtils.showExitDialog(controller.host);
         } else {
-            if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() == 1) {
+            if (controller.activity.getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 // last fragment is being closed: show the pager again
-                controller.host.findViewById(R.id.operation_fragment_container).setVisibility(View.GONE);
-                controller.host.findViewById(R.id.viewpager).setVisibility(View.VISIBLE);
-                controller.currentPage().updateContent(false);
-            } else if (controller.host.getFragmentManagerCompat().getBackStackEntryCount() <= 1) {
+                controller.activity.findViewById(R.id.operation_fragment_container).setVisibility(View.GONE);
+                controller.activity.findViewById(R.id.viewpager).setVisibility(View.VISIBLE);
+                controller.currentScreen().setLoading(false);
+            } else if (controller.activity.getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                 return;
             }
-            controller.host.performBackPressed();
+            controller.activity.performBackPressed();
         }
     }
 
@@ -168,11 +167,11 @@ public class OperationActivity extends BaseToolbarActivity {
         super.onStart();
         // Runs the actions queued by openActivity, then clears them so each runs once.
         for (Callback2 action : pendingActions) {
-            action.execute();
+            action.run();
         }
         pendingActions.clear();
         PagerController controller = pagerController;
-        Callback11 transaction = controller.host.getSessionApp().pendingTransaction;
+        Callback11 transaction = controller.activity.getSessionApp().pendingTransaction;
         // A pending transaction switches to the operations tab and opens there; otherwise an
         // unready controller refreshes the current page directly.
         if (transaction != null) {
@@ -181,11 +180,11 @@ public class OperationActivity extends BaseToolbarActivity {
             tabs.tabLayout.getTabAt(tabs.tabs.indexOf(page)).select();
             controller.openTransaction(transaction);
         } else if (!controller.isReady()) {
-            ((PageFragment) ((TabsPagerAdapter) controller.pager.getAdapter()).getPage(controller.pager.getCurrentItem())).updateContent(false);
+            ((ProgressScreen) ((TabsPagerAdapter) controller.pager.getAdapter()).getPage(controller.pager.getCurrentItem())).setLoading(false);
         }
 
         // The lock dialog reappears on every start for as long as needsReversal holds.
-        if (getSessionApp().navigationRouter.getState().needsReversal()) {
+        if (getSessionApp().coreClient.getState().needsReversal()) {
             Log2.info("An unsuccessful operation has been detected! Reversal will be completed");
             new ReversalDialogs(this, new ReversalCallback(this)).showLockDialog(true);
         }

@@ -1,0 +1,43 @@
+package app.ixrarex.payment;
+
+import android.support.v4.app.Fragment;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import ixrarex.payment.ActivityContext;
+
+/**
+ * A stack of screens shown one at a time in the activity's fragment container. While its owner
+ * has it enabled and it holds more than one entry, back pops it and shows the new top.
+ */
+public class BackStack {
+
+    /**
+     * Whoever uses the stack turns it on and off.
+     */
+    public static class Owner {
+        public boolean stackEnabled;
+    }
+
+    public final ActivityContext activity;
+    public final Owner owner;
+    public final Deque<Fragment> entries = new ArrayDeque<>();
+
+    public BackStack(ActivityContext activity, Owner owner) {
+        this.activity = activity;
+        this.owner = owner;
+    }
+
+    /**
+     * Shows the top entry; an empty stack shows nothing new.
+     */
+    public void apply() {
+        Fragment top = entries.peek();
+        if (top != null) {
+            activity.getSupportFragmentManager().beginTransaction()
+                    .replace(activity.getFragmentContainerId(), top)
+                    .commit();
+        }
+    }
+}
