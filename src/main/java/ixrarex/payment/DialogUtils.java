@@ -118,20 +118,20 @@ public final class DialogUtils {
     public static void bindInformationPanel(BaseFragment baseFragment,
             RequestTask2<? extends SerializableRecord2> task) {
         LinearLayout informationPanel = (LinearLayout)
-                baseFragment.rootView.findViewById(R.id.information_panel);
-        informationPanel.setBackgroundResource(task.information.backgroundResId);
-        ((TextView) baseFragment.rootView.findViewById(R.id.information_title_tv))
-                .setText(task.information.title);
-        ((TextView) baseFragment.rootView.findViewById(R.id.information_header_tv))
-                .setText(task.information.header);
-        ((TextView) baseFragment.rootView.findViewById(R.id.information_content_tv))
-                .setText(task.information.content);
+                baseFragment.getView().findViewById(R.id.information_panel);
+        informationPanel.setBackgroundResource(task.style.iconRes);
+        ((TextView) baseFragment.getView().findViewById(R.id.information_title_tv))
+                .setText(task.style.primaryText);
+        ((TextView) baseFragment.getView().findViewById(R.id.information_header_tv))
+                .setText(task.style.secondaryText);
+        ((TextView) baseFragment.getView().findViewById(R.id.information_content_tv))
+                .setText(task.style.hintText);
         // Without an action, the action view keeps the visibility its layout gives it; nothing
         // here hides it.
-        if (task.information.action != null) {
-            TextView informationActionTv = (TextView) baseFragment.rootView.findViewById(R.id.information_action_tv);
-            informationActionTv.setText(task.information.action.text);
-            informationActionTv.setOnClickListener(task.information.action.clickListener);
+        if (task.style.theme != null) {
+            TextView informationActionTv = (TextView) baseFragment.getView().findViewById(R.id.information_action_tv);
+            informationActionTv.setText(task.style.theme.label);
+            informationActionTv.setOnClickListener(task.style.theme.listener);
             informationActionTv.setVisibility(View.VISIBLE);
         }
     }
@@ -376,11 +376,11 @@ public final class DialogUtils {
 
     public static void addImageToPanel(BaseFragment baseFragment,
             RequestTask2<? extends ReaderImageMapper> task) {
-        LinearLayout dataPanel = (LinearLayout) baseFragment.rootView.findViewById(R.id.data_panel);
+        LinearLayout dataPanel = (LinearLayout) baseFragment.getView().findViewById(R.id.data_panel);
         // Only the first drawable ID is used, and it must resolve to a layer-list drawable or the
         // cast throws.
         LayerDrawable id = (LayerDrawable)
-                baseFragment.rootView.getResources().getDrawable(task.data.drawableIds.get(0));
+                baseFragment.getView().getResources().getDrawable(task.value.imageIds.get(0));
         ImageView image = new ImageView(baseFragment.requireContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -391,12 +391,12 @@ public final class DialogUtils {
 
     public static <T> void setupReadersList(BaseFragment baseFragment, ListItemAdapter<T> adapter,
             AdapterView.OnItemClickListener itemClickListener) {
-        LinearLayout dataPanel = (LinearLayout) baseFragment.rootView.findViewById(R.id.data_panel);
-        int horizontalPadding = baseFragment.rootView.getResources()
+        LinearLayout dataPanel = (LinearLayout) baseFragment.getView().findViewById(R.id.data_panel);
+        int horizontalPadding = baseFragment.getView().getResources()
                 .getDimensionPixelSize(R.dimen.card_readers_list_side_padding);
-        int topPadding = baseFragment.rootView.getResources()
+        int topPadding = baseFragment.getView().getResources()
                 .getDimensionPixelSize(R.dimen.card_readers_list_top_padding);
-        int bottomPadding = baseFragment.rootView.getResources()
+        int bottomPadding = baseFragment.getView().getResources()
                 .getDimensionPixelSize(R.dimen.card_readers_list_top_padding);
         dataPanel.setPadding(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
 
@@ -406,7 +406,7 @@ public final class DialogUtils {
         cardReadersListView.setLayoutParams(layoutParams);
         // A transparent divider with a set height leaves even gaps between the reader items.
         cardReadersListView.setDivider(new ColorDrawable(Color.TRANSPARENT));
-        cardReadersListView.setDividerHeight(baseFragment.rootView.getResources()
+        cardReadersListView.setDividerHeight(baseFragment.getView().getResources()
                 .getDimensionPixelSize(R.dimen.card_readers_list_divider_height));
         cardReadersListView.setVerticalScrollBarEnabled(false);
         cardReadersListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -461,7 +461,7 @@ public final class DialogUtils {
                 break;
             }
             activeTag = localeTags[index];
-            if (activeTag.tag.equalsIgnoreCase(screenTag)) {
+            if (activeTag.code.equalsIgnoreCase(screenTag)) {
                 break;
             }
             index++;
@@ -480,7 +480,7 @@ public final class DialogUtils {
         // throws. The directional marks wrap the whole pair so the symbol stays on its configured
         // side in right-to-left text.
         return "\u202d" // left-to-right override
-                + formatPair(formatAmount(value, outputConfiguration.decimals, currencyCode.charAt(0)),
+                + formatPair(formatAmount(value, outputConfiguration.scale, currencyCode.charAt(0)),
                         outputConfiguration.currencySymbol, outputConfiguration.position)
                 + "\u202c"; // pop directional formatting
     }
@@ -582,7 +582,7 @@ public final class DialogUtils {
         requestBuilder.quantityScale = 0L;
         requestBuilder.currencyCode = output.currencyCode;
         requestBuilder.taxRate = taxRate;
-        requestBuilder.scale = output.decimals;
+        requestBuilder.scale = output.scale;
         requestBuilder.productType = productType;
         // Only the product type at ordinal 9 is sent as prepayment; every other type is full
         // payment.
@@ -660,7 +660,7 @@ public final class DialogUtils {
         errorDialogContent.setText(content);
         errorDialogAcceptButton.setText(R.string._continue);
         errorDialogReverButton.setText(R.string.on_exit_cancel_text);
-        errorDialogAcceptButton.setOnClickListener(new RetryClickListener(continueRunnable));
+        errorDialogAcceptButton.setOnClickListener(new RunnableClickListener(continueRunnable));
         errorDialogReverButton.setOnClickListener(new RunnableClickListener(cancelRunnable));
         setupHelpButton(errorDialog, activity);
         // Showing goes through runOnUiThread, so this method may be called from any thread. The

@@ -1,13 +1,13 @@
 package ixrarex.payment;
 
 /**
- * Turns payment errors into ErrorInfo. Card and terminal faults get category TERMINAL_ERROR_2, and
+ * Turns payment errors into ErrorDetail. Card and terminal faults get category TERMINAL_ERROR_2, and
  * host or network faults get SERVER_ERROR_3.
  */
 public class ErrorMapper {
 
     // cases are the ordinals of PaymentError
-    public final ErrorInfo map(CardData5 error) {
+    public final ErrorDetail map(CardData5 error) {
         // Any CardData5 that is not a PaymentError fails here with ClassCastException.
         PaymentError e = (PaymentError) error;
 
@@ -122,20 +122,20 @@ public class ErrorMapper {
         }
     }
 
-    public final ErrorInfo terminalError(CardErrorCode errorCode) {
+    public final ErrorDetail terminalError(CardErrorCode errorCode) {
         // The text is message and hint joined by one space. For example, "Card blocked" and "Call
         // bank" give "Card blocked Call bank". A null hint prints as "null".
-        return new ErrorInfo(ErrorCode.TERMINAL_ERROR_2, errorCode.code,
+        return new ErrorDetail(ErrorCode.TERMINAL_ERROR_2, errorCode.code,
                 String.format("%s %s", errorCode.message, errorCode.hint));
     }
 
-    public final ErrorInfo serverError(PaymentErrorCode errorCode) {
-        return new ErrorInfo(ErrorCode.SERVER_ERROR_3, errorCode.code,
+    public final ErrorDetail serverError(PaymentErrorCode errorCode) {
+        return new ErrorDetail(ErrorCode.SERVER_ERROR_3, errorCode.code,
                 String.format("%s %s", errorCode.message, errorCode.hint));
     }
 
     // cases are the ordinals of ResponseCode
-    public ErrorInfo fromStatus(ResponseCode status) {
+    public ErrorDetail fromStatus(ResponseCode status) {
         PaymentErrorCode code;
 
         // Always yields a server error. Ordinals 0, 8, 16, 20 to 26, 28 and anything above 30

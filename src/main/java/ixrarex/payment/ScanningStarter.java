@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ru.fenvavo.basempos.barcode.BaseActivityForScanning;
 
-public class ScanningStarter extends PermissionRequester
+public class ScanningStarter extends BaseOperation
 {
 
 	public ScanResultListener listener2;

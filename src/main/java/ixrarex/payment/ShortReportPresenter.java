@@ -20,7 +20,7 @@ public class ShortReportPresenter extends TaskAction {
       public void onTransactionResult(Notification2 response, OperationType operation) {
         // On error the response holds only the mapped result code, and the item list and summary
         // are null.
-        ErrorStatus info = new ErrorMapper().fromStatus(response.responseCode);
+        ErrorDetail info = new ErrorMapper().fromStatus(response.responseCode);
         TransactionsResponse shortReport = new TransactionsResponse(DialogUtils.toResult(info), null, null);
         ((ActionRouter) router).sendResponse(shortReport);
       }
