@@ -1494,7 +1494,7 @@ public final class DialogUtils {
         }
         for (T value : clazz.getEnumConstants()) {
             T enumValue = value;
-            if (enumValue.getCode().equals(code)) {
+            if (enumValue.getValue().equals(code)) {
                 return enumValue;
             }
         }
@@ -1531,7 +1531,7 @@ public final class DialogUtils {
         }
         for (T value : clazz.getEnumConstants()) {
             T enumValue = value;
-            if (enumValue.getCode().equals(code)) {
+            if (enumValue.getValue().equals(code)) {
                 return enumValue;
             }
         }
