@@ -31,7 +31,7 @@ public enum Language implements Copyable, Defaultable {
   }
   
   @Override
-  public Object getCountry() {
+  public Object getValue() {
     return countryCode;
   }
   

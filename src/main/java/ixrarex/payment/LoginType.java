@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public enum LoginType implements ValueProvider, Defaultable {
+public enum LoginType implements Copyable, Defaultable {
     /**
      * Each constant's value string equals its own name.
      */

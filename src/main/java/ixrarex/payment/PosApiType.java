@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Constant names differ from the API names that getApiName returns.
+ * Constant names differ from the API names that getValue returns.
  */
 public enum PosApiType implements Copyable, Defaultable {
     DEVICE("AISINO_API"),
@@ -14,7 +14,7 @@ public enum PosApiType implements Copyable, Defaultable {
     }
 
     @Override
-    public Object getApiName() {
+    public Object getValue() {
         return apiName;
     }
 

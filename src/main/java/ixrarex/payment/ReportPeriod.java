@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public enum ReportPeriod implements ValueProvider, Defaultable {
+public enum ReportPeriod implements SelfTyped, Defaultable {
   ALL("ALL"),
   CURRENT_OPERATION_DAY("CURRENT_OPERATION_DAY");
 
