@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import ru.fenvavo.basempos.transaction.flow.MVisaPaymentActivity;
 
 public final class BitmapCallback
-        implements Options {
+        implements BitmapCallback2 {
 
     public final Marker8 activity;
 

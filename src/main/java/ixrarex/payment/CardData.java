@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class CardData extends BaseCardData {
+public class CardData extends CommonCardData {
 
     public String pinKsn = null;
 
@@ -65,6 +65,11 @@ public class CardData extends BaseCardData {
     public String kernelVerificationResult;
 
     public String cdaResult;
+
+    public CardData() {
+        // No BIN range or mask configuration is passed to the superclass.
+        super(null, null);
+    }
 
     @Override
     public String toString() {

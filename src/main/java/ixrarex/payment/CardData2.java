@@ -17,7 +17,7 @@ public class CardData2 extends CommonCardData {
     public String pinData;
     public String pinToken;
 
-    public OutcomeCvm outcomeCvm;
+    public CvmType3 outcomeCvm;
 
     /**
      * Starts as UNKNOWN rather than null.

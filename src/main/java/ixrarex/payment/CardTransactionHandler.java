@@ -284,7 +284,7 @@ public class CardTransactionHandler implements CardProcessingListener {
         transactionState.terminalVerificationResults = card.terminalVerificationResults;
         transactionState.transactionStatusInformation = card.transactionStatusInformation;
 
-        OutcomeCvm outcomeCvm = (OutcomeCvm) new CvmMapper().map(card.cvm);
+        CvmType3 outcomeCvm = (CvmType3) new CvmMapper().map(card.cvm);
         t.outcomeCvm = outcomeCvm;
         transactionState.outcomeCvm = outcomeCvm;
 

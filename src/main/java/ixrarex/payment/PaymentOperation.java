@@ -23,9 +23,9 @@ public class PaymentOperation extends ReversalOperation
             {
                 if (cactx.offlineTransactionCompleted)
                 {
-                    OutcomeCvm outcomeCvm = (OutcomeCvm) new OutcomeCvmMapper().map(cactx.outcomeCvm);
+                    CvmType3 outcomeCvm = (CvmType3) new OutcomeCvmMapper().map(cactx.outcomeCvm);
                     Config2 cfg = config;
-                    // Stays null when the mapper yields no OutcomeCvm, and it is passed on as
+                    // Stays null when the mapper yields no CvmType3, and it is passed on as
                     // null.
                     Boolean isPinRequired = outcomeCvm != null ? outcomeCvm.isPinBased() : null;
 

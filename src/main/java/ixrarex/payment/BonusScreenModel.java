@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * A model that the bonus screen draws through a BonusRenderer.
+ */
+public interface BonusScreenModel {
+}
