@@ -71,7 +71,7 @@ public class ScheduledTaskRunner extends Scheduler.Worker implements Disposable 
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isDisposed() {
         return disposed;
     }
 

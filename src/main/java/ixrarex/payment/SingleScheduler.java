@@ -101,7 +101,7 @@ public final class SingleScheduler extends Scheduler {
 
         @Override
         public void dispose() {
-            // After disposal, schedule2 returns the empty disposable without scheduling anything.
+            // After disposal, schedule returns the empty disposable without scheduling anything.
             if (!disposed) {
                 disposed = true;
                 tasks.dispose();
@@ -114,7 +114,7 @@ public final class SingleScheduler extends Scheduler {
         }
 
         @Override
-        public Disposable schedule2(Runnable action, long delayTime, TimeUnit unit) {
+        public Disposable schedule(Runnable action, long delayTime, TimeUnit unit) {
             EmptyDisposable empty = EmptyDisposable.INSTANCE;
             if (disposed) {
                 return empty;
@@ -134,7 +134,7 @@ public final class SingleScheduler extends Scheduler {
                 task.setFuture(future);
                 return task;
             } catch (RejectedExecutionException ex) {
-                // A rejection disposes the whole worker, so later schedule2 calls return at once.
+                // A rejection disposes the whole worker, so later schedule calls return at once.
                 dispose();
                 RxPlugins.onError(ex);
                 return empty;

@@ -37,7 +37,7 @@ public final class TimeoutObservable<T> extends Observable<T> {
 
         // The timer is armed before subscribing, so a source that emits synchronously finds it set
         // and cancels it.
-        DisposableHelper.set(parent.timerTask, scheduler.schedule(parent, timeout, unit));
+        DisposableHelper.set(parent.timerTask, scheduler.scheduleDirect(parent, timeout, unit));
 
         source.subscribe(parent);
     }
