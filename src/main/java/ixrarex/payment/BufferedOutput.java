@@ -8,11 +8,11 @@ import java.nio.ByteBuffer;
  * shorter tail waits for emit, flush or close.
  */
 public final class BufferedOutput implements ByteSink2 {
-    public final Sink sink;
+    public final DataSink sink;
     public final Buffer2 buffer;
     public boolean closed;
 
-    public BufferedOutput(Sink localSink) {
+    public BufferedOutput(DataSink localSink) {
         super();
         ParamChecks.checkNotNull(localSink, "sink");
         this.sink = localSink;
