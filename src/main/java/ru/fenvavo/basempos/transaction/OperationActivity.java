@@ -148,7 +148,7 @@ public class OperationActivity extends BaseToolbarActivity {
         if (controller.activity.isDialogVisible()) {
             controller.activity.dismissProgressDialog();
         } else if (controller.activity.getSupportFragmentManager().getBackStackEntryCount() == 0) {
-            DialogUtils.showExitDialog(controller.host);
+            DialogUtils.showExitDialog(controller.activity);
         } else {
             if (controller.activity.getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 // last fragment is being closed: show the pager again
