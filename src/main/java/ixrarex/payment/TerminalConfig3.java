@@ -167,7 +167,7 @@ public class TerminalConfig3 {
     public boolean enableAudit = false;
     public boolean enableBackup = false;
 
-    public CodeFieldController printerConfig = null;
+    public CodeFieldController codeFieldController = null;
     public boolean forceUpdate = false;
     public Integer reconnectMs = 60_000;
     public boolean allowSplitPay = false;
