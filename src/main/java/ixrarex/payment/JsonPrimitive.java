@@ -9,7 +9,7 @@ import java.util.Objects;
  * wrapper type.
  *
  */
-public final class JsonPrimitive extends JsonElement {
+public final class JsonPrimitive extends Serialized {
   /**
    * Never null: every constructor rejects null with NullPointerException.
    */

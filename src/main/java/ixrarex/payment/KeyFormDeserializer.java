@@ -2,13 +2,13 @@ package ixrarex.payment;
 
 import java.lang.reflect.Type;
 
-public final class KeyFormDeserializer implements JsonDeserializer {
+public final class KeyFormDeserializer implements JsonDeserializer2 {
     public static final KeyFormDeserializer INSTANCE = new KeyFormDeserializer();
 
     @Override
-    public final Object deserialize(JsonElement json,
+    public final Object deserialize(Serialized json,
                                     Type type,
-                                    JsonDeserializationContext context) {
+                                    DeserializationContext context) {
         MasterKeyForm keyForm;
         // Matching is exact and case-sensitive. The first constant in declaration order wins.
         String value = json.getAsString();
