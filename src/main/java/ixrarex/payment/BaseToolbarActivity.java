@@ -48,7 +48,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         this.toolbarState = new ToolbarState();
         toolbar.setElevation(this.getResources().getDimension(R.dimen.medium_elevation));
-        toolbar.s(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         // Title taps go through MultiClickListener with a count of 5 before ToolbarTapAction runs.
         this.titleClickListener = new MultiClickListener(new ForwardingListener(this), new ToolbarTapAction(this), 5);
         toolbar.setOnClickListener(new DelegatingClickListener(this));
@@ -62,32 +62,11 @@ public abstract class BaseToolbarActivity extends ActivityContext {
         this.rightMenu.setOnMenuItemClickListener(this::onOptionsItemSelected);
         this.leftHint = (TextView)this.findViewById(R.id.leftMenuHint);
         this.titleView = (TextView)this.findViewById(R.id.toolbar_title);
-        // installs the toolbar as the support action bar
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl)this.getDelegate();
         // Installs the toolbar as the support action bar.
-        if (delegate.mHost instanceof Activity) {
-            delegate.initWindowDecorActionBar();
-            ActionBar actionBar = delegate.mActionBar;
-            // A window-decor action bar cannot coexist with the toolbar, so the theme must disable
-            // it.
-            if (actionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
+        this.setSupportActionBar(toolbar);
 
-            // The cached inflater is dropped so the next one is created for the new bar.
-            delegate.mMenuInflater = null;
-            if (actionBar != null) {
-                actionBar.onDestroy();
-            }
-
-            ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, ((Activity)delegate.mHost).getTitle(), delegate.mAppCompatWindowCallback);
-            delegate.mActionBar = toolbarActionBar;
-            // Menu and window events must reach the toolbar bar, not the old callback.
-            delegate.mWindow.setCallback(toolbarActionBar.mWindowCallback);
-            delegate.invalidateOptionsMenu();
-        }
-
-        this.getSupportActionBar().m(false);
+        // The title is the toolbar_title view, not the action bar's own.
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Runs last, so subclasses see the views and the installed toolbar.
         this.afterCreate(bundle);
     }
