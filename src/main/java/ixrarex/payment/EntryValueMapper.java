@@ -11,7 +11,7 @@ public final class EntryValueMapper implements Mapper {
         Map.Entry entry = (Map.Entry) o;
         // Each entry value must be a TerminalInfo2; its unwrapped data is combined with the entry
         // key.
-        return mapper.combine(TerminalInfo2.unwrap((TerminalInfo2) entry.getValue()).getData(), entry.getKey());
+        return mapper.combine(TerminalInfo2.of((TerminalInfo2) entry.getValue()).getBytes(), entry.getKey());
     }
 
     public EntryValueMapper(Combiner mapper) {

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
-public final class ErrorConsumer implements Consumer3
+public final class ErrorConsumer implements ThrowingConsumer
 {
     public final ConnectionPublisher owner;
     public final DisconnectHelper subscriber;

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
-public final class ExchangeKeysResultMapper implements ValueMapper2 {
+public final class ExchangeKeysResultMapper implements ThrowingFunction {
     public final InterfaceManager session;
 
     @Override

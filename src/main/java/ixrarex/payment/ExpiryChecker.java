@@ -18,11 +18,11 @@ public class ExpiryChecker {
      * null when data is missing, when active is null or true, or when the date does not parse.
      */
     public TerminalError checkExpiry() {
-        TerminalInfo2 terminalInfo = TerminalInfo2.parse(config.state.terminalData);
+        TerminalInfo2 terminalInfo = TerminalInfo2.of(config.state.terminalData);
         if (terminalInfo == null || config.state.active == null || config.state.active) {
             // The parsed info is released on this early return.
             if (terminalInfo != null) {
-                terminalInfo.release();
+                terminalInfo.wipe();
             }
             return null;
         }
@@ -35,7 +35,7 @@ public class ExpiryChecker {
             SimpleDateFormat format = new SimpleDateFormat(config.state.dateFormat.pattern, Locale.US);
             // two-digit years are read as 2000 onwards
             format.set2DigitYearStart(new Date(100, 0, 1));
-            byte[] data = terminalInfo.getData();
+            byte[] data = terminalInfo.getBytes();
             // upper-case hex text of the raw date bytes
             byte[] hex = new byte[data.length * 2];
             // For example, bytes 0x25 0x12 become the text "2512".

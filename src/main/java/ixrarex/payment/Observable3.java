@@ -9,7 +9,7 @@ public abstract class Observable3 {
      * other Throwable is reported, sent to the global handler and rethrown as the cause of a
      * NullPointerException.
      */
-    public final Disposable subscribe(Action onSuccessCallback, Consumer3<? super Throwable> onErrorCallback) {
+    public final Disposable subscribe(Action onSuccessCallback, ThrowingConsumer<? super Throwable> onErrorCallback) {
         // The constructor takes the error callback first, then the success callback.
         ConsumerObserver ls = new ConsumerObserver(onErrorCallback, onSuccessCallback);
         try {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Sends the PPSE select command to the card and turns the response into selection steps.
  */
-public final class PpseSelectCommand implements ValueMapper2 {
+public final class PpseSelectCommand implements ThrowingFunction {
 
   public final AtomicBoolean cancelled;
   public final PinEntryController ppseSelector;

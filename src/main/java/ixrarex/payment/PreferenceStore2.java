@@ -71,7 +71,7 @@ public class PreferenceStore2 implements AppConfig2 {
         try {
             // The preference name is the encrypted key in hex, so writes must encrypt the same key
             // the same way.
-            final String string = prefs.getString(AppUtils.bytesToHexAscii(((DefaultCryptoProvider) cipher).encrypt(AppUtils.toBytesOrNull(key))), null);
+            final String string = prefs.getString(AppUtils.bytesToHexAscii(((CryptoProvider) cipher).encrypt(AppUtils.toBytesOrNull(key))), null);
 
             if (string != null) {
                 // Stored values are hex encoded
@@ -86,7 +86,7 @@ public class PreferenceStore2 implements AppConfig2 {
                                                + Character.digit(string.charAt(i + 1), 16));
                     }
                 }
-                result = decoder.fromBytes(((DefaultCryptoProvider) cipher).decrypt(bytes), tClass);
+                result = decoder.fromBytes(((CryptoProvider) cipher).decrypt(bytes), tClass);
             }
 
         } catch (StorageException.Failure e) {

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Routes one Result3 to one of two adapters built over the same callback holder.
  */
-public final class ResponseConsumer2 implements Consumer3 {
+public final class ResponseConsumer2 implements ThrowingConsumer {
     public final ValueHolder7 requestHolder;
     public final ResultSource3 callbackHolder;
 

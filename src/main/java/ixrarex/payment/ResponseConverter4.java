@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ResponseConverter4 implements ValueMapper2 {
+public final class ResponseConverter4 implements ThrowingFunction {
     public static final ResponseConverter4 INSTANCE = new ResponseConverter4();
 
     /**

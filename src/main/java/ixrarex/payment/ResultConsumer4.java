@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
-public final class ResultConsumer4 implements Consumer3 {
+public final class ResultConsumer4 implements ThrowingConsumer {
 
     public final ValueHolder7 router;
     public final ExtendedHandler host;

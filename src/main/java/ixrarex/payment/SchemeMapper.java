@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class SchemeMapper implements ValueMapper2 {
+public final class SchemeMapper implements ThrowingFunction {
 
     public final PinEntryController schemeProvider;
     public final SessionState2 holder;

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.List;
 
-public final class SuccessCollector implements ValueMapper2 {
+public final class SuccessCollector implements ThrowingFunction {
 
     public final List results;
 

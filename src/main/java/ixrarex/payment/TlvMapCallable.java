@@ -14,7 +14,7 @@ public final class TlvMapCallable implements Callable {
         SessionState2 state = context.state;
         // The reader is looked up by state.config and must be a TlvReader.
         Result3 result = ((TlvReader) args.getReaders().get(state.config)).readTlvMap(state.requestData);
-        ErrorData errorData = result.errorData;
+        ErrorData errorData = result.error;
         final Result3 setup;
         if (errorData != null) {
             Logger3 logger = args.logger;
