@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Sent to the json/CloseDay endpoint with the counters of the shift being closed.
  */
-@Endpoint("json/CloseDay")
+@RequestPath("json/CloseDay")
 public class CloseDayRequest extends BaseMessage {
 
     @FieldSerialization

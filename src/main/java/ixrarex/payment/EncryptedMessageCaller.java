@@ -16,8 +16,8 @@ public final class EncryptedMessageCaller implements ThrowingFunction {
         ApiRequest apiRequest = request;
         ApiMessage apiMessage = (ApiMessage) obj;
         Objects.requireNonNull(apiRequest);
-        // The message class must carry @ApiMethod, or this line dereferences null.
-        String value = ((ApiMethod) apiMessage.getClass().getAnnotation(ApiMethod.class)).value();
+        // The message class must carry @RequestPath, or this line dereferences null.
+        String value = ((RequestPath) apiMessage.getClass().getAnnotation(RequestPath.class)).value();
         String serialize;
         if (apiRequest.encrypted) {
             byte[] bArr = null;

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Sent to the json/ExpenseRefundConfirm method; all request data comes from the context.
  */
-@ApiMethod("json/ExpenseRefundConfirm")
+@RequestPath("json/ExpenseRefundConfirm")
 public class ExpenseRefundConfirmRequest extends BaseRefundRequest {
     public ExpenseRefundConfirmRequest(RequestContext requestContext) {
         super(requestContext);

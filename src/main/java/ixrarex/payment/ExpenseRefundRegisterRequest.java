@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Parameters go unchanged to ExpenseRequest. Only the endpoint differs.
  */
-@ApiEndpoint("json/ExpenseRefundRegister")
+@RequestPath("json/ExpenseRefundRegister")
 public class ExpenseRefundRegisterRequest extends ExpenseRequest {
 
     public ExpenseRefundRegisterRequest(final ExpenseParams params) {

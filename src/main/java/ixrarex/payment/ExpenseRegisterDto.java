@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Wraps the request for the json/ExpenseRegister API path.
  */
-@ApiPath("json/ExpenseRegister")
+@RequestPath("json/ExpenseRegister")
 public class ExpenseRegisterDto extends RequestWrapper {
 
     public ExpenseRegisterDto(PaymentRequest4 request) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Sent to json/GetOrder; the four identifiers are serialized under the listed JSON names.
  */
 @SuppressWarnings("unused")
-@ApiMethod(value = "json/GetOrder")
+@RequestPath(value = "json/GetOrder")
 public class GetOrderRequest
         extends BaseMessage {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Sent to json/GetPinForm, with each field under its SerializedName key.
  */
-@ApiPath("json/GetPinForm")
+@RequestPath("json/GetPinForm")
 public class GetPinFormRequest extends BaseMessage {
 
     @FieldSerialization

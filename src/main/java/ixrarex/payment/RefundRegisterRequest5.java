@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Refund registration for a dynamic QR payment. The request carries QR data and no card details.
  */
-@Endpoint("json/RefundRegister")
+@RequestPath("json/RefundRegister")
 public class RefundRegisterRequest5 extends PaymentInfo {
     public RefundRegisterRequest5(RefundRegisterFields refundRegisterFields1) {
         super(refundRegisterFields1);

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-@ApiMethod(value = "json/RefundStatus")
+@RequestPath(value = "json/RefundStatus")
 public class RefundStatusRequest extends BaseStatusRequest {
     public RefundStatusRequest(MessageData messageData) {
         super(messageData);

@@ -16,9 +16,9 @@ public final class RequestRunnable implements Runnable {
     // Each run builds a new sender on the host's client.
     RequestSender sender = new RequestSender(owner.host.client);
     TextRequest request = new TextRequest(requestName);
-    // TextRequest must carry @Endpoint: getAnnotation returns null otherwise, and value() then
+    // TextRequest must carry @RequestPath: getAnnotation returns null otherwise, and value() then
     // throws.
-    Endpoint endpoint = TextRequest.class.getAnnotation(Endpoint.class);
+    RequestPath endpoint = TextRequest.class.getAnnotation(RequestPath.class);
     sender.api.post(endpoint.value(), request).subscribe(new ResponseHandler(sender));
   }
 }

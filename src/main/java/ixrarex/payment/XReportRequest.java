@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * X-report request sent to json/xReport. It carries the header, card details, operation day number
  * and transaction number.
  */
-@Endpoint("json/xReport")
+@RequestPath("json/xReport")
 public class XReportRequest extends BaseMessage {
 
         @JsonField
