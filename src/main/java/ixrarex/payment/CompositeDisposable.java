@@ -15,9 +15,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     public volatile boolean disposed;
 
     @Override
-    public boolean removeDisposable(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         // Only an item that is actually held gets disposed. Otherwise this returns false.
-        if (!removeWithoutDispose(disposable)) {
+        if (!remove(disposable)) {
             return false;
         }
         disposable.dispose();
@@ -25,7 +25,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean addDisposable(Disposable disposable) {
+    public boolean add(Disposable disposable) {
         // The volatile check skips the lock once disposed. It is repeated under the lock because
         // dispose can run in between.
         if (!this.disposed) {
@@ -48,7 +48,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean removeWithoutDispose(Disposable disposables) {
+    public boolean remove(Disposable disposables) {
         Objects.requireNonNull(disposables, "Disposable item is null");
         if (this.disposed) {
             return false;
@@ -109,7 +109,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isDisposed() {
         return this.disposed;
     }
 }

@@ -154,7 +154,7 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isDisposed() {
         return this.disposed;
     }
 }

@@ -22,7 +22,7 @@ public class ConfigManager {
         Log2.debug("getConfigurationData");
         ResultKey config = this.configuration;
         // Returns null while the record has no data yet; setReaderInformation creates it.
-        return config != null ? config.data : null;
+        return config != null ? config.owner : null;
     }
 
     public void loadConfiguration(ReaderModel2 supportedReader, String terminalId) {
@@ -97,8 +97,8 @@ public class ConfigManager {
         if (this.configuration != null) {
             synchronized (this) {
                 ResultKey configurationData = this.configuration;
-                if (configurationData.data == null) {
-                    configurationData.data = new ConfigData();
+                if (configurationData.owner == null) {
+                    configurationData.owner = new ConfigData();
                 }
 
                 configurationData.code = readerName;

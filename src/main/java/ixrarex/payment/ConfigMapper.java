@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ConfigMapper extends ConverterBase {
+public class ConfigMapper extends NullSafeConverter2 {
     public ConfigMapper() {
     }
 

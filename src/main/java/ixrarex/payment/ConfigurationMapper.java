@@ -2,10 +2,10 @@ package ixrarex.payment;
 
 import ru.fenvavo.aisino_common.data.Configuration;
 
-public class ConfigurationMapper extends ConverterBase<TerminalConfig2, Configuration> {
+public class ConfigurationMapper extends NullSafeConverter2<TerminalConfig2, Configuration> {
 
     @Override
-    public Configuration map(TerminalConfig2 data) {
+    public Configuration convertNonNull(TerminalConfig2 data) {
         // Copies terminal settings into the library Configuration. Only the dictionary is
         // converted, through DictionaryMapper; the other values pass unchanged.
         return new Configuration.Builder()

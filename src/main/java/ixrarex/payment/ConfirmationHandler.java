@@ -25,11 +25,11 @@ public final class ConfirmationHandler implements Subscriber {
     @Override
     public final void subscribe(TypedMarker3 gatewayAgent) {
         final String message = "User confirmation has been required for " + connectionType;
-        // Logged before submitting, so the message appears even if submit throws.
+        // Logged before submitting, so the message appears even if accept throws.
         DebugLog.log(message);
 
         // The connection type is passed both into the confirmation and as the second argument to
-        // submit.
-        factory.submit(new PendingConfirmation(checker, connectionType, gatewayAgent), connectionType);
+        // accept.
+        factory.accept(new PendingConfirmation(checker, connectionType, gatewayAgent), connectionType);
     }
 }

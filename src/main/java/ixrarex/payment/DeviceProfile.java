@@ -36,7 +36,7 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
         presenter = new ReaderPresenter(controller, infoHandler::getInfo);
         // The controller is initialised only after every handler holds a reference to it. Logging
         // is switched on after init.
-        controller.init(null, context, new ConfigurationMapper().map(config));
+        controller.init(null, context, new ConfigurationMapper().convert(config));
         controller.enableLogging();
     }
 

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import ru.fenvavo.aisino_common.enums.HostResponse;
 
-public class HostResponseMapper2 extends ConverterBase<AuthStatus, HostResponse> {
+public class HostResponseMapper2 extends NullSafeConverter2<AuthStatus, HostResponse> {
     @Override
     public HostResponse convertNonNull(AuthStatus status) {
         int ordinal = status.ordinal();

@@ -44,7 +44,7 @@ public class PaymentCompleteParser extends HostResponseMapper<PaymentCompleteTra
     }
 
     PaymentCompleteTransactionData.Builder builder = new PaymentCompleteTransactionData.Builder(
-        new HostResponseMapper2().fromRkc(authResponse.responseCode),
+        new HostResponseMapper2().convert(authResponse.responseCode),
         authCode,
         new EmvParamDataExternal()
     );

@@ -163,7 +163,7 @@ public class PinEntryController extends AbstractPinEntryController
                                                                 final TlvDataStore request )
     {
         final PinEntryClient client = ( ( RemotePinEntryService ) handler ).client;
-        final Settings2 saved = ( Settings2 ) new RequestDataMapper().apply( request );
+        final Settings2 saved = ( Settings2 ) new RequestDataMapper().convert( request );
         final RequestExecutor executor = client.connection.executor;
         final RequestParams params = ( RequestParams ) new RequestMapper3().apply( saved );
         // The executor must be a DefaultRequestExecutor, or the cast throws. A null executor fails

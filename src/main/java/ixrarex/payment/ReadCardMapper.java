@@ -3,7 +3,7 @@ package ixrarex.payment;
 import ru.fenvavo.aisino_common.data.ReadCardData;
 import ru.fenvavo.aisino_common.data.TransactionType;
 
-public class ReadCardMapper extends ConverterBase<TransactionComponents, ReadCardData> {
+public class ReadCardMapper extends NullSafeConverter2<TransactionComponents, ReadCardData> {
 
     public final String terminalId;
 
@@ -12,7 +12,7 @@ public class ReadCardMapper extends ConverterBase<TransactionComponents, ReadCar
     }
 
     @Override
-    public ReadCardData convert(TransactionComponents value) {
+    public ReadCardData convertNonNull(TransactionComponents value) {
         CapabilitiesConverter caConverter = new CapabilitiesConverter(value.transactionType);
         ImmutableRecord bcl = caConverter.map(value);
         KeyConfig encryptionKeys = value.encryptionKeys;

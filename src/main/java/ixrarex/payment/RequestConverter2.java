@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class RequestConverter2 extends ConverterBase {
+public class RequestConverter2 extends NullSafeConverter2 {
     public RequestConverter2() {
     }
 

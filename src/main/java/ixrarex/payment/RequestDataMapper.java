@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class RequestDataMapper extends ConverterBase {
+public class RequestDataMapper extends NullSafeConverter2 {
 
     @Override
     public Object convertNonNull(Object src) {

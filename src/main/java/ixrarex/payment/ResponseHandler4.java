@@ -21,7 +21,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
     }
 
     @Override
-    public void onProgress(RequestOptions2<Response> result) {
+    public void onResult(RequestOptions2<Response> result) {
         // An exception result skips onResponse and hideProgress and goes straight to onFailure.
         if (result.kind != AuthResult2.WITH_EXCEPTION) {
             this.location.onResponse(result);

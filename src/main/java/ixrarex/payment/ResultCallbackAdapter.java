@@ -13,7 +13,7 @@ public class ResultCallbackAdapter implements DialogCallback {
 
     @Override
     public void onCancel() {
-        this.resultSink.post(
+        this.resultSink.onResult(
                 new BaseRequest<>(
                         CompletionStatus.WITH_EXCEPTION,
                         null,
@@ -25,7 +25,7 @@ public class ResultCallbackAdapter implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        this.resultSink.post(
+        this.resultSink.onResult(
                 new BaseRequest<>(
                         CompletionStatus.SUCCESSFUL,
                         null,
@@ -40,7 +40,7 @@ public class ResultCallbackAdapter implements DialogCallback {
      */
     @Override
     public void onResult(TerminalErrorCode info) {
-        this.resultSink.post(
+        this.resultSink.onResult(
                 new BaseRequest<>(
                         CompletionStatus.WITH_ERROR,
                         info.message,
@@ -52,7 +52,7 @@ public class ResultCallbackAdapter implements DialogCallback {
 
     @Override
     public void onMessage(String errorMessage) {
-        this.resultSink.post(
+        this.resultSink.onResult(
                 new BaseRequest<>(
                         CompletionStatus.WITH_EXCEPTION,
                         errorMessage,

@@ -9,7 +9,7 @@ public final class ResultHandler3 implements ResultSource {
 
     @Override
     public final void subscribe(final ResultEmitter emitter) {
-        emitter.onSuccess(InitStatus.SUCCESS);
+        emitter.onResult(InitStatus.SUCCESS);
     }
 
 }

@@ -12,7 +12,7 @@ public class ResultListenerAdapter extends
   }
 
   @Override
-  public void onResponse(BaseRequest request) {
+  public void onResult(BaseRequest request) {
     // Both branches send the same status, description and payload.
     if (request.status == AuthResult2.SUCCESSFUL) {
       this.handler.onEvent(

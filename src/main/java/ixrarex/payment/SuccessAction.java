@@ -17,6 +17,6 @@ public class SuccessAction extends AbstractAction {
     @Override
     public void perform() {
         // A success carries no payload. The three remaining fields are null.
-        emitter.emit(new BaseRequest<>(AuthResult2.SUCCESSFUL, null, null, null));
+        emitter.onResult(new BaseRequest<>(AuthResult2.SUCCESSFUL, null, null, null));
     }
 }

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Receives the exception of a failed result.
+ */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}
