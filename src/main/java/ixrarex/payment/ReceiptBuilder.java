@@ -32,13 +32,13 @@ public final class ReceiptBuilder {
             itemSequence = new ItemSequence(subComputation.items, subComputation.total, 0L, 1, currencyCode, subComputation.itemSettings);
         }
         ResponseData.Builder body = new ResponseData.Builder();
-        body.transactionType = session.transactionType;
+        body.operationType = session.transactionType;
         body.items = itemSequence;
         body.phone = session.phone;
         body.email = session.email;
         body.currencyCode = currencyCode;
         // Only PaymentMethod.CASH marks the receipt as cash.
-        body.isCash = paymentType == PaymentMethod.CASH;
+        body.cash = paymentType == PaymentMethod.CASH;
         FiscalData.Builder sign = new FiscalData.Builder();
         // These fiscal fields are fixed strings, the same for every session.
         sign.registrationNumber = "0000000009049333";
@@ -61,7 +61,7 @@ public final class ReceiptBuilder {
         sign.terminalId = session.terminalExternalId;
 
         body.fiscalData = sign.build();
-        return new ResponseData(body, null);
+        return new ResponseData(body);
     }
 
     public ReceiptBuilder(ReceiptDataProvider provider, PaymentMethod paymentType) {

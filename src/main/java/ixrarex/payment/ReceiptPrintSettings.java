@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ReceiptPrintSettings implements ResponseData {
+public class ReceiptPrintSettings implements OperationPayload {
 
     @FieldSerialization
     @SerializedName("needPrintReceipt")

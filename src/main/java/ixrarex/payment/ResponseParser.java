@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.Objects;
 
 public class ResponseParser implements OperationParser {
-    public OperationRequest<? extends ResponseData> parse(ResponseType type, String jsonString) throws PrintFailureException {
+    public OperationRequest<? extends OperationPayload> parse(ResponseType type, String jsonString) throws PrintFailureException {
         new JsonMapper();
         GsonFactory factory = new GsonFactory();
         Class<?> cls;
