@@ -62,7 +62,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
             case PAYMENT: {
                 PaymentSection section = readerSession.getPaymentSection();
                 CardReaderCallback listener = new CardReaderCallback(this);
-                TerminalConfig3 config = activity.getSessionApp().getConfig();
+                TerminalConfig3 config = activity.getSessionApp().getAppConfig();
                 CardSetMapper mapper = new CardSetMapper();
                 Pipeline pipeline = new Pipeline(mapper);
                 CollectionFactory factory = HashSet::new;

@@ -310,7 +310,7 @@ public class DateFilterDialog {
         // mode is passed as the initially selected button index, so the switch agrees with
         // selectedIndex.
         groupBuilder.buildLayoutWithIndex(context, switchPanelView, options, switchAdapter, buttonStyles, this.mode,
-                context.getSessionApp().getConfig().switchPanelStyle);
+                context.getSessionApp().getAppConfig().switchPanelStyle);
         // Read only after the layout is built, since the panel is created there.
         switchPanel = switchAdapter.getPanel();
 

@@ -93,7 +93,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         sendEmailButton.setOnClickListener(new SendEmailClickListener(this));
         // The card filter buttons are looked up and wired only when this config flag is set.
         // Otherwise cardFilterButton stays null.
-        if (((ActivityContext) getHostActivity()).getSessionApp().getConfig().cardSearchFilterEnabled) {
+        if (((ActivityContext) getHostActivity()).getSessionApp().getAppConfig().cardSearchFilterEnabled) {
             cardFilterButton = (ImageView) rootView.findViewById(R.id.card_search_filter_button);
             ImageView clearCardSearchFilterButton = (ImageView) rootView.findViewById(R.id.clear_card_search_filter_button);
             cardFilterButton.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             case 3:
                 if (resultCode == Activity.RESULT_OK) {
                     operationPresenter.setFilterIconApplied(false);
-                    AccountInfo account = operationActivity.getSessionApp().getConfig().getAccountInfo();
+                    AccountInfo account = operationActivity.getSessionApp().getAppConfig().getAccountInfo();
                     String pan = data.getStringExtra("PanKey");
                     String expDate = data.getStringExtra("ExpDateKey");
                     data.getStringExtra("CardHolderNameKey");
@@ -318,7 +318,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             pagination.initialized = true;
             FilterData.Builder builder = new FilterData.Builder();
             builder.query = queryText;
-            builder.account = operationActivity.getSessionApp().getConfig().getAccountInfo();
+            builder.account = operationActivity.getSessionApp().getAppConfig().getAccountInfo();
             FilterData filterData = new FilterData(builder);
             int size = pageSize;
             int paymentsToSkip = 0;
@@ -449,7 +449,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         // filter is active but not limited to the current day, and otherwise the current operation
         // day.
         if (!state.filterActive) {
-            typeFlag = (PeriodFilter) new PeriodConverter().convert(operationActivity.getSessionApp().getConfig().defaultPeriod);
+            typeFlag = (PeriodFilter) new PeriodConverter().convert(operationActivity.getSessionApp().getAppConfig().defaultPeriod);
         } else if (!state.currentDayOnly) {
             typeFlag = PeriodFilter.ALL;
         } else {
@@ -470,7 +470,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             loadOperations(pageSize, 0, operationPresenter.navigator, ShowMode.SHOW, operationPresenter.dataStore.card);
         }
         // The toolbar filter menu is set up on every call, even when no load started.
-        if (operationActivity.getSessionApp().getConfig().toolbarFilterEnabled) {
+        if (operationActivity.getSessionApp().getAppConfig().toolbarFilterEnabled) {
             BaseToolbarActivity toolbarProxy = operationActivity;
             FilterDialogClickListener clickListener = new FilterDialogClickListener(this);
             toolbarProxy.clearCenterMenu();

@@ -37,7 +37,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 		try {
 			// Without an active session nothing is printed and the skip callback runs instead.
 			if (DialogUtils.hasActiveSession(getActivity().getSessionApp()))
-				printHelper.print(data, getActivity().getSessionApp().getConfig());
+				printHelper.print(data, getActivity().getSessionApp().getAppConfig());
 			else
 				view.onSkip.run();
 		} catch (CardOperationException e) {

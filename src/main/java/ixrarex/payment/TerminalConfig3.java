@@ -177,6 +177,36 @@ public class TerminalConfig3 {
     public boolean allowSurcharge = false;
     public boolean allowCashback = false;
 
+    // Screens and features the build turns on; each is off unless a config file sets it.
+    public boolean accountingEnabled = false;
+    public boolean subjectEnabled = false;
+    public boolean alipayEnabled = false;
+    public boolean cryptoEnabled = false;
+    public boolean dynamicQrEnabled = false;
+    public boolean mVisaEnabled = false;
+    public boolean signEnabled = false;
+    public boolean detailsEnabled = false;
+    public boolean closeAfterResult = false;
+    public boolean cardSearchFilterEnabled = false;
+    public boolean toolbarFilterEnabled = false;
+    public boolean instructionsEnabled = false;
+    public boolean helpLinkOnly = false;
+    public boolean callDisabled = false;
+    public boolean hideCallMenu = false;
+    public boolean hideHelpButton = false;
+    public boolean forceLtrCallButton = false;
+    public Boolean rtlEnabled = Boolean.FALSE;
+    public boolean featureEnabled = false;
+    /**
+     * When set, decides the feature in place of the server's flag.
+     */
+    public Boolean featureOverride = null;
+    public boolean monitoringEnabled = false;
+    /**
+     * Log lines also go to the Android log.
+     */
+    public boolean consoleLogging = true;
+
     /**
      * Ordinal 1 gives CURRENT and ordinal 2 gives ALL. Any other ordinal, including 0, gives
      * UNKNOWN. Reordering QueryScope changes the result.
