@@ -476,13 +476,13 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             toolbarProxy.clearCenterMenu();
             toolbarProxy.titleView.setVisibility(View.GONE);
             ToolbarState toolbarState = toolbarProxy.toolbarState;
-            toolbarState.titleEnabled = false;
-            toolbarState.leftText = null;
+            toolbarState.titleVisible = false;
+            toolbarState.title = null;
             toolbarProxy.centerMenu.setVisibility(View.VISIBLE);
-            toolbarProxy.toolbarState.centerVisible = true;
+            toolbarProxy.toolbarState.centerMenuVisible = true;
             toolbarProxy.showFilterMenu();
             toolbarProxy.centerMenu.findViewById(R.id.action_filter).setOnClickListener(clickListener);
-            toolbarProxy.toolbarState.clickListener = clickListener;
+            toolbarProxy.toolbarState.filterData = clickListener;
             FilterSettings state = operationPresenter.presenter;
             operationPresenter.setFilterIconApplied(state.filterActive);
         }
