@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * One item shown in a list screen; it names the layout its view is inflated from.
+ */
+public abstract class ListItem {
+    public abstract int getLayoutId();
+}
