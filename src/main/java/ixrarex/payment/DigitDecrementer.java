@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Erases the last entered digit of an amount: fraction digits are zeroed from the right,
  * then digits of the integer part are removed.
  */
-public class DigitDecrementer extends AmountOperation {
-    public DigitDecrementer(String pinInput, InputPart state, int digitStored, String pinPart, AtomicInteger digitIndex) {
+public class DigitDecrementer extends DecimalAmount {
+    public DigitDecrementer(String pinInput, AmountInputStage state, int digitStored, String pinPart, AtomicInteger digitIndex) {
         super(pinInput, state, digitStored, pinPart, digitIndex);
     }
 
@@ -16,20 +16,20 @@ public class DigitDecrementer extends AmountOperation {
         // Integer-only amount: "125" becomes "12" and "7" becomes "0". An empty integer part
         // leaves result unchanged.
         if (this.scale == 0) {
-            this.cursor.set(-1);
+            this.counter.set(-1);
             String newPin = this.integerPart.length() == 1 ? "0" : (this.integerPart.length() <= 1 ? null : this.integerPart.substring(0, this.integerPart.length() - 1));
             if (newPin != null) {
-                this.result = newPin;
+                this.value = newPin;
             }
         } else {
-            // Switches on the state's ordinal, so reordering InputPart changes which branch runs.
-            switch (this.state.ordinal()) {
+            // Switches on the state's ordinal, so reordering AmountInputStage changes which branch runs.
+            switch (this.type.ordinal()) {
                 case 0:
                     handleFirst();
                     break;
                 case 1:
-                    this.cursor.set(-1);
-                    this.state = InputPart.FIRST;
+                    this.counter.set(-1);
+                    this.type = AmountInputStage.FIRST;
                     handleFirst();
                     break;
                 case 2:
@@ -48,18 +48,18 @@ public class DigitDecrementer extends AmountOperation {
      */
     public final void decrementDigit() {
         // The fraction is all zeros down to index 0, so erasing moves on to the integer part.
-        if (this.fractionPart.charAt(this.cursor.get()) == '0' && this.cursor.get() == 0) {
-            this.cursor.set(-1);
-            this.state = InputPart.FIRST;
+        if (this.fractionPart.charAt(this.counter.get()) == '0' && this.counter.get() == 0) {
+            this.counter.set(-1);
+            this.type = AmountInputStage.FIRST;
             handleFirst();
-            this.cursor.decrementAndGet();
-        } else if (this.fractionPart.charAt(this.cursor.get()) == '0') {
-            this.cursor.decrementAndGet();
+            this.counter.decrementAndGet();
+        } else if (this.fractionPart.charAt(this.counter.get()) == '0') {
+            this.counter.decrementAndGet();
             decrementDigit();
         } else {
-            this.result = this.integerPart + this.separator + this.fractionPart.substring(0, this.cursor.get()) + "0" + this.fractionPart.substring(this.cursor.get() + 1, this.fractionPart.length());
-            this.state = this.cursor.get() == 0 ? InputPart.SECOND : InputPart.SECOND_NOT_COMPLETED;
-            this.cursor.decrementAndGet();
+            this.value = this.integerPart + this.separator + this.fractionPart.substring(0, this.counter.get()) + "0" + this.fractionPart.substring(this.counter.get() + 1, this.fractionPart.length());
+            this.type = this.counter.get() == 0 ? AmountInputStage.SECOND : AmountInputStage.SECOND_NOT_COMPLETED;
+            this.counter.decrementAndGet();
         }
     }
 
@@ -68,7 +68,7 @@ public class DigitDecrementer extends AmountOperation {
      * becomes "0.50".
      */
     public final void handleFirst() {
-        this.cursor.set(-1);
+        this.counter.set(-1);
         StringBuilder builder = new StringBuilder();
         if (this.integerPart.length() == 1) {
             // With an integer part of "0", erasing continues in the fraction unless the whole
@@ -85,20 +85,20 @@ public class DigitDecrementer extends AmountOperation {
         } else {
             builder.append(this.integerPart.substring(0, this.integerPart.length() - 1));
         }
-        this.result = builder.append(this.separator).append(this.fractionPart).toString();
+        this.value = builder.append(this.separator).append(this.fractionPart).toString();
     }
 
     public final void handleSecond() {
         // Requires a non-empty fraction. Erasing starts at its last digit: "3.45" becomes "3.40",
         // with state SECOND_NOT_COMPLETED.
-        this.cursor.set(this.fractionPart.length() - 1);
-        if (this.fractionPart.charAt(this.cursor.get()) == '0') {
-            this.cursor.decrementAndGet();
+        this.counter.set(this.fractionPart.length() - 1);
+        if (this.fractionPart.charAt(this.counter.get()) == '0') {
+            this.counter.decrementAndGet();
             decrementDigit();
         } else {
-            this.result = this.integerPart + this.separator + this.fractionPart.substring(0, this.cursor.get()) + "0";
-            this.state = InputPart.SECOND_NOT_COMPLETED;
-            this.cursor.decrementAndGet();
+            this.value = this.integerPart + this.separator + this.fractionPart.substring(0, this.counter.get()) + "0";
+            this.type = AmountInputStage.SECOND_NOT_COMPLETED;
+            this.counter.decrementAndGet();
         }
     }
 }

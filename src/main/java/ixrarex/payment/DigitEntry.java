@@ -6,7 +6,7 @@ public class DigitEntry extends DecimalAmount {
 
     public char inputChar;
 
-    public DigitEntry(String value, AmountType type, char inputChar, int scale, String s, AtomicInteger in) {
+    public DigitEntry(String value, AmountInputStage type, char inputChar, int scale, String s, AtomicInteger in) {
         super(value, type, scale, s, in);
         this.inputChar = inputChar;
     }

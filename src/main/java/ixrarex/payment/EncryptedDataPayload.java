@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class EncryptedDataPayload extends ProcessorFactory {
+public class EncryptedDataPayload extends ProfileSource {
    public final String encryptedData;
 
    public EncryptedDataPayload(String encryptedData) {
@@ -11,8 +11,8 @@ public class EncryptedDataPayload extends ProcessorFactory {
     * Always the session-key processor, whatever the payload holds.
     */
    @Override
-   public ProcessorType createProcessor() {
-      return ProcessorType.ENCRYPT_BY_SESSION_KEY;
+   public KeyOperation2 getProfile() {
+      return KeyOperation2.ENCRYPT_BY_SESSION_KEY;
    }
 
    @Override

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public final class ErrorDisplayHandler implements ResultBiConsumer {
+public final class ErrorDisplayHandler implements OperationFactory {
     public final ActivityContext context;
     public final ReversalFlowController navigator;
 

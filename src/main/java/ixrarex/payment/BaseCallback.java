@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The common type of the callbacks that a result dispatcher completes.
+ */
+public interface BaseCallback {
+}

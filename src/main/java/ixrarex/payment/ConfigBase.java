@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The common base of the configurations that carry no settings.
+ */
+public class ConfigBase {
+}
