@@ -1,0 +1,12 @@
+package ixrarex.payment;
+
+/**
+ * A template print asked for by an outside command; commandId names that command.
+ */
+public final class PrintData {
+    public final String commandId;
+
+    public PrintData(String commandId) {
+        this.commandId = commandId;
+    }
+}
