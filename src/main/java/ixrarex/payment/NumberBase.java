@@ -20,11 +20,4 @@ public class NumberBase {
         this.amount = amount;
     }
 
-    public Integer getCount() {
-        return count;
-    }
-
-    public Long getAmount() {
-        return amount;
-    }
 }
