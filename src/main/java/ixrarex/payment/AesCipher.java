@@ -20,7 +20,7 @@ public class AesCipher {
         if (!"AES".equals(cipheringType)) {
             throw new IllegalArgumentException("Incorrect ciphering type!");
         }
-        BlockCipherEngine engine = new FeedbackModeCipher(new AesEngine());
+        BlockCipher engine = new FeedbackModeCipher(new AesEngine());
         PaddingScheme padding = new PaddingScheme();
         // One-block working buffer; it is zeroed and the engine reset on every exit path.
         byte[] buf = new byte[engine.getBlockSize()];

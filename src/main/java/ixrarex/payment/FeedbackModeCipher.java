@@ -41,12 +41,12 @@ public class FeedbackModeCipher implements BlockCipher {
 
     @Override
     public int processBytes(byte[] inputBuffer, int inputOffset, byte[] outputBuffer,
-                            int outputOffset) throws DataLengthException, IllegalStateException {
+                            int outputOffset) throws CipherDataException, IllegalStateException {
         if (encrypting) {
             // Only the input length is checked. The output buffer must hold blockSize bytes from
             // outputOffset.
             if (inputOffset + blockSize > inputBuffer.length) {
-                throw new DataLengthException("input buffer too short");
+                throw new CipherDataException("input buffer too short");
             }
             // XOR входного блока с текущим вектором
             for (int x = 0; x < blockSize; x++) {
@@ -63,7 +63,7 @@ public class FeedbackModeCipher implements BlockCipher {
             return bytesProceeded;
         } else {
             if (inputOffset + blockSize > inputBuffer.length) {
-                throw new DataLengthException("input buffer too short");
+                throw new CipherDataException("input buffer too short");
             }
             // The ciphertext is copied first because outputBuffer may be the same array as
             // inputBuffer and be overwritten.
