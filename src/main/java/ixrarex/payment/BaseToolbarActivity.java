@@ -31,8 +31,11 @@ public abstract class BaseToolbarActivity extends ActivityContext {
     public TextView leftHint;
 
     public ToolbarState toolbarState;
-    public View.OnClickListener titleClickListener;
-    public ToolbarHelper toolbarHelper;
+    public View.OnClickListener onClickListener;
+    /**
+     * Told when the title has been tapped five times; SettingsActivity sets itself here.
+     */
+    public Listener2 menuHelper;
 
     public abstract void setupViews();
 
@@ -50,7 +53,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
         toolbar.setElevation(this.getResources().getDimension(R.dimen.medium_elevation));
         toolbar.setContentInsetsAbsolute(0, 0);
         // Title taps go through MultiClickListener with a count of 5 before ToolbarTapAction runs.
-        this.titleClickListener = new MultiClickListener(new ForwardingListener(this), new ToolbarTapAction(this), 5);
+        this.onClickListener = new MultiClickListener(new ForwardingListener(this), new ToolbarTapAction(this), 5);
         toolbar.setOnClickListener(new DelegatingClickListener(this));
         this.leftMenu = (ActionMenuView)toolbar.findViewById(R.id.leftAmvMenu);
         // All three menus route to onOptionsItemSelected, so every toolbar item is handled in one
