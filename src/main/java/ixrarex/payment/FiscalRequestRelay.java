@@ -6,8 +6,14 @@ package ixrarex.payment;
 public class FiscalRequestRelay extends BaseHandlerHolder<ResultListener8> implements EventListener {
 
     @Override
-    public void handle(TerminalRequest request) {
+    public void onEvent(Event event) {
+        TerminalRequest request = (TerminalRequest) event;
         handler.onResult(new ParamRequest(request.operation, request.params, request.payload));
+    }
+
+    @Override
+    public void onStatusChanged(int status) {
+        dispatch(status);
     }
 
     public FiscalRequestRelay(ResultListener8 listener) {

@@ -12,13 +12,13 @@ public class ResultCallbackHandler extends CallbackBase {
     @Override
     public void onSuccess(NamedContract contract) {
         ContractResult auth = (ContractResult) contract;
-        ((EventListener) listener).onResponse(new TerminalRequest(AuthResult2.SUCCESSFUL, auth.getResultCode(), null, auth));
+        ((EventListener) listener).onEvent(new TerminalRequest(AuthResult2.SUCCESSFUL, auth.getResultCode(), null, auth));
     }
 
     @Override
     public void onError(NamedContract contract) {
         ContractResult auth = (ContractResult) contract;
-        ((EventListener) listener).onResponse(new TerminalRequest(AuthResult2.WITH_ERROR, auth.getResultCode(), auth.getErrorMessage(), auth));
+        ((EventListener) listener).onEvent(new TerminalRequest(AuthResult2.WITH_ERROR, auth.getResultCode(), auth.getErrorMessage(), auth));
     }
 
     @Override
@@ -27,11 +27,11 @@ public class ResultCallbackHandler extends CallbackBase {
         // code; otherwise it is null. The message is always passed on.
         ResponseCode code = ResponseCode.of(exceptionResult.getMessage());
         String codeText = code != null && code != ResponseCode.UNKNOWN ? Integer.toString(code.code) : null;
-        ((EventListener) listener).onResponse(new TerminalRequest(AuthResult2.WITH_EXCEPTION, codeText, exceptionResult.getMessage(), null));
+        ((EventListener) listener).onEvent(new TerminalRequest(AuthResult2.WITH_EXCEPTION, codeText, exceptionResult.getMessage(), null));
     }
 
     @Override
     public void onResultCode(int result) {
-        ((EventListener) listener).handleResultCode(result);
+        ((EventListener) listener).onStatusChanged(result);
     }
 }
