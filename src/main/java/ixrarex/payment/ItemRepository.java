@@ -9,8 +9,8 @@ public interface ItemRepository {
      */
     ItemRepository DEFAULT = new EmptyCookieJar();
 
-    List<ItemEntry> fetchItems(ItemKey hostname);
+    List<Cookie> fetchItems(HttpUrl hostname);
 
-    void storeItems(ItemKey hostname, List<ItemEntry> items);
+    void storeItems(HttpUrl hostname, List<Cookie> items);
 
 }
