@@ -145,27 +145,27 @@ public final class DialogUtils {
         return builder.create();
     }
 
-    public static ErrorResponse3 buildResult(ErrorCode errorCode, ErrorResponse4 host) {
-        return new ErrorResponse3(createResultBuilder(errorCode, host));
+    public static ResultData2 buildResult(ErrorCode errorCode, ErrorResponse4 host) {
+        return new ResultData2(createResultBuilder(errorCode, host));
     }
 
     public static boolean hasActiveSession(AppBase appBase) {
         return appBase.coreClient.getSessionManager().getActiveSession() != null;
     }
 
-    public static ErrorResponse3 toResult(ErrorDetail detail) {
+    public static ResultData2 toResult(ErrorDetail detail) {
         ErrorResponse4 hostError = new ErrorResponse4(
                 Integer.parseInt(detail.code), detail.message);
         return buildResult(detail.errorCode, hostError);
     }
 
-    public static ErrorResponse3.Builder createResultBuilder(
+    public static ResultData2.Builder createResultBuilder(
             ErrorCode errorCode, ErrorResponse4 host) {
-        ErrorResponse3.Builder builder = new ErrorResponse3.Builder();
+        ResultData2.Builder builder = new ResultData2.Builder();
 
         builder.code = errorCode.getCode();
         builder.description = errorCode.getDescription();
-        builder.hostError = host;
+        builder.errorData = host;
 
         return builder;
     }
@@ -881,7 +881,7 @@ public final class DialogUtils {
     }
 
     public static void handleActivityResult(int requestCode, int resultCode, Intent data,
-            ChainableConsumer<ResultResponse> sink, g51<ErrorResponse3, TransactionRecord2, ResultResponse> clientTask) {
+            ChainableConsumer<ResultResponse> sink, g51<ResultData2, TransactionRecord2, ResultResponse> clientTask) {
 
         ResultResponse combinedResult;
         // Only a successful result for request 207 that carries data is parsed. Any other request
@@ -909,7 +909,7 @@ public final class DialogUtils {
                                     transactionData.approvalCode,
                                     transactionData.rrn,
                                     transactionData.cardNumberSuffix));
-            ErrorResponse3 error;
+            ResultData2 error;
             // Result type ordinal 0 means success and ordinal 1 means error. Any other value
             // throws, so a new result type has to be handled here first.
             int ordinal = resultType.ordinal();
@@ -963,7 +963,7 @@ public final class DialogUtils {
                     hostError = null;
                 }
 
-                ErrorResponse3.Builder builder;
+                ResultData2.Builder builder;
                 if (errorDetail == null) {
                     builder = createResultBuilder(libraryCode, null);
                 } else {
@@ -981,17 +981,17 @@ public final class DialogUtils {
                         builder = createResultBuilder(libraryCode, detailError);
                     }
                 }
-                builder.additionalError = hostError;
-                error = new ErrorResponse3(builder);
+                builder.hostResponse = hostError;
+                error = new ResultData2(builder);
             } else {
-                ErrorResponse3.Builder builder = new ErrorResponse3.Builder();
-                builder.markSuccessful();
-                error = new ErrorResponse3(builder);
+                ResultData2.Builder builder = new ResultData2.Builder();
+                builder.success();
+                error = new ResultData2(builder);
             }
             combinedResult = clientTask.a(error, record);
         } else {
             CardErrorCode canceledCode = CardErrorCode.USER_OPERATION_CANCELED_027;
-            ErrorResponse3 error = buildResult(ErrorCode.ERROR_1,
+            ResultData2 error = buildResult(ErrorCode.ERROR_1,
                     new ErrorResponse4(
                             Integer.parseInt("027"),
                             "Операция отменена пользователем"));

@@ -104,9 +104,9 @@ public class ExternalAppPresenter extends TaskAction {
    * Always reports success; errors go through onFailure instead.
    */
   public static void sendResult(ExternalAppPresenter p, TransactionList list, List<HostResponse2> hostResponse) {
-    ErrorResponse3.Builder builder = new ErrorResponse3.Builder();
+    ResultData2.Builder builder = new ResultData2.Builder();
     builder.success();
-    ErrorResponse3 result = new ErrorResponse3(builder);
+    ResultData2 result = new ResultData2(builder);
     CloseDayReport response = new CloseDayReport(result, list, p.toCardList(hostResponse));
     ((ActionRouter) p.router).sendResponse(response);
   }

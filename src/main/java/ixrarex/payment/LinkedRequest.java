@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 /**
- * Adds nothing to ErrorRequest and only gives it a distinct type.
+ * Adds nothing to ResultResponse and only gives it a distinct type.
  */
-public class LinkedRequest extends ErrorRequest {
-    public LinkedRequest(ErrorResponse3 errorResponse3) {
+public class LinkedRequest extends ResultResponse {
+    public LinkedRequest(ResultData2 errorResponse3) {
         super(errorResponse3);
     }
 }

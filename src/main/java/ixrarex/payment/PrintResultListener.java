@@ -59,7 +59,7 @@ public final class PrintResultListener implements ChainableConsumer {
         String errorMessage = resources.getString(stringResId);
         ((ExternalAppResultSender) presenter.resultSender).sendResponse(
                 new TransactionsResponse(
-                        new ErrorResponse3(
+                        new ResultData2(
                                 ResponseFactory.createResultBuilder(
                                         ErrorCode.LIBRARY_ERROR_4,
                                         new ErrorResponse4(errorType.code, errorMessage)

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 public class ResultResponse implements Payload {
     @FieldSerialization
     @SerializedName("result")
-    private final ErrorResponse3 result;
+    private final ResultData2 result;
 
-    public ResultResponse(ErrorResponse3 result) {
+    public ResultResponse(ResultData2 result) {
         this.result = result;
     }
 

@@ -104,9 +104,9 @@ public class ShortReportPresenter extends TaskAction {
    * become a null list and a null summary.
    */
   public static void sendResult(ShortReportPresenter p, List<Callback11> items, TransactionTotals summary) {
-    ErrorResponse3.Builder builder = new ErrorResponse3.Builder();
+    ResultData2.Builder builder = new ResultData2.Builder();
     builder.success();
-    ErrorResponse3 result = new ErrorResponse3(builder);
+    ResultData2 result = new ResultData2(builder);
     TransactionsResponse response = new TransactionsResponse(result, p.toItemList(items), p.toPaymentSummary(summary));
     ((ActionRouter) p.router).sendResponse(response);
   }

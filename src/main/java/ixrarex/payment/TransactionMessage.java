@@ -8,7 +8,7 @@ public class TransactionMessage extends ResultResponse {
   @SerializedName("transaction")
   private final TransactionRecord2 transaction;
 
-  public TransactionMessage(ErrorResponse3 info, TransactionRecord2 data) {
+  public TransactionMessage(ResultData2 info, TransactionRecord2 data) {
     super(info);
     transaction = data;
   }

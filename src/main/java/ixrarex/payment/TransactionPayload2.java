@@ -10,7 +10,7 @@ public class TransactionPayload2 extends ResultPayload {
     @SerializedName("transaction")
     private final TransactionRecord2 transaction;
 
-    public TransactionPayload2(ErrorResponse3 result, TransactionRecord2 transaction) {
+    public TransactionPayload2(ResultData2 result, TransactionRecord2 transaction) {
         super(result);
         this.transaction = transaction;
     }

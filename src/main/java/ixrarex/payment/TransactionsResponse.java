@@ -14,7 +14,7 @@ public class TransactionsResponse extends ResultResponse {
     @SerializedName("total")
     private final SummaryReport total;
 
-    public TransactionsResponse(ErrorResponse3 data, TransactionList transactions, SummaryReport total) {
+    public TransactionsResponse(ResultData2 data, TransactionList transactions, SummaryReport total) {
         super(data);
         this.transactions = transactions;
         this.total = total;

@@ -22,9 +22,9 @@ public class UpdateTerminalKeysController extends CardReaderPresenter {
         if (result.status == AuthResult2.SUCCESSFUL) {
             TerminalKeysListener listener = (TerminalKeysListener) keysListener;
             ActionCallback callback = listener.handler.callback;
-            ErrorResponse3.Builder res = new ErrorResponse3.Builder();
-            res.setDefaults();
-            ErrorResponse3 response = new ErrorResponse3(res);
+            ResultData2.Builder res = new ResultData2.Builder();
+            res.success();
+            ResultData2 response = new ResultData2(res);
             LinkedRequest linkedRequest = new LinkedRequest(response);
             ((ExternalAppResultSender) callback).sendResponse(linkedRequest);
         } else {
