@@ -16,10 +16,10 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
      */
     public long downloadId;
     public DownloadManager downloadManager;
-    public DownloadListener onSuccess;
+    public DownloadCallback onSuccess;
     public Runnable onFinished;
 
-    public DownloadCompleteReceiver(DownloadManager downloadManager, DownloadListener onSuccess, Runnable onFinished) {
+    public DownloadCompleteReceiver(DownloadManager downloadManager, DownloadCallback onSuccess, Runnable onFinished) {
         this.downloadManager = downloadManager;
         this.onSuccess = onSuccess;
         this.onFinished = onFinished;
@@ -36,12 +36,12 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             if (c.moveToFirst()) {
                 int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
                 if (DownloadManager.STATUS_SUCCESSFUL == c.getInt(columnIndex)) {
-                    onSuccess.onDownloadSucceeded();
+                    onSuccess.onSuccess();
                 } else {
-                    onSuccess.onDownloadFailed();
+                    onSuccess.onFailure();
                 }
             } else {
-                onSuccess.onDownloadFailed();
+                onSuccess.onFailure();
             }
             // Runs after either callback, once for every completion broadcast.
             onFinished.run();

@@ -10,7 +10,7 @@ public enum EmptyDisposable implements QueueDisposable<Object> {
     /**
      * Hands the observer INSTANCE before completing, so onSubscribe always precedes onComplete.
      */
-    public static void complete(CompletionObserver<?> observer) {
+    public static void complete(PaymentObserver<?> observer) {
         observer.onSubscribe(INSTANCE);
         observer.onComplete();
     }
@@ -24,8 +24,8 @@ public enum EmptyDisposable implements QueueDisposable<Object> {
     }
 
     @Override
-    public boolean isCancelled() {
-        // Only INSTANCE reports cancelled; NEVER reports false.
+    public boolean isDisposed() {
+        // Only INSTANCE reports disposed; NEVER reports false.
         return this == INSTANCE;
     }
 

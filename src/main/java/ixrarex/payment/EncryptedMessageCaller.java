@@ -29,7 +29,7 @@ public final class EncryptedMessageCaller implements ThrowingFunction {
             if (bytes != null) {
                 try {
                     bArr = new AesCipher().encrypt(bytes, hostHolder.host.get(), "AES");
-                } catch (CryptoUtils.CryptoException e) {
+                } catch (CryptoProvider.CryptoException e) {
                     // Crypto failures surface as an unchecked IllegalStateException.
                     throw new IllegalStateException(e);
                 }

@@ -5,7 +5,7 @@ import ru.fenvavo.basempos.parsers.deserealizers.EnumWithCodeAndDefaultDeseriali
 public class EnumDeserializerRegistry extends JsonSettingsReader {
 
     @Override
-    public void configureBuilder(DeserializerBuilder builder) {
+    public void configureBuilder(JsonBuilder builder) {
         // Every enum listed here is read by EnumWithCodeAndDefaultDeserializer. Adding a class to
         // this array is all it takes to register it.
         Class[] types = new Class[] {

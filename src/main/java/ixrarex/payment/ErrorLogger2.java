@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ErrorLogger2 implements ClearCallbackAdapter {
+public final class ErrorLogger2 implements ThrowingConsumer {
     public final LoadCallback callback;
 
     /**

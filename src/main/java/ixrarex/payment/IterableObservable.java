@@ -101,7 +101,7 @@ public final class IterableObservable<T> extends Observable4<T> {
         this.source = iterable;
     }
 
-    public static final class IterableEmitter<T> extends QueueDisposable<T> {
+    public static final class IterableEmitter<T> implements QueueDisposable<T> {
 
         public final PaymentObserver<? super T> downstream;
         public final Iterator<? extends T> iterator;
