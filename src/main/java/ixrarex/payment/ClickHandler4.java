@@ -3,9 +3,9 @@ package ixrarex.payment;
 import android.view.View;
 
 public final class ClickHandler4 implements View.OnClickListener {
-    public final CodeInputViewModel owner;
+    public final ManagerCodeFragment owner;
 
-    public ClickHandler4(CodeInputViewModel viewModel) {
+    public ClickHandler4(ManagerCodeFragment viewModel) {
         this.owner = viewModel;
     }
 

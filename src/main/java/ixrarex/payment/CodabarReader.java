@@ -26,7 +26,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
     public int counterLength = 0;
 
     @Override
-    public BarcodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws ChecksumException2 {
+    public DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws ChecksumException2 {
         Arrays.fill(counters, 0);
         counterLength = 0;
         int nextStart = row.getNextSet(0);
@@ -185,7 +185,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
                         runningCount1 = runningCount1 + counters[j];
                     }
                     final float right = (float) runningCount1;
-                    return new BarcodeResult(decodedChars.toString(), null, new ResultPoint[]{
+                    return new DecodeResult(decodedChars.toString(), null, new ResultPoint[]{
                             new ResultPoint(left, (float) rowNumber),
                             new ResultPoint(right, (float) rowNumber)}, BarcodeFormat.CODABAR);
                 }

@@ -10,7 +10,7 @@ public abstract class CommandRunner {
     public int retryCount = 0;
 
     public void registerListener() {
-        AppEventBus bus = AppEventBus.getInstance();
+        EventBus bus = EventBus.getInstance();
         Event3 event = new Event3();
         // The bus singleton is the lock, so other writers to this registry must synchronize on it
         // too.
@@ -28,16 +28,16 @@ public abstract class CommandRunner {
 
         if (command == null) {
             Log2.error("Null command");
-        } else if (command.handler.canExecute(executeContext)) {
+        } else if (command.handler.canAccept(executeContext)) {
             Log2.info("Command executing.. %s", command.toString());
             // The context and listener are stored before dispatch so the running command can reach
             // them.
-            state.currentContext = executeContext;
+            state.transactionListener = executeContext;
             retryCount = 0;
-            state.currentListener = eventListener;
+            state.eventListener = eventListener;
             executor.dispatch(command.handler, eventListener);
             return;
-        } else if (!command.handler.isRequired()) {
+        } else if (!command.handler.isEmpty()) {
             // optional commands that cannot run are skipped in favour of the next one
             Log2.warn("Command isn't required and can't be executed (will be skipped) %s",
                     command.toString());

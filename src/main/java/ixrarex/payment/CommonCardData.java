@@ -66,11 +66,11 @@ public class CommonCardData {
         } else {
             // Negative visible counts are rejected. Without a config, the first 6 and last 4
             // characters stay visible.
-            if (this.maskConfig != null && (this.maskConfig.visiblePrefix < 0 || this.maskConfig.visibleSuffix < 0)) {
+            if (this.maskConfig != null && (this.maskConfig.leftMaskVisible < 0 || this.maskConfig.rightMaskVisible < 0)) {
                 throw new IllegalArgumentException("Wrong parameters");
             }//if
-            int prefix = this.maskConfig != null ? this.maskConfig.visiblePrefix : 6;
-            int suffix = this.maskConfig != null ? this.maskConfig.visibleSuffix : 4;
+            int prefix = this.maskConfig != null ? this.maskConfig.leftMaskVisible : 6;
+            int suffix = this.maskConfig != null ? this.maskConfig.rightMaskVisible : 4;
             int visible = prefix + suffix;
             // If the value is too short to hide anything, it is stored unmasked.
             if (value.length() <= visible) {

@@ -6,7 +6,7 @@ public final class ConfigSupplier implements ValueProvider {
     @Override
     public final Object get() {
         RegistryEntry entry = Registry.entry;
-        // DataProvider.instance must yield ConfigData; its value is returned unchanged.
-        return ((ConfigData) DataProvider.instance.get()).getValue();
+        // DataProvider.instance must yield a ConfigSource; its config is returned unchanged.
+        return ((ConfigSource) DataProvider.instance.get()).getConfig();
     }
 }

@@ -5,8 +5,8 @@ public final class ConfigSupplier4 implements ValueProvider {
 
   @Override
   public final Object get() {
-    // reading the registry makes sure ValueSuppliers is initialized first
-    SupplierRegistry registry = ValueSuppliers.registry;
+    // reading the registry makes sure Registry is initialized first
+    RegistryEntry entry = Registry.entry;
     // The cast fails if DataProvider holds anything other than a ConfigSource.
     return ((ConfigSource) DataProvider.instance.get()).getConfig();
   }

@@ -24,12 +24,12 @@ public class ConfigUpdater
 
     public Queue<ConfigStep> steps;
 
-    public UpdateListener finisher;
+    public StatusListener2 finisher;
 
     /**
      * Full update: six steps in this order, with no pause after any of them.
      */
-    public ConfigUpdater(ConfigRequest request, UpdateListener callback) {
+    public ConfigUpdater(ConfigRequest request, StatusListener2 callback) {
         this.request = request;
         this.finisher = callback;
 
@@ -47,7 +47,7 @@ public class ConfigUpdater
     /**
      * Master-only update: a single step that waits 2 seconds after a successful upload.
      */
-    public ConfigUpdater(final UpdateListener callback) {
+    public ConfigUpdater(final StatusListener2 callback) {
         this.finisher = callback;
         steps = new LinkedList<>();
         steps.add(new ConfigStep(ConfigType.MASTER_CONFIG, 2));

@@ -5,15 +5,15 @@ import android.view.View;
 import ru.fenvavo.softpos.alfaru.R;
 
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final CodeInputViewModel viewModel;
+    public final ManagerCodeFragment viewModel;
 
-    public ConfirmClickListener(CodeInputViewModel viewModel) {
+    public ConfirmClickListener(ManagerCodeFragment viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onClick(View view) {
-        CodeInputViewModel vm = this.viewModel;
+        ManagerCodeFragment vm = this.viewModel;
         String code = vm.codeField.getText().toString();
         boolean valid;
         // The code must consist only of characters matching the pattern, and its length must fall
@@ -27,7 +27,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         }
 
         if (valid) {
-            Consumer2<String> valueRef = vm.valueRef;
+            ChainableConsumer<String> valueRef = vm.valueRef;
             StringBuilder newVal = new StringBuilder(code);
 
             // Left-pad the code with zeros up to the maximum length.

@@ -6,14 +6,14 @@ import android.util.SparseArray;
 public final class ContextSparseHolder {
 
     public Context context;
-    public SparseArray<ContextEntry> entries;
+    public SparseArray<ParsedResource> entries;
 
     /**
      * The context is checked first. The int-keyed entries map starts empty.
      */
     public ContextSparseHolder(Context context) {
-        NullChecks.checkParameter(context, "context");
+        ParamChecks.checkParameterNotNull(context, "context");
         this.context = context;
-        this.entries = new SparseArray<ContextEntry>();
+        this.entries = new SparseArray<ParsedResource>();
     }
 }

@@ -1,13 +1,13 @@
 package ixrarex.payment;
 
-public abstract class DataBlockFormatter extends DigitFieldWriter {
+public abstract class DataBlockFormatter extends BaseFormatter {
 
     public DataBlockFormatter(BitArray bits) {
         super(bits);
     }
 
     @Override
-    public String parseInformation() throws DecodeException {
+    public String buildElementString() throws DecodeException {
         // Only a 60-bit payload is accepted, and the 15-bit field starting at bit 45 ends exactly
         // at its last bit.
         if (information.size != 60) {

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public final class DataProvider implements InstanceProvider {
     public static DataProvider instance = new DataProvider();
-    public final InstanceProvider<ConfigData> provider;
+    public final InstanceProvider<ConfigSource> provider;
 
     public DataProvider() {
         ConfigSource source = new ConfigSource();

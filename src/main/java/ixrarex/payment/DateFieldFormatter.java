@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class DateFieldFormatter extends DigitFieldWriter {
+public final class DateFieldFormatter extends BaseFormatter {
   public final String label;
   public final String endMarker;
 
@@ -27,17 +27,17 @@ public final class DateFieldFormatter extends DigitFieldWriter {
   }
 
   @Override
-  public String format() throws DecodeException {
+  public String buildElementString() throws DecodeException {
     // Input must be exactly 84 bits.
-    if (source.size != 84) {
+    if (information.size != 84) {
       throw DecodeException.INSTANCE;
     }
     StringBuilder builder = new StringBuilder();
-    super.appendValue(builder, 8);
+    super.appendGtin(builder, 8);
     super.appendPadded(builder, 48, 20);
 
     // Bits 68 to 83 hold the date.
-    int in = AztecDecoder.readBits(sourceBits.bits, 68, 16);
+    int in = generalDecoder.extractNumericValue(68, 16);
 
     final int query = 0x9600;
 

@@ -44,22 +44,22 @@ public final class DecodeThread extends Thread {
       SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.context);
       decodeFormats = EnumSet.noneOf(BarcodeFormat.class);
       if (prefs.getBoolean("preferences_decode_1D_product", true)) {
-        decodeFormats.addAll(DecodeFormatGroups.PRODUCT_FORMATS);
+        decodeFormats.addAll(ScanFormats.PRODUCT_FORMATS);
       }
       if(prefs.getBoolean("preferences_decode_1D_industrial", true)) {
-        decodeFormats.addAll(DecodeFormatGroups.INDUSTRIAL_FORMATS);
+        decodeFormats.addAll(ScanFormats.INDUSTRIAL_FORMATS);
       }
       if (prefs.getBoolean("preferences_decode_QR", true)) {
-        decodeFormats.addAll(DecodeFormatGroups.QR_CODE_FORMATS);
+        decodeFormats.addAll(ScanFormats.QR_CODE_FORMATS);
       }
       if (prefs.getBoolean("preferences_decode_Data_Matrix", true)) {
-        decodeFormats.addAll(DecodeFormatGroups.DATA_MATRIX_FORMATS);
+        decodeFormats.addAll(ScanFormats.DATA_MATRIX_FORMATS);
       }
       if (prefs.getBoolean("preferences_decode_Aztec", false)) {
-        decodeFormats.addAll(DecodeFormatGroups.AZTEC_FORMATS);
+        decodeFormats.addAll(ScanFormats.AZTEC_FORMATS);
       }
       if (prefs.getBoolean("preferences_decode_PDF417", false)) {
-        decodeFormats.addAll(DecodeFormatGroups.PDF417_FORMATS);
+        decodeFormats.addAll(ScanFormats.PDF417_FORMATS);
       }
     }
     // Always set, even when every preference is off and the set is empty.

@@ -10,7 +10,7 @@ public final class FixedCodeField extends DataBlockFormatter {
      * Always appends the same code and ignores start.
      */
     @Override
-    public void appendCode(StringBuilder sb, int start) {
+    public void appendDigits(StringBuilder sb, int start) {
         sb.append("(3103)");
     }
 
@@ -18,7 +18,7 @@ public final class FixedCodeField extends DataBlockFormatter {
      * Identity mapping: positions pass through unchanged.
      */
     @Override
-    public int mapValue(int pos) {
+    public int countDigits(int pos) {
         return pos;
     }
 }

@@ -3,7 +3,7 @@ package ixrarex.payment;
 public final class Isbn13Reader extends ParserUtils {
 
     @Override
-    public ParsedResult parse(BarcodeResult result) {
+    public ParsedResult parse(DecodeResult result) {
         // Accepts only EAN-13 results of exactly 13 characters that start with 978 or 979.
         if (result.format != BarcodeFormat.EAN_13) return null;
         String rawText = ParserUtils.extractText(result);

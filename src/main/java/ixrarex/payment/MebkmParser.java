@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public final class MebkmParser extends ParserBase {
   @Override
-  public ParsedResult parse(BarcodeResult result) {
+  public ParsedResult parse(DecodeResult result) {
     String rawText = result.contents;
     // Null tells the caller this is not a MEBKM result.
     if (!rawText.startsWith("MEBKM:")) {

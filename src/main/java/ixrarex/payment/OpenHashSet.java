@@ -64,11 +64,11 @@ public final class OpenHashSet<T> {
      * Empties the slot at pos and moves later entries of the same probe run back, so that every
      * entry stays reachable from its home slot.
      */
-    public boolean removeSlot(int pos, T[] a, int m) {
+    public boolean removeSlot(int pos, Object[] a, int m) {
         size--;
         int last;
         int slot;
-        T curr;
+        Object curr;
         for (;;) {
             last = pos;
             pos = (pos + 1) & m;

@@ -79,9 +79,9 @@ public final class ScanResultHandler extends Handler {
                     }
                     scaleFactor = bundle.getFloat("barcode_scaled_factor");
                 }
-                final BarcodeResult rawResult = (BarcodeResult) message.obj;
+                final DecodeResult rawResult = (DecodeResult) message.obj;
                 if (barcodeBitmap != null) {
-                    final ResultPoint[] points = rawResult.resultPoints;
+                    final ResultPoint[] points = rawResult.points;
                     if (points != null && points.length > 0) {
                         final Canvas canvas = new Canvas(barcodeBitmap);
                         final Paint paint = new Paint();
@@ -92,7 +92,7 @@ public final class ScanResultHandler extends Handler {
                             // 0.5 lands at (50, 25).
                             BarcodeScanController.drawLine(canvas, paint, points[0], points[1], scaleFactor);
                         } else if (points.length == 4
-                                && (rawResult.barcodeFormat == BarcodeFormat.UPC_A || rawResult.barcodeFormat == BarcodeFormat.EAN_13)) {
+                                && (rawResult.format == BarcodeFormat.UPC_A || rawResult.format == BarcodeFormat.EAN_13)) {
                             // UPC-A and EAN-13 are drawn as two line segments
                             BarcodeScanController.drawLine(canvas, paint, points[0], points[1], scaleFactor);
                             BarcodeScanController.drawLine(canvas, paint, points[2], points[3], scaleFactor);
@@ -111,7 +111,7 @@ public final class ScanResultHandler extends Handler {
                 final BaseActivityForScanning activity = (BaseActivityForScanning) capture.activity;
                 // The activity receives null text when there is no result object, and it is
                 // finished right after, which ends the scan screen.
-                final String text = rawResult != null ? rawResult.text : null;
+                final String text = rawResult != null ? rawResult.contents : null;
                 activity.onBarcodeScanned(text);
                 activity.finish();
                 break;

@@ -10,7 +10,7 @@ public final class UpcAFromEan13Reader extends OneDReader {
 
   public final OneDReader delegate = new Ean13Reader();
 
-  public static BarcodeResult toUpcA(BarcodeResult result)
+  public static DecodeResult toUpcA(DecodeResult result)
       throws FormatException {
 
     String ean13Contents = result.contents;
@@ -23,17 +23,17 @@ public final class UpcAFromEan13Reader extends OneDReader {
     String upcaContents = ean13Contents.substring(1);
     // Example: "0012345678905" becomes "012345678905". The points are kept, and null is passed as
     // the second argument.
-    return new BarcodeResult(upcaContents, null, result.points, BarcodeFormat.UPC_A);
+    return new DecodeResult(upcaContents, null, result.points, BarcodeFormat.UPC_A);
   }
 
   @Override
-  public BarcodeResult decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+  public DecodeResult decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws DecodeException, FormatException {
     return toUpcA(delegate.decode(image, hints));
   }
 
   @Override
-  public BarcodeResult decodeRow(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
+  public DecodeResult decodeRow(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
       throws DecodeException, FormatException, ChecksumException {
     return toUpcA(delegate.decodeRow(rowNumber, row, hints));
   }
@@ -46,7 +46,7 @@ public final class UpcAFromEan13Reader extends OneDReader {
   }
 
   @Override
-  public BarcodeResult decodeRowWithGuards(int rowNumber, BitArray row, int[] startGuardRange, Map<DecodeHintType,?> hints)
+  public DecodeResult decodeRowWithGuards(int rowNumber, BitArray row, int[] startGuardRange, Map<DecodeHintType,?> hints)
       throws DecodeException, FormatException, ChecksumException {
     return toUpcA(delegate.decodeRowWithGuards(rowNumber, row, startGuardRange, hints));
   }

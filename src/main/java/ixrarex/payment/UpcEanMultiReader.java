@@ -13,7 +13,7 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
     public final ProductCodeReader[] readers;
 
     @Override
-    public BarcodeResult decodePattern(int i, BitArray bitRow, Map<DecodeHint, ?> map) throws DecodeException {
+    public DecodeResult decodePattern(int i, BitArray bitRow, Map<DecodeHint, ?> map) throws DecodeException {
         Collection collection;
         boolean z;
         boolean z2;
@@ -22,7 +22,7 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
         int[] counters = ProductCodeReader.toCounters(bitRow);
         for (ProductCodeReader productCodeReader : this.readers) {
             try {
-                BarcodeResult decodeRow = productCodeReader.decodeRow(i, bitRow, counters, map);
+                DecodeResult decodeRow = productCodeReader.decodeRow(i, bitRow, counters, map);
                 // An EAN-13 result whose text starts with '0' is a UPC-A code. For example,
                 // "0012345678905" is reported as "012345678905".
                 if (decodeRow.format != CodeFormat.EAN_13 || decodeRow.contents.charAt(0) != '0') {
@@ -45,7 +45,7 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
                 if (!z || !z2) {
                     return decodeRow;
                 }
-                BarcodeResult barcodeResult = new BarcodeResult(decodeRow.contents.substring(1), decodeRow.rawBytes, decodeRow.points, codeFormat);
+                DecodeResult barcodeResult = new DecodeResult(decodeRow.contents.substring(1), decodeRow.rawBytes, decodeRow.points, codeFormat);
                 // Metadata from the EAN-13 result is carried over to the rewritten UPC-A result.
                 barcodeResult.addResultMetadata(decodeRow.resultMetadata);
                 return barcodeResult;

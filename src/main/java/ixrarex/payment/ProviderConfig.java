@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The settings a {@link MessageProvider} fetches its messages with.
+ */
+public interface ProviderConfig {
+}

@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * A card reader's connection: connects to the reader by address, configures it and exchanges
+ * requests with it.
+ */
+public interface SignDevice {
+    void connect(String address);
+
+    void configure(boolean isConfigure, SuccessResponseHolder callback);
+
+    /** Model, firmware, version and serial of the reader, or null when it has not reported them. */
+    ResponseHolder getDeviceInfo();
+
+    void sendRequest(DeviceRequest request, SignCallbackAdapter callback);
+
+    boolean isModeEnabled();
+}
