@@ -5,12 +5,12 @@ package ixrarex.payment;
  */
 @SuppressWarnings("WeakerAccess")
 public class Guideline2
-        extends Widget {
+        extends ConstraintWidget {
 
     public float percent = -1.0F;      // if not -1, this guideline is positioned at the percentage of the parent size
     public int beginOffset = -1;    // if not -1, this guideline is positioned at the specified offset from the origin
     public int endOffset = -1;   // if not -1, this guideline is moved to the parents bottom right corner minus endOffset
-    public Anchor anchor; // anchor used to specify the guideline
+    public ConstraintAnchor anchor; // anchor used to specify the guideline
     public int orientation; // 1: vertical, 0: horizontal
 
 
@@ -61,7 +61,7 @@ public class Guideline2
     }
 
     @Override
-    public Anchor getAnchor(Anchor.Type type) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.AnchorType type) {
         // ordinals 1 and 3 are the horizontal sides, 2 and 4 the vertical ones
         switch (type.ordinal()) {
             case 0:
@@ -94,16 +94,16 @@ public class Guideline2
     }
 
     @Override
-    public void addToSolver(ConstraintSystem system) {
-        Widget.DimensionBehaviour wrapContent = Widget.DimensionBehaviour.WRAP_CONTENT;
+    public void addToSolver(LinearSystem system) {
+        ConstraintWidget.DimensionBehaviour wrapContent = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         // The cast requires the parent to be a WidgetContainer.
-        Widget parent = (WidgetContainer) this.parent;
+        ConstraintWidget parent = (WidgetContainer) this.parent;
         if (parent == null) {
             return;
         }
-        Anchor begin = parent.getAnchor(Anchor.Type.LEFT);
-        Anchor end = parent.getAnchor(Anchor.Type.RIGHT);
-        Widget tryParent = this.parent;
+        ConstraintAnchor begin = parent.getAnchor(ConstraintAnchor.AnchorType.LEFT);
+        ConstraintAnchor end = parent.getAnchor(ConstraintAnchor.AnchorType.RIGHT);
+        ConstraintWidget tryParent = this.parent;
         // done means the parent wraps its content on the guideline's axis. The extra inequalities
         // then keep the guideline between the parent's begin and end.
         boolean done = tryParent != null && tryParent.dimensionBehaviours[0] == wrapContent;
@@ -111,22 +111,22 @@ public class Guideline2
         // A horizontal guideline measures from the parent's top and bottom instead of left and
         // right.
         if (orientation == 0) {
-            begin = parent.getAnchor(Anchor.Type.TOP);
-            end = parent.getAnchor(Anchor.Type.BOTTOM);
-            Widget tryParent2 = this.parent;
+            begin = parent.getAnchor(ConstraintAnchor.AnchorType.TOP);
+            end = parent.getAnchor(ConstraintAnchor.AnchorType.BOTTOM);
+            ConstraintWidget tryParent2 = this.parent;
             done = tryParent2 != null && tryParent2.dimensionBehaviours[1] == wrapContent;
         }
         // Only one mode applies, checked in the order beginOffset, endOffset, percent. With all
         // three at -1, nothing is added.
         if (beginOffset != -1) {
-            Variable variable = system.createVariable(anchor);
+            SolverVariable variable = system.createVariable(anchor);
             system.addEquality(variable, system.createVariable(begin), beginOffset, 6);
             if (done) {
                 system.addGreaterThan(system.createVariable(end), variable, 0, 5);
             }
         } else if (endOffset != -1) {
-            Variable variable = system.createVariable(anchor);
-            Variable variable2 = system.createVariable(end);
+            SolverVariable variable = system.createVariable(anchor);
+            SolverVariable variable2 = system.createVariable(end);
             // The offset is negated, so an endOffset of 20 places the guideline 20 before the end
             // anchor.
             system.addEquality(variable, variable2, -endOffset, 6);
@@ -135,9 +135,9 @@ public class Guideline2
                 system.addGreaterThan(variable2, variable, 0, 5);
             }
         } else if (percent != -1) {
-            Variable variable = system.createVariable(anchor);
-            Variable variableBegin = system.createVariable(begin);
-            Variable variableEnd = system.createVariable(end);
+            SolverVariable variable = system.createVariable(anchor);
+            SolverVariable variableBegin = system.createVariable(begin);
+            SolverVariable variableEnd = system.createVariable(end);
             float percent = this.percent;
             Row row = system.createRow();
             // The row encodes -g + (1 - p)*begin + p*end = 0, which is g = begin + p*(end -
@@ -164,10 +164,10 @@ public class Guideline2
                 left.resolution.dependsOn(1, parent.right.resolution, -endOffset);
                 right.resolution.dependsOn(1, parent.right.resolution, -endOffset);
             } else if (percent != -1) {
-                Widget.DimensionBehaviour widthDimensionBehaviour = parent.getHorizontalBehaviour();
+                ConstraintWidget.DimensionBehaviour widthDimensionBehaviour = parent.getHorizontalBehaviour();
                 // Percent is resolved here only for a fixed parent width; in every other case it
                 // is left to the solver rows.
-                if (widthDimensionBehaviour == Widget.DimensionBehaviour.FIXED) {
+                if (widthDimensionBehaviour == ConstraintWidget.DimensionBehaviour.FIXED) {
                     // The cast truncates: a width of 333 at 0.5 gives 166.
                     int offsetToParent = (int) (parent.width * percent);
                     left.resolution.dependsOn(1, parent.left.resolution, offsetToParent);
@@ -186,8 +186,8 @@ public class Guideline2
                 top.resolution.dependsOn(1, parent.bottom.resolution, -endOffset);
                 bottom.resolution.dependsOn(1, parent.bottom.resolution, -endOffset);
             } else if (percent != -1) {
-                Widget.DimensionBehaviour heightDimensionBehaviour = parent.getVerticalBehaviour();
-                if (heightDimensionBehaviour == Widget.DimensionBehaviour.FIXED) {
+                ConstraintWidget.DimensionBehaviour heightDimensionBehaviour = parent.getVerticalBehaviour();
+                if (heightDimensionBehaviour == ConstraintWidget.DimensionBehaviour.FIXED) {
                     int offsetToParent = (int) (parent.height * percent);
                     top.resolution.dependsOn(1, parent.top.resolution, offsetToParent);
                     bottom.resolution.dependsOn(1, parent.top.resolution, offsetToParent);
@@ -198,7 +198,7 @@ public class Guideline2
     }
 
     @Override
-    public void updateFromSolver(ConstraintSystem system) {
+    public void updateFromSolver(LinearSystem system) {
         if (parent == null) {
             return;
         }

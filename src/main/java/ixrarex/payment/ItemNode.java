@@ -3,30 +3,30 @@ package ixrarex.payment;
 import java.util.ArrayList;
 
 public class ItemNode {
-   public ArrayList<TreeItem> children;
+   public ArrayList<ConstraintWidget> children;
    public boolean checked;
    public int depth;
    public boolean expanded = false;
    public int index;
    public boolean leaf;
-   public TreeItem parent;
+   public ConstraintWidget parent;
    public boolean selectable;
    public int size;
-   public TreeItem tree;
-   public TreeItem top;
+   public ConstraintWidget tree;
+   public ConstraintWidget top;
    public float weight = 0.0F;
 
    public boolean visible;
-   public TreeItem bottom;
-   public TreeItem left;
-   public TreeItem right;
-   public TreeItem baseline;
+   public ConstraintWidget bottom;
+   public ConstraintWidget left;
+   public ConstraintWidget right;
+   public ConstraintWidget baseline;
 
    /**
     * Only parent, depth and expanded are set here. Other fields keep Java defaults (null, false,
     * 0), and weight stays 0.0.
     */
-   public ItemNode(TreeItem item, int depth, boolean expanded) {
+   public ItemNode(ConstraintWidget item, int depth, boolean expanded) {
       this.parent = item;
       this.depth = depth;
       this.expanded = expanded;

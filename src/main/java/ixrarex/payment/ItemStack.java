@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
-public class ItemStack extends LayoutWidget {
+public class ItemStack extends ConstraintWidget {
   /**
    * The array starts at four slots, and size starts at zero.
    */
-  public LayoutWidget[] items = new LayoutWidget[4];
+  public ConstraintWidget[] items = new ConstraintWidget[4];
   public int size = 0;
 }
