@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Finds the first position at or after the start where any string matches, and returns (index,
  * matched length) or null.
  */
-public final class IndexOfAnyFunction extends FunctionBase implements BinaryOperation<CharSequence, Integer, ValuePair<? extends Integer, ? extends Integer>> {
+public final class IndexOfAnyFunction extends ArityLambda implements BinaryOperation {
 
     public final List<String> strings;
     public final boolean ignoreCase;
@@ -25,8 +25,8 @@ public final class IndexOfAnyFunction extends FunctionBase implements BinaryOper
             // The single-string case without ignoreCase uses the indexOf path. All other cases
             // scan each position.
             if ((bool) || (list.size() != 1)) {
-                IndexProgression intProgression
-                        = new IndexRange(startIndex = startIndex < 0 ? 0 : startIndex, charSequence.length());
+                IntProgression intProgression
+                        = new IntRange(startIndex = startIndex < 0 ? 0 : startIndex, charSequence.length());
                 if (charSequence instanceof String) {
                     int last = intProgression.last;
                     int step = intProgression.step;

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Sets the audio state of a MediaStateTracker, then calls the callback Supplier. State 0 means
  * READY and 1 means ERROR.
  */
-public final class StateChangeTask extends FunctionBase implements Supplier<VoidResult> {
+public final class StateChangeTask extends ArityLambda implements Supplier<VoidResult> {
     public final int state;
     public final Object stateHolder;
     public final Object callback;
