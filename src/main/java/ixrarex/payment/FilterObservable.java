@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public final class FilterObservable<T> extends BaseSubscriber<T, T> {
   
-  public FilterObservable(Publisher<T> source, FilterPredicate<? super T> predicate) {
+  public FilterObservable(Publisher<T> source, Predicate<? super T> predicate) {
     super(source);
     this.predicate = predicate;
   }
@@ -17,7 +17,7 @@ public final class FilterObservable<T> extends BaseSubscriber<T, T> {
   
   public static final class FilterObserver<T> extends BaseFuseableObserver<T, T> {
     
-    public FilterObserver(PaymentObserver<? super T> downstream, FilterPredicate<? super T> accept) {
+    public FilterObserver(PaymentObserver<? super T> downstream, Predicate<? super T> accept) {
       super(downstream);
       predicate = accept;
     }
@@ -66,8 +66,8 @@ public final class FilterObservable<T> extends BaseSubscriber<T, T> {
       }
     }
     
-    public final FilterPredicate<? super T> predicate;
+    public final Predicate<? super T> predicate;
   }
   
-  public final FilterPredicate<? super T> predicate;
+  public final Predicate<? super T> predicate;
 }
