@@ -12,9 +12,9 @@ public class ItemAnimatorListener extends AnimatorListenerAdapter {
     public final RecyclerView.ViewHolder holder;
     public final View view;
     public final ViewPropertyAnimator viewAnimation;
-    public final ListItemAnimator itemAnimator;
+    public final DefaultItemAnimator itemAnimator;
 
-    public ItemAnimatorListener(ListItemAnimator itemAnimator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewAnimation) {
+    public ItemAnimatorListener(DefaultItemAnimator itemAnimator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewAnimation) {
         super();
         this.itemAnimator = itemAnimator;
         this.holder = holder;

@@ -12,12 +12,12 @@ import java.util.Objects;
  * Finishes one item removal when its fade animation ends.
  */
 public class ItemRemoveAnimatorListener extends AnimatorListenerAdapter {
-  public final ListItemAnimator adapter;
+  public final DefaultItemAnimator adapter;
   public final RecyclerView.ViewHolder holder;
   public final ViewPropertyAnimator animator;
   public final View itemView;
 
-  public ItemRemoveAnimatorListener(ListItemAnimator adapter, RecyclerView.ViewHolder viewHolder, ViewPropertyAnimator animate, View view) {
+  public ItemRemoveAnimatorListener(DefaultItemAnimator adapter, RecyclerView.ViewHolder viewHolder, ViewPropertyAnimator animate, View view) {
     this.adapter = adapter;
     this.holder = viewHolder;
     this.animator = animate;
