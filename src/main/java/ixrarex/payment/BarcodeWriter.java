@@ -23,4 +23,21 @@ public interface BarcodeWriter {
       int width,
       int height,
       Map<EncodeHintType,?> hints) throws ProcessException;
+
+  /**
+   * Writes pattern's runs into target from pos on, alternating colour from startColor, and
+   * returns the number of modules written.
+   */
+  static int appendPattern(boolean[] target, int pos, int[] pattern, boolean startColor) {
+    boolean color = startColor;
+    int numAdded = 0;
+    for (int len : pattern) {
+      for (int j = 0; j < len; j++) {
+        target[pos++] = color;
+      }
+      numAdded += len;
+      color = !color;
+    }
+    return numAdded;
+  }
 }

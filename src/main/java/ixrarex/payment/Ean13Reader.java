@@ -16,7 +16,7 @@ public final class Ean13Reader extends OneDReader {
     public final int[] counters = new int[4];
 
     @Override
-    public int decodeRow(BitArray row,
+    public int decodeMiddle(BitArray row,
                          int[] startGuardRange,
                          StringBuilder resultString) throws DecodeException {
 

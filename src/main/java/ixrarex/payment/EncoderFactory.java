@@ -7,15 +7,15 @@ import java.util.Map;
  */
 public final class EncoderFactory implements BarcodeWriter {
     @Override
-    public EncodedMatrix encode(
+    public BitMatrix encode(
             String contents,
-            CodeFormat format,
+            BarcodeFormat format,
             int width,
             int height,
-            Map<EncodeHint, ?> hints
+            Map<EncodeHintType, ?> hints
     ) throws ProcessException {
         BarcodeWriter writer;
-        // The switch is keyed on the enum ordinal, so reordering or inserting CodeFormat constants
+        // The switch is keyed on the enum ordinal, so reordering or inserting BarcodeFormat constants
         // changes which writer is chosen.
         switch (format.ordinal()) {
             case 0: writer = new AztecBarcodeWriter(); break;

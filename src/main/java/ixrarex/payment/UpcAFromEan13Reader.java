@@ -33,9 +33,9 @@ public final class UpcAFromEan13Reader extends OneDReader {
   }
 
   @Override
-  public DecodeResult decodeRow(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
+  public DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
       throws DecodeException, FormatException, ChecksumException {
-    return toUpcA(delegate.decodeRow(rowNumber, row, hints));
+    return toUpcA(delegate.decodePattern(rowNumber, row, hints));
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
         Collection collection;
         boolean z;
         boolean z2;
-        CodeFormat codeFormat = CodeFormat.UPC_A;
+        BarcodeFormat codeFormat = BarcodeFormat.UPC_A;
         // The counters are computed once here and passed to every reader.
         int[] counters = ProductCodeReader.toCounters(bitRow);
         for (ProductCodeReader productCodeReader : this.readers) {
@@ -25,7 +25,7 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
                 DecodeResult decodeRow = productCodeReader.decodeRow(i, bitRow, counters, map);
                 // An EAN-13 result whose text starts with '0' is a UPC-A code. For example,
                 // "0012345678905" is reported as "012345678905".
-                if (decodeRow.format != CodeFormat.EAN_13 || decodeRow.contents.charAt(0) != '0') {
+                if (decodeRow.format != BarcodeFormat.EAN_13 || decodeRow.contents.charAt(0) != '0') {
                     z = false;
                 } else {
                     z = true;
@@ -75,15 +75,15 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
         if (vector != null) {
             // EAN_13 takes precedence, so UpcAFromEan13Reader is added only when EAN_13 is not
             // requested.
-            if (vector.contains(CodeFormat.EAN_13)) {
+            if (vector.contains(BarcodeFormat.EAN_13)) {
                 arrayList.add(new Ean13Reader());
-            } else if (vector.contains(CodeFormat.UPC_A)) {
+            } else if (vector.contains(BarcodeFormat.UPC_A)) {
                 arrayList.add(new UpcAFromEan13Reader());
             }
-            if (vector.contains(CodeFormat.EAN_8)) {
+            if (vector.contains(BarcodeFormat.EAN_8)) {
                 arrayList.add(new Ean8Reader());
             }
-            if (vector.contains(CodeFormat.UPC_E)) {
+            if (vector.contains(BarcodeFormat.UPC_E)) {
                 arrayList.add(new UpcEReader());
             }
         }
