@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Request sent to json/GetBonus, built entirely from the merchant data at construction.
  */
-@JsonPath(value = "json/GetBonus")
+@RequestPath(value = "json/GetBonus")
 public class GetBonusRequest extends BaseMessage {
     @FieldSerialization
     @SerializedName(value = "CodeVal")

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Serialized under json/SetStepParams. The merchant params always carry the PAYMENT operation
  * type.
  */
-@JsonPath("json/SetStepParams")
+@RequestPath("json/SetStepParams")
 public class SetStepParamsRequest extends BaseMessage {
 
     @FieldSerialization
