@@ -24,10 +24,10 @@ public final class ActivationClickListener2 implements View.OnClickListener {
             for (FormField field : fields) {
                 if (!field.isValid()) {
                     if (firstError) {
-                        field.showError(true);
+                        field.markInvalid(true);
                         firstError = false;
                     } else {
-                        field.showError(false);
+                        field.markInvalid(false);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import java.util.Objects;
 
-public class InputField2 extends BaseField {
+public class InputField2 extends FormField {
     public final EditTextItem config;
     public EditText editText;
 
@@ -32,10 +32,10 @@ public class InputField2 extends BaseField {
     }
 
     @Override
-    public void setError(boolean isSet){
-        super.setError(isSet);
+    public void markInvalid(boolean isSet){
+        super.markInvalid(isSet);
         editText.setSelected(true);
-        Log2.debug("This field: %s - bad filled", name);
+        Log2.debug("This field: %s - bad filled", fieldName);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class InputField2 extends BaseField {
     @Override
     public void setValue(String v){
         // The field is marked filled even when v is null or empty.
-        filled = true;
+        userChanged = true;
         editText.setText(v);
     }
 }

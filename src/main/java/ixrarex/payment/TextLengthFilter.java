@@ -8,12 +8,12 @@ public final class TextLengthFilter implements Predicate {
     }
 
     /**
-     * Accepts a FormField whose value passes hasText and is at most 496 characters long. Any other
+     * Accepts a FormFieldValue whose value passes hasText and is at most 496 characters long. Any other
      * object type throws ClassCastException.
      */
     @Override
     public final boolean test(Object obj) {
-        String text = ((FormField) obj).value;
+        String text = ((FormFieldValue) obj).value;
         return DialogUtils.hasText(text) && text.length() <= 496;
     }
 }
