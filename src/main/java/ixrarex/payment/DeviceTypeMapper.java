@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class DeviceTypeMapper extends EnumConverter<DeviceType, TerminalType> {
+public class DeviceTypeMapper extends BaseMapper<DeviceType, TerminalType> {
     @Override
     public Object convert(Object sourceEntity) {
         // Maps by ordinal, so DeviceType order matters: 0, 1, 2 give SMART_POS, SOFT_POS, PHONE;

@@ -14,7 +14,7 @@ public final class DynamiteLoaderProxy extends BinderProxy implements CardServic
     }
 
     @Override
-    public final RemoteObjectWrapper processFirstExchange(RemoteObjectWrapper wrapper, String name, int version, RemoteObjectWrapper extraWrapper) throws RemoteException {
+    public final ObjectWrapper processFirstExchange(ObjectWrapper wrapper, String name, int version, ObjectWrapper extraWrapper) throws RemoteException {
         // The write order must stay wrapper, name, version, extraWrapper, because the remote side
         // reads them in that order.
         Parcel parcel = this.newParcel();
@@ -24,20 +24,20 @@ public final class DynamiteLoaderProxy extends BinderProxy implements CardServic
         ParcelUtils.writeStrongInterface(parcel, extraWrapper);
         // Code 2 selects the remote method. processSecondExchange differs only by sending code 3.
         Parcel reply = this.transact(2, parcel);
-        wrapper = RemoteObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        wrapper = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }
 
     @Override
-    public final RemoteObjectWrapper processSecondExchange(RemoteObjectWrapper wrapper, String name, int version, RemoteObjectWrapper extraWrapper) throws RemoteException {
+    public final ObjectWrapper processSecondExchange(ObjectWrapper wrapper, String name, int version, ObjectWrapper extraWrapper) throws RemoteException {
         Parcel parcel = this.newParcel();
         ParcelUtils.writeStrongInterface(parcel, wrapper);
         parcel.writeString(name);
         parcel.writeInt(version);
         ParcelUtils.writeStrongInterface(parcel, extraWrapper);
         Parcel reply = this.transact(3, parcel);
-        wrapper = RemoteObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        wrapper = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }

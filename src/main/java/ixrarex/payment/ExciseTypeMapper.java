@@ -3,10 +3,10 @@ package ixrarex.payment;
 /**
  * Converts ProductType values to ProductType3.
  */
-public class ExciseTypeMapper extends EnumMapper<ProductType, ProductType3> {
+public class ExciseTypeMapper extends BaseMapper<ProductType, ProductType3> {
 
     @Override
-    public Object mapType(Object type) {
+    public Object convert(Object type) {
         // Maps by ordinal, so reordering ProductType changes the result. Ordinal 0 and any ordinal
         // past 12 map to PRODUCT.
         switch (((ProductType) type).ordinal()) {
