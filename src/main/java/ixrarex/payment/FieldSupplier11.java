@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class FieldSupplier11 implements ActivityProvider {
+public final class FieldSupplier11 implements Supplier2 {
     public final CardData source;
 
     public FieldSupplier11(CardData host) {

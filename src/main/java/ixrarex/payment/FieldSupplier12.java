@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class FieldSupplier12 implements ActivityProvider {
+public final class FieldSupplier12 implements Supplier2 {
 
     public final DeviceState owner;
 

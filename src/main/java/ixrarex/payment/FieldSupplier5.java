@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class FieldSupplier5 implements ActivityProvider {
+public final class FieldSupplier5 implements Supplier2 {
     public final DeviceState source;
 
     @Override

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Always returns the host activity given at construction.
  */
-public final class FlowProvider implements ActivityProvider {
+public final class FlowProvider implements Supplier2 {
     public final ActivityContext flow;
 
     public FlowProvider(ActivityContext activity) {
