@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * The request has no fields of its own. The annotation supplies the endpoint path.
  */
-@JsonEndpoint("json/GetOperations")
+@RequestPath("json/GetOperations")
 public class GetOperationsRequest extends BaseSendRequest {
 
     public GetOperationsRequest(ReaderOptions configuration, AppContext2 appContext) {

@@ -8,7 +8,7 @@ public final class ResumeTimer extends DelayedTask {
     public final SessionTracker owner;
 
     @Override
-    public final void onTick() {
+    public final void execute() {
         SessionTracker owner = this.owner;
         owner.prepare();
         owner.refresh(false, false);
