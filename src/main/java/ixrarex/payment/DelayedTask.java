@@ -38,10 +38,6 @@ public abstract class DelayedTask {
         getHandler().removeCallbacks(runnable);
     }
 
-    public final boolean isScheduled() {
-        return scheduledAt != 0L;
-    }
-
     private Handler getHandler() {
         if (handler == null) {
             synchronized (DelayedTask.class) {
