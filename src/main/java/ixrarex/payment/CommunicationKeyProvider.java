@@ -4,9 +4,9 @@ import android.util.Base64;
 
 public class CommunicationKeyProvider implements ByteSource {
     public final KeyUnwrapper keyUnwrapper;
-    public final StorageException rsaCipher;
+    public final CryptoProvider rsaCipher;
 
-    public CommunicationKeyProvider(StorageException rsaCipher, KeyUnwrapper keyUnwrapper) {
+    public CommunicationKeyProvider(CryptoProvider rsaCipher, KeyUnwrapper keyUnwrapper) {
         this.rsaCipher = rsaCipher;
         this.keyUnwrapper = keyUnwrapper;
     }
@@ -26,7 +26,7 @@ public class CommunicationKeyProvider implements ByteSource {
             byte[] decode = Base64.decode(encodedKey, 2);
             byte[] keyDecrypted = this.rsaCipher.decrypt(decode);
             return this.keyUnwrapper.unwrap(keyDecrypted);
-        } catch (StorageException.DecodeException e) {
+        } catch (CryptoProvider.CryptoException e) {
             throw new RuntimeException("Can't decode communication key", e);
         } catch (KeyUnwrapper.UnwrapException e2) {
             throw new RuntimeException("Can't unwrap communication key", e2);

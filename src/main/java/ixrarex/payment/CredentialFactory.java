@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class CredentialFactory {
     public final KeyData2 create(KeyValueEntry keyValuePair,
             String keyValue, String keyPart,
-            KeyLevel keyLevel) {
+            KeyType keyLevel) {
         if (keyValuePair != null && keyValuePair.getKeyValue() != null) {
             return new KeyData2(keyValuePair.getKeyValue(), keyValuePair.getKeyPart(),
                     keyLevel, null);

@@ -9,7 +9,7 @@ public interface DialogCallback {
 
     void onCancel();
 
-    void onResult(TerminalErrorCode code);
+    void onResult(ErrorInfo code);
 
     void onMessage(String message);
 }

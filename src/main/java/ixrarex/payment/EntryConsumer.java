@@ -14,7 +14,7 @@ public final class EntryConsumer implements ChainableConsumer {
         Map.Entry entry = (Map.Entry) obj;
         Objects.requireNonNull(owner);
         ChainableConsumer consumer = (ChainableConsumer) entry.getValue();
-        KeyLevel level = (KeyLevel) entry.getKey();
+        KeyType level = (KeyType) entry.getKey();
         KeyData2 keyData = transactionResponse2.payload.keysByLevel.get(level);
         consumer.accept(keyData != null ? keyData.kcv : null);
     }

@@ -18,7 +18,7 @@ public class FileLogWriter implements LogHandler {
     public final LogSink sink;
     public final DateFormat dateFormat;
     public final StringBuilder buffer;
-    public final StorageException encoder;
+    public final CryptoProvider encoder;
     public final ThreadPoolExecutor executor;
     public final boolean compress;
     public final HashSet<Throwable> pendingErrors;
@@ -28,7 +28,7 @@ public class FileLogWriter implements LogHandler {
      * @param encoder Instance of the Encoder
      * @param compress Whether logs should be compressed.
      */
-    public FileLogWriter(LogSink sink, StorageException encoder, boolean compress) {
+    public FileLogWriter(LogSink sink, CryptoProvider encoder, boolean compress) {
         this.sink = sink;
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
         buffer = new StringBuilder();
@@ -120,13 +120,13 @@ public class FileLogWriter implements LogHandler {
         if (compress) {
             try {
                 // getBytes uses the platform default charset.
-                byte[] compressed = encoder.encode(previousMessage.getBytes());
+                byte[] compressed = encoder.encrypt(previousMessage.getBytes());
                 try {
                     ((LogFileWriter) sink).writeBytes(compressed);
                 } catch (IOException e) {
                     recordError("Can't store log into the file", e);
                 }
-            } catch (StorageException.EncodeException e) {
+            } catch (CryptoProvider.CryptoException e) {
                 recordError("Can't encode logs", e);
             }
         } else {

@@ -3,31 +3,31 @@ package ixrarex.payment;
 public class KeyTypeConverter extends Converter6 {
     @Override
     public Object toProtocolKeyType(Object value) {
-        KeyLevel keyLevel;
+        KeyType keyLevel;
         // Maps by ordinal: KeyKind ordinals 0 to 6 give TLK, TAMK, TPMK, TDMK, TAK, TPK and TDK,
-        // so ordinal 4 gives KeyLevel.TAK. A higher ordinal throws IllegalArgumentException, a
+        // so ordinal 4 gives KeyType.TAK. A higher ordinal throws IllegalArgumentException, a
         // null value throws NullPointerException, and reordering KeyKind changes the result.
         switch (((KeyKind) value).ordinal()) {
             case 0:
-                keyLevel = KeyLevel.TLK;
+                keyLevel = KeyType.TLK;
                 break;
             case 1:
-                keyLevel = KeyLevel.TAMK;
+                keyLevel = KeyType.TAMK;
                 break;
             case 2:
-                keyLevel = KeyLevel.TPMK;
+                keyLevel = KeyType.TPMK;
                 break;
             case 3:
-                keyLevel = KeyLevel.TDMK;
+                keyLevel = KeyType.TDMK;
                 break;
             case 4:
-                keyLevel = KeyLevel.TAK;
+                keyLevel = KeyType.TAK;
                 break;
             case 5:
-                keyLevel = KeyLevel.TPK;
+                keyLevel = KeyType.TPK;
                 break;
             case 6:
-                keyLevel = KeyLevel.TDK;
+                keyLevel = KeyType.TDK;
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported key type");
@@ -39,9 +39,9 @@ public class KeyTypeConverter extends Converter6 {
     @Override
     public Object toKeyKind(Object value) {
         KeyKind keyKind;
-        // Maps by KeyLevel ordinal: 0 gives TAK and 6 gives TLK. The same rules for range, null
+        // Maps by KeyType ordinal: 0 gives TAK and 6 gives TLK. The same rules for range, null
         // and enum order apply.
-        switch (((KeyLevel) value).ordinal()) {
+        switch (((KeyType) value).ordinal()) {
             case 0:
                 keyKind = KeyKind.TAK;
                 break;

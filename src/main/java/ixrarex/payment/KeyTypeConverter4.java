@@ -4,23 +4,23 @@ public class KeyTypeConverter4 extends NullSafeConverter {
     @Override
     public Object convert(Object input) {
         KeyType4 value = (KeyType4) input;
-        // Maps each KeyType4 to the KeyLevel of the same name. A constant with no case here throws
+        // Maps each KeyType4 to the KeyType of the same name. A constant with no case here throws
         // instead of converting.
         switch (value) {
             case TLK:
-                return KeyLevel.TLK;
+                return KeyType.TLK;
             case TAK:
-                return KeyLevel.TAK;
+                return KeyType.TAK;
             case TPK:
-                return KeyLevel.TPK;
+                return KeyType.TPK;
             case TDK:
-                return KeyLevel.TDK;
+                return KeyType.TDK;
             case TPMK:
-                return KeyLevel.TPMK;
+                return KeyType.TPMK;
             case TAMK:
-                return KeyLevel.TAMK;
+                return KeyType.TAMK;
             case TDMK:
-                return KeyLevel.TDMK;
+                return KeyType.TDMK;
             default:
                 throw new IllegalArgumentException("Wrong keyType");
         }

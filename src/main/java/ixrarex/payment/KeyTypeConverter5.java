@@ -3,9 +3,9 @@ package ixrarex.payment;
 public class KeyTypeConverter5 extends Converter6 {
     @Override
     public Object toDomainKeyType(Object keyType) {
-        // Maps by KeyLevel ordinal, so reordering KeyLevel constants changes the result. Ordinals
+        // Maps by KeyType ordinal, so reordering KeyType constants changes the result. Ordinals
         // above 6 throw IllegalArgumentException, and null input throws NullPointerException.
-        switch (((KeyLevel) keyType).ordinal()) {
+        switch (((KeyType) keyType).ordinal()) {
             case 0:
                 return DomainKeyType.TAK;
             case 1:
@@ -30,19 +30,19 @@ public class KeyTypeConverter5 extends Converter6 {
         // Maps by DomainKeyType ordinal, with the same reordering, range and null rules.
         switch (((DomainKeyType) domainKeyType).ordinal()) {
             case 0:
-                return KeyLevel.TLK;
+                return KeyType.TLK;
             case 1:
-                return KeyLevel.TAK;
+                return KeyType.TAK;
             case 2:
-                return KeyLevel.TPK;
+                return KeyType.TPK;
             case 3:
-                return KeyLevel.TDK;
+                return KeyType.TDK;
             case 4:
-                return KeyLevel.TPMK;
+                return KeyType.TPMK;
             case 5:
-                return KeyLevel.TDMK;
+                return KeyType.TDMK;
             case 6:
-                return KeyLevel.TAMK;
+                return KeyType.TAMK;
             default:
                 throw new IllegalArgumentException("Wrong key type!");
         }

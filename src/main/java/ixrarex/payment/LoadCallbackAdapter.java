@@ -9,7 +9,7 @@ public class LoadCallbackAdapter implements Marker17 {
 
    public void onError(TerminalFailure failure) {
       // failure must be a TerminalError. A fresh CardErrorMapper converts it on each call.
-      this.callback.onResult((TerminalErrorCode) (new CardErrorMapper()).map((TerminalError)failure));
+      this.callback.onResult((ErrorInfo) (new CardErrorMapper()).map((TerminalError)failure));
    }
 
    public void onFinished() {

@@ -222,7 +222,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
             try {
                 // A failed prepare is only logged, and the file writes below still run.
                 initializer.prepare();
-            } catch (StorageException | IOException e) {
+            } catch (WrapperException | IOException e) {
                 logger.log(level, "Files configuration error: %s", null, e.getMessage());
             }
 
@@ -254,7 +254,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 try {
                     initializer.storage.write("CAPublicKeys.json", initializer.serializer.serialize(keysFile));
                     keysWritten = true;
-                } catch (StorageException | IOException e) {
+                } catch (WrapperException | IOException e) {
                     Log2.exception(e);
                 }
             }
@@ -275,7 +275,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 try {
                     initializer.storage.write("ProfileReader.json", initializer.serializer.serialize(profileFile));
                     profileWritten = true;
-                } catch (StorageException | IOException e) {
+                } catch (WrapperException | IOException e) {
                     Log2.exception(e);
                 }
             }
@@ -286,7 +286,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 // Terminal data is written whatever the outcome of the key and AID writes.
                 initializer.storage.write("DefaultTerminalData.json", initializer.serializer.serialize(new TerminalDataFile(transaction)));
                 terminalDataWritten = true;
-            } catch (IOException | StorageException e) {
+            } catch (IOException | WrapperException e) {
                 Log2.exception(e);
             }
             profileSaved = terminalDataWritten;

@@ -96,14 +96,14 @@ public enum PaymentError implements CardData5  {
     public String defaultMessage, code;
 
     /**
-     * Maps a terminal error by its ordinal, not its name, so reordering TerminalErrorCode silently
+     * Maps a terminal error by its ordinal, not its name, so reordering ErrorInfo silently
      * changes the result. Ordinals with no case fall through to UNKNOWN.
      */
-    public static CardData5 fromResult(TerminalErrorCode error) {
+    public static CardData5 fromResult(ErrorInfo error) {
         PaymentError result = UNKNOWN;
         // Copies the terminal label and code onto the shared UNKNOWN constant. An unmatched
         // ordinal later returns UNKNOWN still carrying these values.
-        if (error == TerminalErrorCode.UNKNOWN) {
+        if (error == ErrorInfo.UNKNOWN) {
             result.customMessage = error.label;
             result.code = error.code;
             return result;

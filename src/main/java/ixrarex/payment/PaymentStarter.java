@@ -29,7 +29,7 @@ public class PaymentStarter implements ResultListener5 {
             }
 
             @Override
-            public void onResult(TerminalErrorCode mposResult) {
+            public void onResult(ErrorInfo mposResult) {
                 // Reader error codes are mapped before they reach the view.
                 viewCallbacks.onError(PaymentError.fromResult(mposResult));
             }

@@ -51,7 +51,7 @@ public class PreferenceEditor implements AppConfig2.Callback {
 			byte[] ekey		 = ((CryptoProvider) store.cipher).encrypt(HexUtils2.toBytesOrNull(key));
 			editor.putString(HexUtils2.bytesToHexAscii(ekey), HexUtils2.bytesToHexAscii(encrypted));
 			return this;
-		} catch (StorageException.CryptoException e) {
+		} catch (CryptoProvider.CryptoException e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -89,7 +89,7 @@ public class PreferenceStore2 implements AppConfig2 {
                 result = decoder.fromBytes(((CryptoProvider) cipher).decrypt(bytes), tClass);
             }
 
-        } catch (StorageException.Failure e) {
+        } catch (CryptoProvider.CryptoException e) {
             // Cipher failures are rethrown unchecked.
             throw new IllegalStateException(e);
         }

@@ -7,9 +7,9 @@ import java.util.List;
  * stop, fiscal, cancel, event and notification callbacks do nothing.
  */
 public class PrinterRegistrationCallback implements PrinterContract<Notification2, PrinterEvent<? extends PaymentRequest, ? extends ResultPayload>> {
-    public final SessionHost host;
+    public final Marker14 host;
 
-    public PrinterRegistrationCallback(final SessionHost host) {
+    public PrinterRegistrationCallback(final Marker14 host) {
         this.host = host;
     }
 

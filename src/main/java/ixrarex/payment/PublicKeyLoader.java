@@ -49,7 +49,7 @@ public class PublicKeyLoader implements ResultListener5 {
             }
 
             @Override
-            public void onResult(TerminalErrorCode status) {
+            public void onResult(ErrorInfo status) {
                 callbacks.onError(PaymentError.fromResult(status));
             }
 

@@ -26,7 +26,7 @@ public class RequestHandler4 implements ResultListener5
 				}
 
 				@Override
-				public void onResult(TerminalErrorCode error)
+				public void onResult(ErrorInfo error)
 				{
 					// Terminal error codes are turned into view errors through PaymentError.
 					callback.onError(PaymentError.fromResult(error));

@@ -11,7 +11,7 @@ public class RequestMapper2 extends NullSafeConverter {
         return new KeyData2(
                 keyData.keyName,
                 keyData.kcv,
-                (KeyLevel) new KeyLevelConverter().convert(keyData.type),
+                (KeyType) new KeyLevelConverter().convert(keyData.type),
                 (MasterKeyForm) new MasterKeyFormConverter().convert(keyData.masterForm)
         );
     }

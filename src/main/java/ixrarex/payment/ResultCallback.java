@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Start, finish and result notifications for one operation; the result carries a
- * TerminalErrorCode.
+ * Start, finish and result notifications for one operation; the result carries an
+ * ErrorInfo.
  */
 public interface ResultCallback {
 
@@ -10,5 +10,5 @@ public interface ResultCallback {
 
     void onFinished();
 
-    void onResult(TerminalErrorCode errorCode);
+    void onResult(ErrorInfo errorCode);
 }

@@ -39,7 +39,7 @@ public class ResultCallbackAdapter implements DialogCallback {
      * Only this path carries an error code, and info must not be null.
      */
     @Override
-    public void onResult(TerminalErrorCode info) {
+    public void onResult(ErrorInfo info) {
         this.resultSink.onResult(
                 new BaseRequest<>(
                         CompletionStatus.WITH_ERROR,

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import javax.crypto.Cipher;
 
-public abstract class RsaCipher implements StorageException {
+public abstract class RsaCipher implements CryptoProvider {
 
     public interface KeyProvider<T> {
         T get() throws Exception;
@@ -19,26 +19,26 @@ public abstract class RsaCipher implements StorageException {
     }
 
     @Override
-    public byte[] decrypt(byte[] data) throws StorageException.CryptoException {
+    public byte[] decrypt(byte[] data) throws CryptoProvider.CryptoException {
         byte[] result = null;
         if (data != null) {
             try {
                 result = crypt(Cipher.DECRYPT_MODE, new DecryptKeyProvider(this), data);
             } catch (Exception e) {
-                throw new StorageException.CryptoException(e);
+                throw new CryptoProvider.CryptoException(e);
             }
         }
         return result;
     }
 
     @Override
-    public byte[] encrypt(byte[] data) throws StorageException.CryptoException {
+    public byte[] encrypt(byte[] data) throws CryptoProvider.CryptoException {
         byte[] result = null;
         if (data != null) {
             try {
                 result = crypt(Cipher.ENCRYPT_MODE, new EncryptKeyProvider(this), data);
             } catch (Exception e) {
-                throw new StorageException.CryptoException(e);
+                throw new CryptoProvider.CryptoException(e);
             }
         }
         return result;

@@ -41,7 +41,7 @@ public class SecureStorage {
                 byte[] decryptedKey = null;
                 try {
                     decryptedKey = cipher.decrypt(HexUtils2.hexToBytesStrict(key));
-                } catch (StorageException.CipherException e) {
+                } catch (CryptoProvider.CryptoException e) {
                     Log2.warn("Can't obtain data base keys");
                     Log2.warnTrace(e);
                 }
@@ -85,7 +85,7 @@ public class SecureStorage {
     public <T> T readOrThrow(String key) {
         try {
             return readValue(key);
-        } catch (StorageException.CipherException e) {
+        } catch (CryptoProvider.CryptoException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -101,7 +101,7 @@ public class SecureStorage {
             } else {
                 return defaultValue;
             }
-        } catch (StorageException.CipherException e) {
+        } catch (CryptoProvider.CryptoException e) {
             Log2.error("Can't read from secured data base");
             Log2.errorTrace(e);
             return defaultValue;
@@ -112,7 +112,7 @@ public class SecureStorage {
      * In encrypted mode the serializer must be a CipherSerializer, otherwise the cast throws
      * ClassCastException.
      */
-    public final <T> T readValue(String key) throws StorageException.CipherException {
+    public final <T> T readValue(String key) throws CryptoProvider.CryptoException {
         if (!encrypted) {
             return Paper.book().read(key);
         }
@@ -168,7 +168,7 @@ public class SecureStorage {
                 String encryptedKey =
                         HexUtils2.bytesToHexAscii(this.cipher.encrypt(HexUtils2.toBytesOrNull(key)));
                 Paper.book().write(encryptedKey, (byte[]) this.serializer.serialize(value));
-            } catch (StorageException.CipherException e) {
+            } catch (CryptoProvider.CryptoException e) {
                 throw new java.lang.IllegalStateException(e);
             }
         }

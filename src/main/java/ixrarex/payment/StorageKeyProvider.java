@@ -7,10 +7,10 @@ import android.util.Base64;
  * unwrapped.
  */
 public class StorageKeyProvider implements ByteSource {
-    public final StorageException keyDecoder;
+    public final CryptoProvider keyDecoder;
     public final KeyUnwrapper keyUnwrapper;
 
-    public StorageKeyProvider(StorageException keyDecoder, KeyUnwrapper keyUnwrapper) {
+    public StorageKeyProvider(CryptoProvider keyDecoder, KeyUnwrapper keyUnwrapper) {
         this.keyDecoder = keyDecoder;
         this.keyUnwrapper = keyUnwrapper;
     }
@@ -26,10 +26,10 @@ public class StorageKeyProvider implements ByteSource {
         }
         try {
             byte[] decodedKey = Base64.decode(encodedKey, Base64.NO_WRAP);
-            byte[] decodedKeyBytes = keyDecoder.decode(decodedKey);
+            byte[] decodedKeyBytes = keyDecoder.decrypt(decodedKey);
             byte[] unwrappedKey = keyUnwrapper.unwrap(decodedKeyBytes);
             return unwrappedKey;
-        } catch (StorageException.DecodeException en) {
+        } catch (CryptoProvider.CryptoException en) {
             throw new RuntimeException("Can't decode storage key", en);
         } catch (KeyUnwrapper.UnwrapException un) {
             throw new RuntimeException("Can't unwrap storage key", un);

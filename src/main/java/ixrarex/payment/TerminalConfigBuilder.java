@@ -68,7 +68,7 @@ public class TerminalConfigBuilder {
         CredentialFactory credentialFactory = new CredentialFactory();
         PaymentConfig config = this.rawConfig;
 
-        HashMap<KeyLevel, KeyData2> keysMap = new HashMap<>();
+        HashMap<KeyType, KeyData2> keysMap = new HashMap<>();
         LimitsConfig limitsConfig = config.limitsConfig;
         List<LimitEntry> limitEntries = limitsConfig.keyEntries;
         if (limitEntries != null) {
@@ -78,22 +78,22 @@ public class TerminalConfigBuilder {
             MapFiller mapFiller = new MapFiller(keysMap);
             ((ReferencePipeline) ((ReferencePipeline) ((ReferencePipeline) observableStream).filter(filter)).map(mapper)).forEachItem(mapFiller);
         } else {
-            KeyData2 tpkKey = credentialFactory.create(limitsConfig.tpk, limitsConfig.tpkCheckValue, limitsConfig.tpkAttributes, KeyLevel.TPK);
+            KeyData2 tpkKey = credentialFactory.create(limitsConfig.tpk, limitsConfig.tpkCheckValue, limitsConfig.tpkAttributes, KeyType.TPK);
             if (tpkKey != null) {
                 keysMap.put(tpkKey.keyType, tpkKey);
             }
             KeyMaterial materialA = limitsConfig.tpmk;
-            KeyData2 tpmkKey = credentialFactory.create(materialA, materialA.getCheckValue(), limitsConfig.tpmk.getAttributes(), KeyLevel.TPMK);
+            KeyData2 tpmkKey = credentialFactory.create(materialA, materialA.getCheckValue(), limitsConfig.tpmk.getAttributes(), KeyType.TPMK);
             if (tpmkKey != null) {
                 keysMap.put(tpmkKey.keyType, tpmkKey);
             }
             LimitsConfig configB = config.limitsConfig;
-            KeyData2 takKey = credentialFactory.create(configB.tak, configB.takCheckValue, null, KeyLevel.TAK);
+            KeyData2 takKey = credentialFactory.create(configB.tak, configB.takCheckValue, null, KeyType.TAK);
             if (takKey != null) {
                 keysMap.put(takKey.keyType, takKey);
             }
             LimitsConfig configC = config.limitsConfig;
-            KeyData2 tdkKey = credentialFactory.create(configC.tdk, configC.tdkCheckValue, null, KeyLevel.TDK);
+            KeyData2 tdkKey = credentialFactory.create(configC.tdk, configC.tdkCheckValue, null, KeyType.TDK);
             if (tdkKey != null) {
                 keysMap.put(tdkKey.keyType, tdkKey);
             }

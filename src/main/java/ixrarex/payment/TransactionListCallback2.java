@@ -20,7 +20,7 @@ public class TransactionListCallback2 extends BaseHandlerHolder<TerminalKeysHand
         if (resultCode == AuthResult2.SUCCESSFUL) {
 
             List<KeyData2> items = this.items;
-            List<KeyLevel> keys = new ArrayList<>();
+            List<KeyType> keys = new ArrayList<>();
             for (KeyData2 item : items) keys.add(item.keyType);
             event = new TerminalKeysRequest(resultCode,
                     request.code, request.message, keys);

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Tells whether a feature flag is switched on.
+ */
+public interface FlagSource {
+    boolean isEnabled();
+}
