@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Content that wraps a Bitmap. Its type is always Image.
  */
-public final class ImageContent extends Content {
+public final class ImageContent extends BaseSymbology {
     public final Bitmap bitmap;
 
     public ImageContent(Bitmap bitmap) {
@@ -13,7 +13,7 @@ public final class ImageContent extends Content {
     }
 
     @Override
-    public ContentType getType() {
-        return ContentType.Image;
+    public InputMethodType getInputMethodType() {
+        return InputMethodType.Image;
     }
 }

@@ -8,9 +8,9 @@ import java.io.IOException;
  */
 public final class StreamRequestBody extends AbstractRequestBody {
     public final ByteContent source;
-    public final ContentType mediaType;
+    public final MediaType mediaType;
 
-    public StreamRequestBody(ByteContent source, ContentType mediaType) {
+    public StreamRequestBody(ByteContent source, MediaType mediaType) {
         super();
         this.source = source;
         this.mediaType = mediaType;
@@ -22,7 +22,7 @@ public final class StreamRequestBody extends AbstractRequestBody {
     }
 
     @Override
-    public ContentType contentType() {
+    public MediaType contentType() {
         return mediaType;
     }
 
