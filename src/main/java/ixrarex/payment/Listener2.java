@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Told of an event that carries no data, e.g. the toolbar title's repeated taps.
+ * Told that something happened; the event carries no data.
  */
 public interface Listener2 {
     void onEvent();
