@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Told that something happened; the event carries no data.
+ * Told of an event that carries no data, e.g. the toolbar title's repeated taps.
  */
 public interface Listener2 {
     void onEvent();
