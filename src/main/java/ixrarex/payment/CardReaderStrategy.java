@@ -21,7 +21,7 @@ public class CardReaderStrategy implements ResponseHandler {
                               AppConfig preferences, PaymentMarker navigator) {
         // The subscriber is captured once. onResponse ignores results after it has left the bus
         // registry.
-        this.cardReaderCache = EventBus.getInstance().getHub().getSubscriber();
+        this.cardReaderCache = EventBus.getInstance().createEvent();
         this.context = context;
         this.cardReaderController = cardReaderController;
         this.preferences = preferences;
@@ -38,7 +38,7 @@ public class CardReaderStrategy implements ResponseHandler {
         boolean subscribed;
         // The registry is read while holding the bus monitor.
         synchronized (bus) {
-            subscribed = bus.registry.subscribers.contains(cardReaderCache);
+            subscribed = bus.registry.events.contains(cardReaderCache);
         }
         // Results that arrive after unsubscription are dropped and nothing is notified.
         if (subscribed) {

@@ -68,7 +68,7 @@ public class InterfaceManager implements PaymentMarker {
 
         EventBus loggingService = EventBus.getInstance();
         synchronized (loggingService) {
-            loggingService.registry.listeners.clear();
+            loggingService.registry.events.clear();
         }
 
         sessionStore.clearAll();

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class TransactionResultHandler2 implements ResultHandler {
 
-    public final Event3 event = EventBus.getInstance().getBus().createEvent();
+    public final Event3 event = EventBus.getInstance().createEvent();
 
     public final ItemListView view;
     public final TransactionController context;
