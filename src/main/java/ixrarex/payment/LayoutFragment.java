@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class LayoutFragment extends BaseFragment {
-  public LayoutPresenter presenter;
-  public LayoutBinder binder;
+  public ScreenModel presenter;
+  public ScreenMetadata binder;
 
 
   @Override
@@ -22,18 +22,18 @@ public class LayoutFragment extends BaseFragment {
 
   @Override
   public void onStart() {
-    called = true;
+    super.onStart();
     presenter.start(requireContext());
   }
 
   @Override
   public void onStop() {
-    called = true;
+    super.onStop();
     presenter.stop();
   }
 
   @Override
   public void onDestroyView() {
-    called = true;
+    super.onDestroyView();
   }
 }
