@@ -22,20 +22,20 @@ public final class ExitClickListener implements View.OnClickListener {
         DialogPlus dialog = this.dialog;
         // An unknown session only ends the external session and leaves the activity reference in
         // place.
-        if (controller.errorCode == ResponseCode.UNKNOWN_SESSION) {
+        if (controller.status == ResponseCode.UNKNOWN_SESSION) {
             SessionHelper.finishExternalSession();
         } else {
             controller.presenter.router.goBack();
             // Dismiss-and-stay applies only to a cancelable controller when the caller asked for
             // more than a dismiss. Otherwise the activity is finished.
-            if (controller.isCancelable && !dismissOnly) {
+            if (controller.cancelable && !dismissOnly) {
                 dialog.dismiss();
                 // For an UNKNOWN error, reader output is cleared before restarting so the new flow
                 // starts empty. The flow must be a RefundController2 or the cast throws.
-                if (controller.errorCode == ResponseCode.UNKNOWN) {
+                if (controller.status == ResponseCode.UNKNOWN) {
                     controller.activity.getAppContext().readerOutput.clear();
                     RefundController2 c2 = (RefundController2) controller.flow;
-                    c2.startFlow();
+                    c2.execute();
                 }
             } else {
                 controller.activity.finish();

@@ -17,8 +17,8 @@ public final class RefundRepeatListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         RefundController refundController = this.componentsNotFound;
-        ActivityContext hostActivity = refundController.host;
-        hostActivity.showProcessingDialog(hostActivity.getString(R.string.cash_refund_flow_controller_repeat_operation), refundController.host.getString(R.string.cash_refund_flow_controller_operation_execution));
-        refundController.host.getSessionApp().flow.getCurrent().restart();
+        ActivityContext hostActivity = refundController.activity;
+        hostActivity.showProcessingDialog(hostActivity.getString(R.string.cash_refund_flow_controller_repeat_operation), refundController.activity.getString(R.string.cash_refund_flow_controller_operation_execution));
+        refundController.activity.getSessionApp().flow.getCurrent().restart();
     }
 }
