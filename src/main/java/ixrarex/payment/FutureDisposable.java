@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class FutureDisposable extends AtomicReference<Future<?>> implements DisposableResource {
+public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable {
     /**
      * Sentinels are compared by identity. FINISHED and DISPOSED are separate instances so the two
      * states can be told apart.
@@ -40,7 +40,7 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean isDisposed() {
         Future<?> future = get();
         return future == FINISHED || future == DISPOSED;
     }

@@ -45,7 +45,7 @@ public final class SingleCreate<T> extends Observable<T> {
          do {
             current = this.get();
             if (current == DisposableHelper.DISPOSED) {
-               DisposableHelper.disposeResource((DisposableResource)disposable);
+               DisposableHelper.disposeResource((Disposable)disposable);
                return;
             }
          } while (!this.compareAndSet(current, disposable));
