@@ -17,7 +17,7 @@ public final class Base64Writer implements BiCallback {
         // Fails fast with NullPointerException if this writer was built with a null task.
         Objects.requireNonNull(registerHandler);
         // Slip content is marked as Base64 text, and the session state is shown after it.
-        paymentView.showMessage(printResult.getSlip().getContent(), RawMessage.BASE64_TEXT);
+        paymentView.showMessage(printResult.getSlip().getContent(), PayloadFormat.BASE64_TEXT);
         paymentView.showState(registerHandler.session);
     }
 }

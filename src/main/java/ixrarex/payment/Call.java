@@ -10,7 +10,7 @@ public interface Call<T> extends Cloneable {
 
     ApiResult<T> execute() throws IOException;
 
-    void enqueue(CallCallback<T> callback);
+    void enqueue(ApiCallback<T> callback);
 
     void cancel();
 

@@ -84,7 +84,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
     public void onError(PaymentError error, ErrorInfo info) {
         Log2.error("onError");
         // Errors the filter handles produce no dialog.
-        if (error != null && new ResultFilter(activity).isHandled(error.category)) {
+        if (error != null && new ExternalErrorChecker(activity).check(error.category)) {
             return;
         }
 

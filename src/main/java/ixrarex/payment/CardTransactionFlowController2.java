@@ -161,10 +161,10 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void onError(ErrorMapper errorMapper, FsError fsError) {
         Log2.error("onError");
 
-        // A ResultFilter that handles the code ends processing here. A null errorMapper skips the
+        // An ExternalErrorChecker that handles the code ends processing here. A null errorMapper skips the
         // filter.
         if (errorMapper != null)
-            if (new ResultFilter(activityContext).handleError(errorMapper.errorCode)) return;
+            if (new ExternalErrorChecker(activityContext).check(errorMapper.errorCode)) return;
 
         // During reversal of the last operation the result dialog is shown in place of an error.
         if (isReversalOfLastInProgress()) {
@@ -197,10 +197,10 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void onErrorWithPossibilityToRetry(String errorText, ResponseCode errorCode) {
         Log2.error("onErrorWithPossibilityToRetry");
 
-        // As in onError, a ResultFilter that handles the code ends processing, and a null code
+        // As in onError, an ExternalErrorChecker that handles the code ends processing, and a null code
         // skips it.
         if (errorCode != null)
-            if (new ResultFilter(activityContext).handleError(errorCode)) return;
+            if (new ExternalErrorChecker(activityContext).check(errorCode)) return;
 
         if (isReversalOfLastInProgress()) {
             showResultDialog(activityContext, getAppState().session.printState.receiptNotPrinted);

@@ -128,12 +128,12 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
     }
 
     /**
-     * ResultFilter may consume the code and end here. A network error always replaces the message,
+     * ExternalErrorChecker may consume the code and end here. A network error always replaces the message,
      * and a null message gets a generic text. Codes 22 and 022 show the reversal dialog instead.
      */
     public void showErrorDialog(String message, ResponseCode errorCode) {
-        ResultFilter filter = new ResultFilter(activity);
-        if (filter.handle(errorCode)) return;
+        ExternalErrorChecker filter = new ExternalErrorChecker(activity);
+        if (filter.check(errorCode)) return;
 
         ErrorDialog dialog = new ErrorDialog(activity, message, errorCode);
         if (errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ColoredPoint extends ScanPoint {
+public final class ColoredPoint extends ResultPoint {
     public final float size;
     public final int mode;
 

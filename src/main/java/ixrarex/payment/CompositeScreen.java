@@ -42,7 +42,7 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
-    public void showMessage( String message, RawMessage readerMessage )
+    public void showMessage( String message, PayloadFormat readerMessage )
     {
         delegate.showMessage( message, readerMessage );
     }

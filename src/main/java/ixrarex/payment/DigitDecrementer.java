@@ -57,7 +57,7 @@ public class DigitDecrementer extends DecimalAmount {
             this.counter.decrementAndGet();
             decrementDigit();
         } else {
-            this.value = this.integerPart + this.separator + this.fractionPart.substring(0, this.counter.get()) + "0" + this.fractionPart.substring(this.counter.get() + 1, this.fractionPart.length());
+            this.value = this.integerPart + this.delimiter + this.fractionPart.substring(0, this.counter.get()) + "0" + this.fractionPart.substring(this.counter.get() + 1, this.fractionPart.length());
             this.type = this.counter.get() == 0 ? AmountInputStage.SECOND : AmountInputStage.SECOND_NOT_COMPLETED;
             this.counter.decrementAndGet();
         }
@@ -85,7 +85,7 @@ public class DigitDecrementer extends DecimalAmount {
         } else {
             builder.append(this.integerPart.substring(0, this.integerPart.length() - 1));
         }
-        this.value = builder.append(this.separator).append(this.fractionPart).toString();
+        this.value = builder.append(this.delimiter).append(this.fractionPart).toString();
     }
 
     public final void handleSecond() {
@@ -96,7 +96,7 @@ public class DigitDecrementer extends DecimalAmount {
             this.counter.decrementAndGet();
             decrementDigit();
         } else {
-            this.value = this.integerPart + this.separator + this.fractionPart.substring(0, this.counter.get()) + "0";
+            this.value = this.integerPart + this.delimiter + this.fractionPart.substring(0, this.counter.get()) + "0";
             this.type = AmountInputStage.SECOND_NOT_COMPLETED;
             this.counter.decrementAndGet();
         }

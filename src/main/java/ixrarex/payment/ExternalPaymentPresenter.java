@@ -15,9 +15,9 @@ public class ExternalPaymentPresenter extends ProcessController {
 
     @Override
     public void showError(final String message, final ResponseCode type) {
-        final ResultFilter filter = new ResultFilter(this.activity);
-        // Errors that ResultFilter handles are not reported any further.
-        if (filter.handles(type)) {
+        final ExternalErrorChecker filter = new ExternalErrorChecker(this.activity);
+        // Errors that ExternalErrorChecker handles are not reported any further.
+        if (filter.check(type)) {
             return;
         }
         // An ExternalApplicationActivity stays open; any other host activity is finished.

@@ -13,7 +13,7 @@ public final class ImageBitmapConsumer implements BiAction {
         EntityBinding owner = this.owner;
         PaymentView view = (PaymentView) target;
         EmptyResult result = (EmptyResult) value;
-        view.showMessage(result.getMessage().getContent(), RawMessage.BASE64_BITMAP);
+        view.showMessage(result.getMessage().getContent(), PayloadFormat.BASE64_BITMAP);
         view.showState(owner.state);
     }
 }

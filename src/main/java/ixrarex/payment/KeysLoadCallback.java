@@ -14,7 +14,7 @@ public class KeysLoadCallback implements ApiCallback<HttpBody> {
     }
 
     @Override
-    public void onFailure(ApiCall<HttpBody> call, Throwable th) {
+    public void onFailure(Call<HttpBody> call, Throwable th) {
         String string = th.getMessage();
         ExceptionResult processError;
         // The message is passed along only when it is non-empty. Otherwise the result carries just
@@ -28,7 +28,7 @@ public class KeysLoadCallback implements ApiCallback<HttpBody> {
     }
 
     @Override
-    public void onResponse(ApiCall<HttpBody> call, ApiResult<HttpBody> response) {
+    public void onResponse(Call<HttpBody> call, ApiResult<HttpBody> response) {
         // The body is mapped before the status check, so error responses also reach the listener
         // as a mapped model.
         NamedContract errorModel = (NamedContract) this.converter.map(response);

@@ -6,7 +6,7 @@ package ixrarex.payment;
  */
 public class MonitoringCallback implements ApiCallback<Object> {
     @Override
-    public void onResponse(ApiCall<Object> call, ApiResult<Object> response) {
+    public void onResponse(Call<Object> call, ApiResult<Object> response) {
         Log2.log("MonitoringResponse; Code: %s, Message: %s",
                 response.rawResponse.code,
                 response.rawResponse.message);
@@ -16,7 +16,7 @@ public class MonitoringCallback implements ApiCallback<Object> {
     }
 
     @Override
-    public void onFailure(ApiCall<Object> call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         Log2.log("MonitoringResponse; Code: %s, Message: %s",
                 t.getLocalizedMessage(),
                 t.getMessage());

@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 /**
- * showState receives the whole TransactionData5; showMessage pairs the text with its RawMessage.
+ * showState receives the whole TransactionData5; showMessage pairs the text with its PayloadFormat.
  */
 public interface PaymentView extends CardPaymentView
 {
     void showState(TransactionData5 state);
-    void showMessage(String message, RawMessage context);
+    void showMessage(String message, PayloadFormat context);
 }

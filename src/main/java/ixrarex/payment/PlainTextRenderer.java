@@ -17,7 +17,7 @@ public final class PlainTextRenderer implements OperationFactory {
         // Throws NullPointerException if no renderer was given.
         Objects.requireNonNull(register);
         // The message is shown as plain text first, then the state.
-        view.showMessage(handler.getMessage().getText(), RawMessage.PLAIN_TEXT);
+        view.showMessage(handler.getMessage().getText(), PayloadFormat.PLAIN_TEXT);
         view.showState(register.status);
     }
 }

@@ -57,7 +57,7 @@ public class ShortReportPresenter extends TaskAction {
       }
     };
     activity.getSessionApp().services.reportInteractor().requestReport(new PaymentResultObserver(callback, operation,
-        new ResultFilter(activity)));
+        new ExternalErrorChecker(activity)));
   }
   
   public ShortReportPresenter(ActionCallback router, ExternalApplicationActivity activity, ReceiptPrintSettings settings) {

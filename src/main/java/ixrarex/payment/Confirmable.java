@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * A component handed out through {@link ConfirmableProvider}.
+ */
+public interface Confirmable {
+}

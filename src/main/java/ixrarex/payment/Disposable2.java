@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * A connection listener that {@link TimedConnection} holds while it connects.
+ */
+public interface Disposable2 {
+}
