@@ -2,17 +2,20 @@ package ixrarex.payment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
-public final class GsonResponseConverter<T> implements Converter2 {
+public final class GsonResponseConverter<T> implements Converter5 {
 
     public final Gson gson;
-    public final JsonAdapter<T> adapter;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseConverter(Gson gson, JsonAdapter<T> adapter) {
+    public GsonResponseConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -32,7 +35,7 @@ public final class GsonResponseConverter<T> implements Converter2 {
             reader = new ResponseBody.BomAwareReader(source, charset);
             body.reader = reader;
         }
-        JsonInput jsonReader = gson.newJsonReader(reader);
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             T result = adapter.read(jsonReader);
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
