@@ -14,13 +14,13 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public final class ErrorDialogRunnable implements Runnable {
 
-    public final ErrorDialogController owner;
+    public final ErrorDialog owner;
     public final String message;
 
     @Override
     public final void run() {
         String contentText;
-        final ErrorDialogController owner = this.owner;
+        final ErrorDialog owner = this.owner;
         String message = this.message;
         final DialogPlusBuilder builder = new DialogPlusBuilder(owner.activity);
         builder.holder = new ViewHolder(R.layout.custom_error_dialog2);
@@ -56,7 +56,7 @@ public final class ErrorDialogRunnable implements Runnable {
         Strings.showDialogOnUiThread(owner.activity, dialog);
     }
 
-    public ErrorDialogRunnable(ErrorDialogController owner, String str) {
+    public ErrorDialogRunnable(ErrorDialog owner, String str) {
         this.owner = owner;
         this.message = str;
     }

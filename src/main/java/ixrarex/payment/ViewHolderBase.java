@@ -11,10 +11,10 @@ public abstract class ViewHolderBase {
      * Both fields are public and mutable; subclasses get them from the constructor and may replace
      * them.
      */
-    public Presenter presenter;
+    public ReceiptPresenter presenter;
     public View view;
 
-    public ViewHolderBase(Presenter presenter, View view) {
+    public ViewHolderBase(ReceiptPresenter presenter, View view) {
         this.presenter = presenter;
         this.view = view;
     }
