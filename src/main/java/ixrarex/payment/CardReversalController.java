@@ -20,7 +20,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         this.fiscalController = new FiscalPrinterPresenter(router, new ReversalPrinterCallback(this));
     }
 
-    private void beginTransaction(TransactionType type) {
+    private void beginTransaction(CardOperationType type) {
         Log2.info("startTransaction");
         prepareTransaction();
         // Only ordinal 5 is accepted. Any other type throws, after prepareTransaction has already
@@ -29,7 +29,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
             throw new UnsupportedOperationException("Unsupported transaction type");
         }
         // The type is forced to CANCEL before the start task is scheduled.
-        transaction = TransactionType.CANCEL;
+        transaction = CardOperationType.CANCEL;
         SchedulerProvider.Scheduler scheduler = operationFactory.background();
         StartCancelTask task = new StartCancelTask(this);
         transactionProcessor = ((TaskScheduler) scheduler).schedule(task);

@@ -30,8 +30,8 @@ public class ReaderConfig {
                 "V3Test",
                 "initMposTerm",
                 new TransactionProfile[] {
-                        buildTransactionProfile(TransactionType.TRANSACTION_TYPE_PURCHASE, applicationIds),
-                        buildTransactionProfile(TransactionType.TRANSACTION_TYPE_REFUND, applicationIds)
+                        buildTransactionProfile(TerminalTransactionType.TRANSACTION_TYPE_PURCHASE, applicationIds),
+                        buildTransactionProfile(TerminalTransactionType.TRANSACTION_TYPE_REFUND, applicationIds)
                 }
         );
     }
@@ -40,7 +40,7 @@ public class ReaderConfig {
      * A null list yields a profile with no EMV configs. Otherwise there is one config per id, in
      * list order, tagged with the type's enum name.
      */
-    public final TransactionProfile buildTransactionProfile(TransactionType transactionType, List<ApplicationId> applicationIds) {
+    public final TransactionProfile buildTransactionProfile(TerminalTransactionType transactionType, List<ApplicationId> applicationIds) {
         String [] trx = {transactionType.name()};
         ArrayList emvConfigList = new ArrayList<>();
         if (applicationIds != null) {
