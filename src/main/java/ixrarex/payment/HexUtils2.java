@@ -497,9 +497,9 @@ public class HexUtils2 {
     }
 
     /**
-     * Keeps each key and turns its EncryptedEntry into a To through EntryValueMapper wrapping fn.
+     * Keeps each key and turns its TerminalInfo2 into a To through EntryValueMapper wrapping fn.
      */
-    public static <Key, To> Map<Key, To> transformMap(Map<Key, EncryptedEntry> map, Function2<byte[], Key, To> fn) {
+    public static <Key, To> Map<Key, To> transformMap(Map<Key, TerminalInfo2> map, Combiner<byte[], Key, To> fn) {
         ObservableStream stream = RxPlugins.streamOf(map.entrySet());
         StreamCollector collector = Collectors2.toMap(entry -> ((Map.Entry) entry).getKey(), new EntryValueMapper(fn));
         return (Map) ((StreamPipeline) stream).collect(collector);
