@@ -59,7 +59,7 @@ public class TransactionCallbacks2 implements
                 PaymentUtils.isSupported(
                         presenter.getController(),
                         PaymentChannel.CARD,
-                        OperationKind.ORIGINAL_REFUND
+                        TransactionType2.ORIGINAL_REFUND
                 )
                         ? TransactionMode.ORIGINAL
                         : TransactionMode.GENERAL
