@@ -233,8 +233,8 @@ public class HexUtils2 {
         return (str == null || str.isEmpty()) ? false : true;
     }
 
-    public static boolean isRefundOrCancel(TransactionOperation operation) {
-        return operation == TransactionOperation.CANCEL || operation == TransactionOperation.INCOMING_REFUND;
+    public static boolean isRefundOrCancel(ReceiptOperation operation) {
+        return operation == ReceiptOperation.CANCEL || operation == ReceiptOperation.INCOMING_REFUND;
     }
 
     /**
@@ -445,7 +445,7 @@ public class HexUtils2 {
      * Chooses the adapter by the declaration order of the detected value. Any ordinal outside 1..5
      * returns null.
      */
-    public static BaseDevice createDeviceAdapter(Context context, boolean detachCard) {
+    public static PrinterCallback createDeviceAdapter(Context context, boolean detachCard) {
         int ordinal = DeviceDetector.detect().ordinal();
         if (ordinal == 1) {
             return new WangPosPrinterDriver(context);
