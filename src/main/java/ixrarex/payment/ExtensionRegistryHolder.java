@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.logging.Logger;
 
-public abstract class ExtensionRegistryHolder<T extends ExtensionRegistryBase> {
+public abstract class ExtensionRegistryHolder<T extends ExtensionRegistry> {
 
   public abstract T get();
 

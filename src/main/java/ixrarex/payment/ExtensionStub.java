@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 /**
- * Concrete subclass adding no behaviour beyond BaseExtension.
+ * Concrete subclass adding no behaviour beyond ExtensionDescriptor.
  */
-public class ExtensionStub extends BaseExtension {
+public class ExtensionStub extends ExtensionDescriptor {
     public ExtensionStub() {
         super();
     }
