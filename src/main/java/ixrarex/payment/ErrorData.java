@@ -13,6 +13,6 @@ public class ErrorData {
     @Override
     public String toString() {
         // Produces text such as "ErrorData: errorCode = X, errorType = Y".
-        return ScreenNavigator.newBuilder("ErrorData: errorCode = ").append(this.errorCode).append(", errorType = ").append(this.errorType).toString();
+        return Strings.newBuilder("ErrorData: errorCode = ").append(this.errorCode).append(", errorType = ").append(this.errorType).toString();
     }
 }

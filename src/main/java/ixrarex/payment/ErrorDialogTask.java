@@ -64,6 +64,6 @@ public final class ErrorDialogTask implements Runnable {
         button.setOnClickListener(new RefundRepeatListener(refundController));
         DialogUtils.setupHelpButton(create, hostActivity);
         // The dialog is posted to the UI thread, so this task may run on any thread.
-        ScreenNavigator.showDialogOnUiThread(hostActivity, create);
+        Strings.showDialogOnUiThread(hostActivity, create);
     }
 }
