@@ -7,14 +7,14 @@ import java.util.List;
 
 public final class AppendItemsRunnable implements Runnable {
 
-    public final ResultScreen.OperationsCallback owner;
+    public final OperationsListFragment.OperationsCallback owner;
     public final List newItems;
 
     @Override
     public final void run() {
-        final ResultScreen.OperationsCallback this0 = this.owner;
+        final OperationsListFragment.OperationsCallback this0 = this.owner;
         final List items = this.newItems;
-        final ResultScreen this1 = this0.resultScreen;
+        final OperationsListFragment this1 = this0.resultScreen;
         this1.operationActivity.dismissProgressDialog();
         // A null or empty page leaves the list, the visibility and lastPage untouched. Only the
         // loading flag is cleared.
@@ -41,7 +41,7 @@ public final class AppendItemsRunnable implements Runnable {
         this1.listState.loading = false;
     }
 
-    public AppendItemsRunnable(final ResultScreen.OperationsCallback owner, final List newItems) {
+    public AppendItemsRunnable(final OperationsListFragment.OperationsCallback owner, final List newItems) {
         this.owner = owner;
         this.newItems = newItems;
     }

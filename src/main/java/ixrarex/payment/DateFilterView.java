@@ -208,7 +208,7 @@ public class DateFilterView {
      * offset of 3 gives 3 or -3.
      */
     public final Long shiftDays(Long parsedValue, boolean shouldIncrement) {
-        int windowHours = ((ResultScreen) model.screen).operationActivity.getSessionApp().appConfig.timeConfig.offset;
+        int windowHours = ((OperationsListFragment) model.screen).operationActivity.getSessionApp().appConfig.timeConfig.offset;
         int offsetHours = shouldIncrement ? windowHours : -windowHours;
         return DialogUtils.roundToScale(parsedValue, offsetHours);
     }

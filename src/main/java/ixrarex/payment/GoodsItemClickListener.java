@@ -4,13 +4,13 @@ import android.view.View;
 
 import ru.fenvavo.basempos.transaction.OperationActivity;
 
-public final class GoodsItemClickListener implements ResultScreen.OnItemClickListener {
+public final class GoodsItemClickListener implements OperationsListFragment.OnItemClickListener {
 
-    public final ResultScreen host;
+    public final OperationsListFragment host;
 
     @Override
     public final void onItemClick(View view, int position){
-        ResultScreen screen = this.host;
+        OperationsListFragment screen = this.host;
         // position indexes operations directly. An out-of-range position throws.
         DeviceState device = screen.operations.get(position);
         OperationActivity activity = screen.operationActivity;
@@ -26,7 +26,7 @@ public final class GoodsItemClickListener implements ResultScreen.OnItemClickLis
         );
     }
 
-    public GoodsItemClickListener(ResultScreen host){
+    public GoodsItemClickListener(OperationsListFragment host){
         this.host = host;
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public final class ListUpdateTask implements Runnable {
 
-    public final ResultScreen owner;
+    public final OperationsListFragment owner;
 
     public final List items;
 
     @Override
     public final void run() {
-        ResultScreen owner = this.owner;
+        OperationsListFragment owner = this.owner;
         List items = this.items;
         // A null or empty result leaves the views and the list as they are, but append mode is
         // still switched on below.
@@ -32,7 +32,7 @@ public final class ListUpdateTask implements Runnable {
         owner.pageLoader.appendMode = true;
     }
 
-    public ListUpdateTask(ResultScreen owner, List items) {
+    public ListUpdateTask(OperationsListFragment owner, List items) {
         this.owner = owner;
         this.items = items;
     }

@@ -9,15 +9,15 @@ import ru.fenvavo.basempos.barcode.BaseActivityForScanning;
 
 public final class ScanButtonClickListener implements View.OnClickListener {
 
-    public final ResultScreen fragment;
+    public final OperationsListFragment fragment;
 
-    public ScanButtonClickListener(ResultScreen resultScreen) {
+    public ScanButtonClickListener(OperationsListFragment resultScreen) {
         this.fragment = resultScreen;
     }
 
     @Override
     public final void onClick(View v) {
-        ResultScreen resultScreen = this.fragment;
+        OperationsListFragment resultScreen = this.fragment;
         Objects.requireNonNull(resultScreen);
         AnalyticsTracker.trackButton("BUTTON_Баркод");
         BaseActivityForScanning.resultListener = resultScreen;

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TransactionResultRunnable implements Runnable {
-    public final ResultScreen.OperationsCallback callback;
+    public final OperationsListFragment.OperationsCallback callback;
     public final Notification2 response;
 
-    public TransactionResultRunnable(ResultScreen.OperationsCallback callback, Notification2 response) { this.callback = callback; this.response = response; }
+    public TransactionResultRunnable(OperationsListFragment.OperationsCallback callback, Notification2 response) { this.callback = callback; this.response = response; }
 
     @Override
     public final void run() {

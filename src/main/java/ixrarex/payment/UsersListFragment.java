@@ -169,10 +169,10 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
      * through the same listener.
      */
     public static class UserItemTouchListener implements RecyclerView.OnItemTouchListener {
-        public ResultScreen.OnItemClickListener listener;
+        public OperationsListFragment.OnItemClickListener listener;
         public GestureDetector gestureDetector;
 
-        public UserItemTouchListener(Context context, final RecyclerView recyclerView, ResultScreen.OnItemClickListener listener) {
+        public UserItemTouchListener(Context context, final RecyclerView recyclerView, OperationsListFragment.OnItemClickListener listener) {
             this.listener = listener;
             gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
                 @Override
