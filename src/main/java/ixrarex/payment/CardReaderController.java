@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 // Base class for controllers that search for and connect to a card reader.
-public abstract class CardReaderController<ControllerData extends ControllerBase> extends BaseTransactionPresenter<ControllerData> {
+public abstract class CardReaderController<ControllerData extends ProcessingParams> extends BaseTransactionPresenter<ControllerData> {
     /**
      * The reader type used by the next startReaderSearch call. Set it before calling that method.
      */

@@ -29,11 +29,11 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
 
     @Override
     public void showConnectingDevice(String deviceName) {
-        ReaderRequest.Builder requestBuilder = new ReaderRequest.Builder();
+        ReaderCommand.Builder requestBuilder = new ReaderCommand.Builder();
         requestBuilder.device = device;
-        ReaderRequest request = requestBuilder.build();
+        ReaderCommand request = requestBuilder.build();
 
-        ReaderDisplay display = readerSession.getDisplay();
+        ReaderView display = readerSession.getDisplay();
         //show connecting status
         ReaderStatus status = ReaderStatus.TRY_TO_CONNECT;
         display.showText(deviceName);
@@ -42,7 +42,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
     }
 
     @Override
-    public void sendCommand(ReaderStatus newStatus, ReaderRequest request, Listener4 listener) {
+    public void sendCommand(ReaderStatus newStatus, ReaderCommand request, Listener4 listener) {
         // Only payment operations swap screens. Report and status runs show no step UI.
         if (!operation.equals(OperationKind.PAYMENT)) {
             return;
@@ -182,7 +182,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
     }
 
     @Override
-    public ReaderDisplay getReaderView() {
+    public ReaderView getReaderView() {
         return readerSession.getPaymentSection();
     }
 

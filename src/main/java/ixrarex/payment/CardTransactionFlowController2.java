@@ -22,7 +22,7 @@ import ru.fenvavo.softpos.alfaru.R;
  *     Контроллер реагирует на события с платежного терминала и действует в зависимости от его состояния
  */
 public class CardTransactionFlowController2<ControllerData extends TransactionData2> extends
-        BaseCardFlowController<ControllerData> implements EventListener4, ReaderEventListener
+        CardReaderController<ControllerData> implements EventListener4, ReaderEventListener
 {
 
     /**
@@ -74,7 +74,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         transactionType = requestData.transactionType;
         transactionDetails = requestData.transactionDetails;
         transactionHelper = new PrintContext(callback, new FlowEventHandler(this));
-        deviceConnector = new DeviceConnector(getAppState().getSettings().connectionSettings);
+        deviceConnector = new DeviceConnector(getController().getSettings().connectionSettings);
         flowBuilder = builder;
         operationFactory = new StepFactory(new StepContext(controllerCallback), transactionHelper, new FlowEventHandler(this), PaymentSystem.CARD);
     }
@@ -87,7 +87,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void onDeviceChosen(CardReaderTypeToUse CardReaderTypeToUse) {
         Log2.info("onDeviceTypeSelected");
         showSearchSavedDevicesDialog();
-        activityContext.closeDialogs();
+        activity.closeDialogs();
         onDeviceConnected(CardReaderTypeToUse);
     }
 
@@ -102,9 +102,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void showConnectingDevice(String boundedDeviceName) {
         Log2.info("selectDevice");
 
-        DeviceDialogData.Builder deviceDialogDataBuilder = new DeviceDialogData.Builder();
-        deviceDialogDataBuilder.deviceType = deviceTypeToUse;
-        DeviceDialogData deviceDialogData = deviceDialogDataBuilder.build();
+        ReaderCommand.Builder deviceDialogDataBuilder = new ReaderCommand.Builder();
+        deviceDialogDataBuilder.device = device;
+        ReaderCommand deviceDialogData = deviceDialogDataBuilder.build();
         // The reader is told which device to use before the TRY_TO_CONNECT dialog goes out, and
         // that dialog carries a no-op sender.
         CardReader connector = ReaderProvider.getReader();
@@ -115,9 +115,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     @Override
-    public void sendCommand(ReaderStatus status, DeviceDialogData deviceDialogData, RequestSender2 sendRequestAction) {
+    public void sendCommand(ReaderStatus status, ReaderCommand deviceDialogData, RequestSender2 sendRequestAction) {
         DialogCommand command = DialogUtils.createCommand(status, deviceDialogData, sendRequestAction);
-        sendRequest(activityContext, command);
+        sendRequest(activity, command);
     }
 
     /**
@@ -138,11 +138,11 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         setCardTransactionFlag(true);
 
         ReaderStatus status = ReaderStatus.COMPLETE_CONNECTION;
-        DeviceDialogData.Builder reconnectDataBuilder = new DeviceDialogData.Builder();
-        reconnectDataBuilder.deviceType = deviceTypeToUse;
+        ReaderCommand.Builder reconnectDataBuilder = new ReaderCommand.Builder();
+        reconnectDataBuilder.device = device;
         reconnectDataBuilder.transactionType = transactionType;
         DialogCommand reconnectCommand = DialogUtils.createCommand(status, reconnectDataBuilder.build(), NoOpRequestSender.INSTANCE);
-        sendRequest(activityContext, reconnectCommand);
+        sendRequest(activity, reconnectCommand);
     }
 
     public void onDisconnected(boolean showDialog, String message) {
@@ -153,7 +153,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (showDialog) {
             // The dialog takes the value of connectAlreadyInUseError at this moment. Later calls
             // to setConnectAlreadyInUseError do not reach it.
-            ConnectionErrorDialog errorHandler = new ConnectionErrorDialog(activityContext, message, connectAlreadyInUseError, this);
+            ConnectionErrorDialog errorHandler = new ConnectionErrorDialog(activity, message, connectAlreadyInUseError, this);
             errorHandler.activity.runOnUiThread(new ShowConnectionErrorTask(errorHandler));
         }
     }
@@ -164,13 +164,13 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         // An ExternalErrorChecker that handles the code ends processing here. A null errorMapper skips the
         // filter.
         if (errorMapper != null)
-            if (new ExternalErrorChecker(activityContext).check(errorMapper.errorCode)) return;
+            if (new ExternalErrorChecker(activity).check(errorMapper.errorCode)) return;
 
         // During reversal of the last operation the result dialog is shown in place of an error.
         if (isReversalOfLastInProgress()) {
-            showResultDialog(activityContext, getAppState().session.printState.receiptNotPrinted);
+            showResultDialog(activity, getController().session.printState.receiptNotPrinted);
         }
-        else if (getAppState().paymentModule.getHandler().hasCustomErrorHandling()) {
+        else if (getController().paymentModule.getHandler().hasCustomErrorHandling()) {
             // With custom error handling the flow ends through ErrorFinishTask, after the error
             // step if fsError carries errorData.
             handleErrorThen(fsError, new ErrorFinishTask(this));
@@ -200,12 +200,12 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         // As in onError, an ExternalErrorChecker that handles the code ends processing, and a null code
         // skips it.
         if (errorCode != null)
-            if (new ExternalErrorChecker(activityContext).check(errorCode)) return;
+            if (new ExternalErrorChecker(activity).check(errorCode)) return;
 
         if (isReversalOfLastInProgress()) {
-            showResultDialog(activityContext, getAppState().session.printState.receiptNotPrinted);
+            showResultDialog(activity, getController().session.printState.receiptNotPrinted);
         } else {
-            RetryErrorDialog errorDialog = new RetryErrorDialog(activityContext, errorText, errorCode, this);
+            RetryErrorDialog errorDialog = new RetryErrorDialog(activity, errorText, errorCode, this);
             ErrorDialogBinding binding = ErrorDialogBinding.inflate(errorDialog.activity.getLayoutInflater());
             ActivityContext dialogActivity = errorDialog.activity;
             DialogPlusBuilder builder = new DialogPlusBuilder(dialogActivity);
@@ -222,7 +222,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                     : errorDialog.message);
             binding.finishButton.setText(R.string.card_transaction_flow_controller_finish_capitals);
             binding.finishButton.setOnClickListener(new FinishButtonListener(errorDialog));
-            if (errorDialog.activity.getAppState().getSettings().isRepeatAllowed()) {
+            if (errorDialog.activity.getController().getSettings().isRepeatAllowed()) {
                 repeatButton.setText(R.string.card_transaction_flow_controller__repeat);
                 repeatButton.setOnClickListener(new RepeatButtonListener(errorDialog));
             } else {
@@ -238,7 +238,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      * Показываем диалог - успех транзакции на устройстве / ошибка в случае реверсала
      */
     public final void showResultDialog(ActivityContext activity, boolean b) {
-        Runnable action = this::finishFlow;
+        Runnable action = this::finishActivity;
 
         // A true b means the receipt was not printed and gives the error title and text; false
         // gives the completed texts. Either way, closing the dialog calls finishFlow.
@@ -266,7 +266,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         setCardTransactionFlag(false);
         // The success dialog is requested only for non-payment types, and only when settings allow
         // it.
-        boolean needToShowSuccessDialog = transactionType != TransactionType2.PAYMENT && getAppState().getSettings().showSuccessDialog;
+        boolean needToShowSuccessDialog = transactionType != TransactionType2.PAYMENT && getController().getSettings().showSuccessDialog;
         Log2.info("serverExchangedStatus");
         sendStatus(ReaderStatus.SERVER_EXCHANGING);
         ReaderProvider.getReader().exchangeWithServer(needToShowSuccessDialog);
@@ -274,10 +274,10 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     public void onTransactionDetailsReceived(DeviceState deviceState) {
         Log2.info("onTransactionDetailsReceived");
-        getAppState().transactionDetails = deviceState;
-        activityContext.dismissLoading();
+        getController().transactionDetails = deviceState;
+        activity.dismissLoading();
         // The receipt is printed from the device state right after it is stored in the app state.
-        new ReceiptPrinter.Builder(activityContext.getPrintManager(), activityContext.getReceiptSettings(), false)
+        new ReceiptPrinter.Builder(activity.getPrintManager(), activity.getReceiptSettings(), false)
                 .build()
                 .print(null, ReceiptDataMapper.map(deviceState));
     }
@@ -285,11 +285,11 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void onReconnectNeededToProcess() {
         Log2.warn("onReconnectNeededToProcess");
 
-        Runnable finish = this::finishFlow;
+        Runnable finish = this::finishActivity;
         // Confirm and cancel both end the flow.
-        activityContext.showConfirmDialog(
-                activityContext.getString(R.string.card_transaction_flow_controller_cannot_reconnect_to_device_title),
-                activityContext.getString(R.string.card_transaction_flow_controller_cannot_reconnect_to_device_description),
+        activity.showConfirmDialog(
+                activity.getString(R.string.card_transaction_flow_controller_cannot_reconnect_to_device_title),
+                activity.getString(R.string.card_transaction_flow_controller_cannot_reconnect_to_device_description),
                 false, finish, finish
         );
     }
@@ -317,7 +317,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 break;
 
             case 10:
-                activityContext.dismissLoading();
+                activity.dismissLoading();
                 useCardWithStatus(CardReaderStatus.INSERT_OR_TAP_OR_SWIPE_CARD, null);
                 return;
 
@@ -340,7 +340,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             case 25:
             case 26:
 
-                activityContext.dismissLoading();
+                activity.dismissLoading();
 
                 CardReaderStatus status = (CardReaderStatus) new CardStatusMapper().map(terminalStatus);
                 useCardWithStatus(status, null);
@@ -349,7 +349,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
             // Only the UI task runs here; no dialog status is sent.
             case 27:
-                activityContext.runOnUiThread(new CardReadTask(this));
+                activity.runOnUiThread(new CardReadTask(this));
                 return;
 
             case 28:
@@ -376,7 +376,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         transactionProcessor = ((OperationStep) revertLastOperationHandle).createProcessor(stepHandler);
 
         // уведомляем пользователя, что пытаемся сделать реверсал
-        (new ReversalNotifier(activityContext, PaymentSystem.CARD)).notifyReversal(response, printErrorType);
+        (new ReversalNotifier(activity, PaymentSystem.CARD)).notifyReversal(response, printErrorType);
 
         // From here on, status and user-information callbacks return early, and
         // onTransactionCompleted takes the reversal branch.
@@ -388,7 +388,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (event.success) {
             // With more than one option the user picks one on the UI thread.
             if (event.options != null && event.options.size() > 1) {
-                activityContext.runOnUiThread(new OptionSelectionTask(this, event));
+                activity.runOnUiThread(new OptionSelectionTask(this, event));
             } else {
                 // With null options none is selected. An empty list makes get(0) throw
                 // IndexOutOfBoundsException.
@@ -397,7 +397,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             }
         } else {
             SlipPrinter printer = transactionHelper;
-            Runnable finish = this::finishFlow;
+            Runnable finish = this::finishActivity;
             RepeatAction onRepeat = new RepeatAction(this);
             // On failure the user may repeat or finish the flow.
             new RepeatDialog(printer.getActivity(), false, finish, onRepeat).show();
@@ -451,7 +451,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             case 3:
                 StepFactory.Step paymentStep = operationFactory.operationStep();
                 ProcessStepCallback onProcessRefund = new ProcessStepCallback(this);
-                Runnable onRepeatPayment = this::finishFlow;
+                Runnable onRepeatPayment = this::finishActivity;
                 OperationStep paymentOperationStep = (OperationStep) paymentStep;
                 transactionProcessor = (Presenter3) paymentOperationStep.processorFactory.create(
                         new ProcessorRequest(paymentOperationStep.stepFactory.printContext, this, onProcessRefund, onRepeatPayment));
@@ -459,7 +459,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             case 1:
                 StepFactory.Step refundStep = operationFactory.operationStep();
                 Runnable onRepeatRefund = this::repeatOperation;
-                Runnable onFinishRefund = this::finishFlow;
+                Runnable onFinishRefund = this::finishActivity;
                 OperationStep refundOperationStep = (OperationStep) refundStep;
                 transactionProcessor = (Presenter3) refundOperationStep.processorFactory.create(
                         new ProcessorRequest(refundOperationStep.stepFactory.printContext, this, onRepeatRefund, onFinishRefund));
@@ -474,7 +474,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         TransactionDetailsHolder deviceReconnectDataBuilder = ReaderProvider.getReader();
         // The current goods are sent together with the configured currency settings.
         TransactionDataRequest.Builder b = new TransactionDataRequest.Builder(goods);
-        b.currencySettings = getAppState().getSettings().currencySettings;
+        b.currencySettings = getController().getSettings().currencySettings;
         deviceReconnectDataBuilder.sendTransactionData(new TransactionDataRequest(b, null));
     }
 
@@ -494,12 +494,12 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         else
             status = ReaderStatus.CARD_TRANSACTION_PROCESSING_CONFIRMED;
 
-        DeviceDialogData.Builder confirmDialogDataBuilder = new DeviceDialogData.Builder();
-        confirmDialogDataBuilder.deviceType = deviceTypeToUse;
+        ReaderCommand.Builder confirmDialogDataBuilder = new ReaderCommand.Builder();
+        confirmDialogDataBuilder.device = device;
         confirmDialogDataBuilder.cardBrand = cardData;
 
         DialogCommand confirmTransactionCommand = DialogUtils.createCommand(status, confirmDialogDataBuilder.build(), new ConfirmationAction(this, emvApplicationPresent));
-        sendRequest(activityContext, confirmTransactionCommand);
+        sendRequest(activity, confirmTransactionCommand);
     }
 
     public void onReceiveCardData(boolean cardDetected, CardReadResult deviceState) {
@@ -512,23 +512,23 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
             // Определяем нужно ли показать пользователю распаршенный чип или продолжить обработку транзакции
             Log2.debug("selectShowParserOrTransactionContinue");
-            if (getAppState().getSettings().showParsedCardData) {
+            if (getController().getSettings().showParsedCardData) {
                 Log2.info("onShowParsingCardData");
 
                 ReaderStatus status = ReaderStatus.SHOW_PARSING_CARD_DATA;
-                DeviceDialogData.Builder dataBuilder = new DeviceDialogData.Builder();
-                dataBuilder.deviceType = deviceTypeToUse;
+                ReaderCommand.Builder dataBuilder = new ReaderCommand.Builder();
+                dataBuilder.device = device;
                 dataBuilder.cardReadResult = deviceState;
                 dataBuilder.cardDisplayData = createCardData();
                 DialogCommand command = DialogUtils.createCommand(status, dataBuilder.build(), new ParsedCardDataAction(this));
 
-                // This branch requires activityContext to be a CardTransactionFlowActivity, or the
+                // This branch requires activity to be a CardTransactionFlowActivity, or the
                 // cast throws. Card mode is set directly, not through setCardTransactionFlag.
-                CardTransactionFlowActivity activity = (CardTransactionFlowActivity) this.activityContext;
+                CardTransactionFlowActivity activity = (CardTransactionFlowActivity) this.activity;
                 activity.cardTransactionMode = Boolean.TRUE;
                 activity.runOnUiThread(new TitleUpdateTask(activity, true)); // Меняем тайтл активити
 
-                sendRequest(activityContext, command);
+                sendRequest(activity, command);
             } else {
                 continueWithCardData(deviceState);
             }
@@ -536,9 +536,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         } else if (deviceState.readFailed) {
             // Only MIFARE read failures show a message; other failures are ignored.
             if (deviceState.cardType == CardType.MIFARE)
-                activityContext.showErrorDialog(
-                        activityContext.getString(R.string.read_mifare_card_error_dialog_title),
-                        activityContext.getString(R.string.read_mifare_card_error_dialog_content),
+                activity.showErrorDialog(
+                        activity.getString(R.string.read_mifare_card_error_dialog_title),
+                        activity.getString(R.string.read_mifare_card_error_dialog_content),
                         false,
                         new MifareErrorListener(this),
                         null
@@ -551,7 +551,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         // Offline completion needs skipServerExchange to be exactly TRUE, so null counts as false,
         // and the type must be PAYMENT. Everything else goes to the server exchange.
         if (Boolean.TRUE.equals(deviceState.skipServerExchange) && transactionType == TransactionType2.PAYMENT) {
-            activityContext.getAppState().paymentModule.getHandler().completeOffline();
+            activity.getController().paymentModule.getHandler().completeOffline();
         } else {
             onReconnectNeeded();
         }
@@ -566,38 +566,38 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         setCardTransactionFlag(true);
 
         ReaderStatus status = ReaderStatus.USE_CARD;
-        DeviceDialogData.Builder dialogBuilder = new DeviceDialogData.Builder();
-        dialogBuilder.deviceType = deviceTypeToUse;
+        ReaderCommand.Builder dialogBuilder = new ReaderCommand.Builder();
+        dialogBuilder.device = device;
         dialogBuilder.transactionType = transactionType;
         dialogBuilder.cardReaderStatus = receivedCardReaderStatus;
         dialogBuilder.cardDisplayData = createCardData();
         dialogBuilder.cardReadResult = deviceState;
-        dialogBuilder.currencySettings = getAppState().getSettings().currencySettings;
+        dialogBuilder.currencySettings = getController().getSettings().currencySettings;
         DialogCommand command = DialogUtils.createCommand(status, dialogBuilder.build(), NoOpRequestSender.INSTANCE);
-        sendRequest(activityContext, command);
+        sendRequest(activity, command);
     }
 
     // Данные карты для отображения пользователю
     public final CardDisplayData createCardData() {
         // Only the first payment's currency is used, so an empty payments list throws.
-        Integer amount = ((TransactionData2) controllerData).payments.get(0).currencyId;
+        Integer amount = ((TransactionData2) data).payments.get(0).currencyId;
 
-        AmountHolder amountHolder = ByteArrayUtil.convert(getAppState().currencies.findById(amount), new AmountConverter());
+        AmountHolder amountHolder = ByteArrayUtil.convert(getController().currencies.findById(amount), new AmountConverter());
 
-        return new CardDisplayData(((TransactionData2) controllerData).timestamp, amountHolder);
+        return new CardDisplayData(((TransactionData2) data).timestamp, amountHolder);
     }
 
     public final void sendStatus(ReaderStatus status) {
-        DeviceDialogData.Builder deviceDialogDataBuilder = new DeviceDialogData.Builder();
-        deviceDialogDataBuilder.deviceType = deviceTypeToUse;
+        ReaderCommand.Builder deviceDialogDataBuilder = new ReaderCommand.Builder();
+        deviceDialogDataBuilder.device = device;
         DialogCommand infoCommand = DialogUtils.createCommand(status, deviceDialogDataBuilder.build(), NoOpRequestSender.INSTANCE);
-        sendRequest(activityContext, infoCommand);
+        sendRequest(activity, infoCommand);
     }
 
     public void showSearchSavedDevicesDialog() {
         Log2.debug("showSearchSavedDevicesDialog");
         // This is posted to the UI thread, so it may run after the caller returns.
-        activityContext.runOnUiThread(new SearchDevicesDialogTask(this));
+        activity.runOnUiThread(new SearchDevicesDialogTask(this));
     }
 
     public synchronized void onTransactionCompleted() {
@@ -606,31 +606,31 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (transactionType == TransactionType2.REFUND) {
             // ничего не делаем
         } else if (transactionType == TransactionType2.PAYMENT) {
-            activityContext.finish();
-            // After a payment activityContext is null, and callbacks arriving later must not rely
+            activity.finish();
+            // After a payment activity is null, and callbacks arriving later must not rely
             // on it.
-            activityContext = null;
+            activity = null;
         } else if (transactionType == TransactionType2.REVERSAL_OF_LAST) {
             // Any dialog still open is dismissed before the reversal receipt is handled.
-            if (activityContext instanceof DialogHost)
-                if (((DialogHost) activityContext).getCurrentDialog() != null)
-                    activityContext.runOnUiThread(new DismissDialogTask(this));
+            if (activity instanceof DialogHost)
+                if (((DialogHost) activity).getCurrentDialog() != null)
+                    activity.runOnUiThread(new DismissDialogTask(this));
 
-            if (getAppState().getSettings().printReversalReceipt) {
+            if (getController().getSettings().printReversalReceipt) {
                 // This uses the processor set by rollback.
-                transactionProcessor.process(getAppState().session);
+                transactionProcessor.process(getController().session);
             } else {
                 finishWithPrintError(PaymentSystem.CARD, PrintErrorType.UNKNOWN);
             }
         } else {
-            activityContext = null;
+            activity = null;
         }
     }
 
     public synchronized void onTransactionDataReceived(TransactionData5 payment) {
         Log2.info("onTransactionDataReceived");
 
-        getAppState().session = payment;
+        getController().session = payment;
 
         if (payment.transactionType == TransactionType2.REVERSAL_OF_LAST) {
             this.transactionType = TransactionType2.REVERSAL_OF_LAST;
@@ -638,7 +638,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             // For a refund the return screen is reset before the session goes to the processor.
             if (transactionType == TransactionType2.REFUND) {
                 if (transactionType != TransactionType2.REVERSAL_OF_LAST) {
-                    activityContext.returnScreen = activityContext.defaultReturnScreen;
+                    activity.returnScreen = activity.defaultReturnScreen;
                     transactionProcessor.process(payment);
                 } else {
                     finishOperation(PaymentSystem.CARD);
@@ -646,30 +646,30 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             } else {
                 // Other types open ResultActivity with the type and a copy of the goods, then
                 // close this screen.
-                Intent data = new Intent(activityContext, ResultActivity.class);
+                Intent data = new Intent(activity, ResultActivity.class);
                 data.putExtra("TransactionType", transactionType);
                 data.putExtra("GoodsData", goods != null ? new ArrayList<>(goods) : null);
-                activityContext.openActivity(data);
-                activityContext.finish();
+                activity.openActivity(data);
+                activity.finish();
             }
         }
     }
 
     public synchronized void onTransactionDataReceivedError(TransactionData5 payment) {
         Log2.warn("onTransactionDataReceivedError");
-        getAppState().session = payment;
+        getController().session = payment;
     }
 
     @Override
     public void onConnectionStart() {
-        connect(transactionHelper, this, true);
+        startTransaction(transactionHelper, this, true);
     }
 
     @Override
     public void onCardReadersFound(List<String> devices) {
         Log2.info("onDeviceToConnectSelectionRequested");
         // The selection UI is posted before the base class handles the list.
-        activityContext.runOnUiThread(new DeviceSelectionTask(this));
+        activity.runOnUiThread(new DeviceSelectionTask(this));
 
         super.onCardReadersFound(devices);
     }
@@ -677,7 +677,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     @Override
     public void onNoPairedDevicesFound() {
         Log2.warn("onNoBoundedDevicesFound");
-        activityContext.runOnUiThread(new NoDevicesTask(this));
+        activity.runOnUiThread(new NoDevicesTask(this));
 
         super.onNoPairedDevicesFound();
     }
@@ -703,8 +703,8 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      */
     public final void setCardTransactionFlag(boolean value) {
         // Other activity types are left unchanged.
-        if (this.activityContext instanceof CardTransactionFlowActivity) {
-            CardTransactionFlowActivity activity = (CardTransactionFlowActivity) this.activityContext;
+        if (this.activity instanceof CardTransactionFlowActivity) {
+            CardTransactionFlowActivity activity = (CardTransactionFlowActivity) this.activity;
             activity.cardTransactionMode = value;
             activity.runOnUiThread(new TitleUpdateTask(activity, value)); // Меняем тайтл
         }
@@ -713,8 +713,8 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void finishWithIntent(Intent intent) {
         // The type is added before the activity opens, so ResultActivity can read it.
         intent.putExtra("TransactionType", transactionType);
-        activityContext.openActivity(intent);
-        activityContext.finish();
+        activity.openActivity(intent);
+        activity.finish();
     }
 
     public void setConnectAlreadyInUseError(Boolean connectAlreadyInUseError) {
@@ -725,7 +725,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void onActivityUpdateUiThread() {
         Log2.info("onActivityUpdateUiThread");
         // The reader is re-attached to the current activity.
-        ReaderProvider.getReader().attach(activityContext);
+        ReaderProvider.getReader().attach(activity);
     }
 
     @Override
