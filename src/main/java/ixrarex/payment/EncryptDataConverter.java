@@ -7,7 +7,7 @@ public class EncryptDataConverter extends NullSafeConverter2<EncryptDataRequest,
     public EncryptBySessionDataKeyData convertNonNull(EncryptDataRequest encryptDataRequest) {
         return new EncryptBySessionDataKeyData(
                 encryptDataRequest.key,
-                new EncryptionAlgorithmMapper().encode(encryptDataRequest.payload)
+                new EncryptionAlgorithmMapper().convert(encryptDataRequest.payload)
         );
     }
 }
