@@ -5,9 +5,9 @@ import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 
 public class IsoDepTagListener implements NfcAdapter.ReaderCallback {
-    public final NfcReader owner;
+    public final TagHolder owner;
 
-    public IsoDepTagListener(NfcReader nfcReader) {
+    public IsoDepTagListener(TagHolder nfcReader) {
         this.owner = nfcReader;
     }
 

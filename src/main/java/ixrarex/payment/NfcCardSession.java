@@ -60,8 +60,8 @@ public class NfcCardSession implements com.ixrarex.payment.NfcTransceiver {
         Log2.trace("connectReader");
         if (isoDep == null) {
             reader = new TagHolder();
-            TagCallback callback = new TagCallback(reader);
-            NfcAdapter adapter = readerSettings.adapter;
+            IsoDepTagListener callback = new IsoDepTagListener(reader);
+            NfcAdapter adapter = readerSettings.nfcAdapter;
             if (adapter != null) {
                 // 387: NFC-A, NFC-B, skip NDEF check, no platform sounds
                 adapter.enableReaderMode(readerSettings.activity, callback, 387, new Bundle());

@@ -4,7 +4,7 @@ import android.nfc.tech.IsoDep;
 
 import java.io.IOException;
 
-public class NfcTransport implements ApduChannel {
+public class NfcTransport implements CardTransport {
     public final Supplier2<IsoDep> isoDepProvider;
 
     public NfcTransport(Supplier2<IsoDep> isoDepProvider) {
@@ -12,7 +12,7 @@ public class NfcTransport implements ApduChannel {
     }
 
     @Override
-    public byte[] transceive2(byte[] command) throws IOException {
+    public byte[] exchange(byte[] command) throws IOException {
         logApdu(command, "Request");
         // The IsoDep is fetched from the provider on every call.
         byte[] response = this.isoDepProvider.get().transceive(command);
