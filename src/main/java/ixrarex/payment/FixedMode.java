@@ -1,13 +1,13 @@
 package ixrarex.payment;
 
-public class FixedMode extends AbstractMode {
+public class FixedMode extends SearchData {
 
-    public final boolean fixed;
+    public final boolean replaceSource;
 
     public FixedMode(Config2 config) {
         // Width and height come from the config. The third base argument is always null here.
         super(config.width, config.height, null);
-        this.fixed = config.enabled;
+        this.replaceSource = config.enabled;
     }
 
     public static class Config2 {
