@@ -174,7 +174,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                 // The last argument is computed before flagD is set below. After a load it is
                 // true, and for later searches it is false until the next load.
                 FixedMode.Config2 config = new FixedMode.Config2(limit, offset, null, !listState.flagD);
-                FixedMode retryPolicy = new FixedMode(config, null);
+                FixedMode retryPolicy = new FixedMode(config);
                 pagination.initialized = true;
                 SubjectAdapter adapter = (SubjectAdapter) listPresenter;
                 if (targetLoadingState) {
