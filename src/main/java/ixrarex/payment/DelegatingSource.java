@@ -5,11 +5,11 @@ import java.io.IOException;
 /**
  * Passes close and timeout through to a wrapped source, which must not be null.
  */
-public abstract class DelegatingSource implements ByteSource {
+public abstract class DelegatingSource implements ByteSource2 {
 
-    public final ByteSource delegate;
+    public final ByteSource2 delegate;
 
-    public DelegatingSource(ByteSource source) {
+    public DelegatingSource(ByteSource2 source) {
         ParamChecks.checkParameterNotNull(source, "delegate");
         this.delegate = source;
     }
@@ -20,7 +20,7 @@ public abstract class DelegatingSource implements ByteSource {
     }
 
     @Override
-    public SourceTimeout timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 

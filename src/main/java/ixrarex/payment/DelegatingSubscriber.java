@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public class DelegatingSubscriber implements PinpadCallback {
     public final SessionStore state;
-    public final PinpadDelegate<?> delegate;
+    public final PinpadCallback delegate;
 
-    public DelegatingSubscriber(SessionStore state, PinpadDelegate<?> delegate) {
+    public DelegatingSubscriber(SessionStore state, PinpadCallback delegate) {
         this.state = state;
         this.delegate = delegate;
     }
