@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 // Contains callback method to trigger once EmptyResult is received.
-public final class ImageBitmapConsumer implements BiAction {
+public final class ImageBitmapConsumer implements OperationFactory {
     public final EntityBinding owner;
 
     public ImageBitmapConsumer(EntityBinding owner) {
