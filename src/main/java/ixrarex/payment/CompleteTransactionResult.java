@@ -4,10 +4,10 @@ package ixrarex.payment;
  * Immutable pair of a completion type and its required action.
  */
 public class CompleteTransactionResult {
-    public final CompleteType completeType;
+    public final AuthResult completeType;
     public final Requirement completeAction;
 
-    public CompleteTransactionResult(CompleteType payPassCompleteType, Requirement payPassCompleteAction) {
+    public CompleteTransactionResult(AuthResult payPassCompleteType, Requirement payPassCompleteAction) {
         this.completeType = payPassCompleteType;
         this.completeAction = payPassCompleteAction;
     }

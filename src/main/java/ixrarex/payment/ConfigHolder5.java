@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class ConfigHolder5 {
 
-    public final Configuration config;
+    public final ScaleMode config;
 
     private ConfigHolder5(ConfigBuilder builder) {
         this.config = builder.config;
@@ -12,6 +12,6 @@ public class ConfigHolder5 {
      * Mutable builder whose config is copied into the holder's final field.
      */
     public static class ConfigBuilder{
-        public Configuration config;
+        public ScaleMode config;
     }
 }

@@ -256,7 +256,7 @@ public class ConfigUpdater
             Log2.debug("setConfigurationData");
             // The hash is stored only after a finished upload, so a step that fails is not
             // recorded as applied.
-            if (manager.storage != null && newHash != null) {
+            if (manager.configuration != null && newHash != null) {
                 ConfigData config = manager.getConfiguration();
                 switch (type.ordinal()) {
                     case 1:
@@ -288,8 +288,8 @@ public class ConfigUpdater
                 }
                 // Copies the configuration into storage and saves it under the manager's lock.
                 synchronized (manager) {
-                    manager.storage.configuration = manager.getConfiguration();
-                    manager.save();
+                    manager.configuration.owner = manager.getConfiguration();
+                    manager.saveConfiguration();
                 }
             }
 
