@@ -20,7 +20,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class ExpenseFragment extends BaseFragment implements AmountCallback, ScreenView {
     public ActivityContext activity;
     public AmountPresenter amountPresenter;
-    public KeyboardPresenter keyboardPresenter;
+    public PaymentTabActions keyboardPresenter;
     public Spinner accountingSubjectSpinner;
     public Spinner taxRateSpinner;
 
