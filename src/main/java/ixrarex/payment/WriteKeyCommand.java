@@ -36,17 +36,17 @@ public class WriteKeyCommand implements ResultListener5 {
                     if (kcv != null) {
                         // Creates an entry for this key type on first use, so the hash assignment
                         // below never hits a missing entry.
-                        if (holder.keys.get(keyType) == null) {
-                            holder.keys.put(keyType, new KeyEntry());
+                        if (holder.keyMap.get(keyType) == null) {
+                            holder.keyMap.put(keyType, new KeyEntry());
                         }
-                        holder.keys.get(keyType).hash = KeyHolder.hash(kcv);
+                        holder.keyMap.get(keyType).hash = KeyHolder.md5(kcv);
                         Log2.debug("saveTerminalKeysDB");
                         // Persists only when both a value and a non-empty label are present.
                         // Otherwise only the in-memory hash is updated.
                         if (value != null && label.length() > 0) {
                             try {
                                 KeyDatabase.getInstance().save(holder.buildKey(keyType.name(), label, value),
-                                        holder.keys.get(keyType));
+                                        holder.keyMap.get(keyType));
                             } catch (Exception e) {
                                 // A database failure is only logged. The in-memory hash stays set
                                 // and onStart still runs.
