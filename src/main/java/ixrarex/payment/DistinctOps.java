@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Stream stage that drops duplicates by equals(). Null counts as one distinct element.
  */
-public final class DistinctOps extends ReferencePipeline.ParallelStage {
+public final class DistinctOps extends ReferencePipeline.StatefulOp {
     public DistinctOps(AbstractPipeline upstream, ResultType2 inputShape, int opFlags) {
         super(upstream, opFlags);
     }

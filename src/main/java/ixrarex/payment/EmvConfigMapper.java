@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 public class EmvConfigMapper extends ValueMapper<ApplicationId, AidConfig> {
 
-    public final TransactionKind repository;
+    public final TerminalTransactionType repository;
 
-    public EmvConfigMapper(TransactionKind repository) {
+    public EmvConfigMapper(TerminalTransactionType repository) {
         this.repository = repository;
     }
 
