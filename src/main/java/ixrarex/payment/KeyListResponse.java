@@ -7,12 +7,12 @@ import java.util.List;
 public class KeyListResponse extends TerminalConfig {
     @FieldSerialization
     @SerializedName(value = "Keys")
-    private List<KeyItem> keys;
+    private List<KeyInfo> keys;
 
     /**
      * Returns the deserialized "Keys" list, which stays null when the response has no Keys field.
      */
-    public List<KeyItem> getKeys() {
+    public List<KeyInfo> getKeys() {
         return keys;
     }
 }
