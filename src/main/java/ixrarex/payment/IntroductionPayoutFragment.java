@@ -10,7 +10,7 @@ import java.util.List;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class IntroductionPayoutFragment extends BaseFragment implements PayoutKeyboardView {
+public class IntroductionPayoutFragment extends BaseFragment implements AmountCallback {
 
     public Button payoutButton;
     public Button introductionButton;
@@ -71,7 +71,7 @@ public class IntroductionPayoutFragment extends BaseFragment implements PayoutKe
     }
 
     @Override
-    public AmountHolder getPayoutState() {
+    public AmountHolder getSelectedAmount() {
         return getSessionState().result;
     }
 
@@ -81,14 +81,14 @@ public class IntroductionPayoutFragment extends BaseFragment implements PayoutKe
     }
 
     @Override
-    public void disableButtons() {
+    public void onAmountInvalid() {
         // Both buttons are always toggled together.
         payoutButton.setEnabled(false);
         introductionButton.setEnabled(false);
     }
 
     @Override
-    public void enableButtons() {
+    public void onAmountValid() {
         payoutButton.setEnabled(true);
         introductionButton.setEnabled(true);
     }
