@@ -361,7 +361,7 @@ public class AmexKernel implements AmexKernelContract {
 
     @Override
     public CvmResult parseResult(int[] info) {
-        CvmResult result = (CvmResult) new CvmResultConverter2().convertResult(info);
+        CvmResult result = (CvmResult) new CvmResultConverter2().convert(info);
         return result;
     }
 

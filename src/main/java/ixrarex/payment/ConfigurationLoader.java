@@ -3,6 +3,7 @@ package ixrarex.payment;
 import android.content.ContentResolver;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
+import android.util.ArrayMap;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.Map;
  * One loader per content Uri, caching that provider's key/value rows.
  */
 public final class ConfigurationLoader implements StringParser {
-    public final List<ConfigurationUpdateListener> listeners;
+    public final List<ConfigurationListener> listeners;
     public final Object lock;
     public final ContentResolver resolver;
     public volatile Map<String, String> cachedValues;

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class CvmResultConverter extends ValueMapper<int[], CvmResult> {
+public class CvmResultConverter extends NullSafeConverter {
     @Override
     public Object convert(final Object obj) {
         // Only the first element is read. An empty array, or any code other than 0, 1 or 2, gives

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class CvmResultConverter2 extends ValueMapper<int[], CvmResult>
+public class CvmResultConverter2 extends NullSafeConverter
 {
 
     @Override

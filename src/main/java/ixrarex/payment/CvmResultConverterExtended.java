@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /** Отображение данных CVM. */
-public class CvmResultConverterExtended extends ValueMapper<int[], CvmResult> {
+public class CvmResultConverterExtended extends NullSafeConverter {
     @Override
     public Object convert(Object obj) {
         // Only the first element is read. An empty array, or a code outside 0x00 to 0x03, gives
