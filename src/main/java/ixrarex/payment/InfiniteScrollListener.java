@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import java.util.Objects;
 
 // Определение прокрутки списка транзакций и подгрузка следующей страницы
-public class InfiniteScrollListener extends RecyclerView.p {
+public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     public final OperationsListFragment fragment;
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastVisible = layoutManager.d1();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         int lastItem = fragment.transactionAdapter.getItemCount() - 1;
         // With an empty adapter lastItem is -1. Loading starts once the position reaches the last
         // item.
@@ -24,7 +24,7 @@ public class InfiniteScrollListener extends RecyclerView.p {
                 pagination.step = lastItem + 1;
                 // While searching, the query comes from the search view with local source.
                 // Otherwise the presenter's filter is used.
-                if (fragment.listState.searching) {
+                if (fragment.listState.flagD) {
                     fragment.operationActivity.showLoading();
                     int pageSize = fragment.pagination.getLimit();
                     LimitConfig current = fragment.pagination;
@@ -36,7 +36,7 @@ public class InfiniteScrollListener extends RecyclerView.p {
                     // search starts.
                     Objects.requireNonNull(fragment.operationActivity.getSessionApp().getAppConfig());
                     fragment.searchOperations(pageSize, nextPage,
-                                              SearchSource.LOCAL,
+                                              LocalMode.LOCAL,
                                               fragment.searchView.getQuery().toString());
                 } else {
                     int pageSize = fragment.pagination.getLimit();
@@ -45,10 +45,10 @@ public class InfiniteScrollListener extends RecyclerView.p {
                         current.step = 0;
                     }
                     int nextPage = current.step;
-                    OperationPresenter presenter = fragment.operationPresenter;
+                    FilterPresenter presenter = fragment.operationPresenter;
                     // Page size comes from the pagination limit. The offset is the count already
                     // loaded, so 20 items with limit 20 requests items 20 to 39.
-                    fragment.loadOperations(pageSize, nextPage, presenter.navigator, DisplayMode.SHOW, presenter.dataStore.filter);
+                    fragment.loadOperations(pageSize, nextPage, presenter.navigator, ShowMode.SHOW, presenter.dataStore.card);
                 }
             }
         }
