@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Creates code for {@link BarcodeFormat#ITF} (Interleaved 2 of 5) format and returns a {@link BitMatrix}
  */
-public final class ItfEncoder extends BarcodeWriter {
+public final class ItfEncoder extends UpcEanWriter {
 
     /**
      * Start pattern
@@ -30,7 +30,7 @@ public final class ItfEncoder extends BarcodeWriter {
     }
 
     @Override
-    public boolean[] encodeToBits(String contents) {
+    public boolean[] encodeContent(String contents) {
         int length = contents.length();
         // ITF encodes digits in interleaved pairs, so an odd length cannot be encoded.
         if (length % 2 != 0) {
