@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
-public class ResponseParser implements OperationParser {
+public class ResponseParser implements OperationParser, ReportMarker {
     public OperationRequest<? extends OperationPayload> parse(ResponseType type, String jsonString) throws PrintFailureException {
         new JsonMapper();
         GsonFactory factory = new GsonFactory();
