@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
-public abstract class ForwardingWrapper implements TimeoutSource {
-    public final TimeoutSource delegate;
+public abstract class ForwardingWrapper implements ByteSource2 {
+    public final ByteSource2 delegate;
 
-    public ForwardingWrapper(TimeoutSource delegate) {
+    public ForwardingWrapper(ByteSource2 delegate) {
         // A null delegate is rejected here, so timeout() can call it without a null check.
         ParamChecks.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
