@@ -171,16 +171,16 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
     /**
      * Colors the text of one day white; that day starts as today.
      */
-    public class SelectedDateDecorator implements DayDecorator {
+    public class SelectedDateDecorator implements DayViewDecorator {
         public DateEntry day = DateEntry.today();
 
         @Override
-        public void decorate(DayAppearance view) {
+        public void decorate(DayViewFacade view) {
             ForegroundColorSpan span = new ForegroundColorSpan(Color.WHITE);
-            LinkedList<DayAppearance.SpanEntry> spans = view.spans;
+            LinkedList<DayViewFacade.DaySpan> spans = view.spans;
             // The span is added only when a span list exists; otherwise the day is left unmarked.
             if (spans != null) {
-                spans.add(new DayAppearance.SpanEntry(span));
+                spans.add(new DayViewFacade.DaySpan(span));
                 view.isDecorated = true;
             }
         }

@@ -328,10 +328,10 @@ public class DateFilterDialog {
     }
 
     /**
-     * Paints the chosen day's text white. onFailure decides which day matches, and onSuccess
+     * Paints the chosen day's text white. shouldDecorate decides which day matches, and decorate
      * applies the span.
      */
-    public class SelectedDayDecorator implements ResultListener4 {
+    public class SelectedDayDecorator implements DayViewDecorator {
 
         public DateEntry selectedDate;
 
@@ -341,18 +341,18 @@ public class DateFilterDialog {
         }
 
         @Override
-        public void onSuccess(DayViewFacade day) {
+        public void decorate(DayViewFacade day) {
             ForegroundColorSpan span = new ForegroundColorSpan(Color.WHITE);
             if (day.spans != null) {
                 // Nothing is added when the facade has no span list; the day is then left
                 // undecorated.
                 day.spans.add(new DayViewFacade.DaySpan(span));
-                day.decorated = true;
+                day.isDecorated = true;
             }
         }
 
         @Override
-        public boolean onFailure(DateEntry day) {
+        public boolean shouldDecorate(DateEntry day) {
             // Matches only the single day last passed to setDate.
             return selectedDate != null && day.equals(selectedDate);
         }
