@@ -12,15 +12,15 @@ public class CloseDayFragment extends ReportFragment {
     public List<HostResponse2> closeDayResponses;
 
     @Override
-    public void T0(Bundle savedInstanceState) {
-        super.T0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Responses are read only when there is no saved state; otherwise the field is left
         // unchanged.
-        if (savedInstanceState == null && this.g != null) {
-            closeDayResponses = (ArrayList<HostResponse2>) this.g.getSerializable("closeDayResponse");
+        if (savedInstanceState == null && getArguments() != null) {
+            closeDayResponses = (ArrayList<HostResponse2>) getArguments().getSerializable("closeDayResponse");
         }
 		
-		boolean isDebugOn = ((BaseToolbarActivity) u0()).getAppState()
+		boolean isDebugOn = ((BaseToolbarActivity) getActivity()).getAppState()
                 .getSettings().debugEnabled;
 
         // The summary dialog appears only with debug enabled and a non-empty list. Continuing from
@@ -34,14 +34,14 @@ public class CloseDayFragment extends ReportFragment {
 					hostResponse2.terminalExternalId + " (" + hostResponse2.hostResultCode + ") " 
 						+ hostResponse2.hostResultString, "\n");
 			}
-            getDialogHost().showContinueDialog(L0(R.string.close_oper_day_fragment_title), 
+            getDialogHost().showContinueDialog(getString(R.string.close_oper_day_fragment_title), 
                 message, false, this::showSuccessAndExit);
         }
     }
 
     @Override
     public String getTitle() {
-        return L0(R.string.close_oper_day_fragment_title);
+        return getString(R.string.close_oper_day_fragment_title);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class CloseDayFragment extends ReportFragment {
     }
 
     public final void showSuccessAndExit() {
-        getDialogHost().showDialog(L0(R.string.close_oper_day_fragment_title),
-                L0(R.string.close_oper_day_success_session_ends_description), false,
+        getDialogHost().showDialog(getString(R.string.close_oper_day_fragment_title),
+                getString(R.string.close_oper_day_success_session_ends_description), false,
                 new CloseDayExitAction( this ) );
     }
 }

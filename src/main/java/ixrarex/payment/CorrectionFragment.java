@@ -55,14 +55,14 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
     public BaseToolbarActivity toolbarHost;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View inflate = inflater.inflate(R.layout.fragment_correction, container, false);
         // The host activity must be a BaseToolbarActivity, or this cast throws.
         this.toolbarHost = (BaseToolbarActivity) getHostActivity();
 
         // saved state takes precedence over the fragment arguments
-        Bundle bundle = savedInstanceState != null ? savedInstanceState : arguments;
+        Bundle bundle = savedInstanceState != null ? savedInstanceState : getArguments();
 
         taxSystemSpinner = (Spinner) inflate.findViewById(R.id.tax_system_spinner);
         correctionData = new ComponentHolder();
