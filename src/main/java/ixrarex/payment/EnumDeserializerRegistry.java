@@ -15,7 +15,7 @@ public class EnumDeserializerRegistry extends JsonSettingsReader {
                 Language.class,
         };
         for (Class paymentMethod : types) {
-            builder.register(paymentMethod, new EnumWithCodeAndDefaultDeserializer<>(paymentMethod));
+            builder.registerTypeAdapter(paymentMethod, new EnumWithCodeAndDefaultDeserializer<>(paymentMethod));
         }
     }
 }

@@ -21,11 +21,11 @@ public class JsonMapper {
                 PaymentInstrument.class,
                 CodedType.class
         }) {
-            gsonBuilder.registerAdapter(
+            gsonBuilder.registerTypeAdapter(
                     enumClass,
                     new EnumWithCodeSerializer<>()
             );
         }
-        this.gson = gsonBuilder.build();
+        this.gson = gsonBuilder.create();
     }
 }
