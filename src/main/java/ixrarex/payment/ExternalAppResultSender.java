@@ -21,13 +21,13 @@ public class ExternalAppResultSender implements ActionCallback {
     }
 
     public void sendError(final ErrorCode errorCode, final ErrorResponse4 additionalError) {
-        final ResultResponse response = new ResultResponse(new ResultData(CommonUtils.createResultBuilder(errorCode, additionalError)));
+        final ResultResponse response = new ResultResponse(new ResultData2(DialogUtils.createResultBuilder(errorCode, additionalError)));
         sendResponse(response);
     }
 
     public void sendGenericError() {
         // Generic error: ERROR_1 with no additional error.
-        final ResultResponse response = new ResultResponse(new ResultData(CommonUtils.createResultBuilder(ErrorCode.ERROR_1, null)));
+        final ResultResponse response = new ResultResponse(new ResultData2(DialogUtils.createResultBuilder(ErrorCode.ERROR_1, null)));
         sendResponse(response);
     }
 
@@ -40,7 +40,7 @@ public class ExternalAppResultSender implements ActionCallback {
                 throw new IllegalArgumentException("Null reference to object, which should have been serialized!");
             }
             try {
-                result = serializer.engine.serialize(response);
+                result = serializer.serialize(response);
             } catch (Exception e) {
                 throw new CauseException(e);
             }
