@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class EntityBinding extends BaseBinding<PaymentView, EmptyResult> {
+public class EntityBinding extends RegisterHandler<PaymentView, EmptyResult> {
     public EntityBinding(TransactionResponse2 transactionResponse, TransactionData5 transactionState, ReceiptHeader dataSource) {
         super(transactionResponse, transactionState, dataSource);
     }
@@ -12,7 +12,7 @@ public class EntityBinding extends BaseBinding<PaymentView, EmptyResult> {
 
     @Override
     public BaseMessage createRequest() {
-        return new OnlineOperation((new ExecutionContextBuilder()).build(this.transactionData));
+        return new OnlineOperation((new ExecutionContextBuilder()).build(this.dispatcher));
     }
 
     @Override
