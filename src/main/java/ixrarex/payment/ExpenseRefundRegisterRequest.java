@@ -1,12 +1,12 @@
 package ixrarex.payment;
 
 /**
- * Parameters go unchanged to ExpenseRequest. Only the endpoint differs.
+ * Parameters go unchanged to RefundRegisterRequest3. Only the endpoint differs.
  */
 @RequestPath("json/ExpenseRefundRegister")
-public class ExpenseRefundRegisterRequest extends ExpenseRequest {
+public class ExpenseRefundRegisterRequest extends RefundRegisterRequest3 {
 
-    public ExpenseRefundRegisterRequest(final ExpenseParams params) {
+    public ExpenseRefundRegisterRequest(final RefundRequest params) {
         super(params);
     }
 
