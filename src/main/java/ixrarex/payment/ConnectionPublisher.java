@@ -6,9 +6,9 @@ import java.util.List;
 public class ConnectionPublisher implements ConnectionListener {
     public final Consumer2<String> errorSink;
     public final ResultCallback2<Result<ConnectionStatus>> statusSink;
-    public final List<Connector<? extends CardAppProvider>> connectors;
+    public final List<SuccessCallback<? extends CardAppProvider>> connectors;
 
-    public ConnectionPublisher(List<Connector<? extends CardAppProvider>> connectorList, Consumer2<String> errorConsumer, ResultCallback2<Result<ConnectionStatus>> statusEmitter) {
+    public ConnectionPublisher(List<SuccessCallback<? extends CardAppProvider>> connectorList, Consumer2<String> errorConsumer, ResultCallback2<Result<ConnectionStatus>> statusEmitter) {
         this.errorSink = errorConsumer;
         this.statusSink = statusEmitter;
         this.connectors = connectorList;

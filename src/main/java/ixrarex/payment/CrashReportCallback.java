@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.firebase.crash.FirebaseCrash;
 
-public final class CrashReportCallback implements SuccessListener {
+public final class CrashReportCallback implements OnResultListener {
     public final FirebaseCrash crash;
     public final boolean forceSend;
     public final boolean includeStack;

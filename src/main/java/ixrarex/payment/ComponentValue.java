@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The value a {@link ComponentHolder2} carries.
+ */
+public interface ComponentValue {
+}

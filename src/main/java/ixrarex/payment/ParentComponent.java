@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The component that owns a {@link ComponentBindings}.
+ */
+public interface ParentComponent {
+}
