@@ -5,12 +5,12 @@ package ixrarex.payment;
  */
 public final class ClosableStream extends WebSocketSession.Streams {
 
-  public final StreamExchange source;
+  public final HttpExchange source;
   public final ByteSource sink;
   public final ByteSink buffer;
 
   public ClosableStream(
-      StreamExchange sink,
+      HttpExchange sink,
       ByteSource source,
       ByteSink bufferedSink,
       boolean forWebSocket,

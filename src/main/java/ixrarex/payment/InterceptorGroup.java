@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Several request interceptors handled as one.
+ */
+public interface InterceptorGroup {
+}
