@@ -25,8 +25,8 @@ public class ObjectWrapper<T> extends Binder implements IInterface {
         attachInterface(this, DESCRIPTOR);
     }
 
-    private ObjectWrapper(IBinder remote) {
-        this.value = null;
+    private ObjectWrapper(T value, IBinder remote) {
+        this.value = value;
         this.remote = remote;
     }
 
@@ -52,7 +52,7 @@ public class ObjectWrapper<T> extends Binder implements IInterface {
             if (local instanceof ObjectWrapper) {
                 return (ObjectWrapper) local;
             }
-            return new ObjectWrapper<>(binder);
+            return new ObjectWrapper<>(null, binder);
         }
     }
 }
