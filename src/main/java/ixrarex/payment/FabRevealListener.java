@@ -3,6 +3,7 @@ package ixrarex.payment;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
+import android.support.design.circularreveal.CircularRevealWidget;
 import android.support.design.transformation.FabTransformationBehavior;
 
 /**
@@ -11,9 +12,9 @@ import android.support.design.transformation.FabTransformationBehavior;
 public class FabRevealListener extends AnimatorListenerAdapter {
 
 	public final Drawable overlay;
-	public final RevealableView view;
+	public final CircularRevealWidget view;
 
-	public FabRevealListener(FabTransformationBehavior transformationBehavior, final RevealableView view, final Drawable overlay) {
+	public FabRevealListener(FabTransformationBehavior transformationBehavior, final CircularRevealWidget view, final Drawable overlay) {
 		this.view = view;
 		this.overlay = overlay;
 	}
