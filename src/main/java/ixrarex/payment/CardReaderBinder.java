@@ -9,7 +9,7 @@ public class CardReaderBinder implements BonusRenderer {
     }
 
     @Override
-    public void render(AnimationFragment screen, ScreenContent data) {
+    public void render(AnimationFragment screen, BonusScreenModel data) {
         // The content must be an ObservableWrapper whose payload is a ParamsHolder2. Otherwise
         // these casts throw ClassCastException.
         ListScreenContent readers = (ObservableWrapper) data;

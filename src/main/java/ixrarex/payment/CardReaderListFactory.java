@@ -21,7 +21,7 @@ public class CardReaderListFactory implements ConfigCodec {
     }
 
     @Override
-    public ViewData read(CardReaderListData input) {
+    public BonusScreenModel read(PanelData input) {
         List devicesFetcher = input.devices;
         ReaderModel2 cardReaderType = input.cardReaderType;
         String title = AppBase.getResourceString(R.string.show_card_reader_list_instruction_device_connection);

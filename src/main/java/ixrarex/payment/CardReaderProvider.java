@@ -21,7 +21,7 @@ public class CardReaderProvider implements ConfigCodec {
     }
 
     @Override
-    public ScreenContent read(ReaderSelection data) {
+    public BonusScreenModel read(PanelData data) {
         List readers = data.readers;
         ReaderModel2 selectedType = data.readerType;
 

@@ -9,7 +9,7 @@ public class DeviceListController implements BonusRenderer {
     }
 
     @Override
-    public void render(AnimationFragment viewContainer, ViewData viewData) {
+    public void render(AnimationFragment viewContainer, BonusScreenModel viewData) {
         // viewData must be a StringListLoader whose listParams is a ParamsHolder2. Any other type
         // throws ClassCastException.
         StringListLoader readersListData = (StringListLoader) viewData;
