@@ -40,7 +40,7 @@ public class CardreaderSetup {
         // Start is signalled before the branch, including on paths that only report an error.
         paymentResponder.callback.notifyStarted();
 
-        ReaderError initializationError = ReaderError.UNKNOWN_ERROR;
+        PaymentError initializationError = PaymentError.UNKNOWN;
 
         AppEnvironment environment = AppEnvironment.getInstance();
         String serial = ((KeyValueStorage) environment.storage).get("CardreaderSerialNumberTitle", null, String.class);
@@ -182,7 +182,7 @@ public class CardreaderSetup {
      * Every failure path disconnects the reader first. The error is handed, along with the setup,
      * to DisconnectErrorCallback.
      */
-    public static void reportError (CardreaderSetup setup, ReaderError error) {
+    public static void reportError (CardreaderSetup setup, PaymentError error) {
         setup.reader.disconnect(new DisconnectErrorCallback(setup, error));
     }
 
@@ -209,17 +209,17 @@ public class CardreaderSetup {
 
         @Override
         public void stop() {
-            reportError(CardreaderSetup.this, ReaderError.INSTALL_ERROR);
+            reportError(CardreaderSetup.this, PaymentError.INSTALL_ERROR);
         }
 
         @Override
         public void onDownloadError() {
-            reportError(CardreaderSetup.this, ReaderError.DOWNLOAD_ERROR);
+            reportError(CardreaderSetup.this, PaymentError.DOWNLOAD_ERROR);
         }
 
         @Override
         public void onRebootError() {
-            reportError(CardreaderSetup.this, ReaderError.REBOOT_ERROR);
+            reportError(CardreaderSetup.this, PaymentError.REBOOT_ERROR);
         }
 
         public SetupCallbacks(DisconnectErrorCallback marker) {
