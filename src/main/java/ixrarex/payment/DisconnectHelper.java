@@ -17,7 +17,7 @@ public class DisconnectHelper {
         // Assumes the connection is a SignDeviceImpl; any other implementation throws
         // ClassCastException.
         SignDeviceImpl device = (SignDeviceImpl) connection;
-        Logger.debug("disconnectWithOutCallBacks + handler");
+        Log2.debug("disconnectWithOutCallBacks + handler");
         device.controller.disconnect(adapter);
     }
 
@@ -25,7 +25,7 @@ public class DisconnectHelper {
     public void disconnectWithTimeout(LifecycleListener callback, Integer timeout) {
         DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new DisconnectResultConverter(), callback);
         SignDeviceImpl device = (SignDeviceImpl) connection;
-        Logger.debug("disconnectWithOutCallBacks + handler + timeout");
+        Log2.debug("disconnectWithOutCallBacks + handler + timeout");
         device.controller.disconnectWithTimeout(adapter, null);
     }
 
