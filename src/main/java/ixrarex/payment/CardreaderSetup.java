@@ -188,7 +188,7 @@ public class CardreaderSetup {
 
     /**
      * Routes setup, download, install and reboot events back into this instance. Both start and
-     * onRestartSetup rerun the whole flow from the beginning.
+     * onSuccess (download done) rerun the whole flow from the beginning.
      */
     public class SetupCallbacks implements SetupCallback, DownloadCallback, InstallCallback {
 
@@ -198,7 +198,7 @@ public class CardreaderSetup {
         }
 
         @Override
-        public void onRestartSetup() {
+        public void onSuccess() {
             runSetupFlow();
         }
 
@@ -213,7 +213,7 @@ public class CardreaderSetup {
         }
 
         @Override
-        public void onDownloadError() {
+        public void onFailure() {
             reportError(CardreaderSetup.this, PaymentError.DOWNLOAD_ERROR);
         }
 
