@@ -1,14 +1,16 @@
 package ixrarex.payment;
 
+import app.ixrarex.payment.PagerController;
+
 import ru.fenvavo.softpos.alfaru.R;
 
 public final class FragmentShowTask implements Runnable {
-    public final OperationScreenHost host;
+    public final PagerController host;
     public final boolean showPager;
 
     @Override
     public final void run() {
-        OperationScreenHost host = this.host;
+        PagerController host = this.host;
         boolean showPager = this.showPager;
         // 8 is View.GONE and 0 is View.VISIBLE: the operation container hides and the pager
         // appears.
@@ -19,12 +21,12 @@ public final class FragmentShowTask implements Runnable {
         // The current screen must be an OperationsListFragment, or this cast throws
         // ClassCastException.
         OperationsListFragment fragment = (OperationsListFragment) screen;
-        fragment.listState.active = false;
+        fragment.listState.flagA = false;
         progressScreen.setLoading(showPager);
-        host.activity.getPagerController().update();
+        host.update();
     }
 
-    public FragmentShowTask(OperationScreenHost host, boolean showPager) {
+    public FragmentShowTask(PagerController host, boolean showPager) {
         this.host = host;
         this.showPager = showPager;
     }
