@@ -15,7 +15,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Batches formatted lines in a buffer and writes them to the sink from a single worker thread.
  */
 public class FileLogWriter implements LogHandler {
-    public final LogSink sink;
+    public final LogFileWriter sink;
     public final DateFormat dateFormat;
     public final StringBuilder buffer;
     public final CryptoProvider encoder;
@@ -28,7 +28,7 @@ public class FileLogWriter implements LogHandler {
      * @param encoder Instance of the Encoder
      * @param compress Whether logs should be compressed.
      */
-    public FileLogWriter(LogSink sink, CryptoProvider encoder, boolean compress) {
+    public FileLogWriter(LogFileWriter sink, CryptoProvider encoder, boolean compress) {
         this.sink = sink;
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
         buffer = new StringBuilder();
