@@ -19,7 +19,7 @@ public final class SingleObserveOn<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeInternal(final Observer<? super T> observer) {
+    public void subscribeActual(final Observer<? super T> observer) {
         source.subscribe(new ObserveOnObserver<>(observer, scheduler));
     }
 
@@ -46,7 +46,7 @@ public final class SingleObserveOn<T> extends Observable<T> {
         public void onError(Throwable e) {
             // The error is stored before scheduling so run() can see it. run() checks error first.
             this.error = e;
-            DisposableUtils.replace(this, scheduler.schedule(this));
+            DisposableUtils.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
@@ -59,7 +59,7 @@ public final class SingleObserveOn<T> extends Observable<T> {
         @Override
         public void onNext(T t) {
             this.value = t;
-            DisposableUtils.replace(this, scheduler.schedule(this));
+            DisposableUtils.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
