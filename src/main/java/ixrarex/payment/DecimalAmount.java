@@ -25,7 +25,7 @@ public abstract class DecimalAmount {
         int at = scale > 0 ? value.indexOf(delimiter) : -1;
         if (at < 0) {
             integerPart = value;
-            fractionPart = scale > 0 ? DialogUtils.zeroString(scale) : "";
+            fractionPart = zeros(scale);
         } else {
             integerPart = value.substring(0, at);
             fractionPart = value.substring(at + delimiter.length());
@@ -33,6 +33,14 @@ public abstract class DecimalAmount {
     }
 
     public abstract void apply();
+
+    private static String zeros(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            sb.append('0');
+        }
+        return sb.toString();
+    }
 
     /** True when every digit of the amount is zero. */
     public final boolean isZero() {
