@@ -7,5 +7,5 @@ public class GenerateNonceRequest extends BaseMessage {
      * Set at construction, so every request is sent with MOBILE_ENVIRONMENT.
      */
     @FieldSerialization
-    private EnvironmentInfo environment = new EnvironmentInfo(EnvironmentType.MOBILE_ENVIRONMENT);
+    private DeviceEnvironment environment = new DeviceEnvironment(InfoField.MOBILE_ENVIRONMENT);
 }
