@@ -74,14 +74,14 @@ public abstract class BaseMessage extends JsonMessage {
         synchronized (generator) {
             generator.checkState();
             if (generator.uuid == null) {
-                generator.uuid = ((PreferencesStorage) generator.storage).get("MSGNUM_UUID", null, String.class);
+                generator.uuid = ((PreferenceStore2) generator.storage).get("MSGNUM_UUID", null, String.class);
             }
             String uuid = generator.uuid;
             // The sequence is loaded from preferences once and defaults to 0 when nothing is
             // stored.
             if (generator.sequence == null) {
                 Integer initialSequence = 0;
-                generator.sequence = ((PreferencesStorage) generator.storage).get("SEQUENCE_KEY", initialSequence, Integer.class);
+                generator.sequence = ((PreferenceStore2) generator.storage).get("SEQUENCE_KEY", initialSequence, Integer.class);
             }
             // The number uses the current sequence, which is then incremented and committed while
             // the lock is held. Concurrent constructors therefore get distinct numbers. Example:
@@ -89,7 +89,7 @@ public abstract class BaseMessage extends JsonMessage {
             number = MessageNumberGenerator.formatNumber(uuid, generator.sequence);
             // persist the next sequence value right away
             Integer nextSequence = generator.sequence = generator.sequence.intValue() + 1;
-            ((PreferencesEditor) ((PreferencesStorage) generator.storage).put(nextSequence, "SEQUENCE_KEY", Integer.class)).editor.commit();
+            ((PreferenceEditor) ((PreferenceStore2) generator.storage).edit(nextSequence, "SEQUENCE_KEY", Integer.class)).editor.commit();
         }
         this.msgNum = number;
 
@@ -113,7 +113,7 @@ public abstract class BaseMessage extends JsonMessage {
             // The session is read lazily from "lastUsedSession" and stays null if none was ever
             // saved.
             if (sessionSettings.lastSession == null) {
-                sessionSettings.lastSession = ((PreferencesStorage) sessionSettings.storage).get("lastUsedSession", null, String.class);
+                sessionSettings.lastSession = ((PreferenceStore2) sessionSettings.storage).get("lastUsedSession", null, String.class);
             }
             lastSession = sessionSettings.lastSession;
         }

@@ -10,23 +10,23 @@ public class CardReaderTypeHolder {
 
     public String getSerialNumber() {
         if (cachedSerial == null) {
-            cachedSerial = ((PreferencesManager) preferences).get("CurrentReaderHolderSerialNumber_GROUP_ID", null, String.class);
+            cachedSerial = ((PreferenceStore2) preferences).get("CurrentReaderHolderSerialNumber_GROUP_ID", null, String.class);
         }
         return cachedSerial;
     }
 
     public final ReaderModel2 loadType() {
-        String jsonString = ((PreferencesManager) preferences).get("CurrentReaderHolderType_GROUP_ID", null, String.class);
+        String jsonString = ((PreferenceStore2) preferences).get("CurrentReaderHolderType_GROUP_ID", null, String.class);
         return jsonString != null ? ReaderModel2.fromCode(jsonString) : null;
     }
 
     public final void saveType(String serialNumber, ReaderModel2 type) {
-        PreferencesManager manager = (PreferencesManager) preferences;
+        PreferenceStore2 manager = (PreferenceStore2) preferences;
         Objects.requireNonNull(manager);
-        PreferencesEditor editor = new PreferencesEditor(manager);
+        PreferenceEditor editor = new PreferenceEditor(manager);
         editor.put(type != null ? type.code : null, "CurrentReaderHolderType_GROUP_ID", String.class);
         editor.put(null, "CurrentReaderHolderSerialNumber_GROUP_ID", String.class);
-        editor.rawEditor.commit();
+        editor.editor.commit();
     }
 
     public CardReaderTypeHolder(AppConfig2 preferences) {
