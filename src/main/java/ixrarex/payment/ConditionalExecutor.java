@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ConditionalExecutor implements Step {
+public final class ConditionalExecutor implements Runnable {
 
     public final ExecutionFlow flow;
 

@@ -10,12 +10,12 @@ public class ConfirmationRequest extends RegisterHandler<Location, Receipt> {
 
     @Override
     public OnlineOperation createRequest() {
-        return new ConfirmationOperation(new ExecutionContextBuilder().build(payment));
+        return new ConfirmationOperation(new ExecutionContextBuilder().build(session));
     }
 
     @Override
     public Integer getRetryLimit() {
-        ReceiptHeader header = this.request;
+        ReceiptHeader header = this.countProvider;
         // No header means no retry limit, and null is returned.
         if (header == null) {
             return null;
