@@ -21,7 +21,7 @@ public final class ConfirmPageLoader implements Runnable {
         ConfirmActivity activity = this.activity;
         Integer initialScale = this.initialScale;
         String html = this.html;
-        CompletionAction completionAction = new CompletionAction(activity);
+        ConfirmViewUpdater completionAction = new ConfirmViewUpdater(activity);
         // The client is installed before loading so that it sees the page's progress.
         activity.receiptWebView.setWebChromeClient(
                 new ProgressCompletionClient(activity, completionAction));
