@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.os.Handler;
+
 /**
  * Subclasses decide which Handler create returns.
  */
