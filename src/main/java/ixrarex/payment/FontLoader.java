@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
+import android.util.LruCache;
 
 import java.util.ArrayList;
 
