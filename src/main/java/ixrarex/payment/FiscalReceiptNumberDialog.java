@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class FiscalReceiptNumberDialog extends FiscalDialogContent {
+public class FiscalReceiptNumberDialog extends DialogView {
     public EditText receiptNumberField;
 
     @Override
@@ -23,7 +23,7 @@ public class FiscalReceiptNumberDialog extends FiscalDialogContent {
         ((FiscalDialogPresenter) this.host).holder = new FiscalPrintContent(this.host, controller, container);
     }
 
-    public FiscalReceiptNumberDialog(FiscalDialogHost activity, FiscalDialogListener parent, ViewGroup res) {
+    public FiscalReceiptNumberDialog(DialogHost activity, FiscalDialogListener parent, ViewGroup res) {
         super(activity, parent, R.layout.fiscal_dialog_content_input, res);
     }
 }
