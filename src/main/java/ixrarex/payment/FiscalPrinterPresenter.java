@@ -24,7 +24,7 @@ public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
     }
 
     public FiscalPrinterPresenter(NavigationRouter navigationRouter,
-                                  ActivityProvider<ActivityContext> baseActivityProvider) {
+                                  Supplier2<ActivityContext> baseActivityProvider) {
         super(navigationRouter, baseActivityProvider);
     }
 
