@@ -33,8 +33,8 @@ public final class CodewordGrid
 
         ChecksumReader reader = (ChecksumReader) column;
         LayoutMetrics layout = this.layout;
-        Codeword[] codewords = reader.slots;
-        for (Codeword codeword : codewords) {
+        TimedSlot[] codewords = reader.slots;
+        for (TimedSlot codeword : codewords) {
             if (codeword == null) continue;
             codeword.computeSlot();
         }
@@ -52,7 +52,7 @@ public final class CodewordGrid
         int repeatSlot = -1;
         for (int imageX = fromX; imageX < toX; ++imageX) {
             if (codewords[imageX] == null) continue;
-            Codeword codeword = codewords[imageX];
+            TimedSlot codeword = codewords[imageX];
             // Equal slots on consecutive rows extend a run. A step of 1 moves to the next slot and
             // records the longest run so far.
             int slotDiff = codeword.slot - repeatSlot;
@@ -100,7 +100,7 @@ public final class CodewordGrid
      * gives 3) and resets the count; otherwise counts one more. Valid codewords leave the count
      * unchanged.
      */
-    public static int updateSequence(int previousSlot, int countSoFar, Codeword ts) {
+    public static int updateSequence(int previousSlot, int countSoFar, TimedSlot ts) {
         if (!ts.isValid())
         {
             boolean hasDefinitivePreviousSlot = previousSlot != -1 && ts.position == previousSlot % 3 * 3;
@@ -133,7 +133,7 @@ public final class CodewordGrid
                     formatter.format("    |   ");
                     continue;
                 }
-                Codeword codeword = columns[j].slots[i];
+                TimedSlot codeword = columns[j].slots[i];
                 if (codeword == null)
                 {
                     formatter.format("    |   ");

@@ -7,7 +7,7 @@ public class ConfigHolder11 extends ConfigHolderBase {
 	/**
 	 * The callback is not stored; only the builder's config is kept.
 	 */
-	public ConfigHolder11(Builder builder, ConfigHolder11$Callback callback) {
+	public ConfigHolder11(Builder builder, Object callback) {
 		config = builder.config;
 	}
 

@@ -4,16 +4,16 @@ import com.example.dmitry.roamlib.data.external.ParserData;
 
 public abstract class DataBuilder<T extends ParserData> extends DataMapper<T> {
 
-    public abstract T create();
+    public abstract T build();
 
-    public T build(ParserComponents components,
+    public T create(ParserComponents components,
                             TerminalContext terminalContext) {
         // With no components nothing is built and null is returned.
         if (components == null) {
             return null;
         }
 
-        T data = create();
+        T data = build();
 
         // Capabilities come from the components first, then from the resolver for the terminal
         // context, then the fixed fallback string.

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Body of a {@link ConfigurableRequest}.
+ */
+public class ConfigRequestBody {
+}
