@@ -86,7 +86,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
     }
 
     @Override
-    public void onErrorWithPossibilityToRetry(TerminationType terminationType) {
+    public void onErrorWithPossibilityToRetry(CardData5 terminationType) {
         Log2.error("CashExpense: onErrorWithPossibilityToRetry");
         // terminationType must be a PaymentError, or this cast throws ClassCastException.
         PaymentError error = (PaymentError) terminationType;
@@ -148,7 +148,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
     }
 
     @Override
-    public void onError(TerminationType terminationType, ErrorInfo errorInfo) {
+    public void onError(CardData5 terminationType, ErrorInfo errorInfo) {
         Log2.error("CashExpense: onError");
         // Same handling as a retryable error; errorInfo is not used, and the type must be a
         // PaymentError.
