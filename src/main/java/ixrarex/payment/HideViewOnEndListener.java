@@ -23,7 +23,7 @@ public class HideViewOnEndListener extends AnimatorListenerAdapter {
             // once. The fragment view is hidden only while it still exists.
             container.endViewTransition(transitionView);
             animation.removeListener(this);
-            if(fragment.view != null)
-            	fragment.view.setVisibility(View.GONE);
+            if(fragment.getView() != null)
+            	fragment.getView().setVisibility(View.GONE);
         }
     }

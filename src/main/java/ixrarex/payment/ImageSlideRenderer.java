@@ -27,7 +27,7 @@ public class ImageSlideRenderer extends CardScreenStep {
     }
 
     public final void addImageView(AnimationFragment fragment, TransactionInfo4 viewState) {
-        LinearLayout linearLayout = fragment.rootView.findViewById(R.id.data_panel);
+        LinearLayout linearLayout = fragment.getView().findViewById(R.id.data_panel);
 
         ImageView imageView = new ImageView(fragment.requireActivity());
 
@@ -35,7 +35,7 @@ public class ImageSlideRenderer extends CardScreenStep {
 
         // Only the first image id is used. The payload must be an ImageListState with at least one
         // id, and the drawable must be a LayerDrawable.
-        LayerDrawable drawable = (LayerDrawable) fragment.rootView.getResources().getDrawable(((ImageListState) viewState.payload).imageIds.get(0));
+        LayerDrawable drawable = (LayerDrawable) fragment.getView().getResources().getDrawable(((ImageListState) viewState.payload).imageIds.get(0));
         imageView.setImageDrawable(drawable);
 
         linearLayout.addView(imageView);
@@ -43,7 +43,8 @@ public class ImageSlideRenderer extends CardScreenStep {
 
     @Override
     public void startCheckmarkAnimation(AnimationFragment fragment) {
-        // Looks up the panel through the activity, not through rootView as addImageView does.
+        // Looks up the panel through the activity, not through the fragment's view as addImageView
+        // does.
         LinearLayout linearLayout = fragment.requireActivity().findViewById(R.id.data_panel);
 
         // Assumes the image added by addImageView is the panel's first child.
