@@ -1,17 +1,17 @@
 package ixrarex.payment;
 
-public class FilteredSink extends ObjectPipeline.SequentialStage {
+public class FilteredSink extends ReferencePipeline.SequentialStage {
 
     public final Mapper predicate;
 
-    public FilteredSink(ObjectPipeline pipe, PipelineBase previous, ResultType2 shape, int opFlags, Mapper predicate) {
+    public FilteredSink(ReferencePipeline pipe, AbstractPipeline previous, ResultType2 shape, int opFlags, Mapper predicate) {
         super(previous, opFlags);
         this.predicate = predicate;
     }
 
     @Override
-    public StreamSink wrapSink(int flags, StreamSink downstream) {
-        return new StreamSink.ForwardingSink(downstream) {
+    public Sink wrapSink(int flags, Sink downstream) {
+        return new Sink.ForwardingSink(downstream) {
             public boolean useSpliterator;
 
             @Override
