@@ -8,7 +8,7 @@ import java.util.List;
  * Listener for card reader callbacks. It copies reader output into both transaction and
  * transactionState, then reports through view or finishes through CompleteActionHandler.
  */
-public class CardTransactionHandler implements CardProcessingListener {
+public class CardTransactionHandler implements CardTransactionCallback {
 
     public final DisconnectHelper cardReader;
 
@@ -32,7 +32,7 @@ public class CardTransactionHandler implements CardProcessingListener {
     }
 
     @Override
-    public void onComplete(CompletionStatus status, TransactionEvent state) {
+    public void onCompleteTransaction(CompletionStatus status, TransactionEvent state) {
         Log2.logMethod("onCompleteTransaction");
         Log2.logLazy(state::toString);
 
@@ -95,7 +95,7 @@ public class CardTransactionHandler implements CardProcessingListener {
      * away, with no payment config or error check.
      */
     @Override
-    public void onCardRead(CardData cardData) {
+    public void onReceiveCardData(CardData cardData) {
         view.close();
 
         if (cardData.cardType == CardType.MIFARE) {
@@ -155,7 +155,7 @@ public class CardTransactionHandler implements CardProcessingListener {
      * least a non-null tip.
      */
     @Override
-    public void onOnlineVerification(CardData response, boolean doExecute) {
+    public void onRequiredOnlineVerification(CardData response, boolean doExecute) {
         Log2.logMethod("onRequiredOnlineVerification");
 
         applyCardResponse(response);
