@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Deferred call in which taskType picks the branch; both branches pass the argument listener to
  * the target tracker's scheduleStatusChecks.
  */
-public final class CallbackAction extends LambdaBase implements NoArgFunction<VoidResult> {
+public final class CallbackAction extends ArityLambda implements NoArgFunction<VoidResult> {
     public final int taskType;
     public final Object target;
     public final Object argument;
@@ -17,7 +17,7 @@ public final class CallbackAction extends LambdaBase implements NoArgFunction<Vo
     }
 
     @Override
-    public final Object invoke() {
+    public final VoidResult invoke() {
         // The casts require target to be a MediaStateTracker and argument a StatusListener3, or a
         // ClassCastException is thrown.
         switch (taskType) {

@@ -3,7 +3,7 @@ package ixrarex.payment;
 import android.os.Handler;
 import android.util.SparseArray;
 
-public final class SvgListHandler extends LambdaBase implements Converter<SparseArray<SvgElement>, UnitResult> {
+public final class SvgListHandler extends ArityLambda implements Converter<SparseArray<SvgElement>, UnitResult> {
 
     public final ContextSparseHolder presenter;
 
