@@ -39,13 +39,13 @@ public final class CodewordGrid
             codeword.computeSlot();
         }
 
-        reader.removeIncorrectCodewords(codewords, layout);
-        BoundingBox box = reader.boundingBox;
+        reader.pruneCandidates(codewords, layout);
+        BoundingBox box = reader.bounds;
         // A left column follows the box's left edge, and a right one its right edge.
         ResultPoint fromBox = reader.isLeft ? box.topLeft : box.topRight;
         ResultPoint toBox = reader.isLeft ? box.bottomLeft : box.bottomRight;
-        int fromX = reader.imageRowToCodewordIndex((int) fromBox.y);
-        int toX = reader.imageRowToCodewordIndex((int) toBox.y);
+        int fromX = reader.indexOf((int) fromBox.y);
+        int toX = reader.indexOf((int) toBox.y);
         int lastSlot = layout.end;
         int maxRepeatRun = 1;
         int repeatRun = 0;
