@@ -1,15 +1,15 @@
 package ixrarex.payment;
 
 public final class CallObservable<T> extends Observable4<ApiResult<T>> {
-    public final ApiCall<T> call;
+    public final Call<T> call;
 
-    public CallObservable(ApiCall<T> call) {
+    public CallObservable(Call<T> call) {
         this.call = call;
     }
 
     @Override
     public void subscribeActual(PaymentObserver<? super ApiResult<T>> observer) {
-        ApiCall<T> callClone = this.call.cloneCall();
+        Call<T> callClone = this.call.cloneCall();
         DisposableCall disposable = new DisposableCall(callClone);
         observer.onSubscribe(disposable);
         if (disposable.disposed) return;
@@ -39,11 +39,11 @@ public final class CallObservable<T> extends Observable4<ApiResult<T>> {
         }
     }
 
-    public static final class DisposableCall implements CancelHandle {
-        public final ApiCall<?> call;
+    public static final class DisposableCall implements Disposable {
+        public final Call<?> call;
         public volatile boolean disposed;
 
-        public DisposableCall(ApiCall<?> call) {
+        public DisposableCall(Call<?> call) {
             this.call = call;
         }
 
@@ -54,7 +54,7 @@ public final class CallObservable<T> extends Observable4<ApiResult<T>> {
         }
 
         @Override
-        public boolean isCancelled() {
+        public boolean isDisposed() {
             return this.disposed;
         }
     }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class CancelOnFailure extends ArityLambda implements Converter2<Throwable, VoidResult> {
-    public final CancellableCall job;
+    public final Call<?> job;
 
     /**
      * Any throwable cancels the job. The throwable itself is not used, and the unit result is
@@ -14,7 +14,7 @@ public final class CancelOnFailure extends ArityLambda implements Converter2<Thr
         return VoidResult.INSTANCE;
     }
 
-    public CancelOnFailure(CancellableCall call) {
+    public CancelOnFailure(Call<?> call) {
         super(1);
         this.job = call;
     }
