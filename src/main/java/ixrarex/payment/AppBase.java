@@ -111,39 +111,37 @@ public abstract class AppBase extends Application {
         sdkBuilder.environment = config.environment;
         sdkBuilder.debugMode = config.debugMode;
         sdkBuilder.bankId = config.bankId;
-        sdkBuilder.sessionTimeout = config.sessionTimeout;
+        sdkBuilder.sessionTimeout = config.sessionSeconds;
 
         NetworkConfig.Builder networkBuilder = new NetworkConfig.Builder();
         ServerConfig.Builder serverBuilder = new ServerConfig.Builder();
         serverBuilder.apiPath = remote.apiPath;
-        ItemList hostList = ItemList.of(remote.hosts);
-        HostMapper mapper = HostMapper.instance;
-        serverBuilder.hosts = ((ItemListImpl) hostList).mapWith(mapper);
-        networkBuilder.serverConfig = new ServerConfig(serverBuilder, null);
+        serverBuilder.hosts = remote.hosts;
+        networkBuilder.serverConfig = new ServerConfig(serverBuilder);
         ConnectionConfig.Builder connectionBuilder = new ConnectionConfig.Builder();
         // Integer.parseInt throws NumberFormatException on a null or non-numeric port; keyIndex
         // below behaves the same.
         connectionBuilder.port = Integer.parseInt(remote.port);
-        connectionBuilder.addresses = new HostListConverter().convert(remote.hosts);
-        networkBuilder.connectionConfig = new ConnectionConfig(connectionBuilder, null);
+        connectionBuilder.addresses = remote.hosts;
+        networkBuilder.connectionConfig = new ConnectionConfig(connectionBuilder);
         networkBuilder.useTls = Boolean.parseBoolean(remote.useTls);
         networkBuilder.certificate = remote.certificate;
-        sdkBuilder.networkConfig = new NetworkConfig(networkBuilder, null);
+        sdkBuilder.networkConfig = new NetworkConfig(networkBuilder);
 
         TerminalSettings.Builder settingsBuilder = new TerminalSettings.Builder();
         settingsBuilder.terminalSerial = config.terminalSerial;
-        settingsBuilder.readerType = config.readerType;
-        settingsBuilder.receiptEnabled = config.receiptEnabled;
+        settingsBuilder.readerType = config.readerMode;
+        settingsBuilder.receiptEnabled = config.showReceipt;
         settingsBuilder.terminalModel = config.terminalModel;
         settingsBuilder.pinpadEnabled = config.pinpadEnabled;
         settingsBuilder.cardholderNameShown = config.cardholderNameShown;
-        settingsBuilder.soundEnabled = config.soundEnabled;
-        settingsBuilder.offlineMode = config.offlineMode;
+        settingsBuilder.soundEnabled = config.enableSound;
+        settingsBuilder.offlineMode = config.enableOffline;
         settingsBuilder.contactlessLimit = config.contactlessLimit;
         settingsBuilder.terminalParams = (TerminalParams) new TerminalParamsConverter().convert(DialogUtils.toTerminalParams(remote));
-        settingsBuilder.pinBypassAllowed = config.pinBypassAllowed;
+        settingsBuilder.pinBypassAllowed = config.skipPin;
         settingsBuilder.attestationEnabled = config.attestationEnabled;
-        sdkBuilder.terminalSettings = new TerminalSettings(settingsBuilder, null);
+        sdkBuilder.terminalSettings = new TerminalSettings(settingsBuilder);
         sdkBuilder.paymentConfig = new PaymentMarker(config, referenceHolder, remote).create();
 
         SecurityConfig.Builder securityBuilder = new SecurityConfig.Builder();
@@ -169,9 +167,9 @@ public abstract class AppBase extends Application {
         Objects.requireNonNull(context);
         monitoringBuilder.serverUrl = context.getString(R.string.monitoring_server_url);
         monitoringBuilder.enabled = Boolean.valueOf(config.monitoringEnabled);
-        sdkBuilder.monitoringConfig = new MonitoringConfig(monitoringBuilder, null);
+        sdkBuilder.monitoringConfig = new MonitoringConfig(monitoringBuilder);
 
-        SdkConfig sdkConfig = new SdkConfig(sdkBuilder, null);
+        SdkConfig sdkConfig = new SdkConfig(sdkBuilder);
         AppConfig info = new AppConfig(languageName, this, instanceProvider, delegateWrapper, appName, sdkConfig);
 
         NavigationRouter instance;
@@ -265,8 +263,8 @@ public abstract class AppBase extends Application {
      */
     public final String getLanguage2() {
         String language = getContextProvider().getSavedLanguage();
-        if (getAppConfig().defaultLanguage != null)
-            return getAppConfig().defaultLanguage.code;
+        if (getAppConfig().languageOverride != null)
+            return getAppConfig().languageOverride.code;
         if (language != null)
             return language;
         LocaleManager2 store = getLocaleStore();
@@ -498,7 +496,7 @@ public abstract class AppBase extends Application {
         if (localeStore != null)
             return;
         // Depends on both the app config and the remote config being loadable.
-        localeStore = new LocaleManager2(getAppConfig().languages, getAppConfig().fallbackLanguage, getRemoteConfig().languageOverride);
+        localeStore = new LocaleManager2(getAppConfig().language, getAppConfig().rtlEnabled, getAppConfig().languages);
     }
 
 }

@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -48,6 +49,10 @@ public class TerminalConfig3 {
     public boolean printMerchantCopy = false;
     public Language languageOverride = null;
     public Language language = Language.EN;
+    /**
+     * The languages the app offers; language must be one of them.
+     */
+    public Set<Language> languages = EnumSet.of(Language.RU, Language.EN);
     public boolean isDemo = false;
     public boolean testMode = false;
     public boolean logTransactions = false;
@@ -202,6 +207,23 @@ public class TerminalConfig3 {
      */
     public Boolean featureOverride = null;
     public boolean monitoringEnabled = false;
+
+    // What the payment core is told about this build and its terminal.
+    public String applicationId;
+    public String environment;
+    public String bankId;
+    public String terminalSerial;
+    public String terminalModel;
+    public boolean pinpadEnabled = false;
+    public boolean cardholderNameShown = false;
+    /**
+     * The largest amount, in minor units, taken by a tap without a PIN; null leaves the card's own.
+     */
+    public Long contactlessLimit = null;
+    /**
+     * The device is attested before payments.
+     */
+    public boolean attestationEnabled = false;
     /**
      * Log lines also go to the Android log.
      */

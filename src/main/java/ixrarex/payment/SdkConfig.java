@@ -1,0 +1,47 @@
+package ixrarex.payment;
+
+/**
+ * Everything the payment core is started with: the build's identity and switches, the server
+ * connection, the terminal, its payment settings, its key and the monitoring setup.
+ */
+public class SdkConfig {
+    public final String applicationId;
+    public final String environment;
+    public final boolean debugMode;
+    public final String bankId;
+    public final Integer sessionTimeout;
+    public final NetworkConfig networkConfig;
+    public final TerminalSettings terminalSettings;
+    public final PaymentConfig paymentConfig;
+    public final SecurityConfig securityConfig;
+    public final MonitoringConfig monitoringConfig;
+
+    public SdkConfig(Builder builder) {
+        this.applicationId = builder.applicationId;
+        this.environment = builder.environment;
+        this.debugMode = builder.debugMode;
+        this.bankId = builder.bankId;
+        this.sessionTimeout = builder.sessionTimeout;
+        this.networkConfig = builder.networkConfig;
+        this.terminalSettings = builder.terminalSettings;
+        this.paymentConfig = builder.paymentConfig;
+        this.securityConfig = builder.securityConfig;
+        this.monitoringConfig = builder.monitoringConfig;
+    }
+
+    public static class Builder {
+        public String applicationId;
+        public String environment;
+        public boolean debugMode;
+        public String bankId;
+        /**
+         * Seconds.
+         */
+        public Integer sessionTimeout;
+        public NetworkConfig networkConfig;
+        public TerminalSettings terminalSettings;
+        public PaymentConfig paymentConfig;
+        public SecurityConfig securityConfig;
+        public MonitoringConfig monitoringConfig;
+    }
+}
