@@ -1,0 +1,76 @@
+package ru.fenvavo.basempos.transaction.flow;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import ixrarex.payment.BaseFlowController;
+import ixrarex.payment.BaseToolbarActivity;
+import ixrarex.payment.CardOperationType;
+import ixrarex.payment.FlowControllerFactory;
+import ixrarex.payment.TitleUpdateTask;
+import ixrarex.payment.TransactionData2;
+import ixrarex.payment.TransactionFactory2;
+
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Card operation screen (payment, refund, cancel). The flow controller made by the intent's
+ * "TransactionControllerFactory" runs the reader and shows its steps in the fragment container.
+ * While the reader waits for the card (card mode) the back key is ignored.
+ */
+public class CardTransactionFlowActivity extends BaseToolbarActivity {
+
+    /** Set by the controller while the reader waits for or reads the card. */
+    public Boolean cardTransactionMode = Boolean.FALSE;
+    public CardOperationType transactionType;
+    public long amount;
+    public ArrayList goodsData;
+    public BaseFlowController controller;
+
+    @Override
+    public void setupViews() {
+        setContentView(R.layout.activity_card_transaction_flow);
+    }
+
+    @Override
+    public void afterCreate(Bundle savedInstanceState) {
+        clearLeftMenu();
+        // A missing type is taken as a payment, a missing amount as 0.
+        transactionType = (CardOperationType) getIntent().getSerializableExtra("TransactionType");
+        if (transactionType == null) {
+            transactionType = CardOperationType.PAYMENT;
+        }
+        amount = getIntent().getLongExtra("Amount", 0L);
+        goodsData = (ArrayList) getIntent().getSerializableExtra("GoodsData");
+        runOnUiThread(new TitleUpdateTask(this, false));
+
+        FlowControllerFactory factory = getIntent().getParcelableExtra("TransactionControllerFactory");
+        if (factory == null) {
+            factory = new TransactionFactory2();
+        }
+        TransactionData2.Builder data = new TransactionData2.Builder(System.currentTimeMillis());
+        controller = factory.create(this, getSessionApp().router, new TransactionData2(data), null, transactionType);
+        controller.execute();
+    }
+
+    /**
+     * Shows the operation's name, or the card prompt while in card mode.
+     */
+    public void updateTitle(boolean cardMode) {
+        if (cardMode) {
+            showTitle(getString(R.string.use_card_instruction_card_payment));
+        } else if (transactionType == CardOperationType.REFUND) {
+            showTitle(getString(R.string.card_refund_toolbar_title));
+        } else {
+            showTitle(getString(R.string.use_card_instruction_card_payment));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!Boolean.TRUE.equals(cardTransactionMode)) {
+            super.onBackPressed();
+        }
+    }
+}
