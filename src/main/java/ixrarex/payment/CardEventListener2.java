@@ -1,17 +1,17 @@
 package ixrarex.payment;
 
 public final class CardEventListener2 implements PinEntryController2.PinCompleteListener {
-    public final PinEntryScreen host;
+    public final PinEnterFragment host;
 
     /**
-     * Assumes pinListener is a PinSubmitter; any other type throws ClassCastException.
+     * Assumes the host screen's binding (its presenter) is a PinSubmitter; any other type throws ClassCastException.
      */
     @Override
     public final void onPinEntered(GuardedBytes zl) {
-        ((PinSubmitter) this.host.pinListener).submitPin(GuardedBytes.copyOf(zl));
+        ((PinSubmitter) this.host.binding).submitPin(GuardedBytes.copyOf(zl));
     }
 
-    public CardEventListener2(PinEntryScreen pinEntryScreen) {
+    public CardEventListener2(PinEnterFragment pinEntryScreen) {
         this.host = pinEntryScreen;
     }
 }
