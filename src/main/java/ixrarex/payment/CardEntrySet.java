@@ -13,7 +13,7 @@ public class CardEntrySet
 
     public final SortedArrayMap map;
 
-    public CardEntrySet(final SortedArrayMap map, final EventLoggingCardDecoder decoder) {
+    public CardEntrySet(final SortedArrayMap map) {
         this.map = map;
     }
 

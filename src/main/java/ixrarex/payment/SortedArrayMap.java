@@ -89,7 +89,7 @@ public class SortedArrayMap<K extends Comparable<K>, V> extends AbstractMap<K, V
         if (this.entrySetView == null) {
             // Created on first use and cached; the field is volatile so other threads see the
             // assigned view.
-            entrySetView = new CardEntrySet(this, null);
+            entrySetView = new CardEntrySet(this);
         }
         return this.entrySetView;
     }
