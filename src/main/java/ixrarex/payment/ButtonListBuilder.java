@@ -22,7 +22,7 @@ public class ButtonListBuilder {
     public ButtonListBuilder(Context context, LinearLayout container, List<TaggedPattern> items) {
         for (TaggedPattern value : items) {
             FormField cardView;
-            CardFactory factory;
+            FieldViewFactory factory;
             // Rule ordinal picks the factory: 0 plain view, 1 session view, 2 card view.
             switch (value.createRule().ordinal()) {
                 case 0:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class CardViewFactory implements FieldViewFactory {
     @Override
-    public FieldView createComponent(Context host, TaggedPattern spec) {
+    public FormField createView(Context host, TaggedPattern spec) {
         return new CheckBoxField(host, (CheckboxItem) spec);
     }
 }

@@ -6,7 +6,7 @@ public final class PreferencesWriter {
     /**
      * Stores newValue under settingKey as a String and commits it at once.
      */
-    public final void saveSetting(String settingKey, String newValue, FieldView component) {
+    public final void saveSetting(String settingKey, String newValue, FormField component) {
 
         AppSession app = host.activity.getSessionApp();
 

@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class TextFieldHolder extends FieldViewHolder {
 
-    public TextFieldHolder(FieldView inputField) {
+    public TextFieldHolder(FormField inputField) {
         super(inputField);
     }
 

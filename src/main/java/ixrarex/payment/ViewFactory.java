@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 import android.content.Context;
 
-public class ViewFactory implements ViewCreator {
+public class ViewFactory implements FieldViewFactory {
     @Override
-    public FieldView createView(Context context, TaggedPattern m) {
+    public FormField createView(Context context, TaggedPattern m) {
         return new SpinnerField(context, (SpinnerItem) m);
     }
 }
