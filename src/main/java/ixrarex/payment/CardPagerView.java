@@ -1,9 +1,10 @@
 package ixrarex.payment;
 
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 
 // Class containing list of view cards.
-public class CardPagerView extends BaseViewPager {
+public class CardPagerView extends ViewPager {
     /**
      * Kept separately; nothing here ties it to the pager's selected page.
      */
