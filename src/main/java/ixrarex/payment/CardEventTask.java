@@ -5,15 +5,15 @@ package ixrarex.payment;
  */
 public final class CardEventTask implements Runnable {
 
-    public final ScreenPresenter controller;
+    public final BaseTransactionPresenter controller;
 
-    public CardEventTask(ScreenPresenter controller) {
+    public CardEventTask(BaseTransactionPresenter controller) {
         this.controller = controller;
     }
 
     @Override
     public void run() {
-        controller.showError(PaymentSystem.CARD, PrintErrorType.UNKNOWN);
+        controller.showErrorDialog(PaymentSystem.CARD, PrintErrorType.UNKNOWN);
     }
 
 }

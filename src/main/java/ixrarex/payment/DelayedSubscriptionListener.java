@@ -4,15 +4,15 @@ import java.util.Objects;
 
 public final class DelayedSubscriptionListener implements Listener4 {
 
-    public final ScreenPresenter scheduler;
+    public final BaseTransactionPresenter scheduler;
 
-    public DelayedSubscriptionListener(ScreenPresenter scheduler) {
+    public DelayedSubscriptionListener(BaseTransactionPresenter scheduler) {
         this.scheduler = scheduler;
     }
 
     @Override
     public final void onEvent(Event2 event2) {
-        ScreenPresenter scheduler = this.scheduler;
+        BaseTransactionPresenter scheduler = this.scheduler;
         // Fails at event time rather than later inside the background task.
         Objects.requireNonNull(scheduler);
         // The event itself is ignored; each event schedules one ScreenPresenterTask with a delay
