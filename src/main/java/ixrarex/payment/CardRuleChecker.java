@@ -4,11 +4,11 @@ import java.util.List;
 import java.util.Objects;
 
 final public class CardRuleChecker implements ValuePredicate {
-    public final ServiceHolder holder;
+    public final RuleSet holder;
 
     @Override
     public final boolean test(Object obj) {
-        ServiceHolder serviceHolder = this.holder;
+        RuleSet serviceHolder = this.holder;
         TerminalSettings settings = (TerminalSettings) obj;
         Objects.requireNonNull(serviceHolder);
         List ruleSets = settings.getRuleSets();
@@ -19,7 +19,7 @@ final public class CardRuleChecker implements ValuePredicate {
         }
     }
 
-    public CardRuleChecker(ServiceHolder serviceHolder) {
+    public CardRuleChecker(RuleSet serviceHolder) {
         this.holder = serviceHolder;
     }
 }
