@@ -17,11 +17,11 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public final class ChangePasswordClickListener implements View.OnClickListener {
 
-    public final SettingsHolder owner;
+    public final SettingsFragment owner;
 
     @Override
     public final void onClick(View v) {
-        SettingsActivity activity = owner.presenter.activity;
+        SettingsActivity activity = ((SettingsPresenter) owner.presenter).activity;
         RepositoryHolder holder = new RepositoryHolder(activity);
 
         // The layout is inflated with a null root, so its root must be a LinearLayout or the casts
@@ -64,7 +64,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         }
     }
 
-    public ChangePasswordClickListener(SettingsHolder owner) {
+    public ChangePasswordClickListener(SettingsFragment owner) {
         this.owner = owner;
     }
 }
