@@ -9,10 +9,10 @@ public final class LineMatcher implements ValuePredicate {
 
     /**
      * Needs at least four space-separated fields. True when the second and fourth fields match any
-     * entry of RootChecks.candidates; shorter lines never match.
+     * entry of RootPaths.notWritablePaths; shorter lines never match.
      */
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean test(Object obj) {
         RootDetector detector = this.detector;
         String line = (String) obj;
         String[] parts = line.split(" ");
@@ -22,9 +22,9 @@ public final class LineMatcher implements ValuePredicate {
         } else {
             String second = parts[1];
             String fourth = parts[3];
-            Sequence sequence = Sequence.of(RootChecks.candidates);
+            ObservableStream<String> sequence = ObservableStream.of(RootPaths.notWritablePaths);
             EntryPredicate predicate = new EntryPredicate(detector, second, fourth);
-            matched = ((ArraySequence) sequence).anyMatch(predicate);
+            matched = ((ReferencePipeline) sequence).anyMatch(predicate);
         }
         return matched;
     }
