@@ -217,8 +217,8 @@ public class HexUtils2 {
     @SafeVarargs
     public static <T> T coalesceOrDefault(T defaultVal, Supplier2<T>... suppliers) {
         ObservableStream stream = ObservableStream.of(suppliers);
-        ObservableStream values = ((StreamPipeline) stream).map(ReferenceUnwrapper.INSTANCE);
-        Object first = ((StreamPipeline) ((StreamPipeline) values).filter(NonNullValue.INSTANCE)).findFirst().value;
+        ObservableStream values = ((ReferencePipeline) stream).map(ReferenceUnwrapper.INSTANCE);
+        Object first = ((ReferencePipeline) ((ReferencePipeline) values).filter(NonNullValue.INSTANCE)).findFirst().value;
         return first != null ? (T) first : defaultVal;
     }
 
@@ -502,7 +502,7 @@ public class HexUtils2 {
     public static <Key, To> Map<Key, To> transformMap(Map<Key, TerminalInfo2> map, Combiner<byte[], Key, To> fn) {
         ObservableStream stream = RxPlugins.streamOf(map.entrySet());
         StreamCollector collector = Collectors2.toMap(entry -> ((Map.Entry) entry).getKey(), new EntryValueMapper(fn));
-        return (Map) ((StreamPipeline) stream).collect(collector);
+        return (Map) ((ReferencePipeline) stream).collect(collector);
     }
 
     /**
@@ -621,9 +621,9 @@ public class HexUtils2 {
     public static List<Callback11> filterByRules(List<Callback11> allLogs, FilterRule[] rules) {
         ObservableStream stream = RxPlugins.stream(Spliterators2.ofList(allLogs), false);
         RuleFilter filter = new RuleFilter(rules);
-        ObservableStream filtered = ((StreamPipeline) stream).filter(filter);
+        ObservableStream filtered = ((ReferencePipeline) stream).filter(filter);
         StreamCollector collector = Collectors2.toList();
-        return (List) ((StreamPipeline) filtered).collect(collector);
+        return (List) ((ReferencePipeline) filtered).collect(collector);
     }
 
     /**

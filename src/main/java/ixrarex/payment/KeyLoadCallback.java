@@ -26,7 +26,7 @@ public class KeyLoadCallback implements EventListener {
         if (keysResponse.resultKind == AuthResult2.SUCCESSFUL) {
             // Converts each received key into a KeysLoadNotification. The list and the parsed
             // response code are only logged here.
-            List<KeysLoadNotification> keysLoadNotifications = (List<KeysLoadNotification>) ((StreamPipeline) ((StreamPipeline) StreamFactory
+            List<KeysLoadNotification> keysLoadNotifications = (List<KeysLoadNotification>) ((ReferencePipeline) ((ReferencePipeline) StreamFactory
                     .stream(SpliteratorFactory.fromCollection(keysResponse.keys), false))
                     .map(new KeyTypeConverter5()::convert))
                     .collect(CollectorFactory.toList());

@@ -28,11 +28,11 @@ public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implement
         HashSet<ServerKey> receivedKeys = new HashSet<>(keysResponse.getKeys());
         ElementSpliterator spliterator = SpliteratorFactory.of(receivedKeys);
         ElementStream keyStream = ByteArrayUtil.stream(spliterator, false);
-        ElementStream filtered = ((StreamPipeline) keyStream).filter(KeyFilter.INSTANCE);
+        ElementStream filtered = ((ReferencePipeline) keyStream).filter(KeyFilter.INSTANCE);
         Mapper<ServerKey, KeyType> toKeyType = ServerKey::getKeyType;
-        ElementStream mapped = ((StreamPipeline) filtered).map(toKeyType);
+        ElementStream mapped = ((ReferencePipeline) filtered).map(toKeyType);
         ResultCollector collector = CollectorFactory.toSet();
-        Set<KeyType> duplicates = (Set<KeyType>) ((StreamPipeline) mapped).collect(collector);
+        Set<KeyType> duplicates = (Set<KeyType>) ((ReferencePipeline) mapped).collect(collector);
         // Check for duplicates and empty list.
         boolean valid = false;
         // Valid only when KeyFilter drops nothing, no two keys share a type, the list is

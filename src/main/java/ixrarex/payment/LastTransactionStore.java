@@ -91,12 +91,12 @@ public class LastTransactionStore {
         TransactionInfo value = null;
         try {
             ObservableStream secureKeys = CommonUtils.streamOf(SecureStorage.getInstance().getAllKeys2());
-            ObservableStream lastTransactionsKeys = ((StreamPipeline) secureKeys).filter(LastTransactionIdFilter.INSTANCE);
+            ObservableStream lastTransactionsKeys = ((ReferencePipeline) secureKeys).filter(LastTransactionIdFilter.INSTANCE);
             StreamMapper<String, Object> valueReader = SecureStorage.getInstance()::readOrThrow;
-            ObservableStream jsonValues = ((StreamPipeline) lastTransactionsKeys).map(valueReader);
-            ObservableStream transactionHolderInfoList = ((StreamPipeline) jsonValues).map(RecordDeserializer.INSTANCE);
-            ObservableStream failedTransactionInfoList = ((StreamPipeline) transactionHolderInfoList).filter(new ActiveTransactionFilter(this));
-            Object first = ((StreamPipeline) ((StreamPipeline) failedTransactionInfoList).map(ValueExtractor.INSTANCE)).findFirst().value;
+            ObservableStream jsonValues = ((ReferencePipeline) lastTransactionsKeys).map(valueReader);
+            ObservableStream transactionHolderInfoList = ((ReferencePipeline) jsonValues).map(RecordDeserializer.INSTANCE);
+            ObservableStream failedTransactionInfoList = ((ReferencePipeline) transactionHolderInfoList).filter(new ActiveTransactionFilter(this));
+            Object first = ((ReferencePipeline) ((ReferencePipeline) failedTransactionInfoList).map(ValueExtractor.INSTANCE)).findFirst().value;
             // An empty result becomes an exception, so it takes the same logged, null-returning
             // path as storage errors.
             if (first == null) {

@@ -249,7 +249,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
             if (keys != null) {
                 Stream2 filteredKeys = StreamSupport2.stream(Spliterators2.spliterator(keys), false)
                         .filter(new PublicKeyFilter(this));
-                List keyList = (List) ((StreamPipeline) filteredKeys).collect(Collectors2.toList());
+                List keyList = (List) ((ReferencePipeline) filteredKeys).collect(Collectors2.toList());
                 PublicKeysFile keysFile = new PublicKeysFile((List) new PublicKeyConverter().convert(keyList));
                 try {
                     initializer.storage.write("CAPublicKeys.json", initializer.serializer.serialize(keysFile));
@@ -269,7 +269,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 Log2.info("saveReaderProfile");
                 if (mastercardAids != null) {
                     Stream2 aidStream = StreamSupport2.stream(Spliterators2.spliterator(mastercardAids), false);
-                    ((StreamPipeline.Head) aidStream).forEach(ReaderProfileConsumer.INSTANCE);
+                    ((ReferencePipeline.HeadStage) aidStream).forEach(ReaderProfileConsumer.INSTANCE);
                 }
                 ReaderProfileFile profileFile = new ReaderProfileFile(profile, mastercardAids);
                 try {
@@ -328,7 +328,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 // The keys are copied to an array first, so removing entries does not disturb
                 // iteration over the map.
                 Stream2 emptyTags = Stream2.of(decrypted.keySet().toArray(new EmvTag[0])).filter(new EmptyStringPredicate(decrypted));
-                ((StreamPipeline) emptyTags).forEach((Consumer2<EmvTag>) decrypted::remove);
+                ((ReferencePipeline) emptyTags).forEach((Consumer2<EmvTag>) decrypted::remove);
 
                 EmvTag amountTag = EmvTag.AmountOtherNumeric;
                 // A missing AmountOtherNumeric is filled with a zero amount written as twelve
@@ -360,7 +360,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
         try {
             Stream2 filteredKeys = StreamSupport2.stream(Spliterators2.spliterator(publicKeys), false)
                     .filter(new KeyMapper(this));
-            List mappedKeys = (List) ((StreamPipeline) filteredKeys).collect(Collectors2.toList());
+            List mappedKeys = (List) ((ReferencePipeline) filteredKeys).collect(Collectors2.toList());
             ((DefaultConfigProvider) configProvider).getPublicKeyStorage().save(mappedKeys);
         } catch (IOException e) {
             Log2.exception(e);
@@ -376,7 +376,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
     public final List<ApplicationId> mapReaderProfiles(List<ApplicationId> logRecords) {
         Stream2 filtered = StreamSupport2.stream(Spliterators2.spliterator(logRecords), false)
                 .filter(new ProfileMapper(this));
-        return (List) ((StreamPipeline) filtered).collect(Collectors2.toList());
+        return (List) ((ReferencePipeline) filtered).collect(Collectors2.toList());
     }
 
     public final boolean isMastercardAid(String aid) {

@@ -31,9 +31,9 @@ public class PaymentCandidates {
         if (identifiers != null && !identifiers.isEmpty()) {
             ObservableStream candidateStream = RxPlugins.stream(this.candidates);
             ContainsPredicate2 predicate = new ContainsPredicate2(this, identifiers);
-            ObservableStream filteredStream = ((StreamPipeline) candidateStream).filter(predicate);
+            ObservableStream filteredStream = ((ReferencePipeline) candidateStream).filter(predicate);
             CollectorSpec collector = CollectorFactory.toList();
-            filtered = (List) ((StreamPipeline) filteredStream).collect(collector);
+            filtered = (List) ((ReferencePipeline) filteredStream).collect(collector);
         } else {
             filtered = this.candidates;
         }
@@ -42,7 +42,7 @@ public class PaymentCandidates {
         }
         ObservableStream limitStream = RxPlugins.streamOf(CollectionSpliterators.spliterator(filtered), false);
         ThresholdPredicate thresholdPredicate = new ThresholdPredicate(this);
-        return !((StreamPipeline) limitStream).anyMatch(thresholdPredicate);
+        return !((ReferencePipeline) limitStream).anyMatch(thresholdPredicate);
     }
 
     public PaymentCandidates(long timestamp, List<ApplicationId> candidates, CardScheme3 paymentSystem) {

@@ -55,7 +55,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
         PaymentMethodSelector selector = (PaymentMethodSelector) views;
         ItemStream stream = RxPlugins.stream(selector.buttons.values());
         DisableButtonAction action = DisableButtonAction.INSTANCE;
-        ((StreamPipeline.Head) stream).forEach(action);
+        ((ReferencePipeline.HeadStage) stream).forEach(action);
         // Must run after bindTabView, which sets binding and container.
         selector.binding.root.setEnabled(false);
         selector.container.setEnabled(false);
@@ -66,7 +66,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
         PaymentMethodSelector selector = (PaymentMethodSelector) views;
         ItemStream stream = RxPlugins.stream(selector.buttons.values());
         EnableButtonAction action = EnableButtonAction.INSTANCE;
-        ((StreamPipeline.Head) stream).forEach(action);
+        ((ReferencePipeline.HeadStage) stream).forEach(action);
         selector.binding.root.setEnabled(true);
         selector.container.setEnabled(true);
         selector.container.setElevation(selector.context.getResources().getDimension(R.dimen.medium_elevation));
@@ -204,7 +204,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
         }
         ItemStream stream = RxPlugins.stream(selector.buttons.values());
         ButtonSetupAction action = new ButtonSetupAction(selector);
-        ((StreamPipeline.Head) stream).forEach(action);
+        ((ReferencePipeline.HeadStage) stream).forEach(action);
     }
 
     public void onPaymentButtonClick(PaymentMethod paymentMethod) {

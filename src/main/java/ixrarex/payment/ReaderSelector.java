@@ -36,7 +36,7 @@ public abstract class ReaderSelector {
     public String findReaderId(List<String> readers, String readerId) {
         ElementStream stream = ByteArrayUtil.stream(SpliteratorFactory.of(readers), false);
         StringEqualsPredicate predicate = new StringEqualsPredicate(readerId);
-        Object found = ((StreamPipeline) ((StreamPipeline) stream).filter(predicate)).findFirst().value;
+        Object found = ((ReferencePipeline) ((ReferencePipeline) stream).filter(predicate)).findFirst().value;
         return (String) found;
     }
 

@@ -81,7 +81,7 @@ public class RootDetector implements Condition {
         if (mounts != null) {
             ObservableStream<String> mountStream = ObservableStream.of(mounts);
             LineMatcher matcher = new LineMatcher(this);
-            mountSuspicious = ((StreamPipeline) mountStream).anyMatch(matcher);
+            mountSuspicious = ((ReferencePipeline) mountStream).anyMatch(matcher);
         }
 
         if (mountSuspicious) return true;
@@ -116,7 +116,7 @@ public class RootDetector implements Condition {
         if (concatenated == null) return false;
         ObservableStream<String> stream = ObservableStream.of(searchPaths);
         FileExistsChecker checker = new FileExistsChecker(this, concatenated);
-        return ((StreamPipeline) stream).anyMatch(checker);
+        return ((ReferencePipeline) stream).anyMatch(checker);
     }
 
     public final boolean hasAnyPackage(String[] packageNames) {

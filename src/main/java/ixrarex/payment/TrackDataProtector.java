@@ -236,7 +236,7 @@ public class TrackDataProtector {
                         expiryMonth,
                         suffix
                 });
-                ((StreamPipeline.Head) fieldStream).forEachItem(new TrackFieldConsumer(panMasker));
+                ((ReferencePipeline.HeadStage) fieldStream).forEachItem(new TrackFieldConsumer(panMasker));
 
                 // Join the masked parts back into one track 2 string
                 ObservableStream partStream = ObservableStream.of(new String[]{
@@ -249,7 +249,7 @@ public class TrackDataProtector {
                         suffixStr
                 });
                 BinaryOperation<String> concat = String::concat;
-                Object maskedTrack2Value = ((OptionalResult) ((StreamPipeline) partStream).evaluate(
+                Object maskedTrack2Value = ((OptionalResult) ((ReferencePipeline) partStream).evaluate(
                         new ReduceOperation(StreamShape.REFERENCE, concat)
                 )).value;
                 if (maskedTrack2Value == null) {

@@ -28,7 +28,7 @@ import ixrarex.payment.ObservableStream;
 import app.ixrarex.payment.PosActivationFragment;
 import ixrarex.payment.RxPlugins;
 import ixrarex.payment.ShowDialogTask;
-import app.ixrarex.payment.StreamPipeline;
+import ixrarex.payment.ReferencePipeline;
 import app.ixrarex.payment.StreamSource;
 import ixrarex.payment.UsersListFragment;
 
@@ -104,8 +104,8 @@ public class ActivationActivity extends BaseToolbarActivity {
             transaction.commit();
         } else {
             ObservableStream stream = StreamSource.stream(RxPlugins.spliterator(types), false);
-            ObservableStream mapped = ((StreamPipeline) stream).map(ItemMapper.INSTANCE);
-            List<LoginMethod> filter = (List<LoginMethod>) ((StreamPipeline) mapped).collect(CollectorFactory.toList());
+            ObservableStream mapped = ((ReferencePipeline) stream).map(ItemMapper.INSTANCE);
+            List<LoginMethod> filter = (List<LoginMethod>) ((ReferencePipeline) mapped).collect(CollectorFactory.toList());
             // Keeps only methods that are both enabled in settings and offered by the provider,
             // then drops READER, which this branch never offers. For example, settings mapping to
             // [A, READER] with the provider offering [A, B] leaves [A].
