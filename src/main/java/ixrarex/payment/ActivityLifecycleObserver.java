@@ -19,7 +19,7 @@ import java.util.Objects;
  * Tracks the current activity and a count of started activities, and tells the tracker's model
  * when the app seems to have left the foreground.
  */
-public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks, AppVisibilityTracker {
+public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks, AppVisibilityTracker, Marker13 {
     public WeakReference<Activity> currentActivity;
     public final ModelHolder tracker;
     public int startedCount = 0;

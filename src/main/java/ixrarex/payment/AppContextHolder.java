@@ -1,10 +1,16 @@
 package ixrarex.payment;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.util.Objects;
 
 public final class AppContextHolder {
+    /**
+     * The running application, set when the payment core is started.
+     */
+    public static Application application;
+
     public final Context appContext;
 
     public AppContextHolder(Context context) {

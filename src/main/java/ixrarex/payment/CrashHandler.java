@@ -16,9 +16,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
-    public final ActivityProvider inBackground;
+    public final Supplier2 inBackground;
 
-    public CrashHandler(final AppBase app, final Thread.UncaughtExceptionHandler defaultHandler, final ActivityProvider inBackground) {
+    public CrashHandler(final AppBase app, final Thread.UncaughtExceptionHandler defaultHandler, final Supplier2 inBackground) {
         this.app = app;
         this.defaultHandler = defaultHandler;
         this.inBackground = inBackground;
@@ -28,8 +28,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(@NonNull final Thread thread, @NonNull final Throwable throwable) {
         final AppBase app = this.app;
         final Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
-        final ActivityProvider inBackground = this.inBackground;
-        final TaggedLogger logger = new TaggedLogger("CrashHandler");
+        final Supplier2 inBackground = this.inBackground;
+        final Logger3 logger = new Logger3("CrashHandler");
         final LogLevel level = LogLevel.ERROR;
         logger.log(level, null, new Exception("App crashed, executing CrashHandler's UncaughtExceptionHandler", throwable));
         Log2.d("Current activity " + app.getActivityHolder());

@@ -10,7 +10,7 @@ public final class HostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogUtils.callPhoneWithPermissions(this.host, CallPhoneAction.INSTANCE);
+        DialogUtils.callPhoneWithPermissions(this.host, PhoneNumberHolder.phoneNumber);
     }
 
     public HostClickListener(ActivityContext hostActivity) {

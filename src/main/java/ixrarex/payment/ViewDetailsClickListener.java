@@ -14,6 +14,6 @@ public final class ViewDetailsClickListener implements View.OnClickListener {
     public final void onClick(View ignore) {
         // Any click starts the phone call flow with permission handling, using the default dialog
         // options.
-        DialogUtils.callPhoneWithPermissions(host, DialogOptions.DEFAULT);
+        DialogUtils.callPhoneWithPermissions(host, PhoneNumberHolder.phoneNumber);
     }
 }
