@@ -7,13 +7,13 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * Runs the cancel flow for a cash payment; transaction is always CANCEL here.
  */
-public class CashReversalController extends BaseFlowController<MessageBase> implements EventListener4 {
+public class CashReversalController extends BaseFlowController<ProcessingParams> implements EventListener4 {
 
   public final PrintContext flowHelper;
   public final PaymentMethod paymentMethod = PaymentMethod.CASH;
   public Presenter3 printer;
 
-  public CashReversalController(ActivityContext activity, NavigationRouter router, MessageBase message) {
+  public CashReversalController(ActivityContext activity, NavigationRouter router, ProcessingParams message) {
     super(activity, router, message);
     transaction = CardOperationType.CANCEL;
     flowHelper = new PrintContext(router, new FieldSupplier6(this));
