@@ -1,11 +1,11 @@
 package ixrarex.payment;
 
-public final class NotClosedFilter implements ObjectFilter
+public final class NotClosedFilter implements Predicate
 {
 	public final OperationSession source;
 
 	@Override
-	public final boolean accept(Object object)
+	public final boolean test(Object object)
 	{
 		OperationSession operationSession = source;
 		// Ignores the object and accepts only while the session has not started.

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Holds no state, so the shared INSTANCE serves every caller. The argument must be a
  * KeyValuePair2.
  */
-public final class NotEmptyPredicate implements BasePicker {
+public final class NotEmptyPredicate implements ValuePredicate {
     public static final NotEmptyPredicate INSTANCE = new NotEmptyPredicate();
 
     @Override

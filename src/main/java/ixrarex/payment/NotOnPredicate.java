@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class NotOnPredicate implements ObjectPredicate {
+public final class NotOnPredicate implements ValuePredicate {
     public static final NotOnPredicate INSTANCE = new NotOnPredicate();
 
     @Override

@@ -1,12 +1,12 @@
 package ixrarex.payment;
 
 /**
- * Receives an operation's outcome; success and failure both arrive as an OperationEvent.
+ * Receives an operation's outcome; success and failure both arrive as CardData5.
  */
 public interface OperationListener {
-    void onResult(OperationEvent event);
+    void onResult(CardData5 event);
 
-    void onError(OperationEvent event);
+    void onError(CardData5 event);
 
     void cancel();
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson payload pairing credentials with operation data. There are no setters, so values arrive
  * only through deserialization.
  */
-public class OperationRequest<T extends OperationData> implements Result {
+public class OperationRequest<T extends OperationPayload> implements Result {
 
     @FieldSerialization
     @SerializedName("credentials")

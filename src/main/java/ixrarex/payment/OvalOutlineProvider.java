@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import android.graphics.Outline;
 
-public class OvalOutlineProvider extends OutlinedDrawable {
+public class OvalOutlineProvider extends OutlineProviderBase {
 
     @Override
     public void getOutline(Outline outline) {

@@ -8,7 +8,7 @@ public final class PaymentChoiceListener implements PairListener {
     public final DateFilterView fragment;
 
     @Override
-    public final void onChanged(ValueChange oldValue, ValueChange newValue) {
+    public final void onChanged(NamedValue oldValue, NamedValue newValue) {
         DateFilterView fragment = this.fragment;
         Objects.requireNonNull(fragment);
         Object value;

@@ -11,7 +11,7 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * Turns clicks on the payment method buttons into PaymentMethod choices for the listener.
  */
-public class PaymentMethodSelector implements PaymentMethodView, View.OnClickListener {
+public class PaymentMethodSelector implements InstrumentsViews, View.OnClickListener {
 
     public final Context context;
 

@@ -69,7 +69,7 @@ public class ReportPresenter implements ReportContract {
             } else {
 
                 final ErrorInfo2.Builder builder = new ErrorInfo2.Builder();
-                builder.items = new ReportItemsConverter().convert(report, false);
+                builder.payoutData = new ReportItemsConverter().convert(report, false);
                 ErrorInfo2 reportData = builder.build();
                 final PrintPresenter printPresenter = reportRouter;
                 final ReportKind type = reportType;
@@ -95,7 +95,7 @@ public class ReportPresenter implements ReportContract {
             // fragment is shown either way.
             if (canRenderReceipt && DeviceMatcher.isKnownDevice()) {
                 final ErrorInfo2.Builder builder = new ErrorInfo2.Builder();
-                builder.items = new ReportItemsConverter().convert(report, true);
+                builder.payoutData = new ReportItemsConverter().convert(report, true);
                 final PrintPresenter printPresenter = reportRouter;
                 ReportKind reportKind = ReportKind.CloseDay;
                 ErrorInfo2 reportData = builder.build();

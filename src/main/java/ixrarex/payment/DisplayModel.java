@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * The page of the main screen that a fragment shows.
+ */
+public enum DisplayModel {
+    PAYMENT,
+    OPERATIONS
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The views of the payment method tab.
+ */
+public interface InstrumentsViews {
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Operation data that refers to an earlier transaction.
+ */
+public interface TransactionAware {
+    TransactionKey getParentTransaction();
+}
