@@ -286,7 +286,7 @@ public enum CardErrorCode implements Configurable {
             "Операция отклонена терминалом, обратитесь в службу поддержки или используйте другую карту"
     ),
     /**
-     * The catch-all entry that getFallback returns. The code numbers are not contiguous: 003, 005
+     * The catch-all entry that getDefault returns. The code numbers are not contiguous: 003, 005
      * and 022 have no constant here.
      */
     UNKNOWN_ERROR_999999(
@@ -329,7 +329,7 @@ public enum CardErrorCode implements Configurable {
      * itself.
      */
     @Override
-    public Object getFallback() {
+    public Object getDefault() {
         return UNKNOWN_ERROR_999999;
     }
 }

@@ -9,7 +9,7 @@ public enum FontStyle implements Copyable, Defaultable {
      * Each label equals its constant's name, so BOLD yields "BOLD".
      */
     @Override
-    public Object getLabel() {
+    public Object getValue() {
         return label;
     }
 

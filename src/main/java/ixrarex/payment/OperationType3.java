@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * getValue returns text equal to the constant's name; metadata is always null.
+ * getCode returns text equal to the constant's name; there is no default (null).
  */
 public enum OperationType3 implements Configurable {
     PAYMENT("PAYMENT"),
@@ -10,12 +10,12 @@ public enum OperationType3 implements Configurable {
     public final String value;
 
     @Override
-    public Object getValue() {
+    public Object getCode() {
         return value;
     }
 
     @Override
-    public Object getMetadata() {
+    public Object getDefault() {
         return null;
     }
 

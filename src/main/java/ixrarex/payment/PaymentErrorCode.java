@@ -14,7 +14,7 @@ public enum PaymentErrorCode implements Configurable {
     SERVER_UNAVAILABLE("-4", "Сервер недоступен", "Обратитесь в службу поддержки"),
     /**
      * Message and hint here are the bare word rather than user text. This is the constant
-     * getFallback returns, so renaming or removing it breaks that method.
+     * getDefault returns, so renaming or removing it breaks that method.
      */
     UNKNOWN("-11", "UNKNOWN", "UNKNOWN"),
     /**
@@ -100,7 +100,7 @@ public enum PaymentErrorCode implements Configurable {
     }
 
     @Override
-    public Object getFallback() {
+    public Object getDefault() {
         return UNKNOWN;
     }
 }

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Each constant carries a camel-case key that getName returns; code outside the enum identifies
  * the field by this key, not by the constant name.
  */
-public enum PaymentField implements ValueProvider, Defaultable {
+public enum PaymentField implements Copyable, Defaultable {
     CUSTOM_STRING("customString"),
     CUSTOM_IMAGE("customImage"),
     MERCHANT_NAME("merchantName"),
@@ -59,7 +59,7 @@ public enum PaymentField implements ValueProvider, Defaultable {
     }
 
     @Override
-    public Object getName() {
+    public Object getValue() {
         return name;
     }
 

@@ -63,12 +63,12 @@ public enum ProductType2 implements Configurable {
     }
 
     @Override
-    public Object getValue() {
+    public Object getCode() {
         return code;
     }
 
     @Override
-    public Object getDefaultValue() {
+    public Object getDefault() {
         return NOT_RECOGNIZED;
     }
 }
