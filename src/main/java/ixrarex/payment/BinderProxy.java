@@ -46,4 +46,15 @@ public class BinderProxy implements IInterface {
             parcel.recycle();
         }
     }
+
+    /**
+     * A one-way call: the request parcel is always recycled and no reply is read.
+     */
+    public final void transactOneWay(int code, Parcel parcel) throws RemoteException {
+        try {
+            this.binder.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

@@ -1,11 +1,11 @@
 package ixrarex.payment;
 
 /**
- * Wraps an error ApiResponse as an HttpResponseException.
+ * Wraps an error ApiResult as an HttpResponseException.
  */
 @Deprecated
 public final class LegacyWrapper extends HttpResponseException {
-  public LegacyWrapper(ApiResponse<?> errorApiResponse) {
+  public LegacyWrapper(ApiResult<?> errorApiResponse) {
     super(errorApiResponse);
   }
 }

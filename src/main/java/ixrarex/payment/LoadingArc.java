@@ -15,10 +15,10 @@ public class LoadingArc extends OvalShape2 {
     public double angle;
     public double arcLength;
     public boolean growing;
-    public CenterPoint center;
+    public ArcShape center;
     public LoadingIndicator loadingIndicator;
 
-    public LoadingArc(int color, float strokeWidth, double radius, double x, double y, double to, double refreshRate, CenterPoint center, LoadingIndicator loadingIndicator) {
+    public LoadingArc(int color, float strokeWidth, double radius, double x, double y, double to, double refreshRate, ArcShape center, LoadingIndicator loadingIndicator) {
         super(color, strokeWidth, radius, x, y);
         this.arcLength = to - radius;
         this.progress = 0;
