@@ -1,0 +1,66 @@
+package ixrarex.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import T_T.ixrarex.T_T.bl0;
+import app.ixrarex.payment.BinarizerCache;
+
+/** Barcode scanning: a camera frame is cropped, binarized and searched for a PDF417 symbol. */
+public class BarcodeScanTest {
+
+    /** Module widths, bar first: start pattern, one bar and space for the data, stop pattern. */
+    private static final int[] SYMBOL = {8, 1, 1, 1, 1, 1, 1, 3, 4, 4, 7, 1, 1, 3, 1, 1, 1, 2, 1};
+
+    @Test
+    public void pdf417CornersAreFoundInACameraFrame() throws DecodeException {
+        int frameWidth = 240;
+        byte[] frame = new byte[frameWidth * 80];
+        Arrays.fill(frame, (byte) 0xE0);
+        int x = 40;
+        for (int i = 0; i < SYMBOL.length; i++) {
+            int w = SYMBOL[i] * 2;
+            for (int y = 20; i % 2 == 0 && y < 60; y++) {
+                Arrays.fill(frame, y * frameWidth + x, y * frameWidth + x + w, (byte) 0x20);
+            }
+            x += w;
+        }
+        CroppedLumaSource source = new CroppedLumaSource(frame, frameWidth, 80, 20, 10, 200, 60, false);
+        BitMatrix matrix = new bl0(new BinarizerCache(source)).getBinarizedMatrix();
+
+        List<ResultPoint[]> found = PatternScanner.findPatternRows(false, matrix);
+        assertEquals(1, found.size());
+        ResultPoint[] p = found.get(0);
+        // start pattern: top left, bottom left, top right, bottom right
+        assertEquals(Arrays.asList(new ResultPoint(20, 10), new ResultPoint(20, 49),
+                new ResultPoint(54, 10), new ResultPoint(54, 49)), Arrays.asList(p[0], p[1], p[4], p[5]));
+        // stop pattern
+        assertEquals(Arrays.asList(new ResultPoint(70, 10), new ResultPoint(70, 49),
+                new ResultPoint(106, 10), new ResultPoint(106, 49)), Arrays.asList(p[6], p[7], p[2], p[3]));
+    }
+
+    @Test
+    public void pdf417ErrorCorrectionArithmeticModulo929() {
+        GaloisField2 field = GaloisField2.DEFAULT;
+        for (int a = 1; a < 929; a++) {
+            assertEquals(1, field.multiply(a, field.inverse(a)));
+        }
+        // (x - 3)(x - 9)(x - 27): a code word must vanish at the powers of 3
+        ModulusPoly generator = field.one;
+        for (int root : new int[] {3, 9, 27}) {
+            generator = generator.multiply(new ModulusPoly(field, new int[] {1, field.subtract(0, root)}));
+        }
+        assertEquals(3, generator.getDegree());
+        for (int root : new int[] {3, 9, 27}) {
+            assertEquals(0, generator.evaluateAt(root));
+        }
+        assertNotEquals(0, generator.evaluateAt(81));
+        assertTrue(generator.subtract(generator).isZero());
+    }
+}
