@@ -183,6 +183,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
                     if (this.deleting) {
                         String data2 = stripNonDigits(this.previousText);
                         if (data2 == null || data2.isEmpty()) {
+                            this.ignoreChanges = false;
                             return;
                         }
                         // Removes the digit at digitCursor from the old digits, so 79161 with
@@ -191,6 +192,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
                     } else {
                         String data3 = stripNonDigits(this.previousText);
                         if (data3 == null || data3.isEmpty()) {
+                            this.ignoreChanges = false;
                             return;
                         }
                         // Puts the new digit at its digit index in the old digits, regardless of
