@@ -294,7 +294,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         );
     }
 
-    public void onTransactionExecutionStatusChanged(TerminalStatus terminalStatus) {
+    public void onTransactionExecutionStatusChanged(FlowState terminalStatus) {
         Log2.debug("onTransactionExecutionStatusChanged - wasDeviceDisconnected? %s", wasDeviceDisconnected);
         // Statuses are ignored after a disconnect and during reversal of the last operation.
         if (wasDeviceDisconnected)
@@ -306,7 +306,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
         // статусы терминала различаются по порядковому номеру
         ReaderStatus readerStatus;
-        // Cases match TerminalStatus by ordinal, so reordering that enum changes the behaviour
+        // Cases match FlowState by ordinal, so reordering that enum changes the behaviour
         // here.
         switch (terminalStatus.ordinal()) {
 
@@ -342,7 +342,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
                 activity.dismissLoading();
 
-                CardReaderStatus status = (CardReaderStatus) new CardStatusMapper().map(terminalStatus);
+                CardReaderStatus status = (CardReaderStatus) new CardStatusMapper().apply(terminalStatus);
                 useCardWithStatus(status, null);
                 return;
 
