@@ -51,8 +51,8 @@ public class LocaleManager {
      * is stored, including filtered-out entries.
      */
     public boolean updateLocales(List<Language> locales) {
-        ObservableStream<Language> languages = (RxPlugins.stream(Streams.fromIterable(locales), false));
-        long count = languages.filter(new LocaleFilter(this)).collect(StreamCollectors.toList()).size();
+        ObservableStream<Language> languages = RxPlugins.stream(locales);
+        long count = ((List) ((ReferencePipeline) languages.filter(new LocaleFilter(this))).collect(CollectorFactory.toList())).size();
         if (count == 0) {
             return false;
         } else {
