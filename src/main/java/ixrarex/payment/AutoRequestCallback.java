@@ -68,6 +68,6 @@ public class AutoRequestCallback implements Callback2<Location, PrintResult> {
         Log2.info("getLastReversalData");
         ReversalRegisterRequest reversalRegisterRequest = new ReversalRegisterRequest(registerRequestModel);
         TransactionCallbackHandler2 handler = new TransactionCallbackHandler2(new ReversalRequestContext(this.requestType), this.state, this.config, location);
-        RequestBus.instance.send(reversalRegisterRequest, EmptyModel.class, new TransactionCallbackAdapter2(handler));
+        RequestManager.instance.send(reversalRegisterRequest, EmptyModel.class, new TransactionCallbackAdapter2(handler));
     }
 }

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * Creates instances of type through ObjectStreamClass.newInstance, passing the constructor id of
  * Object.
  */
-public class ObjectInstantiator<T> implements Instantiator<T> {
+public class ObjectInstantiator<T> implements InstanceFactory<T> {
 
     public final Method newInstanceMethod;
     public final Long constructorId;

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * Creates instances through ObjectInputStream's private newObject method, found once by reflection
  * and shared by all readers.
  */
-public abstract class ObjectStreamReader<T> implements Instantiator<T> {
+public abstract class ObjectStreamReader<T> implements InstanceFactory<T> {
 
     public static Method newObjectMethod;
     public static ObjectInputStream readerStream;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
-@JsonModel
+@TypeMarker
 public class OrderListRequest {
 
     @FieldSerialization

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Matches RefundRegisterRequest2 except for the JSON resource named here.
  */
-@JsonResource("json/OriginalRefundRegister")
+@RequestPath("json/OriginalRefundRegister")
 public class OriginalRefundRegister extends RefundRegisterRequest2 {
     public OriginalRefundRegister(PaymentRequest2 request) {
         super(request);

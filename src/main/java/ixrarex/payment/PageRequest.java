@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-@ApiModel
+@TypeMarker
 public final class PageRequest {
     @FieldSerialization
     @SerializedName("Limit")

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-@JsonResource("json/PaymentConfirm")
+@RequestPath("json/PaymentConfirm")
 public class PaymentConfirmRequest extends BaseRefundRequest {
 
     /**

@@ -68,10 +68,10 @@ public class PaymentRegisterSender implements Callback2
 	    int timeout = (Integer) AppUtils.coalesceOrDefault(350, new RetryAction(this));
 	    AppUtils.logTick("A PaymentRegister request was sent");
 
-        RequestBus bus = RequestBus.instance;
+        RequestManager bus = RequestManager.instance;
         RequestWrapper wrapper = new RequestWrapper(request);
         ResponseCallback responseCallback = new ResponseCallback(event);
-        boolean enabled = RequestBus.instance.settings.enabled;
+        boolean enabled = RequestManager.instance.defaultOptions.retryEnabled;
         RequestOptions options = new RequestOptions(enabled, timeout, 5);
         // send right away while connected, otherwise queue the request
         synchronized (bus) {

@@ -50,7 +50,7 @@ public class PaymentWorkflowHandler implements PaymentListener3 {
         Objects.requireNonNull(requestSender);
         // The reply arrives asynchronously through PaymentCallback4, which wraps the
         // WorkflowCallback holding the event context.
-        RequestBus.instance.send(new SetStepParamsRequest(params),SimpleRequest2.class, new PaymentCallback4(requestCallback));
+        RequestManager.instance.send(new SetStepParamsRequest(params),SimpleRequest2.class, new PaymentCallback4(requestCallback));
     }
 
     public PaymentWorkflowHandler(TransactionController transactionManager, SessionStore outerConfig) {

@@ -7,7 +7,7 @@ import ru.fenvavo.aisinoprinterlib.AisinoPrinterController;
 
 /**
  * Sends printing commands to printerDelegate and SDK-level calls (version, init, formats, ticket
- * count, templates, finish) to sdkDelegate. closeTransaction goes over RequestBus.
+ * count, templates, finish) to sdkDelegate. closeTransaction goes over RequestManager.
  */
 public class PrinterFacade implements PrinterCallback {
     public final FiscalCommandListener printerDelegate;
@@ -67,7 +67,7 @@ public class PrinterFacade implements PrinterCallback {
     @Override
     public void closeTransaction(TransactionInfo6 request, ContentSource<CloseTransactionResult> callback) {
         // This bypasses both delegates, so mocked mode still sends the close request.
-        RequestBus.INSTANCE.send(new CloseTransactionRequest(request), CloseTransactionResponse.class, new CloseTransactionCallback(callback));
+        RequestManager.instance.send(new CloseTransactionRequest(request), CloseTransactionResponse.class, new CloseTransactionCallback(callback));
     }
 
 

@@ -36,7 +36,7 @@ public class RegistrationRequestHandler implements PaymentListener3 {
         final ThreadedCallbackHandler threadedCallbackHandler = new ThreadedCallbackHandler<>(serviceLocator, gateway.connection, responseLogin);
         // The reply goes through RequestCallback, ThreadedCallbackHandler, ServiceLocator and then
         // RegistrationLoader, which stores the session.
-        RequestBus.INSTANCE.send(new ActivationConfirmRequest(loginType2, responseLogin, registrationResponse.pushToken, registrationResponse.password, encodedCode, registrationResponse.managerCode), AuthSettings.class, new RequestCallback(threadedCallbackHandler));
+        RequestManager.instance.send(new ActivationConfirmRequest(loginType2, responseLogin, registrationResponse.pushToken, registrationResponse.password, encodedCode, registrationResponse.managerCode), AuthSettings.class, new RequestCallback(threadedCallbackHandler));
     }
 
     @Override

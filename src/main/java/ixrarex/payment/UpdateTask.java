@@ -3,11 +3,11 @@ package ixrarex.payment;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class UpdateTask implements Action {
-    public final RequestBus service;
+    public final RequestManager service;
     public final AtomicInteger counter;
     public final RequestTask task;
 
-    public UpdateTask(RequestBus service, AtomicInteger counter, RequestTask task) {
+    public UpdateTask(RequestManager service, AtomicInteger counter, RequestTask task) {
         this.service = service;
         this.counter = counter;
         this.task = task;
