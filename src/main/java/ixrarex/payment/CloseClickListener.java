@@ -11,7 +11,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any click closes the host screen through this helper.
-        ByteArrayUtil.closeScreen(screen);
+        // The exit button: every screen of the app closes.
+        RxPlugins.handleClick(screen);
     }
 }
