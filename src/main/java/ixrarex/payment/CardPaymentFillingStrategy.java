@@ -177,15 +177,15 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
             final CardPaymentPresenter presenter = new CardPaymentPresenter(hostActivity,
                     hostActivity.getSessionApp().processingService, reversalTransactionRequest);
             presenter.cardReader = details;
-            final ReversalDialogPresenter presentReversalDialog =
-                    new ReversalDialogPresenter(PaymentUtils.toPaymentType(details.paymentTypeCode), hostActivity);
+            final ReversalDialogHost presentReversalDialog =
+                    new ReversalDialogHost(PaymentUtils.toPaymentType(details.paymentTypeCode), hostActivity);
             // With reversal enabled, completing the dialog executes a reversal for the full
             // amount.
             Runnable startReversalCompleteCallback = presenter::execute;
             hostActivity.runOnUiThread(new ReversalDialogRunnable(presentReversalDialog, startReversalCompleteCallback));
         } else {
-            final ReversalDialogPresenter presentReversalDialog = new
-                    ReversalDialogPresenter(PaymentUtils.toPaymentType(details.paymentTypeCode), hostActivity);
+            final ReversalDialogHost presentReversalDialog = new
+                    ReversalDialogHost(PaymentUtils.toPaymentType(details.paymentTypeCode), hostActivity);
             // With reversal disabled, completing the dialog runs the fallback instead.
             Runnable startReversalCompleteCallback = new ReversalFallbackRunnable(this, context, details);
             hostActivity.runOnUiThread(new ReversalDialogRunnable(presentReversalDialog, startReversalCompleteCallback));

@@ -3,7 +3,7 @@ package ixrarex.payment;
 import android.view.View;
 
 public final class ClickHandler2 implements View.OnClickListener {
-    public final ReversalDialogPresenter presenter;
+    public final ReversalDialogHost presenter;
     public final ProcessingDialogListener holder;
 
     @Override
@@ -13,7 +13,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         this.presenter.activity.closeReversalDialog();
     }
 
-    public ClickHandler2(ReversalDialogPresenter presenter, ProcessingDialogListener holder) {
+    public ClickHandler2(ReversalDialogHost presenter, ProcessingDialogListener holder) {
         this.presenter = presenter;
         this.holder = holder;
     }

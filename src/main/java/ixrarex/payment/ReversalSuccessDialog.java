@@ -14,11 +14,11 @@ import ru.fenvavo.softpos.alfaru.R;
  * Not cancelable, so the dialog closes only through the finish button's listener.
  */
 public final class ReversalSuccessDialog implements Runnable {
-    public final ReversalDialogPresenter owner;
+    public final ReversalDialogHost owner;
 
     @Override
     public final void run() {
-        ReversalDialogPresenter context = owner;
+        ReversalDialogHost context = owner;
         DialogPlusBuilder builder = new DialogPlusBuilder(context.activity);
         builder.holder = new ViewHolder(R.layout.custom_reversal_success_dialog);
         builder.isCancelable = false;
@@ -42,7 +42,7 @@ public final class ReversalSuccessDialog implements Runnable {
         context.activity.runOnUiThread(checkMarkView::startAnimation);
     }
 
-    public ReversalSuccessDialog(ReversalDialogPresenter presenter) {
+    public ReversalSuccessDialog(ReversalDialogHost presenter) {
         this.owner = presenter;
     }
 }
