@@ -195,7 +195,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     /**
      * data and commandId are null for the repeat-last operations.
      */
-    public final void enqueuePrint(PrinterContract requestHandler, OperationKind2 type, Input6 data, String commandId) {
+    public final void enqueuePrint(PrinterContract requestHandler, OperationKind2 type, PrinterInputData data, String commandId) {
         registerListener();
 
         sink.putOrRemove(sink.commandData, "printingCommandId", commandId);

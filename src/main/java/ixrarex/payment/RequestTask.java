@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Defers registering a typed request with two string arguments until perform() is called.
+ * Defers registering a typed request with two string arguments until execute() is called.
  */
 public final class RequestTask implements DeferredAction {
     public final PaymentRegisterHandler handler;
@@ -10,13 +10,13 @@ public final class RequestTask implements DeferredAction {
     public final String secondArgument;
 
     @Override
-    public final void perform() {
+    public final void execute() {
         PaymentRegisterHandler b = this.handler;
         TypedRequest a = this.request;
         String s = this.firstArgument;
         String s2 = this.secondArgument;
 
-        // The work is queued on the handler's callbacks, not run inside perform().
+        // The work is queued on the handler's callbacks, not run inside execute().
         b.callbacks.enqueue(new RegisterTask(b, a, s, s2), null);
     }
 

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * What the fiscal printer needs to register one card or cash operation: the operation, its items,
  * the buyer's contacts and the host's answer.
  */
-public final class ResponseData {
+public final class ResponseData implements PrinterInputData {
     public final CardOperationType operationType;
     public final ItemSequence items;
     public final String phone;

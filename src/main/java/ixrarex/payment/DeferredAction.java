@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Work that is held back until the device is ready for it.
+ */
+public interface DeferredAction {
+
+    void execute();
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+public interface PermissionListener {
+
+    void onPermissionGranted();
+
+    void onPermissionDenied();
+}

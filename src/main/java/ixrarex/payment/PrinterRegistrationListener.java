@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+public interface PrinterRegistrationListener {
+
+    void onRegistered(String printerId);
+
+    void onUnregistered();
+}

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+public interface PrinterStatusListener {
+
+    void onPrinterStatus(String printerMode);
+
+    void onPrinterUnregistered();
+}
