@@ -196,6 +196,19 @@ public class TerminalConfig3 {
     public boolean toolbarFilterEnabled = false;
     public boolean instructionsEnabled = false;
     public boolean helpLinkOnly = false;
+    /**
+     * The activation screen's toolbar offers the information menu.
+     */
+    public boolean showInformation = false;
+    /**
+     * The activation screen offers a choice of server when both are set.
+     */
+    public boolean serverSelectionAllowed = false;
+    public boolean serverSelectionEnabled = false;
+    /**
+     * The reader activation screen links to the reader's manual.
+     */
+    public boolean manualLinkEnabled = false;
     public boolean callDisabled = false;
     public boolean hideCallMenu = false;
     public boolean hideHelpButton = false;

@@ -8,10 +8,10 @@ import ixrarex.payment.ActivationFragment;
 import app.ixrarex.payment.ActivationPresenter;
 import ixrarex.payment.ActivationReaderFragment;
 import ixrarex.payment.DialogUtils;
-import app.ixrarex.payment.BaseFragment;
+import ixrarex.payment.BaseFragment;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CodeLifetimeWatcher;
-import app.ixrarex.payment.CollectorFactory;
+import ixrarex.payment.CollectorFactory;
 import ixrarex.payment.ConfigProvider5;
 import ixrarex.payment.DeviceType;
 import ixrarex.payment.DialogBinding;
@@ -29,7 +29,6 @@ import app.ixrarex.payment.PosActivationFragment;
 import ixrarex.payment.RxPlugins;
 import ixrarex.payment.ShowDialogTask;
 import ixrarex.payment.ReferencePipeline;
-import app.ixrarex.payment.StreamSource;
 import ixrarex.payment.UsersListFragment;
 
 import android.app.Activity;
@@ -78,8 +77,8 @@ public class ActivationActivity extends BaseToolbarActivity {
         // onCreateOptionsMenu and onBackPressed, so it must be assigned here first.
         isUserFragment = getIntent().getBooleanExtra("is user fragment", false);
 
-        List<LoginMethod> total = new ArrayList<>(((ConfigProvider5) getSessionApp().configuration.getProvider()).getLoginMethods());
-        Set<LoginType> types = getSessionApp().getSettings().loginTypes;
+        List<LoginMethod> total = new ArrayList<>(((ConfigProvider5) getSessionApp().coreClient.getProvider()).getLoginMethods());
+        Set<LoginType> types = getSessionApp().getAppConfig().contactMethods;
 
         if (DialogUtils.hasReaderMethod(total, types)) {
             // Reader based activation: pick the fragment for the device type
@@ -103,7 +102,7 @@ public class ActivationActivity extends BaseToolbarActivity {
             transaction.add(R.id.fragment_container, fragment);
             transaction.commit();
         } else {
-            ObservableStream stream = StreamSource.stream(RxPlugins.spliterator(types), false);
+            ObservableStream stream = RxPlugins.stream(RxPlugins.spliterator(types), false);
             ObservableStream mapped = ((ReferencePipeline) stream).map(ItemMapper.INSTANCE);
             List<LoginMethod> filter = (List<LoginMethod>) ((ReferencePipeline) mapped).collect(CollectorFactory.toList());
             // Keeps only methods that are both enabled in settings and offered by the provider,
@@ -120,7 +119,7 @@ public class ActivationActivity extends BaseToolbarActivity {
                 showBackMenu();
             }
             // Changing server needs both the permission and the toggle to be on.
-            if (getSessionApp().getSettings().serverSelectionAllowed && getSessionApp().getSettings().serverSelectionEnabled) {
+            if (getSessionApp().getAppConfig().serverSelectionAllowed && getSessionApp().getAppConfig().serverSelectionEnabled) {
                 showChangeServerMenu();
             }
             showCallMenu();
@@ -254,7 +253,7 @@ public class ActivationActivity extends BaseToolbarActivity {
         }
         clearLeftMenu();
         // The information menu is shown only when the settings enable it.
-        if (getSessionApp().getSettings().showInformation) {
+        if (getSessionApp().getAppConfig().showInformation) {
             showInformationMenu();
         }
         return true;
