@@ -205,7 +205,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (isReversalOfLastInProgress()) {
             showResultDialog(activity, getController().session.printState.receiptNotPrinted);
         } else {
-            ErrorDialogController errorDialog = new ErrorDialogController(activity, errorText, errorCode, this);
+            ErrorDialog errorDialog = new ErrorDialog(activity, errorText, errorCode, this);
             ErrorDialogBinding binding = ErrorDialogBinding.inflate(errorDialog.activity.getLayoutInflater());
             ActivityContext dialogActivity = errorDialog.activity;
             DialogPlusBuilder builder = new DialogPlusBuilder(dialogActivity);

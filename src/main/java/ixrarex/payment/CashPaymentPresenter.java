@@ -135,7 +135,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
         ExternalErrorChecker filter = new ExternalErrorChecker(activity);
         if (filter.check(errorCode)) return;
 
-        ErrorDialogController dialog = new ErrorDialogController(activity, message, errorCode);
+        ErrorDialog dialog = new ErrorDialog(activity, message, errorCode, this);
         if (errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
             message = dialog.activity.getResources().getString(R.string.error_network_connection);
         } else {

@@ -1,0 +1,34 @@
+package ixrarex.payment;
+
+/**
+ * An operation error the flow shows with "finish" and "repeat" buttons (see ErrorDialogRunnable):
+ * the screen, the text, the response code and the presenter whose operation failed.
+ */
+public class ErrorDialog {
+
+    public final ActivityContext activity;
+    public final String message;
+    public final ResponseCode errorCode;
+    /** The response code's number as text; null without a response code. */
+    public final String code;
+    public final BaseTransactionPresenter presenter;
+
+    public ErrorDialog(ActivityContext activity, String message, ResponseCode errorCode,
+                       BaseTransactionPresenter presenter) {
+        this.activity = activity;
+        this.message = message;
+        this.errorCode = errorCode;
+        this.code = errorCode != null ? String.valueOf(errorCode.code) : null;
+        this.presenter = presenter;
+    }
+
+    /** Ends the failed operation and leaves its screen. */
+    public void finish() {
+        presenter.finishActivity();
+    }
+
+    /** Runs the failed operation again. */
+    public void repeat() {
+        presenter.execute();
+    }
+}
