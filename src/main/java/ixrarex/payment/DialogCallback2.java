@@ -35,7 +35,7 @@ public class DialogCallback2
         }
         AlipayReversalController presenter = this.presenter;
         String message = ((PaymentError)request).getMessage();
-        ErrorNotifier notifier = new ErrorNotifier(presenter.activity, message, code, presenter);
+        ErrorDialog notifier = new ErrorDialog(presenter.activity, message, code, presenter);
         // A network connection error always shows the fixed network text instead of the server
         // message. Otherwise a null message falls back to the wrong-API string.
         if (code == ResponseCode.NETWORK_CONNECTION_ERROR) {
@@ -44,7 +44,7 @@ public class DialogCallback2
             message = notifier.activity.getResources().getString(R.string.wrong_api_called);
         }
         // The dialog is shown through runOnUiThread, so it is touched only on the UI thread.
-        notifier.activity.runOnUiThread(new ShowErrorTask(notifier, message));
+        notifier.activity.runOnUiThread(new ErrorDialogRunnable(notifier, message));
     }
 
     @Override

@@ -127,7 +127,7 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
         if (session.operationType == OperationType.REVERSAL_OF_LAST) {
             session.completeReversal(session.screen);
         } else {
-            ErrorDialogPresenter presenter = new ErrorDialogPresenter(session.screen, message, errorCode, session);
+            ErrorDialog presenter = new ErrorDialog(session.screen, message, errorCode, session);
             // A network error always gets the network text. Otherwise a null message falls back to
             // the generic text.
             if (errorCode == ErrorCode.NETWORK_CONNECTION_ERROR) {
@@ -135,7 +135,7 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
             } else if (message == null) {
                 message = presenter.activity.getResources().getString(R.string.wrong_api_called);
             }
-            presenter.activity.runOnUiThread(new ShowErrorTask(presenter, message));
+            presenter.activity.runOnUiThread(new ErrorDialogRunnable(presenter, message));
         }
     }
 }
