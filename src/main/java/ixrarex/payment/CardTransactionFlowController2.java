@@ -158,13 +158,13 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         }
     }
 
-    public void onError(ErrorMapper errorMapper, FsError fsError) {
+    public void onError(PaymentError errorMapper, FsError fsError) {
         Log2.error("onError");
 
         // An ExternalErrorChecker that handles the code ends processing here. A null errorMapper skips the
         // filter.
         if (errorMapper != null)
-            if (new ExternalErrorChecker(activity).check(errorMapper.errorCode)) return;
+            if (new ExternalErrorChecker(activity).check(errorMapper.category)) return;
 
         // During reversal of the last operation the result dialog is shown in place of an error.
         if (isReversalOfLastInProgress()) {
@@ -177,7 +177,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         }
         else {
             String errorText = DialogUtils.getErrorMessage(errorMapper, fsError);
-            handleErrorThen(fsError, new ShowErrorTask(this, errorMapper, errorText));
+            handleErrorThen(fsError, new ErrorDialogRunnable(new ErrorDialog(activity, errorText, errorMapper != null ? errorMapper.category : null, this), errorText));
         }
     }
 
