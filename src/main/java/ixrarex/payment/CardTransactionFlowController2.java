@@ -111,12 +111,12 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
         ReaderStatus status = ReaderStatus.TRY_TO_CONNECT;
         connector.selectDevice(boundedDeviceName);
-        sendCommand(status, deviceDialogData, NoOpRequestSender.INSTANCE);
+        sendCommand(status, deviceDialogData, NoOpListener.INSTANCE);
     }
 
     @Override
-    public void sendCommand(ReaderStatus status, ReaderCommand deviceDialogData, RequestSender2 sendRequestAction) {
-        DialogCommand command = DialogUtils.createCommand(status, deviceDialogData, sendRequestAction);
+    public void sendCommand(ReaderStatus status, ReaderCommand deviceDialogData, Listener4 sendRequestAction) {
+        ScreenFragment command = DialogUtils.createStepHandler(status, deviceDialogData, sendRequestAction);
         sendRequest(activity, command);
     }
 
@@ -141,7 +141,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         ReaderCommand.Builder reconnectDataBuilder = new ReaderCommand.Builder();
         reconnectDataBuilder.device = device;
         reconnectDataBuilder.transactionType = transactionType;
-        DialogCommand reconnectCommand = DialogUtils.createCommand(status, reconnectDataBuilder.build(), NoOpRequestSender.INSTANCE);
+        ScreenFragment reconnectCommand = DialogUtils.createStepHandler(status, reconnectDataBuilder.build(), NoOpListener.INSTANCE);
         sendRequest(activity, reconnectCommand);
     }
 
@@ -498,7 +498,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         confirmDialogDataBuilder.device = device;
         confirmDialogDataBuilder.cardBrand = cardData;
 
-        DialogCommand confirmTransactionCommand = DialogUtils.createCommand(status, confirmDialogDataBuilder.build(), new ConfirmationAction(this, emvApplicationPresent));
+        ScreenFragment confirmTransactionCommand = DialogUtils.createStepHandler(status, confirmDialogDataBuilder.build(), new ConfirmationAction(this, emvApplicationPresent));
         sendRequest(activity, confirmTransactionCommand);
     }
 
@@ -520,7 +520,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 dataBuilder.device = device;
                 dataBuilder.cardReadResult = deviceState;
                 dataBuilder.cardDisplayData = createCardData();
-                DialogCommand command = DialogUtils.createCommand(status, dataBuilder.build(), new ParsedCardDataAction(this));
+                ScreenFragment command = DialogUtils.createStepHandler(status, dataBuilder.build(), new ParsedCardDataAction(this));
 
                 // This branch requires activity to be a CardTransactionFlowActivity, or the
                 // cast throws. Card mode is set directly, not through setCardTransactionFlag.
@@ -573,7 +573,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         dialogBuilder.cardDisplayData = createCardData();
         dialogBuilder.cardReadResult = deviceState;
         dialogBuilder.currencySettings = getController().getSettings().currencySettings;
-        DialogCommand command = DialogUtils.createCommand(status, dialogBuilder.build(), NoOpRequestSender.INSTANCE);
+        ScreenFragment command = DialogUtils.createStepHandler(status, dialogBuilder.build(), NoOpListener.INSTANCE);
         sendRequest(activity, command);
     }
 
@@ -590,7 +590,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public final void sendStatus(ReaderStatus status) {
         ReaderCommand.Builder deviceDialogDataBuilder = new ReaderCommand.Builder();
         deviceDialogDataBuilder.device = device;
-        DialogCommand infoCommand = DialogUtils.createCommand(status, deviceDialogDataBuilder.build(), NoOpRequestSender.INSTANCE);
+        ScreenFragment infoCommand = DialogUtils.createStepHandler(status, deviceDialogDataBuilder.build(), NoOpListener.INSTANCE);
         sendRequest(activity, infoCommand);
     }
 
