@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ItemList3 {
 
-    public final List<PrintingItem> items;
+    public final List<BaseSymbology> items;
 
     /**
      * Shares the builder's list instead of copying it, so later builder additions appear here too.
@@ -19,7 +19,7 @@ public class ItemList3 {
 
     public static class Builder {
 
-        public final List<PrintingItem> items = new ArrayList<>();
+        public final List<BaseSymbology> items = new ArrayList<>();
 
 
         public Builder() {

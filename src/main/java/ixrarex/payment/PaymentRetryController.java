@@ -15,7 +15,7 @@ public class PaymentRetryController extends CashPaymentPresenter {
     }
 
     @Override
-    public void launchResultActivity(Intent data, ResultType dataType) {
+    public void launchResultActivity(Intent data, OperationCategory dataType) {
         data.putExtra("TransactionType", dataType);
         viewHolder.launch(data, activity);
     }

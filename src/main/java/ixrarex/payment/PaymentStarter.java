@@ -13,9 +13,9 @@ public class PaymentStarter implements ResultListener5 {
     @Override
     public void onResult(final DisconnectHelper device, final ViewCallbacks viewCallbacks) {
         ConfigParams request = this.request;
-        List<TransactionInfo3> tlv10workSolutions = request.workSolutions;
-        List<TransactionInfo3> tlv10slaveApplications = request.slaveApplications;
-        StatusInfo statusInfo = request.statusInfo;
+        List<TransactionInfo3> tlv10workSolutions = request.contactIds;
+        List<TransactionInfo3> tlv10slaveApplications = request.contactlessIds;
+        OperationConfig statusInfo = request.operationConfig;
 
         ReaderStateListener stateListener = new ReaderStateListener() {
             @Override

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class PlayedStateUpdater extends SuspendLambdaBase implements Supplier<Unit> {
+public final class PlayedStateUpdater extends ArityLambda implements Supplier<VoidResult> {
     public final int stateIndex;
     public final Object target;
     public final Object callback;
@@ -13,18 +13,18 @@ public final class PlayedStateUpdater extends SuspendLambdaBase implements Suppl
     }
 
     @Override
-    public final Unit get() {
+    public final VoidResult get() {
         // The audio state is set before the callback runs, so the callback sees it. Index 0 means
         // PLAYED and 1 means ERROR.
         switch(this.stateIndex) {
             case 0:
                 ((MediaStateTracker)this.target).audioState = MediaStateTracker.State.PLAYED;
                 ((Supplier)this.callback).get();
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 1:
                 ((MediaStateTracker)this.target).audioState = MediaStateTracker.State.ERROR;
                 ((Supplier)this.callback).get();
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             default:
                 throw null;
         }

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class PresenterFactory implements Creator {
+public class PresenterFactory implements CommandListener {
     /**
      * Both arguments are ignored; the instance keeps no state.
      */

@@ -15,13 +15,13 @@ public class PrintingTemplateConverter implements Converter3<ItemList3, Printing
         }
         PrintingTemplate.Builder builder = new PrintingTemplate.Builder();
         // Items are copied before iterating, so the loop does not read itemList3.items directly.
-        List<PrintingItem> printingItems = new ArrayList<>(itemList3.items);
+        List<BaseSymbology> printingItems = new ArrayList<>(itemList3.items);
 
-        for (PrintingItem printingItem : printingItems) {
+        for (BaseSymbology printingItem : printingItems) {
             BaseCheckObject checkPart = null;
             // The mapping depends on the enum's constant order. Reordering the constants changes
             // which converter runs. An unmatched ordinal appends null.
-            switch (printingItem.getType().ordinal()) {
+            switch (printingItem.getInputMethodType().ordinal()) {
                 case 0:
                     BarcodeCheckConverter converter = new BarcodeCheckConverter(); checkPart = converter.convert((BarcodeSymbology) printingItem);
                     break;

@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
-public final class QrCodeType extends CodeFormatBase {
+public final class QrCodeType extends BaseSymbology {
 
     @Override
-    public CodeKind getType() {
-        return CodeKind.QRCode;
+    public InputMethodType getInputMethodType() {
+        return InputMethodType.QRCode;
     }
 }

@@ -10,14 +10,14 @@ public class ResponseSourceProvider implements ResponseSource {
     }
 
     /**
-     * Contactless reads source.secondary and contact reads source.primary. The first entry passing
+     * Contactless reads source.contactlessIds and contact reads source.contactIds. The first entry passing
      * both filters wins, otherwise the result is null.
      */
     @Override
     public Response fetch(Request request, boolean contactless) {
         if (source == null) return null;
 
-        List<Response> responses = contactless ? source.secondary : source.primary;
+        List<Response> responses = contactless ? source.contactlessIds : source.contactIds;
 
         return (Response) RxPlugins.toObservable(responses)
                 .filter(new ContactlessFilter(contactless))

@@ -6,14 +6,14 @@ public final class SmsMessage extends ParsedResult {
     public final String body;
 
     public SmsMessage(String phoneNumber, String via, String subject, String body) {
-        super(ResultType.SMS);
+        super(ParsedResultType.SMS);
         phoneNumbers = new String[]{phoneNumber};
         this.subject = null;
         this.body = body;
     }
 
     public SmsMessage(String[] numbers, String[] vias, String subject, String body) {
-        super(ResultType.SMS);
+        super(ParsedResultType.SMS);
         phoneNumbers = numbers;
         this.subject = subject;
         this.body = body;

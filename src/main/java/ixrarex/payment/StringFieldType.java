@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class StringFieldType extends FieldTypeBase {
+public final class StringFieldType extends BaseSymbology {
     public final InputField source;
 
     public StringFieldType(InputField source) {
@@ -8,7 +8,7 @@ public final class StringFieldType extends FieldTypeBase {
     }
 
     @Override
-    public InputMethodType getType() {
+    public InputMethodType getInputMethodType() {
         return InputMethodType.String;
     }
 }

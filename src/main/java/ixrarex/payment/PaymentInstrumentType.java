@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+/**
+ * The means a payment is made with. PaymentUtils maps these by ordinal: keep the order.
+ */
+public enum PaymentInstrumentType {
+    UNKNOWN,
+    CARD,
+    CASH,
+    ALIPAY,
+    ECOM,
+    DYNAMIC_QR,
+    OTHER,
+    M_VISA
+}
