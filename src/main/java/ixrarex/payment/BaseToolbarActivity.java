@@ -107,7 +107,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
                     dialog.dismiss();
                 });
                 DialogPlus linksDialog = builder.create();
-                ((Button)linksDialog.findViewById(R.id.closeButton)).setOnClickListener(new CloseDialogClickListener(linksDialog));
+                ((Button)linksDialog.findViewById(R.id.closeButton)).setOnClickListener(new DismissClickListener3(linksDialog));
                 // helpLinkOnly shows a single help link. Otherwise the common and bank links
                 // appear, and the three instruction links only when instructionsEnabled.
                 if (this.getSessionApp().getAppConfig().helpLinkOnly) {

@@ -15,10 +15,8 @@ import ixrarex.payment.CollectorFactory;
 import ixrarex.payment.ConfigProvider5;
 import ixrarex.payment.DeviceType;
 import ixrarex.payment.DialogBinding;
-import app.ixrarex.payment.DismissClickListener;
+import ixrarex.payment.DismissClickListener3;
 import ixrarex.payment.FragmentHost;
-import app.ixrarex.payment.FragmentManagerCompat;
-import app.ixrarex.payment.FragmentTransactionCompat;
 import app.ixrarex.payment.ItemMapper;
 import ixrarex.payment.LoginMethod;
 import ixrarex.payment.LoginType;
@@ -34,6 +32,7 @@ import ixrarex.payment.UsersListFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.Menu;
 
@@ -96,9 +95,7 @@ public class ActivationActivity extends BaseToolbarActivity {
             // The presenter is set before the transaction is committed, so the fragment already
             // has it when attached.
             fragment.presenter = presenter;
-            FragmentManagerCompat fragmentManager = (FragmentManagerCompat) getHostFragmentManager();
-            Objects.requireNonNull(fragmentManager);
-            FragmentTransactionCompat transaction = new FragmentTransactionCompat(fragmentManager);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, fragment);
             transaction.commit();
         } else {
@@ -208,7 +205,7 @@ public class ActivationActivity extends BaseToolbarActivity {
         }
         if (!handled) {
             // Last screen of the task: ask before leaving the application
-            boolean shouldDismiss = getHostFragmentManager().getBackStackEntryCount() == DEFAULT_FLAG && isTaskRoot();
+            boolean shouldDismiss = getSupportFragmentManager().getBackStackEntryCount() == DEFAULT_FLAG && isTaskRoot();
             if (shouldDismiss) {
                 final DialogBinding binding = DialogBinding.inflate(getLayoutInflater());
 
@@ -224,7 +221,7 @@ public class ActivationActivity extends BaseToolbarActivity {
                 binding.continueButton.setText(R.string.on_exit_accept_text);
                 binding.continueButton.setOnClickListener(new ActivationClickListener(this));
                 binding.closeButton.setText(R.string.on_exit_cancel_text);
-                binding.closeButton.setOnClickListener(new DismissClickListener(dialog));
+                binding.closeButton.setOnClickListener(new DismissClickListener3(dialog));
 
                 DialogUtils.setupHelpButton(dialog, this);
 
