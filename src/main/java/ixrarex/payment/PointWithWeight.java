@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * A detected point carrying a weight that is fixed at construction.
  */
-public final class PointWithWeight extends DetectedPoint {
+public final class PointWithWeight extends ResultPoint {
 
     public final float weight;
 

@@ -3,17 +3,17 @@ package ixrarex.payment;
 /**
  * Product scan result. The second constructor argument is not kept.
  */
-public final class ProductInfo extends ScanResult {
+public final class ProductInfo extends ParsedResult {
 
     public final String productName;
 
     public ProductInfo(String productName, String productName2) {
-        super(ResultKind.PRODUCT);
+        super(ParsedResultType.PRODUCT);
         this.productName = productName;
     }
 
     @Override
-    public String getName() {
+    public String getDisplayResult() {
         return productName;
     }
 }

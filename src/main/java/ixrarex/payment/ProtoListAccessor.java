@@ -14,7 +14,7 @@ public final class ProtoListAccessor extends ColumnAccessor {
    */
   public static final Class<?> unmodifiableListClass = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
-  public ProtoListAccessor(AccessorToken accessor) {
+  public ProtoListAccessor(Constants4 accessor) {
     super(null);
   }
 

@@ -26,7 +26,7 @@ public final class ProtoReader extends ProtoReaderBase {
      */
     public int lastTag;
 
-    public ProtoReader(byte[] buf, int off, int len, boolean immutable, fs marker) {
+    public ProtoReader(byte[] buf, int off, int len, boolean immutable) {
         super(null);
         this.buffer = buf;
         // bufferEnd is an absolute index, for example off 4 and len 10 give 14.

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.io.IOException;
 
-public class RawBytesValue extends ProtoValue {
+public class RawBytesValue extends OctetStringValue3 {
     public RawBytesValue(byte[] bytes) {
         super(bytes);
     }
@@ -10,14 +10,14 @@ public class RawBytesValue extends ProtoValue {
 	// Tag 4 is the octet string tag.
 	@Override
 	public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
-		 out.writeEncoded(withTag, 4, octets);
+		 out.writeEncoded(withTag, 4, bytes);
 	}
 
 	@Override
 	public int encodedLength() {
 		// The size is one tag byte, then the length field, then the content. With 5 octets and a
 		// one-byte length field: 1 + 1 + 5 = 7.
-		return Asn1Length.lengthOfLength(octets.length) + 1 + octets.length;
+		return Asn1Length.lengthOfLength(bytes.length) + 1 + bytes.length;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class RawBytesValue extends ProtoValue {
 	}
 
 	@Override
-	public Asn1Primitive toDlObject() {
+	public Asn1Primitive toDLObject() {
 		return this;
 	}
 }
