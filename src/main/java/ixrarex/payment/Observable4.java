@@ -1,0 +1,97 @@
+package ixrarex.payment;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Base of the streams that deliver their values to a PaymentObserver. Subclasses do the work
+ * in subscribeActual.
+ */
+public abstract class Observable4<T> implements Publisher<T> {
+
+    public abstract void subscribeActual(PaymentObserver<? super T> observer);
+
+    @Override
+    public final void subscribe(PaymentObserver<? super T> observer) {
+        if (observer == null) {
+            throw new NullPointerException("observer is null");
+        }
+        subscribeActual(observer);
+    }
+
+    public static <T> Observable4<T> fromIterable(Iterable<? extends T> source) {
+        if (source == null) {
+            throw new NullPointerException("source is null");
+        }
+        return new IterableObservable<>(source);
+    }
+
+    /**
+     * Emits 0, 1, 2... on the scheduler: the first after initialDelay, then one every period,
+     * until disposed.
+     */
+    public static Observable4<Long> interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return new IntervalObservable(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler);
+    }
+
+    static final class IntervalObservable extends Observable4<Long> {
+        final long initialDelay;
+        final long period;
+        final TimeUnit unit;
+        final Scheduler scheduler;
+
+        IntervalObservable(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+            this.initialDelay = initialDelay;
+            this.period = period;
+            this.unit = unit;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(PaymentObserver<? super Long> observer) {
+            IntervalTask task = new IntervalTask(observer);
+            observer.onSubscribe(task);
+            task.setResource(scheduler.schedulePeriodicallyDirect(task, initialDelay, period, unit));
+        }
+    }
+
+    static final class IntervalTask implements Runnable, Disposable {
+        final PaymentObserver<? super Long> downstream;
+        final AtomicLong count = new AtomicLong();
+        final AtomicReference<Disposable> resource = new AtomicReference<>();
+        volatile boolean disposed;
+
+        IntervalTask(PaymentObserver<? super Long> downstream) {
+            this.downstream = downstream;
+        }
+
+        void setResource(Disposable d) {
+            // A dispose that came first stops the schedule as soon as it exists.
+            if (!resource.compareAndSet(null, d) || disposed) {
+                d.dispose();
+            }
+        }
+
+        @Override
+        public void run() {
+            if (!disposed) {
+                downstream.onNext(count.getAndIncrement());
+            }
+        }
+
+        @Override
+        public void dispose() {
+            disposed = true;
+            Disposable d = resource.get();
+            if (d != null) {
+                d.dispose();
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+    }
+}
