@@ -167,7 +167,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
         if (resultType == OperationCategory.of(transaction)) {
             activity.finish();
         } else if (resultType == OperationCategory.REVERSAL_OF_LAST || resultType == OperationCategory.CANCEL) {
-            new ResultDismissHandler(activity, finish, getPaymentType(), PrintErrorType.UNKNOWN).onDismiss(null);
+            new ReceiptErrorDialog(activity, finish, getPaymentType(), PrintErrorType.UNKNOWN).onDismiss(null);
             return;
         }
         activity = null;
