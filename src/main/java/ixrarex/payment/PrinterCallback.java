@@ -8,19 +8,19 @@ public interface PrinterCallback {
 
     String getName();
 
-    void sendResponse(PrintResultListener response);
+    void sendResponse(PrintResultHandler response);
 
     void cancelPrint();
 
-    void printReceipt(PrintResultListener request, TerminalConfig5 data);
+    void printReceipt(PrintResultHandler request, TerminalConfig5 data);
 
-    void printFiscalDocument(PrintResultListener request, FiscalDocumentSlip data, TransactionInfo info);
+    void printFiscalDocument(PrintResultHandler request, TransactionModel data, TransactionInfo info);
 
     /**
      * По умолчанию сразу сообщает об успешном повторе последнего
      * сформированного, но не напечатанного фискального чека.
      */
-    default void sendLastFiscalReceipt(PrintResultListener request, LastReceiptType type) {
+    default void sendLastFiscalReceipt(PrintResultHandler request, LastReceiptType type) {
         // type is not read: every call reports REPEAT_LAST_FORMED_BUT_NOT_PRINTED_FISCAL, even for
         // LAST_SUCCESSFUL_FISCAL_RECEIPT. The listener is called synchronously on the caller's
         // thread.
@@ -29,26 +29,26 @@ public interface PrinterCallback {
                 null, OperationKind2.REPEAT_LAST_FORMED_BUT_NOT_PRINTED_FISCAL));
     }
 
-    void printDuplicate(PrintResultListener request, TerminalConfig5 data);
+    void printDuplicate(PrintResultHandler request, TerminalConfig5 data);
 
-    void printXReport(PrintResultListener request, XReportData data);
+    void printXReport(PrintResultHandler request, ValueHolder6 data);
 
     void execute(TransactionInfo6 runnable, ContentSource<ProcessingResult> callback);
 
-    void printTicket(PrintResultListener request, TicketSlip data);
+    void printTicket(PrintResultHandler request, TransactionRecord data);
 
-    void printLastDocument(PrintResultListener request);
+    void printLastDocument(PrintResultHandler request);
 
-    void printFiscal(PrintResultListener request, FiscalSlip slip);
+    void printFiscal(PrintResultHandler request, TransferOperation slip);
 
     void showMessage(String message);
 
-    void printCheckTotals(PrintResultListener request, CheckTotalsData data);
+    void printCheckTotals(PrintResultHandler request, CheckTotalsData data);
 
     /**
      * По умолчанию сразу сообщает об успешной печати шаблона.
      */
-    default void printTemplate(PrintResultListener request, ConfiguredBase data) {
+    default void printTemplate(PrintResultHandler request, ConfiguredBase data) {
         // The data argument is not read, and the listener is called before this method returns.
         request.onResult(new PrintResponse(AuthResult2.SUCCESSFUL,
                 null, new TemplatePrintData(null, null),
@@ -58,13 +58,13 @@ public interface PrinterCallback {
     /**
      * По умолчанию сразу сообщает об успешном завершении печати.
      */
-    default void completePrinting(PrintResultListener request) {
+    default void completePrinting(PrintResultHandler request) {
         // Unlike the other defaults, this sets the stage and leaves the operation kind null.
         request.onResult(new PrintResponse(AuthResult2.SUCCESSFUL,
                 null, new ChoiceListModel(null, null),
                 PrintStage.COMPLETE_PRINTING, null));
     }
 
-    void onErrorResetInformation(PrintResultListener request, PrinterTransactionParser parser);
+    void onErrorResetInformation(PrintResultHandler request, PrinterTransactionParser parser);
 
 }

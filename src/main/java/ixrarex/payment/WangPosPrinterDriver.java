@@ -38,7 +38,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printLastDocument(PrintResultListener callback) {
+    public void printLastDocument(PrintResultHandler callback) {
         if (callback != null) {
             FiscalPrinterInputData inputData = new FiscalPrinterInputData();
             inputData.setLastDateAndTime(new Date());
@@ -47,7 +47,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void sendResponse(PrintResultListener callback) {
+    public void sendResponse(PrintResultHandler callback) {
         if (callback != null) {
             FiscalPrinterInputData inputData = new FiscalPrinterInputData();
             inputData.setLastDateAndTime(new Date());
@@ -56,33 +56,33 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printCheckTotals(PrintResultListener callback, CheckTotalsData data) { }
+    public void printCheckTotals(PrintResultHandler callback, CheckTotalsData data) { }
 
     @Override
-    public void printFiscal(PrintResultListener callback, CorrectionData data) { }
+    public void printFiscal(PrintResultHandler callback, CorrectionData data) { }
 
     @Override
-    public void printTicket(PrintResultListener callback, TicketData data) {
+    public void printTicket(PrintResultHandler callback, TicketData data) {
         FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(data.items), new FiscalAmountConverter().convert(data.payment.amount), data.fiscal, null, null);
         controller.print(null, inputData, new WangPosResultCallback(callback));
     }
 
     @Override
-    public void printReceipt(PrintResultListener callback, ReceiptPrintData data) { }
+    public void printReceipt(PrintResultHandler callback, ReceiptPrintData data) { }
 
     @Override
-    public void printXReport(PrintResultListener callback, ValueHolder6 data) { }
+    public void printXReport(PrintResultHandler callback, ValueHolder6 data) { }
 
     @Override
-    public void printReport(PrintResultListener callback, FiscalModuleData data) {
+    public void printReport(PrintResultHandler callback, FiscalModuleData data) {
         controller.activateFiscalModule(new WangPosResultCallback(callback));
     }
 
     @Override
-    public void printDuplicate(PrintResultListener callback, ReceiptPrintData data) { }
+    public void printDuplicate(PrintResultHandler callback, ReceiptPrintData data) { }
 
     @Override
-    public void printFiscalDocument(PrintResultListener callback, FiscalDocumentRequest request, FiscalReceipt receipt) {
+    public void printFiscalDocument(PrintResultHandler callback, FiscalDocumentRequest request, FiscalReceipt receipt) {
         FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(request.operation.items), new FiscalAmountConverter().convert(request.operation.payment.amount), true, new FiscalReceiptConverter().convert(receipt), null);
         controller.print(null, inputData, new WangPosResultCallback(callback));
     }
