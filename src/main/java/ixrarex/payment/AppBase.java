@@ -33,7 +33,7 @@ public abstract class AppBase extends Application {
 
     public RemoteConfig remoteConfig;
 
-    public volatile BaseFlowController sessionState;
+    public volatile BaseTransactionPresenter sessionState;
 
     public LocaleManager2 localeStore;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class CardPaymentPresenter extends BaseFlowController<ReversalTransactionRequest> implements EventListener4 {
+public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTransactionRequest> implements EventListener4 {
     public final PaymentMethod cardMode = PaymentMethod.CARD;
     public final FiscalPrinterPresenter printer;
     public PinEvent data;

@@ -69,7 +69,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      * Both the step factory and the print context get their own FlowEventHandler wrapping this
      * controller. The step factory is fixed to PaymentSystem.CARD.
      */
-    public CardTransactionFlowController2(BaseFlowController.Builder builder, ActivityContext activity, NavigationRouter callback, ControllerData requestData) {
+    public CardTransactionFlowController2(BaseTransactionPresenter.Builder builder, ActivityContext activity, NavigationRouter callback, ControllerData requestData) {
         super(activity, callback, requestData);
         transactionType = requestData.transactionType;
         transactionDetails = requestData.transactionDetails;

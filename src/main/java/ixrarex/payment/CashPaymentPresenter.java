@@ -14,7 +14,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Drives a cash payment: confirmation or signature, the transaction itself, fiscal documents and
  * result screens.
  */
-public class CashPaymentPresenter<ControllerData extends OperationOptions> extends BaseFlowController<ControllerData>
+public class CashPaymentPresenter<ControllerData extends OperationOptions> extends BaseTransactionPresenter<ControllerData>
         implements EventListener4 {
     public final StepFactory dispatcher;
     public Presenter3 paymentFlow;
@@ -24,7 +24,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
      * getPaymentType is called from this constructor, so an override runs before subclass fields
      * are set. flowHandler and dispatcher each get their own ValueSupplier7.
      */
-    public CashPaymentPresenter(BaseFlowController.ScreenMode screenMode, ActivityContext activity, NavigationRouter router, ControllerData controller) {
+    public CashPaymentPresenter(BaseTransactionPresenter.ScreenMode screenMode, ActivityContext activity, NavigationRouter router, ControllerData controller) {
         super(activity, router, controller);
         transaction = TransactionType2.PAYMENT;
 

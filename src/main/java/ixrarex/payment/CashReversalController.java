@@ -7,7 +7,7 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * Runs the cancel flow for a cash payment; transaction is always CANCEL here.
  */
-public class CashReversalController extends BaseFlowController<ProcessingParams> implements EventListener4 {
+public class CashReversalController extends BaseTransactionPresenter<ProcessingParams> implements EventListener4 {
 
   public final PrintContext flowHelper;
   public final PaymentMethod paymentMethod = PaymentMethod.CASH;

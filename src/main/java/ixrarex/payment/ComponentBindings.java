@@ -10,7 +10,7 @@ public class ComponentBindings {
     public final AppBase host;
     public final TransactionData5 settings;
     public final PaymentSystem storage;
-    public final BaseFlowController network;
+    public final BaseTransactionPresenter network;
 
     public ComponentBindings(
             ParentComponent parent,

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class DynamicQrReversalController extends BaseFlowController<ActivationRequest> {
+public class DynamicQrReversalController extends BaseTransactionPresenter<ActivationRequest> {
     public final ReversalFlow reversalFlow;
 
     public DynamicQrReversalController(ActivityContext activity, NavigationRouter router, ActivationRequest request) {

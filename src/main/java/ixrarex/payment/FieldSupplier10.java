@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class FieldSupplier10 implements Supplier2 {
-    public final BaseFlowController owner;
+    public final BaseTransactionPresenter owner;
 
-    public FieldSupplier10(BaseFlowController owner) {
+    public FieldSupplier10(BaseTransactionPresenter owner) {
         this.owner = owner;
     }
 

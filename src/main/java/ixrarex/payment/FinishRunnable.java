@@ -7,7 +7,7 @@ public final class FinishRunnable implements Runnable {
     public final void run() {
         // The callback is cleared before finish so the controller keeps no path back into this
         // flow.
-        BaseFlowController<?> baseFlowController = this.owner;
+        BaseTransactionPresenter<?> baseFlowController = this.owner;
         baseFlowController.getController().callback = null;
         baseFlowController.activity.finish();
     }

@@ -24,7 +24,7 @@ public class OnlineTransactionFactory implements TransactionFactory, Parcelable
 	};
 
 	@Override
-	public BaseFlowController create(ActivityContext hostActivity, NavigationRouter navigator, ProcessingParams processingParams, BaseFlowController.Listener callbacks, TransactionType2 transactionType)
+	public BaseTransactionPresenter create(ActivityContext hostActivity, NavigationRouter navigator, ProcessingParams processingParams, BaseTransactionPresenter.Listener callbacks, TransactionType2 transactionType)
 	{
 		// Depends on the declaration order of TransactionType2; only ordinal 1 is handled, others
 		// throw. processingParams must then be an ActivationRequest.

@@ -15,7 +15,7 @@ public final class SavedReadersTask implements Runnable {
      * constructed.
      */
     @Override public final void run() {
-        BaseFlowController flow = this.screen;
+        BaseTransactionPresenter flow = this.screen;
         String string = flow.activity.getString(R.string.search_saved_readers_title);
         String string1 = flow.activity.getString(R.string.search_saved_readers_description);
         flow.activity.showProcessingDialog(string, string1);

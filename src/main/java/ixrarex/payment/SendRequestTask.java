@@ -6,13 +6,13 @@ package ixrarex.payment;
  */
 public final class SendRequestTask implements Runnable {
 
-   public final BaseFlowController request;
+   public final BaseTransactionPresenter request;
    public final PrintContext printContext;
    public final Listener listener;
    public final boolean parseResponseData;
 
 
-   public SendRequestTask(BaseFlowController request, PrintContext printContext, Listener listener, boolean parseResponseData) {
+   public SendRequestTask(BaseTransactionPresenter request, PrintContext printContext, Listener listener, boolean parseResponseData) {
       this.request = request;
       this.printContext = printContext;
       this.listener = listener;

@@ -160,7 +160,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   @Override
   public void onAmountRequested() {
     // Navigates to the controller's requestId through its router's navigator.
-    BaseFlowController controller = this.controller;
+    BaseTransactionPresenter controller = this.controller;
     Objects.requireNonNull(controller);
     Log2.warn("onTransactionAmountRequested");
     controller.router.getNavigator().navigateTo(controller.requestId);

@@ -20,8 +20,8 @@ public class TransactionFactory2 implements FlowControllerFactory, Parcelable {
     };
 
     @Override
-    public BaseFlowController create(ActivityContext activity, NavigationRouter router, ProcessingParams params,
-                                     BaseFlowController.Callback callback, CardOperationType opsType) {
+    public BaseTransactionPresenter create(ActivityContext activity, NavigationRouter router, ProcessingParams params,
+                                     BaseTransactionPresenter.Callback callback, CardOperationType opsType) {
         // dispatches on the position of the operation type in its enum
         int ordinal = opsType.ordinal();
         // Ordinals 1 and 3 give TransactionController and 5 gives RegistryController. Any other

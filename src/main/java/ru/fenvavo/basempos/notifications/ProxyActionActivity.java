@@ -1,7 +1,7 @@
 package ru.fenvavo.basempos.notifications;
 
 import ixrarex.payment.AppBase;
-import ixrarex.payment.BaseFlowController;
+import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.ConfirmationType;
 import app.ixrarex.payment.ConfirmationTypeParser;
 import app.ixrarex.payment.DataWrapper;
@@ -18,7 +18,7 @@ public class ProxyActionActivity extends ScreenContext {
 
 		Log2.info("Push notification was received in proxy activity");
 
-		BaseFlowController flowController = ((AppBase) getApplication()).sessionState;
+		BaseTransactionPresenter flowController = ((AppBase) getApplication()).sessionState;
 		// With no flow controller the event is dropped, but the activity still finishes.
 		if(flowController != null) {
 			ConfirmationType confirmationType = new ConfirmationTypeParser().parse(getIntent().getAction());

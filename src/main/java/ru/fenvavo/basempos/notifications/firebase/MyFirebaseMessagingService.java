@@ -1,7 +1,7 @@
 package ru.fenvavo.basempos.notifications.firebase;
 
 import ixrarex.payment.AppBase;
-import ixrarex.payment.BaseFlowController;
+import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.ConfirmationType;
 import app.ixrarex.payment.ConfirmationTypeParser;
 import app.ixrarex.payment.DataWrapper;
@@ -52,7 +52,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		// The fixed id 0 makes each new message replace the previous notification.
 		notificationManager.notify(0, notification);
 
-		BaseFlowController flowController = ((AppBase) getApplication()).sessionState;
+		BaseTransactionPresenter flowController = ((AppBase) getApplication()).sessionState;
 		if(flowController == null) {
 			Log2.warn("Remote message can't be handled: transaction controller is null");
 		} else {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import ixrarex.payment.BaseFlowController;
+import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CardOperationType;
 import ixrarex.payment.FlowControllerFactory;
@@ -26,7 +26,7 @@ public class CardTransactionFlowActivity extends BaseToolbarActivity {
     public CardOperationType transactionType;
     public long amount;
     public ArrayList goodsData;
-    public BaseFlowController controller;
+    public BaseTransactionPresenter controller;
 
     @Override
     public void setupViews() {
