@@ -17,7 +17,7 @@ public interface PaymentView4 extends BaseView {
 
     List<TerminalAidInfo> getTransactions();
 
-    void hideItem(OrderUnitViewModel item);
+    void hideItem(ListItem item);
 
     void hideProgress();
 
@@ -25,9 +25,9 @@ public interface PaymentView4 extends BaseView {
 
     void openDocument(Request request, Callback11 device, String type, String creationTime);
 
-    void refreshItem(OrderUnitViewModel item);
+    void refreshItem(ListItem item);
 
-    void removeItem(OrderUnitViewModel item);
+    void removeItem(ListItem item);
 
     void setButtonsEnabled(boolean value);
 
@@ -58,7 +58,7 @@ public interface PaymentView4 extends BaseView {
 
     void showFailure(TransactionViewListener view);
 
-    void showFilter(FilterParams filter, ConfigHolder2 config);
+    void showFilter(EmailReceiptCallback filter, ConfigHolder2 config);
 
     void showInfo(TransactionCallbackAdapter adapter);
 
@@ -80,13 +80,13 @@ public interface PaymentView4 extends BaseView {
 
     void showOptions(PresenterView view);
 
-    void showPayButton(OrderUnitViewModel orderUnitViewModel);
+    void showPayButton(ListItem orderUnitViewModel);
 
     void showPaymentDetails(TransactionUiCallbacks callbacks);
 
     void showPaymentResult(TransactionEventListener2 listener);
 
-    void showPinEntry(PinEntryViewState pinEntryViewState);
+    void showPinEntry(OperationsQuery pinEntryViewState);
 
     void showResult(TransactionEventListener3 resultScreenState);
 
@@ -109,9 +109,9 @@ public interface PaymentView4 extends BaseView {
 
     void showReceipt(CardReaderCallback2 callback);
 
-    void showStatus(StatusMessage message);
+    void showStatus(StatusUpdate message);
 
-    void showSummary(SaleBuilderForwarder saleBuilderForwarder);
+    void showSummary(SummaryInfo saleBuilderForwarder);
 
     void showWarning(TransactionCallbackAdapter adapter);
 

@@ -159,7 +159,7 @@ public class PinEntryController extends AbstractPinEntryController
      * Turns the TLV store into request params, then converts the call's message and response
      * before the handler sees them.
      */
-    public final AsyncResult<PinEntryResponse> sendTransaction( final PinEntryService handler,
+    public final Single<PinEntryResponse> sendTransaction( final PinEntryService handler,
                                                                 final TlvDataStore request )
     {
         final PinEntryClient client = ( ( RemotePinEntryService ) handler ).client;

@@ -136,7 +136,7 @@ public class RequestManager {
         ApiRequest apiRequest = buildRequest(options, request.encrypted);
 
         CompositeDisposable2 disposer = new CompositeDisposable2();
-        AsyncResult doRequest = new SingleValueObservable<>(request)
+        Single doRequest = new SingleValueObservable<>(request)
                 .flatMap(new EncryptedMessageCaller(apiRequest))
                 .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse))
                 .map(new SecureSessionMapper(this));
@@ -151,7 +151,7 @@ public class RequestManager {
         RetryWhenStream retrying = new RetryWhenStream<>(stream, retryHandler);
         SingleElementResult single = new SingleElementResult<>(retrying, null);
         RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
-        AsyncResult finalRequest = new DoFinallyResult<>(single, finishedAction);
+        Single finalRequest = new DoFinallyResult<>(single, finishedAction);
         TaskScheduler scheduler = SchedulerProvider.io;
 
         disposer.add(
@@ -193,11 +193,11 @@ public class RequestManager {
         onRequestSent(sessionId, request.useWebSocket);
         ApiRequest apiRequest = buildRequest(options, request.encrypted);
 
-        AsyncResult doRequest = new SingleValueObservable<>(request)
+        Single doRequest = new SingleValueObservable<>(request)
                 .flatMap(new EncryptedMessageCaller(apiRequest))
                 .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse));
         TimedRequestFinishedAction finishedAction = new TimedRequestFinishedAction(this, sessionId, request);
-        AsyncResult finalRequest = new DoFinallyResult<>(doRequest, finishedAction);
+        Single finalRequest = new DoFinallyResult<>(doRequest, finishedAction);
         TaskScheduler scheduler = SchedulerProvider.io;
 
         Disposable disposable = finalRequest

@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Turns each connection state into an AsyncResult carrying the module's availability.
+ * Turns each connection state into a Single carrying the module's availability.
  */
 public final class StateMapper implements ThrowingFunction {
     public final ModuleAvailabilityChecker checker;
@@ -24,7 +24,7 @@ public final class StateMapper implements ThrowingFunction {
         // branches.
         lastState.set(state);
         ModuleAvailabilityChecker.Availability availability = checker.getAvailability(state);
-        AsyncResult result;
+        Single result;
         // Only an unavailable module triggers the deferred check, otherwise the state is emitted as is
         if (availability == ModuleAvailabilityChecker.Availability.OFF) {
             AvailabilityCheckTask task = new AvailabilityCheckTask(checker, state, callback);
