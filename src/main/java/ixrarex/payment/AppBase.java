@@ -37,7 +37,7 @@ public abstract class AppBase extends Application {
 
     public LocaleManager2 localeStore;
 
-    public volatile Session sessionManager;
+    public volatile TransactionData5 sessionManager;
 
     public DeviceState paymentManager;
 
