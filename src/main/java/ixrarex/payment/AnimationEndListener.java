@@ -10,11 +10,11 @@ import java.util.Objects;
 
 public class AnimationEndListener extends AnimatorListenerAdapter {
     public final ViewPropertyAnimator animator;
-    public final ItemAnimatorBase.ItemInfo holder;
-    public final ItemAnimatorBase parent;
+    public final DefaultItemAnimator.ChangeInfo holder;
+    public final DefaultItemAnimator parent;
     public final View itemView;
 
-    public AnimationEndListener(ItemAnimatorBase parent, ItemAnimatorBase.ItemInfo holder, ViewPropertyAnimator animator, View itemView) {
+    public AnimationEndListener(DefaultItemAnimator parent, DefaultItemAnimator.ChangeInfo holder, ViewPropertyAnimator animator, View itemView) {
         this.parent = parent;
         this.holder = holder;
         this.animator = animator;
@@ -23,8 +23,8 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        ItemAnimatorBase parent = this.parent;
-        RecyclerView.y viewHolder = this.holder.viewHolder;
+        DefaultItemAnimator parent = this.parent;
+        RecyclerView.ViewHolder viewHolder = this.holder.oldHolder;
         // Throws NullPointerException if parent is null; nothing else happens at start.
         Objects.requireNonNull(parent);
     }
@@ -37,9 +37,9 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
         this.itemView.setAlpha(1.0F);
         this.itemView.setTranslationX(0.0F);
         this.itemView.setTranslationY(0.0F);
-        this.parent.dispatchFinished(this.holder.viewHolder);
-        // Removed before checkDone, so that check no longer counts this item as running.
-        this.parent.animationsList.remove(this.holder.viewHolder);
-        this.parent.checkDone();
+        this.parent.dispatchChangeFinished(this.holder.oldHolder, true);
+        // Removed before finishIfIdle, so that check no longer counts this item as running.
+        this.parent.changeAnimations.remove(this.holder.oldHolder);
+        this.parent.finishIfIdle();
     }
 }

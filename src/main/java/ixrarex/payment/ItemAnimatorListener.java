@@ -45,7 +45,7 @@ public class ItemAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         this.viewAnimation.setListener(null);
-        this.itemAnimator.onMoveFinished(this.holder);
+        this.itemAnimator.dispatchMoveFinished(this.holder);
         this.itemAnimator.moveAnimations.remove(this.holder);
         this.itemAnimator.finishIfIdle();
     }

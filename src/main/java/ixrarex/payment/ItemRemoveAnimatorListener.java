@@ -35,7 +35,7 @@ public class ItemRemoveAnimatorListener extends AnimatorListenerAdapter {
     this.animator.setListener(null);
     // Restores full opacity so the view is visible when reused.
     this.itemView.setAlpha(1.0F);
-    this.adapter.onRemoveFinished(this.holder);
+    this.adapter.dispatchRemoveFinished(this.holder);
     // Removal is dropped from pending before finishIfIdle runs, so that check no longer counts it.
     this.adapter.pendingRemovals.remove(this.holder);
     this.adapter.finishIfIdle();

@@ -11,10 +11,10 @@ import java.util.Objects;
  * Starts one batch of change animations, then drops that batch from the animator's pending list.
  */
 public class PendingAnimationsRunner implements Runnable {
-    public final ItemAnimatorBase itemAnimator;
+    public final DefaultItemAnimator itemAnimator;
     public final ArrayList pendingAnimations;
 
-    public PendingAnimationsRunner(ItemAnimatorBase itemAnimator, ArrayList pendingAnimations) {
+    public PendingAnimationsRunner(DefaultItemAnimator itemAnimator, ArrayList pendingAnimations) {
         this.itemAnimator = itemAnimator;
         this.pendingAnimations = pendingAnimations;
     }
@@ -22,8 +22,8 @@ public class PendingAnimationsRunner implements Runnable {
     @Override
     public void run() {
         // A null holder on either side means that side gets no animation.
-        for (ItemAnimatorBase.ChangeInfo changeItem : (ArrayList<ItemAnimatorBase.ChangeInfo>) pendingAnimations) {
-            ItemAnimatorBase changeData = this.itemAnimator;
+        for (DefaultItemAnimator.ChangeInfo changeItem : (ArrayList<DefaultItemAnimator.ChangeInfo>) pendingAnimations) {
+            DefaultItemAnimator changeData = this.itemAnimator;
             Objects.requireNonNull(changeData);
             RecyclerView.ViewHolder oldHolder = changeItem.oldHolder;
             View newView = null;
@@ -40,7 +40,7 @@ public class PendingAnimationsRunner implements Runnable {
             if (oldView != null) {
                 // The old view slides by the move distance and fades out. Example: fromX 10 and
                 // toX 40 give translationX 30.
-                ViewPropertyAnimator oldViewAnim = oldView.animate().setDuration(changeData.changeDuration);
+                ViewPropertyAnimator oldViewAnim = oldView.animate().setDuration(changeData.getChangeDuration());
                 // The holder is recorded in changeAnimations before start(), so it is already
                 // tracked when its end listener runs.
                 changeData.changeAnimations.add(changeItem.oldHolder);
@@ -53,7 +53,7 @@ public class PendingAnimationsRunner implements Runnable {
                 changeData.changeAnimations.add(changeItem.newHolder);
                 // The new view returns to zero translation and full opacity over the same
                 // duration.
-                newViewAnim.translationX(0.0F).translationY(0.0F).setDuration(changeData.changeDuration).alpha(1.0F)
+                newViewAnim.translationX(0.0F).translationY(0.0F).setDuration(changeData.getChangeDuration()).alpha(1.0F)
                         .setListener(new RemoveAnimatorListener(changeData, changeItem, newViewAnim, newView)).start();
             }
         }

@@ -22,7 +22,7 @@ public class RemoveAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         DefaultItemAnimator adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.info.b;
+        RecyclerView.ViewHolder holder = this.info.newHolder;
         Objects.requireNonNull(adapter);
     }
 
@@ -37,12 +37,12 @@ public class RemoveAnimatorListener extends AnimatorListenerAdapter {
         view.setTranslationX(0.0F);
         view.setTranslationY(0.0F);
         DefaultItemAnimator itemAnimator = this.adapter;
-        RecyclerView.ViewHolder holder = this.info.b;
-        itemAnimator.c(holder);
-        // Removed before dispatchFinishedWhenDone so that check no longer counts this change as
+        RecyclerView.ViewHolder holder = this.info.newHolder;
+        itemAnimator.dispatchChangeFinished(holder, false);
+        // Removed before finishIfIdle so that check no longer counts this change as
         // running.
-        this.adapter.mChangeAnimations.remove(this.info.b);
-        this.adapter.dispatchFinishedWhenDone();
+        this.adapter.changeAnimations.remove(this.info.newHolder);
+        this.adapter.finishIfIdle();
     }
 
     public RemoveAnimatorListener(DefaultItemAnimator adapter, DefaultItemAnimator.ChangeInfo info, ViewPropertyAnimator animator, View itemView) {

@@ -9,12 +9,12 @@ import android.view.ViewPropertyAnimator;
 import java.util.Objects;
 
 public class ViewHolderAnimatorListener extends AnimatorListenerAdapter {
-    public final RecyclerView.y holder;
+    public final RecyclerView.ViewHolder holder;
     public final ViewPropertyAnimator viewAnimator;
-    public final AppItemAnimator itemAnimator;
+    public final DefaultItemAnimator itemAnimator;
     public final View view;
 
-    public ViewHolderAnimatorListener(AppItemAnimator itemAnimator, RecyclerView.y holder, View view, ViewPropertyAnimator viewAnimator) {
+    public ViewHolderAnimatorListener(DefaultItemAnimator itemAnimator, RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator viewAnimator) {
         this.itemAnimator = itemAnimator;
         this.holder = holder;
         this.view = view;
@@ -33,11 +33,11 @@ public class ViewHolderAnimatorListener extends AnimatorListenerAdapter {
         // Clears the listener first, because the ViewPropertyAnimator is shared and would
         // otherwise call this listener again for later animations.
         this.viewAnimator.setListener(null);
-        this.itemAnimator.onAddFinished(this.holder);
-        // The holder leaves addAnimations before dispatchFinishedIfDone, so that check no longer
+        this.itemAnimator.dispatchAddFinished(this.holder);
+        // The holder leaves addAnimations before finishIfIdle, so that check no longer
         // counts it as running.
         this.itemAnimator.addAnimations.remove(this.holder);
-        this.itemAnimator.dispatchFinishedIfDone();
+        this.itemAnimator.finishIfIdle();
     }
 
     @Override
