@@ -7,12 +7,12 @@ public class CallbackForwarder implements Notifier {
     /**
      * The source is not kept; only the callback is stored and notified.
      */
-    public CallbackForwarder(CallbackSource source, ReaderCallbacks callback) {
+    public CallbackForwarder(NullSafeConverter source, ReaderCallbacks callback) {
         this.callback = callback;
     }
 
     @Override
     public void notifyCallback() {
-        callback.onNotify();
+        callback.unsupportedMethod();
     }
 }
