@@ -3,12 +3,12 @@ package ixrarex.payment;
 import android.content.Context;
 
 public class PaymentStoreHolder {
-    public final PaymentStore paymentStore;
+    public final KeyStoreHelper paymentStore;
 
     /**
-     * Each holder builds its own PaymentStore from the context at construction time.
+     * Each holder builds its own KeyStoreHelper from the context at construction time.
      */
     public PaymentStoreHolder(Context context) {
-        paymentStore = new PaymentStore(context);
+        paymentStore = new KeyStoreHelper(context);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class PickerItemClickListener implements AdapterView.OnItemClickListener {
     public final AmountSpinnerView spinnerView;
-    public final PickerDialog dialog;
+    public final DropDownPopup dialog;
     public final List items;
 
     @Override
@@ -26,7 +26,7 @@ public final class PickerItemClickListener implements AdapterView.OnItemClickLis
         presenter.view.onAmountSelected(option);
     }
 
-    public PickerItemClickListener(AmountSpinnerView spinnerView, PickerDialog dialog, List items) {
+    public PickerItemClickListener(AmountSpinnerView spinnerView, DropDownPopup dialog, List items) {
         this.spinnerView = spinnerView;
         this.dialog = dialog;
         this.items = items;
