@@ -14,7 +14,7 @@ import java.util.RandomAccess;
 public final class LazyStringArrayList extends AbstractList2 implements ImmutableListMarker, RandomAccess {
 
     /**
-     * Shared single instance. Because the static block sets a to false on it, s() returns it
+     * Shared single instance. Because the static block sets a to false on it, copy() returns it
      * directly instead of wrapping it.
      */
     public static final LazyStringArrayList EMPTY_LIST = new LazyStringArrayList(10);
@@ -34,7 +34,7 @@ public final class LazyStringArrayList extends AbstractList2 implements Immutabl
      * a {@link ByteString} or a {@code byte} array.
      */
     @Override
-    public final List<?> A() {
+    public final List<?> getNestedItems() {
         return Collections.unmodifiableList(list);
     }
 
@@ -67,7 +67,7 @@ public final class LazyStringArrayList extends AbstractList2 implements Immutabl
     }
 
     @Override
-    public final Object F(int index) {
+    public final Object getItemAt(int index) {
         return list.get(index);
     }
 
@@ -138,11 +138,11 @@ public final class LazyStringArrayList extends AbstractList2 implements Immutabl
     @Override
     public final boolean addAll(int index, Collection c) {
         a();
-        // For an ImmutableListMarker, the list from its A() is added in place of the collection
+        // For an ImmutableListMarker, the list from its getNestedItems() is added in place of the collection
         // itself. For this class that list holds the raw stored objects, so nothing is decoded on
         // copy.
         if (c instanceof ImmutableListMarker) {
-            c = ((ImmutableListMarker) c).A();
+            c = ((ImmutableListMarker) c).getNestedItems();
         }
         boolean ret = list.addAll(index, c);
         modCount++;
@@ -165,14 +165,14 @@ public final class LazyStringArrayList extends AbstractList2 implements Immutabl
      * Adds the given {@link ByteString} to the list.
      */
     @Override
-    public final void w(ByteString value) {
+    public final void addEntry(ByteString value) {
         a();
         list.add(value);
         modCount++;
     }
 
     @Override
-    public final ImmutableListMarker s() {
+    public final ImmutableListMarker copy() {
         return a ? new ReadOnlyStringList(this) : this;
     }
 

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Something that carries a string value.
+ */
+public interface Named {
+    String getValue();
+}
