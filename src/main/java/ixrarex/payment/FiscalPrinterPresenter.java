@@ -19,7 +19,7 @@ public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
     public void printReceipt(final PrinterContract printData, boolean isDownload) {
         ActivityContext activity;
         // The dialog is built on the calling thread. Only showing it is posted to the UI thread.
-        ReceiptPrintDialog uit = new ReceiptPrintDialog(activity = getActivity(), new DispatchTask(this, printData), isDownload);
+        PrintSuccessData uit = new PrintSuccessData(activity = getActivity(), new DispatchTask(this, printData), isDownload);
         activity.runOnUiThread(new PrintSuccessDialogTask(uit));
     }
 

@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public final class PrinterStarter implements Runnable {
     public final RegistrationPrinterPresenter printerTask;
-    public final PrinterSessionInfo callback;
+    public final RegistrationData callback;
 
-    public PrinterStarter(RegistrationPrinterPresenter printerTask, PrinterSessionInfo callback) {
+    public PrinterStarter(RegistrationPrinterPresenter printerTask, RegistrationData callback) {
         this.printerTask = printerTask;
         this.callback = callback;
     }
