@@ -123,7 +123,7 @@ public class CardreaderSetup {
             // the new one before any key write runs.
             Integer keysHashCode = Integer.valueOf(keys.hashCode());
             Log2.log("setPublicKeysListHashCode");
-            PublicKeyState state = publicKeyHolder.state;
+            PublicKeySet state = publicKeyHolder.keys;
             // With no state, the static publicKeysEqual keeps whatever value it had before.
             if (state != null && keysHashCode != null) {
                 Integer storedHashCode = state.keysHashCode;
@@ -135,7 +135,7 @@ public class CardreaderSetup {
                     PublicKeyHolder.publicKeysEqual = false;
                 }
                 synchronized (publicKeyHolder) {
-                    publicKeyHolder.state.keysHashCode = keysHashCode;
+                    publicKeyHolder.keys.keysHashCode = keysHashCode;
                 }
             }
             Log2.log("isPublicKeysEquals " + PublicKeyHolder.publicKeysEqual);

@@ -2,5 +2,5 @@ package ixrarex.payment;
 
 public interface Provider4 {
 
-    ProvidedItem provide();
+    Lifecycle3 provide();
 }

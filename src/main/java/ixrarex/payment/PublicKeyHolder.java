@@ -4,6 +4,10 @@ public class PublicKeyHolder {
 
     public static PublicKeyHolder instance;
     public static boolean initialized;
+    /**
+     * Whether the last key list offered matched the one already on the reader.
+     */
+    public static boolean publicKeysEqual;
     public PublicKeySet keys = new PublicKeySet();
 
     /**

@@ -5,13 +5,13 @@ import java.util.List;
 
 import m4bank.ru.wangposlib.dto.PublicKeyWangPos;
 
-public class PublicKeyMapper extends KeyListMapper<PublicKeyWangPos> {
+public class PublicKeyMapper extends ListConverter<PublicKeyWangPos> {
 
 
-    public List<PublicKeyWangPos> toPublicKeys(List<CaPublicKeyData> publicKeys) {
+    public List<PublicKeyWangPos> toPublicKeys(List<PublicKeyEntry> publicKeys) {
         List<PublicKeyWangPos> publicKeyList = new ArrayList<>();
 
-        for (CaPublicKeyData data : publicKeys) {
+        for (PublicKeyEntry data : publicKeys) {
             PublicKeyWangPos publicKey = new PublicKeyWangPos(
                     data.rid,
                     "01",
