@@ -59,8 +59,8 @@ public class ClientFactory {
         HttpClient.Builder builder = new HttpClient.Builder();
 
         // a changed TLS setup invalidates the cached routes
-        if (!ObjectChecks.areEqual(sslSocketFactory, builder.sslSocketFactory)
-                || !ObjectChecks.areEqual(trustManager, builder.trustManager))
+        if (!ParamChecks.areEqual(sslSocketFactory, builder.sslSocketFactory)
+                || !ParamChecks.areEqual(trustManager, builder.trustManager))
             builder.routeCache = null;
         builder.sslSocketFactory = sslSocketFactory;
         // The chain cleaner is derived from the same trust manager that the builder keeps.
@@ -79,19 +79,19 @@ public class ClientFactory {
         // sets them, and each change also clears the route cache.
         List<TlsConnectionSpec> specs = tConfig.connectionSpecs;
         if (specs != null) {
-            if (!ObjectChecks.areEqual(specs, builder.connectionSpecs))
+            if (!ParamChecks.areEqual(specs, builder.connectionSpecs))
                 builder.routeCache = null;
             builder.connectionSpecs = HttpUtils.toImmutableList(specs);
         }
         PinChecker pinner = tConfig.certificatePinner;
         if (pinner != null) {
-            if (!ObjectChecks.areEqual(pinner, builder.certificatePinner))
+            if (!ParamChecks.areEqual(pinner, builder.certificatePinner))
                 builder.routeCache = null;
             builder.certificatePinner = pinner;
         }
         HostnameVerifier tHostnameVerifier = tConfig.hostnameVerifier;
         if (tHostnameVerifier != null) {
-            if (!ObjectChecks.areEqual(tHostnameVerifier, builder.hostnameVerifier))
+            if (!ParamChecks.areEqual(tHostnameVerifier, builder.hostnameVerifier))
                 builder.routeCache = null;
             builder.hostnameVerifier = tHostnameVerifier;
         }

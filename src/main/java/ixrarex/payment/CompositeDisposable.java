@@ -100,7 +100,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     // A single failure is rethrown on its own. Several are wrapped together in one
                     // CompositeException.
                     if (list3.size() == 1) {
-                        throw ExceptionUtil.wrapOrThrow(list3.get(0));
+                        throw ExceptionHelper.wrap(list3.get(0));
                     }
                     throw new CompositeException(list3);
                 }
