@@ -29,7 +29,7 @@ public class ReportPresenter implements ReportContract {
     }
 
     @Override
-    public void onError(Notification2 error, ReportKind reportType) {
+    public void onError(Notification2 error, ReportType reportType) {
         ActivityContext activity = viewRef.get();
         String message;
         // Network errors get the localized text. Any other error shows its own message.
@@ -44,7 +44,7 @@ public class ReportPresenter implements ReportContract {
     }
 
     @Override
-    public void showReport(List<Callback11> report, ReportKind reportType, TransactionTotals xTotals) {
+    public void showReport(List<Callback11> report, ReportType reportType, TransactionTotals xTotals) {
         ActivityContext activity = viewRef.get();
         // A null or empty report shows a notice, and dismissing it closes the progress dialog.
         if (report == null || ((report.isEmpty()) ? 1 : 0) != 0) {
@@ -55,7 +55,7 @@ public class ReportPresenter implements ReportContract {
                     clearTask
             );
         } else {
-            if (reportType == ReportKind.ShowIntermediateReport) {
+            if (reportType == ReportType.ShowIntermediateReport) {
                 activity.dismissProgressDialog();
                 ResultType3 resultType = viewRef.get().getSessionApp().getSession().resultType;
                 final BackAwareFragment fragment = new BackAwareFragment();
@@ -72,7 +72,7 @@ public class ReportPresenter implements ReportContract {
                 builder.payoutData = new ReportItemsConverter().convert(report, false);
                 ErrorInfo2 reportData = builder.build();
                 final PrintPresenter printPresenter = reportRouter;
-                final ReportKind type = reportType;
+                final ReportType type = reportType;
                 // Clearing the queue first means only this report is printed.
                 printPresenter.queue.clear();
                 printPresenter.enqueue(new ReportPrintTask(printPresenter, type, reportData));
@@ -97,7 +97,7 @@ public class ReportPresenter implements ReportContract {
                 final ErrorInfo2.Builder builder = new ErrorInfo2.Builder();
                 builder.payoutData = new ReportItemsConverter().convert(report, true);
                 final PrintPresenter printPresenter = reportRouter;
-                ReportKind reportKind = ReportKind.CloseDay;
+                ReportType reportKind = ReportType.CloseDay;
                 ErrorInfo2 reportData = builder.build();
                 printPresenter.queue.clear();
                 printPresenter.enqueue(new ReportPrintTask(printPresenter, reportKind, reportData));

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Fixes Request to ResponsePayload and declares nothing further.
+ * Fixes Request to ResultPayload and declares nothing further.
  */
-public interface ResponseSink extends Request<ResponsePayload> {
+public interface ResponseSink extends Request<ResultPayload> {
 }

@@ -5,7 +5,12 @@ package ixrarex.payment;
  */
 public class ResultForwarder2 extends Adapter<ModuleContract> implements Handler2 {
     @Override
-    public void handle(Event event) {
+    public void onProgress(int progress) {
+        // The module hears only the result.
+    }
+
+    @Override
+    public void onResult(Event event) {
         // Any other Event type fails this cast with a ClassCastException.
         ApiResult result = (ApiResult) event;
         ((ModuleContract) delegate).onTransactionResult(new TransactionResult<>(result.source, result.errorCode, result.dataCode));

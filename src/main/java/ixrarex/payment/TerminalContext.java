@@ -21,7 +21,7 @@ public class TerminalContext implements Serializable {
      **/
     public final String amount;
 
-    public final MapperSource transactionType;
+    public final CardOperationType transactionType;
 
     public final KeyConfig encryptionKeys;
 
@@ -166,7 +166,7 @@ public class TerminalContext implements Serializable {
         public String currencyExponent;
         public String countryCode;
         public String amount;
-        public MapperSource transactionType;
+        public CardOperationType transactionType;
         public KeyConfig encryptionKeys;
         public String rrn;
         @Deprecated

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ThreadedCallbackHandler<WrappedHandlerData extends BaseRequest<? extends ResponsePayload>>
+public class ThreadedCallbackHandler<WrappedHandlerData extends BaseRequest<? extends ResultPayload>>
         implements ContentSource<WrappedHandlerData> {
     public final ContentSource<WrappedHandlerData> delegate;
     public final String tag;
