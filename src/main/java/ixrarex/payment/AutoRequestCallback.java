@@ -8,11 +8,11 @@ import java.util.Objects;
  */
 public class AutoRequestCallback implements Callback2<Location, PrintResult> {
 
-    public final TransactionRequestType requestType;
+    public final RequestMode requestType;
     public final TransactionData5 state;
     public final Config2 config;
 
-    public AutoRequestCallback(TransactionRequestType transactionRequestType, Config2 config, TransactionData5 session) {
+    public AutoRequestCallback(RequestMode transactionRequestType, Config2 config, TransactionData5 session) {
         this.config = config;
         this.state = session;
         this.requestType = transactionRequestType;
@@ -24,15 +24,15 @@ public class AutoRequestCallback implements Callback2<Location, PrintResult> {
         String binData = null;
         // AUTO_REQUEST sets checked on the shared config before it is copied, so the change
         // outlives this call. Other types keep the existing value.
-        if (this.requestType == TransactionRequestType.AUTO_REQUEST) {
+        if (this.requestType == RequestMode.AUTO_REQUEST) {
             this.config.checked = Boolean.TRUE;
         }
         Config2 config = this.config;
         SurchargeInfo surchargeInfo = config.transactionResult;
         // Without surcharge info, binData and binStatus are sent as null.
         if (surchargeInfo != null) {
-            binData = this.requestType == TransactionRequestType.AUTO_REQUEST ? surchargeInfo.autoBinData : surchargeInfo.manualBinData;
-            binStatus = this.requestType == TransactionRequestType.AUTO_REQUEST ? surchargeInfo.autoBinStatus : surchargeInfo.manualBinStatus;
+            binData = this.requestType == RequestMode.AUTO_REQUEST ? surchargeInfo.autoBinData : surchargeInfo.manualBinData;
+            binStatus = this.requestType == RequestMode.AUTO_REQUEST ? surchargeInfo.autoBinStatus : surchargeInfo.manualBinStatus;
         }
         RequestConfig2.Builder builder = new RequestConfig2.Builder();
         builder.login = config.login;

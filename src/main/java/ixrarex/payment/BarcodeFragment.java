@@ -18,12 +18,12 @@ public abstract class BarcodeFragment extends ShowTransactionFragment {
      * For the first content type str is plain text to encode. For the second it is Base64 text to
      * encode. For the third it is a Base64-encoded image.
      */
-    public void showBarcode(String str, QrContentType contentType) {
+    public void showBarcode(String str, PayloadFormat contentType) {
         int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_width);
         int dimensionPixelOffset2 = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_height);
         int ordinal = contentType.ordinal();
         Bitmap bitmap;
-        // Dispatch follows QrContentType declaration order, so reordering its constants changes
+        // Dispatch follows PayloadFormat declaration order, so reordering its constants changes
         // how str is read.
         if (ordinal != 0) {
             if (ordinal == 1) {
