@@ -9,14 +9,14 @@ import ru.fenvavo.softpos.alfaru.R;
  * click.
  */
 public final class LogoutClickListener implements View.OnClickListener {
-    public final LogoutOwner owner;
+    public final BaseFragment owner;
 
     @Override
     public final void onClick(View v) {
-        DialogHelper.showConfirmDialog((ActivityContext) this.owner.requireHostActivity(), true, R.string.logout_dialog_title, R.string.logout_dialog_content);
+        DialogHelper.showConfirmDialog((ActivityContext) this.owner.requireActivity(), true, R.string.logout_dialog_title, R.string.logout_dialog_content);
     }
 
-    public LogoutClickListener(LogoutOwner logoutOwner) {
+    public LogoutClickListener(BaseFragment logoutOwner) {
         this.owner = logoutOwner;
     }
 }

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marks the listeners kept in ListenerRegistry.
+ */
+public interface Listener5 {
+}
