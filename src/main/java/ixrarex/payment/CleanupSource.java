@@ -55,8 +55,8 @@ public final class CleanupSource<T> extends Observable<T> {
         }
 
         @Override
-        public boolean isCancelled() {
-            return this.upstream.isCancelled();
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
 
         @Override
