@@ -10,7 +10,7 @@ public class AidCollector implements Predicate {
             int ordinal = entry.interfaceType.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    matched = (new ContactlessLimitFilter()).matches(entry);
+                    matched = (new ContactlessLimitFilter()).test(entry);
                 }
             } else {
                 matched = (new ExpressKernelMatcher()).matches(entry);

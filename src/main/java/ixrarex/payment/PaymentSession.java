@@ -11,7 +11,7 @@ public class PaymentSession implements SplashPresenter {
     public final TagInterface view;
     public final LifecycleCallbacks permissionRequester;
     public final AppBase app;
-    public final SessionBuffer buffer = new SessionBuffer();
+    public final CompositeDisposable2 buffer = new CompositeDisposable2();
     public boolean started;
 
     public PaymentSession(AppBase app,

@@ -10,13 +10,13 @@ import java.util.Set;
  * reports success at once without launching a request.
  */
 public final class PermissionRequester implements ValueEmitter {
-    public final PermissionHost host;
+    public final ResultHolder host;
     public final Set permissions;
     public final LifecycleCallbacks lifecycleCallbacks;
 
     @Override
     public final void subscribe(ResultCallback2 resultCallback) {
-        PermissionHost host = this.host;
+        ResultHolder host = this.host;
         Set permissions = this.permissions;
         LifecycleCallbacks lifecycleCallbacks = this.lifecycleCallbacks;
         Objects.requireNonNull(host);
@@ -45,17 +45,17 @@ public final class PermissionRequester implements ValueEmitter {
         }
         String[] permissionNames = (String[]) permissionSet.toArray(new String[0]);
         PermissionResultCallback callback = new PermissionResultCallback(host, resultCallback);
-        PermissionLauncher launcher = (PermissionLauncher) lifecycleCallbacks;
+        app.ixrarex.payment.PermissionRequester launcher = (app.ixrarex.payment.PermissionRequester) lifecycleCallbacks;
         Objects.requireNonNull(launcher);
-        // With nothing to ask for, onGranted is called directly and the launcher is never used.
+        // With nothing to ask for, onSuccess is called directly and the launcher is never used.
         if (permissionNames == null || permissionNames.length == 0) {
-            callback.onGranted();
+            callback.onSuccess();
         } else {
             launcher.request(callback, permissionNames);
         }
     }
 
-    public PermissionRequester(PermissionHost host, Set permissions, LifecycleCallbacks lifecycleCallbacks) {
+    public PermissionRequester(ResultHolder host, Set permissions, LifecycleCallbacks lifecycleCallbacks) {
         this.host = host;
         this.permissions = permissions;
         this.lifecycleCallbacks = lifecycleCallbacks;

@@ -6,7 +6,7 @@ public final class QueryPredicate implements Predicate {
     public final ContactlessLimitFilter source;
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean test(Object obj) {
         // An entry matches only when each of its non-null codes passes EvenLengthPredicate.
         ContactlessLimitFilter contactlessLimitFilter = this.source;
         AidEntry entry = (AidEntry) obj;
