@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * Receives the error that ended an operation.
+ */
+public interface ErrorCallback {
+
+    void onError(ErrorData error);
+}
