@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class ScreenPresenterBase extends ProcessingDialogListener {
-    public ScreenPresenterBase(TrackScreenFragmentBase screen, ActivityContext controller) {
+    public ScreenPresenterBase(PaymentMethod screen, ActivityContext controller) {
         // Passes null as the third ProcessingDialogListener argument.
         super(screen, controller, null);
     }
@@ -10,7 +10,7 @@ public class ScreenPresenterBase extends ProcessingDialogListener {
      * Left empty, so a ready dialog gets no extra setup here.
      */
     @Override
-    public void onDialogReady(ProcessingDialog processingDialog,
+    public void onDialogReady(OperationRequest processingDialog,
                               DialogDismissBinder dialogDismissBinder) {
 
     }

@@ -15,9 +15,9 @@ import ru.fenvavo.mpos.service.network.json.TerminalKeyTypeModelSerializer;
  */
 public final class SerializerProvider implements Mapper
 {
-    public final SerializerFactory dependencies;
+    public final ClassResolver dependencies;
 
-    public SerializerProvider( final SerializerFactory dependencies )
+    public SerializerProvider( final ClassResolver dependencies )
     {
         this.dependencies = dependencies;
     }
@@ -26,7 +26,7 @@ public final class SerializerProvider implements Mapper
     public final Object map( final Object data )
     {
         final Class objectType = ( Class ) data;
-        final SerializerFactory type = this.dependencies;
+        final ClassResolver type = this.dependencies;
         // Throws NullPointerException when built with a null factory, before any class is matched.
         Objects.requireNonNull( type );
 
@@ -36,7 +36,7 @@ public final class SerializerProvider implements Mapper
             serializer = new PaymentTypeJsonSerializer();
         else if ( objectType.equals( LoginType2.class ) )
             serializer = new ActivationTypeModelSerializer();
-        else if ( objectType.equals( CardTransType.class ) )
+        else if ( objectType.equals( EntryMode.class ) )
             serializer = new CardTransTypeSerializer();
         else if ( objectType.equals( TransactionType5.class ) )
             serializer = new OperationTypeSerializer();
@@ -44,7 +44,7 @@ public final class SerializerProvider implements Mapper
             serializer = new CardReaderTypeSerializer();
         else if ( objectType.equals( TerminalKeyType.class ) )
             serializer = new TerminalKeyTypeModelSerializer();
-        else if ( objectType.equals( ExternalTokenType.class ) )
+        else if ( objectType.equals( PaymentType.class ) )
             serializer = new ExternalTokenTypeSerializer();
 
         // Null for an unsupported class, so callers must handle a null result.

@@ -1,13 +1,13 @@
 package app.ixrarex.payment;
 
-import ixrarex.payment.CardTransType;
+import ixrarex.payment.EntryMode;
 
 /**
  * Turns a card transaction type into the code the server expects for it.
  */
 public class CardTransConverter {
 
-    public String convert(CardTransType type) {
+    public String convert(EntryMode type) {
         return type.code;
     }
 }

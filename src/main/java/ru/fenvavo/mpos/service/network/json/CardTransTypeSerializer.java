@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.network.json;
 
-import ixrarex.payment.CardTransType;
+import ixrarex.payment.EntryMode;
 import app.ixrarex.payment.CardTransConverter;
 import app.ixrarex.payment.NullElement;
 import ixrarex.payment.SerializeContext;
@@ -21,13 +21,13 @@ public class CardTransTypeSerializer implements ValueSerializer {
 
     @Override
     public Serialized serialize(Object object, Type type, SerializeContext context) {
-        return serializeCardTrans((CardTransType) object, context);
+        return serializeCardTrans((EntryMode) object, context);
     }
 
     /**
      * Writes the converted form of the transaction. A null transaction becomes JSON null.
      */
-    public Serialized serializeCardTrans(CardTransType object, SerializeContext context) {
+    public Serialized serializeCardTrans(EntryMode object, SerializeContext context) {
         if(object==null) return NullElement.INSTANCE;
         return context.serialize(converter.convert(object));
 

@@ -1,6 +1,6 @@
 package ru.fenvavo.mpos.service.network.json;
 
-import ixrarex.payment.ExternalTokenType;
+import ixrarex.payment.PaymentType;
 import app.ixrarex.payment.NullElement;
 import ixrarex.payment.SerializeContext;
 import ixrarex.payment.Serialized;
@@ -14,15 +14,15 @@ import java.lang.reflect.Type;
 public class ExternalTokenTypeSerializer implements ValueSerializer {
     @Override
     public Serialized serialize(Object object, Type type, SerializeContext context) {
-        return serializeExternalToken((ExternalTokenType) object, context);
+        return serializeExternalToken((PaymentType) object, context);
     }
 
     /**
-     * Writes the token's typeCode. A null token becomes JSON null.
+     * Writes the token's code. A null token becomes JSON null.
      */
-    public Serialized serializeExternalToken(ExternalTokenType object, SerializeContext context) {
+    public Serialized serializeExternalToken(PaymentType object, SerializeContext context) {
         if(object ==null) return NullElement.INSTANCE;
-        return context.serialize(object.typeCode);
+        return context.serialize(object.code);
 
     }
 }
