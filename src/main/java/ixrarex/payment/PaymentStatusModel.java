@@ -3,9 +3,9 @@ package ixrarex.payment;
 /**
  * Bound to the json/PaymentStatus schema. Every new instance starts enabled.
  */
-@JsonSchema("json/PaymentStatus")
+@RequestPath("json/PaymentStatus")
 public class PaymentStatusModel extends JsonModel {
-    public PaymentStatusModel(final JsonSource source) {
+    public PaymentStatusModel(final PaymentStatusData source) {
         super(source);
         this.enabled = true;
     }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class PermissionCallback2 implements LifecycleCallbacks.PermissionListener {
+public class PermissionCallback2 implements LifecycleCallbacks.PermissionResultCallback {
     public final PermissionRequester host;
 
     public PermissionCallback2(PermissionRequester host) {

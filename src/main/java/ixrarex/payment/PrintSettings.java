@@ -12,7 +12,7 @@ public class PrintSettings {
     private Integer fontSize;
     @SerializedName("alignment")
     @FieldSerialization
-    private PrintAlignment alignment;
+    private Alignment alignment;
     @SerializedName("grayLevel")
     @FieldSerialization
     private Integer grayLevel;
@@ -39,7 +39,7 @@ public class PrintSettings {
         return additionalText;
     }
 
-    public PrintAlignment getAlignment() {
+    public Alignment getAlignment() {
         return alignment;
     }
 

@@ -16,7 +16,7 @@ public class PrinterConnectionFactory implements ConfigCodec {
     }
 
     @Override
-    public ScreenConfig read(final ScreenParams bundleParams) {
+    public InstructionScreenConfig read(final PanelData bundleParams) {
         // bundleParams must be non-null; requireNonNull throws NullPointerException otherwise.
         ReaderModel2 readerType = Objects.requireNonNull(bundleParams).readerType;
         ReaderStyle.Builder style = new ReaderStyle.Builder(
