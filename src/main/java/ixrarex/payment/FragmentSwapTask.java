@@ -1,5 +1,8 @@
 package ixrarex.payment;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
 import java.util.Objects;
 
 import ru.fenvavo.softpos.alfaru.R;
@@ -16,9 +19,9 @@ public final class FragmentSwapTask implements Runnable {
     public final void run() {
         ScreenFragment host = this.host;
         BaseFragment fragment = this.fragment;
-        ScreenManager manager = (ScreenManager) host.getScreenManager();
+        FragmentManager manager = host.getFragmentManager();
         Objects.requireNonNull(manager);
-        ScreenTransaction transaction = new ScreenTransaction(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.fragment_container, fragment, null);
         transaction.commit();
     }

@@ -1,7 +1,10 @@
 package ixrarex.payment;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
 public class RegistrationPrinterPresenter extends SlipPrinter {
-    public void printRegistration(PrintLines lines) {
+    public void printRegistration(RegistrationData lines) {
         this.operationKind = OperationKind2.UNKNOWN;
         this.schedule(new PrinterStarter(this, lines));
     }
@@ -11,8 +14,8 @@ public class RegistrationPrinterPresenter extends SlipPrinter {
         public final int requestCode;
 
         public void show(BaseFragment fragment) {
-            ScreenManager manager = (ScreenManager) this.activityProvider.get().getScreenManager();
-            ScreenTransaction transaction = new ScreenTransaction(manager);
+            FragmentManager manager = this.activityProvider.get().getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(this.requestCode, fragment, "RegistrationPrinterFragment");
             transaction.addToBackStack(null);
             transaction.commit();

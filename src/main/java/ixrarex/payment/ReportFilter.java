@@ -14,7 +14,7 @@ public class ReportFilter implements NamedContract {
 
     @FieldSerialization
     @SerializedName(value = "CardData")
-    private CardDataInfo cardData;
+    private CardDataPayload cardData;
 
     @FieldSerialization
     @SerializedName(value = "ExpiryDate")
@@ -69,7 +69,7 @@ public class ReportFilter implements NamedContract {
      * registry must be non-null. A null range, date or scope argument leaves the matching fields
      * null.
      */
-    public ReportFilter(CardDataInfo cardData, AmountRange amount,
+    public ReportFilter(CardDataPayload cardData, AmountRange amount,
                         DateRange dates, TransNumRange transNums,
                         SelectionScope scope, ArrayList<String> operationTypes,
                         String expiryDate, ModuleRegistry registry) {
@@ -84,8 +84,8 @@ public class ReportFilter implements NamedContract {
 
         if (amount != null) {
             // When amount is given, both min and max must be non-null.
-            this.amountMin = amount.min.toString();
-            this.amountMax = amount.max.toString();
+            this.amountMin = amount.from.toString();
+            this.amountMax = amount.to.toString();
         }
 
         if (dates != null) {

@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.Objects;
 
 public class ResponseParser implements OperationParser, ReportMarker {
-    public OperationRequest<? extends OperationPayload> parse(ResponseType type, String jsonString) throws PrintFailureException {
+    public OperationRequest<? extends OperationPayload> parse(TransactionType6 type, String jsonString) throws PrintFailureException {
         new JsonMapper();
         GsonFactory factory = new GsonFactory();
         Class<?> cls;

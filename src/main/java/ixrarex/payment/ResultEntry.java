@@ -5,10 +5,10 @@ package ixrarex.payment;
  */
 public class ResultEntry {
     public final ActivityContext name;
-    public final ResultTarget target;
+    public final LicenseView target;
     public final String key;
 
-    public ResultEntry(ActivityContext name, ResultTarget target, String key) {
+    public ResultEntry(ActivityContext name, LicenseView target, String key) {
         this.name = name;
         this.target = target;
         this.key = key;
