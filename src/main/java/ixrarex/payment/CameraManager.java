@@ -26,6 +26,7 @@ public class CameraManager {
 
     public CameraInfo camera;
     public boolean previewing;
+    public PreviewController autoFocusManager;
     public CameraConfigManager cameraConfig;
 
     public CameraManager(Context context) {

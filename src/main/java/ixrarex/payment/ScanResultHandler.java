@@ -29,7 +29,7 @@ public final class ScanResultHandler extends Handler {
                              final String characterSet,
                              final CameraManager cameraManager) {
         this.capture = capture;
-        final ViewfinderCallback viewfinderCallback = new ViewfinderCallback(capture.view);
+        final ViewfinderResultListener viewfinderCallback = new ViewfinderResultListener(capture.view);
         // The decode thread is started before any frame is requested, so its handler exists by the
         // time requestPreviewFrame passes it on.
         decodeThread = new DecodeThread(capture, null, null, null, viewfinderCallback);
@@ -43,11 +43,11 @@ public final class ScanResultHandler extends Handler {
         // The check of previewing and the start of the preview happen under one lock, so
         // startPreview is never called twice for the same open camera.
         synchronized (cameraManager) {
-            final OpenCamera openCamera = cameraManager.openCamera;
+            final CameraInfo openCamera = cameraManager.camera;
             if (openCamera != null && !cameraManager.previewing) {
                 openCamera.camera.startPreview();
                 cameraManager.previewing = true;
-                cameraManager.autoFocusManager = new AutoFocusManager(openCamera.camera);
+                cameraManager.autoFocusManager = new PreviewController(cameraManager.context, openCamera.camera, cameraManager.configManager.autoFocus);
             }
         }
         restartPreviewAndDecode();
@@ -85,7 +85,7 @@ public final class ScanResultHandler extends Handler {
                     if (points != null && points.length > 0) {
                         final Canvas canvas = new Canvas(barcodeBitmap);
                         final Paint paint = new Paint();
-                        paint.setColor(capture.resultPointColor);
+                        paint.setColor(capture.view.resultColor);
                         if (points.length == 2) {
                             paint.setStrokeWidth(4.0f);
                             // Points are scaled before drawing. For example, (100, 50) with factor
@@ -108,7 +108,7 @@ public final class ScanResultHandler extends Handler {
                         }
                     }
                 }
-                final BaseActivityForScanning activity = (BaseActivityForScanning) capture.activity;
+                final BaseActivityForScanning activity = (BaseActivityForScanning) capture.context;
                 // The activity receives null text when there is no result object, and it is
                 // finished right after, which ends the scan screen.
                 final String text = rawResult != null ? rawResult.contents : null;

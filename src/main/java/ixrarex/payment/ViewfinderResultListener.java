@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Adds result points to the point list of a {@link ViewfinderView2}.
  */
-public final class ViewfinderResultListener implements ResultPointListener {
+public final class ViewfinderResultListener implements ResultPointCallback {
 
     //region Variables
 
@@ -31,7 +31,7 @@ public final class ViewfinderResultListener implements ResultPointListener {
      * @param point a result point.
      */
     @Override
-    public void onResultPoint(ResultPoint point) {
+    public void foundPossibleResultPoint(ResultPoint point) {
         List<ResultPoint> points = this.viewfinder.possibleResults;
         // The list itself is the lock, so other code touching the same list must also synchronize
         // on it.
@@ -44,7 +44,7 @@ public final class ViewfinderResultListener implements ResultPointListener {
                 points.subList(0, size - 10).clear();
             }//if
         }//synchronized(points)
-    }//onResultPoint(ResultPoint point)
+    }//foundPossibleResultPoint(ResultPoint point)
 
     //endregion
 

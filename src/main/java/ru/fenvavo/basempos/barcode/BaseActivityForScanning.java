@@ -1,6 +1,6 @@
 package ru.fenvavo.basempos.barcode;
 
-import app.ixrarex.payment.AutoFocusManager;
+import ixrarex.payment.PreviewController;
 import ixrarex.payment.BarcodeScanController;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CameraInfo;
@@ -96,7 +96,7 @@ public class BaseActivityForScanning extends BaseToolbarActivity implements Scan
                 handler.state = ScanResultHandler.State.DONE;
                 CameraManager handlerCamera = handler.cameraManager;
                 synchronized (handlerCamera) {
-                    AutoFocusManager autoFocusManager = handlerCamera.autoFocusManager;
+                    PreviewController autoFocusManager = handlerCamera.autoFocusManager;
                     if (autoFocusManager != null) {
                         autoFocusManager.stop();
                         handlerCamera.autoFocusManager = null;
