@@ -2,11 +2,11 @@ package ixrarex.payment;
 
 import java.lang.reflect.Type;
 
-public final class AuthTypeDeserializer implements JsonDeserializerSpec {
+public final class AuthTypeDeserializer implements JsonDeserializer2 {
     public static final AuthTypeDeserializer INSTANCE = new AuthTypeDeserializer();
 
     @Override
-    public final Object deserialize(JsonNode jsonElement, Type type, DeserializationContext jsonDeserializationContext) {
+    public final Object deserialize(Serialized jsonElement, Type type, DeserializationContext jsonDeserializationContext) {
         ReadMethod result = ReadMethod.UNKNOWN;
         if (jsonElement != null) {
             String value = jsonElement.getAsString();

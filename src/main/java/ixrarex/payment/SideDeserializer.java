@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.lang.reflect.Type;
 
-public final class SideDeserializer implements JsonDeserializerSpec {
+public final class SideDeserializer implements JsonDeserializer2 {
 
     public static final SideDeserializer INSTANCE = new SideDeserializer();
 
