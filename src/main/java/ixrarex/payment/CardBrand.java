@@ -26,7 +26,7 @@ public enum CardBrand {
     public static CardBrand fromName(String name) {
         ObservableStream stream = ObservableStream.of(values());
         NameMatchPredicate predicate = new NameMatchPredicate(name);
-        OptionalValue result = (OptionalValue) ((StreamBase) ((StreamBase) stream).filter(predicate))
+        OptionalWrapper result = (OptionalWrapper) ((StreamBase) ((StreamBase) stream).filter(predicate))
                 .findFirst(Selectors.FIRST);
         Object fallback = UNKNOWN;
         Object value = result.value;

@@ -87,7 +87,7 @@ public abstract class TransactionBuilder<T> {
         if (cards != null) {
             if (cardHint != null && cards.size() != 1) {
                 ItemStream stream = StreamHelper.stream(SpliteratorHelper.spliterator(cards), false);
-                OptionalValue found = ((ItemPipeline) ((ItemPipeline) stream).filter(new CardHintFilter(cardHint))).findFirst();
+                OptionalWrapper found = ((ItemPipeline) ((ItemPipeline) stream).filter(new CardHintFilter(cardHint))).findFirst();
                 card = (ContactlessLimit) found.orElse(null);
             } else {
                 card = cards.get(0);
