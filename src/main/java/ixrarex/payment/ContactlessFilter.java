@@ -11,12 +11,12 @@ public final class ContactlessFilter implements ValuePredicate {
     }
 
     @Override
-    public final boolean matches(Object o) {
+    public final boolean test(Object o) {
         // Any other entry mode never matches in either setting. The cast throws for input that is
         // not a TransactionInfo3.
         if (contactless)
-            return ((TransactionInfo3)o).amount == EntryMode.CONTACTLESS;
+            return ((TransactionInfo3)o).type == EntryMode.CONTACTLESS;
         else
-            return ((TransactionInfo3)o).amount == EntryMode.CONTACT;
+            return ((TransactionInfo3)o).type == EntryMode.CONTACT;
     }
 }

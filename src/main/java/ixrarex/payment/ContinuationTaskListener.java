@@ -20,7 +20,7 @@ public final class ContinuationTaskListener<TResult, TContinuationResult> implem
     }
 
     @Override
-    public final void onTaskCompleted(OperationResult<TResult> result) {
+    public final void onComplete(OperationResult<TResult> result) {
         // The continuation never runs on the calling thread, only through the executor.
         executor.execute(new ContinuationRunnable(this, result));
     }

@@ -3,10 +3,10 @@ package ixrarex.payment;
 public class CurrencyFormatMapper extends Converter6 {
 
     @Override
-    public Object toModel(Object source) {
+    public Object fromData(Object source) {
         CurrencySymbolPositionDto positionDto = ((Currency) source).symbolPosition;
         CurrencySymbolPosition position;
-        // A null position stays null, here and in toDto.
+        // A null position stays null, here and in map.
         if (positionDto == null) {
             position = null;
         } else {
@@ -34,13 +34,13 @@ public class CurrencyFormatMapper extends Converter6 {
     }
 
     @Override
-    public Object toDto(Object source) {
+    public Object map(Object source) {
         CurrencySymbolPosition position = ((CurrencyFormatData) source).symbolPosition;
         CurrencySymbolPositionDto positionDto;
         if (position == null) {
             positionDto = null;
         } else {
-            // Same ordinal mapping as toModel, so a round trip keeps LEFT and RIGHT.
+            // Same ordinal mapping as fromData, so a round trip keeps LEFT and RIGHT.
             int ordinal = position.ordinal();
             if (ordinal == 0) {
                 positionDto = CurrencySymbolPositionDto.LEFT;

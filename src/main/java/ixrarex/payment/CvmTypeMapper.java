@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class CvmTypeMapper extends NullSafeConverter {
     @Override
-    public Object mapCvm(Object extra) {
+    public Object convert(Object extra) {
         // Maps by ordinal, so reordering CvmType3 changes the output; ordinals 3 and 4 both give
         // PIN, and 2 falls to OTHER.
         int ordinal = ((CvmType3) extra).ordinal();

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
-public class DefaultMapper extends NullSafeConverter {
+public class DefaultMapper extends NullSafeConverter2 {
 
     @Override
     public Object convertNonNull(Object param) {
