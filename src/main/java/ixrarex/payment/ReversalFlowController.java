@@ -15,8 +15,8 @@ public class ReversalFlowController extends BaseTransactionPresenter<ActivationR
         ActivityContext hostActivity = this.activity;
         hostActivity.showProcessingDialog(hostActivity.getString(R.string.m_visa_reversal_flow_controller_performing_cancelation), this.activity.getString(R.string.m_visa_reversal_flow_controller_executing_operation));
         // Initialization is checked before the operation manager is used.
-        PaymentSdk.checkInitialized();
-        PaymentSdk.getOperationManager().performReversal(new ReversalCallback(this));
+        this.router.ensureInitialized();
+        this.router.getOperationService().performReversal(new ReversalCallback(this));
     }
 
     public void onOperationResult(String uuid, ResponseCode code) {

@@ -21,7 +21,7 @@ import app.ixrarex.payment.PagerController;
 import app.ixrarex.payment.PagerView;
 import ixrarex.payment.ProgressScreen;
 import ixrarex.payment.RegistrationPrinterPresenter;
-import app.ixrarex.payment.ReversalCallback;
+import ixrarex.payment.ReversalCallback;
 import ixrarex.payment.ReversalDialogs;
 import app.ixrarex.payment.TabPage;
 import app.ixrarex.payment.TabsController;
