@@ -10,7 +10,7 @@ public class PaymentStrategyFactory extends BaseTransactionScenario {
      * The step is recorded as CASH before a scenario class is chosen.
      */
     @Override
-    public ControlledTransaction createRequest() {
+    public PaymentView2 createRequest() {
         setTransactionStep(this.scenarioType, PaymentMethod.CASH);
 
         // The choice uses the scenario ordinal, so reordering the enum changes which class is

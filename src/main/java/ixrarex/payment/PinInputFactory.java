@@ -9,7 +9,7 @@ public class PinInputFactory implements ConfigCodec {
     }
 
     @Override
-    public PinInputScreen read(PinInputRequest request) {
+    public ConfigurableInstruction read(PanelData request) {
         ReaderModel2 cardReaderType = request.readerType;
         String resourceString = AppBase.getResourceString(R.string.pin_input_instruction_title);
         String resourceString2 = AppBase.getResourceString(R.string.pin_input_instruction_header);

@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class ProviderAccessor2 implements Supplier2 {
-    public final MerchantInfoSource provider;
+    public final TerminalContext provider;
 
-    public ProviderAccessor2(MerchantInfoSource provider) {
+    public ProviderAccessor2(TerminalContext provider) {
         this.provider = provider;
     }
 

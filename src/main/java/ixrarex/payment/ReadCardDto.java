@@ -33,7 +33,7 @@ public class ReadCardDto {
      * Copies every builder field once; assigning builder fields afterwards does not change this
      * object.
      */
-    public ReadCardDto(ReadCardDtoBuilder builder, ReadCardDtoBuilderFactory readCardDtoBuilderFactory) {
+    public ReadCardDto(ReadCardDtoBuilder builder) {
         this.amount = builder.amount;
         this.currencyCode = builder.currencyCode;
         this.transactionType = builder.transactionType;
