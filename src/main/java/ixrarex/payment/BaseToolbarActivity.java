@@ -95,7 +95,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
                 (new ServerChangeDialog()).showServerDialog(this, true);
                 return true;
             } else if (itemId == R.id.action_information) {
-                IntentBoundFragmentDialogFactory dialogFactory = (new IntentBoundFragmentDialogFactory.Builder(this.getSupportFragmentManager(), this.getFragmentContainerId(), true)).build();
+                HtmlDialogLauncher dialogFactory = (new HtmlDialogLauncher.Builder(this.getSupportFragmentManager(), this.getFragmentContainerId(), true)).build();
                 DialogPlusBuilder builder = new DialogPlusBuilder(this);
                 builder.setContentHolder(new ViewHolder(R.layout.links_dialog));
                 builder.setCancelable(true);
