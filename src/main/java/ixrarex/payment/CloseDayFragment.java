@@ -20,8 +20,8 @@ public class CloseDayFragment extends ReportFragment {
             closeDayResponses = (ArrayList<HostResponse2>) getArguments().getSerializable("closeDayResponse");
         }
 		
-		boolean isDebugOn = ((BaseToolbarActivity) getActivity()).getAppState()
-                .getSettings().debugEnabled;
+		boolean isDebugOn = ((BaseToolbarActivity) getActivity()).getSessionApp()
+                .getAppConfig().debugMode;
 
         // The summary dialog appears only with debug enabled and a non-empty list. Continuing from
         // it leads to the success dialog.
@@ -30,11 +30,11 @@ public class CloseDayFragment extends ReportFragment {
 			for (HostResponse2 hostResponse2 : closeDayResponses) {
 				// Each response adds one line: terminal id, result code in parentheses, result
 				// text, then a newline.
-				message = Strings.concatThree(message, 
+				message = Strings.concat(message, 
 					hostResponse2.terminalExternalId + " (" + hostResponse2.hostResultCode + ") " 
 						+ hostResponse2.hostResultString, "\n");
 			}
-            getDialogHost().showContinueDialog(getString(R.string.close_oper_day_fragment_title), 
+            getHost().showContinueDialog(getString(R.string.close_oper_day_fragment_title), 
                 message, false, this::showSuccessAndExit);
         }
     }
@@ -50,7 +50,7 @@ public class CloseDayFragment extends ReportFragment {
     }
 
     public final void showSuccessAndExit() {
-        getDialogHost().showDialog(getString(R.string.close_oper_day_fragment_title),
+        getHost().showDialog(getString(R.string.close_oper_day_fragment_title),
                 getString(R.string.close_oper_day_success_session_ends_description), false,
                 new CloseDayExitAction( this ) );
     }

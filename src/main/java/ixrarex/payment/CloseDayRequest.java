@@ -25,7 +25,7 @@ public class CloseDayRequest extends BaseMessage {
         terminal = new CardInfo(shift.terminalId, null, null, HexUtils2.currentTimezoneOffset());
         operDayNum = shift.operDayNum;
         transNum = shift.transNum;
-        // Marks this request as one that needs a session.
-        requiresSession = true;
+        // Sent with a web socket session open, on which the results arrive.
+        useWebSocket = true;
     }
 }
