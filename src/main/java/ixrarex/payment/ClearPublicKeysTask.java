@@ -19,6 +19,6 @@ public final class ClearPublicKeysTask implements Callable {
                 null,
                 new Object[0]
         );
-        return owner.checkAny(SessionController::observeOnline);
+        return owner.checkBrandManagers(SessionController::observeOnline);
     }
 }

@@ -8,8 +8,9 @@ public final class ClickHandler2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The showing flag is cleared before the reversal dialog closes.
-        this.holder.showing = false;
+        // The cancelled flag is cleared before the reversal dialog closes, so its dismissal opens
+        // no cancellation dialog.
+        this.holder.cancelled = false;
         this.presenter.activity.closeReversalDialog();
     }
 

@@ -13,7 +13,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CardReaderPresenter cardReaderPresenter = ((SettingsPresenter) this.fragment.presenter).cardReaderPresenter;
+        CardReaderPresenter cardReaderPresenter = ((SettingsPresenter) this.fragment.presenter).appListAdapter;
         // The operation must be a non-null FiscalOperation. This is checked before the reader type
         // is cleared, so a failure leaves it untouched.
         FiscalOperation operation = (FiscalOperation) cardReaderPresenter.router.getOperation();
