@@ -17,12 +17,12 @@ public abstract class MaskPattern {
     public abstract boolean test(int i, int j);
 
     // Applies the matrix operation to every module of a square of the given dimension that this pattern selects.
-    public final void fill(to0 matrix, int dimension) {
+    public final void fill(BitMatrix matrix, int dimension) {
         for(int i = 0; i < dimension; ++i) {
             for(int j = 0; j < dimension; ++j) {
                 if (this.test(i, j)) {
                     // The arguments are passed as (j, i), the reverse of the order given to test.
-                    matrix.a(j, i);
+                    matrix.flip(j, i);
                 }
             }
         }
