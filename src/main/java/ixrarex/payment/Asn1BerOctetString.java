@@ -26,13 +26,13 @@ public class Asn1BerOctetString extends OctetStringValue3 {
         Enumeration e = getObjects();
         if (withTag) {
             // 36 is the constructed OCTET STRING tag, written only when a tag is wanted.
-            out.stream.write(36);
+            out.out.write(36);
         }
         // 0x80 marks an indefinite length, so the two zero bytes that follow end the contents.
-        out.stream.write(0x80);
+        out.out.write(0x80);
         out.writeElements(e);
-        out.stream.write(0x00);
-        out.stream.write(0x00);
+        out.out.write(0x00);
+        out.out.write(0x00);
     }
 
 
@@ -62,7 +62,7 @@ public class Asn1BerOctetString extends OctetStringValue3 {
         int length = 0;
         while (e.hasMoreElements()) {
             length += ((Source) e.nextElement())
-                    .getEncodable().encodedLength();
+                    .toPrimitive().encodedLength();
         }
         // Adds 2 for the tag and 0x80 byte and 2 for the closing zero bytes, whether or not encode
         // writes the tag.

@@ -11,7 +11,7 @@ public class Asn1Enumerated extends Asn1Primitive {
     public final byte[] bytes;
 
     @Override
-    public boolean isEqual(Asn1Primitive other) {
+    public boolean asn1Equals(Asn1Primitive other) {
         if (!(other instanceof Asn1Enumerated)) {
             return false;
         }
@@ -40,7 +40,7 @@ public class Asn1Enumerated extends Asn1Primitive {
 
     @Override
     public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
-        out.writeTagged(withTag, 10, bytes);
+        out.writeEncoded(withTag, 10, bytes);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class Asn1OctetString extends Asn1Primitive implements Asn1StringValue {
     }
 
     @Override
-    public void encodeTo(Asn1OutputStream asn1OutputStream, boolean withTag) throws IOException {
+    public void encode(Asn1OutputStream asn1OutputStream, boolean withTag) throws IOException {
         // 21 is the universal tag number written for this type
         asn1OutputStream.writeEncoded(withTag, 21, this.bytes);
     }

@@ -7,12 +7,28 @@ public class Asn1Sequence extends Asn1SequenceBase {
     public Asn1Sequence() {
     }
 
-    public Asn1Sequence(Asn1Element element) {
+    public Asn1Sequence(Source element) {
         super(element);
     }
 
     public Asn1Sequence(ElementList elementList) {
         super(elementList);
+    }
+
+    /**
+     * The sequence that obj is or encodes; null gives null.
+     */
+    public static Asn1Sequence getInstance(Object obj) {
+        if (obj == null || obj instanceof Asn1Sequence) {
+            return (Asn1Sequence) obj;
+        }
+        if (obj instanceof Source) {
+            Asn1Primitive primitive = ((Source) obj).toPrimitive();
+            if (primitive instanceof Asn1Sequence) {
+                return (Asn1Sequence) primitive;
+            }
+        }
+        throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ByteStringValue extends Asn1Primitive implements Labeled2 {
     public final byte[] bytes;
 
     @Override
-    public boolean equalsValue(Asn1Primitive other) {
+    public boolean asn1Equals(Asn1Primitive other) {
         if (!(other instanceof ByteStringValue)) {
             return false;
         }
@@ -41,13 +41,13 @@ public class ByteStringValue extends Asn1Primitive implements Labeled2 {
 
 
     @Override
-    public void encodeTo(Asn1OutputStream out, boolean withID) throws IOException {
+    public void encode(Asn1OutputStream out, boolean withID) throws IOException {
         // universal tag 22 (IA5String)
         out.writeEncoded(withID, 22, bytes);
     }
 
     @Override
-    public int getEncodedLength() {
+    public int encodedLength() {
         // Tag byte, then length octets, then content. Under DER, content under 128 bytes needs one
         // length octet, so 10 bytes encode to 12.
         return 1 + Asn1Length.calculate(bytes.length) + bytes.length;
