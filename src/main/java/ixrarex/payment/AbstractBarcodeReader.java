@@ -159,10 +159,10 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
                     // Reversed reads are marked as rotated 180. Their two end points are mirrored
                     // back to the unreversed row: x becomes width - x - 1.
                     decodePattern.putMetadata(BarcodeMetadataKey.ORIENTATION, 180);
-                    ScanPoint[] points = decodePattern.points;
+                    ResultPoint[] points = decodePattern.points;
                     if (points != null) {
-                        points[0] = new ScanPoint((((float) width) - points[0].x) - 1.0f, points[0].y);
-                        points[1] = new ScanPoint((((float) width) - points[1].x) - 1.0f, points[1].y);
+                        points[0] = new ResultPoint((((float) width) - points[0].x) - 1.0f, points[0].y);
+                        points[1] = new ResultPoint((((float) width) - points[1].x) - 1.0f, points[1].y);
                     }
                     return decodePattern;
                 } catch (BarcodeException e) {

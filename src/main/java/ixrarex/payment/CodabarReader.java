@@ -26,14 +26,14 @@ public final class CodabarReader extends AbstractBarcodeReader {
     public int counterLength = 0;
 
     @Override
-    public DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws ChecksumException2 {
+    public DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws DecodeException {
         Arrays.fill(counters, 0);
         counterLength = 0;
         int nextStart = row.getNextSet(0);
         final int end = row.size;
 
         if (nextStart >= end) {
-            throw ChecksumException2.INSTANCE;
+            throw DecodeException.INSTANCE;
         }
 
         // Count the lengths of the white/black runs
@@ -70,7 +70,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
                     do {
                         final int pattern = toNarrowWidePattern(loopTemp2);
                         if (pattern == -1) {
-                            throw ChecksumException2.INSTANCE;
+                            throw DecodeException.INSTANCE;
                         }
                         final char charCode = (char) pattern;
                         decodedChars.append(charCode);
@@ -94,7 +94,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
 
                     // Check for whitespace
                     if (loopTemp2 < counterLength && lastPatternSize < maxTrailingWhitespace / 2) {
-                        throw ChecksumException2.INSTANCE;
+                        throw DecodeException.INSTANCE;
                     }
 
                     // Validate the result
@@ -143,7 +143,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
                             int pattern = (charEncoding & 1) * 2 + (k & 1);
                             float temp = counters[pos + k];
                             if (temp < lengths[pattern] || temp > maxes2[pattern]) {
-                                throw ChecksumException2.INSTANCE;
+                                throw DecodeException.INSTANCE;
                             }
                             charEncoding >>= 1;
                         }
@@ -159,15 +159,15 @@ public final class CodabarReader extends AbstractBarcodeReader {
                     }
                     char startchar = decodedChars.charAt(0);
                     if (!arrayContains(STARTEND_CHARS, startchar)) {
-                        throw ChecksumException2.INSTANCE;
+                        throw DecodeException.INSTANCE;
                     }
                     char endchar = decodedChars.charAt(decodedChars.length() - 1);
                     if (!arrayContains(STARTEND_CHARS, endchar)) {
-                        throw ChecksumException2.INSTANCE;
+                        throw DecodeException.INSTANCE;
                     }
                     if (decodedChars.length() <= 3) {
                         // Almost surely a false positive ( start + stop + at least 1 character)
-                        throw ChecksumException2.INSTANCE;
+                        throw DecodeException.INSTANCE;
                     }
 
                     // Strip start/stop characters unless they are requested
@@ -191,7 +191,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
                 }
             }
         }
-        throw ChecksumException2.INSTANCE;
+        throw DecodeException.INSTANCE;
     }
 
     public final void addCounter(int counter) {
