@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.io.IOException;
 import java.util.Arrays;
 
-public class Asn1OctetString extends Asn1Primitive implements Asn1StringValue {
+public class Asn1OctetString extends Asn1Primitive implements Labeled2 {
     public final byte[] bytes;
 
     public Asn1OctetString(byte[] value) {
