@@ -14,7 +14,7 @@ public final class ConditionalExecutor implements Runnable {
         if (!task.handler.isReady()) {
             task.handler.prepare(action, null);
         } else {
-            action.run();
+            action.execute();
         }
     }
 
