@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.melmerio.l2.PURE_APPLIST;
 
-public class ApplistConverter extends ValueMapper<ApplicationId, PURE_APPLIST> {
+public class ApplistConverter extends NullSafeConverter<ApplicationId, PURE_APPLIST> {
 
     public static final byte[] defaultDol = new byte[]{0X03, (byte) 0x9F, 0x37, 0x04};
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Turns an application record into an AidConfig of key=value strings for the contactless kernel.
  * TAC denial and terminal capabilities are chosen by transaction kind.
  */
-public class EmvConfigMapper extends ValueMapper<ApplicationId, AidConfig> {
+public class EmvConfigMapper extends NullSafeConverter<ApplicationId, AidConfig> {
 
     public final TerminalTransactionType repository;
 
