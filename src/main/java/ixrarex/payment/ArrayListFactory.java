@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Every get returns a new empty ArrayList; the config is not used.
  */
-public class ArrayListFactory implements MapFactory {
+public class ArrayListFactory implements Provider2 {
     public ArrayListFactory(FactoryConfig factoryConfig) {
     }
 

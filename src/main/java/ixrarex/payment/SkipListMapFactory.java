@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public class SkipListMapFactory implements MapFactory {
+public class SkipListMapFactory implements Provider2 {
     /**
      * The registry is ignored.
      */
