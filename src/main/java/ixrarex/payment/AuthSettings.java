@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Boxed Booleans stay null when a key is absent from the JSON.
  */
-public class AuthSettings extends BaseModel {
+public class AuthSettings extends BaseResponse {
   @FieldSerialization
   @SerializedName("Phone")
   private Boolean phone;

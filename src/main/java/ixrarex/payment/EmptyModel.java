@@ -3,4 +3,4 @@ package ixrarex.payment;
 /**
  * Holds no state, so any two instances are interchangeable.
  */
-public class EmptyModel extends BaseModel {}
+public class EmptyModel extends BaseResponse {}
