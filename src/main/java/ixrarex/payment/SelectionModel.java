@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * What a print job printed: its lines and the transaction it belongs to. Either may be null when
+ * the job reports neither.
+ */
+public abstract class SelectionModel {
+    public final List<String> lines;
+    public final TransactionResult transactionResult;
+
+    public SelectionModel(List<String> lines, TransactionResult transactionResult) {
+        this.lines = lines;
+        this.transactionResult = transactionResult;
+    }
+}
