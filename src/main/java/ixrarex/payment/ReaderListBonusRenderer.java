@@ -8,7 +8,7 @@ public class ReaderListBonusRenderer implements BonusRenderer {
    }
 
    @Override
-   public void render(AnimationFragment dialog, RenderData data) {
+   public void render(AnimationFragment dialog, BonusScreenModel data) {
       // data must be a TimedRequestHandler whose data is a ParamsHolder2, or these casts throw
       // ClassCastException.
       TimedRequestHandler request = (TimedRequestHandler)data;

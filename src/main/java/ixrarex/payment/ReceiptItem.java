@@ -40,7 +40,7 @@ public class ReceiptItem {
      */
     @SerializedName("taxRate")
     @FieldSerialization
-    private TaxRateValue taxRate;
+    private TaxRate2 taxRate;
 
     /**
      * Признак предмета расчёта.
@@ -76,7 +76,7 @@ public class ReceiptItem {
         return quantityExponent;
     }
 
-    public TaxRateValue getTaxRate() {
+    public TaxRate2 getTaxRate() {
         return taxRate;
     }
 }

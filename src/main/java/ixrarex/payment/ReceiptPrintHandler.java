@@ -4,17 +4,17 @@ package ixrarex.payment;
  * Shows the reader session on the view and redraws it each time a value arrives.
  */
 public final class ReceiptPrintHandler implements ChainableConsumer {
-    public final ReaderCallbackAdapter receipt;
+    public final ReceiptData receipt;
     public final PaymentView printer;
 
-    public ReceiptPrintHandler(ReaderCallbackAdapter receipt, PaymentView printer) {
+    public ReceiptPrintHandler(ReceiptData receipt, PaymentView printer) {
         this.receipt = receipt;
         this.printer = printer;
     }
 
     @Override
     public final void accept(Object value) {
-        ReaderCallbackAdapter receipt_ = receipt;
+        ReceiptData receipt_ = receipt;
         PaymentView printer_ = printer;
         // Throws ClassCastException unless the value is an OperationModel or null.
         OperationModel result = (OperationModel) value;

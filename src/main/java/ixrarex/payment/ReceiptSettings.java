@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ReceiptSettings implements SettingsPayload {
+public class ReceiptSettings implements OperationPayload {
     @FieldSerialization
     @SerializedName("needPrintReceipt")
     private Boolean needPrintReceipt;

@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * A ProductEvent listener that can also be told to refresh.
+ * An event listener that can also be told to refresh.
  */
-public interface Refreshable extends EventListener3<ProductEvent> {
+public interface Refreshable extends EventListener3<Event> {
     void refresh();
 }

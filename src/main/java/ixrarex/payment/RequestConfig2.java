@@ -15,7 +15,7 @@ public class RequestConfig2 extends Placeholder7
     public final String locale;
     public final Boolean enabled;
     public final PaymentMethod billing;
-    public final RequestPolicy policy;
+    public final PaymentMode policy;
     public final Integer count;
     public final String code;
     public final String region;
@@ -78,7 +78,7 @@ public class RequestConfig2 extends Placeholder7
         public String locale;
         public Boolean enabled;
         public PaymentMethod billing;
-        public RequestPolicy policy;
+        public PaymentMode policy;
         public Integer count;
         public String code;
         public String region;

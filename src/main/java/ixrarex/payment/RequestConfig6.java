@@ -6,7 +6,7 @@ package ixrarex.payment;
 public class RequestConfig6 {
     public final int connectTimeout;
     public final int readTimeout;
-    public final NetworkPolicy policy;
+    public final ShowMode policy;
     public final FilterData retryPolicy;
     public final DayType filter;
 
@@ -24,7 +24,7 @@ public class RequestConfig6 {
     public static class Builder {
         public final int connectTimeout;
         public final int readTimeout;
-        public final NetworkPolicy policy;
+        public final ShowMode policy;
         public FilterData retryPolicy;
         public FilterConfig filterConfig;
 
@@ -33,7 +33,7 @@ public class RequestConfig6 {
         /**
          * filter starts as DayType.ALL. retryPolicy stays null unless it is set before build.
          */
-        public Builder(int connectTimeout, int readTimeout, @Deprecated NetworkPolicy policy) {
+        public Builder(int connectTimeout, int readTimeout, @Deprecated ShowMode policy) {
             this.connectTimeout = connectTimeout;
             this.readTimeout = readTimeout;
             this.policy = policy;

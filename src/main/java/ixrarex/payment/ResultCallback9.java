@@ -4,6 +4,6 @@ package ixrarex.payment;
  * Receives a response through one of two methods, one for success and one for failure.
  */
 public interface ResultCallback9 {
-    void onSuccess(SuccessResponse response);
-    void onFailure(FailureResponse response);
+    void onSuccess(OperationDetail response);
+    void onFailure(ProductType response);
 }
