@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public enum KeyOperation implements ValueHolder {
+public enum KeyOperation implements Defaultable {
     LOAD_KEY("LoadKey"),
     GENERATE_MAC("GenerateMac"),
     GENERATE_ENCRYPTION_KEY("GenerateEncryptionKey"),

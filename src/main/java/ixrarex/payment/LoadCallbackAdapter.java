@@ -7,7 +7,7 @@ public class LoadCallbackAdapter implements Marker17 {
       this.callback = callback;
    }
 
-   public void onError(TerminalFailure failure) {
+   public void onError(ErrorInfo failure) {
       // failure must be a TerminalError. A fresh CardErrorMapper converts it on each call.
       this.callback.onResult((ErrorInfo) (new CardErrorMapper()).map((TerminalError)failure));
    }
