@@ -23,7 +23,7 @@ public class PinEnterFragment<T extends ScreenModel> extends ActivationErrorDial
         super.onViewReady(savedInstanceState);
 
         // The keypad is created first because the controller needs its inputListener, and
-        // keypad.setup in turn needs the controller.
+        // keypad.attach in turn needs the controller.
         final Keypad keypad = new Keypad();
 
         final PinViewHolder pinViewHolder = binding3.pinEnterView;
@@ -35,16 +35,16 @@ public class PinEnterFragment<T extends ScreenModel> extends ActivationErrorDial
                         pinViewHolder.forthPinEdit,
                         pinViewHolder.secondPinEdit,
                         binding3.pinHiddenEditText,
-                        keypad.inputListener,
+                        keypad.actions,
                         new CardEventListener2(this)
                 );
         // The keypad's step callbacks go to the same controller that receives its input, which
         // closes the loop between the two objects.
-        keypad.setup(getHost(),
+        keypad.attach(getHost(),
                 binding3.numericKeyboardLayout,
                 (int) getResources().getDimension(R.dimen.custom_keyboard_cell_activation_size),
                 false,
-                new StepListener(pinEntryController));
+                new NavigationListener(pinEntryController));
 
         // This runs only after the keypad is fully wired, so field setup can rely on a working
         // keypad.

@@ -97,10 +97,10 @@ public class PinEntryController2 implements View.OnFocusChangeListener, View.OnK
         // onPinStarted rather than onPinEmpty.
         if (hiddenInput.length() == 0) {
             setSelected(firstDigitField);
-            listener.onPinEmpty();
+            listener.disable();
         } else {
             setUnselected(firstDigitField);
-            listener.onPinStarted();
+            listener.enable();
         }
 
         hiddenInput.addTextChangedListener(this);
@@ -153,32 +153,32 @@ public class PinEntryController2 implements View.OnFocusChangeListener, View.OnK
         // Lengths above four match no branch, so a fifth character changes no visuals and fires no
         // callback.
         if (s.length() == 0) {
-            listener.onPinEmpty();
+            listener.disable();
             setSelected(firstDigitField);
             firstDigitField.setText("");
         } else if (s.length() == 1) {
-            listener.onPinStarted();
+            listener.enable();
             setSelected(secondDigitField);
             setEntered(firstDigitField);
             secondDigitField.setText("");
             thirdDigitField.setText("");
             fourthDigitField.setText("");
         } else if (s.length() == 2) {
-            listener.onPinStarted();
+            listener.enable();
             setSelected(thirdDigitField);
             setEntered(firstDigitField);
             setEntered(secondDigitField);
             thirdDigitField.setText("");
             fourthDigitField.setText("");
         } else if (s.length() == 3) {
-            listener.onPinStarted();
+            listener.enable();
             setSelected(fourthDigitField);
             setEntered(firstDigitField);
             setEntered(secondDigitField);
             setEntered(thirdDigitField);
             fourthDigitField.setText("");
         } else if (s.length() == 4) {
-            listener.onPinStarted();
+            listener.enable();
             setEntered(firstDigitField);
             setEntered(secondDigitField);
             setEntered(thirdDigitField);

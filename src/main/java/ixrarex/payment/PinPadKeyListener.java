@@ -18,7 +18,7 @@ public final class PinPadKeyListener implements Keypad.KeyListener {
         ManagerCodeFragment view_ = view;
         Keypad keypad_ = keypad;
         Objects.requireNonNull(view_);
-        Keypad.KeyActions actions = keypad_.keyActions;
+        Keypad.KeyActions actions = keypad_.actions;
 
         String code = view_.codeField.getText().toString();
         if (key == Keypad.Key2.CODE_BACK) {
@@ -34,12 +34,12 @@ public final class PinPadKeyListener implements Keypad.KeyListener {
             view_.codeField.append(code.substring(selectionStart));
             view_.codeField.setSelection(selectionStart - 1);
         } else if (code.length() < view_.keyboardController.maxLength)
-            view_.codeField.append(key.text);
+            view_.codeField.append(key.value);
 
         // Decided from the length after the edit.
         if (view_.codeField.length() == 0)
-            actions.onEmpty();
+            actions.disable();
         else
-            actions.onNonEmpty();
+            actions.enable();
     }
 }

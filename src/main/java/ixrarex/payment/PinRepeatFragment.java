@@ -16,13 +16,13 @@ public class PinRepeatFragment<T extends ProcessCallback> extends ActivationErro
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		mCalled = true;
+		super.onActivityCreated(savedInstanceState);
 		Keypad keypad = new Keypad();
 		PinViewHolder pinViews = binding2.inputHelper;
 
 		PinEntryController2 inputPinController = new PinEntryController2(
 				getActivity(), pinViews.firstPinEdit, pinViews.thirdPinEdit, pinViews.forthPinEdit, pinViews.secondPinEdit,
-				binding2.inputField, keypad.input,
+				binding2.inputField, keypad.actions,
 				new PinRepeatListener(this));
 		int keyboardHeight = (int) getResources().getDimension(R.dimen.custom_keyboard_cell_activation_size);
 
@@ -75,13 +75,13 @@ public class PinRepeatFragment<T extends ProcessCallback> extends ActivationErro
 
 	@Override
 	public void onDestroyView() {
-		mCalled = true;
+		super.onDestroyView();
 		binding2 = null;
 	}
 
 	@Override
 	public void onResume() {
-		mCalled = true;
+		super.onResume();
 		BaseToolbarActivity activity = getActivationActivity();
 		if (activity != null) {
 			activity.clearLeftMenu();

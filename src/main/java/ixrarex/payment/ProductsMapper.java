@@ -9,7 +9,7 @@ import ru.fenvavo.aisinoprinterlib.enums.CurrencyCode;
 
 public class ProductsMapper implements Converter3<RawTransaction, ProductsAndTransactionData> {
     @Override
-    public ProductsAndTransactionData toTransactionData(RawTransaction requestData) {
+    public ProductsAndTransactionData convert(RawTransaction requestData) {
         List<Goods> products = new ArrayList<>();
         if (requestData != null) {
             for (TransactionRequest3 productRequest : requestData.items) {
