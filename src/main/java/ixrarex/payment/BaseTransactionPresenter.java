@@ -114,7 +114,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     }
     //</editor-fold>
 
-    public void startTransaction(PrintContext printContext, EventListener4 listener, boolean hasAssociation) {
+    public void startTransaction(FiscalPrinterPresenter printContext, EventListener4 listener, boolean hasAssociation) {
         // Registers this presenter as the session state before branching, so every path below sees
         // it.
         activity.getSessionApp().sessionState = this;

@@ -4,14 +4,14 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScreenData> implements
         EventListener4 {
-    public final PrintContext cancelFlow;
+    public final FiscalPrinterPresenter cancelFlow;
     public final PaymentMethod paymentMethod = PaymentMethod.CARD;
     public Presenter3 printJob;
 
     public CancelPaymentPresenter(ActivityContext activity,
             NavigationRouter router, PaymentScreenData data) {
         super(activity, router, data);
-        cancelFlow = new PrintContext(router, new CancelFlowListener(this));
+        cancelFlow = new FiscalPrinterPresenter(router, new CancelFlowListener(this));
     }
 
     @Override

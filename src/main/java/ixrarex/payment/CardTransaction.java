@@ -10,14 +10,14 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
 
     public final List<TransactionRequest3> cartItems;
     public final Callback11 transaction2;
-    public final PrintContext queue;
+    public final FiscalPrinterPresenter queue;
     public PrinterContract printer;
 
     public CardTransaction(ActivityContext hostActivity, NavigationRouter router, HistoryRequest request) {
         super(hostActivity, router, request);
         this.transaction2 = request.source;
         this.cartItems = request.items;
-        this.queue = new PrintContext(router, new ValueSupplier9(this));
+        this.queue = new FiscalPrinterPresenter(router, new ValueSupplier9(this));
         CardOperationType operationType;
         // The type ordinal picks the operation: 1 PAYMENT, 2 EXPENSE, 3 to 5 REFUND, 6
         // EXPENSE_REFUND, 7 CANCEL, and anything else UNKNOWN.

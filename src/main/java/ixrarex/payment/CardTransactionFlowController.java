@@ -6,7 +6,7 @@ public class CardTransactionFlowController extends Presenter3 {
     public final Supplier2<ActivityContext> sessionProvider;
     public final TransactionHandler slipPrinter;
 
-    public CardTransactionFlowController(SlipBuilder slipBuilder, Supplier2<ActivityContext> supplier, PrintContext printContext, PrintOptions printOptions) {
+    public CardTransactionFlowController(SlipBuilder slipBuilder, Supplier2<ActivityContext> supplier, FiscalPrinterPresenter printContext, PrintOptions printOptions) {
         super(printContext, printOptions);
         this.sessionProvider = supplier;
         this.slipPrinter = new TransactionHandler(printContext, this, slipBuilder);

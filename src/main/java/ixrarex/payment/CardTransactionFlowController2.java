@@ -53,7 +53,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     /**
      * Помощник транзакции
      */
-    public final PrintContext transactionHelper;
+    public final FiscalPrinterPresenter transactionHelper;
 
     /**
      * Подключение к устройству
@@ -73,7 +73,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         super(activity, callback, requestData);
         transactionType = requestData.transactionType;
         transactionDetails = requestData.transactionDetails;
-        transactionHelper = new PrintContext(callback, new FlowEventHandler(this));
+        transactionHelper = new FiscalPrinterPresenter(callback, new FlowEventHandler(this));
         deviceConnector = new DeviceConnector(getController().getSettings().connectionSettings);
         flowBuilder = builder;
         operationFactory = new StepFactory(new StepContext(controllerCallback), transactionHelper, new FlowEventHandler(this), PaymentSystem.CARD);

@@ -18,7 +18,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
         implements EventListener4 {
     public final StepFactory dispatcher;
     public Presenter3 paymentFlow;
-    public PrintContext flowHandler;
+    public FiscalPrinterPresenter flowHandler;
 
     /**
      * getPaymentType is called from this constructor, so an override runs before subclass fields
@@ -28,7 +28,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
         super(activity, router, controller);
         transaction = TransactionType2.PAYMENT;
 
-        flowHandler = new PrintContext(router, new ValueSupplier7(this));
+        flowHandler = new FiscalPrinterPresenter(router, new ValueSupplier7(this));
         this.screenMode = screenMode;
         Delegate delegate = new Delegate(controllerData);
         dispatcher = new StepFactory(delegate, flowHandler,

@@ -9,14 +9,14 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class CashReversalController extends BaseTransactionPresenter<ProcessingParams> implements EventListener4 {
 
-  public final PrintContext flowHelper;
+  public final FiscalPrinterPresenter flowHelper;
   public final PaymentMethod paymentMethod = PaymentMethod.CASH;
   public Presenter3 printer;
 
   public CashReversalController(ActivityContext activity, NavigationRouter router, ProcessingParams message) {
     super(activity, router, message);
     transaction = CardOperationType.CANCEL;
-    flowHelper = new PrintContext(router, new FieldSupplier6(this));
+    flowHelper = new FiscalPrinterPresenter(router, new FieldSupplier6(this));
   }
 
   @Override

@@ -6,7 +6,7 @@ public final class PrintSlipRunnable implements Runnable
 {
   public final PaymentEvent request;
   public final DialogType mode;
-  public final PrintContext presenter;
+  public final FiscalPrinterPresenter presenter;
   public final PrintData receipt;
   
   @Override
@@ -32,7 +32,7 @@ public final class PrintSlipRunnable implements Runnable
     presenter.printContext.getFlow().print(request, receipt);
   }
   
-  public PrintSlipRunnable(PrintContext presenter, DialogType mode, PaymentEvent request, PrintData receipt)
+  public PrintSlipRunnable(FiscalPrinterPresenter presenter, DialogType mode, PaymentEvent request, PrintData receipt)
   {
     this.presenter = presenter;
     this.mode = mode;

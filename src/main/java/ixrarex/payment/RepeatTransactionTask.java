@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public final class RepeatTransactionTask implements Runnable {
 
-    public final PrintContext transactionController;
+    public final FiscalPrinterPresenter transactionController;
 
     public final TransactionRequestData request;
 
@@ -13,7 +13,7 @@ public final class RepeatTransactionTask implements Runnable {
 
     public final TransactionCallback callback;
 
-    public RepeatTransactionTask(PrintContext transactionController, TransactionRequestData request, ReaderParameters parameters, TransactionCallback callback) {
+    public RepeatTransactionTask(FiscalPrinterPresenter transactionController, TransactionRequestData request, ReaderParameters parameters, TransactionCallback callback) {
         this.transactionController = transactionController;
         this.request = request;
         this.parameters = parameters;

@@ -7,12 +7,12 @@ package ixrarex.payment;
 public final class SendRequestTask implements Runnable {
 
    public final BaseTransactionPresenter request;
-   public final PrintContext printContext;
+   public final FiscalPrinterPresenter printContext;
    public final Listener listener;
    public final boolean parseResponseData;
 
 
-   public SendRequestTask(BaseTransactionPresenter request, PrintContext printContext, Listener listener, boolean parseResponseData) {
+   public SendRequestTask(BaseTransactionPresenter request, FiscalPrinterPresenter printContext, Listener listener, boolean parseResponseData) {
       this.request = request;
       this.printContext = printContext;
       this.listener = listener;

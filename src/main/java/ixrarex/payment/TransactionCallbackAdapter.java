@@ -7,9 +7,9 @@ import java.util.List;
  */
 public class TransactionCallbackAdapter implements CardReaderCallback {
     public final OperationScreen operationScreen;
-    public final PrintContext printContext;
+    public final FiscalPrinterPresenter printContext;
 
-    public TransactionCallbackAdapter(OperationScreen operationScreen, PrintContext printContext) {
+    public TransactionCallbackAdapter(OperationScreen operationScreen, FiscalPrinterPresenter printContext) {
         this.operationScreen = operationScreen;
         this.printContext = printContext;
     }

@@ -10,9 +10,9 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
 
     public TransactionRequest3 presenter;
 
-    public PrintContext router;
+    public FiscalPrinterPresenter router;
 
-    public TransactionEventListener3(TransactionRequest3 presenter, PrintContext router) {
+    public TransactionEventListener3(TransactionRequest3 presenter, FiscalPrinterPresenter router) {
         this.presenter = presenter;
         this.router = router;
     }

@@ -9,9 +9,9 @@ import java.util.List;
 public class TransactionViewListener implements CardReaderCallback {
     public final DynamicQrOperation operation;
 
-    public final PrintContext printContext;
+    public final FiscalPrinterPresenter printContext;
 
-    public TransactionViewListener(DynamicQrOperation operation, PrintContext printContext) {
+    public TransactionViewListener(DynamicQrOperation operation, FiscalPrinterPresenter printContext) {
         this.operation = operation;
         this.printContext = printContext;
     }
