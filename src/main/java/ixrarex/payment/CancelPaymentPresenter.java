@@ -6,7 +6,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
         EventListener4 {
     public final FiscalPrinterPresenter cancelFlow;
     public final PaymentMethod paymentMethod = PaymentMethod.CARD;
-    public Presenter3 printJob;
+    public BaseTaskListener printJob;
 
     public CancelPaymentPresenter(ActivityContext activity,
             NavigationRouter router, PaymentScreenData data) {

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class CardTransactionFlowController extends Presenter3 {
+public class CardTransactionFlowController extends BaseTaskListener {
     public final Supplier2<ActivityContext> sessionProvider;
     public final TransactionHandler slipPrinter;
 

@@ -28,7 +28,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     /**
      * Текущий процессор операции
      */
-    public Presenter3 transactionProcessor;
+    public BaseTaskListener transactionProcessor;
 
     /**
      * Данные о подключенной карте
@@ -453,7 +453,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 ProcessStepCallback onProcessRefund = new ProcessStepCallback(this);
                 Runnable onRepeatPayment = this::finishActivity;
                 OperationStep paymentOperationStep = (OperationStep) paymentStep;
-                transactionProcessor = (Presenter3) paymentOperationStep.processorFactory.create(
+                transactionProcessor = (BaseTaskListener) paymentOperationStep.processorFactory.create(
                         new ProcessorRequest(paymentOperationStep.stepFactory.printContext, this, onProcessRefund, onRepeatPayment));
                 break;
             case 1:
@@ -461,7 +461,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 Runnable onRepeatRefund = this::repeatOperation;
                 Runnable onFinishRefund = this::finishActivity;
                 OperationStep refundOperationStep = (OperationStep) refundStep;
-                transactionProcessor = (Presenter3) refundOperationStep.processorFactory.create(
+                transactionProcessor = (BaseTaskListener) refundOperationStep.processorFactory.create(
                         new ProcessorRequest(refundOperationStep.stepFactory.printContext, this, onRepeatRefund, onFinishRefund));
                 break;
             default:

@@ -17,7 +17,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class CashPaymentPresenter<ControllerData extends OperationOptions> extends BaseTransactionPresenter<ControllerData>
         implements EventListener4 {
     public final StepFactory dispatcher;
-    public Presenter3 paymentFlow;
+    public BaseTaskListener paymentFlow;
     public FiscalPrinterPresenter flowHandler;
 
     /**

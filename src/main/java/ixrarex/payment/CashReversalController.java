@@ -11,7 +11,7 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
 
   public final FiscalPrinterPresenter flowHelper;
   public final PaymentMethod paymentMethod = PaymentMethod.CASH;
-  public Presenter3 printer;
+  public BaseTaskListener printer;
 
   public CashReversalController(ActivityContext activity, NavigationRouter router, ProcessingParams message) {
     super(activity, router, message);

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class FiscalPrintAction extends Presenter3 {
+public class FiscalPrintAction extends BaseTaskListener {
     public final ReceiptBuilder fiscalModule;
     public final Supplier2<ActivityContext> transactionProvider;
 

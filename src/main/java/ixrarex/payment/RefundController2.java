@@ -15,7 +15,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class RefundController2<ControllerData extends ActivationRequest>
         extends BaseTransactionPresenter<ControllerData>
         implements EventListener4, RefundController.Listener {
-    public Presenter3 printer;
+    public BaseTaskListener printer;
     public final StepFactory refundFlow;
     public boolean signRequired;
     public Callback11 cardData;
