@@ -1,0 +1,24 @@
+package ixrarex.payment;
+
+/**
+ * Decides what follows a fiscal print task: a retry or an error dialog after a failure, the next
+ * step after a success. onClose runs when the dialog it shows is closed.
+ */
+public abstract class BaseHandler {
+    public final FiscalPrinterPresenter presenter;
+    public final Runnable onClose;
+
+    public BaseHandler(FiscalPrinterPresenter presenter, Runnable onClose) {
+        this.presenter = presenter;
+        this.onClose = onClose;
+    }
+
+    /** The task for operation failed with request's answer; repeatable tells whether it may run again. */
+    public abstract void handleError(OperationKind2 operation, PaymentRequest request, boolean repeatable);
+
+    /** The task for operation succeeded with the given result payload. */
+    public abstract void handleSuccess(OperationKind2 operation, String data);
+
+    /** The task ended without a result (it was interrupted). */
+    public abstract void finish(boolean canContinue);
+}
