@@ -3,10 +3,10 @@ package ixrarex.payment;
 import java.util.concurrent.Callable;
 
 public final class CallableTaskRunner implements Runnable {
-    public final TaskResult future;
+    public final TaskResultHolder future;
     public final Callable task;
 
-    public CallableTaskRunner(TaskResult future, Callable callable) {
+    public CallableTaskRunner(TaskResultHolder future, Callable callable) {
         this.future = future;
         this.task = callable;
     }
