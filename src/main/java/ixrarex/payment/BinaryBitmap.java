@@ -1,12 +1,14 @@
 package ixrarex.payment;
 
+import T_T.ixrarex.T_T.bl0;
+
 /**
  * The image handed to the barcode readers: a binarizer over a camera frame's luminance.
  */
 public final class BinaryBitmap {
-    public final HybridBinarizer binarizer;
+    public final bl0 binarizer;
 
-    public BinaryBitmap(HybridBinarizer binarizer) {
+    public BinaryBitmap(bl0 binarizer) {
         if (binarizer == null) {
             throw new IllegalArgumentException("Binarizer must be non-null.");
         }

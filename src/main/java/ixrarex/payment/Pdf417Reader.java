@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import T_T.ixrarex.T_T.bl0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,7 @@ public final class Pdf417Reader implements BarcodeReader {
     }
 
     @Override
-    public DecodeResult decode(HybridBinarizer hybridBinarizer, Map<DecodeHintType, ?> map) throws DecodeException, FormatException, ChecksumException {
+    public DecodeResult decode(bl0 hybridBinarizer, Map<DecodeHintType, ?> map) throws DecodeException, FormatException, ChecksumException {
         ArrayList<DecodeResult> results = new ArrayList<>();
         BitMatrix matrix = hybridBinarizer.getBinarizedMatrix();
         List<ResultPoint[]> detected = Pdf417Detector.findPatternRows(false, matrix);

@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import T_T.ixrarex.T_T.bl0;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +18,7 @@ public class QRCodeReader implements BarcodeReader {
     }
 
     @Override
-    public final DecodeResult decode(HybridBinarizer hybridBinarizer, Map<DecodeHintType, ?> map) throws ChecksumException2, ChecksumException, FormatException {
+    public final DecodeResult decode(bl0 hybridBinarizer, Map<DecodeHintType, ?> map) throws ChecksumException2, ChecksumException, FormatException {
         DecoderResult decoderResult;
         ResultPoint[] resultPointArr;
         // Only the hint's presence is checked, not its value, so a PURE_BARCODE entry mapped to
@@ -349,7 +350,7 @@ public class QRCodeReader implements BarcodeReader {
             resultPointArr[0] = resultPointArr[2];
             resultPointArr[2] = resultPoint4;
         }
-        DecodeResult decodeResult = new DecodeResult(decoderResult.rawBytes, decoderResult.text, resultPointArr, BarcodeFormat.QR_CODE);
+        DecodeResult decodeResult = new DecodeResult(decoderResult.text, decoderResult.rawBytes, resultPointArr, BarcodeFormat.QR_CODE);
         List<byte[]> list2 = decoderResult.byteSegments;
         if (list2 != null) {
             decodeResult.putMetadata(BarcodeMetadataKey.BYTE_SEGMENTS, list2);
