@@ -1,0 +1,42 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * The data a card transaction screen starts from: when it was started (which also serves as
+ * the request id), what is bought and paid, and the transaction type.
+ */
+public class TransactionData2 extends ProcessingParams {
+    public final long timestamp;
+    public final PurchaseInfo purchaseInfo;
+    public final List<PaymentData> payments;
+    public final DeviceState transactionDetails;
+    public final TransactionType2 transactionType;
+
+    public TransactionData2(Builder builder) {
+        super(createParams(builder));
+        this.timestamp = builder.timestamp;
+        this.purchaseInfo = builder.purchaseInfo;
+        this.payments = builder.payments;
+        this.transactionDetails = builder.transactionDetails;
+        this.transactionType = builder.transactionType;
+    }
+
+    private static ProcessingParams.Builder createParams(Builder builder) {
+        ProcessingParams.Builder params = new ProcessingParams.Builder();
+        params.delay = builder.timestamp;
+        return params;
+    }
+
+    public static class Builder {
+        public final long timestamp;
+        public PurchaseInfo purchaseInfo;
+        public List<PaymentData> payments;
+        public DeviceState transactionDetails;
+        public TransactionType2 transactionType;
+
+        public Builder(long timestamp) {
+            this.timestamp = timestamp;
+        }
+    }
+}
