@@ -1,12 +1,12 @@
 package ixrarex.payment;
 
 /**
- * Holds the downstream passed at construction; it never changes afterward.
+ * Holds the upstream source passed at construction; it never changes afterward.
  */
-public abstract class BaseSubscriber extends Observable4 {
-   public final Publisher downstream;
+public abstract class BaseSubscriber<T, U> extends Observable4<U> {
+   public final Publisher<T> source;
 
-   public BaseSubscriber(Publisher observer) {
-      this.downstream = observer;
+   public BaseSubscriber(Publisher<T> source) {
+      this.source = source;
    }
 }

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Delivers the source's signals to the observer on a worker of the given scheduler. A
  * TrampolineScheduler skips the hop entirely.
  */
-public final class ObservableObserveOn<T> extends AbstractIterator<T, T> {
+public final class ObservableObserveOn<T> extends BaseSubscriber<T, T> {
    public final Scheduler scheduler;
    public final boolean delayError;
    public final int prefetch;

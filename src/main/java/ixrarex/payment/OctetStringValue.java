@@ -1,15 +1,15 @@
 package ixrarex.payment;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import T_T.ixrarex.T_T.rn1;
 
 /**
  * ASN.1 primitive over a byte array that is stored without copying. Equality and hash use the
  * content.
  */
-public class OctetStringValue extends Asn1Primitive implements Asn1Encodable {
+public class OctetStringValue extends Asn1Primitive implements Labeled2 {
 
     public final byte[] data;
 
@@ -18,7 +18,7 @@ public class OctetStringValue extends Asn1Primitive implements Asn1Encodable {
      * same array.
      */
     @Override
-    public boolean equalsValue(Asn1Primitive asn1Primitive) {
+    public boolean asn1Equals(Asn1Primitive asn1Primitive) {
         if (!(asn1Primitive instanceof OctetStringValue)) {
             return false;
         }
@@ -32,7 +32,7 @@ public class OctetStringValue extends Asn1Primitive implements Asn1Encodable {
 
     @Override
     public String getLabel() {
-        return rn1.a(data);
+        return new String(data, StandardCharsets.ISO_8859_1);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class OctetStringValue extends Asn1Primitive implements Asn1Encodable {
     }
 
     @Override
-    public void writeTo(Asn1OutputStream output, boolean withTag) throws IOException {
+    public void encode(Asn1OutputStream output, boolean withTag) throws IOException {
         // Writes tag 18 followed by the content bytes.
         output.writeEncoded(withTag, 18, data);
     }
@@ -54,7 +54,7 @@ public class OctetStringValue extends Asn1Primitive implements Asn1Encodable {
     }
 
     @Override
-    public boolean isNull() {
+    public boolean isConstructed() {
         return false;
     }
 

@@ -1,9 +1,10 @@
 package ixrarex.payment;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public class OctetStringValue2 extends Asn1Primitive implements Asn1Encodable {
+public class OctetStringValue2 extends Asn1Primitive implements Labeled2 {
 
     public final byte[] bytes;
 
@@ -25,7 +26,7 @@ public class OctetStringValue2 extends Asn1Primitive implements Asn1Encodable {
 
     @Override
     public String getLabel() {
-        return HexEncoder.encode(this.bytes);
+        return new String(this.bytes, StandardCharsets.ISO_8859_1);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import ru.fenvavo.basempos.transaction.OperationActivity;
 
-public final class OperationActivityProvider implements InstanceProvider {
+public final class OperationActivityProvider implements Supplier2 {
     public final OperationActivity activity;
 
     @Override

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class PairApplyFunction implements TransformFunction {
+public final class PairApplyFunction implements Function {
 
     public final ThrowingConsumer first;
 

@@ -13,7 +13,7 @@ public class PairingInstructionsFactory implements ConfigCodec {
     public final Listener4 interactor;
 
     @Override
-    public ScreenState read(PairingRequest model) {
+    public ScreenState read(PanelData model) {
         DeviceModel deviceType = model.deviceModel;
 
         Listener4 interactor = this.interactor;

@@ -9,7 +9,7 @@ public class PaymentCallback4 extends CallbackBase {
 
     @Override
     public void onProgress(int progressCode) {
-        ((PaymentCoreCallback) callBackToCore).onProgress(progressCode);
+        ((PaymentCoreCallback) listener).onProgress(progressCode);
     }
 
 
@@ -19,7 +19,7 @@ public class PaymentCallback4 extends CallbackBase {
      */
     @Override
     public void onError(NamedContract response) {
-        ((PaymentCoreCallback) callBackToCore).onEvent(new ServerRequest(
+        ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
                 AuthResult2.WITH_ERROR,
                 ((SimpleRequest2) response).getResultCode(),
                 ((SimpleRequest2) response).getResultMessage(), (SimpleRequest2) response));
@@ -27,7 +27,7 @@ public class PaymentCallback4 extends CallbackBase {
 
     @Override
     public void onSuccess(NamedContract response) {
-        ((PaymentCoreCallback) callBackToCore).onEvent(new ServerRequest(
+        ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
                 AuthResult2.SUCCESSFUL,
                 ((SimpleRequest2) response).getResultCode(),
                 ((SimpleRequest2) response).getResultMessage(), (SimpleRequest2) response));
@@ -41,10 +41,10 @@ public class PaymentCallback4 extends CallbackBase {
         // numeric code as a string. The reason text is sent in both cases.
         ResponseCode reasonCode = ResponseCode.fromString(response.getReason());
         if (reasonCode == null || reasonCode == ResponseCode.UNKNOWN) {
-            ((PaymentCoreCallback) callBackToCore).onEvent(new ServerRequest(
+            ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
                     AuthResult2.WITH_EXCEPTION, null, response.getReason(), null));
         } else {
-            ((PaymentCoreCallback) callBackToCore).onEvent(new ServerRequest(
+            ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
                     AuthResult2.WITH_EXCEPTION, Integer.toString(reasonCode.code), response.getReason(), null));
         }
     }
