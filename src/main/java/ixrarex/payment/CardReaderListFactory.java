@@ -22,8 +22,8 @@ public class CardReaderListFactory implements ConfigCodec {
 
     @Override
     public BonusScreenModel read(PanelData input) {
-        List devicesFetcher = input.devices;
-        ReaderModel2 cardReaderType = input.cardReaderType;
+        List devicesFetcher = input.readers;
+        ReaderModel2 cardReaderType = input.readerType;
         String title = AppBase.getResourceString(R.string.show_card_reader_list_instruction_device_connection);
         String description = AppBase.getResourceString(R.string.show_card_reader_list_instruction_choose_device_from_list);
 

@@ -2,8 +2,8 @@ package ixrarex.payment;
 
 public class ObjectWriter implements BonusRenderer {
     @Override
-    public void write(AnimationFragment builder, PanelModel object) {
-        // Any PanelModel that is not an InfoPanelModel throws ClassCastException.
+    public void write(AnimationFragment builder, BonusScreenModel object) {
+        // Any BonusScreenModel that is not an InfoPanelModel throws ClassCastException.
         InfoPanelModel panel = (InfoPanelModel) object;
         // The image is added before the panel is shown, and the panel is bound after that.
         DialogUtils.addImageToPanel(builder, panel);

@@ -4,7 +4,7 @@ public class ResponseHandler7 implements PanelBinder {
 
 
     @Override
-    public void bind(LayoutFragment fragment, PanelModel vm) {
+    public void bind(LayoutFragment fragment, BonusScreenModel vm) {
         // Throws ClassCastException unless vm is an InformationPanelModel.
         DialogUtils.bindInformationPanel(fragment, (InformationPanelModel) vm);
     }
