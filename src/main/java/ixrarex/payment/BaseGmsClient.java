@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Scope;
 
 import java.util.Objects;
 import java.util.Set;

@@ -3,7 +3,6 @@ package ixrarex.payment;
 import android.accounts.Account;
 import android.view.View;
 
-import com.google.android.gms.common.api.Scope;
 
 import java.util.Collections;
 import java.util.HashSet;

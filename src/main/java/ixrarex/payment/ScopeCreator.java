@@ -3,7 +3,6 @@ package ixrarex.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.Scope;
 
 /**
  * Builds a Scope from a parcel written as a header followed by field entries.

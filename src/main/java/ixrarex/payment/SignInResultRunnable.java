@@ -2,7 +2,6 @@ package ixrarex.payment;
 
 import android.util.Log;
 
-import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
