@@ -13,7 +13,7 @@ public class ReaderConnectionFactory implements ConfigCodec {
      * background and device images chosen by reader type.
      */
     @Override
-    public ReaderResult read(ReaderInput params) {
+    public PanelModel read(PanelData params) {
         ReaderModel2 readerType = params.readerType;
         String text = AppBase.getResourceString(R.string.try_to_connect_instruction_connecting_to_device);
         ReaderStyle.Builder builder = new ReaderStyle.Builder(text, "", "");

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class ResponseMessage
 {
-    public ResponseMessage(MessageHeader header, Map<String, String> fields, String payload)
+    public ResponseMessage(StompCommand header, Map<String, String> fields, String payload)
     {
         this.header = header;
         this.payload = payload;
@@ -21,7 +21,7 @@ public class ResponseMessage
         }
     }
     
-    public MessageHeader header;
+    public StompCommand header;
     public String payload;
     /**
      * The initializer runs before the constructor body, so the map exists when entries are copied.

@@ -151,7 +151,7 @@ public class StompWebSocketClient extends WebSocketListener {
             // STOMP 1.2 requires both accept-version and host on a CONNECT frame.
             headers.put("accept-version", "1.2");
             headers.put("host", host);
-            StompMessage message = new StompMessage(StompCommand.CONNECT, headers, null);
+            ResponseMessage message = new ResponseMessage(StompCommand.CONNECT, headers, null);
             session.send(message.toString());
         }
     }
@@ -162,7 +162,7 @@ public class StompWebSocketClient extends WebSocketListener {
     public void send(String destination, String body) {
         Map<String, String> headers = new HashMap<>();
         headers.put("destination", destination);
-        StompMessage message = new StompMessage(StompCommand.SEND, headers, body);
+        ResponseMessage message = new ResponseMessage(StompCommand.SEND, headers, body);
         session.send(message.toString());
     }
 }
