@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Card scheme provider that runs contactless transactions through the Mastercard terminal SDK.
  */
 public class MastercardProvider extends BaseProvider implements SessionController {
-    public final NfcProvider nfcProvider;
-    public final ConfigProvider configProvider;
+    public final NfcCardCommunicationProvider nfcProvider;
+    public final MarkerContract configProvider;
 
     public CardCommunicationProvider cardCommunication;
     public TransactionInterface transactionInterface;
@@ -30,8 +30,8 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
      */
     public final Map<EmvTag, TerminalInfo2> tlvResults = new HashMap<>();
     public MastercardTransactionObserver observer;
-    public TransactionOutcomeHandler transactionCallback;
-    public TransactionEventListener transactionListener;
+    public SessionState2 transactionCallback;
+    public ReceiptMarker transactionListener;
     /**
      * These three flags are set only by cancelTransaction, one for each config file it writes.
      * processTransaction will not start the SDK unless all three are true.
@@ -99,16 +99,16 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
     }
 
     @Override
-    public void processTransaction(TransactionData4 transaction, TransactionSettings connectionParams, ConfigProvider configSource,
-                                   TransactionOutcomeHandler sessionState, TransactionEventListener sessionListener,
-                                   ActivityProvider<ResultSink<TransactionResult>> activityProvider, AtomicBoolean isCancelled) throws Exception {
+    public void processTransaction(TransactionData4 transaction, ProcessingContext connectionParams, MarkerContract configSource,
+                                   SessionState2 sessionState, ReceiptMarker sessionListener,
+                                   Supplier2<ResultCallback2<TransactionResult>> activityProvider, AtomicBoolean isCancelled) throws Exception {
         // The callbacks are stored before the initialization check, so they are replaced even when
         // this call then throws.
         transactionCallback = sessionState;
         transactionListener = sessionListener;
 
-        SdkTransactionParameters requestParams = new SdkTransactionParameters(transaction);
-        TransactionResultHandler handler = new TransactionResultHandler(activityProvider);
+        PaymentDataBuilder requestParams = new PaymentDataBuilder(transaction);
+        TransactionResultHandler3 handler = new TransactionResultHandler3(activityProvider);
         // This throws instead of reporting through the handler. Only reset() makes the check pass.
         if (!initialized) {
             throw new IllegalStateException("The manager hasn't been initialized");
@@ -148,7 +148,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
         // The AID list comes from the configSource argument, not from this.configProvider, and is
         // narrowed by ProfileMapper.
         List<ApplicationId> applicationId = mapReaderProfiles(((DefaultConfigProvider) configSource).getAidStorage().getAids());
-        TransactionContext transactionContext = new TransactionContext(transaction.details, applicationId, CardScheme3.MASTERCARD);
+        TransactionContext transactionContext = new TransactionContext(transaction, applicationId, CardScheme3.MASTERCARD);
 
         // reset the observer for the new transaction
         Log2.debug("resetObserver");
@@ -168,7 +168,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
     }
 
     @Override
-    public void handleError(Throwable throwable, ConfigProvider configSource) {
+    public void handleError(Throwable throwable, MarkerContract configSource) {
         // A busy reader is only logged and the running transaction is left alone. A timeout or any
         // other error aborts, but only once the SDK interface exists. Abort failures are logged
         // and swallowed.
@@ -421,10 +421,10 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
         logger.log(LogLevel.DEBUG, "updateInterface", null);
     }
 
-    public MastercardProvider(ConfigProvider configProvider) {
+    public MastercardProvider(MarkerContract configProvider) {
         this.configProvider = configProvider;
         // nfcProvider is created once here and passed to the SDK on every initMastercardSdk call.
-        this.nfcProvider = new NfcProvider();
+        this.nfcProvider = new NfcCardCommunicationProvider();
         this.logger = Log2.getLogger(this);
     }
 

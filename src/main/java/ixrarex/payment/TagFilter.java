@@ -5,7 +5,7 @@ import com.mastercard.terminalsdk.iso8825.BerTlv;
 import java.util.Arrays;
 
 public final class TagFilter implements ValuePredicate {
-    public final TransactionOutcomeHandler config;
+    public final MastercardTransactionObserver config;
 
     @Override
     public final boolean test(Object tlv) {
@@ -15,7 +15,7 @@ public final class TagFilter implements ValuePredicate {
                 EmvTag.fromHexCode(((BerTlv)tlv).getTagObject().toHexString()));
     }
 
-    public TagFilter(TransactionOutcomeHandler config) {
+    public TagFilter(MastercardTransactionObserver config) {
         this.config = config;
     }
 }

@@ -4,17 +4,17 @@ import com.mastercard.terminalsdk.iso8825.BerTlv;
 
 public final class TlvConsumer implements ChainableConsumer {
 
-    public final TransactionOutcomeHandler map;
+    public final MastercardTransactionObserver map;
 
-    public TlvConsumer(TransactionOutcomeHandler map) {
+    public TlvConsumer(MastercardTransactionObserver map) {
         this.map = map;
     }
 
     @Override
     public final void accept(Object object) {
-        TransactionOutcomeHandler map = this.map;
+        MastercardTransactionObserver map = this.map;
         BerTlv tlv = (BerTlv) object;
-        TerminalInfo2 put = map.tagValues.put(
+        TerminalInfo2 put = map.tlvResults.put(
                 EmvTag.fromHexCode(tlv.getTagObject().toHexString()),
                 TerminalInfo2.fromBytes(tlv.getBytes())
         );
