@@ -771,9 +771,9 @@ public final class DialogUtils {
     }
 
     @SafeVarargs
-    public static <T> T firstMatchingValue(T defaultValue, p51<T>... providers) {
+    public static <T> T firstMatchingValue(T defaultValue, Supplier2<T>... providers) {
         Object value = ObservableStream.of(providers)
-                .map(p51::get)
+                .map(Supplier2::get)
                 .filter(item -> item != null)
                 .findFirst().value;
         // When the lookup yields null, the default is returned.
@@ -1424,7 +1424,7 @@ public final class DialogUtils {
         return new CommandExtended<>(new CardReaderTypeHandler(core, sessionStore), null);
     }
 
-    public static <T> void setOrDefault(ChainableConsumer<T> consumer, p51<T> supplier,
+    public static <T> void setOrDefault(ChainableConsumer<T> consumer, Supplier2<T> supplier,
             T defaultValue) {
         // On the non-null path the supplier is called twice, so it must return the same value both
         // times.
@@ -1465,7 +1465,7 @@ public final class DialogUtils {
         return input.indexOf(input.indexOf(',') <= 0 ? '.' : ',');
     }
 
-    public static void applyIfPresent(p51<String> optionalString,
+    public static void applyIfPresent(Supplier2<String> optionalString,
             ChainableConsumer<String> consumer) {
         // The supplier is read twice when its value is filled, so both reads must agree.
         if (isFilled(optionalString.get())) {

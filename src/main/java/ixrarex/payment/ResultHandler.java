@@ -11,7 +11,7 @@ public class ResultHandler implements DataHandler {
     }
 
     @Override
-    public void handle(Data dataLoaded) {
+    public void handle(TypedHolder dataLoaded) {
         final DatedResource result = (DatedResource) dataLoaded;
         // Every status except WITH_EXCEPTION reaches onDataLoaded, including WITH_ERROR, which is
         // also reported below.

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ResultHandler2 extends BasePataPresenter {
 
-    public ResultHandler2(ListScreen headerAdapter) {
+    public ResultHandler2(ListRequestCallback headerAdapter) {
         super(headerAdapter);
     }
 
@@ -27,7 +27,7 @@ public class ResultHandler2 extends BasePataPresenter {
             });
         }
 
-        ((ListScreen) view).showList(
+        ((ListRequestCallback) handler).onEvent(
                 new ListRequest(resultHolder.resultKind, resultHolder.resultMessage, resultHolder.resultCode, statements, ((CloseDayResponse) resultHolder.data).getCloseDayResults(), mapResult(((CloseDayResponse) resultHolder.data).total)));
     }
 

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Carries a result-receiver binder across processes.
@@ -21,7 +22,7 @@ public class ResultReceiverParcel implements Parcelable {
         } else {
             IInterface local = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
             // In-process, the local object is used directly. Otherwise calls go through a proxy.
-            receiver = local instanceof IResultReceiver ? (IResultReceiver) local : new IResultReceiver.Stub.Proxy(binder);
+            receiver = local instanceof IResultReceiver ? (IResultReceiver) local : IResultReceiver.Stub.asInterface(binder);
         }
         resultReceiver = receiver;
     }
@@ -48,6 +49,10 @@ public class ResultReceiverParcel implements Parcelable {
     public void onResultReceived(int notifyType, Bundle resultData) {}
 
     public class ResultReceiverStub extends IResultReceiver.Stub {
+        @Override
+        public void send(int resultCode, Bundle resultData) {
+            onResultReceived(resultCode, resultData);
+        }
     }
 
     public static final Parcelable.Creator<ResultReceiverParcel> CREATOR = new Parcelable.Creator<ResultReceiverParcel>() {

@@ -3,15 +3,15 @@ package ixrarex.payment;
 import java.util.Objects;
 
 public final class SecurityCheckMapper implements Mapper {
-    public final SecurityChecker source;
+    public final CardsMapper source;
 
-    public SecurityCheckMapper(SecurityChecker securityChecker) {
+    public SecurityCheckMapper(CardsMapper securityChecker) {
         this.source = securityChecker;
     }
 
     @Override
     public final Object mapCheckType(Object obj) {
-        SecurityChecker checker = this.source;
+        CardsMapper checker = this.source;
         RootCheckMethod checkMethod = (RootCheckMethod) obj;
         // Fails fast if this mapper was built with a null checker.
         Objects.requireNonNull(checker);

@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 public final class SecurityCheckRunnable implements Runnable {
-    public final SecurityChecker securityChecker;
+    public final InterfaceManager core;
+    public final OperationsHolder holder;
 
     @Override
     public final void run() {
@@ -9,7 +10,8 @@ public final class SecurityCheckRunnable implements Runnable {
         Log2.logger.log(LogLevel.VERBOSE, "Security checked", null, arrayOfObject);
     }
 
-    public SecurityCheckRunnable(SecurityChecker securityChecker) {
-        this.securityChecker = securityChecker;
+    public SecurityCheckRunnable(InterfaceManager core, OperationsHolder holder) {
+        this.core = core;
+        this.holder = holder;
     }
 }

@@ -23,7 +23,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
      * drain, and each extra call raises it so the draining thread loops again rather than letting
      * a second thread emit.
      */
-    public static final class DrainSubscriber<T> extends AtomicInteger implements UpstreamSubscriber<T>, Subscription {
+    public static final class DrainSubscriber<T> extends AtomicInteger implements Resolver2<T>, Subscription {
 
         /**
          * The downstream {@link Subscriber}.

@@ -7,7 +7,7 @@ import ru.fenvavo.basempos.settings.SettingsActivity;
 /**
  * {@link SettingsActivity} provider
  */
-public final class SettingsActivityProvider implements p51 {
+public final class SettingsActivityProvider implements Supplier2 {
 
     public final SettingsActivity activity;
 
