@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.lang.reflect.Method;
 
-public class ReflectionInstantiator extends ObjectAllocator {
+public class ReflectionInstantiator extends InstanceAllocator {
 
     public final Method reflectionMethod;
 
@@ -11,8 +11,8 @@ public class ReflectionInstantiator extends ObjectAllocator {
     }
 
     @Override
-    public <T> T createInstance(Class<T> c) throws Exception {
-        ObjectAllocator.checkInstantiable(c);
+    public <T> T newInstance(Class<T> c) throws Exception {
+        InstanceAllocator.checkInstantiable(c);
         // Invokes a static method with the class and Object.class. checkInstantiable runs first.
         return (T) reflectionMethod.invoke(null, c, Object.class);
     }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.lang.reflect.Method;
 
-public class ReflectiveAdapter extends BaseAdapter {
+public class ReflectiveAdapter extends InstanceAllocator {
     public final Method method;
     public final int mode;
 
@@ -12,9 +12,9 @@ public class ReflectiveAdapter extends BaseAdapter {
     }
 
     @Override
-    public <T> T parse(Class<T> clazz) throws Exception {
+    public <T> T newInstance(Class<T> clazz) throws Exception {
         // The check runs first, so a class it rejects never reaches the reflective call.
-        check(clazz);
+        checkInstantiable(clazz);
         // The method is called as a static method with the class and mode. Failures inside it
         // reach the caller wrapped in an InvocationTargetException.
         return (T) method.invoke(null, clazz, mode);
