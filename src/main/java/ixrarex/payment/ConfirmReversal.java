@@ -1,13 +1,13 @@
 package ixrarex.payment;
 
 /**
- * Reversal processor for confirm requests: only parseConfirmData and createTransaction do work;
+ * Reversal processor for confirm requests: only parseConfirmData and buildHandler do work;
  * the other overrides always throw UnsupportedOperationException.
  */
-public class ConfirmReversal extends AbstractTransactionProcessor {
+public class ConfirmReversal extends ConfirmationFlow {
 
 	@Override
-	public ReversalResult toReversalResult(Object object)
+	public BaseMessage buildRequest(Object object)
 	{
 		ConfirmRequest request = (ConfirmRequest)object;
 		throw new UnsupportedOperationException("Confirm request isn't supported for reversal");
@@ -42,13 +42,13 @@ public class ConfirmReversal extends AbstractTransactionProcessor {
 	}
 
 	@Override
-	public ProcessedEvent createTransaction(Event event) {
+	public DataHandler buildHandler(Event event) {
 		Location location = (Location)event;
 		return new TransactionHandler(location, transaction);
 	}
 
 	@Override
-	public ProcessingResult buildScreen(ProcessedEvent processedEvent) {
+	public ProcessingResult buildScreen(DataHandler processedEvent) {
 		throw new UnsupportedOperationException("Confirm request isn't supported for reversal");
 	}
     

@@ -19,7 +19,7 @@ public abstract class ConfirmationFlow<InternalHandler extends Event, ConfirmDat
 
     public abstract DataHandler buildHandler(InternalHandler requestData);
 
-    public abstract ReversalResult buildRequest(ConfirmData confirmData);
+    public abstract BaseMessage buildRequest(ConfirmData confirmData);
 
     public abstract ProcessingResult buildScreen(DataHandler stateListener);
 }

@@ -28,7 +28,7 @@ public class GpsSubscriber extends BaseStateHandler<Location>
 	}
 
 	public GpsSubscriber(AppContext2 context, LocationHelper dataSource, Callback2<Location, PrintResult> handlerFactory,
-	                     AbstractTransactionProcessor<Location, ConfirmRequest> requestTask)
+	                     ConfirmationFlow<Location, ConfirmRequest> requestTask)
 	{
 		super(context, handlerFactory, requestTask, dataSource);
 	}

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Confirm step that builds a PaymentConfirmRequest from the shared config and transaction.
  */
-public class SessionPresenterFactory extends AbstractTransactionProcessor {
+public class SessionPresenterFactory extends ConfirmationFlow {
     public final DisconnectHelper mapper;
 
     public SessionPresenterFactory(DisconnectHelper mapper, Config2 config, TransactionData5 transaction) {
@@ -20,11 +20,11 @@ public class SessionPresenterFactory extends AbstractTransactionProcessor {
      * Bridge overload; an argument that is not a RequestContext throws ClassCastException.
      */
     @Override
-    public ServiceRequest createRequest(Object o) {
-        return createRequest((RequestContext) o);
+    public BaseMessage buildRequest(Object o) {
+        return buildRequest((RequestContext) o);
     }
 
-    public BaseRefundRequest createRequest(RequestContext requestContext) {
+    public BaseRefundRequest buildRequest(RequestContext requestContext) {
         return new PaymentConfirmRequest(requestContext);
     }
 
@@ -75,14 +75,14 @@ public class SessionPresenterFactory extends AbstractTransactionProcessor {
     }
 
     @Override
-    public DataHandler createSession(Event event) {
+    public DataHandler buildHandler(Event event) {
         // The event must be a TransactionView, or the cast throws.
         return new CardSessionHandler((TransactionView) event, this.mapper, this.transaction);
     }
 
 
     @Override
-    public ProcessingResult createResultHandler(DataHandler session) {
+    public ProcessingResult buildScreen(DataHandler session) {
         return new ResponseHandler3(session);
     }
 

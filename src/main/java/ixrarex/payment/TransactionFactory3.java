@@ -1,14 +1,14 @@
 package ixrarex.payment;
 
-public class TransactionFactory3 extends AbstractTransactionProcessor {
+public class TransactionFactory3 extends ConfirmationFlow {
 
   @Override
-  public Object parseConfirmData(ServiceConfig serviceProviderCodes) {
+  public Object parseConfirmData(PaymentOutcome serviceProviderCodes) {
     if (serviceProviderCodes != null) {
-      config.merchantId = serviceProviderCodes.token;
-      config.merchantName = serviceProviderCodes.url;
-      transaction.phone = serviceProviderCodes.token;
-      transaction.email = serviceProviderCodes.url;
+      config.merchantId = serviceProviderCodes.merchantId;
+      config.merchantName = serviceProviderCodes.merchantName;
+      transaction.phone = serviceProviderCodes.merchantId;
+      transaction.email = serviceProviderCodes.merchantName;
     }
 
     RequestContext.Builder builder = new RequestContext.Builder();
@@ -33,7 +33,7 @@ public class TransactionFactory3 extends AbstractTransactionProcessor {
   }
 
   @Override
-  public RequestMessage buildRequest(Object message) {
+  public BaseMessage buildRequest(Object message) {
     return buildRequest((RequestContext) message);
   }
 

@@ -11,32 +11,32 @@ public class UnsupportedOperation extends ConfirmationFlow {
     }
 
     @Override
-    public ProcessingResult getNetworkReceiver(DataHandler handler) {
-        throw unsupported("getNetworkReceiver");
+    public ProcessingResult buildScreen(DataHandler handler) {
+        throw unsupported("buildScreen");
     }
 
     @Override
-    public Object prepareAndGetData(OperationContext context) {
-        throw unsupported("prepareAndGetData");
+    public Object parseConfirmData(PaymentOutcome context) {
+        throw unsupported("parseConfirmData");
     }
 
     @Override
-    public BaseMessage createConfirmRequest(Object obj) {
+    public BaseMessage buildRequest(Object obj) {
         // The cast runs before the throw, so a wrong argument type raises ClassCastException
         // instead.
         RequestContext requestContext = (RequestContext) obj;
-        throw unsupported("createConfirmRequest");
+        throw unsupported("buildRequest");
     }
 
     @Override
-    public DataHandler prepareResponseHandler(PaymentView paymentView) {
+    public DataHandler buildHandler(Event paymentView) {
         ConfirmPaymentView confirmPaymentView = (ConfirmPaymentView) paymentView;
-        throw unsupported("prepareResponseHandler");
+        throw unsupported("buildHandler");
     }
 
     @Override
-    public Class<? extends NamedContract> getResponseClass() {
-        throw unsupported("getResponseClass");
+    public Class<? extends NamedContract> getRequestType() {
+        throw unsupported("getRequestType");
     }
 
     /**

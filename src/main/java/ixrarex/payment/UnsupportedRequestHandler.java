@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Every processing method throws IllegalStateException naming itself. Only construction works.
  */
-public class UnsupportedRequestHandler extends AbstractTransactionProcessor {
+public class UnsupportedRequestHandler extends ConfirmationFlow {
     public UnsupportedRequestHandler(Config2 config, TransactionData5 payment) {
         super(config, payment);
     }
@@ -16,31 +16,31 @@ public class UnsupportedRequestHandler extends AbstractTransactionProcessor {
     }
 
     @Override
-    public ProcessingResult getNetworkReceiver(ProcessedEvent visitor) {
-        throw unsupportedMethod("getNetworkReceiver");
+    public ProcessingResult buildScreen(DataHandler visitor) {
+        throw unsupportedMethod("buildScreen");
     }
 
     @Override
-    public Class<? extends BaseResponse> getResponseClass() {
-        throw unsupportedMethod("getResponseClass");
+    public Class<? extends NamedContract> getRequestType() {
+        throw unsupportedMethod("getRequestType");
     }
 
     @Override
-    public ProcessedEvent prepareResponseHandler(Event request) {
+    public DataHandler buildHandler(Event request) {
         // The cast comes first, so a wrong request type throws ClassCastException before the
         // unsupported error.
         NamedContract protoRequest = (NamedContract) request;
-        throw unsupportedMethod("prepareResponseHandler");
+        throw unsupportedMethod("buildHandler");
     }
 
     @Override
-    public OnlineOperation createConfirmRequest(Object data) {
+    public BaseMessage buildRequest(Object data) {
         ConfirmRequest confirmRequest = (ConfirmRequest) data;
-        throw unsupportedMethod("createConfirmRequest");
+        throw unsupportedMethod("buildRequest");
     }
 
     @Override
-    public Object prepareAndGetData(PaymentOutcome confirmationResponse) {
-        throw unsupportedMethod("prepareAndGetData");
+    public Object parseConfirmData(PaymentOutcome confirmationResponse) {
+        throw unsupportedMethod("parseConfirmData");
     }
 }
