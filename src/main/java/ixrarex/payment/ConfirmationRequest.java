@@ -9,7 +9,7 @@ public class ConfirmationRequest extends RegisterHandler<Location, Receipt> {
     }
 
     @Override
-    public OnlineOperation createRequest() {
+    public BaseMessage createRequest() {
         return new ConfirmationOperation(new ExecutionContextBuilder().build(session));
     }
 

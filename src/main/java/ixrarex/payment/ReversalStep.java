@@ -7,7 +7,7 @@ public class ReversalStep extends RegisterHandler<PaymentView, DefaultPaymentHan
     }
 
     @Override
-    public ReversalResult createRequest() {
+    public BaseMessage createRequest() {
         // A new context is built from dispatcher on every call.
         return new OnlineOperation(new ExecutionContextBuilder().build(dispatcher));
     }
