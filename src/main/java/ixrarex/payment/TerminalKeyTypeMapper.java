@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Converts between KeyType3 and TerminalKey by ordinal, so reordering either enum's constants
+ * Converts between KeyType3 and KeyType by ordinal, so reordering either enum's constants
  * changes the mapping.
  */
 public class TerminalKeyTypeMapper extends Converter6 {
@@ -11,25 +11,25 @@ public class TerminalKeyTypeMapper extends Converter6 {
         // argument throws ClassCastException.
         switch (((KeyType3) keyType).ordinal()) {
             case 0:
-                return TerminalKey.TPK;
+                return KeyType.TPK;
 
             case 1:
-                return TerminalKey.TAK;
+                return KeyType.TAK;
 
             case 2:
-                return TerminalKey.TDK;
+                return KeyType.TDK;
 
             case 3:
-                return TerminalKey.TAMK;
+                return KeyType.TAMK;
 
             case 4:
-                return TerminalKey.TDMK;
+                return KeyType.TDMK;
 
             case 5:
-                return TerminalKey.TPMK;
+                return KeyType.TPMK;
 
             case 6:
-                return TerminalKey.TLK;
+                return KeyType.TLK;
 
         }
 
@@ -38,8 +38,8 @@ public class TerminalKeyTypeMapper extends Converter6 {
 
     @Override
     public Object fromKeyType(Object keyType) {
-        // A TerminalKey ordinal outside 0 to 6 throws IllegalArgumentException.
-        switch (((TerminalKey) keyType).ordinal()) {
+        // A KeyType ordinal outside 0 to 6 throws IllegalArgumentException.
+        switch (((KeyType) keyType).ordinal()) {
             case 0:
                 return KeyType3.TPK;
 

@@ -63,13 +63,13 @@ public class TerminalKeyTypeMapper2 extends Converter6 {
                 terminalKeyType = TerminalKeyType.TDK;
                 break;
             case 4:
-                terminalKeyType = TerminalKeyType.TPMK;
+                terminalKeyType = TerminalKeyType.TMPK;
                 break;
             case 5:
-                terminalKeyType = TerminalKeyType.TDMK;
+                terminalKeyType = TerminalKeyType.TMDK;
                 break;
             case 6:
-                terminalKeyType = TerminalKeyType.TAMK;
+                terminalKeyType = TerminalKeyType.TMAK;
                 break;
             default:
                 throw new IllegalArgumentException("Wrong key type!");
