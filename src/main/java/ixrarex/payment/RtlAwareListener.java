@@ -2,27 +2,29 @@ package ixrarex.payment;
 
 import android.view.View;
 
-public final class RtlAwareListener implements RangeChangeListener {
+import app.ixrarex.payment.BaseRangeSeekbar;
 
-    public final RangeSliderView view;
-    public final RangeChangeListener listener;
+public final class RtlAwareListener implements RangeValueListener {
 
-    public RtlAwareListener(RangeSliderView view, RangeChangeListener listener) {
+    public final BaseRangeSeekbar view;
+    public final RangeValueListener listener;
+
+    public RtlAwareListener(BaseRangeSeekbar view, RangeValueListener listener) {
         this.view = view;
         this.listener = listener;
     }
 
     @Override
-    public final void onRangeChanged(Number minNum, Number maxNum) {
-        RangeSliderView slider = this.view;
-        RangeChangeListener target = this.listener;
+    public final void onValuesChanged(Number minNum, Number maxNum) {
+        BaseRangeSeekbar slider = this.view;
+        RangeValueListener target = this.listener;
         boolean ltr = slider.getContext().getResources().getConfiguration().getLayoutDirection() != View.LAYOUT_DIRECTION_RTL ? true : false;
         // in right-to-left layouts both values are mirrored against the maximum
-        Number start = ltr ? minNum : slider.toValue(Double.valueOf(slider.maxValue.doubleValue() - maxNum.doubleValue()));
-        maxNum = ltr ? maxNum : slider.toValue(Double.valueOf(slider.maxValue.doubleValue() - minNum.doubleValue()));
+        Number start = ltr ? minNum : Float.valueOf(slider.maxValue - maxNum.floatValue());
+        maxNum = ltr ? maxNum : Float.valueOf(slider.maxValue - minNum.floatValue());
         // With no listener, the converted range is dropped.
         if (target != null) {
-            target.onRangeChanged(start, maxNum);
+            target.onValuesChanged(start, maxNum);
         }
 
     }

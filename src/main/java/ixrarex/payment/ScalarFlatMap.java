@@ -6,23 +6,23 @@ import java.util.concurrent.Callable;
 /**
  * Maps one fixed value to a source, then subscribes the observer to that source.
  */
-public final class ScalarFlatMap<T, R> extends BaseObservable<R> {
-    public final ThrowingFunction<? super T, ? extends EventSource<? extends R>> mapper;
+public final class ScalarFlatMap<T, R> extends Observable4<R> {
+    public final ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper;
     public final T value;
 
-    public ScalarFlatMap(T value, ThrowingFunction<? super T, ? extends EventSource<? extends R>> mapper) {
+    public ScalarFlatMap(T value, ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper) {
         this.value = value;
         this.mapper = mapper;
     }
 
     @Override
-    public void subscribeObserver(PaymentObserver<? super R> observer) {
+    public void subscribeActual(PaymentObserver<? super R> observer) {
         NoOpDisposable empty = NoOpDisposable.INSTANCE;
-        EventSource source;
+        Publisher source;
         try {
             Object mapped = this.mapper.apply(this.value);
             Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
-            source = (EventSource) mapped;
+            source = (Publisher) mapped;
         } catch (Throwable th) {
             // onSubscribe is always called before onError or onComplete, so the observer sees the
             // usual event order.

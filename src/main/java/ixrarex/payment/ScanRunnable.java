@@ -4,12 +4,12 @@ import java.util.Objects;
 
 public final class ScanRunnable implements Runnable {
 
-    public final ScanStrategy strategy;
+    public final BaseStrategy strategy;
     public final TransactionDetailsFragment fragment;
     public final Callback11 deviceState;
     public final BaseToolbarActivity activity;
 
-    public ScanRunnable(ScanStrategy strategy, TransactionDetailsFragment fragment, Callback11 deviceState, BaseToolbarActivity activity) {
+    public ScanRunnable(BaseStrategy strategy, TransactionDetailsFragment fragment, Callback11 deviceState, BaseToolbarActivity activity) {
         this.strategy = strategy;
         this.fragment = fragment;
         this.deviceState = deviceState;

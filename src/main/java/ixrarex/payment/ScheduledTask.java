@@ -101,7 +101,7 @@ public final class ScheduledTask implements TaskSpec {
         public Builder(TaskValidator validator, TaskSpec spec) {
             this.validator = validator;
             // The spec must be a BasicTaskSpec, or the cast throws ClassCastException.
-            BasicTaskSpec source = (BasicTaskSpec) spec;
+            ScheduledTask source = (ScheduledTask) spec;
             service = source.service;
             tag = source.tag;
             trigger = source.trigger;

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs tasks on a ScheduledExecutorService created from the given ThreadFactory, optionally tracking
- * them in a parent TaskContainer.
+ * them in a parent DisposableContainer.
  */
 public class ScheduledTaskRunner extends Scheduler.Worker implements Disposable {
 
@@ -36,7 +36,7 @@ public class ScheduledTaskRunner extends Scheduler.Worker implements Disposable 
         return scheduleTask(run, delayTime, unit, null);
     }
 
-    public ScheduledRunnable scheduleTask(Runnable run, long delayTime, TimeUnit unit, TaskContainer parent) {
+    public ScheduledRunnable scheduleTask(Runnable run, long delayTime, TimeUnit unit, DisposableContainer parent) {
         Objects.requireNonNull(run, "run is null");
 
         ScheduledRunnable sr = new ScheduledRunnable(run, parent);

@@ -2,11 +2,11 @@ package ixrarex.payment;
 
 public class ScheduledWorker {
     public final DelayedCallback callback;
-    public final GatewayClient gateway;
+    public final ConnectionSettings gateway;
     public final SessionHolder config;
     public boolean running;
 
-    public ScheduledWorker(GatewayClient gateway, DelayedCallback callback, SessionHolder config) {
+    public ScheduledWorker(ConnectionSettings gateway, DelayedCallback callback, SessionHolder config) {
         this.gateway = gateway;
         this.callback = callback;
         this.config = config;

@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * A value computed on first use and kept afterwards.
+ */
+public interface Lazy<T> {
+    T getValue();
+}
