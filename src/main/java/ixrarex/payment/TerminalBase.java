@@ -10,7 +10,7 @@ import java.util.Objects;
  * Connection work goes to channel, crypto work to crypto, config work to configurator and
  * transaction work to factoryConfig.
  */
-public abstract class TerminalBase implements TerminalListener, TerminalListener2 {
+public abstract class TerminalBase<T> implements TerminalListener, TerminalListener2 {
 
     public final Context context;
     public ChannelBase channel;
