@@ -137,7 +137,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
 
     @Override
     public void onStop() {
-        superCalled = true;
+        super.onStop();
         // Clearing flagA lets the next refreshOperations start a load again.
         listState.flagA = false;
     }

@@ -53,9 +53,9 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
      */
     public void disableButtons() {
         PaymentMethodSelector selector = (PaymentMethodSelector) views;
-        ItemStream stream = RxPlugins.stream(selector.buttons.values());
+        ObservableStream stream = RxPlugins.stream(selector.buttons.values());
         DisableButtonAction action = DisableButtonAction.INSTANCE;
-        ((ReferencePipeline.HeadStage) stream).forEach(action);
+        ((ReferencePipeline.HeadStage) stream).forEachItem(action);
         // Must run after bindTabView, which sets binding and container.
         selector.binding.root.setEnabled(false);
         selector.container.setEnabled(false);
@@ -64,9 +64,9 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
 
     public void enableButtons() {
         PaymentMethodSelector selector = (PaymentMethodSelector) views;
-        ItemStream stream = RxPlugins.stream(selector.buttons.values());
+        ObservableStream stream = RxPlugins.stream(selector.buttons.values());
         EnableButtonAction action = EnableButtonAction.INSTANCE;
-        ((ReferencePipeline.HeadStage) stream).forEach(action);
+        ((ReferencePipeline.HeadStage) stream).forEachItem(action);
         selector.binding.root.setEnabled(true);
         selector.container.setEnabled(true);
         selector.container.setElevation(selector.context.getResources().getDimension(R.dimen.medium_elevation));
@@ -202,9 +202,9 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
         if (buttons.get(alipay) != null) {
             selector.buttons.get(alipay).button.setImageDrawable(drawable);
         }
-        ItemStream stream = RxPlugins.stream(selector.buttons.values());
+        ObservableStream stream = RxPlugins.stream(selector.buttons.values());
         ButtonSetupAction action = new ButtonSetupAction(selector);
-        ((ReferencePipeline.HeadStage) stream).forEach(action);
+        ((ReferencePipeline.HeadStage) stream).forEachItem(action);
     }
 
     public void onPaymentButtonClick(PaymentMethod paymentMethod) {

@@ -17,9 +17,9 @@ public class PaymentMethodSelector implements InstrumentsViews, View.OnClickList
 
     public ViewGroup container;
 
-    public HashMap<PaymentMethod, PaymentMethodHandler> paymentHandlers;
-    public PaymentButtonListener paymentListener;
-    public PaymentScreen screen;
+    public PaymentButtonMap buttons;
+    public PaymentTabHost listener;
+    public InstrumentsTabBinding binding;
 
     public PaymentMethodSelector(Context context) {
         this.context = context;
@@ -28,17 +28,16 @@ public class PaymentMethodSelector implements InstrumentsViews, View.OnClickList
     @Override
     public void onClick(View v) {
         // Clicks are ignored until a listener is set.
-        if (paymentListener == null) return;
+        if (listener == null) return;
 
         final int id = v.getId();
-        // The listener must be a PaymentMethodPresenter, or the cast throws. A click on a view
-        // whose id matches none of the five buttons does nothing.
-        if (id == R.id.pay_by_card_button) ((PaymentMethodPresenter) paymentListener).onPaymentButtonClick(PaymentMethod.CARD);
-        else if (id == R.id.pay_by_cash_button) ((PaymentMethodPresenter) paymentListener).onPaymentButtonClick(PaymentMethod.CASH);
+        // A click on a view whose id matches none of the five buttons does nothing.
+        if (id == R.id.pay_by_card_button) listener.onPaymentButtonClick(PaymentMethod.CARD);
+        else if (id == R.id.pay_by_cash_button) listener.onPaymentButtonClick(PaymentMethod.CASH);
         else if (id == R.id.pay_by_alipay_button) {
-            ((PaymentMethodPresenter) paymentListener).onPaymentButtonClick(PaymentMethod.ALIPAY);
+            listener.onPaymentButtonClick(PaymentMethod.ALIPAY);
         } else if (id == R.id.pay_by_dynamic_qr_button) {
-            ((PaymentMethodPresenter) paymentListener).onPaymentButtonClick(PaymentMethod.DYNAMIC_QR);
-        } else if (id == R.id.pay_by_m_visa_button) ((PaymentMethodPresenter) paymentListener).onPaymentButtonClick(PaymentMethod.M_VISA);
+            listener.onPaymentButtonClick(PaymentMethod.DYNAMIC_QR);
+        } else if (id == R.id.pay_by_m_visa_button) listener.onPaymentButtonClick(PaymentMethod.M_VISA);
     }
 }
