@@ -612,7 +612,7 @@ public final class DialogUtils {
             dialogLayout.customDialogTitle.setText(title);
         }
         dialogLayout.customDialogContent.setText(content);
-        dialogLayout.appVersionText.setText(VersionInfo.getVersionText(activity));
+        dialogLayout.appVersionText.setText(app.ixrarex.payment.VersionHelper.getVersionText(activity));
         dialogLayout.revertButton.setOnClickListener(new DialogDismissClickListener3(dialog));
         if (activity.getSessionApp().getAppConfig().forceLtrCallButton) {
             dialogLayout.callButton.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

@@ -74,7 +74,7 @@ public final class QrDecoder {
         functionPattern.setRegion(0, 0, 9, 9);
         functionPattern.setRegion(dimension2 - 8, 0, 8, 9);
         functionPattern.setRegion(0, dimension2 - 8, 9, 8);
-        int[] alignmentCenters = dataMatrix.alignmentCenters;
+        int[] alignmentCenters = dataMatrix.alignmentPatternCenters;
         int max = alignmentCenters.length;
         int x = 0;
         while (x < max) {

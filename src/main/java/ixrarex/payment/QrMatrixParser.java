@@ -99,7 +99,7 @@ public final class QrMatrixParser {
 
     VersionInfo theParsedVersion = VersionInfo.decodeVersionInformation(versionBits);
     // A decoded version is accepted only if its dimension matches the matrix.
-    if (theParsedVersion != null && theParsedVersion.getDimensionForVersion() == dimension) {
+    if (theParsedVersion != null && theParsedVersion.getDimension() == dimension) {
       version = theParsedVersion;
       return version;
     }
@@ -113,7 +113,7 @@ public final class QrMatrixParser {
     }
 
     theParsedVersion = VersionInfo.decodeVersionInformation(versionBits);
-    if (theParsedVersion != null && theParsedVersion.getDimensionForVersion() == dimension) {
+    if (theParsedVersion != null && theParsedVersion.getDimension() == dimension) {
       version = theParsedVersion;
       return version;
     }
@@ -142,7 +142,7 @@ public final class QrMatrixParser {
     if (formatInfo == null) {
       return;
     }
-    int dataMask = formatInfo.mask;
+    int dataMask = formatInfo.dataMask;
     // Only mask indices 0..7 exist in MaskPattern.PATTERNS.
     if (dataMask < 0 || dataMask > 7) {
       throw new IllegalArgumentException();
