@@ -11,7 +11,7 @@ public class CvmOutcome {
 
     public final CvmMethod method;
 
-    public final VerificationResult.Status status;
+    public final CvmTables.CvmCondition status;
 
     public enum ResultStatus {
         Unknown(0),
@@ -26,10 +26,10 @@ public class CvmOutcome {
     }
 
     // podStatus is accepted but not stored
-    public CvmOutcome(boolean approved, CvmMethod method, VerificationResult.Status pinVerified, ResultStatus podStatus) {
+    public CvmOutcome(boolean approved, CvmMethod method, CvmTables.CvmCondition condition, ResultStatus podStatus) {
         this.approved = approved;
         this.method = method;
-        this.status = pinVerified;
+        this.status = condition;
     }
 
     public enum CvmMethod {
