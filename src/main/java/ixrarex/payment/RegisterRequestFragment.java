@@ -40,7 +40,7 @@ public class RegisterRequestFragment extends BaseFragment {
 
     @Override
     public void onStart() {
-        called = true;
+        super.onStart();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class RegisterRequestFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        called = true;
+        super.onActivityCreated(savedInstanceState);
         activity.clearLeftMenu();
         activity.showBackMenu();
     }
