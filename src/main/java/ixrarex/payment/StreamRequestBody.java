@@ -6,11 +6,11 @@ import java.io.IOException;
  * Request body backed by byte content. Its length is the content size, and writeTo sends the whole
  * content in one call.
  */
-public final class StreamRequestBody extends AbstractRequestBody {
-    public final ByteContent source;
+public final class StreamRequestBody extends BodyBase {
+    public final ByteString source;
     public final MediaType mediaType;
 
-    public StreamRequestBody(ByteContent source, MediaType mediaType) {
+    public StreamRequestBody(ByteString source, MediaType mediaType) {
         super();
         this.source = source;
         this.mediaType = mediaType;
@@ -28,6 +28,6 @@ public final class StreamRequestBody extends AbstractRequestBody {
 
     @Override
     public void writeTo(ByteSink2 sink) throws IOException {
-        sink.writeByteString(source);
+        sink.write(source);
     }
 }
