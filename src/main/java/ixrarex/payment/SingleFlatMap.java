@@ -57,7 +57,7 @@ public final class SingleFlatMap<T, R> extends Single<R> {
             } catch (Throwable e) {
                 // Fatal errors are rethrown here. Any other mapper failure, including a null
                 // result, ends the chain through downstream.onError.
-                ErrorUtils.throwIfFatal(e);
+                ErrorReporter.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }
