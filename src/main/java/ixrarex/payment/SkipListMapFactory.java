@@ -6,7 +6,7 @@ public class SkipListMapFactory implements Provider2 {
     /**
      * The registry is ignored.
      */
-    public SkipListMapFactory(ConstructorRegistry constructorRegistry) {
+    public SkipListMapFactory(FactoryConfig factoryConfig) {
     }
 
     @Override
