@@ -17,7 +17,7 @@ public final class StateChangeTask extends ArityLambda implements Supplier<VoidR
     }
 
     @Override
-    public final Object get() {
+    public final VoidResult get() {
         int i = this.state;
         if (i == 0) {
             MediaStateTracker mediaStateTracker = (MediaStateTracker)this.stateHolder;

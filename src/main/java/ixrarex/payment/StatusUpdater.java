@@ -4,7 +4,7 @@ package ixrarex.payment;
  * State code 0 marks the video READY and 1 marks it ERROR. Either way the state is set before the
  * callback runs.
  */
-public final class StatusUpdater extends BaseLambda implements Supplier<EmptyResult> {
+public final class StatusUpdater extends ArityLambda implements Supplier<EmptyResult> {
   
   public StatusUpdater(int stateCode, Object target, Object callback) {
     super(0);
@@ -14,7 +14,7 @@ public final class StatusUpdater extends BaseLambda implements Supplier<EmptyRes
   }
   
   @Override
-  public final Object get() {
+  public final EmptyResult get() {
     switch(stateCode) {
       case 0:
         ((MediaStateTracker)target).videoState = MediaStateTracker.State.READY;

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class SuccessFilter implements Filter {
+public final class SuccessFilter implements Predicate {
     public static final SuccessFilter INSTANCE = new SuccessFilter();
 
     @Override
