@@ -117,9 +117,9 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         dtoBuilder.eleventhTagSupport = builderContext.seventhPart;
         ReadCardDto readCardDto = new ReadCardDto(dtoBuilder);
 
-        StartListener startListener = new StartListener() {};
+        ReceiptMarker startListener = new ReceiptMarker() {};
 
-        StartErrorListener errorListener = new StartErrorListener() {
+        ReadErrorListener errorListener = new ReadErrorListener() {
             @Override
             public void onError(ErrorData errorData) {
                 handleError(errorData);
