@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Passes through the first limit items, then completes and disposes upstream. Any items after that
  * are ignored.
  */
-public final class SkipFlowable<T> extends ObservableOperator<T, T> {
+public final class SkipFlowable<T> extends BaseSubscriber<T, T> {
     public final long limit;
 
     public SkipFlowable(Publisher<T> source, long n) {
