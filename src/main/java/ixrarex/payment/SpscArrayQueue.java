@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Bounded queue for exactly one producer thread and one consumer thread. A null slot marks a free
  * position, which is why null elements are rejected.
  */
-public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements PollableQueue<E> {
+public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements PollSource<E> {
    public static final Integer LOOKAHEAD_STEP = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
    public final int mask;
    public final AtomicLong producerIndex;
