@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName;
  * Both fields are filled by Gson from "params" and "filter". The getters return null when a key is
  * absent.
  */
-public class SearchQuery implements SearchSpec {
+public class SearchQuery implements OperationPayload {
 
   @SerializedName("params")
   @FieldSerialization
-  private SearchParams params;
+  private PagingParams params;
 
   @SerializedName("filter")
   @FieldSerialization
@@ -20,7 +20,7 @@ public class SearchQuery implements SearchSpec {
     return filter;
   }
 
-  public SearchParams getParams() {
+  public PagingParams getParams() {
     return params;
   }
 }

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ServerErrorAction implements ResultAction {
+public final class ServerErrorAction implements Action3 {
 
   public final PaymentPresenter presenter;
   public final TextPaymentRequest request;
@@ -8,7 +8,7 @@ public final class ServerErrorAction implements ResultAction {
   @Override
   public final void execute() {
     final PaymentPresenter viewPresenterBase = presenter;
-    final PaymentRequestBase textPaymentRequest = request;
+    final TextPaymentRequest textPaymentRequest = request;
     final PaymentView view = viewPresenterBase.view;
     PaymentError.ofServer(
         textPaymentRequest.errorCode,

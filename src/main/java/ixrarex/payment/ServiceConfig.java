@@ -10,7 +10,7 @@ public class ServiceConfig extends BaseRequest2 {
      * The sentinel is never read and only tells this constructor apart; all four values come from
      * the builder.
      */
-    public ServiceConfig(Builder builder, ServiceConfigSentinel sentinel) {
+    public ServiceConfig(Builder builder, Object unused) {
         this.name = builder.name;
         this.url = builder.url;
         this.token = builder.token;

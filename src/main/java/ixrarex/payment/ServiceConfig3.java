@@ -1,16 +1,16 @@
 package ixrarex.payment;
 
 public class ServiceConfig3 extends EmptyBase {
-    public final ServicePolicy policy;
+    public final Limits policy;
 
     /**
      * The policy is taken unchanged and is null when the builder never set it.
      */
-    private ServiceConfig3(Builder builder) {
+    public ServiceConfig3(Builder builder, Object unused) {
         this.policy = builder.policy;
     }
 
     public static class Builder {
-        public ServicePolicy policy;
+        public Limits policy;
     }
 }

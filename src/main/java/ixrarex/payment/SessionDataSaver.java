@@ -218,8 +218,8 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
         }
 
         SessionHolder userInfo = sessionState;
-        NullSafeConverter<CurrencyInfo, SessionItem> converter = new CurrencyMapper();
-        SessionItem mappedSession = converter.map(activeCurrency);
+        NullSafeConverter<CurrencyInfo, CurrencyFormatData> converter = new CurrencyMapper();
+        CurrencyFormatData mappedSession = converter.map(activeCurrency);
 
         synchronized (userInfo) {
             // A null mapping keeps the previous active session.
@@ -228,7 +228,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
         userInfo = sessionState;
         converter = new CurrencyMapper();
-        List<SessionItem> displayableSessions = new ArrayList<>();
+        List<CurrencyFormatData> displayableSessions = new ArrayList<>();
 
         // The list holds every currency, active or not, in configuration order. No currencies
         // gives an empty list.

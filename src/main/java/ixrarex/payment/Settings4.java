@@ -8,7 +8,7 @@ public class Settings4 {
      * Copies the builder's values once, so later changes to the builder do not reach this
      * instance.
      */
-    public Settings4(Builder builder, Settings4Access access) {
+    public Settings4(Builder builder, Object unused) {
         this.enabled = builder.enabled;
         this.label = builder.label;
     }
