@@ -151,8 +151,8 @@ public class SessionStore {
         return (PrinterGoodsData) transactionValues.get("printerGoodsData");
     }
 
-    public AuthToken getToken() {
-        return (AuthToken) sessionValues.get("token");
+    public TokenData getToken() {
+        return (TokenData) sessionValues.get("token");
     }
 
     public SerialNumber getCardReaderSerialNumber() {
