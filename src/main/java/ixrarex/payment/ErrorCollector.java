@@ -11,7 +11,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
     public static final Throwable TERMINATED = new Throwable("No further exceptions");
 
     /**
-     * Adds an error; a second one is kept as suppressed by the first. False once terminated.
+     * Adds an error; several are joined into a CompositeException. False once terminated.
      */
     public boolean addThrowable(Throwable t) {
         for (; ; ) {
@@ -23,9 +23,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
             if (current == null) {
                 update = t;
             } else {
-                update = new RuntimeException("Multiple exceptions");
-                update.addSuppressed(current);
-                update.addSuppressed(t);
+                update = new CompositeException(current, t);
             }
             if (compareAndSet(current, update)) {
                 return true;
