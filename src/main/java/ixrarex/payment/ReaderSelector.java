@@ -34,7 +34,7 @@ public abstract class ReaderSelector {
     }
 
     public String findReaderId(List<String> readers, String readerId) {
-        ElementStream stream = ByteArrayUtil.stream(SpliteratorFactory.of(readers), false);
+        ObservableStream stream = ByteArrayUtil.stream(SpliteratorFactory.of(readers), false);
         StringEqualsPredicate predicate = new StringEqualsPredicate(readerId);
         Object found = ((ReferencePipeline) ((ReferencePipeline) stream).filter(predicate)).findFirst().value;
         return (String) found;

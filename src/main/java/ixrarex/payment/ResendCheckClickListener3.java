@@ -20,12 +20,10 @@ public final class ResendCheckClickListener3 implements View.OnClickListener {
         ResendCheckActivity activity = this.activity;
         // The progress dialog is shown before sending, and this listener never hides it.
         activity.showProgressDialog();
-        CheckSenderContainer senderContainer = activity.getSessionApp().senderContainer;
-        CheckSender chequesSender = senderContainer.getSender();
-        Transaction transaction = activity.transaction;
+        Callback11 transaction = activity.transaction;
         // The email is used exactly as typed, with no check here. Null is passed as the last send
         // argument.
         String email = activity.emailField.getText().toString();
-        chequesSender.send(activity, transaction, email, null);
+        activity.getSessionApp().paymentControllers.getCheckManager().resendCheck(activity, transaction, email, null);
     }
 }
