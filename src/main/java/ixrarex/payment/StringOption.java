@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class StringOption extends OptionValue {
+public class StringOption extends ResultSource4 {
 
     public int maxLength;
     public String stringValue;
@@ -9,7 +9,7 @@ public class StringOption extends OptionValue {
     /**
      * Always reports STRING for this option kind.
      */
-    @Override public final OptionValueType getSource() {
-        return OptionValueType.STRING;
+    @Override public final ContentKind getSource() {
+        return ContentKind.STRING;
     }
 }
