@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public final class PaymentServiceNotifier implements Runnable {
 
-   public final AlipayRefundController paymentService;
+   public final PaymentService paymentService;
 
-   public PaymentServiceNotifier(AlipayRefundController paymentService) {
+   public PaymentServiceNotifier(PaymentService paymentService) {
       this.paymentService = paymentService;
    }
 

@@ -11,7 +11,7 @@ public final class PrintSlipRunnable implements Runnable
   
   @Override
   public final void run() {
-    BasePresenter presenter = this.presenter;
+    FiscalPrinterPresenter presenter = this.presenter;
     DialogType mode = this.mode;
     PaymentEvent request = this.request;
     PrintData receipt = this.receipt;
