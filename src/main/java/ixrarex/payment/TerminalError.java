@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Codes are decimal strings matched exactly, so "07" or " 7" does not find CHIP_ACCESS. No
  * constant uses 3 or 5, so those codes resolve to UNKNOWN.
  */
-public enum TerminalError implements ErrorInfo {
+public enum TerminalError implements CardData5 {
   PAN_EQULSE("", "0"),
   EMV_PIN_CANCEL("Ошибка : Операция отменена оператором\n", "1"),
   NOT_ACCEPTED("Ошибка  + (Not Accepted)\n", "2"),
@@ -77,13 +77,11 @@ public enum TerminalError implements ErrorInfo {
     return name().equals(UNKNOWN.name()) ? "" : message;
   }
 
-  @Override
   public String getCode() {
     return code;
   }
 
   // Looks up the constant with the given code; unknown or null codes map to UNKNOWN.
-  @Override
   public TerminalError fromCode(String code) {
     TerminalError result = UNKNOWN;
     if (code != null) {
