@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class SupplierOfCard implements ActivityProvider {
+public final class SupplierOfCard implements Supplier2 {
     public final DatedResource source;
 
     @Override
