@@ -30,10 +30,10 @@ public class SettingsPresenter implements PresenterContract {
         this.appListAdapter = new CardReaderPresenter(settingsActivity, router, null);
     }
 
-    public final void onAppStatus(LaunchResult appStatus) {
+    public final void onAppStatus(AuthResult2 appStatus) {
         // Any result other than SUCCESSFUL prompts the user. The cast assumes the host is a
         // SettingsFragment. Confirming the prompt calls back into the activity.
-        if (appStatus != LaunchResult.SUCCESSFUL) {
+        if (appStatus != AuthResult2.SUCCESSFUL) {
             ((SettingsFragment) this.host).getSettingsActivity()
                 .showContinueDialog(this.activity.getString(R.string.fragment_settings_no_installed_app), "", false, this.activity::onNoInstalledAppConfirmed);
         }
@@ -43,7 +43,7 @@ public class SettingsPresenter implements PresenterContract {
      * Shows progress before the runner starts. Every run gets a new callback chain but the same
      * card reader and navigator.
      */
-    public void runRequest(SettingsOperation operation) {
+    public void runRequest(ReportType operation) {
         this.activity.showProgressDialog();
         new SettingsOperationRunner(this.activity)
             .execute(operation, new ReportPresenter(new SettingsOperationCallback(this), this.cardReader, this.transactionHolder));
