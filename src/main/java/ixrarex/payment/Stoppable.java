@@ -3,6 +3,6 @@ package ixrarex.payment;
 /**
  * A contract with a single stop() call and nothing else.
  */
-public interface Stoppable extends BaseContract {
+public interface Stoppable extends MarkerContract {
     void stop();
 }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Extends BaseContract and adds no members.
+ * Extends MarkerContract and adds no members.
  */
-public interface SubContract extends BaseContract {
+public interface SubContract extends MarkerContract {
 }
