@@ -6,7 +6,7 @@ import java.util.List;
  * Turns printer discovery results into dialogs or session calls on the host. The status, start,
  * stop, fiscal, cancel, event and notification callbacks do nothing.
  */
-public class PrinterRegistrationCallback implements PrinterContract<Notification2, PrinterEvent<? extends PaymentRequest, ? extends ResultPayload>> {
+public class PrinterRegistrationCallback implements PrinterContract<Notification2, TaskResult<? extends PaymentRequest, ? extends ResultPayload>> {
     public final Marker14 host;
 
     public PrinterRegistrationCallback(final Marker14 host) {
@@ -33,7 +33,7 @@ public class PrinterRegistrationCallback implements PrinterContract<Notification
         // A null name means the printer connected but none was selected. Without a session,
         // neither outcome is reported.
         final String printerName = host.dataSource.getPrinterInfo().getName();
-        final PrintCallback session = host.session;
+        final RegistrationData session = host.session;
         if (session != null) {
             if (printerName != null) {
                 session.onPrinterSelected(printerName);
@@ -79,7 +79,7 @@ public class PrinterRegistrationCallback implements PrinterContract<Notification
     }
 
     @Override
-    public void onPrinterEvent(final PrinterEvent<? extends PaymentRequest, ? extends ResultPayload> printerEvent) {
+    public void onPrinterEvent(final TaskResult<? extends PaymentRequest, ? extends ResultPayload> printerEvent) {
     }
 
     @Override

@@ -1,8 +1,12 @@
 package ixrarex.payment;
 
 /**
- * What a printer registration run is started for; the registration session keeps it until the
- * run ends.
+ * Told how a printer registration run ended: with the printer the user picked, or with none. The
+ * registration session keeps it until the run ends.
  */
 public interface RegistrationData {
+
+    void onPrinterSelected(String printerName);
+
+    void onPrinterNotSelected();
 }
