@@ -12,9 +12,9 @@ public abstract class AbstractSource<T> implements TypedMarker2<T> {
                 "rx2.buffer-size", 128));
     }
 
-    public abstract void subscribeActual(Subscriber<? super T> s);
+    public abstract void subscribeActual(BaseResolver<? super T> s);
 
-    public final void subscribe(Subscriber<? super T> s) {
+    public final void subscribe(BaseResolver<? super T> s) {
         // Subscribers that are not a Resolver2 fail here with ClassCastException.
         subscribeSafe((Resolver2) s);
     }

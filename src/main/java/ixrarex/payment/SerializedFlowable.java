@@ -14,7 +14,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super T> s) {
+    public void subscribeActual(BaseResolver<? super T> s) {
         source.subscribeSafe(new DrainSubscriber<>(s));
     }
 
@@ -28,7 +28,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
         /**
          * The downstream {@link Subscriber}.
          **/
-        public final Subscriber<? super T> downstream;
+        public final BaseResolver<? super T> downstream;
 
         /**
          * Holds the latest item that has not been delivered downstream yet.
@@ -60,7 +60,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
          **/
         public volatile boolean cancelled;
 
-        public DrainSubscriber(Subscriber<? super T> actual) {
+        public DrainSubscriber(BaseResolver<? super T> actual) {
             this.requested = new AtomicLong();
             this.item = new AtomicReference<>();
             this.downstream = actual;
@@ -145,7 +145,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
             int missed = 1;
             long e;
 
-            final Subscriber<? super T> downstream = this.downstream;
+            final BaseResolver<? super T> downstream = this.downstream;
             final AtomicLong requested = this.requested;
             final AtomicReference<T> item = this.item;
 

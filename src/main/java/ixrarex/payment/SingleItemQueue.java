@@ -7,11 +7,11 @@ package ixrarex.payment;
  */
 public class SingleItemQueue<T> extends AbstractQueueSubscription<T> {
 
-    public final Resolver2<? super T> actual;
+    public final BaseResolver<? super T> actual;
 
     public T value;
 
-    public SingleItemQueue(Resolver2<? super T> actual) {
+    public SingleItemQueue(BaseResolver<? super T> actual) {
         this.actual = actual;
     }
 
@@ -57,7 +57,7 @@ public class SingleItemQueue<T> extends AbstractQueueSubscription<T> {
                         T v = value;
                         if (v != null) {
                             value = null;
-                            Resolver2<? super T> subscriber = actual;
+                            BaseResolver<? super T> subscriber = actual;
                             subscriber.onNext(v);
                             // onComplete is skipped if the state became 4 during onNext.
                             if (get() != 0b00000100) {
@@ -81,7 +81,7 @@ public class SingleItemQueue<T> extends AbstractQueueSubscription<T> {
             if (state == 0b00001000) {
                 value = t;
                 lazySet(0b00010000);
-                Resolver2<? super T> subscriber = actual;
+                BaseResolver<? super T> subscriber = actual;
                 subscriber.onNext(t);
                 if (get() != 0b00000100) {
                     subscriber.onComplete();
@@ -96,7 +96,7 @@ public class SingleItemQueue<T> extends AbstractQueueSubscription<T> {
 
             if (state == 0b00000010) {
                 lazySet(0b00000011);
-                Resolver2<? super T> subscriber = actual;
+                BaseResolver<? super T> subscriber = actual;
                 subscriber.onNext(t);
                 if (get() != 0b00000100) {
                     subscriber.onComplete();

@@ -11,14 +11,14 @@ public final class SourceObservable<T> extends AbstractSource<T> {
     }
 
     @Override
-    public void subscribeActual(Resolver2<? super T> subscriber) {
+    public void subscribeActual(BaseResolver<? super T> subscriber) {
         this.source.subscribe(new SourceSubscriber<>(subscriber));
     }
 
 
     public static final class SourceSubscriber<T> implements PaymentObserver<T>, Subscription {
         public Disposable subscription;
-        public final Resolver2<? super T> downstream;
+        public final BaseResolver<? super T> downstream;
 
         @Override
         public void onError(Throwable th) {
@@ -58,7 +58,7 @@ public final class SourceObservable<T> extends AbstractSource<T> {
         }
 
 
-        public SourceSubscriber(Resolver2<? super T> downstream) {
+        public SourceSubscriber(BaseResolver<? super T> downstream) {
             this.downstream = downstream;
         }
     }
