@@ -39,6 +39,24 @@ public class SingleItemQueue<T> extends AbstractQueueSubscription<T> {
         value = null;
     }
 
+    /**
+     * Grants only asynchronous fusion (mode 2): the state goes to 8 and the value is then taken
+     * through poll.
+     */
+    @Override
+    public final int requestFusion(int mode) {
+        if ((mode & 0b00000010) != 0) {
+            lazySet(0b00001000);
+            return 0b00000010;
+        }
+        return 0;
+    }
+
+    public void cancel() {
+        set(0b00000100);
+        value = null;
+    }
+
     @Override
     public final void request(long n) {
         if (SubscriptionHelper.validate(n)) {
