@@ -1,11 +1,11 @@
 package ixrarex.payment;
 
-public final class ThresholdPredicate implements ItemPredicate {
+public final class ThresholdPredicate implements ValuePredicate {
 
     public final PaymentCandidates owner;
 
     @Override
-    public final boolean isAboveThreshold(Object value) {
+    public final boolean test(Object value) {
         PaymentCandidates candidates = this.owner;
         ApplicationId applicationId = (ApplicationId) value;
         boolean flag = true;

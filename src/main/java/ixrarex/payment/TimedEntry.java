@@ -8,10 +8,10 @@ public class TimedEntry {
      * Both fields are final, so an entry never changes after construction.
      */
     public final long timestamp;
-    public final EntryPayload value;
+    public final AmountHolder amountHolder;
 
-    public TimedEntry(long timestamp, EntryPayload value) {
+    public TimedEntry(long timestamp, AmountHolder amountHolder) {
         this.timestamp = timestamp;
-        this.value = value;
+        this.amountHolder = amountHolder;
     }
 }

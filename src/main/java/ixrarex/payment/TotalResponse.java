@@ -8,6 +8,6 @@ public class TotalResponse extends TransactionResponse3 {
      * Gson maps the JSON key "Total" here. If the key is absent, total stays null.
      */
     @SerializedName("Total")
-    @JsonAnnotation
-    public Amount total;
+    @FieldSerialization
+    public ResultDto total;
 }

@@ -2,14 +2,14 @@ package ixrarex.payment;
 
 public final class TransactionProvider implements ValueSupplier {
 
-    public final TransactionObject transaction;
+    public final Callback11 transaction;
 
     @Override
     public final Object get() {
         return transaction.payload;
     }
 
-    public TransactionProvider(TransactionObject transaction) {
+    public TransactionProvider(Callback11 transaction) {
         this.transaction = transaction;
     }
 }
