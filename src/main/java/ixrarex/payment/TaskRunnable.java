@@ -19,7 +19,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         OperationResult then;
         try {
-            then = completion.function.apply(task.getValue());
+            then = (OperationResult) completion.function.apply(task.getValue());
         } catch (WrappedRuntimeException e) {
             // Unwraps the cause when it is an Exception, so the result carries the original error.
             // Other causes keep the wrapper.
