@@ -247,7 +247,7 @@ public class SortedArrayMap<K extends Comparable<K>, V> extends AbstractMap<K, V
     }
 
     public final Iterable<Map.Entry<K, V>> getOverflowEntries() {
-        return this.overflow.isEmpty() ? (Iterable<Map.Entry<K, V>>) (Iterable) EmptyIterators.EMPTY_ITERABLE : this.overflow.entrySet();
+        return this.overflow.isEmpty() ? (Iterable<Map.Entry<K, V>>) (Iterable) EmptyIterators.emptyIterable : this.overflow.entrySet();
     }
 
     public final void ensureMutable() {
