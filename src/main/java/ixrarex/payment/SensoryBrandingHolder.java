@@ -9,7 +9,7 @@ import com.visa.SensoryBrandingView;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class SensoryBrandingHolder implements SonicView2 {
+public class SensoryBrandingHolder implements PaymentAnimation {
     public boolean initialized;
     public final SensoryBrandingView brandingView;
     public final int defaultColor;
@@ -18,12 +18,12 @@ public class SensoryBrandingHolder implements SonicView2 {
 
 
     @Override
-    public void play(SoundCallback callback) {
-        // Nothing here sets initialized; the caller must set it before play is used.
+    public void start(Action2 callback) {
+        // Nothing here sets initialized; the caller must set it before start is used.
         if (!initialized) {
             throw new IllegalStateException("The SensoryBrandingView must be initialized before using");
         } else {
-            // The Handler binds to the calling thread's Looper, so play must run on a Looper
+            // The Handler binds to the calling thread's Looper, so start must run on a Looper
             // thread. The animation itself runs on a new thread.
             Handler handler = new Handler();
             new Thread( new BrandingRunnable(this, handler, callback)).start();

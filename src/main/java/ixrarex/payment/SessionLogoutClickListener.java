@@ -3,7 +3,7 @@ package ixrarex.payment;
 import android.view.View;
 
 public final class SessionLogoutClickListener implements View.OnClickListener {
-    public final DialogArgs owner;
+    public final PendingRequest owner;
 
     @Override
     final public void onClick(View view) {
@@ -19,7 +19,7 @@ public final class SessionLogoutClickListener implements View.OnClickListener {
         }
     }
 
-    public SessionLogoutClickListener(DialogArgs owner) {
+    public SessionLogoutClickListener(PendingRequest owner) {
         this.owner = owner;
     }
 }

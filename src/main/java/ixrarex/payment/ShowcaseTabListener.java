@@ -2,38 +2,41 @@ package ixrarex.payment;
 
 import android.support.design.widget.TabLayout;
 
-public class ShowcaseTabListener implements TabLayout.c {
-    public final MainTabsController owner;
+import app.ixrarex.payment.TabPage;
+import app.ixrarex.payment.TabsController;
+
+public class ShowcaseTabListener implements TabLayout.OnTabSelectedListener {
+    public final TabsController owner;
     public final AppBase session;
 
     @Override
-    public void a(TabLayout.f tab) {
-        if (owner.selectedTab == TabType.SHOWCASE) {
-            session.featureRegistry.showcase().setActive(true);
-            session.featureRegistry.showcase().refresh();
+    public void onTabReselected(TabLayout.Tab tab) {
+        if (owner.selectedTab == TabPage.SHOWCASE) {
+            session.featureRegistry.getShowcase().setActive(true);
+            session.featureRegistry.getShowcase().refresh();
         }
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Looks up the tab's own type rather than selectedTab, so only leaving the showcase
         // deactivates it.
-        if (owner.tabs.get(tab.d) == TabType.SHOWCASE) {
-            session.featureRegistry.showcase().setActive(false);
+        if (owner.tabs.get(tab.getPosition()) == TabPage.SHOWCASE) {
+            session.featureRegistry.getShowcase().setActive(false);
         }
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Sets selectedTab before the check below and before any later call to a reads it.
-        owner.selectedTab = owner.tabs.get(tab.d);
+        owner.selectedTab = owner.tabs.get(tab.getPosition());
         Log2.log("Tab selected");
-        if (owner.selectedTab == TabType.SHOWCASE) {
-            session.featureRegistry.showcase().setActive(true);
+        if (owner.selectedTab == TabPage.SHOWCASE) {
+            session.featureRegistry.getShowcase().setActive(true);
         }
     }
 
-    public ShowcaseTabListener(MainTabsController owner, AppBase session) {
+    public ShowcaseTabListener(TabsController owner, AppBase session) {
         this.owner = owner;
         this.session = session;
     }

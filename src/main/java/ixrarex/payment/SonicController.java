@@ -13,10 +13,10 @@ import java.io.IOException;
 import java.util.concurrent.Executors;
 
 /**
- * Prepares the animation and sound for a SonicView. prepareSounds throws unless initialized is
+ * Prepares the animation and sound for a SonicView. start throws unless initialized is
  * true.
  */
-public class SonicController implements SonicView2 {
+public class SonicController implements PaymentAnimation {
 
     public MediaStateTracker controller;
     public boolean initialized;
@@ -24,7 +24,7 @@ public class SonicController implements SonicView2 {
     public Context context;
 
     @Override
-    public void prepareSounds(SoundCallback callback) {
+    public void start(Action2 callback) {
 
         if (!this.initialized) {
             throw new IllegalStateException("The SonicView must be initialized before using");

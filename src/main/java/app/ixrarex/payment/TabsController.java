@@ -25,6 +25,8 @@ public class TabsController {
     public final PagerView pager;
     public final List<TabPage> tabs = new ArrayList<>();
     public final TabLayout tabLayout;
+    /** The page whose tab is selected; ShowcaseTabListener keeps it. */
+    public TabPage selectedTab;
 
     public TabsController(OperationActivity activity, PagerView pager) {
         this.activity = activity;
