@@ -72,7 +72,7 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
 
                 TransactionRecord3.Builder recordBuilder = new TransactionRecord3.Builder();
                 recordBuilder.name = transactionInfo.code;
-                recordBuilder.category = new ReceiptBuilder2().buildReceipt();
+                recordBuilder.category = new ReceiptBuilder2().build();
                 TransactionRecord3 data = new TransactionRecord3(recordBuilder);
 
                 // currentOperation is set before enqueueing, so the queue already holds the

@@ -36,7 +36,7 @@ public class TransactionParams {
         this.currencyCode = currencyCode;
         this.inputInfo = inputInfo;
         this.cardNumber = cardNumber;
-        this.authCode = null;
+        this.authCode = authCode;
         this.cardType = cardType;
         this.cardholderInfo = cardholderInfo;
     }

@@ -2,11 +2,11 @@ package ixrarex.payment;
 
 public class TransactionRecord3 extends EmptyBase {
     public final String name;
-    public final TransactionCategory category;
+    public final OperationRequest category;
 
     public static class Builder {
         public String name;
-        public TransactionCategory category;
+        public OperationRequest category;
     }
 
     /**
