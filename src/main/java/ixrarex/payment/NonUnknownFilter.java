@@ -5,7 +5,7 @@ public final class NonUnknownFilter implements ValuePredicate {
 
     @Override
     public final boolean test(Object o) {
-        // The argument must be a ReaderKind; everything except UNKNOWN passes, including null.
-        return ((ReaderKind) o) != ReaderKind.UNKNOWN;
+        // The argument must be a ReaderModel2; everything except UNKNOWN passes, including null.
+        return ((ReaderModel2) o) != ReaderModel2.UNKNOWN;
     }
 }

@@ -7,12 +7,12 @@ public class PaymentRecord {
     public final String id;
     public final String subtitle;
     public final String description;
-    public final ReaderKind kind;
+    public final ReaderModel2 kind;
     public final CardOperationType category;
     public final long amount;
     public final String comment;
 
-    public PaymentRecord(String id, String subtitleText, String descriptionText, String extraText, ReaderKind kind, CardOperationType category, long amount, String comment) {
+    public PaymentRecord(String id, String subtitleText, String descriptionText, String extraText, ReaderModel2 kind, CardOperationType category, long amount, String comment) {
         this.id = id;
         this.subtitle = null;
         this.description = null;
