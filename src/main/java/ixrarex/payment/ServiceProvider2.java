@@ -10,7 +10,7 @@ public final class ServiceProvider2 implements Provider3 {
     /**
      * Поставщик значения.
      */
-    public final Provider3<ProcessorValue> delegate;
+    public final Provider3<BooleanStatus> delegate;
 
     @Override
     public final Object get() {

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class SevenPartText implements IndexedTextSource
+public class SevenPartText implements WeekDayFormatter
 {
     public final CharSequence[] parts;
 

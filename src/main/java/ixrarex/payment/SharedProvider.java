@@ -7,7 +7,7 @@ public final class SharedProvider implements Provider {
      */
     public static SharedProvider instance = new SharedProvider();
 
-    public final Provider<DeeplinkFlags> provider;
+    public final Provider<FlagSource> provider;
 
     public SharedProvider() {
         provider = ParcelUtils.cachedProvider(new ConstantSupplier3<>(new DeeplinkFlagReader()));
@@ -15,7 +15,7 @@ public final class SharedProvider implements Provider {
 
     @Override
     public final Object get() {
-        return (DeeplinkFlags) provider.get();
+        return (FlagSource) provider.get();
     }
 
 }

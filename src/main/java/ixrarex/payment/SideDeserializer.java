@@ -11,7 +11,7 @@ public final class SideDeserializer implements JsonDeserializer2 {
      * Side.RIGHT, never null.
      */
     @Override
-    public final Object deserialize(JsonTreeNode json, Type type, DeserializationContext context) {
+    public final Object deserialize(Serialized json, Type type, DeserializationContext context) {
         String value = json.getAsString();
         Side result = null;
         for (Side side : Side.values()) {

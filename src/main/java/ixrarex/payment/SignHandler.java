@@ -22,7 +22,7 @@ public interface SignHandler extends IInterface {
 
     void setMode(int mode) throws RemoteException;
 
-    void startSign(int value, String text, SignCallback callback) throws RemoteException;
+    void startSign(int value, String text, PrinterCallback2 callback) throws RemoteException;
 
     void setVisible(boolean visible) throws RemoteException;
 
@@ -110,7 +110,7 @@ public interface SignHandler extends IInterface {
             }
 
             @Override
-            public void startSign(int value, String text, SignCallback callback) throws RemoteException {
+            public void startSign(int value, String text, PrinterCallback2 callback) throws RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
