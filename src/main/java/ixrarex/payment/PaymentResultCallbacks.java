@@ -3,5 +3,5 @@ package ixrarex.payment;
 /**
  * Bundles the three result contracts for one transaction result type T.
  */
-public interface PaymentResultCallbacks<T extends TransactionResult2> extends ResultConsumer<T>, PaymentEvent<T, Outcome<PaymentRequest, ResultPayload>>, ResultObserver<T> {
+public interface PaymentResultCallbacks<T extends TransactionResult2> extends ResultConsumer<T>, PaymentEvent<T, TaskResult<PaymentRequest, ResultPayload>>, ResultObserver<T> {
 }

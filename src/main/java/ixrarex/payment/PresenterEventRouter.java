@@ -18,7 +18,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onCompletedPrinting(PrintingResult result) {
+    public void onCompletedPrinting(PrintResult result) {
         Log2.info("onCompletedPrinting");
         presenter.transactionProcessor.onPrintingCompleted(result);
     }
@@ -82,7 +82,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onReceiveCardData(CardReceivedData data, boolean sender) {
+    public void onReceiveCardData(CardReadResult data, boolean sender) {
         Log2.info("onReceiveCardData");
         presenter.onReceiveCardData(sender, data);
     }

@@ -14,7 +14,7 @@ public class PrintRequestHandler2 implements PaymentListener3 {
     @Override
     public void addItem(EventListener3 item) {
         ProcessingListener listener = (ProcessingListener) item;
-        processor.printModule.queue.enqueue(new ProcessingRequest(listener));
+        processor.printModule.queue.enqueue(new PrintResultHandler(listener));
     }
 
     /**

@@ -7,7 +7,7 @@ import m4bank.ru.fiscalprinterlibrary.ExternalPrinterCallbackReceiver;
  */
 public class PrinterCallbackReceiver2 implements ExternalPrinterCallbackReceiver {
 
-    public PrinterCallbackReceiver2(ProcessingRequest eod) {
+    public PrinterCallbackReceiver2(PrintResultHandler eod) {
 
     }
 
