@@ -37,10 +37,6 @@ public class CurrencyInfo {
     public Boolean separated;
 
     @FieldSerialization
-    @SerializedName("SymbolPosition")
-    public CurrencySymbolPosition symbolPosition;
-
-    @FieldSerialization
     @SerializedName("Active")
     public Boolean active;
 
