@@ -28,7 +28,7 @@ public final class OptionalFlagsMessage extends ExtendableMessage<OptionalFlagsM
     }
 
     @Override
-    public final void writeTo(CodedOutputWriter output) throws IOException {
+    public final void writeTo(CodedOutput output) throws IOException {
         // Fields are written in field-number order 1 to 4, then super.writeTo appends what the
         // superclass holds.
         if (label != null) {
@@ -51,7 +51,7 @@ public final class OptionalFlagsMessage extends ExtendableMessage<OptionalFlagsM
     }
 
     @Override
-    public final ProtoMessage parseFrom(CodedInputReader input) throws IOException {
+    public final ProtoMessage parseFrom(CodedInput input) throws IOException {
         // Tag = (field number << 3) | wire type: 10 is field 1 length-delimited, 16, 24 and 32 are
         // fields 2, 3 and 4 as varints. Tag 0 ends input. A field seen twice keeps its last value.
         while (true) {
@@ -149,23 +149,23 @@ public final class OptionalFlagsMessage extends ExtendableMessage<OptionalFlagsM
     public final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (label != null) {
-            size += CodedOutputWriter.computeStringSize(1, label);
+            size += CodedOutput.computeStringSize(1, label);
         }
 
         if (enabledFlag != null) {
             enabledFlag.booleanValue();
             // A bool always encodes as one byte after its tag, so its value does not affect the
             // size.
-            size += CodedOutputWriter.computeTagSize(2) + 1;
+            size += CodedOutput.computeTagSize(2) + 1;
         }
 
         if (verifiedFlag != null) {
             verifiedFlag.booleanValue();
-            size += CodedOutputWriter.computeTagSize(3) + 1;
+            size += CodedOutput.computeTagSize(3) + 1;
         }
 
         if (count != null) {
-            size += CodedOutputWriter.computeInt32Size(4, count);
+            size += CodedOutput.computeInt32Size(4, count);
         }
 
         return size;

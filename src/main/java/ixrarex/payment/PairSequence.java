@@ -3,21 +3,21 @@ package ixrarex.payment;
 import java.util.Enumeration;
 
 /**
- * Holds a SignerEntry followed by a DerSignatureValue.
+ * Holds a SignerInfo followed by a DerSignatureValue.
  */
 public class PairSequence extends Asn1Encodable {
-    public SignerEntry first;
+    public SignerInfo first;
     public DerSignatureValue second;
 
-    public PairSequence(EncodedSequence seq) {
-        // Exactly two elements are required. The first is read as a SignerEntry and the second as
+    public PairSequence(Asn1Sequence seq) {
+        // Exactly two elements are required. The first is read as a SignerInfo and the second as
         // a DerSignatureValue, in that order.
         if (seq.size() != 2)
             throw new IllegalArgumentException("Bad sequence size: " + seq.size());
 
         Enumeration e = seq.getObjects();
 
-        first = SignerEntry.getInstance(e.nextElement());
+        first = SignerInfo.getInstance(e.nextElement());
         second = DerSignatureValue.getInstance(e.nextElement());
     }
 
@@ -29,14 +29,14 @@ public class PairSequence extends Asn1Encodable {
         if (o instanceof PairSequence) {
             return (PairSequence)o;
         } else if (o != null) {
-            return new PairSequence(EncodedSequence.getInstance(o));
+            return new PairSequence(Asn1Sequence.getInstance(o));
         }
 
         return null;
     }
 
     @Override
-    public Asn1Primitive toASN1Primitive() {
+    public Asn1Primitive toPrimitive() {
         // Elements are added in parsed order: first, then second.
         ElementList v = new ElementList(2);
 
