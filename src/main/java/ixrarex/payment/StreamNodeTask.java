@@ -8,7 +8,7 @@ import java.util.Objects;
  */
 public final class StreamNodeTask<T> implements TerminalOperation {
 
-    public final Helper helper;
+    public final FilterConfig helper;
     public final Supplier2<AbstractLoadable<T>> supplier;
 
     @Override
@@ -27,7 +27,7 @@ public final class StreamNodeTask<T> implements TerminalOperation {
         return (Boolean) new MatchSearchTask<>(this, pipelineStage, spliterator).invoke();
     }
 
-    public StreamNodeTask(ShapeKind shape, Helper helper, Supplier2<AbstractLoadable<T>> supplier) {
+    public StreamNodeTask(ResultType2 shape, FilterConfig helper, Supplier2<AbstractLoadable<T>> supplier) {
         this.helper = helper;
         this.supplier = supplier;
     }
