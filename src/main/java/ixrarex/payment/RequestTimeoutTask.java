@@ -4,17 +4,17 @@ import android.util.Log;
 
 public final class RequestTimeoutTask implements Runnable {
 
-    public final MessengerConnection messenger;
+    public final RequestConnection messenger;
     public final IpcRequest request;
 
-    public RequestTimeoutTask(MessengerConnection messenger, IpcRequest request) {
+    public RequestTimeoutTask(RequestConnection messenger, IpcRequest request) {
         this.messenger = messenger;
         this.request = request;
     }
 
     @Override
     public final void run() {
-        MessengerConnection messenger = this.messenger;
+        RequestConnection messenger = this.messenger;
         int requestID = this.request.requestId;
         // The lookup, removal and failure all run under the connection's lock, so other code
         // holding that lock sees them as one step.

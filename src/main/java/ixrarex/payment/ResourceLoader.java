@@ -29,7 +29,7 @@ public final class ResourceLoader implements Runnable {
         while (iterator.hasNext()) {
             int resId = ((Number) iterator.next()).intValue();
             try {
-                ParsedResource parsed = process(host.context.getResources(), resId);
+                SvgElement parsed = process(host.context.getResources(), resId);
                 // Keys are consecutive from 0. If the third id fails, the array holds keys 0 and 1
                 // only.
                 result.put(index, parsed);
@@ -42,7 +42,7 @@ public final class ResourceLoader implements Runnable {
         callback.convert(result);
     }
 
-    private ParsedResource process(Resources resources, int resId) throws IOException {
+    private SvgElement process(Resources resources, int resId) throws IOException {
         RawResourceParser parser = new RawResourceParser();
         InputStream inputStream = resources.openRawResource(resId);
         try {

@@ -10,7 +10,7 @@ public class Result<SuccessData> extends BaseResult<SuccessData, ErrorInfo> {
     }
 
     public static <SuccessData> Result<SuccessData> failure(ErrorInfo error) {
-        return new Result<>(ResultStatus.FAIL, null, error);
+        return new Result<>(ResultStatus.ERROR, null, error);
     }
 
     public static <SuccessData> Result<SuccessData> success(SuccessData data) {
