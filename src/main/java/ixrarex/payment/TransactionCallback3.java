@@ -20,7 +20,7 @@ public class TransactionCallback3 extends CallbackBase {
     }
 
     @Override
-    public void onException(ExceptionResponse exceptionResponse) {
+    public void onException(ExceptionResult exceptionResponse) {
         // A message with no known code, or with the UNKNOWN code, is passed on with a null code.
         // The response payload is always null on this path.
         ResponseCode fromString = ResponseCode.fromString(exceptionResponse.getMessage());

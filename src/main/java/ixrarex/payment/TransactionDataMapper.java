@@ -11,7 +11,8 @@ public class TransactionDataMapper extends BaseTransactionMapper<TransactionData
         this.readerConfig = readerConfig;
     }
 
-    public TransactionData toTransactionData(TerminalContext context) {
+    @Override
+    public TransactionData map(TerminalContext context) {
         ImmutableRecord caps = new TerminalCapabilitiesResolver(context.transactionType).resolve(context);
 
         TransactionData transactionData = new TransactionData();

@@ -12,7 +12,7 @@ public class TransactionPayload extends BasePayload {
     /**
      * code and status are Integer, so they stay null until set.
      */
-    public TransactionPayload(RequestContext requestParameters, String title, List<NameNumberPair> items) {
+    public TransactionPayload(OperationType2 operationType, String title, List<NameNumberPair> items) {
         this.items = items;
         this.title = title;
     }

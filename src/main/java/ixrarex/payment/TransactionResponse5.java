@@ -113,7 +113,7 @@ public class TransactionResponse5 {
      */
     @SerializedName("Details")
     @FieldSerialization
-    private List<DetailItem> details;
+    private List<TransactionDetail> details;
 
     @SerializedName("MerchantAdditionalName")
     @FieldSerialization
@@ -203,7 +203,7 @@ public class TransactionResponse5 {
      * Only some fields have getters; the others are set by Gson but cannot be read from other
      * classes.
      */
-    public List<DetailItem> getDetails() {
+    public List<TransactionDetail> getDetails() {
         return details;
     }
 
