@@ -9,7 +9,7 @@ import java.util.Arrays;
  */
 public class PrinterPresenter extends CommandRunner implements PaymentCallback {
 
-    public PrinterPresenter(TxnKernelChannel log, CommandDispatcher commandExecutor, TransactionController sink, HistoryStack commandStack, SessionStore storageMap) {
+    public PrinterPresenter(InterfaceManager log, CommandDispatcher commandExecutor, TransactionController sink, HistoryStack commandStack, SessionStore storageMap) {
         super(log, commandExecutor, sink, commandStack, storageMap);
     }
 
