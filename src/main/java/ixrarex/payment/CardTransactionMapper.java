@@ -34,10 +34,10 @@ public class CardTransactionMapper implements ValueMapper {
         boolean cancel = type == TransactionType2.PAYMENT;
 
         // the original operation is only attached to non-payment operations
-        OriginalOperation origin = null;
+        ParentTransactionDto origin = null;
         Callback11.Related related = callback.relatedOperation;
         if (!cancel && related != null) {
-            origin = new OriginalOperation(related.operationId, related.operationNumber, related.operationDate);
+            origin = new ParentTransactionDto(related.operationId, related.operationNumber, related.operationDate);
         }
 
         // The raw operationType is passed on, not the resolved type.

@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.support.v7.view.menu.ActionMenuItem;
 import android.view.View;
 import android.view.Window;
 
@@ -8,7 +9,7 @@ import android.view.Window;
  */
 public class ToolbarNavigationListener implements View.OnClickListener {
 
-    public final SimpleMenuItem menuItem;
+    public final ActionMenuItem menuItem;
     public final ToolbarHelper owner;
 
     @Override
@@ -25,6 +26,6 @@ public class ToolbarNavigationListener implements View.OnClickListener {
         this.owner = owner;
         // Built once with the title at construction time; later title changes do not reach this
         // item.
-        this.menuItem = new SimpleMenuItem(owner.toolbar.getContext(), 0, android.R.id.home, 0, 0, owner.title);
+        this.menuItem = new ActionMenuItem(owner.toolbar.getContext(), 0, android.R.id.home, 0, 0, owner.title);
     }
 }
