@@ -62,7 +62,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
     public void printFiscal(PrintResultHandler callback, CorrectionData data) { }
 
     @Override
-    public void printTicket(PrintResultHandler callback, TicketData data) {
+    public void printTicket(PrintResultHandler callback, TransactionRecord data) {
         FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(data.items), new FiscalAmountConverter().convert(data.payment.amount), data.fiscal, null, null);
         controller.print(null, inputData, new WangPosResultCallback(callback));
     }
