@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public class PresenterDelegate extends StepPresenter<StepView> implements ItemSelectionPresenter {
-    public final ItemSelectionDelegate delegate;
+    public final ItemSelectionPresenter delegate;
 
-    public PresenterDelegate(StepView view, AppConfig session, PaymentMarker callback, ItemSelectionDelegate presenter) {
+    public PresenterDelegate(StepView view, AppConfig session, PaymentMarker callback, ItemSelectionPresenter presenter) {
         // All three handlers share the same view and session, and the completion handler also gets
         // the payment callback.
         super(view,
