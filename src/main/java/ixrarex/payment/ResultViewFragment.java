@@ -51,7 +51,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        called = true;
+        super.onActivityCreated(savedInstanceState);
         // requireActivity throws IllegalStateException if the fragment is not attached, so the
         // cast and all later lookups can assume a host.
         activity = (ActivityContext) requireActivity();
@@ -224,7 +224,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         // Re-enables the layout that onClick disabled, so the buttons work again after returning
         // from another screen.
         DialogUtils.setEnabledRecursive(rootLayout, true);

@@ -12,7 +12,7 @@ public class ScreenFragment extends AnimationFragment {
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         AnimationOverlayView overlay = animationView;
         if (overlay != null) {
             overlay.running = true;

@@ -2,12 +2,13 @@ package ixrarex.payment;
 
 import android.content.Context;
 import android.view.MotionEvent;
+import android.widget.ScrollView;
 
 /**
  * When scrollEnabled is false, this view reports that it cannot scroll, neither intercepts nor
  * consumes touches, and so lets them pass to its children or its parent.
  */
-public class ScrollLockView extends BaseScrollView {
+public class ScrollLockView extends ScrollView {
     public boolean scrollEnabled = true;
 
     public ScrollLockView(Context context) {
