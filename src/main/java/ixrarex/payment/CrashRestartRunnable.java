@@ -12,7 +12,7 @@ public final class CrashRestartRunnable implements Runnable {
         // The casts require a TransactionRequester presenter whose view is a CrashActivity.
         final CrashActivity activity = this.activity;
         activity.clearState();
-        final CrashActivity view = (CrashActivity) ((TransactionRequester) activity.presenter).view;
+        final CrashActivity view = (CrashActivity) ((TransactionRequester) activity.presenter).presenter;
         view.runOnUiThread(new CrashRestartRunnable2(view));
     }
 

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class TransactionProvider implements ValueSupplier {
+public final class TransactionProvider implements Supplier2 {
 
     public final Callback11 transaction;
 

@@ -1,32 +1,36 @@
 package ixrarex.payment;
 
+import app.ixrarex.payment.CrashPresenter;
+import app.ixrarex.payment.CrashView;
+
 import java.util.Objects;
 
 /**
  * Sends one operations request through the session's request queue. The results go back to the
  * presenter.
  */
-public class TransactionRequester implements TransactionRequest {
+public class TransactionRequester implements CrashPresenter {
     public final ActivityContext activity;
-    public final TransactionPresenter presenter;
+    public final CrashView presenter;
     public final boolean autoRequest;
 
-    public TransactionRequester(ActivityContext activity, TransactionPresenter presenter, boolean autoRequest) {
+    public TransactionRequester(ActivityContext activity, CrashView presenter, boolean autoRequest) {
         this.activity = activity;
         this.presenter = presenter;
         this.autoRequest = autoRequest;
     }
 
+    @Override
     public final void requestTransactions() {
         RequestQueue queue = this.activity.getSessionApp().requestManager.getQueue();
         ActivityContext activity = this.activity;
-        TransactionPresenter presenter = this.presenter;
+        CrashView presenter = this.presenter;
         // Fails before anything is enqueued if no presenter is set. Both handlers report to this
         // same presenter.
         Objects.requireNonNull(presenter);
         TransactionSuccessHandler transactionSuccessHandler =
                 new TransactionSuccessHandler(presenter);
-        TransactionPresenter presenter2 = this.presenter;
+        CrashView presenter2 = this.presenter;
         Objects.requireNonNull(presenter2);
         TransactionErrorHandler transactionErrorHandler = new TransactionErrorHandler(presenter2);
         // Each call enqueues a new request, and repeated calls are not merged.
