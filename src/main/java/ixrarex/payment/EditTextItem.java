@@ -4,7 +4,7 @@ import android.text.TextWatcher;
 
 public class EditTextItem extends TaggedPattern {
 
-    public String text;
+    public String hint;
     public Integer inputType;
 
     public final Integer hintResource;
@@ -16,7 +16,7 @@ public class EditTextItem extends TaggedPattern {
     }
 
     /**
-     * Always returns EDITTEXT. text, inputType and textWatcher are set after construction.
+     * Always returns EDITTEXT. hint, inputType and textWatcher are set after construction.
      */
     @Override
     public FieldType createRule() {

@@ -16,7 +16,7 @@ public class InputField2 extends FormField {
         // The EditText is looked up by config.hintResource, so config must be non-null before this
         // line.
         editText = view.findViewById(config.hintResource);
-        editText.setHint(config.text);
+        editText.setHint(config.hint);
         Objects.requireNonNull(config);
 
         // The field starts empty. The watcher is added afterwards, so this clearing never reaches

@@ -66,7 +66,7 @@ public class RegisterRequestFragment extends BaseFragment {
 
         final LinearLayout buttonContainer = (LinearLayout) activity.findViewById(R.id.register_request_form_container);
 
-        final List<ComplexPattern> initList = new ArrayList<>();
+        final List<TaggedPattern> initList = new ArrayList<>();
 
         SpinnerItem regionItem = new SpinnerItem(RegisterField.REGION.fieldName, R.layout.register_request_spinner_container, R.id.spinner, regionAdapter);
         // Requires one to 100 characters of any kind.
@@ -126,7 +126,7 @@ public class RegisterRequestFragment extends BaseFragment {
         initList.add(phoneItem);
 
         CheckboxItem usingCardItem = new CheckboxItem(RegisterField.USING_CARD.fieldName, R.layout.register_request_check_box_container, R.id.check_box, R.id.check_box_hint);
-        usingCardItem.label = activity.getString(R.string.activation_register_request_use_card);
+        usingCardItem.label2 = activity.getString(R.string.activation_register_request_use_card);
         // Either checkbox state passes validation.
         usingCardItem.pattern = Pattern.compile(Boolean.toString(true) + "|" + Boolean.toString(false));
         initList.add(usingCardItem);
@@ -138,7 +138,7 @@ public class RegisterRequestFragment extends BaseFragment {
         initList.add(webSiteItem);
 
         CheckboxItem agreementItem = new CheckboxItem(RegisterField.AGREEMENT.fieldName, R.layout.register_request_check_box_container, R.id.check_box, R.id.check_box_hint);
-        agreementItem.label = activity.getString(R.string.activation_register_request_agreement);
+        agreementItem.label2 = activity.getString(R.string.activation_register_request_agreement);
         // Only the checked state passes, so the form fails validation until the agreement is
         // ticked.
         agreementItem.pattern = Pattern.compile(Boolean.toString(true));
@@ -178,7 +178,7 @@ public class RegisterRequestFragment extends BaseFragment {
             for(String fieldName: fieldNames) {
                 // The default is null, so a missing entry is still put in the map as null, and the
                 // field later receives null through setValue.
-                values.put(fieldName, (String) ((StorageAdapterImpl) storageAdapter).load(fieldName, null, String.class));
+                values.put(fieldName, (String) storageAdapter.load(fieldName, null, String.class));
             }
 
         }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public interface ResultCallback4 {
     /**
-     * Receives a Host and a Mailbox together in one call.
+     * Receives a manual card payment request and its result together in one call.
      */
-    void onResult(Host host, Mailbox mbx);
+    void onResult(PaymentRequest request, PaymentResult result);
 }
