@@ -18,12 +18,11 @@ public class DigitsWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Removing from the end backwards keeps the earlier indexes valid; each removal calls this
-        // watcher again, which then finds nothing left to remove.
-        for (int i = s.length() - 1; i >= 0; i--) {
-            if (!Character.isDigit(s.charAt(i))) {
-                s.delete(i, i + 1);
-            }
+        String text = s.toString();
+        String digits = text.replaceAll("[^0-9]+", "");
+        // The replace calls this watcher again, which then finds only digits and stops.
+        if (!digits.equals(text)) {
+            s.replace(0, s.length(), digits);
         }
     }
 }
