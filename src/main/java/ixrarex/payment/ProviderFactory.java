@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ProviderFactory implements ActivityProvider {
+public class ProviderFactory implements Supplier2 {
 
     @Override
     public Object get() {

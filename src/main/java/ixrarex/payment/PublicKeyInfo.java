@@ -31,7 +31,7 @@ public class PublicKeyInfo implements Serializable {
             return false;
         }
         PublicKeyInfo key = (PublicKeyInfo)obj;
-        return NullSafe.areEqual(this.appId,key.appId)
+        return Objects.equals(this.appId,key.appId)
                 && Objects.equals(this.index,key.index)
                 && Objects.equals(this.key,key.key)
                 && Objects.equals(this.exponent,key.exponent)
