@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Transport failures go to onFailure. Any HTTP response goes to onSuccess or onError, depending on
  * its status.
  */
-public class KeysLoadCallback implements ApiCallback<HttpBody> {
+public class KeysLoadCallback implements ApiCallback<ResponseBody> {
     public final Mapper converter;
     public final ProcessingResult listener;
 
@@ -14,7 +14,7 @@ public class KeysLoadCallback implements ApiCallback<HttpBody> {
     }
 
     @Override
-    public void onFailure(Call<HttpBody> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
         String string = th.getMessage();
         ExceptionResult processError;
         // The message is passed along only when it is non-empty. Otherwise the result carries just
@@ -28,7 +28,7 @@ public class KeysLoadCallback implements ApiCallback<HttpBody> {
     }
 
     @Override
-    public void onResponse(Call<HttpBody> call, ApiResult<HttpBody> response) {
+    public void onResponse(Call<ResponseBody> call, ApiResult<ResponseBody> response) {
         // The body is mapped before the status check, so error responses also reach the listener
         // as a mapped model.
         NamedContract errorModel = (NamedContract) this.converter.map(response);
