@@ -23,7 +23,7 @@ public class RevertDialog extends RepeatErrorDialog {
         revertButton.setOnClickListener(new FinishClickListener(this, dialog));
     }
 
-    public RevertDialog(ActivityContext activity, OperationKind2 request, String message, boolean printErrorVisible, ActivityFlowController flowController, Runnable revertAction) {
+    public RevertDialog(ActivityContext activity, OperationKind2 request, String message, boolean printErrorVisible, SlipPrinter flowController, Runnable revertAction) {
         super(activity, request, message, printErrorVisible, flowController);
         // Assigned after super(...), so it replaces any layout id the parent constructor set.
         layoutId = R.layout.custom_error_dialog2;

@@ -11,7 +11,7 @@ public final class SessionRefreshTask implements Runnable {
     @Override
     public final void run() {
         SlipPrintStrategy sessionRefreshPresenter = this.presenter;
-        PrintQueue refreshView = sessionRefreshPresenter.slipPrinter;
+        TransactionHandler refreshView = sessionRefreshPresenter.slipPrinter;
         AppState appState = sessionRefreshPresenter.getActivity().getSessionApp().settings;
         // Settings and terminal are read from the session app when the task runs, not when it is
         // constructed.

@@ -14,7 +14,7 @@ public class SessionResponse {
 
     @SerializedName("data")
     @FieldSerialization
-    private FiscalDocument2 data;
+    private FiscalDocument data;
 
     @SerializedName("result")
     @FieldSerialization
@@ -24,7 +24,7 @@ public class SessionResponse {
     @FieldSerialization
     private TransactionResult3 message;
 
-    public FiscalDocument2 getData() {
+    public FiscalDocument getFiscalDocument() {
         return data;
     }
 
