@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Receives the context a transaction session sets up.
+ */
+public interface ContextCallback {
+}

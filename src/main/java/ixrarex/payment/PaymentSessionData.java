@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The data a payment transaction session runs on.
+ */
+public interface PaymentSessionData {
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Told when a transaction session has started.
+ */
+public interface StartCallback {
+}
