@@ -38,7 +38,7 @@ public class PaymentResultObserver implements PaymentEvent2<Notification2> {
     public void onCompleted(Notification2 notification) {
         if (notification == null)
             printer.printErrorReceipt(null, callback);
-        else if (!checker.isHandled(notification))
+        else if (!checker.check(notification))
             if (notification.result == AuthResult2.SUCCESSFUL)
                 printer.printReceipt(null, callback, null);
             else
