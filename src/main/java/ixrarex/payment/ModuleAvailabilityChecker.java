@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.nfc.NfcAdapter;
 
-public class ModuleAvailabilityChecker implements ModuleStateChecker {
+public class ModuleAvailabilityChecker implements Marker9 {
 
   public enum ModuleState {
     ON, OFF, ABSENT
@@ -63,11 +63,11 @@ public class ModuleAvailabilityChecker implements ModuleStateChecker {
       ConnectionType moduleType,
       String action,
       int requestCode,
-      Callback<ModuleState> responseConsumer
+      ChainableConsumer<ModuleState> responseConsumer
   ) {
     final Intent settingsIntent = new Intent(action);
     // Register a listener for the result of the settings screen
-    activity.resultDispatcher.listeners.add(
+    activity.resultListeners.listeners.add(
         new ModuleResultListener(this, requestCode, responseConsumer, moduleType));
     activity.startActivityForResult(settingsIntent, requestCode);
   }
