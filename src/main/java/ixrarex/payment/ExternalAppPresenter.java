@@ -18,9 +18,9 @@ public class ExternalAppPresenter extends TaskAction {
       @Override
       public void onFailure(ResponseCode code, String description) {
         // On failure the response holds only the mapped error, and both lists are null.
-        ErrorStatus info = new ErrorMapper().fromStatus(code);
+        ErrorDetail info = new ErrorMapper().fromStatus(code);
         CloseDayReport response = new CloseDayReport(DialogUtils.toResult(info), null, null);
-        ((ActionRouter) router).sendResponse(response);
+        ((ExternalAppResultSender) router).sendResponse(response);
       }
   
       @Override
@@ -68,7 +68,7 @@ public class ExternalAppPresenter extends TaskAction {
    * converted in order.
    */
   public final ReconciliationResponse toCardList(List<HostResponse2> cards) {
-    ItemMapper converter = new MapperAdapter(new ResponseMapper10());
+    Converter2 converter = new MapperAdapter(new ResponseMapper10());
     ArrayList listCard = null;
   
     if (cards != null) {
@@ -86,7 +86,7 @@ public class ExternalAppPresenter extends TaskAction {
    * A null item list gives a TransactionList holding null.
    */
   public final TransactionList toItemList(List<Callback11> items) {
-    ItemMapper converter = new MapperAdapter(new CardTransactionMapper());
+    Converter2 converter = new MapperAdapter(new CardTransactionMapper());
     ArrayList transactions = null;
   
     if (items != null) {
@@ -108,7 +108,7 @@ public class ExternalAppPresenter extends TaskAction {
     builder.success();
     ResultData2 result = new ResultData2(builder);
     CloseDayReport response = new CloseDayReport(result, list, p.toCardList(hostResponse));
-    ((ActionRouter) p.router).sendResponse(response);
+    ((ExternalAppResultSender) p.router).sendResponse(response);
   }
   
   public final ActionCallback router;

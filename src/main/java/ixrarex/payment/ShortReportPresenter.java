@@ -22,7 +22,7 @@ public class ShortReportPresenter extends TaskAction {
         // are null.
         ErrorDetail info = new ErrorMapper().fromStatus(response.responseCode);
         TransactionsResponse shortReport = new TransactionsResponse(DialogUtils.toResult(info), null, null);
-        ((ActionRouter) router).sendResponse(shortReport);
+        ((ExternalAppResultSender) router).sendResponse(shortReport);
       }
   
       @Override
@@ -38,12 +38,12 @@ public class ShortReportPresenter extends TaskAction {
           builder.payoutData = data;
           ErrorInfo2 receiptInfo = builder.build();
       
-          // In this anonymous class "this" is the TransactionCallback5, and the handler's actions
-          // receive the callback, the items and the summary.
+          // The handler gets the activity, and its actions the presenter, the items and the
+          // summary.
           CompletionHandler2 systemPaymentHandler = new CompletionHandler2(activity.getSessionApp().services,
-              new ShortReportProgressAction(this),
-              new ShortReportResultAction(this, items, summary),
-              new ShortReportFallbackAction(this, items, summary));
+              new ActivityProvider(activity),
+              new ShortReportResultAction(ShortReportPresenter.this, items, summary),
+              new ShortReportFallbackAction(ShortReportPresenter.this, items, summary));
       
           systemPaymentHandler.printer.prepare();
           // "operation" here is the callback's parameter, which shadows the local set in execute.
@@ -68,7 +68,7 @@ public class ShortReportPresenter extends TaskAction {
   }
   
   public final TransactionList toItemList(List<Callback11> items) {
-    ItemMapper converter = new MapperAdapter(new CardTransactionMapper());
+    Converter2 converter = new MapperAdapter(new CardTransactionMapper());
     ArrayList transactions = null;
     if (items != null) {
       transactions = new ArrayList<>();
@@ -89,13 +89,13 @@ public class ShortReportPresenter extends TaskAction {
       return null;
     }
     TransactionTotals.ResultInfo paymentInfo = totalsData.paymentsInfo;
-    PaymentsTotal paymentReport = new PaymentsTotal(paymentInfo.operationsNumber, paymentInfo.operationsAmount);
+    PaymentTotals paymentReport = new PaymentTotals(paymentInfo.operationsNumber, paymentInfo.operationsAmount);
     TransactionTotals.ResultInfo refundInfo = totalsData.refundsInfo;
     NumberPair refundReport = new NumberPair(refundInfo.operationsNumber, refundInfo.operationsAmount);
     TransactionTotals.ResultInfo reverseInfo = totalsData.reversalsInfo;
     NumberPair2 reverseReport = new NumberPair2(reverseInfo.operationsNumber, reverseInfo.operationsAmount);
     TransactionTotals.ResultInfo summaryInfo = totalsData.totalResultInfoData;
-    TotalsSummary totalReport = new TotalsSummary(summaryInfo.operationsNumber, summaryInfo.operationsAmount);
+    ReportResult totalReport = new ReportResult(summaryInfo.operationsNumber, summaryInfo.operationsAmount);
     return new SummaryReport(paymentReport, refundReport, reverseReport, totalReport);
   }
   
@@ -108,7 +108,7 @@ public class ShortReportPresenter extends TaskAction {
     builder.success();
     ResultData2 result = new ResultData2(builder);
     TransactionsResponse response = new TransactionsResponse(result, p.toItemList(items), p.toPaymentSummary(summary));
-    ((ActionRouter) p.router).sendResponse(response);
+    ((ExternalAppResultSender) p.router).sendResponse(response);
   }
   
   public final ActionCallback router;
