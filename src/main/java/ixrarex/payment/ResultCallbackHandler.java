@@ -11,14 +11,14 @@ public class ResultCallbackHandler extends CallbackBase {
 
     @Override
     public void onSuccess(NamedContract contract) {
-        ContractResult auth = (ContractResult) contract;
+        BaseResponse auth = (BaseResponse) contract;
         ((EventListener) listener).onEvent(new TerminalRequest(AuthResult2.SUCCESSFUL, auth.getResultCode(), null, auth));
     }
 
     @Override
     public void onError(NamedContract contract) {
-        ContractResult auth = (ContractResult) contract;
-        ((EventListener) listener).onEvent(new TerminalRequest(AuthResult2.WITH_ERROR, auth.getResultCode(), auth.getErrorMessage(), auth));
+        BaseResponse auth = (BaseResponse) contract;
+        ((EventListener) listener).onEvent(new TerminalRequest(AuthResult2.WITH_ERROR, auth.getResultCode(), auth.getResultStr(), auth));
     }
 
     @Override
