@@ -133,7 +133,7 @@ public class PinEntryController extends AbstractPinEntryController
      * The mapping depends on the declaration order of the status enum, so reordering its constants
      * changes which error is reported.
      */
-    public final <T> Result3<T> mapPinResult( final PinEntryResponse response,
+    public final <T> Result3<T> mapPinResult( final PinResult response,
                                               final Mapper<String, T> dataMapper,
                                               final Mapper<ErrorCode2, ErrorData> errorDataHandler )
     {
@@ -159,7 +159,7 @@ public class PinEntryController extends AbstractPinEntryController
      * Turns the TLV store into request params, then converts the call's message and response
      * before the handler sees them.
      */
-    public final Single<PinEntryResponse> sendTransaction( final PinEntryService handler,
+    public final Single<PinResult> sendTransaction( final PinEntryService handler,
                                                                 final TlvDataStore request )
     {
         final PinEntryClient client = ( ( RemotePinEntryService ) handler ).client;
