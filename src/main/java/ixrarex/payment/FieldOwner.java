@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marks the screen whose code field LengthValidator2 checks.
+ */
+public interface FieldOwner {
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marks the presenter of a form whose fields LengthValidator checks.
+ */
+public interface FormPresenter {
+}

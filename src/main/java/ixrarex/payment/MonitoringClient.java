@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marks the client that sends the monitoring data MonitoringCallback reports on.
+ */
+public interface MonitoringClient {
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marks the group a NamedOption belongs to.
+ */
+public interface OptionGroup {
+}
