@@ -1,0 +1,17 @@
+package ixrarex.payment;
+
+/**
+ * Reports the outcome of loading the terminal keys to the screen that asked for it.
+ */
+public class KeyLoadReporter {
+
+    public interface Listener {
+        void onKeyLoadFailed(String description, ResponseCode code);
+    }
+
+    public final Listener listener;
+
+    public KeyLoadReporter(Listener listener) {
+        this.listener = listener;
+    }
+}
