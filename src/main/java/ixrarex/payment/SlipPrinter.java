@@ -60,7 +60,7 @@ public abstract class SlipPrinter {
                 break;
             default:
                 action = new ActionUiRunnable(actionHost);
-                actionHost.host.runOnUiThread(action);
+                actionHost.activity.runOnUiThread(action);
                 break;
         }
     }
