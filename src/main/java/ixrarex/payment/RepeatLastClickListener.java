@@ -15,7 +15,7 @@ public final class RepeatLastClickListener implements View.OnClickListener {
 
         ((DialogView) basePresenter.view).dismissParent();
 
-        FiscalOperationController controller = basePresenter.scope.model.controller;
+        PrintPresenter controller = basePresenter.scope.model.controller;
 
         OperationKind2 repeatLastFiscal = OperationKind2.REPEAT_LAST_FISCAL;
 

@@ -10,9 +10,9 @@ public final class ReportClickListener implements View.OnClickListener {
         // The progress view is shown before the report starts.
         final SettingsPresenter presenter = (SettingsPresenter) owner.presenter;
         presenter.viewState.progressView.show();
-        final ReportInteractor interactor = presenter.reportInteractor;
+        final PrintPresenter interactor = presenter.reportInteractor;
         final OperationKind2 kind = OperationKind2.X_REPORT;
-        final ReportResultHandler resultHandler = new ReportResultHandler(interactor);
+        final RefreshTask2 resultHandler = new RefreshTask2(interactor);
         // The operation kind is set before onStarted and execute, so both run with X_REPORT
         // already in place.
         interactor.operationKind = kind;
