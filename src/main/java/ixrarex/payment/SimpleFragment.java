@@ -11,7 +11,7 @@ public class SimpleFragment extends AnimationFragment {
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         if (this.animationView != null) {
             this.animationView.running = true;
         }
