@@ -6,7 +6,7 @@ public final class ResultSubscriber implements Listener4 {
     public final CardTransactionFlowController2 target;
 
     @Override
-    public final void onResult(Event2 event2) {
+    public final void onEvent(Event2 event2) {
         // A null controller fails here with NullPointerException before submit.
         Objects.requireNonNull(this.target);
         this.target.submit(event2.payload);

@@ -3,10 +3,10 @@ package ixrarex.payment;
 /**
  * Maps TransactionType4 to ResultType by ordinal, so reordering that enum changes the mapping.
  */
-public class ResultTypeMapper2 extends ValueMapper<TransactionType4, ResultType>
+public class ResultTypeMapper2 implements ValueMapper
 {
     @Override
-    public Object toResultType(Object type) {
+    public Object map(Object type) {
         int src = ((TransactionType4) type).ordinal();
         switch(src) {
             case 1:

@@ -17,8 +17,8 @@ public class ScreenFactory implements ConfigCodec {
 
         ReaderModel2 readerType = source.readerType;
         if (source.operationType == CardOperationType.UPDATE_FIRMWARE) {
-            idle = AppBase.stringOf(R.string.update_firmware_toolbar_title);
-            waitForCard = AppBase.stringOf(R.string.update_firmware_toolbar_content);
+            idle = AppBase.getResourceString(R.string.update_firmware_toolbar_title);
+            waitForCard = AppBase.getResourceString(R.string.update_firmware_toolbar_content);
         } else {
             idle = "";
             waitForCard = "";

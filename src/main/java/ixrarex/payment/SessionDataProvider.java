@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Reads the fragment's session state data again on each get call.
  */
-public final class SessionDataProvider implements ActivityProvider {
+public final class SessionDataProvider implements Supplier2 {
     public final IntroductionPayoutFragment fragment;
 
     @Override
