@@ -9,7 +9,7 @@ public class RequestHolder {
     /**
      * Only amountView can be reassigned after construction.
      */
-    public RequestHolder(AmountViewType amountView, RequestType requestType, RequestData request) {
+    public RequestHolder(AmountViewType amountView, CurrencyMode requestType, RequestData request) {
         this.amountView = amountView;
         this.request = request;
     }
