@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The step's result code and status as SetStepParams sends them.
  */
-@RequestModel
 public class SessionParams {
     @FieldSerialization
     @SerializedName("Code")
