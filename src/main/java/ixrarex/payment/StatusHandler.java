@@ -7,7 +7,6 @@ import com.mastercard.sonic.widget.SonicView;
 import java.util.Objects;
 
 import T_T.ixrarex.T_T.sa1;
-import T_T.ixrarex.T_T.ua1;
 
 /**
  * Handles a status code for the session. Code 800 replays media on the session's tracker and
@@ -76,8 +75,8 @@ public final class StatusHandler {
                         // new Handler() binds to the calling thread's Looper, so onStatus must run
                         // on a thread that has one.
                         Handler handler = new Handler();
-                        ua1 counter = new ua1();
-                        counter.a = 0;
+                        IntBox counter = new IntBox();
+                        counter.value = 0;
                         handler.post(new SvgAnimator(contextSparseHolder, v, counter, handler, onCompletion, onError));
                     }
                 }
