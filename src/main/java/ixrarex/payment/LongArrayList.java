@@ -105,7 +105,7 @@ public final class LongArrayList extends AbstractProtocolList<Long> implements L
      * {@inheritDoc}
      */
     @Override
-    public CopyableList slice(int endIndex) {
+    public ChainableList<Long> slice(int endIndex) {
         return prefixCopy(endIndex);
     }
 
