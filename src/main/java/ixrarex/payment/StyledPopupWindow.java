@@ -1,31 +1,31 @@
 package ixrarex.payment;
 
-import T_T.ixrarex.T_T.la;
-import T_T.ixrarex.T_T.na;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.support.v7.appcompat.R;
+import android.support.v7.content.res.AppCompatResources;
 import android.widget.PopupWindow;
 
 public class StyledPopupWindow extends PopupWindow {
     public StyledPopupWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // Index 2 is applied only when present, so the platform's overlap default stays otherwise.
-        TypedArray array = context.obtainStyledAttributes(attrs, la.v, defStyleAttr, defStyleRes);
-        if (array.hasValue(2)) {
-            this.setOverlapAnchor(array.getBoolean(2, false));
+        // overlapAnchor is applied only when present, so the platform's overlap default stays otherwise.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PopupWindow, defStyleAttr, defStyleRes);
+        if (array.hasValue(R.styleable.PopupWindow_overlapAnchor)) {
+            this.setOverlapAnchor(array.getBoolean(R.styleable.PopupWindow_overlapAnchor, false));
         }
 
         int resourceId;
         Drawable background;
-        // A nonzero resource id goes through na.a; otherwise the raw drawable is used, which may
+        // A nonzero resource id goes through AppCompatResources; otherwise the raw drawable is used, which may
         // be null.
-        if (array.hasValue(0) && (resourceId = array.getResourceId(0, 0)) != 0) {
-            background = na.a(context, resourceId);
+        if (array.hasValue(R.styleable.PopupWindow_android_popupBackground) && (resourceId = array.getResourceId(R.styleable.PopupWindow_android_popupBackground, 0)) != 0) {
+            background = AppCompatResources.getDrawable(context, resourceId);
         } else {
-            background = array.getDrawable(0);
+            background = array.getDrawable(R.styleable.PopupWindow_android_popupBackground);
         }
 
         this.setBackgroundDrawable(background);
