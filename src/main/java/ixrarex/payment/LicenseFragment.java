@@ -64,7 +64,7 @@ public class LicenseFragment extends BaseFragment implements LicenseView {
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // The binding is cleared with the view, so any use of it after this point throws.
         this.binding = null;
     }
@@ -72,7 +72,7 @@ public class LicenseFragment extends BaseFragment implements LicenseView {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ActivityContext hostActivity = getHostActivity();
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = getArguments();
         // The fragment must be created with arguments; a missing bundle throws here.
         Objects.requireNonNull(bundle2);
         String string = bundle2.getString("HtmlPage");

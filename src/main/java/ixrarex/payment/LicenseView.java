@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The screen that shows the license agreement page.
+ */
+public interface LicenseView {
+}
