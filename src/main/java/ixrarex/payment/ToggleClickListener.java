@@ -5,9 +5,9 @@ import android.view.View;
 public final class ToggleClickListener implements View.OnClickListener {
 
     public final ConfirmDialog host;
-    public final OperationGuard guard;
+    public final Disposable guard;
 
-    public ToggleClickListener(ConfirmDialog host, OperationGuard guard) {
+    public ToggleClickListener(ConfirmDialog host, Disposable guard) {
         this.host = host;
         this.guard = guard;
     }
@@ -15,10 +15,10 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConfirmDialog host = this.host;
-        OperationGuard guard = this.guard;
+        Disposable guard = this.guard;
         host.activity.dismissProgressDialog();
         if (guard != null) {
-            if (guard.isCancelled()) {
+            if (guard.isDisposed()) {
                 return;
             }
             guard.dispose();
