@@ -8,7 +8,7 @@ public class DisconnectHelper {
         this.connection = connection;
     }
 
-    public void configure(boolean isConfigure, final ConfigureCallback handler) {
+    public void configure(boolean isConfigure, final DeferredAction handler) {
         connection.configure(isConfigure, new SuccessResponseHolder(handler));
     }
 

@@ -145,7 +145,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
                     register.saveTransaction(model);
 
                     DisconnectHelper connection = callbacks;
-                    connection.configure(true, new ConfigureCallback(this, result, pinBlock, track2));
+                    connection.configure(true, new RequestTask(this, result, pinBlock, track2));
 
                 } else {
                     switch (hostStatus.ordinal()) {
@@ -182,7 +182,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
                 if (!isContactEmv()) {
                     register.saveTransaction(model);
                     DisconnectHelper deviceHandle = callbacks;
-                    deviceHandle.configure(true, new ConfigureCallback(this, result, null, null));
+                    deviceHandle.configure(true, new RequestTask(this, result, null, null));
                 } else {
                     ResultCode status = ResultCode.UNAVAILABLE;
                     sendResult(status, null);
