@@ -28,6 +28,11 @@ public class LifecycleActivity extends Activity implements Provider4, KeyDispatc
     }
 
     @Override
+    public Lifecycle3 provide() {
+        return lifecycleRegistry;
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         // The state is marked CREATED before super saves instance state.
         lifecycleRegistry.markState(Lifecycle3.State.CREATED);
