@@ -21,18 +21,10 @@ public class LifecycleTracker extends Lifecycle3 {
         this.state = state;
     }
 
-    public State getCurrentState() {
-        return state;
-    }
-
     @Override
     public void addObserver(Marker19 observer) {
         if (!observers.contains(observer)) {
             observers.add(observer);
         }
-    }
-
-    public void removeObserver(Marker19 observer) {
-        observers.remove(observer);
     }
 }
