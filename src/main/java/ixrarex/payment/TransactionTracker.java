@@ -11,9 +11,4 @@ public final class TransactionTracker {
         startedAt = System.currentTimeMillis();
         Log2.debug("Transaction started at %s", startedAt);
     }
-
-    /** Milliseconds since the current transaction started. */
-    public static long elapsed() {
-        return System.currentTimeMillis() - startedAt;
-    }
 }
