@@ -20,10 +20,6 @@ public class PaymentResult {
         this.error = error;
     }
 
-    public boolean isSuccess() {
-        return code == ResultCode2.SUCCESS;
-    }
-
     public static class Builder {
         public final ResultCode2 code;
         public String pinForm;

@@ -19,10 +19,4 @@ public class TransactionResultHandler3 {
             callbackSupplier.get().onSuccess(result);
         }
     }
-
-    public void fail(Throwable error) {
-        if (completed.compareAndSet(false, true)) {
-            callbackSupplier.get().onError(error);
-        }
-    }
 }
