@@ -26,6 +26,6 @@ public class PingHandler implements PaymentListener3 {
         ResultListener9 listener = (ResultListener9) request;
         Objects.requireNonNull(controller);
         // The ping is answered at once with a DefaultHolder, and no printer work is done.
-        listener.onEvent(new DefaultHolder());
+        listener.onResult(new DefaultHolder());
     }
 }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public interface ResultProcessor<T extends ScreenModel, U extends ScreenMetadata<?>> {
-	T convert(ScreenSource source);
+	T convert(PanelData source);
 
 	U getMetadata();
 }

@@ -11,7 +11,7 @@ public class ScreenFactory implements ConfigCodec {
     }
 
     @Override
-    public ScreenDescriptor read(ConfigSource source) {
+    public BonusScreenModel read(ConfigSource source) {
         String idle;
         String waitForCard;
 
