@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public abstract class AbstractAction implements Command2
+public abstract class AbstractAction implements DeferredAction
 {
 	@Override
 	public void execute() {
