@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public abstract class AbstractAction implements DeferredAction
+public abstract class AbstractAction implements Command2
 {
 	@Override
 	public void execute() {
