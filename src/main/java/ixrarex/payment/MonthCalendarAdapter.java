@@ -34,7 +34,7 @@ public class MonthCalendarAdapter extends DateRangePagerAdapter {
 
         public final DateEntry firstMonth;
         public final int monthCount;
-        public IntKeyCache<DateEntry> cache = new IntKeyCache<>(10);
+        public SparseArrayCompat<DateEntry> cache = new SparseArrayCompat<>(10);
 
         public MonthRange(DateEntry first, DateEntry last) {
             this.firstMonth = new DateEntry(first.year, first.month, 1);
