@@ -2,31 +2,31 @@ package ixrarex.payment;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-public class MonthCalendarAdapter extends DateRangePagerAdapter {
+public class MonthCalendarAdapter extends CalendarPagerAdapter<CalendarPagerView> {
 
     public MonthCalendarAdapter(MaterialCalendarView view) {
         super(view);
     }
 
     @Override
-    public CalendarPage createView(int position) {
+    public CalendarPagerView createDayView(int position) {
         return new FullMonthView(this.calendarView, this.monthAdapter.getItem(position), this.calendarView.getFirstDayOfWeek());
     }
 
     @Override
-    public int indexOfView(CalendarPage page) {
+    public int getDayPosition(CalendarPagerView page) {
         // A page is located by its first shown day, which maps to a month index.
         DateEntry firstViewDay = ((FullMonthView) page).getFirstViewDay();
         return this.monthAdapter.indexOf(firstViewDay);
     }
 
     @Override
-    public boolean isViewInstance(Object o) {
+    public boolean isDayView(Object o) {
         return o instanceof FullMonthView;
     }
 
     @Override
-    public ItemSource2 createRangeIndex(DateEntry minDate, DateEntry maxDate) {
+    public ItemSource2 createMonthAdapter(DateEntry minDate, DateEntry maxDate) {
         return new MonthRange(minDate, maxDate);
     }
 
