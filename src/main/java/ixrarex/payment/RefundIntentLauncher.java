@@ -31,10 +31,10 @@ final public class RefundIntentLauncher implements GoodsSelectionCallback {
         intent.putExtra("GoodsData", (Serializable) list);
         intent.putExtra("TransactionControllerFactory", new TransactionFactory2());
         ActivityContext hostActivity = externalAppStarter.activity;
-        NfcOperationContainer nfcOperationContainer = new NfcOperationContainer(externalAppStarter);
+        ActivityResultHandler2 nfcOperationContainer = new ActivityResultHandler2(externalAppStarter);
         // The result listener is added before launching, so the result for request code 207 can be
         // handled.
-        hostActivity.resultHandlers.listeners.add(nfcOperationContainer);
+        hostActivity.resultListeners.listeners.add(nfcOperationContainer);
         externalAppStarter.activity.startActivityForResult(intent, 207);
     }
 
