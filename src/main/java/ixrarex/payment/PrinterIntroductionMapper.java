@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterIntroductionData;
 
-public class PrinterIntroductionMapper implements Converter3<ConfigHolder11, PrinterIntroductionData> {
+public class PrinterIntroductionMapper implements Mapper<ConfigHolder11, PrinterIntroductionData> {
     @Override
     public PrinterIntroductionData map(ConfigHolder11 order) {
         // A null order maps to null, not to an empty data object.

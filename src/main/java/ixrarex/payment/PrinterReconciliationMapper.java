@@ -4,7 +4,7 @@ import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterReconciliationData;
 
 /** Маппер для преобразования объекта reconciliationData к типу аргумента для драйвера принтера */
 public class PrinterReconciliationMapper
-        implements Converter3<TerminalConfig5, PrinterReconciliationData> {
+        implements Mapper<TerminalConfig5, PrinterReconciliationData> {
 
     @Override
     public PrinterReconciliationData map(TerminalConfig5 reconciliationData) {
