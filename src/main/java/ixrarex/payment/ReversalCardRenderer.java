@@ -89,8 +89,8 @@ public class ReversalCardRenderer extends BaseStrategy {
      * always added, and always last.
      */
     @Override
-    public void addSecondaryViews(final DeviceState deviceState,
-                                  final SpannableHelper spannableHelper,
+    public void addExtras(final DeviceState deviceState,
+                                  final BaseToolbarActivity spannableHelper,
                                   final TransactionDetailsFragment printBitmapStrategy,
                                   final LinearLayout actionsLayout) {
         if (PaymentUtils.hasPayload(deviceState)) {
