@@ -67,7 +67,7 @@ public class TransactionCallbacks2 implements
     }
 
     @Override
-    public void onSelected(CardDataPacket listItem6, boolean b) {
+    public void onSelected(CardReadResult listItem6, boolean b) {
         // The presenter takes the flag first, then the packet.
         presenter.onReceiveCardData(b, listItem6);
     }
@@ -130,9 +130,9 @@ public class TransactionCallbacks2 implements
     }
 
     @Override
-    public void onItemDrawerDataChange(CardData5 model, ReplacedFuelNozzle error) {
+    public void onItemDrawerDataChange(CardData5 model, FsError error) {
         // The model must be a PaymentError, or this throws ClassCastException.
-        presenter.onError2((PaymentError) model, error);
+        presenter.onError((PaymentError) model, error);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class TransactionCallbacks2 implements
     }
 
     @Override
-    public void onCheckRequested(PurchaseItems8 a) {
+    public void onCheckRequested(TransactionData5 a) {
         presenter.onTransactionDataReceived(a);
     }
 
@@ -155,7 +155,7 @@ public class TransactionCallbacks2 implements
     }
 
     @Override
-    public void onCheckFailed(PurchaseItems8 a) {
+    public void onCheckFailed(TransactionData5 a) {
         presenter.onTransactionDataReceivedError(a);
     }
 

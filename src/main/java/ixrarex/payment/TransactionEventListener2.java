@@ -49,7 +49,7 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
         presenter.handleTimeout();
     }
     @Override public void onSessionUpdated(TransactionData5 session) { }
-    @Override public void setPrinter(PrinterT printer) { presenter.printerCallbacks.setPrinter(printer); }
+    @Override public void setPrinter(TaskResult printer) { presenter.printerCallbacks.setPrinter(printer); }
     /**
      * Passes this listener to the router as the callback while the receipt prints.
      */

@@ -125,7 +125,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onTransactionExecutionStatusChanged(@NonNull TransactionExecutionStatus status) {
+  public void onTransactionExecutionStatusChanged(@NonNull FlowState status) {
     controller.onTransactionExecutionStatusChanged(status);
   }
 
@@ -167,7 +167,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void setPrinter(@NonNull PrinterT printer) {
+  public void setPrinter(@NonNull TaskResult printer) {
     controller.transactionProcessor.setPrinter(printer);
   }
 

@@ -7,7 +7,7 @@ public class TransactionRequestFiller extends RequestEnricher {
     }
 
     @Override
-    public TransactionResponse2 populate(TransactionResponse2 response) {
+    public TransactionResponse2 enrich(TransactionResponse2 response) {
         // A missing barcode entry becomes an empty StatusInfo, so barCode is never null. A value
         // of another type throws ClassCastException.
         response.barCode = this.config.transactionValues.get("transactionBarCode") == null ? new StatusInfo() :
