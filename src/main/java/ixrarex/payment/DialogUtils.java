@@ -953,12 +953,12 @@ public final class DialogUtils {
 
                 PaymentError allErrorDataForHostError = (PaymentError) data.getSerializableExtra("externalAllErrorDataKeyApi");
                 String hostCode;
-                ErrorResponse hostError;
+                ErrorResponse4 hostError;
                 // The host error is attached only when both the host code and the host message are
                 // present, and the code must parse as an integer.
                 if (allErrorDataForHostError != null && (hostCode = allErrorDataForHostError.hostCode) != null
                         && allErrorDataForHostError.hostMessage != null) {
-                    hostError = new ErrorResponse(Integer.valueOf(hostCode), allErrorDataForHostError.hostMessage);
+                    hostError = new ErrorResponse4(Integer.valueOf(hostCode), allErrorDataForHostError.hostMessage);
                 } else {
                     hostError = null;
                 }

@@ -14,7 +14,7 @@ public class ResultData2 implements Result {
     private final String description;
     @FieldSerialization
     @SerializedName("hostResponse")
-    private final ErrorResponse hostResponse;
+    private final ErrorResponse4 hostResponse;
     @FieldSerialization
     @SerializedName("errorData")
     private final ErrorResponse4 errorData;
@@ -34,7 +34,7 @@ public class ResultData2 implements Result {
     public static class Builder {
         public int code;
         public String description;
-        public ErrorResponse hostResponse;
+        public ErrorResponse4 hostResponse;
         public ErrorResponse4 errorData;
 
         /**
