@@ -35,7 +35,7 @@ public class MenuPopupPresenter implements MenuPresenterInterface, AdapterView.O
     }
 
     @Override
-    public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
+    public boolean onSubMenuSelected(SubMenuState subMenu) {
         // Without visible items no dialog is built, and false tells the caller the submenu was not
         // handled.
         if (!subMenu.hasVisibleItems()) {

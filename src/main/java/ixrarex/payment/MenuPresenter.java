@@ -1,14 +1,14 @@
 package ixrarex.payment;
 
 public interface MenuPresenter {
-    void setMenu(MenuBuilder menu);
+    void setMenu(MenuState menu);
 
     /**
-     * Implemented by views that show one MenuItemImpl, bound together with an int type.
+     * Implemented by views that show one MenuActionHost, bound together with an int type.
      */
     interface MenuView {
-        void bindItem(MenuItemImpl item, int type);
+        void bindItem(MenuActionHost item, int type);
 
-        MenuItemImpl getItemData();
+        MenuActionHost getItemData();
     }
 }
