@@ -7,9 +7,9 @@ import ru.fenvavo.aisinoprinterlib.dto.Goods;
 import ru.fenvavo.aisinoprinterlib.dto.data.ProductsAndTransactionData;
 import ru.fenvavo.aisinoprinterlib.enums.CurrencyCode;
 
-public class ProductsMapper implements Converter3<RawTransaction, ProductsAndTransactionData> {
+public class ProductsMapper implements Mapper<RawTransaction, ProductsAndTransactionData> {
     @Override
-    public ProductsAndTransactionData convert(RawTransaction requestData) {
+    public ProductsAndTransactionData map(RawTransaction requestData) {
         List<Goods> products = new ArrayList<>();
         if (requestData != null) {
             for (TransactionRequest3 productRequest : requestData.items) {
