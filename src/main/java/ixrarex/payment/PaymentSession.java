@@ -11,7 +11,7 @@ public class PaymentSession implements SplashPresenter {
     public final TagInterface view;
     public final LifecycleCallbacks permissionRequester;
     public final AppBase app;
-    public final CompositeDisposable2 buffer = new CompositeDisposable2();
+    public final CompositeDisposable buffer = new CompositeDisposable();
     public boolean started;
 
     public PaymentSession(AppBase app,
