@@ -8,10 +8,10 @@ import java.util.List;
  */
 public class OnlineResponseCallback implements MessageSource {
 
-    public final OnlineRepository repository;
+    public final ActivityController repository;
     public final ValueConsumer errorCallback;
     public final Callback4 flowController;
-    public final FlowStep nextStep;
+    public final AuthorizationListener nextStep;
 
     @Override
     public void onResponse(TransactionResult2 result) {
@@ -62,10 +62,10 @@ public class OnlineResponseCallback implements MessageSource {
     }
 
     public OnlineResponseCallback(
-        OnlineRepository repository,
+        ActivityController repository,
         ValueConsumer errorCallback,
         Callback4 flowController,
-        FlowStep nextStep
+        AuthorizationListener nextStep
     ) {
         this.repository = repository;
         this.errorCallback = errorCallback;

@@ -1,4 +1,4 @@
 package ixrarex.payment;
 
-public interface OvCallback extends IndexedCallback<OvResult> {
+public interface OvCallback extends IndexedCallback<TerminalKeysRequest> {
 }

@@ -65,7 +65,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
         Log2.info("onGetGoBonus");
         // The presenter is marked busy before bonus selection is opened.
         presenter.setBusy(true);
-        FlowStep step = FlowStep.SELECT_GO_BONUSES;
+        ReaderStatus step = ReaderStatus.SELECT_GO_BONUSES;
         StepParams.Builder builder = new StepParams.Builder();
         builder.config = presenter.paymentConfig;
         // The request carries the terminal id, the current operation and the bonuses from the
