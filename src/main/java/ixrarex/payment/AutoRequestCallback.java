@@ -67,7 +67,7 @@ public class AutoRequestCallback implements Callback2<Location, PrintResult> {
         Objects.requireNonNull(SessionRepository.getInstance());
         Log2.info("getLastReversalData");
         ReversalRegisterRequest reversalRegisterRequest = new ReversalRegisterRequest(registerRequestModel);
-        TransactionCallbackHandler2 handler = new TransactionCallbackHandler2(new ReversalRequestContext(this.requestType), this.state, this.config, location);
+        TransactionCallbackHandler2 handler = new TransactionCallbackHandler2(new FlowPolicy(this.requestType), this.state, this.config, location);
         RequestManager.instance.send(reversalRegisterRequest, EmptyModel.class, new TransactionCallbackAdapter2(handler));
     }
 }

@@ -43,7 +43,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
             TransactionData5 transactionModel = this.model;
             TransactionResponse2 settings = this.config;
             CardPaymentView listener = this.callback;
-            RequestFlowPolicy retryPaymentFlowFactory = (RequestFlowPolicy) retryPolicy;
+            FlowPolicy retryPaymentFlowFactory = retryPolicy;
             // Request modes complete at once without going through the card reader.
             if (retryPaymentFlowFactory.mode == RequestMode.REQUEST || retryPaymentFlowFactory.mode == RequestMode.AUTO_REQUEST) {
                 listener.updateTransaction(transactionModel);
