@@ -67,7 +67,7 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
                 ScreenViews binding = new ScreenViews((LinearLayout) view, progressBar, webView);
                 this.binding = binding;
 
-                Bundle bundle = arguments;
+                Bundle bundle = getArguments();
 	        // Both the arguments and the host activity are required. The host must also be a
 	        // ActivityContext, or the cast below fails.
 	        Objects.requireNonNull(getActivity());
@@ -96,7 +96,7 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // The clients are detached before destroy so the WebView stops calling back into this
         // fragment. The binding is null until the view is created again.
         binding.webView.setWebChromeClient(null);
@@ -107,7 +107,7 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         if (restoreDialogAfterClose) {
             activity.dismissPendingDialog();
         }
@@ -115,14 +115,14 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
 
     @Override
     public void onStart() {
-        called = true;
+        super.onStart();
         // Toolbar setup here and the reset in onStop both take effect only when useToolbar is set.
         withToolbar(new ToolbarSetupAction(this));
     }
 
     @Override
     public void onStop() {
-        called = true;
+        super.onStop();
         withToolbar(new ToolbarResetAction(this));
     }
 
