@@ -7,7 +7,7 @@ public final class SharedConfigProvider implements Provider3 {
      */
     public static SharedConfigProvider instance = new SharedConfigProvider();
 
-    public final Provider3<Availability2> provider;
+    public final Provider3<TerminalConfig> provider;
 
     public SharedConfigProvider() {
         // One MeasurementFlags4 is created per instance and handed to the memoizing wrapper.

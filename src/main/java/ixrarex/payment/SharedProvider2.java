@@ -4,7 +4,7 @@ public final class SharedProvider2 implements Provider3 {
 
     public static SharedProvider2 INSTANCE = new SharedProvider2();
 
-    public final Provider3<SharedService> provider;
+    public final Provider3<SharedConfig> provider;
 
     public SharedProvider2() {
         // One DefaultSharedService is created here at construction, and get() delegates to the
