@@ -326,7 +326,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void showPaymentResult(EventListener3Placeholder listener) {
+    public void showPaymentResult(TransactionEventListener2 listener) {
         // Precondition: state.current must be a ResultEventView, or this cast throws
         // ClassCastException before the delegate is called.
         ResultEventCallback callback = new ResultEventCallback((ResultEventView) state.current, router, sink, state);
@@ -503,7 +503,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void showMenu(String step, CommandRunnerPlaceholder listener) {
+    public void showMenu(String step, ReaderLoadListener listener) {
         notifyAcquiringReady();
 
         sink.putOrRemove(sink.sessionValues, "transactionRequestedStep", step);
