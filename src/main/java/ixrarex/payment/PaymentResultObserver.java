@@ -48,6 +48,6 @@ public class PaymentResultObserver implements PaymentEvent2<Notification2> {
     @Override
     public void onTransactionsReceived(List<Callback11> transaction, TransactionTotals totals) {
         // Converts the transaction list for printing and passes the totals along.
-        printer.printReceipt(converter.convert(transaction), callback, totals);
+        printer.printReceipt(converter.applyFilter(transaction), callback, totals);
     }
 }
