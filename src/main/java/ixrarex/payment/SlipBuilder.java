@@ -362,7 +362,7 @@ public final class SlipBuilder {
             ReceiptItem textField2 = null;
             switch (receiptType.getType().ordinal()) {
                 case 26: {
-                    VerificationType verificationType = slipContext.session.verificationType;
+                    CvmType3 verificationType = slipContext.session.verificationType;
                     if (verificationType == null) {
                         value = null;
                     } else {
@@ -426,15 +426,15 @@ public final class SlipBuilder {
                     break;
                 }
                 case 30: {
-                    VerificationType verificationType = slipContext.session.verificationType;
+                    CvmType3 verificationType = slipContext.session.verificationType;
                     Context context = slipContext.formatter.context;
                     // Role ordinal 0 shows the cashier text only for signature-based verification,
                     // 1 always shows the customer text, and 2 shows nothing. Any other role
                     // throws.
                     switch (slipContext.role.ordinal()) {
                         case 0:
-                            value = verificationType == VerificationType.SIGNATURE
-                                    || verificationType == VerificationType.OFFLINE_PIN_AND_SIGN
+                            value = verificationType == CvmType3.SIGNATURE
+                                    || verificationType == CvmType3.OFFLINE_PIN_AND_SIGN
                                     ? context.getString(R.string.printing_receipt_verification_type_for_cashier_receipt)
                                     : context.getString(R.string.printing_receipt_verification_type_no_sign);
                             break;
