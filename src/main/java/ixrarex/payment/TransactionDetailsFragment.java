@@ -34,23 +34,21 @@ public class TransactionDetailsFragment extends BaseFragment {
 
     @Override
     public void onStart() {
-        // Sets the called flag itself. None of these lifecycle overrides invokes a super
-        // implementation.
-        called = true;
+        super.onStart();
         ((BaseToolbarActivity) requireActivity()).clearRightMenu();
         ((BaseToolbarActivity) requireActivity()).showCallMenu();
     }
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         // Re-enables the action views each time the screen comes back to the foreground.
         DialogUtils.setEnabledRecursive(actionsHolder, true);
     }
 
     @Override
     public void onPause() {
-        called = true;
+        super.onPause();
         // Leaving the screen sets the activity window's soft input mode to ADJUST_NOTHING.
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
@@ -58,7 +56,7 @@ public class TransactionDetailsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The transaction is expected under "transactionDetails". Every later step reads it.
-        DeviceState transaction = (DeviceState) arguments.getSerializable("transactionDetails");
+        DeviceState transaction = (DeviceState) getArguments().getSerializable("transactionDetails");
 
         TransactionType2 cardInfo = PaymentUtils.getCardInfo(transaction);
 
