@@ -7,10 +7,10 @@ public class PollCallback implements PollListener {
 
     @Override
     public void onResult(Event t) {
-        PollResult response = (PollResult) t;
+        ApiResult2 response = (ApiResult2) t;
         // On success the owner moves to the next step. Otherwise the device is configured with a
         // retry that carries this callback and the failed response.
-        if (response.result == AuthResult2.SUCCESSFUL) {
+        if (response.source == AuthResult2.SUCCESSFUL) {
             ((PaymentProcessor) owner).processNext();
         } else {
             DisconnectHelper handle = executor.getTransactionDevice();
