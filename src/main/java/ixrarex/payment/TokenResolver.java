@@ -9,10 +9,10 @@ import java.util.List;
 public abstract class TokenResolver extends ReaderSelector {
     @Override
     public String findReaderId(List<String> list, String str) {
-        ValueStream stream = StreamFactory.stream(SpliteratorFactory.ofCollection(list), false);
+        ObservableStream stream = RxPlugins.stream(list);
         // Returns the first list entry accepted by the prefix matcher, or null when none matches
         // or the list is empty.
-        Object findFirst = ((PipelineStream) ((PipelineStream) stream).filter(new PrefixMatcher(str))).findFirst().value;
+        Object findFirst = ((ReferencePipeline) ((ReferencePipeline) stream).filter(new PrefixMatcher(str))).findFirst().value;
         return findFirst == null ? null : (String) findFirst;
     }
 

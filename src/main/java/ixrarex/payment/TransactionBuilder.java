@@ -86,8 +86,8 @@ public abstract class TransactionBuilder<T> {
         // the first match, or null if none matches. An empty list with no hint makes get(0) throw.
         if (cards != null) {
             if (cardHint != null && cards.size() != 1) {
-                ItemStream stream = StreamHelper.stream(SpliteratorHelper.spliterator(cards), false);
-                OptionalWrapper found = ((ItemPipeline) ((ItemPipeline) stream).filter(new CardHintFilter(cardHint))).findFirst();
+                ObservableStream stream = RxPlugins.stream(cards);
+                OptionalWrapper found = ((ReferencePipeline) ((ReferencePipeline) stream).filter(new CardHintFilter(cardHint))).findFirst();
                 card = (ContactlessLimit) found.orElse(null);
             } else {
                 card = cards.get(0);

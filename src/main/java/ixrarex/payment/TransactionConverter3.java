@@ -142,12 +142,12 @@ public class TransactionConverter3 extends NullSafeConverter {
                 terminal.getTransactionLimitOverride()
         );
 
-        ItemStream stream = StreamFactory.createStream(SpliteratorFactory.fromCollection(supported), false);
-        ItemStream filtered = ((ItemPipeline) stream).filter(new SameIdPredicate(entryMode));
-        MapFunction toEntry = mapper::map;
-        ItemStream mapped = ((ItemPipeline) filtered).map(toEntry);
-        ResultCollector collector = ResultCollectors.toList();
-        return (List) ((ItemPipeline) mapped).collect(collector);
+        ObservableStream stream = RxPlugins.stream(supported);
+        ObservableStream filtered = ((ReferencePipeline) stream).filter(new SameIdPredicate(entryMode));
+        Mapper toEntry = mapper::map;
+        ObservableStream mapped = ((ReferencePipeline) filtered).map(toEntry);
+        CollectorSpec collector = CollectorFactory.toList();
+        return (List) ((ReferencePipeline) mapped).collect(collector);
     }
 
     /**
