@@ -10,7 +10,7 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
 
     public final ResultValidator validator = new ResultValidator();
 
-    public OperationResponseHandler(FiscalPrintContext context) {
+    public OperationResponseHandler(FiscalPrintSession context) {
         super(context);
     }
 
