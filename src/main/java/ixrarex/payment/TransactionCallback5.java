@@ -7,8 +7,8 @@ import java.util.List;
  */
 public interface TransactionCallback5
 {
-    void onTransactionsReceived(final List<Callback11> entries, RequestInfo requestInfo,
+    void onTransactionsReceived(final List<Callback11> entries, OperationType operation,
                                 final TransactionTotals totals);
 
-    void onTransactionResult(Notification2<OperationResponse, OperationError> result, RequestInfo requestInfo);
+    void onTransactionResult(Notification2<OperationResponse, OperationError> result, OperationType operation);
 }
