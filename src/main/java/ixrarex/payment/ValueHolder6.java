@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
-public class ValueHolder6 extends BaseHolder {
-    public final StoredValue value;
+public class ValueHolder6 {
+    public final AmountValue value;
 
     /**
      * The value is read once, so reassigning builder.value later does not affect this holder.
@@ -11,6 +11,6 @@ public class ValueHolder6 extends BaseHolder {
     }
 
     public static class Builder {
-        public StoredValue value;
+        public AmountValue value;
     }
 }

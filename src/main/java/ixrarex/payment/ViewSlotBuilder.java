@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public class ViewSlotBuilder<T> {
 
-    public ToggleGroup buildLayout(Context context,
+    public ButtonGroup buildLayout(Context context,
                                                         LinearLayout toAdd,
                                                         ArrayList<NamedValue<T>> slots,
-                                                        SlotClickListener clickListener,
+                                                        ButtonListener clickListener,
                                                         ArrayList<ResultPoint2> currencyText,
                                                         ArrayList<Integer> selectedPositions,
                                                         boolean isRtlLayout) {
@@ -37,10 +37,10 @@ public class ViewSlotBuilder<T> {
         return toggleButtonRow.buttons;
     }
 
-    public ToggleGroup buildLayoutWithIndex(Context ctx,
+    public ButtonGroup buildLayoutWithIndex(Context ctx,
                                                              LinearLayout toAdd,
                                                              ArrayList<NamedValue<T>> slots,
-                                                             SlotClickListener selectListener,
+                                                             ButtonListener selectListener,
                                                              ArrayList<ResultPoint2> currencyText,
                                                              int selected,
                                                              boolean isRtlLayout) {
