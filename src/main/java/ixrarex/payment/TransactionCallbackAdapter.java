@@ -123,7 +123,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     }
 
     @Override
-    public void onCardReaderChanged(String address, QrData qrData) {
+    public void onCardReaderChanged(String address, CardReaderInfo qrData) {
         Log2.verbose("mVisa qr content: %s", address);
         operationScreen.showQrCode(address, qrData);
     }
