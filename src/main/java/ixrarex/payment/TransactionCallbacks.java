@@ -17,7 +17,7 @@ public class TransactionCallbacks implements TransactionCallback {
     }
 
     @Override
-    public void onExecutionStatusChanged(ExecutionStatus status) {
+    public void onExecutionStatusChanged(FlowState status) {
         Log2.logFormatted("Transaction execution status changed: %s", status.toString());
     }
 

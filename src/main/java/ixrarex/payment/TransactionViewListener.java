@@ -134,7 +134,7 @@ public class TransactionViewListener implements CardReaderCallback {
     }
 
     @Override
-    public void onExecutionStatusChanged(ExecutionStatus obj) {
+    public void onExecutionStatusChanged(FlowState obj) {
         Log2.info("Transaction execution status changed: %s", obj.toString());
     }
 
