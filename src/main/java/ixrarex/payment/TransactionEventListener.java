@@ -6,7 +6,7 @@ import java.util.List;
  * Only printer errors reach the processor. Every other printer callback, including setPrinter, is
  * ignored.
  */
-public class TransactionEventListener implements PrinterContract<Notification2, PrinterSession<? extends PrinterRequestData, ? extends ResultPayload>> {
+public class TransactionEventListener implements PrinterContract<Notification2, TaskResult<? extends PaymentRequest, ? extends ResultPayload>> {
     public EventListener4 processor;
 
     public TransactionEventListener(EventListener4 processor) {
@@ -53,7 +53,7 @@ public class TransactionEventListener implements PrinterContract<Notification2, 
     }
 
     @Override
-    public void setPrinter(PrinterSession<? extends PrinterRequestData, ? extends ResultPayload> printer) {
+    public void setPrinter(TaskResult<? extends PaymentRequest, ? extends ResultPayload> printer) {
 
     }
 
