@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 import android.support.v7.appcompat.R;
+import android.support.v7.content.res.AppCompatResources;
 
 /**
  * RadioButton that applies button tint through CompoundButtonHelper and text attributes through
@@ -43,11 +44,11 @@ public class TintedRadioButton extends RadioButton {
     }
 
     /**
-     * Resolves the resource id through DrawableLoader, then calls the Drawable overload so the
+     * Resolves the resource id through AppCompatResources, then calls the Drawable overload so the
      * tint logic runs.
      */
     public void setButtonDrawable(int i) {
-        setButtonDrawable(DrawableLoader.load(getContext(), i));
+        setButtonDrawable(AppCompatResources.getDrawable(getContext(), i));
     }
 
     public void setButtonDrawable(Drawable drawable) {
