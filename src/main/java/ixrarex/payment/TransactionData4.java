@@ -45,8 +45,8 @@ public class TransactionData4 {
         enhancedContactlessReaderCapabilities = builder.enhancedContactlessReaderCapabilities;
         // ttq and terminalType are passed through valueOrDefault with the fixed hex defaults shown
         // here; the other builder strings are copied as they are.
-        ttq = ByteArrayUtil.valueOrDefault(builder.ttq, "20804000");
-        terminalType = ByteArrayUtil.valueOrDefault(builder.terminalType, "21");
+        ttq = RxPlugins.valueOrDefault(builder.ttq, "20804000");
+        terminalType = RxPlugins.valueOrDefault(builder.terminalType, "21");
         // These two values are fixed here and cannot be changed through the builder.
         defaultValueForDDOL = "9F3704";
         supportPseSel = true;
