@@ -4,14 +4,14 @@ import java.util.List;
 
 public class ReceiptRequest extends ApiResult2 {
 
-    public final ReceiptOwner owner;
+    public final ErrorReason owner;
     public Boolean approved;
     public List<NamedIdentity> items;
 
     /**
      * Owner form: approved and items stay null.
      */
-    public ReceiptRequest(AuthResult2 status, String errorMessage, String responseCode, ReceiptOwner owner) {
+    public ReceiptRequest(AuthResult2 status, String errorMessage, String responseCode, ErrorReason owner) {
         super(status, errorMessage, null);
         this.owner = owner;
     }
