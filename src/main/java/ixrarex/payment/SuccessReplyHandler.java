@@ -11,7 +11,7 @@ public class SuccessReplyHandler implements PaymentListener3 {
     }
 
     @Override
-    public void addItem(ReplyReceiver callback) {
+    public void addItem(EventListener3 callback) {
         ((ReplyDispatcher) callback).dispatch(new ApiResult2<>(AuthResult2.SUCCESSFUL, (String) null, (String) null));
     }
 
