@@ -36,7 +36,7 @@ public class TransactionViewListener implements CardReaderCallback {
      * status must be a PaymentError, or the cast throws ClassCastException.
      */
     @Override
-    public void onPaymentRequest(PaymentStatus status, PaymentDevice iPaxPaymentDevice) {
+    public void onPaymentRequest(CardData5 status, ErrorInfo iPaxPaymentDevice) {
         operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).errorCode);
     }
 
@@ -54,7 +54,7 @@ public class TransactionViewListener implements CardReaderCallback {
      * Same precondition as above: status must be a PaymentError.
      */
     @Override
-    public void onPaymentResult(PaymentStatus status) {
+    public void onPaymentResult(CardData5 status) {
         operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).errorCode);
     }
 
@@ -64,12 +64,12 @@ public class TransactionViewListener implements CardReaderCallback {
     }
 
     @Override
-    public void onRouteSelected(TransactionError message) {
+    public void onRouteSelected(ResponseCode message) {
         Log2.error("onErrorStatusTransaction");
     }
 
     @Override
-    public void onPrinterError(PrinterError error) {
+    public void onPrinterError(FiscalStatus error) {
     }
 
     /**
@@ -124,7 +124,7 @@ public class TransactionViewListener implements CardReaderCallback {
     }
 
     @Override
-    public void onCompleted(CompletionMessage message) {
+    public void onCompleted(Notification2 message) {
         Log2.debug("onCompleted");
     }
 
@@ -166,7 +166,7 @@ public class TransactionViewListener implements CardReaderCallback {
      * Logs the QR content before the operation displays it with the given reader.
      */
     @Override
-    public void onCardReaderChanged(final String source, final QrCallback reader) {
+    public void onCardReaderChanged(final String source, final CardReaderInfo reader) {
         Log2.debug("DynamicQr qr content: %s", source);
         operation.showQrCode(source, reader);
     }
