@@ -385,7 +385,7 @@ public abstract class AppBase extends Application {
         NavigationRouter coreClient = this.coreClient;
         String iso3 = lang.iso3;
         if (coreClient != null) {
-            LanguageSwitcher switcher = (DefaultLanguageSwitcher) coreClient.getLanguageSwitcher();
+            DefaultLanguageSwitcher switcher = (DefaultLanguageSwitcher) coreClient.getLanguageSwitcher();
             InterfaceManager core = switcher.core;
             synchronized (core) {
                 TransactionController controller = switcher.controller;

@@ -1,0 +1,42 @@
+package ixrarex.payment;
+
+/**
+ * The SDK facade that the app holds (AppBase.coreClient, DialogUtils.router): the core controller,
+ * the interface manager that drives it, and the config they were built from.
+ */
+public class NavigationRouter {
+
+    public final AppConfig config;
+
+    /** The core controller; its isReady tells whether the terminal has been initialized. */
+    public final TransactionController status;
+
+    /** The interface core (an InterfaceManager over status). */
+    public final PaymentMarker base;
+
+    public NavigationRouter(AppConfig config, TransactionController status, PaymentMarker base) {
+        this.config = config;
+        this.status = status;
+        this.base = base;
+    }
+
+    /**
+     * Builds the core controller for the app's context and the interface manager over it, with an
+     * empty command history and session.
+     */
+    public static NavigationRouter create(AppConfig config) {
+        TransactionController controller = new TransactionController();
+        controller.appContext = config.context;
+        InterfaceManager core = new InterfaceManager(new HistoryStack(), new SessionStore(),
+            new CommandDispatcher(), controller);
+        return new NavigationRouter(config, controller, core);
+    }
+
+    public ModuleRegistry getDataStore() {
+        return status.dataStore;
+    }
+
+    public LanguageSwitcher getLanguageSwitcher() {
+        return new DefaultLanguageSwitcher((InterfaceManager) base, status);
+    }
+}
