@@ -8,7 +8,7 @@ public final class StringSupplier implements Describable {
     public final String value;
 
     @Override
-    public String getValue() {
+    public String describe() {
         return this.value;
     }
 
