@@ -14,12 +14,12 @@ public class TerminalConfigBuilder {
     public final DisconnectHelper resources;
     public final ReaderModel2 inputDataSource;
     public final String keyId;
-    public final Currency terminalSetup;
+    public final CurrencyFormatData terminalSetup;
     public final CardOperationType sessionType;
     public final PaymentConfig rawConfig;
 
     public TerminalConfigBuilder(DisconnectHelper resources, ReaderModel2 inputDataSource, String keyId,
-                                 Currency terminalSetup, CardOperationType sessionType, PaymentConfig rawConfig) {
+                                 CurrencyFormatData terminalSetup, CardOperationType sessionType, PaymentConfig rawConfig) {
         this.resources = resources;
         this.inputDataSource = inputDataSource;
         this.keyId = keyId;

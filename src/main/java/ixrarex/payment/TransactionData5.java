@@ -24,7 +24,7 @@ public class TransactionData5 implements Serializable {
      * A primitive, so an unset amount reads as 0 and cannot be told apart from a real zero.
      */
     public long transactionAmount;
-    public Currency transactionCurrency;
+    public CurrencyFormatData transactionCurrency;
     public Date transactionDate;
 
     public String cardPaymentSystemType;
