@@ -1,18 +1,18 @@
 package ixrarex.payment;
 
 /**
- * Parsed data whose type is always TEXT and whose getText returns the stored text.
+ * Parsed result whose type is always TEXT and whose display form is the stored text.
  */
-public final class TextItem extends ParsedData {
+public final class TextItem extends ParsedResult {
     public final String text;
 
     public TextItem(String text, String rawText) {
-        super(ParsedDataType.TEXT);
+        super(ParsedResultType.TEXT);
         this.text = text;
     }
 
     @Override
-    public String getText() {
+    public String getDisplayResult() {
         return this.text;
     }
 }
