@@ -1,15 +1,15 @@
 package ixrarex.payment;
 
-public final class TagPredicate implements Predicate {
-    public final ValidationContext owner;
+public final class TagPredicate implements ValuePredicate {
+    public final ExpressKernelMatcher owner;
 
-    public TagPredicate(ValidationContext owner) {
+    public TagPredicate(ExpressKernelMatcher owner) {
         this.owner = owner;
     }
 
     @Override
     public final boolean test(Object item) {
-        ValidationContext owner = this.owner;
+        ExpressKernelMatcher owner = this.owner;
         AidEntry data = (AidEntry) item;
         // Accepts an entry only if capabilities value, issuer value and label all pass
         // EvenLengthFilter. One failure rejects the entry.
