@@ -26,11 +26,11 @@ public class ThreadedCallbackHandler<WrappedHandlerData extends BaseRequest<? ex
     public void onResponse(WrappedHandlerData holder) {
         if (holder.status == AuthResult2.SUCCESSFUL) {
             Settings3 config = this.config;
-            RequestLogger logger = new RequestLogger(config);
+            RequestOwner logger = new RequestOwner(config);
             String tag = this.tag;
             if (config != null && config.enabled) {
                 RequestRunnable request = new RequestRunnable(logger, tag);
-                new Thread(new RequestThreadTask(request)).start();
+                new Thread(request).start();
             }
         }
         delegate.onResponse(holder);
