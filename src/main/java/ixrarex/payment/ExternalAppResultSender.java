@@ -46,7 +46,7 @@ public class ExternalAppResultSender implements ActionCallback {
             }
             Log2.debug("onResponse: %s", result);
 
-            final NavigationRouter router = activity.getSessionApp().router;
+            final NavigationRouter router = activity.getSessionApp().coreClient;
             // A failed response is verified first only when the setting is on and a router exists.
             // Every other response is returned at once.
             if (activity.getSessionApp().getSettings().verifyFailedResults && !response.isSuccess() && router != null) {

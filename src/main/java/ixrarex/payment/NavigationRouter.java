@@ -39,4 +39,24 @@ public class NavigationRouter {
     public LanguageSwitcher getLanguageSwitcher() {
         return new DefaultLanguageSwitcher((InterfaceManager) base, status);
     }
+
+    /** The payment screen that the interface core reports to. */
+    public PaymentView4 getPaymentView() {
+        return ((InterfaceManager) base).paymentView;
+    }
+
+    /**
+     * Drops the current operation: tracked requests, the connected device, the session and the
+     * command history (InterfaceManager.cancel).
+     */
+    public void reset() {
+        ((InterfaceManager) base).cancel();
+    }
+
+    /** The core must have been initialized before its services are used. */
+    public void ensureInitialized() {
+        if (!status.isReady()) {
+            throw new IllegalStateException("The SDK is not initialized");
+        }
+    }
 }

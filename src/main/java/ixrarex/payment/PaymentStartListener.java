@@ -15,7 +15,7 @@ public final class PaymentStartListener implements View.OnClickListener {
     public final void onClick(View v) {
         CashPaymentActivity activity = this.activity;
         TransactionType2 transactionType = activity.transactionType;
-        NavigationRouter router = activity.getSessionApp().router;
+        NavigationRouter router = activity.getSessionApp().coreClient;
         OperationOptions.Builder builder = new OperationOptions.Builder(activity.amount);
         builder.source = activity.workflow;
         builder.items = activity.goodsList;

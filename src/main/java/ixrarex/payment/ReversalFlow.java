@@ -19,7 +19,7 @@ public class ReversalFlow {
      * and refreshes its UI; any other host is finished.
      */
     public void closeOperation() {
-        activity.getSessionApp().coreClient.close();
+        activity.getSessionApp().coreClient.reset();
         activity.getSessionApp().paymentManager = null;
         if (activity instanceof OperationActivity) {
             ((OperationActivity) activity).updateUi(true, true);

@@ -17,7 +17,7 @@ public final class SendPayOutClickListener implements View.OnClickListener {
         // The progress dialog is shown before the command is queued, so the user sees it while the
         // command is in progress.
         payoutCommand.hostSupplier.get().showProgressDialog();
-        NavigationRouter router = payoutCommand.hostSupplier.get().getSessionApp().router;
+        NavigationRouter router = payoutCommand.hostSupplier.get().getSessionApp().coreClient;
         // The router advances before the flow's command runner is read.
         router.proceed();
         CommandRunner commandRunner = ((SessionFlow) router.flow).commandRunner;

@@ -30,7 +30,7 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
         ActivationRequest.Builder requestBuilder = new ActivationRequest.Builder(transactionId);
         requestBuilder.items = list;
         ActivationRequest activationRequest = new ActivationRequest(requestBuilder);
-        NavigationRouter router = host.getSessionApp().router;
+        NavigationRouter router = host.getSessionApp().coreClient;
         BaseTransactionPresenter.Mode defaultFlow = BaseTransactionPresenter.Mode.DEFAULT;
         String typeCode = details.typeCode;
         TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(typeCode, TransactionType2.class);

@@ -58,7 +58,7 @@ public class ReadCardActivity extends BaseToolbarActivity
         if (reading)
         {
             setResult(RESULT_CANCELED);
-            getSessionApp().coreClient.cancel();
+            getSessionApp().coreClient.reset();
             super.onBackPressed();
         }
     }
