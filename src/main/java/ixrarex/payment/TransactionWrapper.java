@@ -8,7 +8,7 @@ public class TransactionWrapper extends ResultResponse {
     @SerializedName("transaction")
     private final TransactionRecord transaction;
 
-    public TransactionWrapper(ResponseStatus response, TransactionRecord transaction) {
+    public TransactionWrapper(ResultData2 response, TransactionRecord transaction) {
         super(response);
         this.transaction = transaction;
     }

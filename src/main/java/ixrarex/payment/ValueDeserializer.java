@@ -11,6 +11,6 @@ public interface ValueDeserializer<T> {
   /**
    * Failures are reported by throwing BridgeException. typeOfT is the requested target type.
    */
-  public T deserialize(ParsedElement element, Type typeOfT, DeserializationContext context)
+  public T deserialize(Serialized element, Type typeOfT, DeserializationContext context)
       throws BridgeException;
 }
