@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.io.IOException;
 
-public class ResponseBuilder implements ResponseProvider {
+public class ResponseBuilder implements Source, ValueReader {
 
     public Provider source;
 
@@ -13,9 +13,9 @@ public class ResponseBuilder implements ResponseProvider {
     @Override
     public Asn1Primitive toPrimitive() {
         try {
-            // An IOException from load is rethrown as an unchecked ReadException that keeps the
+            // An IOException from readValue is rethrown as an unchecked ReadException that keeps the
             // message and cause.
-            Asn1Primitive result = load();
+            Asn1Primitive result = readValue();
             return result;
         } catch (IOException e) {
             throw new ReadException(e.getMessage(), e);
@@ -23,7 +23,7 @@ public class ResponseBuilder implements ResponseProvider {
     }
 
     @Override
-    public Asn1Primitive load() throws IOException {
+    public Asn1Primitive readValue() throws IOException {
         // Each call reads the source contents again; nothing is cached.
         LoadedPrimitive result = new LoadedPrimitive(source.readContents());
         return result;
