@@ -51,7 +51,7 @@ public class AppContext {
             callbacks.executor.shutdownNow();
         }
         resourceCloser.close();
-        scheduler.executor.shutdown();
+        scheduler.scheduler.shutdown();
         ExecutorHolder holder = this.executorHolder;
         LogWriter writer = holder.writer;
         Logger3 logger = Log2.logger;

@@ -1,17 +1,17 @@
 package ixrarex.payment;
 
 public final class ResetFlagRunnable implements Runnable {
-    public final TransactionController controller;
+    public final AppContext controller;
     public final Runnable action;
 
-    public ResetFlagRunnable(TransactionController transactionController, Runnable runnable) {
+    public ResetFlagRunnable(AppContext transactionController, Runnable runnable) {
         this.controller = transactionController;
         this.action = runnable;
     }
 
     @Override
     public final void run() {
-        TransactionController transactionController = this.controller;
+        AppContext transactionController = this.controller;
         Runnable runnable = this.action;
         // Cleared before the action runs, so the action sees it false. The flag stays cleared even
         // if the action throws.
