@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public enum ReportMode
-        implements ValueSource, Defaultable {
+        implements Copyable, Defaultable {
 
     UNKNOWN("UNKNOWN"),
     DAILY("DAILY"),
