@@ -28,7 +28,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void execute(DeviceInfo info, ContentSource<DeviceInfoResult> callback) {
+    public void execute(DeviceInfo info, ContentSource<ProcessingResult> callback) {
         RequestManager.instance.send(new DeviceInfoRequest(info), DeviceInfoResponse.class, new DeviceInfoResponseHandler(callback));
     }
 
@@ -68,7 +68,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printReceipt(PrintResultHandler callback, ReceiptPrintData data) { }
+    public void printReceipt(PrintResultHandler callback, TerminalConfig5 data) { }
 
     @Override
     public void printXReport(PrintResultHandler callback, ValueHolder6 data) { }
@@ -79,10 +79,10 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printDuplicate(PrintResultHandler callback, ReceiptPrintData data) { }
+    public void printDuplicate(PrintResultHandler callback, TerminalConfig5 data) { }
 
     @Override
-    public void printFiscalDocument(PrintResultHandler callback, FiscalDocumentRequest request, FiscalReceipt receipt) {
+    public void printFiscalDocument(PrintResultHandler callback, TransactionModel request, FiscalReceipt receipt) {
         FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(request.operation.items), new FiscalAmountConverter().convert(request.operation.payment.amount), true, new FiscalReceiptConverter().convert(receipt), null);
         controller.print(null, inputData, new WangPosResultCallback(callback));
     }
