@@ -212,7 +212,7 @@ public abstract class AppBase extends Application {
             }
             // Marked OK before the async chain starts; the chain's result reaches holder through
             // SecurityCheckRunnable.
-            core.initStatus.state = SdkState.InitState.OK;
+            core.initHolder.status = SdkInitHolder.InitState.OK;
             StateChangeTask runInitialization = new StateChangeTask(core);
 
             // The three steps run in this order on p31.b.
@@ -432,7 +432,7 @@ public abstract class AppBase extends Application {
             instance.config = null;
             instance.context = null;
             instance.controller = null;
-            instance.initStatus = null;
+            instance.initHolder = null;
             instance.disposables = null;
             ProgressHolderTask task = instance.progressTask;
             task.executor.shutdown();
