@@ -468,15 +468,15 @@ public class AppContext {
      */
     public MerchantInfo getMerchantInfo() {
         Objects.requireNonNull((SdkCore) sdkComponents.core);
-        MerchantStore store = MerchantStore.getInstance();
+        MerchantIdHolder store = MerchantIdHolder.getInstance();
         // Title and INN are cached on the store after the first read. A value absent from storage
         // stays null and is read again on the next call.
         if (store.title == null) {
-            store.title = ((PreferenceStorage) store.storage).read("MERCHANT_TITLE_KEY", null, String.class);
+            store.title = store.preferences.get("MERCHANT_TITLE_KEY", null, String.class);
         }
         String title = store.title;
         if (store.inn == null) {
-            store.inn = ((PreferenceStorage) store.storage).read("MERCHANT_INN_KEY", null, String.class);
+            store.inn = store.preferences.get("MERCHANT_INN_KEY", null, String.class);
         }
         String inn = store.inn;
         String nameAndLocation = store.getMerchantNameAndLocation();

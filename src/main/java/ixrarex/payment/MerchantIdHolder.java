@@ -13,6 +13,8 @@ public class MerchantIdHolder {
   public String merchantPhone;
   public String merchantAddress;
   public String merchantNameAndLocation;
+  public String title;
+  public String inn;
 
   public MerchantIdHolder(AppConfig2 preferences) {
     if (preferences == null) {
