@@ -197,7 +197,7 @@ public class AppContext {
         }
         // A receipt type already set on the response is kept. The type derived from the
         // interaction type only fills a gap, and unknown ordinals give DEFAULT.
-        if (ObjectUtils.isNull(response.receiptType)) {
+        if (response.receiptType == null) {
             response.receiptType = receiptType;
         }
 
@@ -448,7 +448,7 @@ public class AppContext {
         String keyKey = "TerminalKeysInitializationRequirementSign_Key";
         // A missing entry reads as false, so keys count as required until a value is stored under
         // the key that setTerminalKeysInitRequired writes.
-        return !Database.getInstance().readOrDefault(keyKey, Boolean.FALSE).booleanValue();
+        return !SecureStorage.getInstance().readOrDefault(keyKey, Boolean.FALSE).booleanValue();
     }
 
     /**
@@ -458,7 +458,7 @@ public class AppContext {
         Objects.requireNonNull(kernelAdapter);
         Objects.requireNonNull(Instance.getInstance());
         String keyKey = "TerminalKeysInitializationRequirementSign_Key";
-        Database.getInstance().writeValue(keyKey, required);
+        SecureStorage.getInstance().writeValue(keyKey, required);
     }
 
     /**

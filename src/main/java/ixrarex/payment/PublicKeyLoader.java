@@ -34,7 +34,7 @@ public class PublicKeyLoader implements ResultListener5 {
                     // non-empty. A failed write is logged and the flow still continues.
                     if (keyId != null && keyId.length() > 0) {
                         try {
-                            Database.getInstance().writeValue("PublicKeyID:" + holder.keys.keyId, holder.keys);
+                            SecureStorage.getInstance().writeValue("PublicKeyID:" + holder.keys.keyId, holder.keys);
                         } catch (Exception e) {
                             Log2.exception(e);
                         }

@@ -41,7 +41,7 @@ public class TerminalConfigBuilder {
         Log2.debug("loadPublicKeyDB inputData %s, %s", inputDataValue, keyIdValue);
         keysHolder.keys = null;
         try {
-            keysHolder.keys = (KeyData3) Database.getInstance().readOrThrow("PublicKeyID:" + keyIdValue);
+            keysHolder.keys = (KeyData3) SecureStorage.getInstance().readOrThrow("PublicKeyID:" + keyIdValue);
         } catch (Exception e) {
             Log2.error(e);
         }
