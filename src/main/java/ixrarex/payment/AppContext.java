@@ -263,18 +263,18 @@ public class AppContext {
         ObservableStream moduleTypes = ObservableStream.of(new Class[]{PaymentType2.class,
             LoginType2.class, RoamConfig.class,
             ReaderModel.class, ConnectionType.class, KeyType.class, HexUtils2.class});
-        MapCollector moduleCollector = MapCollectors.toMap(Characteristics.INSTANCE,
+        CollectorSpec moduleCollector = CollectorFactory.toMap(IdentityMapper.INSTANCE,
             new SerializerProvider(classResolver));
-        Map moduleMap = (Map) ((AbstractObservableStream) moduleTypes).collect(moduleCollector);
+        Map moduleMap = (Map) ((ReferencePipeline) moduleTypes).collect(moduleCollector);
 
         ObservableStream strategyTypes = ObservableStream.of(new Class[]{ConnectionType.class,
             Boolean.class, SimpleKeyType.class,
             ReadMethod.class, PinMode.class, ReadMode.class, SlipPrintMode.class,
             AmountInputMode.class,
             KeyType.class, ReceiptType2.class, LoginType2.class});
-        MapCollector strategyCollector = MapCollectors.toMap(Characteristics2.INSTANCE,
+        CollectorSpec strategyCollector = CollectorFactory.toMap(IdentityMapper.INSTANCE,
             new RegistryFactory(classResolver));
-        Map strategyMap = (Map) ((AbstractObservableStream) strategyTypes).collect(strategyCollector);
+        Map strategyMap = (Map) ((ReferencePipeline) strategyTypes).collect(strategyCollector);
 
         ConnectionOptions connectionOptions = new ConnectionOptions(initParams.baseUrl,
             false, initParams.host, 5, initParams.port, initParams.connectionSettings);

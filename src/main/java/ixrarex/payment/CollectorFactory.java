@@ -3,7 +3,9 @@ package ixrarex.payment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -34,5 +36,31 @@ public final class CollectorFactory {
                     return left;
                 },
                 IDENTITY_FINISH);
+    }
+
+    /**
+     * Collects into a new HashMap, keyed and valued by the two mappers; a key met twice throws
+     * IllegalStateException.
+     */
+    @SuppressWarnings("unchecked")
+    public static CollectorSpec toMap(final Mapper keyMapper, final Mapper valueMapper) {
+        return new CollectorImpl.CollectorRecord(
+                (Supplier2) HashMap::new,
+                (Accumulator) (container, item) -> putUnique((Map) container, keyMapper.map(item), valueMapper.map(item)),
+                (Combiner) (left, right) -> {
+                    for (Object entry : ((Map) right).entrySet()) {
+                        putUnique((Map) left, ((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
+                    }
+                    return left;
+                },
+                IDENTITY_FINISH);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void putUnique(Map map, Object key, Object value) {
+        if (map.containsKey(key)) {
+            throw new IllegalStateException("Duplicate key " + key);
+        }
+        map.put(key, value);
     }
 }

@@ -7,7 +7,7 @@ public final class IdentityMapper implements Mapper {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
     @Override
-    public final Object apply(Object object) {
+    public final Object map(Object object) {
         // Returns the argument unchanged, null included.
         return object;
     }
