@@ -1,13 +1,19 @@
 package ixrarex.payment;
 
 /**
- * Base class for API requests.
+ * A server call's outcome: its status, the server's message and code, and the response data
+ * (null when the call failed).
  */
-public abstract class BaseRequest<R extends Response> extends ApiRequest<R, SafetyNetClient> {
-  /**
-   * Every request built on this is bound to SafetyNetApi.API.
-   */
-  public BaseRequest(GoogleApiClientBase client) {
-    super(SafetyNetApi.API, client);
-  }
+public class BaseRequest<T> {
+    public final AuthResult2 status;
+    public final String message;
+    public final T data;
+    public final String code;
+
+    public BaseRequest(AuthResult2 status, String message, T data, String code) {
+        this.status = status;
+        this.message = message;
+        this.data = data;
+        this.code = code;
+    }
 }

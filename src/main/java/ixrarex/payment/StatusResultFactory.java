@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.android.gms.common.api.Status;
 
-public abstract class StatusResultFactory extends BaseRequest<Labeled> {
+public abstract class StatusResultFactory extends BaseRequest3<Labeled> {
 
     public StatusResultFactory(GoogleApiClientBase googleApiClientBase) {
         super(googleApiClientBase);
