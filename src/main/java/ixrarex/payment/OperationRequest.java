@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson payload pairing credentials with operation data. There are no setters, so values arrive
  * only through deserialization.
  */
-public class OperationRequest<T extends OperationPayload> implements Result {
+public class OperationRequest<T extends OperationPayload> implements Result5 {
 
     @FieldSerialization
     @SerializedName("credentials")

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ResultData2 implements Result {
+public class ResultData2 implements Result5 {
     /**
      * The serialized names are the wire keys, so renaming them changes the JSON.
      */
