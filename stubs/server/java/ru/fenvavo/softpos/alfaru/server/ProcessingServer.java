@@ -1,0 +1,529 @@
+// Stand-in for the processing server the app posts its json/<Method> requests to (not to be had here).
+package ru.fenvavo.softpos.alfaru.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A small processing server on 127.0.0.1. It keeps terminals (by serial number, with their
+ * operator password), the activation codes it has issued, session tokens, the operations it
+ * has authorised in each terminal's open operation day, and answers with the wire names of the
+ * app's own request and response classes (ResultCode/ResultStr of BaseResponse, the
+ * TransactionData5 session token, the PIData block, OperDayNum/TransNum, RRN, AuthCode, PAN...).
+ *
+ * Settings (system properties, or the first argument for the port):
+ *   processing.port       port to bind, 0 = any free port (default 8090)
+ *   processing.terminals  known terminals as SN:password[,SN:password...] (default FakeReader:1111)
+ * The activation code it issues is written to standard output, standing for the text message
+ * a real server would send.
+ */
+public class ProcessingServer {
+
+    public static final String OK = "000";
+    public static final String ERR_UNKNOWN_TERMINAL = "101";
+    public static final String ERR_WRONG_CODE = "102";
+    public static final String ERR_WRONG_PASSWORD = "103";
+    public static final String ERR_NO_SESSION = "104";
+    public static final String ERR_NOT_FOUND = "105";
+    public static final String ERR_REFUND_ABOVE_ORIGINAL = "106";
+    public static final String ERR_BAD_REQUEST = "107";
+    public static final String ERR_UNKNOWN_METHOD = "108";
+
+    /** A terminal the server knows, with its open operation day. */
+    static class Terminal {
+        final String sn;
+        final String terminalId;
+        String password;
+        boolean activated;
+        int operDay = 1;
+        int transNum;
+        final List<Operation> operations = new ArrayList<>();
+
+        Terminal(String sn, String terminalId, String password) {
+            this.sn = sn;
+            this.terminalId = terminalId;
+            this.password = password;
+        }
+    }
+
+    /** An operation the server has authorised: a payment, a refund or a reversal. */
+    static class Operation {
+        String type;
+        long rgid;
+        int operDay;
+        int transNum;
+        String rrn;
+        String authCode;
+        long amount;
+        long refunded;
+        String pan;
+        String status;
+        String dateTime;
+        Operation original;
+    }
+
+    private final Map<String, Terminal> terminals = new LinkedHashMap<>();
+    private final Map<String, Terminal> sessions = new HashMap<>();
+    /** Activation session token -> issued code, and that session's terminal. */
+    private final Map<String, String> activationCodes = new HashMap<>();
+    private final Map<Long, Operation> operationsByRgid = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private long nextRgid = 1;
+    private int nextRrn = 1;
+    private HttpServer http;
+
+    public ProcessingServer(String terminalList) {
+        int n = 1;
+        for (String entry : terminalList.split(",")) {
+            String[] parts = entry.trim().split(":", 2);
+            if (parts[0].isEmpty()) {
+                continue;
+            }
+            String sn = parts[0];
+            terminals.put(sn, new Terminal(sn, String.format("%08d", 10000000 + n++), parts.length > 1 ? parts[1] : ""));
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("processing.port", "8090"));
+        ProcessingServer server = new ProcessingServer(System.getProperty("processing.terminals", "FakeReader:1111"));
+        server.start(port);
+        System.out.println("Processing server stand-in on http://127.0.0.1:" + server.getPort() + "/json/");
+    }
+
+    public void start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject answer;
+        try {
+            JsonElement body = JsonParser.parseString(readAll(exchange.getRequestBody()));
+            JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            synchronized (this) {
+                answer = answer(method, request);
+            }
+        } catch (RuntimeException e) {
+            answer = error(ERR_BAD_REQUEST, "Bad request: " + e.getMessage());
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    JsonObject answer(String method, JsonObject request) {
+        JsonObject answer;
+        switch (method) {
+            case "Activation": answer = activation(request); break;
+            case "ActivationConfirm": answer = activationConfirm(request); break;
+            case "AuthByReader": answer = authByReader(request); break;
+            case "PaymentConfirm": answer = paymentConfirm(request); break;
+            case "PaymentStatus":
+            case "RefundStatus": answer = status(request); break;
+            case "GetOperations": answer = getOperations(request); break;
+            case "RefundRegister":
+            case "OriginalRefundRegister": answer = refund(request, "Refund"); break;
+            case "ReversalRegister": answer = refund(request, "Reversal"); break;
+            case "CloseDay": answer = closeDay(request); break;
+            case "xReport": answer = xReport(request); break;
+            default: answer = error(ERR_UNKNOWN_METHOD, "Unknown method " + method);
+        }
+        // The answer carries the message number it replies to.
+        if (request.has("@MsgNum")) {
+            answer.add("@MsgNum", request.get("@MsgNum"));
+        }
+        return answer;
+    }
+
+    /** Starts activation: issues a code for a known terminal and a session token to confirm it with. */
+    private JsonObject activation(JsonObject request) {
+        Terminal terminal = terminalOf(request);
+        if (terminal == null) {
+            return error(ERR_UNKNOWN_TERMINAL, "Unknown terminal");
+        }
+        String token = newToken();
+        String code = String.format("%06d", random.nextInt(1000000));
+        activationCodes.put(token, code);
+        sessions.put(token, terminal);
+        System.out.println("Activation code for " + terminal.sn + ": " + code);
+        JsonObject answer = ok();
+        answer.addProperty("TransactionData5", token);
+        answer.addProperty("CodeLifetime", 300);
+        return answer;
+    }
+
+    /** Checks the code issued for the session; on success sets the operator password. */
+    private JsonObject activationConfirm(JsonObject request) {
+        String token = string(request, "TransactionData5");
+        String issued = token == null ? null : activationCodes.get(token);
+        Terminal terminal = token == null ? null : sessions.get(token);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "No activation in progress");
+        }
+        if (issued == null || !issued.equals(string(request, "Code"))) {
+            return error(ERR_WRONG_CODE, "Wrong activation code");
+        }
+        activationCodes.remove(token);
+        terminal.activated = true;
+        if (string(request, "OpPwd") != null) {
+            terminal.password = string(request, "OpPwd");
+        }
+        JsonObject answer = ok();
+        answer.addProperty("Login", terminal.sn);
+        answer.add("Phone", null);
+        answer.add("Email", null);
+        return answer;
+    }
+
+    /** Sign-in by reader serial number and operator password; answers the terminal's settings. */
+    private JsonObject authByReader(JsonObject request) {
+        Terminal terminal = terminals.get(string(request, "SN"));
+        if (terminal == null) {
+            return error(ERR_UNKNOWN_TERMINAL, "Unknown terminal");
+        }
+        if (!terminal.password.equals(string(request, "OpPwd"))) {
+            return error(ERR_WRONG_PASSWORD, "Wrong operator password");
+        }
+        if (!terminal.activated) {
+            return error(ERR_UNKNOWN_TERMINAL, "Terminal not activated");
+        }
+        String token = newToken();
+        sessions.put(token, terminal);
+        JsonObject answer = ok();
+        answer.addProperty("TransactionData5", token);
+        answer.addProperty("SessionTimeout", 1800);
+        answer.addProperty("OperDayNum", terminal.operDay);
+        answer.addProperty("TransNum", terminal.transNum);
+        answer.addProperty("MerchantId", "M" + terminal.terminalId);
+        answer.addProperty("MerchantName", "Stand-in merchant");
+        answer.addProperty("Currency", "643");
+        answer.addProperty("ServerTime", now());
+        return answer;
+    }
+
+    /** Authorises a card payment: a new operation with its number, RRN, auth code and card mask. */
+    private JsonObject paymentConfirm(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        Long amount = amount(request);
+        if (amount == null || amount <= 0) {
+            return error(ERR_BAD_REQUEST, "No amount");
+        }
+        Operation op = newOperation(terminal, "Payment", amount);
+        op.pan = mask(find(request, "PAN", "TrackData"));
+        return operationAnswer(terminal, op);
+    }
+
+    /** A refund or reversal against an operation found by its RRN, Rgid or number; never above what is left. */
+    private JsonObject refund(JsonObject request, String type) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        Operation original = findOperation(terminal, request);
+        if (original == null || !"Payment".equals(original.type)) {
+            return error(ERR_NOT_FOUND, "Original operation not found");
+        }
+        Long amount = amount(request);
+        long left = original.amount - original.refunded;
+        if (amount == null || "Reversal".equals(type)) {
+            amount = left;
+        }
+        if (amount <= 0 || amount > left) {
+            return error(ERR_REFUND_ABOVE_ORIGINAL, "Refund above the original: " + left + " left");
+        }
+        Operation op = newOperation(terminal, type, amount);
+        op.original = original;
+        op.pan = original.pan;
+        original.refunded += amount;
+        original.status = original.refunded == original.amount ? ("Reversal".equals(type) ? "REVERSED" : "REFUNDED") : "PARTIALLY_REFUNDED";
+        return operationAnswer(terminal, op);
+    }
+
+    private JsonObject status(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        Operation op = findOperation(terminal, request);
+        if (op == null) {
+            return error(ERR_NOT_FOUND, "Operation not found");
+        }
+        return operationAnswer(terminal, op);
+    }
+
+    private JsonObject getOperations(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        JsonObject answer = ok();
+        JsonArray list = new JsonArray();
+        for (Operation op : terminal.operations) {
+            list.add(operationJson(terminal, op));
+        }
+        answer.add("Operations", list);
+        answer.addProperty("OperDayNum", terminal.operDay);
+        answer.addProperty("TransNum", terminal.transNum);
+        return answer;
+    }
+
+    /** Totals of the open day, which stays open. */
+    private JsonObject xReport(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        JsonObject answer = ok();
+        answer.addProperty("OperDayNum", terminal.operDay);
+        answer.addProperty("TransNum", terminal.transNum);
+        answer.add("Total", totals(terminal));
+        return answer;
+    }
+
+    /** Totals of the open day; then the day is closed and the next one opened. */
+    private JsonObject closeDay(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        JsonObject answer = xReport(request);
+        JsonObject host = new JsonObject();
+        host.addProperty("TerminalExternalId", terminal.terminalId);
+        host.addProperty("HostResultCode", OK);
+        host.addProperty("HostResultString", "Day " + terminal.operDay + " closed, " + terminal.transNum + " operations");
+        JsonArray hosts = new JsonArray();
+        hosts.add(host);
+        answer.add("Details", hosts);
+        terminal.operDay++;
+        terminal.transNum = 0;
+        terminal.operations.clear();
+        return answer;
+    }
+
+    private JsonObject totals(Terminal terminal) {
+        Map<String, long[]> byType = new LinkedHashMap<>();
+        for (Operation op : terminal.operations) {
+            long[] sum = byType.computeIfAbsent(op.type, k -> new long[2]);
+            sum[0]++;
+            sum[1] += op.amount;
+        }
+        JsonObject total = new JsonObject();
+        for (Map.Entry<String, long[]> e : byType.entrySet()) {
+            JsonObject record = new JsonObject();
+            record.addProperty("Count", String.valueOf(e.getValue()[0]));
+            record.addProperty("Amount", e.getValue()[1]);
+            total.add(e.getKey(), record);
+        }
+        return total;
+    }
+
+    private Operation newOperation(Terminal terminal, String type, long amount) {
+        Operation op = new Operation();
+        op.type = type;
+        op.rgid = nextRgid++;
+        op.operDay = terminal.operDay;
+        op.transNum = ++terminal.transNum;
+        op.rrn = String.format("%012d", nextRrn++);
+        op.authCode = String.format("%06d", random.nextInt(1000000));
+        op.amount = amount;
+        op.status = "APPROVED";
+        op.dateTime = now();
+        terminal.operations.add(op);
+        operationsByRgid.put(op.rgid, op);
+        return op;
+    }
+
+    private JsonObject operationAnswer(Terminal terminal, Operation op) {
+        JsonObject answer = operationJson(terminal, op);
+        answer.addProperty("ResultCode", OK);
+        answer.addProperty("HostResultCode", OK);
+        answer.addProperty("HostResultStr", op.status);
+        return answer;
+    }
+
+    private JsonObject operationJson(Terminal terminal, Operation op) {
+        JsonObject json = new JsonObject();
+        json.addProperty("Type", op.type);
+        json.addProperty("Rgid", op.rgid);
+        json.addProperty("OperDayNum", op.operDay);
+        json.addProperty("TransNum", op.transNum);
+        json.addProperty("RRN", op.rrn);
+        json.addProperty("AuthCode", op.authCode);
+        json.addProperty("Amount", op.amount);
+        json.addProperty("RefundedAmount", op.refunded);
+        json.addProperty("PAN", op.pan);
+        json.addProperty("Status", op.status);
+        json.addProperty("TerminalId", terminal.terminalId);
+        json.addProperty("TerminalExternalId", terminal.terminalId);
+        json.addProperty("ReceiptNumber", String.valueOf(op.transNum));
+        json.addProperty("ServerTime", op.dateTime);
+        if (op.original != null) {
+            json.addProperty("OriginalRRN", op.original.rrn);
+        }
+        return json;
+    }
+
+    /** The operation a request names: by Rgid, else by RRN, else by transaction number. */
+    private Operation findOperation(Terminal terminal, JsonObject request) {
+        String rgid = find(request, "Rgid", "rgid");
+        if (rgid != null) {
+            Operation op = operationsByRgid.get(Long.parseLong(rgid));
+            if (op != null) {
+                return op;
+            }
+        }
+        String rrn = find(request, "OriginalRRN", "originalReference", "RRN", "rrn");
+        String number = find(request, "TransNum", "transactionNumber");
+        for (Operation op : terminal.operations) {
+            if (rrn != null ? rrn.equals(op.rrn) : number != null && number.equals(String.valueOf(op.transNum))) {
+                return op;
+            }
+        }
+        return null;
+    }
+
+    private Terminal sessionTerminal(JsonObject request) {
+        String token = find(request, "TransactionData5", "key");
+        Terminal terminal = token == null ? null : sessions.get(token);
+        return terminal != null && terminal.activated ? terminal : null;
+    }
+
+    private Terminal terminalOf(JsonObject request) {
+        String sn = find(request, "SN", "Login");
+        return sn == null ? null : terminals.get(sn);
+    }
+
+    private Long amount(JsonObject request) {
+        String amount = find(request, "Amount", "TransAmount", "amount");
+        return amount == null ? null : Long.valueOf(amount);
+    }
+
+    /** Card mask from a PAN or the track data before its separator. */
+    private static String mask(String card) {
+        if (card == null) {
+            return null;
+        }
+        String pan = card.split("[=Dd^]")[0].replaceAll("[^0-9]", "");
+        if (pan.length() < 10) {
+            return pan;
+        }
+        StringBuilder masked = new StringBuilder(pan.substring(0, 6));
+        for (int i = 6; i < pan.length() - 4; i++) {
+            masked.append('*');
+        }
+        return masked.append(pan.substring(pan.length() - 4)).toString();
+    }
+
+    /** The first primitive value under any of the keys, searched through the whole request. */
+    private static String find(JsonElement element, String... keys) {
+        if (element == null || element.isJsonNull() || element.isJsonPrimitive()) {
+            return null;
+        }
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                String found = find(item, keys);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        JsonObject object = element.getAsJsonObject();
+        for (String key : keys) {
+            String value = string(object, key);
+            if (value != null) {
+                return value;
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            String found = find(e.getValue(), keys);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        return token.toString();
+    }
+
+    private static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ResultCode", OK);
+        answer.addProperty("ResultStr", "OK");
+        return answer;
+    }
+
+    private static JsonObject error(String code, String text) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ResultCode", code);
+        answer.addProperty("ResultStr", text);
+        return answer;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+}
