@@ -9,7 +9,7 @@ public class ExtendedRequest2 extends BaseRequest {
     public final TransactionTotals details;
 
     public ExtendedRequest2(AuthResult2 bauth, String command, String url, List<Callback11> deviceConfig, TransactionTotals details) {
-        super(bauth, command, url, deviceConfig);
+        super(bauth, command, deviceConfig, url);
         this.details = details;
     }
 }
