@@ -42,6 +42,7 @@ import java.util.Map;
 public class ProcessingServer {
 
     public static final String OK = "000";
+    public static final String CURRENCY = "643";
     public static final String ERR_UNKNOWN_TERMINAL = "101";
     public static final String ERR_WRONG_CODE = "102";
     public static final String ERR_WRONG_PASSWORD = "103";
@@ -234,7 +235,7 @@ public class ProcessingServer {
         answer.addProperty("TransNum", terminal.transNum);
         answer.addProperty("MerchantId", "M" + terminal.terminalId);
         answer.addProperty("MerchantName", "Stand-in merchant");
-        answer.addProperty("Currency", "643");
+        answer.addProperty("Currency", CURRENCY);
         answer.addProperty("ServerTime", now());
         return answer;
     }
@@ -334,26 +335,34 @@ public class ProcessingServer {
         host.addProperty("HostResultString", "Day " + terminal.operDay + " closed, " + terminal.transNum + " operations");
         JsonArray hosts = new JsonArray();
         hosts.add(host);
-        answer.add("Details", hosts);
+        answer.add("CloseDayResults", hosts);
         terminal.operDay++;
         terminal.transNum = 0;
         terminal.operations.clear();
         return answer;
     }
 
+    /**
+     * The day's totals as the app's ResultDto: a currency header and four (amount, count) pairs,
+     * payments, refunds, reversals and the net result.
+     */
     private JsonObject totals(Terminal terminal) {
-        Map<String, long[]> byType = new LinkedHashMap<>();
+        long[][] sums = new long[4][2];
         for (Operation op : terminal.operations) {
-            long[] sum = byType.computeIfAbsent(op.type, k -> new long[2]);
-            sum[0]++;
-            sum[1] += op.amount;
+            int kind = "Payment".equals(op.type) ? 0 : "Refund".equals(op.type) ? 1 : 2;
+            sums[kind][0] += op.amount;
+            sums[kind][1]++;
+            sums[3][0] += kind == 0 ? op.amount : -op.amount;
+            sums[3][1]++;
         }
         JsonObject total = new JsonObject();
-        for (Map.Entry<String, long[]> e : byType.entrySet()) {
-            JsonObject record = new JsonObject();
-            record.addProperty("Count", String.valueOf(e.getValue()[0]));
-            record.addProperty("Amount", e.getValue()[1]);
-            total.add(e.getKey(), record);
+        total.addProperty("header", CURRENCY);
+        String[] names = {"firstPair", "secondPair", "thirdPair", "fourthPair"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject pair = new JsonObject();
+            pair.addProperty("first", sums[i][0]);
+            pair.addProperty("second", sums[i][1]);
+            total.add(names[i], pair);
         }
         return total;
     }
