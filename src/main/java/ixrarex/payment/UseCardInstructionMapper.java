@@ -28,10 +28,12 @@ public class UseCardInstructionMapper implements ConfigCodec {
   }
   
   /**
-   * The request's operation type and step must be non-null, because ordinal() is called on both.
+   * data must be an InstructionRequest. The request's operation type and step must be non-null,
+   * because ordinal() is called on both.
    */
   @Override
-  public InstructionInfo read(InstructionRequest dto) {
+  public TransactionInfo4 read(PanelData data) {
+    InstructionRequest dto = (InstructionRequest) data;
     ReaderModel2 reader = dto.readerType;
     CardOperationType op = dto.operationType;
     CardReaderStep step = dto.step;
