@@ -9,7 +9,7 @@ public class FiscalResultHandler extends BaseHandlerHolder<ProcessingListener> i
         BaseRequest result = (ProcessingResult) response;
         PrintingStage completion = PrintingStage.SERVER_COMPLETE_PRINTING;
         OperationKind2 data = OperationKind2.FISCAL_TRANSACTION;
-        AuthResult2 kind = result.kind;
+        AuthResult2 kind = result.status;
         AuthResult2 successful = AuthResult2.SUCCESSFUL;
 
         ResultEvent successEvent, errorEvent;

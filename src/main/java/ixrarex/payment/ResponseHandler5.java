@@ -17,13 +17,13 @@ public class ResponseHandler5 extends BaseHandlerHolder<ResponseCallback2> imple
     public void onResponse(BaseRequest request) {
         BaseRequest devRequest = (DeviceRequest) request;
         ResponseCallback2 callback = this.callback;
-        if (devRequest.result == AuthResult2.SUCCESSFUL) {
-            List<FieldConfig> fields = mapper.map(((ParamsResponse) devRequest.payload).getParams());
-            callback.onResult(new SubmitRequest(devRequest.result, devRequest.code, devRequest.message, fields));
+        if (devRequest.status == AuthResult2.SUCCESSFUL) {
+            List<FieldConfig> fields = mapper.map(((ParamsResponse) devRequest.data).getParams());
+            callback.onResult(new SubmitRequest(devRequest.status, devRequest.code, devRequest.message, fields));
         } else {
             // On failure the message comes from the payload rather than the request, and the field
             // list is null.
-            callback.onResult(new SubmitRequest(devRequest.result, devRequest.code, ((ParamsResponse) devRequest.payload).getMessage(), null));
+            callback.onResult(new SubmitRequest(devRequest.status, devRequest.code, ((ParamsResponse) devRequest.data).getMessage(), null));
         }
     }
 }

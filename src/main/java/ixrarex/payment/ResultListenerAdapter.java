@@ -13,13 +13,13 @@ public class ResultListenerAdapter extends
 
   @Override
   public void onResult(BaseRequest request) {
-    // Both branches send the same status, description and payload.
+    // Both branches send the same status, message and code.
     if (request.status == AuthResult2.SUCCESSFUL) {
       this.handler.onEvent(
-              new NamedRequest(request.status, request.description, request.payload));
+              new NamedRequest(request.status, request.message, request.code));
     } else {
       this.handler.onEvent(
-              new NamedRequest(request.status, request.description, request.payload));
+              new NamedRequest(request.status, request.message, request.code));
     }
   }
 }
