@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.ArrayMap;
 
 /**
  * Keeps per-ViewHolder info across the pre- and post-layout passes, plus hidden holders keyed by
@@ -11,7 +12,7 @@ public class ViewInfoStore {
     /**
      * 记录每个 ViewHolder 在 RecyclerView 布局不同阶段的信息
      */
-    public final IndexedArrayMap<RecyclerView.ViewHolder, InfoRecord> infoMap = new IndexedArrayMap<>();
+    public final ArrayMap<RecyclerView.ViewHolder, InfoRecord> infoMap = new ArrayMap<>();
 
     public final LongSparseMap<RecyclerView.ViewHolder> hiddenViews = new LongSparseMap<>();
 
@@ -30,7 +31,7 @@ public class ViewInfoStore {
         /**
          * Records are pooled. The pool is created with size 20.
          */
-        public static ObjectPool<InfoRecord> POOL = new ObjectPool<>(20);
+        public static BasePool<InfoRecord> POOL = new BasePool<>(20);
 
         public static InfoRecord obtain() {
             InfoRecord record = POOL.acquire();
