@@ -12,9 +12,9 @@ public class CardResultHandler extends BaseHandlerHolder<CardView> implements Co
         // view.
         ConfigurableRequest request = (ConfigurableRequest) holder;
         ((CardView) handler).showResult(new CardResult(
-                request.resultKind,
-                request.resultMessage,
-                request.resultCode));
+                request.status,
+                request.message,
+                request.code));
     }
 
 }

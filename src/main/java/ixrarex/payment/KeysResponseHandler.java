@@ -20,11 +20,11 @@ public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implement
         ServiceResponse response = (ServiceResponse) serviceResponse;
         AuthResult2 status = response.status;
         if (status != AuthResult2.SUCCESSFUL) {
-            handler.onEvent(new KeysResult(status, response.message, response.details, null));
+            handler.onEvent(new KeysResult(status, response.message, response.code, null));
             return;
         }
 
-        KeysResponse keysResponse = (KeysResponse) response.payload;
+        KeysResponse keysResponse = (KeysResponse) response.data;
         HashSet<ServerKey> receivedKeys = new HashSet<>(keysResponse.getKeys());
         ElementSpliterator spliterator = SpliteratorFactory.of(receivedKeys);
         ElementStream keyStream = ByteArrayUtil.stream(spliterator, false);
@@ -51,7 +51,7 @@ public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implement
 
         if (valid) {
             // The keys passed on are the set built above, not the original list.
-            handler.onEvent(new KeysResult(response.status, response.message, response.details, receivedKeys));
+            handler.onEvent(new KeysResult(response.status, response.message, response.code, receivedKeys));
         } else {
             handler.onEvent(new KeysResult(AuthResult2.WITH_ERROR, "The keys list from the server is incorrect", null, null));
         }

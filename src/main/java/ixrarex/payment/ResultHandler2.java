@@ -13,10 +13,10 @@ public class ResultHandler2 extends BasePataPresenter {
     public void handle(BaseRequest responseDataHolder) {
         // data is cast to CloseDayResponse on every path, failures included, so it must be one and
         // must be non-null.
-        ResultResponse resultHolder = (ResultResponse) responseDataHolder;
+        BaseRequest resultHolder = responseDataHolder;
         // Stays empty unless the result is SUCCESSFUL.
         List statements = new ArrayList<>();
-        if (resultHolder.resultKind == AuthResult2.SUCCESSFUL) {
+        if (resultHolder.status == AuthResult2.SUCCESSFUL) {
             statements = mapApplications(((CloseDayResponse) resultHolder.data).getResults());
             // Narrows the mapped list by these four card methods.
             statements = HexUtils2.filterByRules(statements, new CardMethod[]{
@@ -28,7 +28,7 @@ public class ResultHandler2 extends BasePataPresenter {
         }
 
         ((ListRequestCallback) handler).onEvent(
-                new ListRequest(resultHolder.resultKind, resultHolder.resultMessage, resultHolder.resultCode, statements, ((CloseDayResponse) resultHolder.data).getCloseDayResults(), mapResult(((CloseDayResponse) resultHolder.data).total)));
+                new ListRequest(resultHolder.status, resultHolder.message, resultHolder.code, statements, ((CloseDayResponse) resultHolder.data).getCloseDayResults(), mapResult(((CloseDayResponse) resultHolder.data).total)));
     }
 
 }
