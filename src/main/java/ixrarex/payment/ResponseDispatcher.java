@@ -14,6 +14,6 @@ public class ResponseDispatcher
     public void dispatch(BaseRequest request) {
         // Only TypedRequest3 is accepted. Other requests throw ClassCastException.
         TypedRequest3 cardRequest = (TypedRequest3) request;
-        handler.onCommand(new CommandWithArgs(cardRequest.commandId, cardRequest.arguments, cardRequest.payload));
+        handler.onCommand(new CommandWithArgs(cardRequest.status, cardRequest.code, cardRequest.message));
     }
 }

@@ -12,13 +12,13 @@ public class TransactionListCallback
 
     @Override
     public void onResponse(BaseRequest request) {
-        TransactionListResponse response = (TransactionListResponse) request;
+        TypedRequest2 response = (TypedRequest2) request;
         // Data is read only on success. Any other kind gives an empty list, so the handler never
         // receives a null list.
-        List<Object> transactions = response.kind == AuthResult2.SUCCESSFUL
+        List<Object> transactions = response.status == AuthResult2.SUCCESSFUL
                 ? extractTransactions((TransactionResponse3) response.data) : new ArrayList<>();
         handler.onResult(new TransactionListResult(
-                response.kind, response.requestId, response.message, transactions));
+                response.status, response.code, response.message, transactions));
     }
 
     private List<Object> extractTransactions(TransactionResponse3 data) {
