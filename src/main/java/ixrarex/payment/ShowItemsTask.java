@@ -27,7 +27,7 @@ public final class ShowItemsTask implements Runnable {
         usersListFragment.users = new ArrayList(list);
         List filtered = usersListFragment.userFilter.filter(list, null, false);
         usersListFragment.filteredUsers = new ArrayList(filtered);
-        TermUserAdapter termUserAdapter = usersListFragment.usersAdapter;
+        UserListAdapter termUserAdapter = usersListFragment.usersAdapter;
         Objects.requireNonNull(termUserAdapter);
         // The adapter gets its own copy, separate from filteredUsers.
         termUserAdapter.items = new ArrayList(filtered);

@@ -33,7 +33,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
     public RelativeLayout notFoundHolder;
     public TextView noUsersText;
     public RecyclerView usersList;
-    public TermUserAdapter usersAdapter;
+    public UserListAdapter usersAdapter;
 
     public String lastName;
     public final UserFilter userFilter = new UserFilter();
@@ -93,7 +93,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
         userFilter.activity = requireActivity();
         usersList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // Starts from the unfiltered list. users is still empty until results arrive.
-        usersAdapter = new TermUserAdapter(requireActivity(), userFilter.filter(users, null, false));
+        usersAdapter = new UserListAdapter(requireActivity(), userFilter.filter(users, null, false));
         usersList.setAdapter(usersAdapter);
         // Item clicks come from this touch listener, not from the adapter.
         usersList.o.add(new UsersListFragment.UserItemTouchListener(requireActivity(), usersList, new UserClickHandler(this)));
@@ -107,7 +107,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
         newText = newText.toLowerCase();
         List<SizedItem> fUsers = userFilter.filter(users, newText, true);
         filteredUsers = new ArrayList<>(fUsers);
-        TermUserAdapter adapter = this.usersAdapter;
+        UserListAdapter adapter = this.usersAdapter;
         adapter.items = new ArrayList<>(fUsers);
         adapter.a.a();
         // INVISIBLE, not GONE, so both views keep their layout space while hidden.
