@@ -10,19 +10,19 @@ import java.util.Objects;
  * is fixed at construction from the POSSIBLE_FORMATS hint.
  */
 public final class UpcEanMultiReader extends AbstractBarcodeReader {
-    public final ProductCodeReader[] readers;
+    public final OneDReader[] readers;
 
     @Override
-    public DecodeResult decodePattern(int i, BitArray bitRow, Map<DecodeHint, ?> map) throws DecodeException {
+    public DecodeResult decodePattern(int i, BitArray bitRow, Map<DecodeHintType, ?> map) throws DecodeException {
         Collection collection;
         boolean z;
         boolean z2;
         BarcodeFormat codeFormat = BarcodeFormat.UPC_A;
-        // The counters are computed once here and passed to every reader.
-        int[] counters = ProductCodeReader.toCounters(bitRow);
-        for (ProductCodeReader productCodeReader : this.readers) {
+        // The start guard is found once here and passed to every reader.
+        int[] counters = OneDReader.findStartGuardPattern(bitRow);
+        for (OneDReader productCodeReader : this.readers) {
             try {
-                DecodeResult decodeRow = productCodeReader.decodeRow(i, bitRow, counters, map);
+                DecodeResult decodeRow = productCodeReader.decodeRowWithGuards(i, bitRow, counters, map);
                 // An EAN-13 result whose text starts with '0' is a UPC-A code. For example,
                 // "0012345678905" is reported as "012345678905".
                 if (decodeRow.format != BarcodeFormat.EAN_13 || decodeRow.contents.charAt(0) != '0') {
@@ -33,7 +33,7 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
                 if (map == null) {
                     collection = null;
                 } else {
-                    collection = (Collection) map.get(DecodeHint.POSSIBLE_FORMATS);
+                    collection = (Collection) map.get(DecodeHintType.POSSIBLE_FORMATS);
                 }
                 // The leading-zero rewrite applies only with no hint or a hint that lists UPC_A.
                 // Otherwise the EAN-13 result is returned unchanged.
@@ -49,27 +49,26 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
                 // Metadata from the EAN-13 result is carried over to the rewritten UPC-A result.
                 barcodeResult.addResultMetadata(decodeRow.resultMetadata);
                 return barcodeResult;
-            } catch (RowReadException unused) {
+            } catch (DecodeException | ChecksumException | FormatException unused) {
             }
         }
-        // Reached only when every reader threw RowReadException. Any other exception leaves the
-        // loop at once.
+        // Reached only when every reader failed to decode the row.
         throw DecodeException.INSTANCE;
     }
 
     @Override
     public void reset() {
-        for (ProductCodeReader productCodeReader : this.readers) {
+        for (OneDReader productCodeReader : this.readers) {
             Objects.requireNonNull(productCodeReader);
         }
     }
 
-    public UpcEanMultiReader(Map<DecodeHint, ?> map) {
+    public UpcEanMultiReader(Map<DecodeHintType, ?> map) {
         Collection vector;
         if (map == null) {
             vector = null;
         } else {
-            vector = (Collection) map.get(DecodeHint.POSSIBLE_FORMATS);
+            vector = (Collection) map.get(DecodeHintType.POSSIBLE_FORMATS);
         }
         ArrayList arrayList = new ArrayList();
         if (vector != null) {
@@ -95,6 +94,6 @@ public final class UpcEanMultiReader extends AbstractBarcodeReader {
             arrayList.add(new UpcEReader());
         }
         // Order matters because decodePattern tries the readers in this order.
-        this.readers = (ProductCodeReader[]) arrayList.toArray(new ProductCodeReader[arrayList.size()]);
+        this.readers = (OneDReader[]) arrayList.toArray(new OneDReader[arrayList.size()]);
     }
 }
