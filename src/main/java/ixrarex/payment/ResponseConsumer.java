@@ -26,8 +26,8 @@ public final class ResponseConsumer implements ThrowingConsumer {
         String key = this.key;
         CardReaderResponse response = this.response;
         int requestId = this.requestId;
-        // o must be an ApiResult.
-        Result result = (ApiResult) o;
+        // o must be a Result.
+        Result result = (Result) o;
         Objects.requireNonNull(errorReporter);
         // Any status other than SUCCESS is reported with the error's message, and error must then
         // be an ErrorBody.
@@ -37,7 +37,7 @@ public final class ResponseConsumer implements ThrowingConsumer {
             StompClient client = errorReporter.stompClient;
             String identifier = response.getIdentifier();
             // Each item is mapped through ItemMapper and collected into a list.
-            List result1 = (List) ((ReferenceItemStream) ((ReferenceItemStream) RxPlugins.wrap(((ItemListHolder) result.payload).items))
+            List result1 = (List) ((ReferenceItemStream) ((ReferenceItemStream) RxPlugins.wrap(((ItemListHolder) result.data).items))
                     .map(new ItemMapper(errorReporter)))
                     .collect(CollectorFactory.create());
             // The reply is sent with the same key and requestId this consumer was built with.

@@ -6,6 +6,6 @@ public final class ResponseMapper2 implements ThrowingFunction {
 	@Override
 	public final Object apply(Object obj) {
 		// Rewraps the input's payload as a failure; the payload must be an ErrorInfo.
-		return Result.failure((ErrorInfo) ((Result) obj).payload);
+		return Result.failure((ErrorInfo) ((Result) obj).data);
 	}
 }
