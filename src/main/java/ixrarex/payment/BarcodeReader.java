@@ -8,12 +8,12 @@ public interface BarcodeReader {
      * @param image The pixels containing the barcode image
      * @param hints Any optional hints used to control processing
      * @return The contents of the image
-     * @throws NotFoundException
+     * @throws DecodeException
      * @throws ChecksumException
      * @throws FormatException
      */
-    Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
-            throws NotFoundException, ChecksumException, FormatException;
+    DecodeResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+            throws DecodeException, ChecksumException, FormatException;
 
     /**
      * Implementations that keep state between decode calls clear it here; the interface itself

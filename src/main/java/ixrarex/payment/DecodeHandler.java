@@ -79,7 +79,7 @@ public final class DecodeHandler extends Handler {
                     source = this.activity.cameraManager.buildLuminanceSource(rotationData, height, width);
                 }
 
-                Result rawResult = null;
+                DecodeResult rawResult = null;
 
                 if (source != null) {
                     BinaryBitmap bitmapSource = new BinaryBitmap(new bl0(new BinarizerCache(source)));

@@ -15,9 +15,9 @@ public final class SuccessCollector implements ThrowingFunction {
      */
     @Override
     public final Object apply(Object o) {
-        Result result = (ProviderResult) o;
-        if (result.code == ResultCode2.SUCCESS) {
-            results.add((CardAppProvider) result.value);
+        Result result = (Result) o;
+        if (result.status == ResultStatus.SUCCESS) {
+            results.add((CardAppProvider) result.data);
         }
         return result;
     }
