@@ -15,7 +15,7 @@ public class ResultCallbackAdapter implements DialogCallback {
     public void onCancel() {
         this.resultSink.onResult(
                 new BaseRequest<>(
-                        CompletionStatus.WITH_EXCEPTION,
+                        AuthResult2.WITH_EXCEPTION,
                         null,
                         null,
                         null
@@ -27,7 +27,7 @@ public class ResultCallbackAdapter implements DialogCallback {
     public void onConfirm() {
         this.resultSink.onResult(
                 new BaseRequest<>(
-                        CompletionStatus.SUCCESSFUL,
+                        AuthResult2.SUCCESSFUL,
                         null,
                         null,
                         null
@@ -42,7 +42,7 @@ public class ResultCallbackAdapter implements DialogCallback {
     public void onResult(ErrorInfo info) {
         this.resultSink.onResult(
                 new BaseRequest<>(
-                        CompletionStatus.WITH_ERROR,
+                        AuthResult2.WITH_ERROR,
                         info.message,
                         null,
                         info.code
@@ -54,7 +54,7 @@ public class ResultCallbackAdapter implements DialogCallback {
     public void onMessage(String errorMessage) {
         this.resultSink.onResult(
                 new BaseRequest<>(
-                        CompletionStatus.WITH_EXCEPTION,
+                        AuthResult2.WITH_EXCEPTION,
                         errorMessage,
                         null,
                         null
