@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Сопоставляет тип операции с типом транзакции терминала.
  */
-public class TransactionTypeMapper extends ValueMapper<TransactionType4, TerminalTransactionType> {
+public class TransactionTypeMapper implements ValueMapper<TransactionType4, TerminalTransactionType> {
 
     /**
      * Maps by ordinal: 0 gives purchase, 1 and 2 give refund, anything else throws.

@@ -9,10 +9,10 @@ import java.util.List;
  * A request body for the media type {@code application/x-www-form-urlencoded}.
  * Names and values are stored in parallel lists.
  */
-public final class UrlEncodedFormBody extends HttpRequestBody {
+public final class UrlEncodedFormBody extends BodyBase {
 
-  public static final HttpMediaType CONTENT_TYPE =
-      HttpMediaType.Companion.parse("application/x-www-form-urlencoded");
+  public static final MediaType CONTENT_TYPE =
+      MediaType.get("application/x-www-form-urlencoded");
 
     public final List<String> encodedNames;
     public final List<String> encodedValues;
@@ -22,14 +22,14 @@ public final class UrlEncodedFormBody extends HttpRequestBody {
    * may be null. With false, it goes into the sink's buffer and 0 is returned. Sharing one path
    * keeps contentLength equal to the bytes actually written.
    */
-  public final long writeBody(BufferedByteSink sink, boolean countBytes) {
+  public final long writeBody(ByteSink2 sink, boolean countBytes) {
     try {
-      SinkBuffer buffer;
+      Buffer2 buffer;
       if (countBytes) {
-        buffer = new SinkBuffer();
+        buffer = new Buffer2();
       } else {
         NullChecks.checkNotNull(sink);
-        buffer = sink.getBuffer();
+        buffer = sink.buffer2();
       }
       int size = encodedNames.size();
       for (int i = 0; i < size; i++) {
@@ -47,7 +47,7 @@ public final class UrlEncodedFormBody extends HttpRequestBody {
       }
       long byteCount = buffer.size;
       // Discards the scratch bytes, which were needed only for their count.
-      buffer.skip(byteCount);
+      buffer.readByteArray(byteCount);
       return byteCount;
     } catch (Throwable thrown) {
       // rethrow never returns normally; the throw lets the method end without a return value.
@@ -68,12 +68,12 @@ public final class UrlEncodedFormBody extends HttpRequestBody {
   }
 
   @Override
-  public HttpMediaType contentType() {
+  public MediaType contentType() {
     return CONTENT_TYPE;
   }
 
   @Override
-  public void writeTo(BufferedByteSink sink) throws IOException {
+  public void writeTo(ByteSink2 sink) throws IOException {
     NullChecks.checkParameterNotNull(sink, "sink");
     writeBody(sink, false);
   }
