@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public class UpdateCallback implements Refreshable {
     public final PaymentMarker updateHandler;
-    public final ErrorCallback<?> errorHandler;
+    public final ErrorCallback errorHandler;
 
-    public UpdateCallback(PaymentMarker updateHandler, ErrorCallback<?> errorHandler) {
+    public UpdateCallback(PaymentMarker updateHandler, ErrorCallback errorHandler) {
         this.updateHandler = updateHandler;
         this.errorHandler = errorHandler;
     }

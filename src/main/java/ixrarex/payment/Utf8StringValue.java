@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * An ASN.1 UTF8String kept as its raw encoded bytes. Equality and hash use only the bytes.
  */
-public class Utf8StringValue extends Asn1Primitive implements Asn1Encodable {
+public class Utf8StringValue extends Asn1Primitive implements Labeled2 {
 
     public final byte[] bytes;
 
@@ -107,12 +107,12 @@ public class Utf8StringValue extends Asn1Primitive implements Asn1Encodable {
     }
 
     @Override
-    public boolean isCompound() {
+    public boolean isConstructed() {
         return false;
     }
 
     @Override
-    public boolean valueEquals(Asn1Primitive asn1Object) {
+    public boolean asn1Equals(Asn1Primitive asn1Object) {
         if (!(asn1Object instanceof Utf8StringValue)) {
             return false;
         }
