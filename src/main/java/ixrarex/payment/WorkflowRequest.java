@@ -17,7 +17,7 @@ public class WorkflowRequest {
   @SerializedName("Params")
   public WorkflowParams params;
 
-  public WorkflowRequest(WorkflowType type, String step, List<NameNumberPair> params) {
+  public WorkflowRequest(OperationType2 type, String step, List<NameNumberPair> params) {
     // A null type throws NullPointerException here.
     this.typeWorkFlow = type.label;
     this.step = step;
