@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface WindowInsetsListener2 {
     /**
-     * Receives the view with its incoming insets and returns an InsetsData.
+     * Receives the view with its incoming insets and returns an InsetsCompat.
      */
-    InsetsData onApplyWindowInsets(View view, InsetsData insets);
+    InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets);
 }
