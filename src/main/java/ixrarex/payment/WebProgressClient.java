@@ -5,9 +5,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public class WebProgressClient extends WebChromeClient {
-    public final WebViewHost host;
+    public final ScreenViews host;
 
-    public WebProgressClient(WebViewHost webViewHost) {
+    public WebProgressClient(ScreenViews webViewHost) {
         this.host = webViewHost;
     }
 

@@ -128,9 +128,9 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.webView.setWebChromeClient(new ProgressChromeClient(this));
+        binding.webView.setWebChromeClient(new WebProgressClient(binding));
         binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.setWebViewClient(new LinkWebViewClient(this));
+        binding.webView.setWebViewClient(new SslWebViewClient(this));
         binding.webView.setDownloadListener(downloadListener);
 	// The presenter is expected to be the DefaultWebViewPresenter built in onCreateView.
 	DefaultWebViewPresenter downloadListener = (DefaultWebViewPresenter) this.downloadListener;
