@@ -5,14 +5,14 @@ public class UnsupportedMethodHandler implements RemoteCallService {
     }
 
     @Override
-    public ObservableStream<Result2<RemoteResponse, RemoteError>> fetch(final RemoteMethod method) {
+    public Observable<Result2<RemoteResponse, RemoteError>> fetch(final RemoteRequest method) {
         UnsupportedOperationException t = new UnsupportedOperationException("UnsupportedMethod");
         FunctionHelpers.ConstantSupplier supplier = new FunctionHelpers.ConstantSupplier<>(t);
         return new ErrorSupplierObservable<>(supplier);
     }
 
     @Override
-    public void submit(RemoteRequest request, RemoteCallback callback) {
+    public void submit(SubmitRequest request, MacDataHolder callback) {
         ((CallbackRequest) request).callback.invoke();
     }
 }
