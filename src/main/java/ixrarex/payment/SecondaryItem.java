@@ -36,9 +36,6 @@ public final class SecondaryItem implements Parcelable {
     public ArrayList<String> sharedElementTargetNames;
     public boolean reorderingAllowed;
 
-    public SecondaryItem() {
-    }
-
     public SecondaryItem(Parcel parcel) {
         ops = parcel.createIntArray();
         transition = parcel.readInt();
