@@ -925,7 +925,7 @@ public final class DialogUtils {
                     ErrorMapper errorMapper = new ErrorMapper();
                     // Error type ordinal 1 and anything above 4 leave the detail null, which falls
                     // through to a plain library error without a detail.
-                    int typeOrdinal = allErrorData.type.ordinal();
+                    int typeOrdinal = allErrorData.source.ordinal();
                     if (typeOrdinal == 0) {
                         ResponseCode category = allErrorData.category;
                         // With no category, the raw code and message are kept under the library
@@ -956,9 +956,9 @@ public final class DialogUtils {
                 ErrorResponse4 hostError;
                 // The host error is attached only when both the host code and the host message are
                 // present, and the code must parse as an integer.
-                if (allErrorDataForHostError != null && (hostCode = allErrorDataForHostError.hostCode) != null
-                        && allErrorDataForHostError.hostMessage != null) {
-                    hostError = new ErrorResponse4(Integer.valueOf(hostCode), allErrorDataForHostError.hostMessage);
+                if (allErrorDataForHostError != null && (hostCode = allErrorDataForHostError.extra1) != null
+                        && allErrorDataForHostError.extra2 != null) {
+                    hostError = new ErrorResponse4(Integer.valueOf(hostCode), allErrorDataForHostError.extra2);
                 } else {
                     hostError = null;
                 }

@@ -34,10 +34,10 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
 
     @Override
     public void onTransactionResult(CardData5 cardData) {
-        // cardData must also be a PaymentError; its details go to the presenter next to the
+        // cardData must also be a PaymentError; its category goes to the presenter next to the
         // converted error.
-        presenter.onTransactionResult(DialogUtils.errorMessageFor(cardData, null),
-                ((PaymentError) cardData).details);
+        presenter.onErrorWithPossibilityToRetry(DialogUtils.errorMessageFor(cardData, null),
+                ((PaymentError) cardData).category);
     }
 
     @Override

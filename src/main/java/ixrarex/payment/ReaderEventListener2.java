@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Fixes ResultCallback's type argument to NamedRequest for implementers.
+ * Fixes IndexedCallback's type argument to NamedRequest for implementers.
  */
-public interface ReaderEventListener2 extends ResultCallback<NamedRequest> {
+public interface ReaderEventListener2 extends IndexedCallback<NamedRequest> {
 }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Fixes ResultCallback's type argument to ProfileRequest for implementers.
+ * Fixes IndexedCallback's type argument to ProfileRequest for implementers.
  */
-public interface ReaderResultListener extends ResultCallback<ProfileRequest> {
+public interface ReaderResultListener extends IndexedCallback<ProfileRequest> {
 }

@@ -114,11 +114,11 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
 
     @Override
     public void showResult(CardData5 error, ErrorInfo result) {
-        ErrorCode errorCode;
+        ResponseCode errorCode;
         // The error must be a PaymentError or these casts throw. A null result code leaves
         // errorCode null.
-        if (((PaymentError) error).resultCode != null) {
-            errorCode = ErrorCode.fromValue(((PaymentError) error).resultCode);
+        if (((PaymentError) error).codeValue != null) {
+            errorCode = ResponseCode.fromString(((PaymentError) error).codeValue);
         } else {
             errorCode = null;
         }
@@ -130,7 +130,7 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
             ErrorDialog presenter = new ErrorDialog(session.screen, message, errorCode, session);
             // A network error always gets the network text. Otherwise a null message falls back to
             // the generic text.
-            if (errorCode == ErrorCode.NETWORK_CONNECTION_ERROR) {
+            if (errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
                 message = presenter.activity.getString(R.string.error_network_connection);
             } else if (message == null) {
                 message = presenter.activity.getResources().getString(R.string.wrong_api_called);

@@ -37,7 +37,7 @@ public class TransactionViewListener implements CardReaderCallback {
      */
     @Override
     public void onPaymentRequest(CardData5 status, ErrorInfo iPaxPaymentDevice) {
-        operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).errorCode);
+        operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).category);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TransactionViewListener implements CardReaderCallback {
      */
     @Override
     public void onPaymentResult(CardData5 status) {
-        operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).errorCode);
+        operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).category);
     }
 
     @Override
