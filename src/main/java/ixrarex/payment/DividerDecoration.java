@@ -15,7 +15,7 @@ import java.util.Objects;
  * Draws a divider after each child, below it when vertical and to its right otherwise, and
  * reserves the same space.
  */
-public class DividerDecoration extends RecyclerView.k {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * Single theme attribute; index 0 in the constructor refers to it.
      */
@@ -42,7 +42,7 @@ public class DividerDecoration extends RecyclerView.k {
     }
 
     @Override
-    public void e(Canvas canvas, RecyclerView parent, RecyclerView.v state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Nothing is drawn without a layout manager or a divider.
         if (parent.getLayoutManager() != null && this.divider != null) {
             int index = 0;
@@ -60,7 +60,7 @@ public class DividerDecoration extends RecyclerView.k {
 
                 for (int childCount = parent.getChildCount(); index < childCount; ++index) {
                     View child = parent.getChildAt(index);
-                    RecyclerView.M(child, this.bounds);
+                    parent.getDecoratedBoundsWithMargins(child, this.bounds);
                     // Adding the translation keeps the divider on a moving child, e.g. bottom 200
                     // with translationY 10.4 gives 210, so a 2px divider spans 208 to 210.
                     int bottom = this.bounds.bottom + Math.round(child.getTranslationY());
@@ -83,9 +83,9 @@ public class DividerDecoration extends RecyclerView.k {
 
                 for (int childCount = parent.getChildCount(); index < childCount; ++index) {
                     View child = parent.getChildAt(index);
-                    RecyclerView.l layoutManager = parent.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    RecyclerView.M(child, this.bounds);
+                    parent.getDecoratedBoundsWithMargins(child, this.bounds);
                     int right = this.bounds.right + Math.round(child.getTranslationX());
                     int left = right - this.divider.getIntrinsicWidth();
                     this.divider.setBounds(left, top, right, bottom);
@@ -99,7 +99,7 @@ public class DividerDecoration extends RecyclerView.k {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.v state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Drawable divider = this.divider;
         if (divider == null) {
             outRect.set(0, 0, 0, 0);

@@ -53,9 +53,8 @@ public class WorkflowListFragment extends OperationFragment {
         workflows = operationActivity.getSessionApp().repositories.getTerminalStorage().getAidInfoList();
         adapter = new WorkflowListAdapter(operationActivity, workflows);
         workflowList.setAdapter(adapter);
-        // The listener is added straight to the touch listener list; item taps are not handled by
-        // the adapter.
-        workflowList.mOnItemTouchListeners.add(new RecyclerClickListener(operationActivity, workflowList, new WorkflowItemClickHandler(this)));
+        // Item taps are handled by this touch listener, not by the adapter.
+        workflowList.addOnItemTouchListener(new RecyclerClickListener(operationActivity, workflowList, new WorkflowItemClickHandler(this)));
         // The flag is ignored here; the toolbar always gets the workflow list title.
         refreshToolbar(false);
     }
@@ -196,7 +195,7 @@ public class WorkflowListFragment extends OperationFragment {
                 public void onLongPress(MotionEvent e) {
                     View child = rv.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null) {
-                        ((WorkflowItemClickHandler) listener).onItemClick(child, rv.J(child));
+                        ((WorkflowItemClickHandler) listener).onItemClick(child, rv.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -212,7 +211,7 @@ public class WorkflowListFragment extends OperationFragment {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // The gesture detector only sees events that land on a child view.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                ((WorkflowItemClickHandler) listener).onItemClick(child, rv.J(child));
+                ((WorkflowItemClickHandler) listener).onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false never takes the gesture, so the list still scrolls.
             return false;
