@@ -113,7 +113,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
     public final void showHtmlError(String errorMessage, BaseToolbarActivity
             toolbarActivity) {
         new HtmlDialogLauncher.Builder(toolbarActivity
-                .getDialogParent(), toolbarActivity.getDialogOwner(), true).build()
+                .getSupportFragmentManager(), toolbarActivity.getFragmentContainerId(), true).build()
                 .show(errorMessage, null);
     }
 

@@ -196,7 +196,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
     public void onReceiptReceived(DeviceState payload) {
         getController().deviceState = payload;
         activity.hideProcessingDialog();
-        new HtmlDialogLauncher.Builder(activity.getDialogManager(),
+        new HtmlDialogLauncher.Builder(activity.getSupportFragmentManager(),
                 activity.getFragmentContainerId(), false).build().show(null,
                 PaymentUtils.extractPayload(payload));
     }

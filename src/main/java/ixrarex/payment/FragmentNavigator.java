@@ -1,5 +1,8 @@
 package ixrarex.payment;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
 import ru.fenvavo.softpos.alfaru.R;
 
 public class FragmentNavigator {
@@ -8,7 +11,7 @@ public class FragmentNavigator {
      */
     public void showFragment(ActivityContext hostActivity, BaseFragment baseFragment, String tag, boolean addToBackStack) {
         final FragmentManager manager = (FragmentManager) hostActivity.getSupportFragmentManager();
-        final FragmentTransaction transaction = new FragmentTransaction(manager);
+        final FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.fragment_container, baseFragment, tag);
         // The back-stack entry has no name. Without it, there is no back-stack entry for this
         // replacement.

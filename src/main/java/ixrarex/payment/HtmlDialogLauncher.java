@@ -1,6 +1,8 @@
 package ixrarex.payment;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Shows HTML in a new WebViewFragment placed in containerId and added to the back stack. Instances
@@ -8,7 +10,7 @@ import android.os.Bundle;
  */
 public class HtmlDialogLauncher {
 
-    public final BundleStore activity;
+    public final FragmentManager activity;
     public final int containerId;
     public final boolean useToolbar;
     public final String toolbarTitle;
@@ -38,19 +40,16 @@ public class HtmlDialogLauncher {
         args.putBoolean("RestoreCurrentDialogPlusAfterClosingKey", restoreAfterClose);
 
         WebViewFragment fr = new WebViewFragment();
-        fr.applyArguments(args);
+        fr.setArguments(args);
 
-        // Throws ClassCastException unless the activity given to Builder is a BundleStoreImpl.
-        BundleStoreImpl fragmentManager = (BundleStoreImpl) activity;
-
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-        transaction.place(containerId, fr);
+        FragmentTransaction transaction = activity.beginTransaction();
+        transaction.add(containerId, fr);
         transaction.addToBackStack(null);
         transaction.commit();
     }
 
     public static class Builder {
-        public final BundleStore activity;
+        public final FragmentManager activity;
         public final int containerId;
         public final boolean useToolbar;
         /**
@@ -64,7 +63,7 @@ public class HtmlDialogLauncher {
          * Container and toolbar choice are fixed here. Set the public optional fields before
          * calling build().
          */
-        public Builder(BundleStore activity, int containerId, boolean useToolbar){
+        public Builder(FragmentManager activity, int containerId, boolean useToolbar){
             this.activity = activity;
             this.containerId = containerId;
             this.useToolbar = useToolbar;

@@ -7,10 +7,7 @@ public class MutableValue<T> extends LiveData<T> {
     @Override
     public void setValue(T value) {
         // Must run on the main thread.
-        assertMainThread("setValue");
-        mVersion++;
-        mData = value;
-        dispatchingValue(null);
+        super.setValue(value);
     }
 
     /**
@@ -18,14 +15,7 @@ public class MutableValue<T> extends LiveData<T> {
      * replace the pending value, so only the latest one is delivered.
      */
     public void postNewValue(T value) {
-        boolean postTask;
-        synchronized (mDataLock) {
-            postTask = mPendingData == LiveData.NOT_SET;
-            mPendingData = value;
-        }
-        if (postTask) {
-            TaskExecutor.getInstance().delegate.postToMainThread(mPostValueRunnable);
-        }
+        postValue(value);
     }
 
 }

@@ -2,6 +2,7 @@ package ixrarex.payment;
 
 import android.graphics.Point;
 import android.hardware.Camera;
+import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
@@ -18,18 +19,18 @@ import java.util.List;
 public final class UiUtils {
 
   /**
-   * Returns 0 when x() or b() is 0, or when either child is null. Without smoothScrollbar the
-   * result is the absolute difference of L for the two children plus one; for example, 3 and 7
-   * give 5. With smoothScrollbar it is the pixel distance from the start child's start to the end
-   * child's end, capped at the total space.
+   * Returns 0 when the child count or item count is 0, or when either child is null. Without
+   * smoothScrollbar the result is the absolute difference of the two children's positions plus
+   * one; for example, 3 and 7 give 5. With smoothScrollbar it is the pixel distance from the start
+   * child's start to the end child's end, capped at the total space.
    */
-  public static int getItemSpan(RecyclerView.v state, LayoutOrientationHelper orientation,
-      View startChild, View endChild, RecyclerView.l layoutManager, boolean smoothScrollbar) {
-    if (layoutManager.x() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+  public static int getItemSpan(RecyclerView.State state, OrientationHelper orientation,
+      View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
+    if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
       if (!smoothScrollbar) {
-        return Math.abs(layoutManager.L(startChild) - layoutManager.L(endChild)) + 1;
+        return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
       } else {
-        int extent = orientation.getChildEnd(endChild) - orientation.getChildStart(startChild);
+        int extent = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
         return Math.min(orientation.getTotalSpace(), extent);
       }
     } else {
@@ -39,34 +40,34 @@ public final class UiUtils {
 
   /**
    * Returns 0 under the same conditions as getItemSpan. With reverseLayout, itemsBefore counts
-   * from the end as b() minus the larger L minus one, floored at 0; for example, b() 20 and max 15
-   * give 4. Otherwise it is the smaller L.
+   * from the end as the item count minus the larger position minus one, floored at 0; for example,
+   * count 20 and max 15 give 4. Otherwise it is the smaller position.
    */
-  public static int getScrollOffset(RecyclerView.v state, LayoutOrientationHelper orientation,
-      View startChild, View endChild, RecyclerView.l layoutManager, boolean smoothScrollbar,
+  public static int getScrollOffset(RecyclerView.State state, OrientationHelper orientation,
+      View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar,
       boolean reverseLayout) {
-    if (layoutManager.x() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-      int minPosition = Math.min(layoutManager.L(startChild), layoutManager.L(endChild));
-      int maxPosition = Math.max(layoutManager.L(startChild), layoutManager.L(endChild));
+    if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+      int minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+      int maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
       int itemsBefore = 0;
       if (reverseLayout) {
-        itemsBefore = Math.max(0, (state.b() - maxPosition) - 1);
+        itemsBefore = Math.max(0, (state.getItemCount() - maxPosition) - 1);
       } else {
         itemsBefore = Math.max(0, minPosition);
       }
       if (!smoothScrollbar) {
         return itemsBefore;
       } else {
-        int laidOutArea = Math.abs(orientation.getChildEnd(endChild)
-            - orientation.getChildStart(startChild));
-        int itemRange = Math.abs(layoutManager.L(startChild) - layoutManager.L(endChild));
+        int laidOutArea = Math.abs(orientation.getDecoratedEnd(endChild)
+            - orientation.getDecoratedStart(startChild));
+        int itemRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild));
         // The +1 makes the range inclusive and keeps the divisor at least 1 when both children are
-        // the same. For example, a laid-out area of 500 over L values 2 and 6 gives 100 per row.
+        // the same. For example, a laid-out area of 500 over positions 2 and 6 gives 100 per row.
         // With itemsBefore 3 and the start child 40 above the padding start, the result is 300 +
         // 40 = 340.
         float avgSizePerRow = (float) laidOutArea / (itemRange + 1);
         return Math.round(itemsBefore * avgSizePerRow
-            + (orientation.getStartAfterPadding() - orientation.getChildStart(startChild)));
+            + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
       }
     } else {
       return 0;
@@ -74,22 +75,22 @@ public final class UiUtils {
   }
 
   /**
-   * Returns 0 under the same conditions as getItemSpan. Without smoothScrollbar the range is b()
-   * itself. With smoothScrollbar it is the average size per row times b(), truncated by the int
-   * cast; for example, 500 px over 5 rows with b() 20 gives 2000.
+   * Returns 0 under the same conditions as getItemSpan. Without smoothScrollbar the range is the
+   * item count itself. With smoothScrollbar it is the average size per row times the item count,
+   * truncated by the int cast; for example, 500 px over 5 rows with count 20 gives 2000.
    */
-  public static int estimateScrollRange(RecyclerView.v state, LayoutOrientationHelper orientation,
-      View startChild, View endChild, RecyclerView.l layoutManager, boolean smoothScrollbar) {
-    if (layoutManager.x() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+  public static int estimateScrollRange(RecyclerView.State state, OrientationHelper orientation,
+      View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
+    if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
       if (!smoothScrollbar) {
-        return state.b();
+        return state.getItemCount();
       } else {
-        float laidOutArea = (float) (orientation.getChildEnd(endChild)
-            - orientation.getChildStart(startChild));
-        float laidOutRange = (float) Math.abs(layoutManager.L(startChild)
-            - layoutManager.L(endChild)) + 1;
+        float laidOutArea = (float) (orientation.getDecoratedEnd(endChild)
+            - orientation.getDecoratedStart(startChild));
+        float laidOutRange = (float) Math.abs(layoutManager.getPosition(startChild)
+            - layoutManager.getPosition(endChild)) + 1;
         float avgSizePerRow = laidOutArea / laidOutRange;
-        return (int) (avgSizePerRow * state.b());
+        return (int) (avgSizePerRow * state.getItemCount());
       }
     } else {
       return 0;
