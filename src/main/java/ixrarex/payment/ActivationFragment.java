@@ -88,11 +88,11 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
         // Only arrays of length 1 and 2 add switch buttons; any other length adds none. A missing
         // "ActivationTypes" entry leaves the array null, and reading its length then throws
         // NullPointerException.
-        ActivationType[] loginTypes = (ActivationType[]) g.getSerializable("ActivationTypes");
-        String email = g.getString("Email");
-        String phone = g.getString("Phone");
-        String login = g.getString("Login");
-        boolean isUserPasswordScreen = g.getBoolean("is user fragment");
+        ActivationType[] loginTypes = (ActivationType[]) getArguments().getSerializable("ActivationTypes");
+        String email = getArguments().getString("Email");
+        String phone = getArguments().getString("Phone");
+        String login = getArguments().getString("Login");
+        boolean isUserPasswordScreen = getArguments().getBoolean("is user fragment");
 
         FormFieldsController formFieldsController = new FormFieldsController(viewBinding.hintText, viewBinding.destinationField, (UIView) binding, email, phone, login);
         LinearLayout switchHolder = (LinearLayout) H.findViewById(R.id.switch_holder);
@@ -160,7 +160,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
         // Added after the single button, so the header comes after it in switchHolder's child
         // order.
         if (loginTypes.length == 1) {
-            TextView mainHeader = new TextView(y0());
+            TextView mainHeader = new TextView(requireContext());
             mainHeader.setPadding(5, 5, 5, 5);
             mainHeader.setTextColor(Color.BLACK);
             mainHeader.setTypeface(null, Typeface.BOLD);
