@@ -96,7 +96,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
         usersAdapter = new UserListAdapter(requireActivity(), userFilter.filter(users, null, false));
         usersList.setAdapter(usersAdapter);
         // Item clicks come from this touch listener, not from the adapter.
-        usersList.o.add(new UsersListFragment.UserItemTouchListener(requireActivity(), usersList, new UserClickHandler(this)));
+        usersList.addOnItemTouchListener(new UsersListFragment.UserItemTouchListener(requireActivity(), usersList, new UserClickHandler(this)));
         searchView.setOnQueryTextListener(this);
     }
 
@@ -188,7 +188,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
                     // apart.
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null) {
-                        listener.onItemClick(child, recyclerView.J(child));
+                        listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -198,7 +198,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent rvMotionEvent) {
             View child = rv.findChildViewUnder(rvMotionEvent.getX(), rvMotionEvent.getY());
             if (child != null && listener != null && gestureDetector.onTouchEvent(rvMotionEvent)) {
-                listener.onItemClick(child, rv.J(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Always false, so the RecyclerView keeps scrolling and children still receive
             // touches; the click is only a side effect.
