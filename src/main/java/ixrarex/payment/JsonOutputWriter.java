@@ -19,6 +19,11 @@ public class JsonOutputWriter {
         return this;
     }
 
+    public JsonOutputWriter endObject() throws IOException {
+        writer.endObject();
+        return this;
+    }
+
     public JsonOutputWriter name(String name) throws IOException {
         writer.name(name);
         return this;
