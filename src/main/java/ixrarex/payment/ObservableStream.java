@@ -10,5 +10,9 @@ public interface ObservableStream<T> extends ChainedStream<T, ObservableStream<T
 
     ObservableStream<T> filter(ValuePredicate<? super T> predicate);
 
+    <R> ObservableStream<R> map(Mapper<? super T, ? extends R> mapper);
+
+    OptionalWrapper<T> findFirst();
+
     <A> A[] toArray(IndexedProvider<A[]> generator);
 }

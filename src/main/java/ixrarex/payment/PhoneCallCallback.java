@@ -9,12 +9,12 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * Dials the stored number once the call permission is granted, and shows a toast if it is refused.
  */
-public class PhoneCallCallback implements PermissionListener {
+public class PhoneCallCallback implements LifecycleCallbacks.PermissionResultCallback {
     public final ActivityContext host;
     public final String phoneNumber;
 
     @Override
-    public void onPermissionGranted() {
+    public void onSuccess() {
         ActivityContext activity = this.host;
         String number = this.phoneNumber;
         Intent intent = new Intent(Intent.ACTION_CALL);
@@ -29,7 +29,7 @@ public class PhoneCallCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onFailure() {
         ScreenContext context = host;
         Toast.makeText(context, context.getResources().getString(R.string.error_permission), Toast.LENGTH_SHORT).show();
     }

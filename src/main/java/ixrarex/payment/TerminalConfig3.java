@@ -70,9 +70,9 @@ public class TerminalConfig3 {
     public boolean  validateCardNumber = false;
 
     /**
-     * 99,999,999 ms is about 27.8 hours.
+     * The largest amount the amount field takes, in minor units (999,999.99).
      */
-    public long timeoutMillis = 99999999L;
+    public long maxAmount = 99999999L;
     public Integer maxLength = 254;
     public Integer minLength = 45;
 
