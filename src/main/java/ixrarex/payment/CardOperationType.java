@@ -12,5 +12,6 @@ public enum CardOperationType {
     EXPENSE_REFUND,
     CANCEL,
     REVERSAL_OF_LAST,
-    UPDATE_FIRMWARE
+    UPDATE_FIRMWARE,
+    GET_CARD_DATA
 }

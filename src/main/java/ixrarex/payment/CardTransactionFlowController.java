@@ -6,14 +6,14 @@ public class CardTransactionFlowController extends BaseTaskListener {
     public final Supplier2<ActivityContext> sessionProvider;
     public final TransactionHandler slipPrinter;
 
-    public CardTransactionFlowController(SlipBuilder slipBuilder, Supplier2<ActivityContext> supplier, FiscalPrinterPresenter printContext, PrintOptions printOptions) {
+    public CardTransactionFlowController(SlipBuilder slipBuilder, Supplier2<ActivityContext> supplier, FiscalPrinterPresenter printContext, BaseHandler printOptions) {
         super(printContext, printOptions);
         this.sessionProvider = supplier;
         this.slipPrinter = new TransactionHandler(printContext, this, slipBuilder);
     }
 
     @Override
-    public boolean canRetry() {
+    public boolean isRepeatable() {
         return false;
     }
 
@@ -21,7 +21,7 @@ public class CardTransactionFlowController extends BaseTaskListener {
     public void process(TransactionData5 transactionData5) {
         // Without an active session the view is closed and no slip is printed.
         if (!DialogUtils.hasActiveSession(getTransaction().getSessionApp())) {
-            this.view.closeAction.run();
+            this.baseHandler.onClose.run();
             return;
         }
         try {

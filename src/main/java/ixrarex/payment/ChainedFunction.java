@@ -1,7 +1,5 @@
 package ixrarex.payment;
 
-import T_T.ixrarex.T_T.dz0;
-
 public final class ChainedFunction implements Mapper {
     public final ThrowingConsumer first;
     public final ThrowingConsumer second;
@@ -10,7 +8,7 @@ public final class ChainedFunction implements Mapper {
     public final Object map(Object observable) {
         ThrowingConsumer first = this.first;
         ThrowingConsumer second = this.second;
-        return ((dz0) observable).j(first, second);
+        return ((Observable) observable).consume(first, second);
     }
 
     public ChainedFunction(ThrowingConsumer first, ThrowingConsumer second) {

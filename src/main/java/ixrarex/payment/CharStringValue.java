@@ -106,7 +106,7 @@ public class CharStringValue extends Asn1Primitive implements Labeled2 {
     }
 
     @Override
-    public boolean isNull() {
+    public boolean isConstructed() {
         return false;
     }
 

@@ -40,7 +40,7 @@ public class ChecksumStreamCache implements FileStorage {
         }
         String[] strArr = new String[1];
         if (bArr != null) {
-            str = AppUtils.bytesToHexN(bArr, bArr.length);
+            str = HexUtils2.bytesToHexN(bArr, bArr.length);
         }
         // The slot stays null when hashing failed, so callers of listFiles must accept a null
         // entry.
