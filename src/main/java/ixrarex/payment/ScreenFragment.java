@@ -27,6 +27,6 @@ public class ScreenFragment extends AnimationFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binder.bind(this, layoutHelper);
+        binder.render(this, layoutHelper);
     }
 }

@@ -52,7 +52,7 @@ public class SessionStore {
         // This is the same key that getCardReaderSerialNumber reads.
         final SerialNumber serialNumberContainer = (SerialNumber) sessionValues.get("cardReaderSerialNumber");
         if (serialNumberContainer != null) {
-            String serialNumber = serialNumberContainer.value;
+            String serialNumber = serialNumberContainer.serialNumber;
             if (serialNumber != null) {
                 result = serialNumber;
             }
@@ -70,12 +70,12 @@ public class SessionStore {
     }
 
     public void setPrintingCommandId(final String printingCommandId) {
-        putOrRemove(printingValues, "printingCommandId", null);
+        putOrRemove(printingValues, "printingCommandId", printingCommandId);
     }
 
     public void setTransactionRegisteredCardReaderTypes(
             final List<CardReaderTypeToUse> transactionRegisteredCardReaderTypes) {
-        putOrRemove(transactionValues, "transactionRegisteredCardReaderTypes", null);
+        putOrRemove(transactionValues, "transactionRegisteredCardReaderTypes", transactionRegisteredCardReaderTypes);
     }
 
     public void setRepeatPrintOperationFromCache(final boolean isRepeatPrintOperationFromCache) {
