@@ -12,8 +12,8 @@ import ru.fenvavo.softpos.alfaru.R;
 public class SensoryBrandingHolder implements PaymentAnimation {
     public boolean initialized;
     public final SensoryBrandingView brandingView;
-    public final int defaultColor;
-    public final FrameLayout animationContainer;
+    public final int backdropColor;
+    public final FrameLayout background;
     public final ImageView checkMark;
 
 
@@ -35,8 +35,8 @@ public class SensoryBrandingHolder implements PaymentAnimation {
     public SensoryBrandingHolder(ViewGroup container) {
         brandingView = (SensoryBrandingView) container.findViewById(R.id.sensory_branding_view);
         checkMark = (ImageView) container.findViewById(R.id.check_mark_container);
-        animationContainer = (FrameLayout) container.findViewById(R.id.visa_animation_container);
+        background = (FrameLayout) container.findViewById(R.id.visa_animation_container);
         // The color is resolved once, from the container's resources.
-        defaultColor = container.getContext().getResources().getColor(android.R.color.white);
+        backdropColor = container.getContext().getResources().getColor(android.R.color.white);
     }
 }

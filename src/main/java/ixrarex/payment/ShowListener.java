@@ -11,31 +11,31 @@ public class ShowListener extends EmptyViewListener {
      * Holder class referencing the {@link View} and the
      * animation to be used.
      */
-    public final ViewState holder;
+    public final PopupHost holder;
 
     /**
      * Custom constructor, using the running {@code viewHolder}
      * reference.
      *
      *
-     * @param viewHolder the custom {@link ViewState} implementation
+     * @param viewHolder the custom {@link PopupHost} implementation
      *                   instance.
      */
-    public ShowListener(ViewState viewHolder) {
+    public ShowListener(PopupHost viewHolder) {
         this.holder = viewHolder;
     }
 
     @Override
     public void onViewShown(View view) {
-        // Acts on holder.view, not on the view argument.
-        holder.view.setVisibility(View.VISIBLE);
+        // Acts on holder.contextView, not on the view argument.
+        holder.contextView.setVisibility(View.VISIBLE);
 
         // Lets accessibility services know the window content changed.
-        holder.view.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        holder.contextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
 
         // Insets are reapplied only when the parent is a View. Other parent types are skipped.
-        if(holder.view.getParent() instanceof View) {
-            View parent = (View) holder.view.getParent();
+        if(holder.contextView.getParent() instanceof View) {
+            View parent = (View) holder.contextView.getParent();
             WeakHashMap<View, ViewAnimatorWrapper> animators = ViewCompatHelper.animatorMap;
             parent.requestApplyInsets();
         }
@@ -43,10 +43,10 @@ public class ShowListener extends EmptyViewListener {
 
     @Override
     public void onViewHidden(View view) {
-        holder.view.setAlpha(1.f);
+        holder.contextView.setAlpha(1.f);
         // The listener is cleared before the reference is dropped, since it cannot be reached
         // afterwards. Resetting the alpha lets a later show start fully opaque.
-        holder.animation.setListener2(null);
-        holder.animation = null;
+        holder.fadeAnimation.setListener2(null);
+        holder.fadeAnimation = null;
     }
 }
