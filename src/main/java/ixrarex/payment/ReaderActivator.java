@@ -33,11 +33,11 @@ public class ReaderActivator {
 
     }
 
-    public void setConnectionReader(ConnectionReader connectionReader) {
+    public void setConnectionReader(ReaderListener connectionReader) {
         ReaderManager w = this.connection;
         Objects.requireNonNull(w);
         Log2.debug("setConnectionReader");
-        w.connectionReader = connectionReader;
+        w.listener = connectionReader;
     }
 
     public ReaderActivator(ReaderManager manager) {

@@ -23,18 +23,18 @@ public abstract class ReaderSelector {
     public abstract void showReaders(List<String> readers);
 
     /**
-     * Returns the id of the reader kept in LastTransactionStore, or null when none is stored
-     * there.
+     * Returns the id of the reader kept in LastTransactionStore (the record title that
+     * setInformationReader stores), or null when no record is there.
      */
     public String getReaderId() {
         LastTransactionStore store = LastTransactionStore.getInstance();
         Log2.debug("getReaderId");
-        ReaderRecord reader = store.reader;
-        return reader != null ? reader.id : null;
+        SerializableRecord reader = store.info;
+        return reader != null ? reader.title : null;
     }
 
     public String findReaderId(List<String> readers, String readerId) {
-        ObservableStream stream = ByteArrayUtil.stream(SpliteratorFactory.of(readers), false);
+        ObservableStream stream = RxPlugins.stream(readers);
         StringEqualsPredicate predicate = new StringEqualsPredicate(readerId);
         Object found = ((ReferencePipeline) ((ReferencePipeline) stream).filter(predicate)).findFirst().value;
         return (String) found;

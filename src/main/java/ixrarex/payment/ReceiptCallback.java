@@ -18,12 +18,12 @@ public class ReceiptCallback extends PrinterRegistrationCallback {
     }
 
     @Override
-    public void onPrinterEvent(PrinterResult<? extends PaymentRequest, ? extends ResultPayload> result) {
+    public void onPrinterEvent(TaskResult<? extends PaymentRequest, ? extends ResultPayload> result) {
         // Only SUCCESSFUL prints the report. Any other status needs non-null data for its message.
-        if (result.status == AuthResult2.SUCCESSFUL) {
+        if (result.kind == AuthResult2.SUCCESSFUL) {
             view.printReport();
         } else {
-            view.showPrintError(result.data.message);
+            view.showPrintError(result.request.message);
         }
     }
 

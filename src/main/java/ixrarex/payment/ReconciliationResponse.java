@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class ReconciliationResponse {
-    public ReconciliationResponse(ArrayList<CardOperationResult> reconciliationResults) {
+    public ReconciliationResponse(ArrayList<HostResult> reconciliationResults) {
         this.reconciliationResults = reconciliationResults;
     }
 
@@ -13,5 +13,5 @@ public class ReconciliationResponse {
      * The JSON key is the singular "reconciliationResult".
      */
     @FieldSerialization @SerializedName(value = "reconciliationResult")
-    private final ArrayList<CardOperationResult> reconciliationResults;
+    private final ArrayList<HostResult> reconciliationResults;
 }

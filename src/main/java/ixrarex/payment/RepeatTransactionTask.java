@@ -7,13 +7,13 @@ public final class RepeatTransactionTask implements Runnable {
 
     public final FiscalPrinterPresenter transactionController;
 
-    public final TransactionRequestData request;
+    public final TransactionRecord3 request;
 
-    public final ReaderParameters parameters;
+    public final TransactionInfo parameters;
 
-    public final TransactionCallback callback;
+    public final PrinterContract callback;
 
-    public RepeatTransactionTask(FiscalPrinterPresenter transactionController, TransactionRequestData request, ReaderParameters parameters, TransactionCallback callback) {
+    public RepeatTransactionTask(FiscalPrinterPresenter transactionController, PrinterContract callback, TransactionRecord3 request, TransactionInfo parameters) {
         this.transactionController = transactionController;
         this.request = request;
         this.parameters = parameters;
@@ -26,10 +26,10 @@ public final class RepeatTransactionTask implements Runnable {
      */
     @Override public final void run() {
         SlipPrinter printer = this.transactionController;
-        TransactionRequestData dataRequest = this.request;
-        ReaderParameters info = this.parameters;
-        TransactionCallback callback = this.callback;
-        printer.reportEvent(printer.getActivity(), OperationKind2.REPEAT_TRANSACTION, null, null);
+        TransactionRecord3 dataRequest = this.request;
+        TransactionInfo info = this.parameters;
+        PrinterContract callback = this.callback;
+        printer.printReport(printer.getActivity(), OperationKind2.REPEAT_TRANSACTION, null, null);
         // The callback passed in at construction receives the repeat result.
         printer.module.getProcessor().repeatTransaction(dataRequest, info, callback);
     }

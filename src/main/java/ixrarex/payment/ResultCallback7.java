@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 /**
- * One method that hands an OperationSummary consumer to the implementer.
+ * One method that hands a PaymentType consumer to the implementer.
  */
 public interface ResultCallback7 {
 	
-    void deliver(ChainableConsumer<OperationSummary> listener);
+    void deliver(ChainableConsumer<PaymentType> listener);
     
 }
