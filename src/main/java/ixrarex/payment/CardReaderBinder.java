@@ -12,10 +12,10 @@ public class CardReaderBinder implements BonusRenderer {
     public void render(AnimationFragment screen, BonusScreenModel data) {
         // The content must be an ObservableWrapper whose payload is a ParamsHolder2. Otherwise
         // these casts throw ClassCastException.
-        ListScreenContent readers = (ObservableWrapper) data;
+        ObservableWrapper readers = (ObservableWrapper) data;
 
         ItemClickListener clickListener = new ItemClickListener(this);
-        ReadersListAdapter2 adapter = new ReadersListAdapter2(screen.getViewContext(), ((ParamsHolder2) readers.payload).items);
+        ReadersListAdapter2 adapter = new ReadersListAdapter2(screen.getContext(), ((ParamsHolder2) readers.value).items);
 
         DialogUtils.setupReadersList(screen, adapter, clickListener);
         DialogUtils.bindInformationPanel(screen, readers);

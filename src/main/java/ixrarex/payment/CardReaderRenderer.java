@@ -29,10 +29,10 @@ public class CardReaderRenderer<TInstruction extends RequestTask2<ReaderImageMap
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
 
-        ImageView imageView = new ImageView(context.getHostContext());
+        ImageView imageView = new ImageView(context.requireContext());
         imageView.setLayoutParams(psImageLP);
 
-        Drawable image = context.getHostResources().getDrawable(R.drawable.payment_systems_all);
+        Drawable image = context.getResources().getDrawable(R.drawable.payment_systems_all);
         imageView.setImageDrawable(image);
 
         return imageView;
@@ -42,7 +42,7 @@ public class CardReaderRenderer<TInstruction extends RequestTask2<ReaderImageMap
         float weight = 1;
         // getDimension returns pixels as a float, and the cast truncates them, so 180.7 becomes
         // 180.
-        int height = (int) context.getHostResources().getDimension(R.dimen.softpos_cardreader_height);
+        int height = (int) context.getResources().getDimension(R.dimen.softpos_cardreader_height);
 
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height
@@ -53,7 +53,7 @@ public class CardReaderRenderer<TInstruction extends RequestTask2<ReaderImageMap
         // orientation.
         linearLayoutParams.weight = weight;
 
-        FrameLayout frameLayout = new FrameLayout(context.getHostContext());
+        FrameLayout frameLayout = new FrameLayout(context.requireContext());
         frameLayout.setLayoutParams(linearLayoutParams);
 
         return frameLayout;
@@ -62,14 +62,14 @@ public class CardReaderRenderer<TInstruction extends RequestTask2<ReaderImageMap
     public void addCardImage(ViewGroup layout) {
         // Only the first image resource is used, so an empty images list throws. The drawable must
         // be a LayerDrawable or the cast fails.
-        LayerDrawable cardImages = (LayerDrawable) context.getHostResources().getDrawable(item.value.images.get(0));
+        LayerDrawable cardImages = (LayerDrawable) context.getResources().getDrawable(item.value.imageIds.get(0));
         // Uses the same height as the card frame so the image fills it.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) context.getHostResources().getDimension(R.dimen.softpos_cardreader_height)
+                (int) context.getResources().getDimension(R.dimen.softpos_cardreader_height)
         );
 
-        ImageView imageView = new ImageView(context.getHostContext());
+        ImageView imageView = new ImageView(context.requireContext());
         imageView.setLayoutParams(layoutParams);
 
         imageView.setImageDrawable(cardImages);

@@ -1,19 +1,19 @@
 package ixrarex.payment;
 
 public final class ChainedFunction2 implements Mapper {
-    public final SourceProvider source;
+    public final ReadErrorListener source;
 
     /**
      * The argument must be a ReactiveSource, otherwise ClassCastException.
      */
     @Override
-    public final Object apply(Object observable) {
+    public final Object map(Object observable) {
         return ((ReactiveSource)observable).chain(ChainDefaults.INSTANCE, new SourceMapper(
                 this.source
         ));
     }
 
-    public ChainedFunction2(SourceProvider source) {
+    public ChainedFunction2(ReadErrorListener source) {
         this.source = source;
     }
 }
