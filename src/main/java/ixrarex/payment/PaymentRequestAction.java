@@ -37,7 +37,7 @@ public class PaymentRequestAction implements PaymentListener3 {
         // parameters alongside the partner id.
         String params = connection.encoder.encode(GuardedBytes.copyOf(connector.secret));
 
-        Settings3 settings = connection.settings;
+        MonitoringConfig settings = connection.settings;
         String partnerId = connector.partnerId;
         ThreadedCallbackHandler handler = new ThreadedCallbackHandler<>(locator, settings, partnerId);
         // The response goes to a TerminalResponseCallback built around handler, which carries the

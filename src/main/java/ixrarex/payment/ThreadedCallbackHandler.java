@@ -4,9 +4,9 @@ public class ThreadedCallbackHandler<WrappedHandlerData extends BaseRequest<? ex
         implements ContentSource<WrappedHandlerData> {
     public final ContentSource<WrappedHandlerData> delegate;
     public final String tag;
-    public final Settings3 config;
+    public final MonitoringConfig config;
 
-    public ThreadedCallbackHandler(ContentSource<WrappedHandlerData> delegate, Settings3 config, String tag) {
+    public ThreadedCallbackHandler(ContentSource<WrappedHandlerData> delegate, MonitoringConfig config, String tag) {
         this.delegate = delegate;
         this.config = config;
         this.tag = tag;
@@ -25,10 +25,10 @@ public class ThreadedCallbackHandler<WrappedHandlerData extends BaseRequest<? ex
     @Override
     public void onResponse(WrappedHandlerData holder) {
         if (holder.status == AuthResult2.SUCCESSFUL) {
-            Settings3 config = this.config;
+            MonitoringConfig config = this.config;
             RequestOwner logger = new RequestOwner(config);
             String tag = this.tag;
-            if (config != null && config.enabled) {
+            if (config != null && config.isEnabled()) {
                 RequestRunnable request = new RequestRunnable(logger, tag);
                 new Thread(request).start();
             }

@@ -5,19 +5,19 @@ import java.io.IOException;
 /**
  * Source Adapter to apply input timeout
  */
-public final class TimeoutSource implements zh1 {
+public final class TimeoutSource implements ByteSource2 {
 
     public final ah1 timeout;
-    public final zh1 source;
+    public final ByteSource2 source;
 
     @Override
-    public long b(dh1 sink, long byteCount) {
+    public long read(Buffer2 sink, long byteCount) {
         long result;
         // i() runs before the delegate is called, and j() runs after it returns or throws.
         timeout.i();
         try {
             try {
-                result = source.b(sink, byteCount);
+                result = source.read(sink, byteCount);
             } catch (IOException e) {
                 // When j() is true, the Throwable returned by k(e) is thrown instead of the
                 // IOException.
@@ -50,11 +50,11 @@ public final class TimeoutSource implements zh1 {
     }
 
     @Override
-    public ai1 f() {
+    public Timeout timeout() {
         return timeout;
     }
 
-    public TimeoutSource(ah1 timeout, zh1 source) {
+    public TimeoutSource(ah1 timeout, ByteSource2 source) {
         this.timeout = timeout;
         this.source = source;
     }

@@ -2,6 +2,9 @@ package ixrarex.payment;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.support.v7.app.ActionBar;
+import android.support.v7.view.WindowCallbackWrapper;
+import android.support.v7.widget.DecorToolbar;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -17,10 +20,10 @@ import java.util.WeakHashMap;
  * Action bar backed by a Toolbar. Menu callbacks are wired lazily on the first getMenu(), and
  * several display options do nothing here.
  */
-public class ToolbarActionBar extends ActionBarBase
+public class ToolbarActionBar extends ActionBar
 {
 
-    public ToolbarDecor                  toolbarWrapper;
+    public DecorToolbar                  toolbarWrapper;
 
     public Window.Callback                 windowCallback;
 
@@ -28,7 +31,7 @@ public class ToolbarActionBar extends ActionBarBase
 
     public boolean                 menuInitialized;
 
-    public ArrayList<ActionBarBase.VisibilityListener> listeners = new ArrayList<>();
+    public ArrayList<ActionBar.OnMenuVisibilityListener> listeners = new ArrayList<>();
 
     public final Runnable                  menuInvalidator = new Runnable() {
 
@@ -284,7 +287,7 @@ public class ToolbarActionBar extends ActionBarBase
         return toolbarWrapper.getMenu();
     }
 
-    public class WrappedWindowCallback extends WindowCallbackDelegate
+    public class WrappedWindowCallback extends WindowCallbackWrapper
     {
         public WrappedWindowCallback(Window.Callback wrapped)
         {

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * A price reported by a device; listeners only take note of it.
+ */
+public final class PriceData {
+}
