@@ -48,7 +48,7 @@ public class DateFilterView {
 
     public LinearLayout typeLayout;
 
-    public OptionPanel leftAdapter;
+    public ButtonGroup leftAdapter;
 
     public TextView typeText;
 
@@ -84,7 +84,7 @@ public class DateFilterView {
 
     public TextView countText;
 
-    public OptionPanel rangeAdapter;
+    public ButtonGroup rangeAdapter;
 
     public TextView rangeTitle;
 
@@ -132,12 +132,12 @@ public class DateFilterView {
             // indexOfType returns 0 when the option is absent, so the first item is highlighted
             // then.
             int highlightedIndex = indexOfType(model.dateOption, rangeItems);
-            rangeAdapter.clear();
-            rangeAdapter.items.get(highlightedIndex).setSelected(true);
+            rangeAdapter.clearSelection();
+            rangeAdapter.members.get(highlightedIndex).setSelected(true);
 
             TypeFilterAdapter filterAdapter = (TypeFilterAdapter) typeAdapter;
-            NamedValue previousType = rangeAdapter.items.get(indexOfType(previousOption, rangeItems)).getConnectedType();
-            NamedValue currentType = rangeAdapter.items.get(indexOfType(model.dateOption, rangeItems)).getConnectedType();
+            NamedValue previousType = rangeAdapter.members.get(indexOfType(previousOption, rangeItems)).getConnectedType();
+            NamedValue currentType = rangeAdapter.members.get(indexOfType(model.dateOption, rangeItems)).getConnectedType();
             filterAdapter.typeListener.onTypesChanged(previousType, currentType);
         }
     };

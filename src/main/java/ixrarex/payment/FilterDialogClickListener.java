@@ -163,7 +163,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         OperationsFilter model = dialog.model;
         dialog.selectedType = model.dateType;
         dialog.selectedNames = model.typeFilter.types;
-        SwitchButtonGroup leftAdapter = dialog.leftAdapter;
+        ButtonGroup leftAdapter = dialog.leftAdapter;
         ArrayList<Integer> selected = dialog.selectedIndices(dialog.selectedNames, dialog.statusItems);
         Objects.requireNonNull(leftAdapter);
         // Clears the default selection before selecting the buttons for the model's stored types.
@@ -171,13 +171,13 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         Iterator<Integer> it = selected.iterator();
         while (it.hasNext()) {
             final Integer v = it.next();
-            leftAdapter.buttons.get(v).setSelected(true);
+            leftAdapter.members.get(v).setSelected(true);
         }
-        final SwitchButtonGroup rangeAdapter = dialog.rangeAdapter;
+        final ButtonGroup rangeAdapter = dialog.rangeAdapter;
         final int model1 = dialog.indexOfType(dialog.model.dateType, dialog.rangeItems);
         rangeAdapter.clearSelection();
         // indexOfType must give a position inside rangeItems, or the get fails.
-        rangeAdapter.buttons.get(model1).setSelected(true);
+        rangeAdapter.members.get(model1).setSelected(true);
         // The custom date range row is visible (0) only for CHOOSE and gone (8) otherwise.
         if (dialog.model.dateType == DateType.CHOOSE) {
             dialog.rangeLayout.setVisibility(0);

@@ -1,14 +1,14 @@
 package ixrarex.payment;
 
 /**
- * Immutable pair of integer coordinates.
+ * A button's look: its background drawable and its theme style.
  */
 public class ResultPoint2 {
-    public final int x;
-    public final int y;
+    public final int id;
+    public final int themeResId;
 
-    public ResultPoint2(int x, int y) {
-        this.x = x;
-        this.y = y;
+    public ResultPoint2(int id, int themeResId) {
+        this.id = id;
+        this.themeResId = themeResId;
     }
 }

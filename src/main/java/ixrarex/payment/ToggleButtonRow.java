@@ -21,9 +21,9 @@ public class ToggleButtonRow<T> {
     public ArrayList<Integer> selectedIndexes;
     public final ButtonGroup buttons = new ButtonGroup();
     public final boolean allowMultiple;
-    public final ButtonStyle leftStyle;
-    public final ButtonStyle centerStyle;
-    public final ButtonStyle rightStyle;
+    public final BaseStyleState leftStyle;
+    public final BaseStyleState centerStyle;
+    public final BaseStyleState rightStyle;
 
     public ToggleButtonRow(ArrayList<NamedValue<T>> items,
             ArrayList<ResultPoint2> layouts, ArrayList<Integer> selectedIndexes,
@@ -35,9 +35,9 @@ public class ToggleButtonRow<T> {
         // one style entry per alignment, missing ones are null
         while (layouts.size() < Alignment.values().length)
             layouts.add(null);
-        leftStyle = new LeftButtonStyle(layouts.get(0));
-        centerStyle = new CenterButtonStyle(layouts.get(1));
-        rightStyle = new RightButtonStyle(layouts.get(2));
+        leftStyle = new BackgroundStyleState(layouts.get(0));
+        centerStyle = new BackgroundStyleState(layouts.get(1));
+        rightStyle = new BackgroundStyleState(layouts.get(2));
     }
 
     public final void addButtonsWithSpacers(Context context,
@@ -53,15 +53,15 @@ public class ToggleButtonRow<T> {
 
     public final SegmentButton addButton(Context context,
             LinearLayout linearLayout, LinearLayout.LayoutParams params,
-            ButtonStyle buttonStyle, ButtonListener listener, int index) {
+            BaseStyleState buttonStyle, ButtonListener listener, int index) {
         NamedValue<T> v = items.get(index);
         ResultPoint2 layout;
-        SegmentButton b = new SegmentButton(new ContextThemeWrapper(context, buttonStyle.layout.themeResId), null,
-                (layout = buttonStyle.layout) == null ? null : layout.themeResId, v);
+        SegmentButton b = new SegmentButton(new ContextThemeWrapper(context, buttonStyle.style.themeResId), null,
+                (layout = buttonStyle.style) == null ? null : layout.themeResId, v);
         b.setTransformationMethod(null);
         buttonStyle.apply(context, b);
         b.setLayoutParams(params);
-        b.setText(items.get(index).label);
+        b.setText(items.get(index).name);
         listener.attach(b);
         buttons.members.add(b);
         linearLayout.addView(b);
