@@ -42,7 +42,7 @@ public class ExternalAppPresenter extends TaskAction {
               new TransactionSaveTask(this, transactionList, cards),
               new CloseDayFallbackAction(this, items, cards));
   
-          OperationType operation = OperationType.CloseDay;
+          ReportType operation = ReportType.CloseDay;
           // The printer is prepared before the print task is queued.
           systemPaymentHandler.printer.prepare();
           systemPaymentHandler.execute(new PrintReportTask(systemPaymentHandler, operation, receiptInfo));

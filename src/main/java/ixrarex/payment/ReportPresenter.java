@@ -19,7 +19,7 @@ public class ReportPresenter implements ReportContract {
     }
 
     @Override
-    public void onSessionError(ResponseCode errorCode, String errorMessage) {
+    public void onFailure(ResponseCode errorCode, String errorMessage) {
         // The session-end explanation is appended on a new line after the server message.
         String fullMessage = Strings.builderWithTwo(errorMessage, "\n").append(viewRef.get().getString(R.string.close_oper_day_error_session_ends_description))
                 .toString();
@@ -29,7 +29,7 @@ public class ReportPresenter implements ReportContract {
     }
 
     @Override
-    public void onError(Notification2 error, ReportType reportType) {
+    public void onTransactionResult(Notification2 error, ReportType reportType) {
         ActivityContext activity = viewRef.get();
         String message;
         // Network errors get the localized text. Any other error shows its own message.
@@ -44,7 +44,7 @@ public class ReportPresenter implements ReportContract {
     }
 
     @Override
-    public void showReport(List<Callback11> report, ReportType reportType, TransactionTotals xTotals) {
+    public void onTransactionsReceived(List<Callback11> report, ReportType reportType, TransactionTotals xTotals) {
         ActivityContext activity = viewRef.get();
         // A null or empty report shows a notice, and dismissing it closes the progress dialog.
         if (report == null || ((report.isEmpty()) ? 1 : 0) != 0) {
@@ -69,18 +69,18 @@ public class ReportPresenter implements ReportContract {
             } else {
 
                 final ErrorInfo2.Builder builder = new ErrorInfo2.Builder();
-                builder.payoutData = new ReportItemsConverter().convert(report, false);
+                builder.payoutData = new ReportReceiptMapper().map(report, false);
                 ErrorInfo2 reportData = builder.build();
                 final PrintPresenter printPresenter = reportRouter;
                 final ReportType type = reportType;
                 // Clearing the queue first means only this report is printed.
                 printPresenter.queue.clear();
-                printPresenter.enqueue(new ReportPrintTask(printPresenter, type, reportData));
+                printPresenter.enqueue(new PrintReportTask(printPresenter, type, reportData));
             }
         }
     }
     @Override
-    public void showCloseDay(List<Callback11> report, List<HostResponse2> closeDayResponse, TransactionTotals zTotals) {
+    public void onReportReceived(List<Callback11> report, List<HostResponse2> closeDayResponse, TransactionTotals zTotals) {
         ActivityContext activity = viewRef.get();
         // An empty close-day result shows a notice instead of the fragment.
         if (report == null || ((report.isEmpty()))) {
@@ -95,12 +95,12 @@ public class ReportPresenter implements ReportContract {
             // fragment is shown either way.
             if (canRenderReceipt && DeviceMatcher.isKnownDevice()) {
                 final ErrorInfo2.Builder builder = new ErrorInfo2.Builder();
-                builder.payoutData = new ReportItemsConverter().convert(report, true);
+                builder.payoutData = new ReportReceiptMapper().map(report, true);
                 final PrintPresenter printPresenter = reportRouter;
                 ReportType reportKind = ReportType.CloseDay;
                 ErrorInfo2 reportData = builder.build();
                 printPresenter.queue.clear();
-                printPresenter.enqueue(new ReportPrintTask(printPresenter, reportKind, reportData));
+                printPresenter.enqueue(new PrintReportTask(printPresenter, reportKind, reportData));
             } else {
                 current.dismissProgressDialog();
             }

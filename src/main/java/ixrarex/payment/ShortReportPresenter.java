@@ -13,11 +13,11 @@ public class ShortReportPresenter extends TaskAction {
   
   @Override
   public void execute() {
-    OperationType operation = OperationType.ShortReport;
+    ReportType operation = ReportType.ShortReport;
     TransactionCallback5 callback = new TransactionCallback5() {
   
       @Override
-      public void onTransactionResult(Notification2 response, OperationType operation) {
+      public void onTransactionResult(Notification2 response, ReportType operation) {
         // On error the response holds only the mapped result code, and the item list and summary
         // are null.
         ErrorDetail info = new ErrorMapper().fromStatus(response.responseCode);
@@ -26,7 +26,7 @@ public class ShortReportPresenter extends TaskAction {
       }
   
       @Override
-      public void onTransactionsReceived(List<Callback11> items, OperationType operation, TransactionTotals summary) {
+      public void onTransactionsReceived(List<Callback11> items, ReportType operation, TransactionTotals summary) {
         // Printing happens only when enabled and the list is non-empty; otherwise the result is
         // sent at once.
         boolean showReceipt2 = showReceipt && items != null && items.size() > 0;

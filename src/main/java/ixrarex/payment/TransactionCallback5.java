@@ -7,8 +7,8 @@ import java.util.List;
  */
 public interface TransactionCallback5
 {
-    void onTransactionsReceived(final List<Callback11> entries, OperationType operation,
+    void onTransactionsReceived(final List<Callback11> entries, ReportType operation,
                                 final TransactionTotals totals);
 
-    void onTransactionResult(Notification2<OperationResponse, OperationError> result, OperationType operation);
+    void onTransactionResult(Notification2<OperationResponse, OperationError> result, ReportType operation);
 }
