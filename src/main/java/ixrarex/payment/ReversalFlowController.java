@@ -25,7 +25,7 @@ public class ReversalFlowController extends BaseTransactionPresenter<ActivationR
         // The result reaches the callbacks only when the external error checker does not handle
         // the code.
         if (!new ExternalErrorChecker(reversalFlow2.activity).check(code)) {
-            reversalFlow2.callbacks.onResult(uuid, code);
+            reversalFlow2.callbacks.accept(uuid, code);
         }
     }
 

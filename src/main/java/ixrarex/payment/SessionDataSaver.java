@@ -35,13 +35,13 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
         ReaderTypesHolder devicesHolder = storage.readerTypes;
         NullSafeConverter converter = new ReaderTypeMapper();
-        List<ReaderTypeList.RawReaderType> items = config.getReaderTypes().getReaderTypes();
+        List<ReaderTypesResponse.ReaderType> items = config.getReaderTypes().getReaderTypes();
         List readerTypes = new ArrayList<>();
 
         // A null item list still replaces the stored list, with an empty one.
         if (items != null)
-        for (ReaderTypeList.RawReaderType item : items) {
-            readerTypes.add(converter.map(item));
+        for (ReaderTypesResponse.ReaderType item : items) {
+            readerTypes.add(converter.apply(item));
         }
 
         devicesHolder.setReaderTypes(readerTypes);
@@ -153,8 +153,8 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
         // Both counters are overwritten with the configured values.
         int transNum = config.getTransNum();
         int operDayNum = config.getOperDayNum();
-        limitsHolder.transactionCounter.set(transNum);
-        limitsHolder.operationDayCounter.set(operDayNum);
+        limitsHolder.firstCounter.set(transNum);
+        limitsHolder.secondCounter.set(operDayNum);
     }
 
     /**
@@ -178,15 +178,15 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
             sessionsHolder.sessionList = sessionsJson;
         }
 
-        // getInstance must return non-null before its static lastSession is read; a null throws
-        // here.
-        Objects.requireNonNull(UserPreferences.getInstance());
-        ConfigHolder8 userInfo = UserPreferences.lastSession;
+        // getInstance must return non-null before its static sessionSettings is read; a null
+        // throws here.
+        Objects.requireNonNull(AppCore.getInstance());
+        SessionSettings userInfo = AppCore.sessionSettings;
 
         synchronized (userInfo) {
             // The active session is also persisted under "lastUsedSession".
-            userInfo.session = activeSession;
-            ((PreferenceEditor) ((SharedPreferenceStore) userInfo.storage).edit(activeSession, "lastUsedSession", String.class))
+            userInfo.lastSession = activeSession;
+            ((PreferenceEditor) ((PreferenceStore2) userInfo.storage).edit(activeSession, "lastUsedSession", String.class))
                     .editor.commit();
         }
     }
@@ -219,7 +219,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
         SessionHolder userInfo = sessionState;
         NullSafeConverter<CurrencyInfo, CurrencyFormatData> converter = new CurrencyMapper();
-        CurrencyFormatData mappedSession = converter.map(activeCurrency);
+        CurrencyFormatData mappedSession = converter.apply(activeCurrency);
 
         synchronized (userInfo) {
             // A null mapping keeps the previous active session.
@@ -234,7 +234,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
         // gives an empty list.
         if (currencies != null) {
             for (CurrencyInfo currency : currencies) {
-                displayableSessions.add(converter.map(currency));
+                displayableSessions.add(converter.apply(currency));
             }
         }
 
@@ -250,8 +250,8 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
      * @param serviceAddress - user destination
      */
     public void storeActivatedUser(String appName, String serviceAddress) {
-        Objects.requireNonNull(UserPreferences.getInstance());
-        ActivatedUserInfo activatedUserInfo = UserPreferences.activatedUser;
+        Objects.requireNonNull(AppCore.getInstance());
+        ActivatedUserInfo activatedUserInfo = AppCore.activatedUser;
         String titt;
         TextPair info;
 
@@ -269,7 +269,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
             activatedUserInfo.activated  = true;
 
             // The title and destination go through one editor and are saved by a single commit.
-            PreferenceEditor editor = (PreferenceEditor) ((SharedPreferenceStore) activatedUserInfo.storage)
+            PreferenceEditor editor = (PreferenceEditor) ((PreferenceStore2) activatedUserInfo.storage)
                     .edit(titt, "lastActivatedUserTitle", String.class);
             editor.put(serviceAddress, "lastActivatedUserDestination", String.class);
             editor.editor.commit();
@@ -295,9 +295,9 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
                 // A zero merchant id is ignored, so the previous id stays.
                 if (merchantId != 0) {
                     merchantIdHolder.merchantId = merchantId;
-                    KeyValueStore merchantStorage = merchantIdHolder.storage;
+                    AppConfig2 merchantStorage = merchantIdHolder.preferences;
                     Long value = merchantId;
-                    ((PreferenceEditor) ((SharedPreferenceStore) merchantStorage).edit(value, "MERCHANT_ID_KEY", Long.class))
+                    ((PreferenceEditor) ((PreferenceStore2) merchantStorage).edit(value, "MERCHANT_ID_KEY", Long.class))
                             .editor.commit();
                 }
             }
@@ -308,8 +308,8 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
             synchronized (merchantIdHolder) {
                 if (merchantCategoryCode != null) {
-                    merchantIdHolder.categoryCode = merchantCategoryCode;
-                    ((PreferenceEditor) ((SharedPreferenceStore) merchantIdHolder.storage)
+                    merchantIdHolder.merchantCategoryCode = merchantCategoryCode;
+                    ((PreferenceEditor) ((PreferenceStore2) merchantIdHolder.preferences)
                             .edit(merchantCategoryCode, "MERCHANT_CATEGORY_CODE_KEY", String.class)).editor.commit();
                 }
             }
@@ -320,8 +320,8 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
             synchronized (merchantIdHolder) {
                 if (merchantNameAndLocation != null) {
-                    merchantIdHolder.nameAndLocation = merchantNameAndLocation;
-                    ((PreferenceEditor) ((SharedPreferenceStore) merchantIdHolder.storage)
+                    merchantIdHolder.merchantNameAndLocation = merchantNameAndLocation;
+                    ((PreferenceEditor) ((PreferenceStore2) merchantIdHolder.preferences)
                             .edit(merchantNameAndLocation, "MERCHANT_NAME_AND_LOCATION_KEY", String.class)).editor.commit();
                 }
             }
@@ -333,7 +333,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
             synchronized (merchantIdHolder) {
                 if (merchantTitle != null) {
                     merchantIdHolder.title = merchantTitle;
-                    ((PreferenceEditor) ((SharedPreferenceStore) merchantIdHolder.storage)
+                    ((PreferenceEditor) ((PreferenceStore2) merchantIdHolder.preferences)
                             .edit(merchantTitle, "MERCHANT_TITLE_KEY", String.class)).editor.commit();
                 }
             }
@@ -345,7 +345,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
             synchronized (merchantIdHolder) {
                 if (merchantInn != null) {
                     merchantIdHolder.inn = merchantInn;
-                    ((PreferenceEditor) ((SharedPreferenceStore) merchantIdHolder.storage)
+                    ((PreferenceEditor) ((PreferenceStore2) merchantIdHolder.preferences)
                             .edit(merchantInn, "MERCHANT_INN_KEY", String.class)).editor.commit();
                 }
             }
@@ -362,7 +362,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
         // Save supported AIDs
         if (config.getWorkFlow() != null) {
-            List<WorkFlow.Aid> aids = config.getWorkFlow().getAids();
+            List<WorkFlowType.Aid> aids = config.getWorkFlow().getAids();
             ArrayList<TerminalAidInfo> terminalAidInfoArrayList;
 
             if (aids == null) {
@@ -370,7 +370,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
             } else {
                 terminalAidInfoArrayList = new ArrayList<>();
 
-                for (WorkFlow.Aid workFlowAid : aids) {
+                for (WorkFlowType.Aid workFlowAid : aids) {
                     TerminalAidInfo terminalAidInfo = new TerminalAidInfo();
                     terminalAidInfo.rid = workFlowAid.getRid();
                     terminalAidInfo.pix = workFlowAid.getPix();
