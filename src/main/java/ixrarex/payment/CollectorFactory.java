@@ -30,7 +30,7 @@ public final class CollectorFactory {
     public static CollectorSpec toList() {
         return new CollectorImpl.CollectorRecord(
                 (Supplier2) ArrayList::new,
-                (Accumulator) (container, item) -> ((List) container).add(item),
+                (OperationFactory) (container, item) -> ((List) container).add(item),
                 (Combiner) (left, right) -> {
                     ((List) left).addAll((List) right);
                     return left;
@@ -46,7 +46,7 @@ public final class CollectorFactory {
     public static CollectorSpec toMap(final Mapper keyMapper, final Mapper valueMapper) {
         return new CollectorImpl.CollectorRecord(
                 (Supplier2) HashMap::new,
-                (Accumulator) (container, item) -> putUnique((Map) container, keyMapper.map(item), valueMapper.map(item)),
+                (OperationFactory) (container, item) -> putUnique((Map) container, keyMapper.map(item), valueMapper.map(item)),
                 (Combiner) (left, right) -> {
                     for (Object entry : ((Map) right).entrySet()) {
                         putUnique((Map) left, ((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());

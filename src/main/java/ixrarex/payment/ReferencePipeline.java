@@ -122,11 +122,15 @@ public abstract class ReferencePipeline<P_IN, P_OUT>
     }
 
     public final boolean allMatch(ValuePredicate<? super P_OUT> predicate) {
-        return (Boolean) runSink(new MatchOp<>(ResultType2.REFERENCE, MatchKind.ALL, () -> new MatchSink(MatchKind.ALL, predicate)));
+        // All: a failing element stops the walk with false; none failing leaves true.
+        FilterConfig all = new FilterConfig(false, false, false);
+        return (Boolean) runSink(new StreamNodeTask(ResultType2.REFERENCE, all, () -> new FilteredConsumer(all, ((ValuePredicate) predicate)::test)));
     }
 
     public final boolean anyMatch(ValuePredicate<? super P_OUT> predicate) {
-        return (Boolean) runSink(new MatchOp<>(ResultType2.REFERENCE, MatchKind.ANY, () -> new MatchSink(MatchKind.ANY, predicate)));
+        // Any: a matching element stops the walk with true; none matching leaves false.
+        FilterConfig any = new FilterConfig(true, true, true);
+        return (Boolean) runSink(new StreamNodeTask(ResultType2.REFERENCE, any, () -> new FilteredConsumer(any, ((ValuePredicate) predicate)::test)));
     }
 
     @Override
@@ -160,22 +164,22 @@ public abstract class ReferencePipeline<P_IN, P_OUT>
         // One shared container is filled through forEachItem only when four things hold: the
         // source is parallel, the collector is CONCURRENT, and the stream is unordered or the
         // collector is UNORDERED. Otherwise the collector's supplier, accumulator and combiner go
-        // through a ReduceOp.
+        // through a SessionHandlerFactory (the reducing evaluator).
         if (sourceStage.parallel
                 && ((CollectorImpl.CollectorRecord) collector).characteristics.contains(CollectorSpec.Characteristic.CONCURRENT)
                 && (!StreamOpFlag.ORDERED.isSet(combinedFlags)
                 || ((CollectorImpl.CollectorRecord) collector).characteristics.contains(CollectorSpec.Characteristic.UNORDERED))) {
             CollectorImpl.CollectorRecord collectorRecord = (CollectorImpl.CollectorRecord) collector;
             container = collectorRecord.supplier.get();
-            Accumulator accumulator = collectorRecord.accumulator;
+            OperationFactory accumulator = collectorRecord.accumulator;
             Object target = container;
-            forEachItem(t -> accumulator.accumulate(target, t));
+            forEachItem(t -> accumulator.accept(target, t));
         } else {
             CollectorImpl.CollectorRecord collectorInstance  = (CollectorImpl.CollectorRecord) collector;
             Supplier2 supplier = collectorInstance.supplier;
-            Accumulator accumulator = collectorInstance.accumulator;
+            OperationFactory accumulator = collectorInstance.accumulator;
             Combiner combiner = collectorInstance.combiner;
-            ReduceOp reduceOp = new ReduceOp(ResultType2.REFERENCE, combiner, accumulator, supplier, collector);
+            SessionHandlerFactory reduceOp = new SessionHandlerFactory(ResultType2.REFERENCE, combiner, accumulator, supplier, collector);
             container = runSink(reduceOp);
         }
         CollectorImpl.CollectorRecord collectorRecord  = (CollectorImpl.CollectorRecord) collector;
@@ -197,16 +201,16 @@ public abstract class ReferencePipeline<P_IN, P_OUT>
         ArraySpliterable<P_OUT> node;
 
         if (sourceStage.parallel && nextStage != null && isParallel()) {
-            IndexedProvider<P_OUT[]> val = (IndexedProvider<P_OUT[]>) generator;
+            IndexedProvider<P_OUT[]> val = (IndexedProvider<P_OUT[]>) (IndexedProvider) generator;
             depth = 0;
             AbstractPipeline next = nextStage;
             node = evaluateToNode(next, next.getSourceSpliterator(0), val);
         } else {
 
-            node = evaluateParallel(getSourceSpliterator(0), true, (IndexedProvider<P_OUT[]>) generator);
+            node = evaluateParallel(getSourceSpliterator(0), true, (IndexedProvider<P_OUT[]>) (IndexedProvider) generator);
         }
-        // The node is flattened, then turned into an array with the caller's generator.
-        return (A[]) NodeUtils.flatten(node, generator).asArray(generator);
+        // The node is copied into an array made by the caller's generator.
+        return (A[]) node.toArray((IndexedProvider<P_OUT[]>) (IndexedProvider) generator);
     }
 
 }
