@@ -63,8 +63,7 @@ public final class Pdf417TextEncoder extends C40ModeEncoder {
             return 2;
         }
         if (c < 128) {
-            HighLevelEncoding.illegalCharacter(c);
-            throw null;
+            throw new IllegalArgumentException("Illegal character: " + c);
         }
 
         sb.append("");

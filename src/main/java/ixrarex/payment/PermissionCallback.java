@@ -16,7 +16,7 @@ public class PermissionCallback implements LifecycleCallbacks.PermissionResultCa
     @Override
     public void onFailure() {
         Log2.error("Required permission was denied!");
-        this.owner.bridge.onError(ErrorCode.LIBRARY_ERROR_4, null);
+        this.owner.bridge.sendError(ErrorCode.LIBRARY_ERROR_4, null);
     }
 
     @Override
