@@ -63,7 +63,7 @@ public final class ReduceOps {
             Sink sink = supplier.get();
             AbstractPipeline pipeline = (AbstractPipeline) helper;
             Objects.requireNonNull(sink);
-            pipeline.copyInto(pipeline.wrapSinkChain(sink), spliterator);
+            pipeline.copyInto(pipeline.wrapSink(sink), spliterator);
             Object result = ((ResultMapper) sink).get();
             return result == null ? emptyValue : (O) result;
         }
@@ -154,7 +154,7 @@ public final class ReduceOps {
         public O getLocalResult() {
             PipelineStage<P_OUT> helper = this.helper;
             ResultMapper<P_OUT, O> supplier = this.op.supplier.get();
-            helper.wrapAndCopyInto(supplier, spliterator);
+            helper.wrapSink(supplier, spliterator);
             O ans = supplier.get();
 
             if (!shortCircuit) {
