@@ -22,7 +22,7 @@ public class RemoteApiClient {
                 // Latin-1 is the charset used to turn the Basic credentials into header bytes.
                 Charset charset = StandardCharsets.ISO_8859_1;
                 ParamChecks.checkValueNotNull(charset, "ISO_8859_1");
-                String basicAuthHeader = BasicAuthHeader.encode("11","11", charset);
+                String basicAuthHeader = BasicAuthHeader.encodeBasicAuth("11","11", charset);
                 HeaderInterceptor headerInterceptor = new HeaderInterceptor(basicAuthHeader);
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(LogListener.INSTANCE);
                 // BODY level logs full request and response bodies for every call.
@@ -30,14 +30,14 @@ public class RemoteApiClient {
                 configBuilder.addInterceptor(httpLoggingInterceptor);
                 configBuilder.addInterceptor(headerInterceptor);
                 // Connect timeout is 15 seconds. Read and write timeouts are 30 seconds each. Each
-                // value is checked by Durations before it is stored.
+                // value is checked by HttpUtils before it is stored.
                 TimeUnit unit = TimeUnit.SECONDS;
                 ParamChecks.checkParamNotNull(unit, "unit");
-                configBuilder.connectTimeout = Durations.checkDuration("timeout", 15L, unit);
+                configBuilder.connectTimeout = HttpUtils.checkDuration("timeout", 15L, unit);
                 ParamChecks.checkParamNotNull(unit, "unit");
-                configBuilder.readTimeout = Durations.checkDuration("timeout", 30L, unit);
+                configBuilder.readTimeout = HttpUtils.checkDuration("timeout", 30L, unit);
                 ParamChecks.checkParamNotNull(unit, "unit");
-                configBuilder.writeTimeout = Durations.checkDuration("timeout", 30L, unit);
+                configBuilder.writeTimeout = HttpUtils.checkDuration("timeout", 30L, unit);
             ClientConfig clientConfig = new ClientConfig(configBuilder);
         httpClientBuilder.client(clientConfig);
         // Callbacks run directly on the thread that completes the call, with no extra handoff.

@@ -10,43 +10,43 @@ public class ReportDispatcher extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onStep1(ResultData data) {
+    public void onStep1(CashboxResponse data) {
     }
 
     @Override
-    public void onStep2(ResultData data) {
+    public void onStep2(CashboxResponse data) {
     }
 
     @Override
-    public void onStep3(ResultData data) {
+    public void onStep3(CashboxResponse data) {
     }
 
     @Override
-    public void onStep4(ResultData data) {
+    public void onStep4(CashboxResponse data) {
     }
 
     @Override
-    public void onStep5(ResultData data) {
+    public void onStep5(CashboxResponse data) {
     }
 
     @Override
-    public void onStep6(ResultData data) {
+    public void onStep6(CashboxResponse data) {
     }
 
     @Override
-    public void onStep7(ResultData data) {
+    public void onStep7(CashboxResponse data) {
     }
 
     @Override
-    public void onStep8(ResultData data) {
+    public void onStep8(CashboxResponse data) {
     }
 
     @Override
-    public void onStep9(ResultData data) {
+    public void onStep9(CashboxResponse data) {
     }
 
     @Override
-    public void onFiscalStatus(ResultData data) {
+    public void onFiscalStatus(CashboxResponse data) {
         AbstractFiscalPrintHandler handler;
         // With no fiscal printer configured, the operation result handler takes over; otherwise
         // fiscal documents are processed. Either way, the current callback, request and listener
