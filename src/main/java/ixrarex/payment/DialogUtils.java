@@ -1357,9 +1357,9 @@ public final class DialogUtils {
         return applicationParametersMap;
     }
 
-    public static CommandExtended<DefaultableRequest<? extends RequestPayload>> createRequestWithDefault(
+    public static CommandExtended<DefaultableRequest<? extends NamedContract>> createRequestWithDefault(
             TransactionController core, SessionStore sessionStore,
-            DefaultableRequest<? extends RequestPayload> mainCallback) {
+            DefaultableRequest<? extends NamedContract> mainCallback) {
         return new CommandExtended<>(new LoadRequestAction(core, sessionStore), mainCallback);
     }
 

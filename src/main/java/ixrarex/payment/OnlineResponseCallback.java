@@ -30,7 +30,7 @@ public class OnlineResponseCallback implements MessageSource {
                 flowController.getNavigator().navigateTo(nextStep);
             } else {
                 errorCallback.accept(
-                    new OperationError(
+                    new ErrorDetail(
                         ErrorCode.LIBRARY_ERROR_4,
                         "-11",
                         "UNKNOWN"
@@ -42,7 +42,7 @@ public class OnlineResponseCallback implements MessageSource {
             // "-3".
             if (onlineResult.errorType == ResponseErrorType.SERVER_UNAVAILABLE) {
                 errorCallback.accept(
-                    new OperationError(
+                    new ErrorDetail(
                         ErrorCode.SERVER_ERROR_3,
                         "-4",
                         "\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d"
@@ -50,7 +50,7 @@ public class OnlineResponseCallback implements MessageSource {
                 );
             } else {
                 errorCallback.accept(
-                    new OperationError(
+                    new ErrorDetail(
                         ErrorCode.SERVER_ERROR_3,
                         "-3",
                         "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f"
@@ -78,7 +78,7 @@ public class OnlineResponseCallback implements MessageSource {
         // Cancellation reports the same code and message as a failed validation, so the receiver
         // cannot tell them apart.
         errorCallback.accept(
-            new OperationError(
+            new ErrorDetail(
                 ErrorCode.LIBRARY_ERROR_4,
                 "-11",
                 "UNKNOWN"

@@ -10,5 +10,5 @@ public interface TransactionCallback5
     void onTransactionsReceived(final List<Callback11> entries, ReportType operation,
                                 final TransactionTotals totals);
 
-    void onTransactionResult(Notification2<OperationResponse, OperationError> result, ReportType operation);
+    void onTransactionResult(Notification2<OperationResponse, ErrorDetail> result, ReportType operation);
 }

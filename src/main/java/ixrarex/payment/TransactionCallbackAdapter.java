@@ -140,7 +140,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
 
     @Override
     public void onSessionReceived(TransactionData5 session) {
-        BaseOperationScreen screen = this.operationScreen;
+        OperationScreen screen = this.operationScreen;
         // Locks the screen while storing the session on the activity's session app. Unlike
         // onTerminalStatus, activity is not null-checked here.
         synchronized (screen) {

@@ -58,7 +58,7 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
     }
 
     @Override
-    public void subscribe(RequestHandlerResult<RequestPayload, ResultPayload> parent) {
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> parent) {
         session.listener.subscribe(parent);
     }
 

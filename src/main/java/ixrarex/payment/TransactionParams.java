@@ -12,7 +12,7 @@ public class TransactionParams {
     public final ReaderModel2 inputInfo;
     public final String cardNumber;
     public final String authCode;
-    public final CardTypeInfo cardType;
+    public final CardBrand cardType;
     public final CardholderInfo cardholderInfo;
 
     public TransactionParams(String merchantName,
@@ -25,7 +25,7 @@ public class TransactionParams {
                              ReaderModel2 inputInfo,
                              String cardNumber,
                              String authCode,
-                             CardTypeInfo cardType,
+                             CardBrand cardType,
                              CardholderInfo cardholderInfo) {
         this.merchantName = merchantName;
         this.merchantId = merchantId;

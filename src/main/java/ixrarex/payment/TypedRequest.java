@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
-public class TypedRequest extends BaseRequest<RequestPayload> {
+public class TypedRequest extends BaseRequest<NamedContract> {
 
     public final AuthStatus type;
 
-    public TypedRequest(AuthResult2 method, String path, String headers, RequestPayload body) {
+    public TypedRequest(AuthResult2 method, String path, String headers, NamedContract body) {
         // The superclass takes headers before body and path, unlike this constructor's parameter
         // order.
         super(method, headers, body, path);
@@ -12,7 +12,7 @@ public class TypedRequest extends BaseRequest<RequestPayload> {
         this.type = AuthStatus.NOT_DEFINED;
     }
 
-    public TypedRequest(AuthResult2 method, String path, String headers, RequestPayload body, AuthStatus type) {
+    public TypedRequest(AuthResult2 method, String path, String headers, NamedContract body, AuthStatus type) {
         super(method, headers, body, path);
         this.type = type;
     }

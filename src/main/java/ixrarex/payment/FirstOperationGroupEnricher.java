@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+/**
+ * Fills a refund request (REFUND, EXPENSE_REFUND): the amount to refund and the refunded goods
+ * item's reference and reason.
+ */
+public class FirstOperationGroupEnricher extends RequestEnricher {
+
+    public FirstOperationGroupEnricher(SessionStore config) {
+        super(config);
+    }
+
+    @Override
+    public TransactionResponse2 enrich(TransactionResponse2 response) {
+        response.transactionAmount = config.getTransactionAmount();
+        copyCardData(config, response);
+        return response;
+    }
+}
