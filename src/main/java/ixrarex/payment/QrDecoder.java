@@ -39,7 +39,7 @@ public final class QrDecoder {
             parser.transpose();
             DecoderResult result = decodeData(parser, hints);
             // The flag in metadata marks a result that only decoded as mirrored.
-            result.metadata = new FlagHolder(true);
+            result.other = new FlagHolder(true);
             return result;
         } catch (FormatException | ChecksumException e2) {
             if (fe != null) {
@@ -247,7 +247,7 @@ public final class QrDecoder {
             QrMode mode;
             do {
                 // Fewer than 4 bits left counts as an implicit terminator.
-                if (reader.available() < 4) {
+                if (reader.remainingBits() < 4) {
                     mode = QrMode.TERMINATOR;
                 } else {
                     switch (reader.readBits(4)) {
@@ -295,7 +295,7 @@ public final class QrDecoder {
                     } else if (mode == QrMode.STRUCTURED_APPEND) {
                         // Structured append needs 16 bits: an 8-bit sequence and an 8-bit parity.
                         // Both stay -1 when the symbol has no structured append.
-                        if (reader.available() < 16) {
+                        if (reader.remainingBits() < 16) {
                             throw FormatException.INSTANCE;
                         }
                         sequence = reader.readBits(8);
