@@ -19,7 +19,7 @@ public final class PinpadConfigProvider implements Provider3
     {
         MeasurementFlags measurementFlags = new MeasurementFlags();
         ConstantSupplier3 supplier = new ConstantSupplier3<>(measurementFlags);
-        this.delegate = ProviderUtils.wrap(supplier);
+        this.delegate = ParcelUtils.memoize(supplier);
     }
 
     static
