@@ -2,6 +2,8 @@ package ixrarex.payment;
 
 import java.util.List;
 
+import ru.fenvavo.basempos.transaction.OperationActivity;
+
 /**
  * Forwards card reader events to the operation screen; several callbacks only log or do nothing.
  */

@@ -40,15 +40,15 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
 
     @Override
     public void onTransactionFailed(CardData5 cardData) {
-        // Casts cardData to CardDataRecord, so any other implementation throws ClassCastException.
-        presenter.showError(CardErrorType.getErrorMessage(cardData), ((CardDataRecord) cardData).category);
+        // Casts cardData to PaymentError, so any other implementation throws ClassCastException.
+        presenter.showError(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
     }
 
     @Override
     public void onTransactionCompleted(CardData5 cardData, ErrorInfo errorInfo) {
         // Completion is shown through the same error display as a failure, with the card's message
         // and category.
-        presenter.showError(CardErrorType.getErrorMessage(cardData), ((CardDataRecord) cardData).category);
+        presenter.showError(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
     }
 
     @Override
