@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import T_T.ixrarex.T_T.bl0;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,8 @@ public class QRCodeReader implements BarcodeReader {
     }
 
     @Override
-    public final DecodeResult decode(bl0 hybridBinarizer, Map<DecodeHintType, ?> map) throws ChecksumException2, ChecksumException, FormatException {
+    public final DecodeResult decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws DecodeException, ChecksumException, FormatException {
+        bl0 hybridBinarizer = image.binarizer;
         DecoderResult decoderResult;
         ResultPoint[] resultPointArr;
         // Only the hint's presence is checked, not its value, so a PURE_BARCODE entry mapped to
@@ -26,7 +28,7 @@ public class QRCodeReader implements BarcodeReader {
         if (map == null || !map.containsKey(DecodeHintType.PURE_BARCODE)) {
             PatternDetector patternDetector = new PatternDetector(hybridBinarizer.getBinarizedMatrix());
             patternDetector.resultPointCallback = map == null ? null : (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
-            FinderPatternFinder finderPatternFinder = new FinderPatternFinder(patternDetector.image, patternDetector.resultPointCallback);
+            QrFinderPatternFinder finderPatternFinder = new QrFinderPatternFinder(patternDetector.image, patternDetector.resultPointCallback);
             boolean zContainsKey = map != null && map.containsKey(DecodeHintType.TRY_HARDER);
             boolean zContainsKey2 = map != null && map.containsKey(DecodeHintType.PURE_BARCODE);
             BitMatrix bitMatrix = finderPatternFinder.image;
@@ -58,7 +60,7 @@ public class QRCodeReader implements BarcodeReader {
                         iArr[i7] = iArr[i7] + 1;
                     } else if ((i7 & 1) == 0) {
                         if (i7 == 4) {
-                            if (FinderPatternFinder.checkRatio(iArr)) {
+                            if (QrFinderPatternFinder.checkRatio(iArr)) {
                                 if (finderPatternFinder.handlePossibleCenter(iArr, i6, i8, zContainsKey2)) {
                                     if (finderPatternFinder.hasSkipped) {
                                         z = finderPatternFinder.selectBestPatterns();
@@ -68,9 +70,9 @@ public class QRCodeReader implements BarcodeReader {
                                         // hasSkipped is set and iAbs becomes a row-skip estimate
                                         // taken from their offsets.
                                         if (finderPatternFinder.possibleCenters.size() > 1) {
-                                            FinderPattern finderPattern = null;
-                                            for (FinderPattern next : finderPatternFinder.possibleCenters) {
-                                                if (next.count >= 2) {
+                                            ColoredPoint finderPattern = null;
+                                            for (ColoredPoint next : finderPatternFinder.possibleCenters) {
+                                                if (next.mode >= 2) {
                                                     if (finderPattern != null) {
                                                         finderPatternFinder.hasSkipped = true;
                                                         iAbs = ((int) (Math.abs(finderPattern.x - next.x) - Math.abs(finderPattern.y - next.y))) / 2;
@@ -124,7 +126,7 @@ public class QRCodeReader implements BarcodeReader {
                 }
                 // A pattern can end at the right edge with no light pixel after it, so the row end
                 // is tested as a candidate too.
-                if (FinderPatternFinder.checkRatio(iArr) && finderPatternFinder.handlePossibleCenter(iArr, i6, i2, zContainsKey2)) {
+                if (QrFinderPatternFinder.checkRatio(iArr) && finderPatternFinder.handlePossibleCenter(iArr, i6, i2, zContainsKey2)) {
                     i3 = iArr[0];
                     if (finderPatternFinder.hasSkipped) {
                         z = finderPatternFinder.selectBestPatterns();
@@ -134,7 +136,7 @@ public class QRCodeReader implements BarcodeReader {
             int size = finderPatternFinder.possibleCenters.size();
             // Fewer than three centers means no symbol was found.
             if (size < 3) {
-                throw ChecksumException2.INSTANCE;
+                throw DecodeException.INSTANCE;
             }
             // Candidates whose module size is further from the mean than max(20% of the mean, the
             // standard deviation) are dropped. With a mean of 5 the limit is at least 1. Pruning
@@ -142,19 +144,19 @@ public class QRCodeReader implements BarcodeReader {
             if (size > 3) {
                 float fSqrt = 0.0f;
                 float f = 0.0f;
-                for (FinderPattern finderPattern2 : finderPatternFinder.possibleCenters) {
-                    float f2 = finderPattern2.estimatedModuleSize;
+                for (ColoredPoint finderPattern2 : finderPatternFinder.possibleCenters) {
+                    float f2 = finderPattern2.size;
                     fSqrt += f2;
                     f += f2 * f2;
                 }
                 float f3 = size;
                 float f4 = fSqrt / f3;
                 float fSqrt2 = (float) Math.sqrt((f / f3) - (f4 * f4));
-                Collections.sort(finderPatternFinder.possibleCenters, new FinderPatternFinder.CenterComparator(f4));
+                Collections.sort(finderPatternFinder.possibleCenters, new QrFinderPatternFinder.CenterComparator(f4));
                 float fMax = Math.max(0.2f * f4, fSqrt2);
                 int i10 = 0;
                 while (i10 < finderPatternFinder.possibleCenters.size() && finderPatternFinder.possibleCenters.size() > 3) {
-                    if (Math.abs(finderPatternFinder.possibleCenters.get(i10).estimatedModuleSize - f4) > fMax) {
+                    if (Math.abs(finderPatternFinder.possibleCenters.get(i10).size - f4) > fMax) {
                         finderPatternFinder.possibleCenters.remove(i10);
                         i10--;
                     }
@@ -165,15 +167,15 @@ public class QRCodeReader implements BarcodeReader {
             // first three are kept.
             if (finderPatternFinder.possibleCenters.size() > 3) {
                 float fSqrt3 = 0.0f;
-                for (FinderPattern finderPattern3 : finderPatternFinder.possibleCenters) {
-                    fSqrt3 += finderPattern3.estimatedModuleSize;
+                for (ColoredPoint finderPattern3 : finderPatternFinder.possibleCenters) {
+                    fSqrt3 += finderPattern3.size;
                 }
                 float size2 = fSqrt3 / finderPatternFinder.possibleCenters.size();
-                Collections.sort(finderPatternFinder.possibleCenters, new FinderPatternFinder.ModuleSizeComparator(size2));
-                List<FinderPattern> list = finderPatternFinder.possibleCenters;
+                Collections.sort(finderPatternFinder.possibleCenters, new QrFinderPatternFinder.ModuleSizeComparator(size2));
+                List<ColoredPoint> list = finderPatternFinder.possibleCenters;
                 list.subList(3, list.size()).clear();
             }
-            FinderPattern[] patternInfoArr = {finderPatternFinder.possibleCenters.get(0), finderPatternFinder.possibleCenters.get(1), finderPatternFinder.possibleCenters.get(2)};
+            ColoredPoint[] patternInfoArr = {finderPatternFinder.possibleCenters.get(0), finderPatternFinder.possibleCenters.get(1), finderPatternFinder.possibleCenters.get(2)};
             ResultPoint.orderBestPatterns(patternInfoArr);
             ChannelTriple channelTriple = new ChannelTriple(patternInfoArr);
             ResultPoint resultPoint = channelTriple.second;
@@ -183,7 +185,7 @@ public class QRCodeReader implements BarcodeReader {
             // grid cannot be sampled.
             float fCalculateModuleSize = (patternDetector.calculateModuleSize(resultPoint, resultPoint2) + patternDetector.calculateModuleSize(resultPoint, resultPoint3)) / 2.0f;
             if (fCalculateModuleSize < 1.0f) {
-                throw ChecksumException2.INSTANCE;
+                throw DecodeException.INSTANCE;
             }
             int iRound = MathUtils.round(MathUtils.distance(resultPoint.x, resultPoint.y, resultPoint2.x, resultPoint2.y) / fCalculateModuleSize);
             int iRound2 = (MathUtils.round(MathUtils.distance(resultPoint.x, resultPoint.y, resultPoint3.x, resultPoint3.y) / fCalculateModuleSize) + iRound) / 2;
@@ -196,7 +198,7 @@ public class QRCodeReader implements BarcodeReader {
             } else if ((i11 & 3) == 2) {
                 i11--;
             } else if ((i11 & 3) == 3) {
-                throw ChecksumException2.INSTANCE;
+                throw DecodeException.INSTANCE;
             }
             if (i11 % 4 != 1) {
                 throw FormatException.INSTANCE;
@@ -245,8 +247,8 @@ public class QRCodeReader implements BarcodeReader {
                 f7 = (resultPoint2.y - resultPoint.y) + resultPoint3.y;
                 f8 = f5;
             }
-            PerspectiveTransform perspectiveTransformMapQuads = PerspectiveTransform.mapQuads(3.5f, 3.5f, f5, 3.5f, f8, f8, 3.5f, f5, resultPoint.x, resultPoint.y, resultPoint2.x, resultPoint2.y, f6, f7, resultPoint3.x, resultPoint3.y);
-            BitMatrix bitMatrix4 = BitMatrixWarper.INSTANCE.warp(patternDetector.image, i11, i11, perspectiveTransformMapQuads);
+            PerspectiveMatrix perspectiveTransformMapQuads = PerspectiveMatrix.mapQuads(3.5f, 3.5f, f5, 3.5f, f8, f8, 3.5f, f5, resultPoint.x, resultPoint.y, resultPoint2.x, resultPoint2.y, f6, f7, resultPoint3.x, resultPoint3.y);
+            BitMatrix bitMatrix4 = BitMatrixWarper.INSTANCE.sampleGrid(patternDetector.image, i11, i11, perspectiveTransformMapQuads);
             if (resultPointFindAlignmentInRegion == null) {
                 // The fourth point appears only when an alignment pattern was found.
                 resultPointArr = new ResultPoint[]{resultPoint3, resultPoint, resultPoint2};
@@ -261,7 +263,7 @@ public class QRCodeReader implements BarcodeReader {
             int[] topLeftOnBit = bitMatrix2.getTopLeftOnBit();
             int[] bottomRightOnBit = bitMatrix2.getBottomRightOnBit();
             if (topLeftOnBit == null || bottomRightOnBit == null) {
-                throw ChecksumException2.INSTANCE;
+                throw DecodeException.INSTANCE;
             }
             int i13 = bitMatrix2.height;
             int i14 = bitMatrix2.width;
@@ -284,7 +286,7 @@ public class QRCodeReader implements BarcodeReader {
             }
             // Reaching the image edge first means no finder was crossed.
             if (i15 == i14 || i16 == i13) {
-                throw ChecksumException2.INSTANCE;
+                throw DecodeException.INSTANCE;
             }
             // This is the module size in pixels. For example, a 70-pixel diagonal walk gives 10.0.
             float f6 = (i15 - topLeftOnBit[0]) / 7.0f;
@@ -293,7 +295,7 @@ public class QRCodeReader implements BarcodeReader {
             int i20 = topLeftOnBit[0];
             int i21 = bottomRightOnBit[0];
             if (i20 >= i21 || i18 >= i19) {
-                throw ChecksumException2.INSTANCE;
+                throw DecodeException.INSTANCE;
             }
             int i22 = i19 - i18;
             // The region is forced square by matching its width to its height.
@@ -303,10 +305,10 @@ public class QRCodeReader implements BarcodeReader {
             int iRound3 = Math.round(((i21 - i20) + 1) / f6);
             int iRound4 = Math.round((i22 + 1) / f6);
             if (iRound3 <= 0 || iRound4 <= 0) {
-                throw ChecksumException2.INSTANCE;
+                throw DecodeException.INSTANCE;
             }
             if (iRound4 != iRound3) {
-                throw ChecksumException2.INSTANCE;
+                throw DecodeException.INSTANCE;
             }
             // Samples are taken half a module in, at module centers. If the last sample would fall
             // past the bottom or right edge, it is shifted back. A shift larger than half a module
@@ -317,14 +319,14 @@ public class QRCodeReader implements BarcodeReader {
             int i27 = (((int) ((iRound4 - 1) * f6)) + i25) - (i19 - 1);
             if (i27 > 0) {
                 if (i27 > i24) {
-                    throw ChecksumException2.INSTANCE;
+                    throw DecodeException.INSTANCE;
                 }
                 i25 -= i27;
             }
             int i28 = (((int) ((iRound3 - 1) * f6)) + i26) - (i21 - 1);
             if (i28 > 0) {
                 if (i28 > i24) {
-                    throw ChecksumException2.INSTANCE;
+                    throw DecodeException.INSTANCE;
                 }
                 i26 -= i28;
             }
