@@ -29,7 +29,7 @@ public class FileDownloader {
                 // Saves listener's bytes under the configured firmware path, then marks it
                 // DOWNLOADED.
                 ConfigurationHolder.getInstance().saveFirmware(file, FileDownloader.this.listener.getBytes());
-                ConfigurationHolder.getInstance().readerConfig.status = FirmwareStatus.DOWNLOADED;
+                ConfigurationHolder.getInstance().readerConfig.status = DownloadStatus.DOWNLOADED;
                 ConfigurationHolder.getInstance().saveReaderType();
                 callback.onSuccess();
             }
@@ -37,7 +37,7 @@ public class FileDownloader {
             @Override
             public void onFailure() {
                 // On any failure the status becomes UNKNOWN and is persisted.
-                ConfigurationHolder.getInstance().readerConfig.status = FirmwareStatus.UNKNOWN;
+                ConfigurationHolder.getInstance().readerConfig.status = DownloadStatus.UNKNOWN;
                 ConfigurationHolder.getInstance().saveReaderType();
                 callback.onFailure();
             }

@@ -11,7 +11,7 @@ public class KeyDownloadCallback implements Lifecycle {
         String readerId = ConfigManager.getInstance().readerConfig.readerId;
         KeyProvider downloader = owner.downloader;
         ConfigManager.getInstance().saveFirmware(readerId, downloader.getContent());
-        ConfigManager.getInstance().readerConfig.state = DownloadState.DOWNLOADED;
+        ConfigManager.getInstance().readerConfig.state = DownloadStatus.DOWNLOADED;
         ConfigManager.getInstance().saveReaderType();
         owner.checkAndInstall(listener);
     }
