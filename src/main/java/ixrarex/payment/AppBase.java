@@ -17,7 +17,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import T_T.ixrarex.T_T.lz0;
 import T_T.ixrarex.T_T.p31;
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -46,7 +45,7 @@ public abstract class AppBase extends Application {
      */
     public static WeakReference<Context> baseContext;
 
-    public Formatter2 notifier;
+    public CurrencyPresenter notifier;
 
     public PaymentMethodRegistry featureRegistry;
 
@@ -213,12 +212,12 @@ public abstract class AppBase extends Application {
             // Marked OK before the async chain starts; the chain's result reaches holder through
             // SecurityCheckRunnable.
             core.initHolder.status = SdkInitHolder.InitState.OK;
-            StateChangeTask runInitialization = new StateChangeTask(core);
+            InitializationTask runInitialization = new InitializationTask(core);
 
             // The three steps run in this order on p31.b.
-            lz0 runnable = new ProgressHolderWrapper<>(runInitialization).then(new LogHandler(core)).then(new StatusPoller(core))
+            Disposable runnable = new ProgressHolderWrapper<>(runInitialization).then(new ExchangeKeysResultMapper(core)).then(new StatusPoller(core))
                     .runOn(p31.b)
-                    .start(new SecurityCheckRunnable(core, holder), NfcTagListener.instance);
+                    .start(new SecurityCheckRunnable(core, holder), holder);
             // Kept so release can dispose it.
             core.disposables.add(runnable);
         }
@@ -333,7 +332,7 @@ public abstract class AppBase extends Application {
             registry.handlers.put(type, handler);
         }
         PhoneNumberHolder.phoneNumber = getString(R.string.phone_number);
-        notifier = new Formatter2(this);
+        notifier = new CurrencyPresenter(this);
 
         AnalyticsTracker.eventCategory = getAppConfig().terminalType;
 
@@ -424,26 +423,26 @@ public abstract class AppBase extends Application {
         InterfaceManager instance = (InterfaceManager) coreClient.base;
         synchronized (instance) {
             instance.stop();
-            instance.controller.release();
+            instance.controller.shutdown();
             instance.disposables.dispose();
             instance.listener = null;
-            instance.handler = null;
-            instance.reader = null;
+            instance.eventListener = null;
+            instance.readerStatusListener = null;
             instance.config = null;
-            instance.context = null;
+            instance.paymentSection = null;
             instance.controller = null;
             instance.initHolder = null;
             instance.disposables = null;
-            ProgressHolderTask task = instance.progressTask;
+            RepeatingTask2 task = instance.progressTask;
             task.executor.shutdown();
             task.running.set(false);
             instance.progressTask = null;
-            instance.processor = null;
-            instance.storage = null;
-            instance.keyStore = null;
-            instance.client = null;
-            instance.monitor = null;
-            instance.session = null;
+            instance.authController = null;
+            instance.storageAdapter = null;
+            instance.transactionMarker = null;
+            instance.paymentRequest = null;
+            instance.cardListener = null;
+            instance.sessionStore = null;
             DialogUtils.router = null;
         }
         if (featureRegistry.hasHandler(ActivityType.SHOWCASE)) {

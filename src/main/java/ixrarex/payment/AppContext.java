@@ -28,7 +28,7 @@ public class AppContext {
     public MarkerInterface2 kernelAdapter;
     public SessionState3 readerOutput;
     public StatusReporter statusReporter;
-    public ExecutorHolder executorHolder;
+    public final TransactionStatusHolder statusHolder = new TransactionStatusHolder(ClientSettings.getInstance());
     public SdkConfig sdkConfig;
     public DelayedCallback threadPool;
     public EventDispatcher2 scheduler;
@@ -38,6 +38,8 @@ public class AppContext {
     public final ModuleRegistry dataStore = new ModuleRegistry();
     public final SessionHolder registry = new SessionHolder();
     public final AtomicBoolean initStarted = new AtomicBoolean();
+    public final SdkInitHolder sdkInit = new SdkInitHolder();
+    public final ClientSettings settings = ClientSettings.getInstance();
 
     /**
      * The callback pool is stopped only if it was started. Resources are then closed and the
@@ -52,14 +54,14 @@ public class AppContext {
         }
         resourceCloser.close();
         scheduler.scheduler.shutdown();
-        ExecutorHolder holder = this.executorHolder;
-        LogWriter writer = holder.writer;
+        TransactionStatusHolder holder = this.statusHolder;
+        FileLogWriter writer = holder.fileLogWriter;
         Logger3 logger = Log2.logger;
         ReentrantLock lock = Logger3.logLock;
         lock.lock();
         Logger3.listeners.remove(writer);
         lock.unlock();
-        holder.writer.executor.shutdownNow();
+        holder.fileLogWriter.executor.shutdownNow();
     }
 
     /**

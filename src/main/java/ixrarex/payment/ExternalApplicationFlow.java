@@ -31,10 +31,10 @@ public class ExternalApplicationFlow implements AuthorizationListener {
         // dispatch.
         synchronized (commandRunner.state) {
             InterfaceManager interfaceManager = commandRunner.state;
-            TransactionListener5 currentState = interfaceManager.currentState;
+            TransactionListener5 currentState = interfaceManager.listener;
             if (currentState instanceof TokenState) {
                 TokenStateCommand action = new TokenStateCommand((TokenState) currentState, commandRunner.sink, interfaceManager);
-                commandRunner.executeCommand(commandRunner.queue.current(), interfaceManager.currentState, action);
+                commandRunner.executeCommand(commandRunner.queue.current(), interfaceManager.listener, action);
             } else {
                 // Any state other than TokenState is cancelled rather than left waiting for a
                 // token.

@@ -1,6 +1,8 @@
 package ixrarex.payment;
 
 import java.util.Objects;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class InterfaceManager implements PaymentMarker {
 
@@ -12,22 +14,28 @@ public class InterfaceManager implements PaymentMarker {
 
     public SdkInitHolder initHolder;
     public CompositeDisposable2 disposables;
-    public RepeatingTask2 repeatingTask;
+    public RepeatingTask2 progressTask;
 
     public ReaderStatusListener readerStatusListener;
-    public TransactionListener5 transactionListener;
+    public TransactionListener5 listener;
     public CardListener cardListener;
     public PaymentCallback paymentCallback;
     public PaymentView4 paymentView;
     public AuthController authController;
     public ExtendedPaymentRequest paymentRequest;
-    public ConfigHolder10 configHolder;
+    public ConfigHolder10 config;
     public TransactionMarker transactionMarker;
     public StorageAdapter storageAdapter;
     public PaymentSection paymentSection;
     public EventListener3 eventListener;
     public boolean running;
     public boolean stopped;
+
+    /** Commands sent and not answered yet; the start's StatusPoller reads them (ItemPredicate). */
+    public final Queue<CommandExtended> pending = new ConcurrentLinkedQueue<>();
+
+    /** Whether the terminal must subscribe after its keys are exchanged (SubscribeListener). */
+    public boolean requiresSubscription;
 
     public InterfaceManager(HistoryStack history, SessionStore sessionStore,
                              CommandDispatcher dispatcher, TransactionController controller) {
@@ -36,9 +44,9 @@ public class InterfaceManager implements PaymentMarker {
         this.dispatcher = dispatcher;
         this.controller = controller;
 
-        this.initHolder = new SdkInitHolder();
+        this.initHolder = controller.sdkInit;
         this.disposables = new CompositeDisposable2();
-        this.repeatingTask = new RepeatingTask2(() -> Objects.requireNonNull(this));
+        this.progressTask = new RepeatingTask2(() -> Objects.requireNonNull(this));
     }
 
     /**
@@ -78,10 +86,23 @@ public class InterfaceManager implements PaymentMarker {
         // position is reset together with the list so it never points past the emptied history.
         history.position = 0;
 
-        this.transactionListener = null;
+        this.listener = null;
         this.eventListener = null;
 
         Log2.info("The interface cancel method ends");
+    }
+
+    /**
+     * Stops the interface for good: the current operation is cancelled (cancel) and it no longer
+     * counts as running. Later calls do nothing.
+     */
+    public synchronized void stop() {
+        if (stopped) {
+            return;
+        }
+        running = false;
+        stopped = true;
+        cancel();
     }
 
     /**

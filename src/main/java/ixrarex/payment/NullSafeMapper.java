@@ -11,6 +11,6 @@ public final class NullSafeMapper {
     public final Object map(Object source) {
         Converter mapper = this.mapper;
         // Null input returns null without calling the converter.
-        return source != null ? mapper.apply(source) : null;
+        return source != null ? mapper.convert(source) : null;
     }
 }

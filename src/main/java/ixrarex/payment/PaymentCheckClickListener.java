@@ -41,7 +41,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				final Calendar curDate = Calendar.getInstance();
 				curDate.setTime(this.screen.dateFormat.parse(this.screen.dateView.getText().toString()));
 
-				final AmountHolder amountHolder = this.screen.toolbarHost.getSessionApp().notifier.amountHolder;
+				final AmountHolder amountHolder = this.screen.toolbarHost.getSessionApp().notifier.result;
 				// The typed amount is rounded to the session currency's scale. Text that is not a
 				// whole number makes Long.parseLong throw NumberFormatException.
 				final long amount = DialogUtils.roundToScale(Long.parseLong(this.screen.amountEdit.getText().toString()), amountHolder.scale);

@@ -1,5 +1,8 @@
 package ixrarex.payment;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
 public class SdkInitHolder {
 
     public enum InitState {
@@ -10,6 +13,12 @@ public class SdkInitHolder {
     }
 
     public volatile InitState status;
+
+    /** Seconds between the start's repeated runs (EventDispatcherTask); 0 or less means 180. */
+    public int period;
+
+    /** Runs the repeated task of the start, one run at a time. */
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 
     /**
      * The chained assignment starts both status and cachedStatus at NOT_INITIALIZED.

@@ -8,6 +8,8 @@ public final class SecurityCheckRunnable implements Runnable {
     public final void run() {
         Object[] arrayOfObject = new Object[0];
         Log2.logger.log(LogLevel.VERBOSE, "Security checked", null, arrayOfObject);
+        // The last step of the start has passed: the start ends well.
+        holder.onResult(InitStatus.SUCCESS);
     }
 
     public SecurityCheckRunnable(InterfaceManager core, OperationsHolder holder) {
