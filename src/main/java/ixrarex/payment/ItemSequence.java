@@ -17,9 +17,9 @@ public class ItemSequence {
         this.fromTime = fromTime;
         this.toTime = toTime;
         this.count = count;
-        final ValueStream stream = RxPlugins.streamOf(items);
+        final ObservableStream stream = RxPlugins.streamOf(items);
         final ItemValueMapper verifier = new ItemValueMapper(this);
-        final ValueStream mapped = ((PipelineStage) stream).map(verifier);
+        final ObservableStream mapped = ((PipelineStage) stream).map(verifier);
         final Long start = 0L;
         final LongSum adder = LongSum.INSTANCE;
         timestamp = (Long) ((PipelineStage) mapped).evaluate(

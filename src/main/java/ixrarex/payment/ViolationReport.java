@@ -41,9 +41,9 @@ public class ViolationReport {
             FlagsMap flagsMap = new FlagsMap(flags);
             Map<Integer, Boolean> map = flagsMap;
             // Combines the keys of all flags that are set
-            ValueStream keys = ByteArrayUtil.streamOf(flagsMap.keySet());
+            ObservableStream keys = ByteArrayUtil.streamOf(flagsMap.keySet());
             ValuePredicate isSet = map::get;
-            ValueStream setKeys = ((ValuePipeline) keys).filter(isSet);
+            ObservableStream setKeys = ((ValuePipeline) keys).filter(isSet);
             // With no flag set, the result is "0". If keys 1 and 4 are set, 1 | 4 gives "5".
             Integer identity = 0;
             BitwiseOrReducer reducer = BitwiseOrReducer.INSTANCE;
