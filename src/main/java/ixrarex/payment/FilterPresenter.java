@@ -15,7 +15,7 @@ public class FilterPresenter {
 
     public boolean filterApplied;
 
-    public FilterPresenter(ActivityContext host, BrandProvider brandProvider) {
+    public FilterPresenter(ActivityContext host, FilterScreen brandProvider) {
         this.host = host;
         dataStore = new FilterDataStore();
         // Storage, source and scheduler all come from the session app's services.

@@ -5,21 +5,21 @@ package ixrarex.payment;
  * command belongs to.
  */
 public interface FiscalCommandListener {
-    void onSessionOpened(FiscalSession session);
+    void onSessionOpened(PrintSession session);
 
-    void onSessionClosed(FiscalSession session);
+    void onSessionClosed(PrintSession session);
 
-    void onDocumentRequested(FiscalSession session, ReceiptType receiptType);
+    void onDocumentRequested(PrintSession session, ReceiptType receiptType);
 
-    void onPaymentRequested(FiscalSession session, PaymentRequest request, PaymentDetails details);
+    void onPaymentRequested(PrintSession session, PaymentRequest request, PaymentDetails details);
 
-    void onCancelRequested(FiscalSession session, CancelRequest request);
+    void onCancelRequested(PrintSession session, CancelRequest request);
 
-    void onReportRequested(FiscalSession session, SaleReceipt receipt);
+    void onReportRequested(PrintSession session, PaymentParams receipt);
 
-    void onStatusRequested(FiscalSession session);
+    void onStatusRequested(PrintSession session);
 
-    void onCorrectionRequested(FiscalSession session, FiscalReceipt receipt);
+    void onCorrectionRequested(PrintSession session, FiscalReceipt receipt);
 
-    void onPayoutRequested(FiscalSession session, PayoutRequest request);
+    void onPayoutRequested(PrintSession session, PayoutRequest request);
 }

@@ -198,7 +198,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         RemoteApiClient manager = this.manager;
         PaymentRequestMapper2 paymentRequestMapper2 = new PaymentRequestMapper2(paymentResultData.saleInfo, paymentResultData.options, paymentResultData.operator);
 
-        SaleReceipt saleReceipt = (SaleReceipt) paymentResultData.receipt;
+        PaymentParams saleReceipt = (PaymentParams) paymentResultData.receipt;
         FiscalRequest fiscalRequest = paymentRequestMapper2.map(saleReceipt);
         synchronized (manager) {
             manager.applySchedulers(manager.service.sendReceipt(fiscalRequest)).subscribe(this::onFiscalResponse, this::onError);

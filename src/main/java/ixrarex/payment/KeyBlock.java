@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class KeyBlock {
 
     public final int keyLength;
-    public final KeyComponent[] keys;
+    public final EventConfig[] keys;
 
     private KeyBlock(Builder builder) {
         keyLength = builder.keyLength;
@@ -13,7 +13,7 @@ public class KeyBlock {
 
     public static class Builder {
         public int keyLength;
-        public KeyComponent[] keys;
+        public EventConfig[] keys;
 
     }
 }

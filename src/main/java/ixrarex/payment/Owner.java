@@ -1,0 +1,30 @@
+package ixrarex.payment;
+
+/**
+ * Presenter behind a screen's message buttons: it keeps the view marker, the store whose messages
+ * it follows under its own key, and the screen that tells whether it is still active.
+ */
+public class Owner implements Marker10 {
+    public final Marker marker;
+    public final Supplier2 activityProvider;
+    public final BaseFragment screen;
+    public final MessageSource store;
+    public final Object router;
+    public final String key;
+
+    public Owner(Marker marker, Supplier2 activityProvider, BaseFragment screen, MessageSource store, Object router) {
+        this.marker = marker;
+        this.activityProvider = activityProvider;
+        this.screen = screen;
+        this.store = store;
+        this.router = router;
+        this.key = getClass().getName() + "@" + System.identityHashCode(this);
+    }
+
+    /**
+     * Active while its screen is resumed.
+     */
+    public boolean isActive() {
+        return screen.isResumed();
+    }
+}
