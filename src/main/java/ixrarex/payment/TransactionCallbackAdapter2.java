@@ -13,7 +13,7 @@ public class TransactionCallbackAdapter2 extends CallbackBase {
     EmptyModel transactionResult = (EmptyModel) result;
     TypedRequest finalResult =
         new TypedRequest(AuthResult2.SUCCESSFUL,
-                transactionResult.getValue(),
+                transactionResult.getResultCode(),
                 null,
                 transactionResult
         );
@@ -26,8 +26,8 @@ public class TransactionCallbackAdapter2 extends CallbackBase {
     EmptyModel transactionResult = (EmptyModel) result;
     TypedRequest finalResult =
         new TypedRequest(AuthResult2.WITH_ERROR,
-                transactionResult.getValue(),
-                transactionResult.getErrorText(),
+                transactionResult.getResultCode(),
+                transactionResult.getResultStr(),
                 transactionResult
         );
     ((EventListener2) listener).handleEvent(finalResult);
@@ -52,7 +52,7 @@ public class TransactionCallbackAdapter2 extends CallbackBase {
   }
 
   @Override
-  public void notifyProgress(int state) {
-    ((EventListener2) this.listener).notifyProgress(state);
+  public void onProgress(int state) {
+    ((EventListener2) this.listener).onProgress(state);
   }
 }

@@ -9,7 +9,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Routes transaction, printer and session callbacks to the presenter or the printer router.
  * Callbacks with empty bodies are ignored.
  */
-public class TransactionEventListener2 implements CombinedCallbacks, PrinterContract, TransactionCallbacks {
+public class TransactionEventListener2 implements CombinedCallbacks, PrinterContract, TransactionCallback {
 
     public AlipayPayment presenter;
     public FiscalPrinterPresenter router;

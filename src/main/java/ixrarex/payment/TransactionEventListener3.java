@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class TransactionEventListener3 implements TransactionFlowListener, PrinterContract {
 
-    public TransactionRequest3 presenter;
+    public RefundController2 presenter;
 
     public FiscalPrinterPresenter router;
 
-    public TransactionEventListener3(TransactionRequest3 presenter, FiscalPrinterPresenter router) {
+    public TransactionEventListener3(RefundController2 presenter, FiscalPrinterPresenter router) {
         this.presenter = presenter;
         this.router = router;
     }

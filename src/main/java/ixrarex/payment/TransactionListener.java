@@ -3,13 +3,13 @@ package ixrarex.payment;
 import java.util.List;
 
 /**
- * Routes transaction engine callbacks to the BaseOperation controller. Callbacks with empty bodies
+ * Routes transaction engine callbacks to the CashPaymentPresenter controller. Callbacks with empty bodies
  * have no effect.
  */
 public class TransactionListener implements ResultCallback<Notification2> {
-    public final BaseOperation controller;
+    public final CashPaymentPresenter controller;
 
-    public TransactionListener(BaseOperation controller) {
+    public TransactionListener(CashPaymentPresenter controller) {
         this.controller = controller;
     }
 
