@@ -1,6 +1,5 @@
 package ixrarex.payment;
 
-import T_T.ixrarex.T_T.bl0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,10 +28,10 @@ public final class Pdf417Reader implements BarcodeReader {
     }
 
     @Override
-    public DecodeResult decode(bl0 hybridBinarizer, Map<DecodeHintType, ?> map) throws DecodeException, FormatException, ChecksumException {
+    public DecodeResult decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws DecodeException, FormatException, ChecksumException {
         ArrayList<DecodeResult> results = new ArrayList<>();
-        BitMatrix matrix = hybridBinarizer.getBinarizedMatrix();
-        List<ResultPoint[]> detected = Pdf417Detector.findPatternRows(false, matrix);
+        BitMatrix matrix = image.binarizer.getBinarizedMatrix();
+        List<ResultPoint[]> detected = PatternScanner.findPatternRows(false, matrix);
         if (detected.isEmpty()) {
             // Nothing found: retry on a copy of the image rotated by 180 degrees
             int width = matrix.width;
@@ -57,7 +56,7 @@ public final class Pdf417Reader implements BarcodeReader {
                 System.arraycopy(bottomRow.bits, 0, matrix.bits, i * matrix.rowSize, matrix.rowSize);
                 System.arraycopy(topRow.bits, 0, matrix.bits, mirrorIndex * matrix.rowSize, matrix.rowSize);
             }
-            detected = Pdf417Detector.findPatternRows(false, matrix);
+            detected = PatternScanner.findPatternRows(false, matrix);
         }
         for (ResultPoint[] points : detected) {
             ResultPoint topLeft = points[4];
@@ -92,15 +91,15 @@ public final class Pdf417Reader implements BarcodeReader {
                     rightColumn = DetectorHelper.detectRowIndicatorColumn(matrix, currentBox, topRight, false, minCodewordWidth, maxCodewordWidth);
                 }
                 if (leftColumn != null || rightColumn != null) {
-                    BarcodeMetadata metadata;
+                    LayoutMetrics metadata;
                     // Left metadata is dropped only when the right column also decodes and differs
                     // in column count, error correction level and row count all at once.
                     if (leftColumn != null && (metadata = leftColumn.decodeSymbol()) != null) {
-                        BarcodeMetadata rightMetadata;
+                        LayoutMetrics rightMetadata;
                         if (rightColumn != null && (rightMetadata = rightColumn.decodeSymbol()) != null
-                                && metadata.columnCount != rightMetadata.columnCount
-                                && metadata.errorCorrectionLevel != rightMetadata.errorCorrectionLevel
-                                && metadata.rowCount != rightMetadata.rowCount) {
+                                && metadata.x != rightMetadata.x
+                                && metadata.y != rightMetadata.y
+                                && metadata.end != rightMetadata.end) {
                             metadata = null;
                         }
                     } else if (rightColumn != null) {
@@ -116,7 +115,7 @@ public final class Pdf417Reader implements BarcodeReader {
                         } else if (rightBox != null) {
                             // The merged box keeps the left column's left edges and the right
                             // column's right edges.
-                            leftBox = new BoundingBox(leftBox.image, leftBox.topLeft, leftBox.bottomLeft, rightBox.topRight, rightBox.bottomRight);
+                            leftBox = new BoundingBox(leftBox.size, leftBox.topLeft, leftBox.bottomLeft, rightBox.topRight, rightBox.bottomRight);
                         }
                         grid = new CodewordGrid(metadata, leftBox);
                     } else {
@@ -175,7 +174,7 @@ public final class Pdf417Reader implements BarcodeReader {
                             Table neighbour = grid.columns[neighbourColumn];
                             // Slots are indexed relative to the neighbour's own box top, not to
                             // the image row.
-                            codeword = neighbour.slots[imageRow - neighbour.boundingBox.minY];
+                            codeword = neighbour.slots[imageRow - neighbour.bounds.minY];
                         } else {
                             codeword = null;
                         }
@@ -188,7 +187,7 @@ public final class Pdf417Reader implements BarcodeReader {
                                     startColumn = codeword.pageIndex;
                                 }
                             } else {
-                                codeword = grid.columns[barcodeColumn].getCodewordNearby(imageRow);
+                                codeword = grid.columns[barcodeColumn].getSlot(imageRow);
                                 if (codeword != null) {
                                     if (leftToRight) {
                                         startColumn = codeword.sequence;
@@ -197,7 +196,7 @@ public final class Pdf417Reader implements BarcodeReader {
                                     }
                                 } else {
                                     if (DetectorHelper.isValidBarcodeColumn(grid, neighbourColumn)) {
-                                        codeword = grid.columns[neighbourColumn].getCodewordNearby(imageRow);
+                                        codeword = grid.columns[neighbourColumn].getSlot(imageRow);
                                     }
                                     if (codeword == null) {
                                         // Estimate from the first codeword found in a column further away
@@ -248,7 +247,7 @@ public final class Pdf417Reader implements BarcodeReader {
                         }
                         TimedSlot found = DetectorHelper.detectCodeword(matrix, currentBox.minX, currentBox.maxX, leftToRight, startColumn, imageRow, minCodewordWidth, maxCodewordWidth);
                         if (found != null) {
-                            column.slots[imageRow - column.boundingBox.minY] = found;
+                            column.slots[imageRow - column.bounds.minY] = found;
                             // pageIndex - sequence is used as the codeword width. Each hit widens
                             // the accepted width range for later rows and columns.
                             minCodewordWidth = Math.min(minCodewordWidth, found.pageIndex - found.sequence);
@@ -259,7 +258,7 @@ public final class Pdf417Reader implements BarcodeReader {
                 }
             }
             // Two extra columns make room for the left and right row indicators.
-            FrequencyCounter[][] values = new FrequencyCounter[grid.layout.rowCount][grid.columnCount + 2];
+            FrequencyCounter[][] values = new FrequencyCounter[grid.layout.end][grid.columnCount + 2];
             for (int row = 0; row < values.length; row++) {
                 for (int col = 0; col < values[row].length; col++) {
                     values[row][col] = new FrequencyCounter();
@@ -281,12 +280,12 @@ public final class Pdf417Reader implements BarcodeReader {
                         for (int row = 0; row < leftSlots.length; row++) {
                             // Row numbers are copied across only where both indicators agree on
                             // the row. Slots that become invalid are cleared.
-                            if (leftSlots[row] != null && rightSlots[row] != null && leftSlots[row].rowNumber == rightSlots[row].rowNumber) {
+                            if (leftSlots[row] != null && rightSlots[row] != null && leftSlots[row].slot == rightSlots[row].slot) {
                                 for (int col = 1; col <= grid.columnCount; col++) {
                                     TimedSlot slot = grid.columns[col].slots[row];
                                     if (slot != null) {
-                                        slot.rowNumber = leftSlots[row].rowNumber;
-                                        if (!slot.isValidRowNumber()) {
+                                        slot.slot = leftSlots[row].slot;
+                                        if (!slot.isValid()) {
                                             grid.columns[col].slots[row] = null;
                                         }
                                     }
@@ -302,15 +301,15 @@ public final class Pdf417Reader implements BarcodeReader {
                     leftUnadjusted = 0;
                     for (int row = 0; row < indicatorSlots.length; row++) {
                         if (indicatorSlots[row] != null) {
-                            int indicatorRowNumber = indicatorSlots[row].rowNumber;
+                            int indicatorRowNumber = indicatorSlots[row].slot;
                             int invalidRowCounts = 0;
                             // Scanning a row stops once adjustRowNumberIfValid has reported two
                             // invalid codewords.
                             for (int col = 1; col < grid.columnCount + 1 && invalidRowCounts < 2; col++) {
                                 TimedSlot slot = grid.columns[col].slots[row];
                                 if (slot != null) {
-                                    invalidRowCounts = CodewordGrid.adjustRowNumberIfValid(indicatorRowNumber, invalidRowCounts, slot);
-                                    if (!slot.isValidRowNumber()) {
+                                    invalidRowCounts = CodewordGrid.updateSequence(indicatorRowNumber, invalidRowCounts, slot);
+                                    if (!slot.isValid()) {
                                         leftUnadjusted++;
                                     }
                                 }
@@ -328,14 +327,14 @@ public final class Pdf417Reader implements BarcodeReader {
                     rightUnadjusted = 0;
                     for (int row = 0; row < indicatorSlots.length; row++) {
                         if (indicatorSlots[row] != null) {
-                            int indicatorRowNumber = indicatorSlots[row].rowNumber;
+                            int indicatorRowNumber = indicatorSlots[row].slot;
                             int col = grid.columnCount + 1;
                             int invalidRowCounts = 0;
                             for (; col > 0 && invalidRowCounts < 2; col--) {
                                 TimedSlot slot = grid.columns[col].slots[row];
                                 if (slot != null) {
-                                    invalidRowCounts = CodewordGrid.adjustRowNumberIfValid(indicatorRowNumber, invalidRowCounts, slot);
-                                    if (!slot.isValidRowNumber()) {
+                                    invalidRowCounts = CodewordGrid.updateSequence(indicatorRowNumber, invalidRowCounts, slot);
+                                    if (!slot.isValid()) {
                                         rightUnadjusted++;
                                     }
                                 }
@@ -349,7 +348,7 @@ public final class Pdf417Reader implements BarcodeReader {
                     for (int col = 1; col < grid.columnCount + 1; col++) {
                         TimedSlot[] slots = grid.columns[col].slots;
                         for (int row = 0; row < slots.length; row++) {
-                            if (slots[row] != null && !slots[row].isValidRowNumber()) {
+                            if (slots[row] != null && !slots[row].isValid()) {
                                 TimedSlot codeword = slots[row];
                                 Table[] allColumns = grid.columns;
                                 TimedSlot[] previousSlots = allColumns[col - 1].slots;
@@ -396,8 +395,8 @@ public final class Pdf417Reader implements BarcodeReader {
                                     TimedSlot other = neighbours[i];
                                     // A neighbour's row number is taken only when it has the same
                                     // bucket as the codeword.
-                                    if (other != null && other.isValidRowNumber() && other.bucket == codeword.bucket) {
-                                        codeword.rowNumber = other.rowNumber;
+                                    if (other != null && other.isValid() && other.position == codeword.position) {
+                                        codeword.slot = other.slot;
                                         break;
                                     }
                                 }
@@ -415,14 +414,14 @@ public final class Pdf417Reader implements BarcodeReader {
                 if (column != null) {
                     for (TimedSlot slot : column.slots) {
                         if (slot != null) {
-                            int rowNumber = slot.rowNumber;
+                            int rowNumber = slot.slot;
                             if (rowNumber >= 0) {
                                 // Negative row numbers are ignored. Any row number at or beyond
                                 // rowCount makes the whole symbol a format error.
                                 if (rowNumber >= values.length) {
                                     throw FormatException.INSTANCE;
                                 }
-                                values[rowNumber][columnIndex].setValue(slot.value);
+                                values[rowNumber][columnIndex].increment(slot.blockSize);
                             }
                         }
                     }
@@ -430,28 +429,28 @@ public final class Pdf417Reader implements BarcodeReader {
                 columnIndex++;
             }
             // The first data codeword holds the number of codewords
-            int[] declaredCount = values[0][1].getValues();
-            BarcodeMetadata layout = grid.layout;
+            int[] declaredCount = values[0][1].mostFrequentKeys();
+            LayoutMetrics layout = grid.layout;
             // Data codeword count is cells minus 2 << level error correction codewords. Example: 5
             // columns, 10 rows, level 2 gives 50 - 8 = 42.
-            int calculatedCount = grid.columnCount * layout.rowCount - (2 << layout.errorCorrectionLevel);
+            int calculatedCount = grid.columnCount * layout.end - (2 << layout.y);
             if (declaredCount.length == 0) {
                 // With no declared count, a calculated count outside 1..928 cannot be used and
                 // decoding fails.
                 if (calculatedCount < 1 || calculatedCount > 928) {
                     throw DecodeException.INSTANCE;
                 }
-                values[0][1].setValue(calculatedCount);
+                values[0][1].increment(calculatedCount);
             } else if (declaredCount[0] != calculatedCount) {
-                values[0][1].setValue(calculatedCount);
+                values[0][1].increment(calculatedCount);
             }
             ArrayList<Integer> erasures = new ArrayList<>();
-            int[] codewords = new int[grid.layout.rowCount * grid.columnCount];
+            int[] codewords = new int[grid.layout.end * grid.columnCount];
             ArrayList<int[]> ambiguousValues = new ArrayList<>();
             ArrayList<Integer> ambiguousIndexes = new ArrayList<>();
-            for (int row = 0; row < grid.layout.rowCount; row++) {
+            for (int row = 0; row < grid.layout.end; row++) {
                 for (int col = 0; col < grid.columnCount; col++) {
-                    int[] candidates = values[row][col + 1].getValues();
+                    int[] candidates = values[row][col + 1].mostFrequentKeys();
                     // Codewords are laid out row by row. Cell (row 2, col 3) in 5 columns maps to
                     // index 13.
                     int codewordIndex = grid.columnCount * row + col;
@@ -472,9 +471,9 @@ public final class Pdf417Reader implements BarcodeReader {
             for (int i = 0; i < size; i++) {
                 ambiguousIndexValues[i] = ambiguousValues.get(i);
             }
-            int errorCorrectionLevel = grid.layout.errorCorrectionLevel;
-            int[] erasureArray = IntArrays.toIntArray(erasures);
-            int[] ambiguousIndexArray = IntArrays.toIntArray(ambiguousIndexes);
+            int errorCorrectionLevel = grid.layout.y;
+            int[] erasureArray = IntArrayUtils.toIntArray(erasures);
+            int[] ambiguousIndexArray = IntArrayUtils.toIntArray(ambiguousIndexes);
             int length = ambiguousIndexArray.length;
             int[] ambiguousIndexCount = new int[length];
             // Caps the number of decode attempts at 100, whatever the number of combinations.
