@@ -103,7 +103,7 @@ public class AppContext {
         // Выбор сценария по типу операции, затем по типу взаимодействия
         int operation = response.operationType.ordinal();
         TransactionFlow flow;
-        // Dispatch is by enum ordinal, so reordering OperationType or InteractionType constants
+        // Dispatch is by enum ordinal, so reordering OperationType or PaymentMethod constants
         // silently changes which flow runs. Operations 5, 6 and 10 ignore the interaction type.
         if (operation == 5 || operation == 6) {
             flow = new GenericOperationFlow(callback, handler.callbackExecutor, handler.modules, response);
@@ -113,7 +113,7 @@ public class AppContext {
             flow = new ServiceOperationFlow((ServiceOperationCallback) callback, handler.modules,
                 handler.callbackExecutor, response);
         } else {
-            InteractionType interactionType = response.interactionType;
+            PaymentMethod interactionType = response.interactionType;
             if (interactionType == null) {
                 throw new IllegalArgumentException("Null interactionType");
             }
@@ -173,28 +173,28 @@ public class AppContext {
         data.extraData = response.extraData;
         data.description = response.description;
 
-        ReceiptType receiptType;
+        PaymentMethod receiptType;
         switch (response.interactionType.ordinal()) {
             case 0:
-                receiptType = ReceiptType.CARD;
+                receiptType = PaymentMethod.CARD;
                 break;
             case 1:
-                receiptType = ReceiptType.CASH;
+                receiptType = PaymentMethod.CASH;
                 break;
             case 2:
-                receiptType = ReceiptType.ALIPAY;
+                receiptType = PaymentMethod.ALIPAY;
                 break;
             case 3:
-                receiptType = ReceiptType.ECOM;
+                receiptType = PaymentMethod.ECOM;
                 break;
             case 4:
-                receiptType = ReceiptType.DYNAMIC_QR;
+                receiptType = PaymentMethod.DYNAMIC_QR;
                 break;
             case 5:
-                receiptType = ReceiptType.M_VISA;
+                receiptType = PaymentMethod.M_VISA;
                 break;
             default:
-                receiptType = ReceiptType.DEFAULT;
+                receiptType = PaymentMethod.UNKNOWN;
                 break;
         }
         // A receipt type already set on the response is kept. The type derived from the
@@ -327,7 +327,7 @@ public class AppContext {
     /**
      * Is supported by reader
      */
-    public boolean isAllowed(ReceiptType interType, TransactionType2 line) {
+    public boolean isAllowed(PaymentMethod interType, TransactionType2 line) {
         // Returns false when not ready, or when no config for the type lists any lines. Only the
         // first entry that matches the type and has non-null lines decides the result.
         boolean allowed = false;
@@ -336,9 +336,9 @@ public class AppContext {
             boolean found;
             synchronized (store) {
                 found = false;
-                Iterator<Map.Entry<ReceiptType, ReceiptTypeConfig>> iterator = store.configs.entrySet().iterator();
+                Iterator<Map.Entry<PaymentMethod, ReceiptTypeConfig>> iterator = store.configs.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<ReceiptType, ReceiptTypeConfig> entry = iterator.next();
+                    Map.Entry<PaymentMethod, ReceiptTypeConfig> entry = iterator.next();
                     if (entry.getKey() == interType && entry.getValue().lines != null) {
                         found = entry.getValue().lines.contains(line);
                         break;
@@ -441,7 +441,7 @@ public class AppContext {
     public boolean isTerminalKeysRequired() {
         // When the card config does not support key initialization, keys are always reported as
         // required.
-        if (!((SdkCore) sdkComponents.core).dataManager.receiptStore.getConfig(ReceiptType.CARD)
+        if (!((SdkCore) sdkComponents.core).dataManager.receiptStore.getConfig(PaymentMethod.CARD)
             .settings.keysInitializationSupported) {
             return true;
         }

@@ -9,7 +9,7 @@ public interface FiscalCommandListener {
 
     void onSessionClosed(PrintSession session);
 
-    void onDocumentRequested(PrintSession session, ReceiptType receiptType);
+    void onDocumentRequested(PrintSession session, LastReceiptType receiptType);
 
     void onPaymentRequested(PrintSession session, PaymentRequest request, PaymentDetails details);
 

@@ -251,14 +251,14 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         this.printRequest = operationType;
         this.listener = request;
 
-        ReceiptType type = request.receiptType;
+        LastReceiptType type = request.receiptType;
         // Receipt types other than these two send nothing, so no callback ever fires.
-        if (type == ReceiptType.LAST_FORMED_FISCAL_RECEIPT) {
+        if (type == LastReceiptType.LAST_FORMED_FISCAL_RECEIPT) {
             RemoteApiClient manager = this.manager;
             synchronized (manager) {
                 manager.applySchedulers(manager.service.getLastFormedReceipt()).subscribe(this::onLastFormedResponse, this::onError);
             }
-        } else if (type == ReceiptType.LAST_SUCCESSFUL_FISCAL_RECEIPT) {
+        } else if (type == LastReceiptType.LAST_SUCCESSFUL_FISCAL_RECEIPT) {
             RemoteApiClient manager = this.manager;
             // The receipt number passes through intValue(), so only values within int range arrive
             // unchanged.
