@@ -14,18 +14,17 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
     }
 
     /**
-     * The completion listener is cleared. Print results go only to ReportRunnable2.
+     * Print results go to ReportRunnable2.
      */
     public final PrinterContract createPrintTask() {
-        SessionController2 task = new SessionController2(router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(this.mainActivity, ((ActivityContext) this.mainActivity.get()).getFragmentContainerId()));
-        task.printResultListener = new ReportRunnable2(this);
-        task.completionListener = null;
+        SessionController2 task = new SessionController2(router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(this.activitySupplier, ((ActivityContext) this.activitySupplier.get()).getFragmentContainerId()));
+        task.callback = new ReportRunnable2(this);
         return new ReceiptCallback(this, task);
     }
 
     public void showPrintError(FiscalPrinterError2 fieldError2) {
         int messageId;
-        Resources resources = this.mainActivity.get().getBaseContext().getResources();
+        Resources resources = this.activitySupplier.get().getBaseContext().getResources();
 
         if(fieldError2 != null){
             // The switch uses ordinal(), so it depends on the declaration order of
@@ -54,7 +53,7 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
             messageId = R.string.unknown_printing_error;
         }
         // The result is always shown with RefreshRunnable as the follow-up action.
-        showResult(this.mainActivity.get(), operationType, resources.getString(messageId), true, new RefreshRunnable(this));
+        handleOperation(this.activitySupplier.get(), operationKind, resources.getString(messageId), true, new RefreshRunnable(this));
     }
 
 
@@ -64,24 +63,24 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
      * action.
      */
     public void printReport() {
-        showResult(this.mainActivity.get(), this.operationType, null, true, new ReloadTask(this));
+        handleOperation(this.activitySupplier.get(), this.operationKind, null, true, new ReloadTask(this));
         // A bound method reference captures the activity returned by get() now. If get() returns
         // null, this line throws.
-        final Runnable success = ((ActivityContext) this.mainActivity.get())::dismissProgressDialog;
+        final Runnable success = ((ActivityContext) this.activitySupplier.get())::dismissProgressDialog;
 
-        if (this.operationType == OperationType.RECONCILIATION_FULL_REPORT)
-            ((ActivityContext) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.full_report_check_success), true, success);
+        if (this.operationKind == OperationKind2.RECONCILIATION_FULL_REPORT)
+            ((ActivityContext) this.activitySupplier.get()).showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.full_report_check_success), true, success);
 
-        else if (this.operationType == OperationType.RECONCILIATION_SHORT_REPORT)
-            ((ActivityContext) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.short_report_check_success), true, success);
+        else if (this.operationKind == OperationKind2.RECONCILIATION_SHORT_REPORT)
+            ((ActivityContext) this.activitySupplier.get()).showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.short_report_check_success), true, success);
 
-        else if (this.operationType == OperationType.REPEAT_LAST_FISCAL)
-            ((ActivityContext) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.transaction_printer_title), this.mainActivity.get().getResources().getString(R.string.print_fiscal_check_success), true, success);
+        else if (this.operationKind == OperationKind2.REPEAT_LAST_FISCAL)
+            ((ActivityContext) this.activitySupplier.get()).showDialog(this.activitySupplier.get().getResources().getString(R.string.transaction_printer_title), this.activitySupplier.get().getResources().getString(R.string.print_fiscal_check_success), true, success);
 
-        else if (this.operationType == OperationType.CORRECTION_CHECK)
-            ((ActivityContext) this.mainActivity.get()).showDialog(this.mainActivity.get().getResources().getString(R.string.report_printer_title), this.mainActivity.get().getResources().getString(R.string.correction_receipt_success), true, success);
+        else if (this.operationKind == OperationKind2.CORRECTION_CHECK)
+            ((ActivityContext) this.activitySupplier.get()).showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.correction_receipt_success), true, success);
 
         else
-            showResult(this.mainActivity.get(), this.operationType, null, true, success);
+            handleOperation(this.activitySupplier.get(), this.operationKind, null, true, success);
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 public abstract class SlipPrinter {
 
-    public OperationKind2 errorCode;
-    public Supplier<ActivityContext> activitySupplier;
+    public OperationKind2 operationKind;
+    public Supplier2<ActivityContext> activitySupplier;
     public NavigationRouter router;
 
-    public SlipPrinter(Supplier<ActivityContext> supplier, NavigationRouter scenarioModel) {
+    public SlipPrinter(Supplier2<ActivityContext> supplier, NavigationRouter scenarioModel) {
         this.activitySupplier = supplier;
         this.router = scenarioModel;
 
