@@ -343,9 +343,9 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             }
             ScreenData screenData = new ScreenData();
             screenData.schemaData = settings.schema.schemaData;
-            StreamSource entries = CommonUtils.stream(new EntryCollector(converter, screenData).entrySet());
-            StreamSource filtered = ((IterableStream) entries).filter(new ParamsConsumer(converter, settings));
-            ((IterableStream) filtered).forEach(new ErrorConsumer(converter, settings));
+            ObservableStream entries = RxPlugins.stream(new EntryCollector(converter, screenData).entrySet());
+            ObservableStream filtered = ((ReferencePipeline) entries).filter(new ParamsConsumer(converter, settings));
+            ((ReferencePipeline) filtered).forEachItem(new ErrorConsumer(converter, settings));
             // Screen data is attached only when at least one part is set. Otherwise null is sent.
             boolean hasScreenData = screenData.params != null || screenData.errors != null || screenData.extras != null || screenData.schemaData != null;
             tags.screenData = hasScreenData ? screenData : null;
@@ -363,7 +363,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         // MANUAL auth goes to manual card entry. Every other auth type reads the card.
         if (config.authType == AuthType.MANUAL) {
             ManualCardPaymentSettings options = config.manualCardSettings;
-            GsonBuilder2 builder = new GsonBuilder2();
+            JsonBuilder builder = new JsonBuilder();
             builder.applyDefaults();
             Gson creator = builder.create();
             // Fails when manual card settings are missing.
