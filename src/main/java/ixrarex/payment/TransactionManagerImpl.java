@@ -634,7 +634,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      * The caller's steps run first, followed by the fixed callback, result, complete, signature
      * and finish steps.
      */
-    public final void runOperationFlow(ListItem<?> request, CommandExtended<?>... commands) {
+    public final void runOperationFlow(ListItem request, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new OperationCallback(request)),
                 DialogUtils.createResultStep(sink, new OperationCallback2(request, router, sink, state)),
@@ -647,7 +647,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @SuppressWarnings("unchecked")
-    public final void runBonusFlow(PresenterView<?> view, CommandExtended<?>... commands) {
+    public final void runBonusFlow(PresenterView view, CommandExtended<?>... commands) {
         BonusCallbackHelper helper = new BonusCallbackHelper(view, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
