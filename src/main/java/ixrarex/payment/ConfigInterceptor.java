@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class ConfigInterceptor extends RequestEnricher {
-    public ConfigInterceptor(AppConfig config) {
+    public ConfigInterceptor(SessionStore config) {
         super(config);
     }
 
