@@ -17,7 +17,7 @@ public interface TransactionEvents {
 
     void onReset();
 
-    void onError(NamedContract error, ErrorInfo errorInfo);
+    void onError(CardData5 error, ErrorInfo errorInfo);
 
     void onTransactionCompleted();
 
@@ -39,9 +39,7 @@ public interface TransactionEvents {
 
     void onAmountRequested();
 
-    void onRepeat(int requestId);
-
-    void onErrorEvent(NamedContract error);
+    void onErrorEvent(CardData5 error);
 
     void onExecute();
 }

@@ -84,7 +84,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onError(@NonNull NamedContract error, @Nullable ErrorInfo errorInfo) {
+  public void onError(@NonNull CardData5 error, @Nullable ErrorInfo errorInfo) {
     // error must be a PaymentError, otherwise the cast throws ClassCastException.
     controller.onError((PaymentError) error, errorInfo);
   }
@@ -172,7 +172,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onRepeat(int requestId) {
+  public void onResult(int requestId) {
     ActivityContext activity = controller.activity;
     // With no activity attached, the repeat request is dropped.
     if (activity != null) {
@@ -181,7 +181,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onErrorEvent(@NonNull NamedContract error) {
+  public void onErrorEvent(@NonNull CardData5 error) {
     // Same cast as onError; the message comes from errorMessageFor with no extra info, and the
     // response code (its category) goes along for the retry.
     controller.onErrorWithPossibilityToRetry(
