@@ -51,9 +51,9 @@ public class PaymentRequestMapper2 implements Mapper<PaymentParams, PaymentReque
 
         // The tag of the total field depends on cash versus electronic. The total is written
         // unformatted, unlike position prices.
-        PaymentKind xxType = paymentParams.cash ? PaymentKind.Cash : PaymentKind.Electronic;
+        PaymentMethod2 xxType = paymentParams.cash ? PaymentMethod2.Cash : PaymentMethod2.Electronic;
         List<Position> vats = paymentParams.receipt.positions;
-        int xxiID = xxType.tag;
+        int xxiID = xxType.code;
         String xxiValue = "" + paymentParams.receipt.total;
         vatAmountFieldData.add(new TlvField(xxiID, xxiValue));
 
@@ -96,7 +96,7 @@ public class PaymentRequestMapper2 implements Mapper<PaymentParams, PaymentReque
 
         TlvBody tlvMainPart = new TlvBody();
         tlvMainPart.setMode(paymentParams.mode.toString());
-        // 1 for cash and 2 otherwise, the same choice as the PaymentKind above.
+        // 1 for cash and 2 otherwise, the same choice as the PaymentMethod2 above.
         tlvMainPart.setType(paymentParams.cash ? 1 : 2);
         tlvMainPart.setTaxCode(modeCode.code);
         tlvMainPart.setFields(vatAmountFieldData);
