@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class FieldSupplier6 implements Supplier2 {
-    public final TransactionSession2 owner;
+    public final BaseTransactionPresenter owner;
 
-    public FieldSupplier6(TransactionSession2 o) {
+    public FieldSupplier6(BaseTransactionPresenter o) {
         owner = o;
     }
 

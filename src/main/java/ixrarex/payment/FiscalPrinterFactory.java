@@ -21,9 +21,9 @@ public class FiscalPrinterFactory implements ResultProcessor {
     }
 
     @Override
-    public ListItem convert(ProcessorInput source) {
-        List items = source.items;
-        ScreenState state = source.state;
+    public ListItem convert(PanelData source) {
+        List items = source.readers;
+        ReaderModel2 state = source.readerType;
         String title = AppStrings.get(R.string.show_fiscal_printers_list_instruction_printer_connection);
         String text = AppStrings.get(R.string.show_fiscal_printers_list_instruction_choose_device_from_list);
         InfoPanel.Builder panelBuilder = new InfoPanel.Builder(title, text, "");

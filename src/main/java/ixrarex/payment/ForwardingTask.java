@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ForwardingTask extends ScreenTask{
+public class ForwardingTask extends TransactionIntentLauncher {
 
     public ForwardingTask(ActivityContext host) {
         super(host);

@@ -658,11 +658,11 @@ public class HexUtils2 {
      * Checks only the first six constants in declaration order and returns the first whose mask
      * overlaps needle.
      */
-    public static MessageWriter2 findFlagType(Integer needle) {
-        MessageWriter2[] flags = MessageWriter2.values();
+    public static TaxSystem findFlagType(Integer needle) {
+        TaxSystem[] flags = TaxSystem.values();
         for (int i = 0; i < 6; i++) {
-            MessageWriter2 flag = flags[i];
-            if ((needle.intValue() & flag.getMask().intValue()) != 0) {
+            TaxSystem flag = flags[i];
+            if ((needle.intValue() & flag.getValue().intValue()) != 0) {
                 return flag;
             }
         }

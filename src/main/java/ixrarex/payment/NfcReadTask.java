@@ -89,7 +89,7 @@ public final class NfcReadTask implements Callable {
                 AtomicInteger otherMatches = new AtomicInteger();
                 ElementStream stream = StreamFactory.stream(SpliteratorFactory.fromCollection(limits), false);
                 LimitMapper mapper = LimitMapper.INSTANCE;
-                ObjectPipeline mapped = (ObjectPipeline) ((ObjectPipeline) stream).map(mapper);
+                ReferencePipeline mapped = (ReferencePipeline) ((ReferencePipeline) stream).map(mapper);
                 ResultType2 shape = ResultType2.REFERENCE;
                 int commonFlags = OpFlags.COMMON;
                 PassStage passStage = new PassStage(mapped, shape, OpFlags.MAPPING | commonFlags);

@@ -145,7 +145,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
                     CollectorFactory.Impl collector = new CollectorFactory.Impl<>(() -> new TextJoiner(" ", "", ""),
                             JoinerAccumulator.INSTANCE, JoinerCombiner.INSTANCE, TextJoiner::toString,
                             CollectorFactory.NO_CHARACTERISTICS);
-                    cardNumber = (String) ((ObjectPipeline) stream).collect(collector);
+                    cardNumber = (String) ((ReferencePipeline) stream).collect(collector);
                 }
             }
 

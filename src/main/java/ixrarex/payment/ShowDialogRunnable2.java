@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 public final class ShowDialogRunnable2 implements Runnable {
-    public final TransactionSession2 session;
+    public final BaseTransactionPresenter session;
     public final FiscalStatus status;
 
-    public ShowDialogRunnable2(TransactionSession2 session, FiscalStatus status) {
+    public ShowDialogRunnable2(BaseTransactionPresenter session, FiscalStatus status) {
         this.session = session;
         this.status = status;
     }

@@ -1,0 +1,27 @@
+package ixrarex.payment;
+
+/**
+ * How the app reaches its processing server: the trust store and keys of the TLS connection, the
+ * encoder that protects secrets before they are sent, and the monitoring settings of the link.
+ */
+public class ConnectionSettings {
+
+    /**
+     * Turns a secret into the text form that is sent to the server.
+     */
+    public interface Encoder {
+        String encode(GuardedBytes secret);
+    }
+
+    public final String keyStoreName;
+    public final KeyConfig keys;
+    public final Encoder encoder;
+    public final MonitoringConfig settings;
+
+    public ConnectionSettings(String keyStoreName, KeyConfig keys, Encoder encoder, MonitoringConfig settings) {
+        this.keyStoreName = keyStoreName;
+        this.keys = keys;
+        this.encoder = encoder;
+        this.settings = settings;
+    }
+}

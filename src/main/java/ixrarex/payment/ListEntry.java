@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * An entry of a selectable item list; the goods and product entries implement it.
+ */
+public interface ListEntry {
+}
