@@ -21,7 +21,7 @@ public abstract class CardReaderController<ControllerData extends ProcessingPara
         // The permission step and the load mapper share this holder, so the mapper sees what the
         // permission request stored.
         ResultHolder holder = new ResultHolder();
-        ReaderModel model = (ReaderModel) new TerminalModelMapper().map(this.device);
+        ReaderModel model = (ReaderModel) new TerminalModelMapper().convert(this.device);
         ConnectionType connection = ConnectionType.BLUETOOTH;
         Set<ConnectionType> connections = new HashSet<>();
         // This switches on the enum's declaration order, so reordering ReaderModel changes the
@@ -48,7 +48,7 @@ public abstract class CardReaderController<ControllerData extends ProcessingPara
 
         // Permissions are requested first and the search is loaded only after that, all on the IO
         // scheduler. Errors go to ErrorConsumer and never reach the callback.
-        new SingleCreate<>(new PermissionRequester(holder, connections, new ActivityHelper(this.activity)))
+        new SingleCreate<>(new PermissionRequester(holder, connections, new app.ixrarex.payment.PermissionRequester(this.activity)))
                 .flatMap(new LoadResultMapper(holder, connections, new ModuleAvailabilityChecker(this.activity), new ReaderSearchContext(this)))
                 .subscribeOn(Schedulers.IO)
                 .subscribe(new StartSearchCallback(this, callback), ErrorConsumer.INSTANCE);
@@ -116,9 +116,9 @@ public abstract class CardReaderController<ControllerData extends ProcessingPara
     public void onCardReaderTypesFound(List<CardReaderTypeToUse> values) {
         Log2.event(new DeviceSelectionEvent(values));
         ReaderStatus status = ReaderStatus.SHOW_CARD_READER_TYPES_LIST;
-        ElementStream stream = RxPlugins.stream(ObservableFactory.from(values), false);
-        ElementStream filtered = ((ReferencePipeline) stream).filter(new StateFilterPredicate(this));
-        List<CardReaderTypeToUse> readerTypes = (List<CardReaderTypeToUse>) ((ReferencePipeline) filtered).collect(Collectors.toList());
+        ObservableStream stream = ObservableStream.of(values.toArray());
+        ObservableStream filtered = ((ReferencePipeline) stream).filter(new StateFilterPredicate(this));
+        List<CardReaderTypeToUse> readerTypes = (List<CardReaderTypeToUse>) ((ReferencePipeline) filtered).collect(CollectorFactory.toList());
         if (readerTypes.size() == 1) {
             this.device = readerTypes.get(0).type;
             this.startReaderSearch(new ReaderSearchCallback(this, readerTypes));
@@ -157,7 +157,7 @@ public abstract class CardReaderController<ControllerData extends ProcessingPara
         ReaderCommand.Builder builder = new ReaderCommand.Builder();
         builder.device = this.device;
         ReaderCommand o = builder.build();
-        this.sendCommand(status, o, new NoPairedDevicesCallback(this));
+        this.sendCommand(status, o, new PresenterListener(this));
         this.activity.dismissProgressDialog();
     }
 

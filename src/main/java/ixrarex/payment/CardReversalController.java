@@ -10,7 +10,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
     public final FiscalPrinterPresenter fiscalController;
 
     public CardReversalController(
-            BaseTransactionPresenter.Builder builder,
+            BaseTransactionPresenter.ScreenMode builder,
             ActivityContext activity,
             NavigationRouter router,
             TransactionData2 intent

@@ -67,16 +67,16 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     /**
      * Both the step factory and the print context get their own FlowEventHandler wrapping this
-     * controller. The step factory is fixed to PaymentSystem.CARD.
+     * controller. The step factory is fixed to PaymentMethod.CARD.
      */
-    public CardTransactionFlowController2(BaseTransactionPresenter.Builder builder, ActivityContext activity, NavigationRouter callback, ControllerData requestData) {
+    public CardTransactionFlowController2(BaseTransactionPresenter.ScreenMode builder, ActivityContext activity, NavigationRouter callback, ControllerData requestData) {
         super(activity, callback, requestData);
         transactionType = requestData.transactionType;
         transactionDetails = requestData.transactionDetails;
         transactionHelper = new FiscalPrinterPresenter(callback, new FlowEventHandler(this));
         deviceConnector = new DeviceConnector(getController().getSettings().connectionSettings);
-        flowBuilder = builder;
-        operationFactory = new StepFactory(new StepContext(controllerCallback), transactionHelper, new FlowEventHandler(this), PaymentSystem.CARD);
+        screenMode = builder;
+        operationFactory = new StepFactory(new StepContext(controllerCallback), transactionHelper, new FlowEventHandler(this), PaymentMethod.CARD);
     }
 
     /**
@@ -124,9 +124,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      * Each call starts its own thread to run the command through the device connector. Two
      * commands sent back to back therefore have no guaranteed order of execution.
      */
-    public void sendRequest(BaseActivity activity, Command request) {
+    public void sendRequest(ActivityContext activity, BaseFragment request) {
         DeviceConnector connector = deviceConnector;
-        SendRequestTask sendRequestFunction = new SendRequestTask(this, activity, request);
+        UiThreadRunnable sendRequestFunction = new UiThreadRunnable(this, activity, request);
         Objects.requireNonNull(connector);
         new Thread(new ConnectorTask(connector, sendRequestFunction)).start();
     }
@@ -158,7 +158,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         }
     }
 
-    public void onError(PaymentError errorMapper, FsError fsError) {
+    public void onError(PaymentError errorMapper, ErrorInfo fsError) {
         Log2.error("onError");
 
         // An ExternalErrorChecker that handles the code ends processing here. A null errorMapper skips the
@@ -176,7 +176,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             handleErrorThen(fsError, new ErrorFinishTask(this));
         }
         else {
-            String errorText = DialogUtils.getErrorMessage(errorMapper, fsError);
+            String errorText = DialogUtils.errorMessageFor(errorMapper, fsError);
             handleErrorThen(fsError, new ErrorDialogRunnable(new ErrorDialog(activity, errorText, errorMapper != null ? errorMapper.category : null, this), errorText));
         }
     }
@@ -376,7 +376,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         transactionProcessor = ((OperationStep) revertLastOperationHandle).createProcessor(stepHandler);
 
         // уведомляем пользователя, что пытаемся сделать реверсал
-        (new ReversalNotifier(activity, PaymentSystem.CARD)).notifyReversal(response, printErrorType);
+        (new ReversalNotifier(activity, PaymentMethod.CARD)).notifyReversal(response, printErrorType);
 
         // From here on, status and user-information callbacks return early, and
         // onTransactionCompleted takes the reversal branch.
@@ -426,7 +426,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 }
                 break;
             case 3:
-                RefundListener refundAdapter = new RefundListener(this);
+                RefundListener refundAdapter = new TransactionCallbacks2(this);
                 ReaderProvider.getReader().startRefund(refundAdapter);
 
                 break;
@@ -597,7 +597,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void showSearchSavedDevicesDialog() {
         Log2.debug("showSearchSavedDevicesDialog");
         // This is posted to the UI thread, so it may run after the caller returns.
-        activity.runOnUiThread(new SearchDevicesDialogTask(this));
+        activity.runOnUiThread(new SavedReadersTask(this));
     }
 
     public synchronized void onTransactionCompleted() {
@@ -620,7 +620,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 // This uses the processor set by rollback.
                 transactionProcessor.process(getController().session);
             } else {
-                finishWithPrintError(PaymentSystem.CARD, PrintErrorType.UNKNOWN);
+                finishWithPrintError(PaymentMethod.CARD, PrintErrorType.UNKNOWN);
             }
         } else {
             activity = null;
@@ -641,7 +641,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                     activity.returnScreen = activity.defaultReturnScreen;
                     transactionProcessor.process(payment);
                 } else {
-                    finishOperation(PaymentSystem.CARD);
+                    finishOperation(PaymentMethod.CARD);
                 }
             } else {
                 // Other types open ResultActivity with the type and a copy of the goods, then
@@ -669,7 +669,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void onCardReadersFound(List<String> devices) {
         Log2.info("onDeviceToConnectSelectionRequested");
         // The selection UI is posted before the base class handles the list.
-        activity.runOnUiThread(new DeviceSelectionTask(this));
+        activity.runOnUiThread(new StopPrinterTask(this));
 
         super.onCardReadersFound(devices);
     }
@@ -677,7 +677,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     @Override
     public void onNoPairedDevicesFound() {
         Log2.warn("onNoBoundedDevicesFound");
-        activity.runOnUiThread(new NoDevicesTask(this));
+        activity.runOnUiThread(new StopPrinterTask(this));
 
         super.onNoPairedDevicesFound();
     }
@@ -685,13 +685,13 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     /**
      * Запускаем обработчик ошибки или просто вызываем runnable обработки результата транзакции
      */
-    public final void handleErrorThen(FsError error, Runnable onFinish) {
+    public final void handleErrorThen(ErrorInfo error, Runnable onFinish) {
         // The error step runs only when errorData is present, and it replaces
         // transactionProcessor. Otherwise onFinish runs at once on the calling thread.
-        if (error != null && error.errorData != null) {
+        if (error != null && error.session != null) {
             ErrorStepHandler stepHandler = new ErrorStepHandler(this, onFinish);
             transactionProcessor = ((OperationStep) operationFactory.errorStep()).createProcessor(stepHandler);
-            transactionProcessor.process(error.errorData);
+            transactionProcessor.process(error.session);
         } else {
             onFinish.run();
         }

@@ -37,7 +37,7 @@ public class DynamicQrOperation extends BarcodeFragment {
         }
     }
 
-    public DynamicQrOperation(BaseTransactionPresenter.Builder builder, ActivityContext activity, NavigationRouter navigator, ActivationRequest details, BitmapCallback2 options) {
+    public DynamicQrOperation(BaseTransactionPresenter.ScreenMode builder, ActivityContext activity, NavigationRouter navigator, ActivationRequest details, BitmapCallback2 options) {
         super(builder, activity, navigator, details, options);
     }
 }

@@ -15,8 +15,8 @@ public final class IntentNavigationTask implements Runnable {
   public void run() {
     BaseFragment owner = this.owner;
     Intent intent = this.intent;
-    ((BaseActivity) owner.requireActivity()).getSessionApp().sessionStore.current().reset();
-    ((BaseActivity) owner.requireActivity()).navigate(intent);
+    ((ActivityContext) owner.requireActivity()).getSessionApp().sessionStore.current().reset();
+    ((ActivityContext) owner.requireActivity()).openActivity(intent);
     owner.requireActivity().finish();
   }
 }

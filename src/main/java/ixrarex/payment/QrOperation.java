@@ -4,7 +4,7 @@ public abstract class QrOperation extends CashPaymentPresenter<ActivationRequest
 
     public final BitmapCallback2 options;
 
-    public QrOperation(BaseTransactionPresenter.Builder builder, ActivityContext context,
+    public QrOperation(BaseTransactionPresenter.ScreenMode builder, ActivityContext context,
                                NavigationRouter navigationRouter,
                        ActivationRequest transactionRequest,
                        BitmapCallback2 options) {

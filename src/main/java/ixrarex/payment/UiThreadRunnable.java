@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public final class UiThreadRunnable implements Runnable {
     public final CardTransactionFlowController2 owner;
-    public final BaseActivity activity;
+    public final ActivityContext activity;
     public final BaseFragment callback;
 
     @Override
@@ -10,7 +10,7 @@ public final class UiThreadRunnable implements Runnable {
         activity.runOnUiThread(new FragmentShowTask(activity, callback));
     }
 
-    public UiThreadRunnable(CardTransactionFlowController2 owner, BaseActivity activity, BaseFragment callback) {
+    public UiThreadRunnable(CardTransactionFlowController2 owner, ActivityContext activity, BaseFragment callback) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;

@@ -34,7 +34,7 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements Bit
     public RequestSource workflowState;
     public ArrayList<RequestItem> goodsData;
     public long amount;
-    public BaseTransactionPresenter.Builder paymentType;
+    public BaseTransactionPresenter.ScreenMode paymentType;
 
     // ----------------------------------------------------------------------------------------------------
     @Override
@@ -51,7 +51,7 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements Bit
         amount = getIntent().getLongExtra("Amount", 0L);
         needConfirmOperation = getIntent().getBooleanExtra("NeedConfirmOperation", false);
         goodsData = (ArrayList<RequestItem>) getIntent().getSerializableExtra("GoodsData");
-        paymentType = (BaseTransactionPresenter.Builder) getIntent().getSerializableExtra("PaymentTypeKey");
+        paymentType = (BaseTransactionPresenter.ScreenMode) getIntent().getSerializableExtra("PaymentTypeKey");
         // workflowState is set only for workflow payments. Otherwise it stays null and the request
         // is built with a null source.
         if (getIntent().getBooleanExtra("WorkflowPayment", false))

@@ -44,7 +44,7 @@ public class MVisaPaymentActivity extends BaseToolbarActivity implements Marker8
                 getIntent().getLongExtra("Amount", 0L),
                 getIntent().getBooleanExtra("NeedConfirmOperation", false),
                 (ArrayList<RequestItem>) getIntent().getSerializableExtra("GoodsData"),
-                (BaseTransactionPresenter.Builder) getIntent().getSerializableExtra("PaymentTypeKey"),
+                (BaseTransactionPresenter.ScreenMode) getIntent().getSerializableExtra("PaymentTypeKey"),
                 getIntent().getBooleanExtra("WorkflowPayment", false)
         );
 

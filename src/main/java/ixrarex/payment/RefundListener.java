@@ -1,0 +1,10 @@
+package ixrarex.payment;
+
+/**
+ * Hears a card refund that the reader runs: it is told when the refund needs the operation to be
+ * refunded, which it then shows for the user to pick.
+ */
+public interface RefundListener {
+
+    void onRefundOperationRequested();
+}
