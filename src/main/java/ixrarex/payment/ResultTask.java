@@ -7,7 +7,7 @@ package ixrarex.payment;
 public abstract class ResultTask<SuccessData>
         implements SuccessCallback<SuccessData> {
     public DisconnectHelper view;
-    public Request<Result<SuccessData>> resultSubject;
+    public ResultCallback2<Result<SuccessData>> resultSubject;
 
     public abstract boolean canRun();
 
