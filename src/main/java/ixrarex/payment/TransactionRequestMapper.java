@@ -33,7 +33,7 @@ public class TransactionRequestMapper extends NullSafeConverter {
         builder.macDataConv = (ReaderConfig) new ReaderConfigConverter().convert(settings.macDataConv);
         builder.externalTerminalId = settings.externalTerminalId;
         builder.binRangesData = (BinRanges) new BinRangesConverter().convert(settings.binRangesData);
-        builder.terminalProfileData = (TerminalProfile) new SwipeSettingsConverter().convert(settings.terminalProfileData);
+        builder.terminalProfileData = (SwipeSettings) new SwipeSettingsConverter().convert(settings.terminalProfileData);
         builder.maskPanConfigurationData = (PanMaskConfig) new PanMaskConfigConverter().convert(settings.maskPanConfigurationData);
         // Entries are converted one at a time in list order. A null list gives an empty list, so
         // the builder never receives null here.
