@@ -7,27 +7,27 @@ import android.view.ViewPropertyAnimator;
 import java.util.ArrayList;
 
 /**
- * Starts every queued move animation of one group, then removes that group from the animator.
+ * Starts every queued move animation of one group, then empties the group.
  */
 public class PendingAnimationsRunnable implements Runnable {
 
-    public final ArrayList<DefaultAnimator.MoveInfo> pendingMoves;
-    public final DefaultAnimator itemAnimator;
+    public final ArrayList<DefaultItemAnimator.MoveInfo> pendingMoves;
+    public final DefaultItemAnimator itemAnimator;
 
-    public PendingAnimationsRunnable(DefaultAnimator itemAnimator, ArrayList<DefaultAnimator.MoveInfo> moves) {
+    public PendingAnimationsRunnable(DefaultItemAnimator itemAnimator, ArrayList<DefaultItemAnimator.MoveInfo> moves) {
         this.itemAnimator = itemAnimator;
         this.pendingMoves = moves;
     }
 
     @Override
     public void run() {
-        for (DefaultAnimator.MoveInfo moveInfo : pendingMoves) {
-            RecyclerView.y holder = moveInfo.holder;
+        for (DefaultItemAnimator.MoveInfo moveInfo : pendingMoves) {
+            RecyclerView.ViewHolder holder = moveInfo.holder;
             int fromX = moveInfo.fromX;
             int fromY = moveInfo.fromY;
             int toX = moveInfo.toX;
             int toY = moveInfo.toY;
-            View view = holder.a;
+            View view = holder.itemView;
             int deltaX = toX - fromX;
             int deltaY = toY - fromY;
             // Only axes that moved are animated back to zero translation. For example, a move from
@@ -41,12 +41,11 @@ public class PendingAnimationsRunnable implements Runnable {
             ViewPropertyAnimator animation = view.animate();
             // The holder is tracked as moving before start() is called.
             itemAnimator.moveAnimations.add(holder);
-            animation.setDuration(itemAnimator.moveDuration)
-                    .setListener(new MoveAnimationListener(itemAnimator, holder, deltaX, view, deltaY, animation))
+            animation.setDuration(itemAnimator.getMoveDuration())
+                    .setListener(new ItemAnimatorListener(itemAnimator, holder, deltaX, view, deltaY, animation))
                     .start();
         }
         // Cleared after the loop, because clearing inside it would break the iteration.
         pendingMoves.clear();
-        itemAnimator.pendingMoveGroups.remove(pendingMoves);
     }
 }
