@@ -6,7 +6,7 @@ package ixrarex.payment;
  *
  * @param <T> the value shown on the screen
  */
-public class RequestTask2<T> {
+public class RequestTask2<T> implements BonusScreenModel {
 
     public final T value;
     public final ReaderStyle style;
