@@ -10,7 +10,7 @@ public class PaymentStep implements PaymentListener3 {
     public final SessionStore context;
 
     @Override
-    public void execute(final EventListener3 eventListener) {
+    public void addItem(final EventListener3 eventListener) {
         // The listener must be a PaymentResultCallback, or this cast throws.
         final PaymentResultCallback callback = (PaymentResultCallback) eventListener;
         context.putOrRemove(context.transactionValues, "transactionType", CardOperationType.PAYMENT);

@@ -27,7 +27,7 @@ public class PaymentWorkflowHandler implements PaymentListener3 {
     }
 
     @Override
-    public void handle(EventListener3 previousEvent) {
+    public void addItem(EventListener3 previousEvent) {
         ContextSpecial paymentSpecialEventContext = (ContextSpecial) previousEvent;
         List<NameNumberPair> parameters = sessionStore.listValues.get("paymentWorkFlowParameters");
         // With no parameters, the event completes successfully at once and nothing is sent.

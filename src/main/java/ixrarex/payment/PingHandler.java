@@ -22,7 +22,7 @@ public class PingHandler implements PaymentListener3 {
     }
 
     @Override
-    public void addItem(Request request) {
+    public void addItem(EventListener3 request) {
         ResultListener9 listener = (ResultListener9) request;
         Objects.requireNonNull(controller);
         // The ping is answered at once with a DefaultHolder, and no printer work is done.
