@@ -412,7 +412,7 @@ public abstract class AppBase extends Application {
                 getLanguageName(),
                 DialogUtils.toTerminalParams(getRemoteConfig()), this::getActivityHolder,
                 new PaymentMarker(getAppConfig(), this::getContext, getRemoteConfig()).create());
-        featureRegistry.getShowcase().start(instance);
+        featureRegistry.getShowcase().setListener(instance);
     }
 
     /**
