@@ -11,11 +11,11 @@ public final class ReaderTypeDeserializer implements JsonDeserializer2 {
         if (serialized != null) {
             String version = serialized.getAsString();
             PinMode[] modes = PinMode.values();
-            // Only the first six PinMode constants are compared by code. A null input, null string
+            // Only the first six PinMode constants are compared by label. A null input, null string
             // or no match gives NO.
             for (int i = 0; i < 6; i++) {
                 PinMode entry = modes[i];
-                if (entry.code.equals(version)) {
+                if (entry.label.equals(version)) {
                     return entry;
                 }
             }

@@ -34,16 +34,16 @@ public class RefundController2<ControllerData extends ActivationRequest>
         // single item it is taken directly; with null items, none is set. A failure shows an error
         // and then finishes the flow.
         if (result.success) {
-            List<TaxSystemItem> items = result.items;
+            List<TaxSystem> items = result.items;
             if (items != null && items.size() > 1) {
                 activity.runOnUiThread(new ShowDialogRunnable(this, result));
             } else {
-                List<TaxSystemItem> user2 = result.items;
+                List<TaxSystem> user2 = result.items;
                 listener = user2 != null? user2.get(0) : null;
                 performRefund();
             }
         } else {
-            BasePrinterPresenter printerPresenter = this.fiscalPrinter;
+            SlipPrinter printerPresenter = this.fiscalPrinter;
             Runnable runnable = this::finishFlow;
             new ClickAction(printerPresenter.getDialogContext(), false, runnable).show();
         }

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Passes one request result to the location and, on success, copies response fields into the
  * session before the callback runs.
  */
-public class ResponseHandler4<Response extends PrintResult> implements ResultEmitter<RequestOptions2<Response>> {
+public class ResponseHandler4<Response extends PrintResult> implements ResultEmitter<BaseRequest<Response>> {
 
     public final Config2 config;
     public final TransactionData5 session;
@@ -21,14 +21,14 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
     }
 
     @Override
-    public void onResult(RequestOptions2<Response> result) {
+    public void onResult(BaseRequest<Response> result) {
         // An exception result skips onResponse and hideProgress and goes straight to onFailure.
-        if (result.kind != AuthResult2.WITH_EXCEPTION) {
+        if (result.status != AuthResult2.WITH_EXCEPTION) {
             this.location.onResponse(result);
-            if (result.kind == AuthResult2.SUCCESSFUL) {
+            if (result.status == AuthResult2.SUCCESSFUL) {
                 this.location.hideProgress();
                 TransactionData5 session = this.session;
-                Response dto = result.response;
+                Response dto = result.data;
                 // The session must already hold a request; otherwise this throws before any field
                 // is copied.
                 Objects.requireNonNull(session.request);
@@ -110,7 +110,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 this.session.amount = this.config.amount;
                 // The location is told of completion before the callback gets the raw response.
                 this.location.onComplete(false, this.session);
-                this.callback.accept(result.response);
+                this.callback.accept(result.data);
                 return;
             }
             // Any result kind other than SUCCESSFUL or WITH_EXCEPTION ends here, reported as

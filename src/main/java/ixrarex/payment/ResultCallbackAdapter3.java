@@ -12,8 +12,8 @@ public class ResultCallbackAdapter3 extends Adapter<ReaderLoadListener> implemen
         // reported as a load failure.
         SubmitRequest request = (SubmitRequest) kindAction;
         if(request.result  ==  AuthResult2.SUCCESSFUL)
-            callback.onReadersLoaded(request.readers);
+            view.onReadersLoaded(request.readers);
         else
-            callback.onLoadFailed(new Notification2<>(request.result, request.message, request.code));
+            view.onLoadFailed(new Notification2<>(request.result, request.message, request.code));
     }
 }

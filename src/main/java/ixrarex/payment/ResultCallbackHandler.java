@@ -25,13 +25,13 @@ public class ResultCallbackHandler extends CallbackBase {
     public void onException(ExceptionResult exceptionResult) {
         // The numeric code is sent only when the message maps to a known, non-UNKNOWN response
         // code; otherwise it is null. The message is always passed on.
-        ResponseCode code = ResponseCode.of(exceptionResult.getMessage());
+        ResponseCode code = ResponseCode.fromString(exceptionResult.getMessage());
         String codeText = code != null && code != ResponseCode.UNKNOWN ? Integer.toString(code.code) : null;
         ((EventListener) listener).onEvent(new TerminalRequest(AuthResult2.WITH_EXCEPTION, codeText, exceptionResult.getMessage(), null));
     }
 
     @Override
-    public void onResultCode(int result) {
+    public void onProgress(int result) {
         ((EventListener) listener).onStatusChanged(result);
     }
 }
