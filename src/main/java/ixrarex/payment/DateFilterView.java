@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.orhanobut.dialogplus.DialogPlus;
 
+import app.ixrarex.payment.BaseRangeSeekbar;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import java.util.Date;
 public class DateFilterView {
     public LinearLayout optionsLayout;
 
-    public Pager pager;
+    public BaseRangeSeekbar pager;
 
     public TextView startDateText;
 
@@ -38,11 +40,11 @@ public class DateFilterView {
 
     public AmountTextWatcher2 endPicker;
 
-    public SelectableAdapter statusAdapter;
+    public OperationTypeSelector statusAdapter;
 
-    public SelectableAdapter typeAdapter;
+    public DateTypeSelector typeAdapter;
 
-    public LinearLayout periodLayout;
+    public RelativeLayout periodLayout;
 
     public RelativeLayout dialogLayout;
 
@@ -60,7 +62,7 @@ public class DateFilterView {
 
     public final ActivityContext context;
 
-    public RelativeLayout rangeLayout;
+    public LinearLayout rangeLayout;
 
     public LinearLayout yesterdayLayout;
 
@@ -89,6 +91,28 @@ public class DateFilterView {
     public TextView rangeTitle;
 
     public EditText codeInput;
+
+    public TextView closeButton;
+
+    public LinearLayout dateLayout;
+
+    public TextView typeHead;
+
+    public TextView rrnHead;
+
+    public TextView operDayLabel;
+
+    public TextView transNumLabel;
+
+    public TextView dateHead;
+
+    public TextView summHead;
+
+    public TextView fromHead;
+
+    public TextView toHead;
+
+    public TextView lineHead;
 
     public final ResultMarker adapterListener = new ResultMarker() {
         @Override
@@ -135,10 +159,10 @@ public class DateFilterView {
             rangeAdapter.clearSelection();
             rangeAdapter.members.get(highlightedIndex).setSelected(true);
 
-            TypeFilterAdapter filterAdapter = (TypeFilterAdapter) typeAdapter;
+            DateTypeSelector filterAdapter = typeAdapter;
             NamedValue previousType = rangeAdapter.members.get(indexOfType(previousOption, rangeItems)).getConnectedType();
             NamedValue currentType = rangeAdapter.members.get(indexOfType(model.dateOption, rangeItems)).getConnectedType();
-            filterAdapter.typeListener.onTypesChanged(previousType, currentType);
+            filterAdapter.typeListener.onChanged(previousType, currentType);
         }
     };
 
@@ -148,7 +172,7 @@ public class DateFilterView {
 
     public ArrayList<NamedValue<DateOption>> rangeItems;
 
-    public DateOption selectedOption = DateOption.TODAY;
+    public DateOption selectedType = DateOption.TODAY;
 
     public final Runnable refreshTask = new Runnable() {
         @Override

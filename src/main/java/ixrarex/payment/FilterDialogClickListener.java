@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import app.ixrarex.payment.BaseRangeSeekbar;
 import ru.fenvavo.basempos.gui.ClungeCrystalRangeSeekbar;
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -37,8 +38,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         OperationsListFragment fragment = this.fragment;
         // A new DateFilterView is built on every click.
         DateFilterView dialog = new DateFilterView(fragment.operationActivity, fragment, fragment.operationPresenter.readerInput);
-        DateType lastType = DateType.CHOOSE;
-        BaseToolbarActivity activity = dialog.context;
+        DateOption lastType = DateOption.CHOOSE;
+        ActivityContext activity = dialog.context;
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
         // Width comes from a dimension resource. A height of -1 is MATCH_PARENT.
         int contentWidth = dialog.context.getResources().getDimensionPixelOffset(R.dimen.filter_dialog_width);
@@ -54,72 +55,72 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         builder.isCancelable = false;
         int backgroundColor = R.color.dialogBackgroundColor;
         builder.contentBackgroundResource = backgroundColor;
-        FilterCancelListener chooseType = new FilterCancelListener(dialog);
+        CancelHandler chooseType = new CancelHandler(dialog);
         builder.onCancelListener = chooseType;
         // Views are looked up only after create(), on the created dialog.
-        dialog.dialog = builder.create();
+        dialog.dialogPlus = builder.create();
         AnalyticsTracker.trackScreen("Фильтр операций");
         dialog.dateFormat = new SimpleDateFormat("dd MMMM yyyy", dialog.context.getSessionApp().getLocale());
-        dialog.startInput = (EditText) dialog.dialog.findViewById(R.id.summFrom);
-        dialog.endInput = (EditText) dialog.dialog.findViewById(R.id.summTo);
-        dialog.noteInput = (EditText) dialog.dialog.findViewById(R.id.rrnEdit);
-        dialog.periodLayout = (RelativeLayout) dialog.dialog.findViewById(R.id.root_view_dialog);
+        dialog.startInput = (EditText) dialog.dialogPlus.findViewById(R.id.summFrom);
+        dialog.endInput = (EditText) dialog.dialogPlus.findViewById(R.id.summTo);
+        dialog.noteInput = (EditText) dialog.dialogPlus.findViewById(R.id.rrnEdit);
+        dialog.periodLayout = (RelativeLayout) dialog.dialogPlus.findViewById(R.id.root_view_dialog);
         // Field names do not match the ids. closeButton is cancelButton, cancelButton is doButton
         // and confirmButton is resetButton. The listeners below follow the field names, not the
         // ids.
-        dialog.closeButton = (TextView) dialog.dialog.findViewById(R.id.cancelButton);
-        dialog.cancelButton = (Button) dialog.dialog.findViewById(R.id.doButton);
-        dialog.confirmButton = (Button) dialog.dialog.findViewById(R.id.resetButton);
-        dialog.typeLayout = (LinearLayout) dialog.dialog.findViewById(R.id.typeSwitchButtonContainer);
-        dialog.errorHint = (TextView) dialog.dialog.findViewById(R.id.errorHint);
-        dialog.endDateLayout = (LinearLayout) dialog.dialog.findViewById(R.id.dateSwitchButtonContainer);
-        dialog.rangeLayout = (LinearLayout) dialog.dialog.findViewById(R.id.dateShow);
-        dialog.dateFromText = (TextView) dialog.dialog.findViewById(R.id.dateFrom);
-        dialog.dateToText = (TextView) dialog.dialog.findViewById(R.id.dateTo);
-        dialog.pager = (RangeSeekbar) dialog.dialog.findViewById(R.id.seekSumm);
-        dialog.amountInput = (EditText) dialog.dialog.findViewById(R.id.operDayEdit);
-        dialog.codeInput = (EditText) dialog.dialog.findViewById(R.id.transNumEdit);
+        dialog.closeButton = (TextView) dialog.dialogPlus.findViewById(R.id.cancelButton);
+        dialog.cancelButton = (Button) dialog.dialogPlus.findViewById(R.id.doButton);
+        dialog.confirmButton = (Button) dialog.dialogPlus.findViewById(R.id.resetButton);
+        dialog.typeLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.typeSwitchButtonContainer);
+        dialog.hintText = (TextView) dialog.dialogPlus.findViewById(R.id.errorHint);
+        dialog.endDateLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.dateSwitchButtonContainer);
+        dialog.rangeLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.dateShow);
+        dialog.startDateText = (TextView) dialog.dialogPlus.findViewById(R.id.dateFrom);
+        dialog.endDateText = (TextView) dialog.dialogPlus.findViewById(R.id.dateTo);
+        dialog.pager = (BaseRangeSeekbar) dialog.dialogPlus.findViewById(R.id.seekSumm);
+        dialog.amountInput = (EditText) dialog.dialogPlus.findViewById(R.id.operDayEdit);
+        dialog.codeInput = (EditText) dialog.dialogPlus.findViewById(R.id.transNumEdit);
         // nameInput is the fake focus view. Input type 0 is TYPE_NULL, so no text input is offered
         // for it.
-        dialog.nameInput = (EditText) dialog.dialog.findViewById(R.id.fakeFocusView);
+        dialog.nameInput = (EditText) dialog.dialogPlus.findViewById(R.id.fakeFocusView);
         dialog.nameInput.setInputType(0);
-        dialog.dialogLayout = (RelativeLayout) dialog.dialog.findViewById(R.id.topLayout);
-        dialog.todayLayout = (LinearLayout) dialog.dialog.findViewById(R.id.typeContainer);
-        dialog.yesterdayLayout = (LinearLayout) dialog.dialog.findViewById(R.id.rrnContainer);
-        dialog.chooseLayout = (LinearLayout) dialog.dialog.findViewById(R.id.operDayTransNumContainer);
-        dialog.dateLayout = (LinearLayout) dialog.dialog.findViewById(R.id.dateContainer);
-        dialog.optionsLayout = (LinearLayout) dialog.dialog.findViewById(R.id.summContainer);
-        dialog.typeHead = (TextView) dialog.dialog.findViewById(R.id.typeHead);
-        dialog.rrnHead = (TextView) dialog.dialog.findViewById(R.id.rrnHead);
-        dialog.operDayLabel = (TextView) dialog.dialog.findViewById(R.id.operDay);
-        dialog.transNumLabel = (TextView) dialog.dialog.findViewById(R.id.transNum);
-        dialog.dateHead = (TextView) dialog.dialog.findViewById(R.id.dateHead);
-        dialog.summHead = (TextView) dialog.dialog.findViewById(R.id.summHead);
-        dialog.fromHead = (TextView) dialog.dialog.findViewById(R.id.fromHead);
-        dialog.toHead = (TextView) dialog.dialog.findViewById(R.id.toHead);
-        dialog.lineHead = (TextView) dialog.dialog.findViewById(R.id.lineHead);
-        dialog.autoCheck = (CheckBox) dialog.dialog.findViewById(R.id.filterByCurrentOperDayCheckBox);
+        dialog.dialogLayout = (RelativeLayout) dialog.dialogPlus.findViewById(R.id.topLayout);
+        dialog.todayLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.typeContainer);
+        dialog.yesterdayLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.rrnContainer);
+        dialog.chooseLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.operDayTransNumContainer);
+        dialog.dateLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.dateContainer);
+        dialog.optionsLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.summContainer);
+        dialog.typeHead = (TextView) dialog.dialogPlus.findViewById(R.id.typeHead);
+        dialog.rrnHead = (TextView) dialog.dialogPlus.findViewById(R.id.rrnHead);
+        dialog.operDayLabel = (TextView) dialog.dialogPlus.findViewById(R.id.operDay);
+        dialog.transNumLabel = (TextView) dialog.dialogPlus.findViewById(R.id.transNum);
+        dialog.dateHead = (TextView) dialog.dialogPlus.findViewById(R.id.dateHead);
+        dialog.summHead = (TextView) dialog.dialogPlus.findViewById(R.id.summHead);
+        dialog.fromHead = (TextView) dialog.dialogPlus.findViewById(R.id.fromHead);
+        dialog.toHead = (TextView) dialog.dialogPlus.findViewById(R.id.toHead);
+        dialog.lineHead = (TextView) dialog.dialogPlus.findViewById(R.id.lineHead);
+        dialog.autoCheck = (CheckBox) dialog.dialogPlus.findViewById(R.id.filterByCurrentOperDayCheckBox);
         dialog.statusItems = new ArrayList();
-        dialog.statusItems.add(new NamedValue(OperationType.ALL, dialog.context.getString(R.string.filter_operation_types_all)));
-        dialog.statusItems.add(new NamedValue(OperationType.PAYMENT, dialog.context.getString(R.string.filter_operation_types_payment)));
+        dialog.statusItems.add(new NamedValue(StatusType.ALL, dialog.context.getString(R.string.filter_operation_types_all)));
+        dialog.statusItems.add(new NamedValue(StatusType.PAYMENT, dialog.context.getString(R.string.filter_operation_types_payment)));
         // The expense type appears only when cash expense is supported for the session.
         if (PaymentUtils.isSupported(dialog.context.getSessionApp(), PaymentType.CASH, TransactionType2.EXPENSE)) {
-            dialog.statusItems.add(new NamedValue(OperationType.EXPENSE, dialog.context.getString(R.string.expense)));
+            dialog.statusItems.add(new NamedValue(StatusType.EXPENSE, dialog.context.getString(R.string.expense)));
         }
 
         // List order sets button positions. selectedIndices and indexOfType return positions in
         // these lists.
-        dialog.statusItems.add(new NamedValue(OperationType.REFUND, dialog.context.getString(R.string.filter_operation_types_refund)));
-        dialog.statusItems.add(new NamedValue(OperationType.REVERSAL, dialog.context.getString(R.string.filter_operation_types_reversal)));
+        dialog.statusItems.add(new NamedValue(StatusType.REFUND, dialog.context.getString(R.string.filter_operation_types_refund)));
+        dialog.statusItems.add(new NamedValue(StatusType.REVERSAL, dialog.context.getString(R.string.filter_operation_types_reversal)));
         dialog.dayItems = new ArrayList();
         // One background each for the left, center and right switch buttons.
         dialog.dayItems.add(new ResultPoint2(R.drawable.switchbutton_custom_left_bg, R.style.filterSwitchButtonStyle));
         dialog.dayItems.add(new ResultPoint2(R.drawable.switchbutton_custom_center_bg, R.style.filterSwitchButtonStyle));
         dialog.dayItems.add(new ResultPoint2(R.drawable.switchbutton_custom_right_bg, R.style.filterSwitchButtonStyle));
         dialog.rangeItems = new ArrayList();
-        dialog.rangeItems.add(new NamedValue(DateType.TODAY, dialog.context.getString(R.string.filter_date_types_today)));
-        dialog.rangeItems.add(new NamedValue(DateType.YESTERDAY, dialog.context.getString(R.string.filter_date_types_yesterday)));
-        // lastType is DateType.CHOOSE, the third range option.
+        dialog.rangeItems.add(new NamedValue(DateOption.TODAY, dialog.context.getString(R.string.filter_date_types_today)));
+        dialog.rangeItems.add(new NamedValue(DateOption.YESTERDAY, dialog.context.getString(R.string.filter_date_types_yesterday)));
+        // lastType is DateOption.CHOOSE, the third range option.
         dialog.rangeItems.add(new NamedValue(lastType, dialog.context.getString(R.string.filter_date_types_choose)));
         dialog.startPicker = new AmountTextWatcher2(dialog.startInput, new SummFromChangeCallback(dialog));
         dialog.endPicker = new AmountTextWatcher2(dialog.endInput, new SummToChangeCallback(dialog));
@@ -130,13 +131,13 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         dialog.closeButton.setOnClickListener(closeCallback);
         ResetButtonListener confirmListener = new ResetButtonListener(dialog);
         dialog.confirmButton.setOnClickListener(confirmListener);
-        DoButtonListener cancelListener = new DoButtonListener(dialog);
+        ButtonClickListener3 cancelListener = new ButtonClickListener3(dialog);
         dialog.cancelButton.setOnClickListener(cancelListener);
         HintToggleListener hintToggleListener = new HintToggleListener(dialog);
         dialog.autoCheck.setOnCheckedChangeListener(hintToggleListener);
         OperationTypeSelector statusAdapter = dialog.statusAdapter = new OperationTypeSelector(dialog.model, new CategoryFilterListener(dialog));
         ViewSlotBuilder statusBuilder = new ViewSlotBuilder();
-        BaseToolbarActivity activity2 = dialog.context;
+        ActivityContext activity2 = dialog.context;
         LinearLayout start = dialog.typeLayout;
         ArrayList statusItems = dialog.statusItems;
         ArrayList dayItems = dialog.dayItems;
@@ -145,22 +146,22 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // The initial selection is computed with a null type list. The buttons are then reselected
         // from the model below.
         ArrayList<Integer> defaultSelection = dialog.selectedIndices(null, dialog.statusItems);
-        int versionCode = dialog.context.getSessionApp().getSettings().versionCode;
+        boolean rtlEnabled = dialog.context.getSessionApp().getAppConfig().rtlEnabled.booleanValue();
 
-        dialog.leftAdapter = statusBuilder.buildLayout(activity2, start, statusItems, statusAdapter, dayItems, defaultSelection, versionCode);
+        dialog.leftAdapter = statusBuilder.buildLayout(activity2, start, statusItems, statusAdapter, dayItems, defaultSelection, rtlEnabled);
 
         final DateTypeSelector typeAdapter = dialog.typeAdapter = new DateTypeSelector(dialog.model, new PaymentChoiceListener(dialog));
         final ViewSlotBuilder typeBuilder = new ViewSlotBuilder();
-        final BaseToolbarActivity activity3 = dialog.context;
+        final ActivityContext activity3 = dialog.context;
         final LinearLayout end = dialog.endDateLayout;
         final ArrayList rangeItems = dialog.rangeItems;
         final ArrayList<ResultPoint2> dayItems1 = dialog.dayItems;
         int defaultIndex = dialog.indexOfType(dialog.model.initialDateType, dialog.rangeItems);
-        final int versionCode2 = dialog.context.getSessionApp().getSettings().versionCode;
+        final boolean rtlEnabled2 = dialog.context.getSessionApp().getAppConfig().rtlEnabled.booleanValue();
         // The buttons are built with the initial date type, then reset below to the model's
         // current dateType.
-        dialog.rangeAdapter = typeBuilder.buildLayoutWithIndex(activity3, end, rangeItems, typeAdapter, dayItems1, defaultIndex, versionCode2);
-        OperationsFilter model = dialog.model;
+        dialog.rangeAdapter = typeBuilder.buildLayoutWithIndex(activity3, end, rangeItems, typeAdapter, dayItems1, defaultIndex, rtlEnabled2);
+        DateFilterModel model = dialog.model;
         dialog.selectedType = model.dateType;
         dialog.selectedNames = model.typeFilter.types;
         ButtonGroup leftAdapter = dialog.leftAdapter;
@@ -179,7 +180,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // indexOfType must give a position inside rangeItems, or the get fails.
         rangeAdapter.members.get(model1).setSelected(true);
         // The custom date range row is visible (0) only for CHOOSE and gone (8) otherwise.
-        if (dialog.model.dateType == DateType.CHOOSE) {
+        if (dialog.model.dateType == DateOption.CHOOSE) {
             dialog.rangeLayout.setVisibility(0);
         } else {
             dialog.rangeLayout.setVisibility(8);
@@ -206,8 +207,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // The amount fields show the same shifted values as the seekbar.
         dialog.startInput.setText(String.valueOf(dialog.shiftDays(dialog.model.getAmountFrom(), false)));
         dialog.endInput.setText(String.valueOf(dialog.shiftDays(dialog.model.getAmountTo(), false)));
-        dialog.dateFromText.setText(dialog.reformatDate(dialog.model.getDateFrom()));
-        dialog.dateToText.setText(dialog.reformatDate(dialog.model.getDateTo()));
+        dialog.startDateText.setText(dialog.reformatDate(dialog.model.getDateFrom()));
+        dialog.endDateText.setText(dialog.reformatDate(dialog.model.getDateTo()));
         dialog.autoCheck.setChecked(dialog.model.filterByCurrentOperDay);
         dialog.noteInput.setOnClickListener(new RrnClickListener(dialog));
         dialog.noteInput.setOnEditorActionListener(new SearchSubmitListener(dialog));
@@ -222,14 +223,14 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         dialog.startInput.addTextChangedListener(rangePicker);
         rangePicker = dialog.endPicker;
         dialog.endInput.addTextChangedListener(rangePicker);
-        final RangeSeekbar seek5 = dialog.pager;
+        final BaseRangeSeekbar seek5 = dialog.pager;
         final RangeChangeListener rangeChangeListener = new RangeChangeListener(dialog);
         // The seekbar listener is attached only after its values are set.
         seek5.setOnRangeSeekbarChangeListener(rangeChangeListener);
-        TextView dateFromText = dialog.dateFromText;
+        TextView dateFromText = dialog.startDateText;
         FromClickListener fromClickListener = new FromClickListener(dialog);
         dateFromText.setOnClickListener(fromClickListener);
-        dateFromText = dialog.dateToText;
+        dateFromText = dialog.endDateText;
         ToClickListener toClickListener = new ToClickListener(dialog);
         dateFromText.setOnClickListener(toClickListener);
         final ClickDelegate clickDelegate = new ClickDelegate(dialog);
@@ -258,6 +259,6 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             ++i;
         }
         // Shown only after every view is bound and filled.
-        dialog.context.showDialogPlus(dialog.dialog);
+        dialog.context.showDialogPlus(dialog.dialogPlus);
     }
 }

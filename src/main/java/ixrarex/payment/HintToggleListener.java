@@ -16,12 +16,12 @@ public final class HintToggleListener implements CompoundButton.OnCheckedChangeL
         DateFilterView dateFilterView = this.dateFilterView;
         FilterModel model;
         if (z) {
-            dateFilterView.hintLabel.setTextColor(dateFilterView.context.getResources().getColor(R.color.hintColor));
+            dateFilterView.hintText.setTextColor(dateFilterView.context.getResources().getColor(R.color.hintColor));
             dateFilterView.amountInput.setEnabled(false);
             model = dateFilterView.model;
             model.hintEnabled = true;
         } else {
-            dateFilterView.hintLabel.setTextColor(dateFilterView.context.getResources().getColor(R.color.bold_text_color));
+            dateFilterView.hintText.setTextColor(dateFilterView.context.getResources().getColor(R.color.bold_text_color));
             dateFilterView.amountInput.setEnabled(true);
             model = dateFilterView.model;
             model.hintEnabled = false;
