@@ -10,13 +10,13 @@ public class PresenterCallback implements InputCallback {
     @Override
     public void onInput(String str) {
         MessageStore store = (MessageStore) presenter.store;
-        store.messages.post(str);
+        store.messages.postNewValue(str);
     }
 
     @Override
     public void onCancel() {
         // Cancel is signalled by posting null, so receivers of messages must accept null.
         MessageStore store = (MessageStore) presenter.store;
-        store.messages.post(null);
+        store.messages.postNewValue(null);
     }
 }

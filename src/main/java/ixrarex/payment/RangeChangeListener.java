@@ -14,16 +14,16 @@ public final class RangeChangeListener implements RangeValueListener {
         // min and max must be Long values, or the casts fail.
         this.owner.model.setFrom(this.owner.shiftDays((Long) min, true));
         this.owner.model.setTo(this.owner.shiftDays((Long) max, true));
-        this.owner.startPicker.changedBySlider = true;
-        this.owner.endPicker.changedBySlider = true;
+        this.owner.startPicker.selfChanging = true;
+        this.owner.endPicker.selfChanging = true;
         this.owner.startInput.setText(min.toString());
         this.owner.endInput.setText(max.toString());
         // If either picker was typed in manually, the gap is reset without firing callbacks. Both
         // flags are then cleared.
-        if (this.owner.startPicker.typedManually || this.owner.endPicker.typedManually) {
+        if (this.owner.startPicker.changed || this.owner.endPicker.changed) {
             ((ClungeCrystalRangeSeekbar) this.owner.pager).setGapWithoutCallback(0.0f);
         }
-        this.owner.startPicker.typedManually = false;
-        this.owner.endPicker.typedManually = false;
+        this.owner.startPicker.changed = false;
+        this.owner.endPicker.changed = false;
     }
 }
