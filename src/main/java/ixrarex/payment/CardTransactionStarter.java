@@ -13,14 +13,13 @@ import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
  * goods.
  */
 public final class CardTransactionStarter implements GoodsSelectionCallback {
-    public final CardPaymentHandler.InternalTaskListener owner;
+    public final ExternalAppCardReadAction owner;
     public final Callback11 transaction;
 
     @Override
     public final void onGoodsSelected(List list) {
-        TransactionTaskListener holder = this.owner;
         Callback11 transaction = this.transaction;
-        CardPaymentHandler outer = holder.outer;
+        ExternalAppCardReadAction outer = this.owner;
         Objects.requireNonNull(outer);
         Intent intent = new Intent(outer.activity, CardTransactionFlowActivity.class);
         intent.putExtra("Amount", transaction.amount);
@@ -38,7 +37,7 @@ public final class CardTransactionStarter implements GoodsSelectionCallback {
         outer.activity.startActivityForResult(intent, 207);
     }
 
-    public CardTransactionStarter(CardPaymentHandler.InternalTaskListener transactionType, Callback11 callback) {
+    public CardTransactionStarter(ExternalAppCardReadAction transactionType, Callback11 callback) {
         this.owner = transactionType;
         this.transaction = callback;
     }

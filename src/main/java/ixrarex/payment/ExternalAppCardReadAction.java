@@ -52,7 +52,7 @@ public class ExternalAppCardReadAction extends TaskAction {
                         callback.cardData,
                         callback.keyData,
                         callback.extraData,
-                        new ResultMessageHandler(activity, callback, new CardTransactionStarter(this, callback)));
+                        new ResultMessageHandler(activity, callback, new CardTransactionStarter(ExternalAppCardReadAction.this, callback)));
             }
         };
         ActivityContext activity = this.activity;
