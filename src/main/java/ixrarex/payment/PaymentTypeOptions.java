@@ -17,19 +17,19 @@ public class PaymentTypeOptions implements ResultCallback7 {
         // The consumer must be a PaymentTypeConsumer, or the first accept call throws
         // ClassCastException.
         AppBase sessionApp = context.getSessionApp();
-        if (!PaymentUtils.isAvailable(sessionApp, PaymentChannel.CARD, TransactionType2.PAYMENT)) {
+        if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.CARD, TransactionType2.PAYMENT)) {
             ((PaymentTypeConsumer) consumer).accept(PaymentType.CARD);
         }
-        if (!PaymentUtils.isAvailable(sessionApp, PaymentChannel.CASH, TransactionType2.PAYMENT)) {
+        if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.CASH, TransactionType2.PAYMENT)) {
             ((PaymentTypeConsumer) consumer).accept(PaymentType.CASH);
         }
-        if (!PaymentUtils.isAvailable(sessionApp, PaymentChannel.ALIPAY, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().alipayEnabled) {
+        if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.ALIPAY, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().alipayEnabled) {
             ((PaymentTypeConsumer) consumer).accept(PaymentType.ALIPAY);
         }
-        if (!PaymentUtils.isAvailable(sessionApp, PaymentChannel.DYNAMIC_QR, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().dynamicQrEnabled) {
+        if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.DYNAMIC_QR, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().dynamicQrEnabled) {
             ((PaymentTypeConsumer) consumer).accept(PaymentType.DYNAMIC_QR);
         }
-        if (!PaymentUtils.isAvailable(sessionApp, PaymentChannel.M_VISA, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().mVisaEnabled) {
+        if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.M_VISA, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().mVisaEnabled) {
             ((PaymentTypeConsumer) consumer).accept(PaymentType.M_VISA);
         }
         if (!context.getSessionApp().getAppConfig().cryptoEnabled) {

@@ -58,7 +58,7 @@ public class TransactionCallbacks2 implements
                 presenter.requestId,
                 PaymentUtils.isSupported(
                         presenter.getController(),
-                        PaymentChannel.CARD,
+                        PaymentInstrumentType.CARD,
                         TransactionType2.ORIGINAL_REFUND
                 )
                         ? TransactionMode.ORIGINAL
