@@ -27,8 +27,8 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
             SlipPrinter slipPrinter = this.printer;
             // On failure the user chooses between closing the activity and retrying the
             // cancellation.
-            new ChoiceDialog(
-                    slipPrinter.getMessage(),
+            new RepeatDialog(
+                    slipPrinter.getActivity(),
                     false,
                     this::finishActivity,
                     this::cancelPayment

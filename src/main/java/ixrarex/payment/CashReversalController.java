@@ -23,7 +23,7 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
   public void execute() {
     // The navigation stack is cleared before the transaction starts, so earlier screens cannot be
     // returned to.
-    ScreenNavigation.clearStack();
+    router.reset();
     startTransaction(flowHelper, this, true);
   }
 
@@ -48,38 +48,35 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
     StatusUpdateTask statusTask = new StatusUpdateTask(this);
     // Kept for onAction; printer stays null until this has run once.
     printer = ((AbstractStep) secondStep).subscribe(statusTask);
-    ScreenNavigation.getInstance().openScreen(new TransactionListener6(this));
+    router.getExecutor().submit(new TransactionListener6(this));
   }
 
   @Override
   public void onEvent(FiscalStatus event) {
     if (event.success) {
-      List<CardItem> items = event.items;
+      List<SelectionOption> items = event.items;
       // More than one item needs the user to choose, on the UI thread.
       if (items != null && items.size() > 1) {
         activity.runOnUiThread(new ShowDialogRunnable2(this, event));
       } else {
         // Cleared first so a selection from an earlier run is not reused.
         listener = null;
-        List<CardItem> items2 = event.items;
+        List<SelectionOption> items2 = event.items;
         if (items2 != null) {
           listener = items2.get(0);
         }
         startCancelReversal();
       }
     } else {
-      // On failure the printer status decides what happens next: finishActivity is the callback,
-      // and startCancelReversal is the ready action.
+      // On failure the user finishes (finishActivity) or repeats the cancellation
+      // (startCancelReversal).
       SlipPrinter slipPrinter = this.flowHelper;
 
       Runnable callBack =  this::finishActivity;
 
       Runnable onReady = this::startCancelReversal;
 
-      PrinterStatusChecker printerStatusChecker =
-          new PrinterStatusChecker(slipPrinter.getStatus(), false, callBack, onReady);
-
-      printerStatusChecker.check();
+      new RepeatDialog(slipPrinter.getActivity(), false, callBack, onReady).show();
     }
   }
 
