@@ -86,7 +86,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
             }
             case GET_REPORT: {
                 PaymentSection section = readerSession.getPaymentSection();
-                InfoEvent event = new InfoEvent(this);
+                DeviceEventHandler event = new DeviceEventHandler(this);
                 ReaderOperation pop = (FiscalOperation) section;
                 pop.prepare();
                 StepQueue queue = pop.steps;
