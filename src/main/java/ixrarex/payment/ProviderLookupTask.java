@@ -19,7 +19,7 @@ public final class ProviderLookupTask implements Provider5 {
      * single-key query. Returns null when the setting is absent.
      */
     @Override
-    public final Object load() {
+    public final Object get() {
         ContentResolver contentResolver = this.provider.context.getContentResolver();
         String key = this.key;
         String result = null;
