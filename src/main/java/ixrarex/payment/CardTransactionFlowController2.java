@@ -473,9 +473,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         Log2.info("onTransactionDataRequested");
         TransactionDetailsHolder deviceReconnectDataBuilder = ReaderProvider.getReader();
         // The current goods are sent together with the configured currency settings.
-        TransactionDataRequest.Builder b = new TransactionDataRequest.Builder(goods);
+        TransactionDataRequest.Builder b = new TransactionDataRequest.Builder(items);
         b.currencySettings = getController().getSettings().currencySettings;
-        deviceReconnectDataBuilder.sendTransactionData(new TransactionDataRequest(b, null));
+        deviceReconnectDataBuilder.sendTransactionData(new TransactionDataRequest(b));
     }
 
     public synchronized void onUserInformationRequested(boolean emvApplicationPresent) {
@@ -648,7 +648,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 // close this screen.
                 Intent data = new Intent(activity, ResultActivity.class);
                 data.putExtra("TransactionType", transactionType);
-                data.putExtra("GoodsData", goods != null ? new ArrayList<>(goods) : null);
+                data.putExtra("GoodsData", items != null ? new ArrayList<>(items) : null);
                 activity.openActivity(data);
                 activity.finish();
             }
