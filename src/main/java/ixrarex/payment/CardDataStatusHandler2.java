@@ -2,10 +2,10 @@ package ixrarex.payment;
 
 public class CardDataStatusHandler2 implements CardStatusHandler {
 
-    public final EventCallback callback;
+    public final ReaderOperation callback;
     public final TransactionHandler2 cardRepository;
 
-    public CardDataStatusHandler2(TransactionHandler2 cardRepository, EventCallback callback) {
+    public CardDataStatusHandler2(TransactionHandler2 cardRepository, ReaderOperation callback) {
         this.cardRepository = cardRepository;
         this.callback = callback;
     }

@@ -77,7 +77,7 @@ public class TransactionListener implements ResultCallback<Notification2> {
     }
 
     @Override
-    public void onPrintingCompleted(EventCallback<PaymentRequest, ResultPayload> callback) {
+    public void onPrintingCompleted(TaskResult<PaymentRequest, ResultPayload> callback) {
         Log2.f("onCompletedPrinting");
         this.controller.paymentFlow.onPrintingCompleted(callback);
     }
