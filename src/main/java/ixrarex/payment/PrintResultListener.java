@@ -13,10 +13,10 @@ import ru.fenvavo.softpos.alfaru.R;
 public final class PrintResultListener implements ChainableConsumer {
     public final List items;
     public final TransactionTotals callback;
-    public final ShortReportPresenter.TransactionCallback5 owner;
+    public final ShortReportPresenter owner;
 
-    public PrintResultListener(ShortReportPresenter.TransactionCallback5 transactionCallback, List latelyModifiedShortReports, TransactionTotals paymentResultListener) {
-        this.owner = transactionCallback;
+    public PrintResultListener(ShortReportPresenter presenter, List latelyModifiedShortReports, TransactionTotals paymentResultListener) {
+        this.owner = presenter;
         this.items = latelyModifiedShortReports;
         this.callback = paymentResultListener;
     }
@@ -24,11 +24,11 @@ public final class PrintResultListener implements ChainableConsumer {
     @Override
     public final void accept(Object o) {
         int stringResId;
-        ShortReportPresenter presenter = owner.presenter;
+        ShortReportPresenter presenter = owner;
         List list = this.items;
         TransactionTotals totals = this.callback;
         FiscalPrinterError2 errorType = (FiscalPrinterError2) o;
-        Resources resources = presenter.context.getResources();
+        Resources resources = presenter.activity.getResources();
         // Maps by ordinal, so reordering FiscalPrinterError2 changes the chosen message. Ordinals
         // 0, 2, 3 and 4, and any ordinal not listed, all get the generic message.
         switch (errorType == null ? -1 : errorType.ordinal()) {
@@ -57,10 +57,10 @@ public final class PrintResultListener implements ChainableConsumer {
         // The response pairs the printer error code and the localized message with the report list
         // and payment summary, so the receiver gets both in one reply.
         String errorMessage = resources.getString(stringResId);
-        ((ExternalAppResultSender) presenter.resultSender).sendResponse(
+        ((ExternalAppResultSender) presenter.router).sendResponse(
                 new TransactionsResponse(
                         new ResultData2(
-                                ResponseFactory.createResultBuilder(
+                                DialogUtils.createResultBuilder(
                                         ErrorCode.LIBRARY_ERROR_4,
                                         new ErrorResponse4(errorType.code, errorMessage)
                                 )
