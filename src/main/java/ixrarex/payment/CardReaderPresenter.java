@@ -156,7 +156,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 }
                 break;
             case PAYMENT:
-                showSuccessDialog(new SuccessDismissTask(this));
+                showSuccessDialog(new FinishTask(this));
                 break;
             case GET_STATUS:
                 break;
@@ -213,7 +213,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
 
     public final void showErrorDialog(String error) {
         // The same task is passed for both callback arguments.
-        ErrorDismissTask task = new ErrorDismissTask(this);
+        CardReaderRunnable task = new CardReaderRunnable(this);
         activity.showResultDialog(
                 activity.getString(R.string.error_main),
                 error,
