@@ -1,9 +1,10 @@
 package ixrarex.payment;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class PendingResultCallback2 implements PendingStatusResult.StatusListener {
+public final class PendingResultCallback2 implements PendingResult.StatusListener {
     public final PendingResultNotifier owner;
     public final BasePendingResult result;
 
