@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Adds no methods to Listener and serves only as a distinct type.
+ * Adds no methods to EventListener4 and serves only as a distinct type.
  */
-public interface ExtendedListener extends Listener {
+public interface ExtendedListener extends EventListener4 {
 }

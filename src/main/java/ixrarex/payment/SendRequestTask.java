@@ -8,11 +8,11 @@ public final class SendRequestTask implements Runnable {
 
    public final BaseTransactionPresenter request;
    public final FiscalPrinterPresenter printContext;
-   public final Listener listener;
+   public final EventListener4 listener;
    public final boolean parseResponseData;
 
 
-   public SendRequestTask(BaseTransactionPresenter request, FiscalPrinterPresenter printContext, Listener listener, boolean parseResponseData) {
+   public SendRequestTask(BaseTransactionPresenter request, FiscalPrinterPresenter printContext, EventListener4 listener, boolean parseResponseData) {
       this.request = request;
       this.printContext = printContext;
       this.listener = listener;
