@@ -10,7 +10,7 @@ public class OnlineResponseCallback implements MessageSource {
 
     public final ActivityController repository;
     public final ValueConsumer errorCallback;
-    public final Callback4 flowController;
+    public final NavigationRouter flowController;
     public final AuthorizationListener nextStep;
 
     @Override
@@ -64,7 +64,7 @@ public class OnlineResponseCallback implements MessageSource {
     public OnlineResponseCallback(
         ActivityController repository,
         ValueConsumer errorCallback,
-        Callback4 flowController,
+        NavigationRouter flowController,
         AuthorizationListener nextStep
     ) {
         this.repository = repository;
