@@ -122,7 +122,7 @@ public class FileLogWriter implements LogHandler {
                 // getBytes uses the platform default charset.
                 byte[] compressed = encoder.encrypt(previousMessage.getBytes());
                 try {
-                    ((LogFileWriter) sink).writeBytes(compressed);
+                    ((LogFileWriter) sink).appendBytes(compressed);
                 } catch (IOException e) {
                     recordError("Can't store log into the file", e);
                 }
@@ -131,7 +131,7 @@ public class FileLogWriter implements LogHandler {
             }
         } else {
             try {
-                ((LogFileWriter) sink).writeText(previousMessage);
+                ((LogFileWriter) sink).appendText(previousMessage);
             } catch (IOException e) {
                 recordError("Can't store log into the file", e);
             }

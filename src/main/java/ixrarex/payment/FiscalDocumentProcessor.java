@@ -136,15 +136,15 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
      * Repeats the document whose number the request carries, reported as Repeat.
      */
     @Override
-    public void onCashierResponse(Marker15 callback, RepeatRequest request) {
+    public void onCashierResponse(Marker15 callback, ResultAdapter request) {
         FiscalOperationType printRequest = FiscalOperationType.Repeat;
         this.callback = callback;
         this.printRequest = printRequest;
         this.listener = request;
         try {
-            // documentNumber must parse as a long. Null or non-numeric text is reported as UNKNOWN
-            // with the exception's message instead of propagating.
-            long parseLong = Long.parseLong(request.documentNumber);
+            // The label, the document number, must parse as a long. Null or non-numeric text is
+            // reported as UNKNOWN with the exception's message instead of propagating.
+            long parseLong = Long.parseLong(request.label);
             this.manager.requestAfter(this, parseLong);
         } catch (NullPointerException | NumberFormatException e) {
             String message = e.getMessage();
@@ -162,7 +162,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         this.printRequest = printRequest;
         this.listener = request;
         RemoteApiClient manager = this.manager;
-        ReceiptMapper receiptMapper = new ReceiptMapper(request.saleInfo, request.options, request.operator);
+        ReceiptMapper receiptMapper = new ReceiptMapper(request.saleInfo, request.options, request.cashier);
 
         FiscalReceipt receipt = (FiscalReceipt) request.receipt;
         FiscalRequest bean = receiptMapper.map(receipt);
@@ -196,7 +196,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         this.printRequest = printRequest;
         this.listener = paymentResultData;
         RemoteApiClient manager = this.manager;
-        PaymentRequestMapper2 paymentRequestMapper2 = new PaymentRequestMapper2(paymentResultData.saleInfo, paymentResultData.options, paymentResultData.operator);
+        PaymentRequestMapper2 paymentRequestMapper2 = new PaymentRequestMapper2(paymentResultData.saleInfo, paymentResultData.options, paymentResultData.cashier);
 
         PaymentParams saleReceipt = (PaymentParams) paymentResultData.receipt;
         FiscalRequest fiscalRequest = paymentRequestMapper2.map(saleReceipt);
@@ -206,16 +206,16 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onRefundResult(Marker15 callback, ZReportRequest refundResultData) {
+    public void onRefundResult(Marker15 callback, EmptyContent refundResultData) {
         FiscalOperationType operationType = FiscalOperationType.ZReport;
         this.callback = callback;
         this.printRequest = operationType;
         this.listener = refundResultData;
 
-        // Z report request whose only content is tag 1021 holding request.operator. It goes
+        // Z report request whose only content is tag 1021 holding request.cashier. It goes
         // through requestFirst without taking the manager lock.
         RemoteApiClient manager = this.manager;
-        String attachment = refundResultData.operator;
+        String attachment = refundResultData.cashier;
         ArrayList<FiscalTag> tags = new ArrayList<>();
         tags.add(new FiscalTag(1021, attachment));
         FiscalDocument fiscprops = new FiscalDocument();
@@ -231,14 +231,14 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
      * Sends a cash-out of the request amount, reported as Payout.
      */
     @Override
-    public void onReprintResult(Marker15 callback, CashOperationRequest reprintResultData) {
+    public void onReprintResult(Marker15 callback, TimestampedBase reprintResultData) {
         FiscalOperationType operationType = FiscalOperationType.Payout;
         this.callback = callback;
         this.printRequest = operationType;
         this.listener = reprintResultData;
 
         RemoteApiClient manager = this.manager;
-        long amount = reprintResultData.amount;
+        long amount = reprintResultData.timestamp;
         synchronized (manager) {
             manager.applySchedulers(manager.service.cashOut(amount)).subscribe(this::onPayoutResponse, this::onError);
         }
@@ -274,14 +274,14 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
      * Sends a cash-in of the request amount, reported as Introduction.
      */
     @Override
-    public void onVoidResult(Marker15 callback, CashOperationRequest request) {
+    public void onVoidResult(Marker15 callback, TimestampedBase request) {
         FiscalOperationType operationType = FiscalOperationType.Introduction;
         this.callback = callback;
         this.printRequest = operationType;
         this.listener = request;
 
         RemoteApiClient manager = this.manager;
-        long amount = request.amount;
+        long amount = request.timestamp;
 
         synchronized (manager) {
             manager.applySchedulers(manager.service.cashIn(amount)).subscribe(this::onIntroductionResponse, this::onError);
@@ -289,7 +289,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
 
     }
 
-    public FiscalDocumentProcessor(CashboxConnection connection) {
+    public FiscalDocumentProcessor(Marker16 connection) {
         super(connection);
     }
 }

@@ -39,13 +39,13 @@ public class FiscalPrinterWrapper implements PrinterCallback {
     }
 
     @Override
-    public void printCheckTotals(PrintResultHandler receiver, IntroductionData total) {
+    public void printCheckTotals(PrintResultHandler receiver, CheckTotalsData total) {
         controller.setExternalPrinterCallbackReceiver(new PrinterCallbackReceiver2(receiver));
         controller.print(TypePrint.INTRODUCTION, new PrinterIntroductionMapper().map(total));
     }
 
     @Override
-    public void printReceipt(PrintResultHandler receiver, ReconciliationData data) {
+    public void printReceipt(PrintResultHandler receiver, TerminalConfig5 data) {
         // With a null receiver the previously installed receiver stays in place and gets this
         // result.
         if (receiver != null) {
@@ -66,7 +66,7 @@ public class FiscalPrinterWrapper implements PrinterCallback {
      * No-op. receiver is never called.
      */
     @Override
-    public void printDuplicate(PrintResultHandler receiver, ReconciliationData data) {
+    public void printDuplicate(PrintResultHandler receiver, TerminalConfig5 data) {
 
     }
 
@@ -99,7 +99,7 @@ public class FiscalPrinterWrapper implements PrinterCallback {
     }
 
     @Override
-    public void printTicket(PrintResultHandler receiver, FiscalTransactionData ticketData) {
+    public void printTicket(PrintResultHandler receiver, TransactionRecord ticketData) {
         controller.setExternalPrinterCallbackReceiver(new PrinterCallbackReceiver2(receiver));
         controller.print(TypePrint.FISCAL_TRANSACTION, new FiscalTransactionMapper().map(ticketData));
     }
@@ -108,31 +108,31 @@ public class FiscalPrinterWrapper implements PrinterCallback {
      * Prints PAY_OUT, mapped from the payout data.
      */
     @Override
-    public void printXReport(PrintResultHandler receiver, PayoutData data) {
+    public void printXReport(PrintResultHandler receiver, ValueHolder6 data) {
         controller.setExternalPrinterCallbackReceiver(new PrinterCallbackReceiver2(receiver));
         controller.print(TypePrint.PAY_OUT, new PrinterPayoutMapper().map(data));
     }
 
     @Override
-    public void printFiscalDocument(PrintResultHandler receiver, RepeatTransactionData printFiscal, TransactionInfo info) {
+    public void printFiscalDocument(PrintResultHandler receiver, TransactionModel printFiscal, TransactionInfo info) {
         controller.setExternalPrinterCallbackReceiver(new PrinterCallbackReceiver2(receiver));
         controller.print(TypePrint.REPEAT_TRANSACTION, new RepeatTransactionMapper().map(printFiscal));
     }
 
     @Override
-    public void sendLastFiscalReceipt(PrintResultHandler receiver, FiscalReceiptType lastFiscalReceiptType) {
+    public void sendLastFiscalReceipt(PrintResultHandler receiver, LastReceiptType lastFiscalReceiptType) {
         // The receiver is installed before the type check, so an invalid type leaves it set and
         // throws.
         this.controller.setExternalPrinterCallbackReceiver(new PrinterCallbackReceiver2(receiver));
         FiscalPrinterController printer;
         TypePrint print;
-        if (lastFiscalReceiptType == FiscalReceiptType.LAST_FORMED_FISCAL_RECEIPT) {
+        if (lastFiscalReceiptType == LastReceiptType.LAST_FORMED_FISCAL_RECEIPT) {
             printer = this.controller;
             print = TypePrint.REPEAT_LAST_FISCAL;
         } else {
             // Only the two last-receipt types are accepted. Any other, including null, throws
             // IllegalStateException.
-            if (lastFiscalReceiptType != FiscalReceiptType.LAST_SUCCESSFUL_FISCAL_RECEIPT) {
+            if (lastFiscalReceiptType != LastReceiptType.LAST_SUCCESSFUL_FISCAL_RECEIPT) {
                 throw new IllegalStateException("Incorrect fiscal receipt type");
             }
             printer = this.controller;

@@ -4,6 +4,8 @@ public class SessionConfig2 {
 
     public String endpoint;
     public FiscalRegisterInfo settings;
+    /** The cashier the fiscal document is made out by (tag 1021). */
+    public String cashier;
 
     public SessionConfig2() {
         ServiceLocator.getInstance();
