@@ -70,7 +70,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
         if (jo.completed) {
             List<FiscalDocument> e = jo.documents;
             if (e != null && e.size() > 1) {
-                activity.runOnUiThread(new FiscalDocumentChooser(this, jo));
+                activity.runOnUiThread(new ShowDialogRunnable2(this, jo));
                 return;
             }
 
@@ -190,7 +190,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
 
     public void requestOperations() {
         PaymentView4 paymentView = router.getPaymentView();
-        paymentView.showPinEntry(new OperationsQuery(new OperationsQuery.Builder(items), null));
+        paymentView.showPinEntry(new OperationsQuery(new OperationsQuery.Builder(items)));
     }
 
     public void onReceiptReceived(DeviceState payload) {
@@ -202,7 +202,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
     }
 
     public void restart() {
-        restartPaymentInternal();
+        onFinish();
     }
 
     /**
@@ -215,7 +215,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
     }
 
     @Override
-    public void process(TransactionData5 session) {
+    public void onAction(TransactionData5 session) {
         paymentFlow.process(session);
     }
 
