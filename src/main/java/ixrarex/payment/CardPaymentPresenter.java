@@ -18,7 +18,7 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
         if (event.successful) {
             List<SelectionOption> variants = event.options;
             if (variants != null && variants.size() > 1) {
-                activity.runOnUiThread(new ShowOptionsTask(this, event));
+                activity.runOnUiThread(new ShowDialogRunnable2(this, event));
             } else {
                 listener = variants != null ? variants.get(0) : null;
                 cancelPayment();
