@@ -63,7 +63,7 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
 
     public CardPaymentPresenter(final ActivityContext appActivity, NavigationRouter configuration, ReversalTransactionRequest request) {
         super(appActivity, configuration, request);
-        printer = new FiscalPrinterPresenter(configuration, new ValueSupplier6(this));
+        printer = new FiscalPrinterPresenter(configuration, new FieldSupplier10(this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
         StepFactory.Step firstStep = new StepFactory(
                 new DataSourceProvider(this.dataSource),
                 printer,
-                new ValueSupplier6(CardPaymentPresenter.this),
+                new FieldSupplier10(CardPaymentPresenter.this),
                 cardMode).createFirstStep();
 
         final UnknownResultTask unknownResultTask = new UnknownResultTask(CardPaymentPresenter.this);

@@ -66,17 +66,17 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public final StepFactory operationFactory;
 
     /**
-     * Both the step factory and the print context get their own FlowEventHandler wrapping this
+     * Both the step factory and the print context get their own activity supplier (FieldSupplier10) over this
      * controller. The step factory is fixed to PaymentMethod.CARD.
      */
     public CardTransactionFlowController2(BaseTransactionPresenter.ScreenMode builder, ActivityContext activity, NavigationRouter callback, ControllerData requestData) {
         super(activity, callback, requestData);
         transactionType = requestData.transactionType;
         transactionDetails = requestData.transactionDetails;
-        transactionHelper = new FiscalPrinterPresenter(callback, new FlowEventHandler(this));
+        transactionHelper = new FiscalPrinterPresenter(callback, new FieldSupplier10(this));
         deviceConnector = new DeviceConnector(getController().getSettings().connectionSettings);
         screenMode = builder;
-        operationFactory = new StepFactory(new StepContext(controllerCallback), transactionHelper, new FlowEventHandler(this), PaymentMethod.CARD);
+        operationFactory = new StepFactory(new StepContext(controllerCallback), transactionHelper, new FieldSupplier10(this), PaymentMethod.CARD);
     }
 
     /**
