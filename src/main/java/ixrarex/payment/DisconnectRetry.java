@@ -18,6 +18,6 @@ public final class DisconnectRetry implements DeferredAction {
     @Override
     public void execute() {
         PaymentError.ofServer(response.errorCode, response.dataCode);
-        callback.source.handleError(PaymentError.SERVER_ERROR);
+        callback.handler.handleError(PaymentError.SERVER_ERROR);
     }
 }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class PollCallback implements PollListener {
     public final PaymentMarker owner;
-    public final DeviceEventHandler source;
+    public final DeviceEventHandler handler;
     public final SessionStore executor;
 
     @Override
@@ -20,7 +20,7 @@ public class PollCallback implements PollListener {
 
     public PollCallback(PaymentMarker owner, DeviceEventHandler source, SessionStore executor, TransactionController appContext) {
         this.owner = owner;
-        this.source = source;
+        this.handler = source;
         this.executor = executor;
     }
 
