@@ -372,7 +372,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         // The reversal processor is built before the user is notified, so it exists by the time
         // reversal callbacks arrive.
         StepFactory.Step revertLastOperationHandle = operationFactory.reversalStep();
-        ReversalStepHandler stepHandler = new ReversalStepHandler(this, printErrorType);
+        CardPresenterTask stepHandler = new CardPresenterTask(this, printErrorType);
         transactionProcessor = ((OperationStep) revertLastOperationHandle).createProcessor(stepHandler);
 
         // уведомляем пользователя, что пытаемся сделать реверсал
@@ -446,11 +446,11 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      */
     public final void initTransactionProcessor() {
         switch (transactionType.ordinal()) {
-            // Ordinal 3 gets ProcessStepCallback and finishFlow. Ordinal 1 gets repeatOperation
+            // Ordinal 3 gets StartTask and finishFlow. Ordinal 1 gets repeatOperation
             // and finishFlow, in that argument order.
             case 3:
                 StepFactory.Step paymentStep = operationFactory.operationStep();
-                ProcessStepCallback onProcessRefund = new ProcessStepCallback(this);
+                StartTask onProcessRefund = new StartTask(this);
                 Runnable onRepeatPayment = this::finishActivity;
                 OperationStep paymentOperationStep = (OperationStep) paymentStep;
                 transactionProcessor = (BaseTaskListener) paymentOperationStep.processorFactory.create(
@@ -689,7 +689,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         // The error step runs only when errorData is present, and it replaces
         // transactionProcessor. Otherwise onFinish runs at once on the calling thread.
         if (error != null && error.session != null) {
-            ErrorStepHandler stepHandler = new ErrorStepHandler(this, onFinish);
+            ActionRunnable2 stepHandler = new ActionRunnable2(this, onFinish);
             transactionProcessor = ((OperationStep) operationFactory.errorStep()).createProcessor(stepHandler);
             transactionProcessor.process(error.session);
         } else {
