@@ -35,7 +35,7 @@ public class MerchantIdHolder {
     // Null means not yet read. A missing key keeps the field null, so the store is read again on
     // each call.
     if (merchantCategoryCode == null) {
-      merchantCategoryCode = ((PreferencesStore) preferences).get("MERCHANT_CATEGORY_CODE_KEY", null, String.class);
+      merchantCategoryCode = preferences.get("MERCHANT_CATEGORY_CODE_KEY", null, String.class);
     }
     return merchantCategoryCode;
   }
@@ -44,7 +44,7 @@ public class MerchantIdHolder {
     if (merchantId == null) {
       Long defaultId = 0L;
       // A missing key yields 0, which is then cached.
-      merchantId = ((PreferencesStore) preferences).get("MERCHANT_ID_KEY", defaultId, Long.class);
+      merchantId = preferences.get("MERCHANT_ID_KEY", defaultId, Long.class);
     }
     return merchantId;
   }
@@ -52,7 +52,7 @@ public class MerchantIdHolder {
   public String getMerchantNameAndLocation() {
     if (merchantNameAndLocation == null) {
       // A missing key yields an empty string, which is then cached.
-      merchantNameAndLocation = ((PreferencesStore) preferences).get("MERCHANT_NAME_AND_LOCATION_KEY", "", String.class);
+      merchantNameAndLocation = preferences.get("MERCHANT_NAME_AND_LOCATION_KEY", "", String.class);
     }
     return merchantNameAndLocation;
   }
