@@ -7,16 +7,16 @@ import java.util.List;
  * of the payment.
  */
 public class OperationsQuery {
-    public final List<TransactionItem> items;
+    public final List items;
 
     public OperationsQuery(Builder builder) {
         this.items = builder.items;
     }
 
     public static class Builder {
-        public final List<TransactionItem> items;
+        public final List items;
 
-        public Builder(List<TransactionItem> items) {
+        public Builder(List items) {
             this.items = items;
         }
     }
