@@ -1,17 +1,17 @@
 package ixrarex.payment;
 
-public class CardSessionProcessor extends SessionProcessor {
+public class CardSessionProcessor extends AbstractLocationTask {
 
-    public CardSessionProcessor(SessionContext sessionContext, Config2 config, OperationParams params, SessionListener listener) {
+    public CardSessionProcessor(ModuleRegistry sessionContext, TransactionResponse2 config, TransactionData5 params, OperationParams listener) {
         super(
             sessionContext,
-            new CardDataReader(config, params),
+            new PaymentRequestHandler2(config, params),
             new CardDataHandler<>(config, params),
             listener
         );
         // These are assigned after super() returns, so they are still unset while the base
         // constructor runs.
-        this.operationParams = params;
-        this.config = config;
+        this.requestSettings = params;
+        this.parameters = config;
     }
 }
