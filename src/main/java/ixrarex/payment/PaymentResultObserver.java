@@ -5,14 +5,14 @@ import java.util.List;
 public class PaymentResultObserver implements PaymentEvent2<Notification2> {
 
     public final TransactionCallback5 printer;
-    public final ReceiptCallback callback;
+    public final ReportType operation;
     public final ExternalErrorChecker checker;
     public final ListFilter converter;
 
-    public PaymentResultObserver(TransactionCallback5 printer, ReceiptCallback callback, ExternalErrorChecker checker) {
+    public PaymentResultObserver(TransactionCallback5 printer, ReportType operation, ExternalErrorChecker checker) {
         this.printer = printer;
         this.checker = checker;
-        this.callback = callback;
+        this.operation = operation;
         this.converter = new DefaultListConverter();
     }
 
@@ -31,23 +31,23 @@ public class PaymentResultObserver implements PaymentEvent2<Notification2> {
     }
 
     /**
-     * A null notification prints an error receipt. A notification the checker has already handled
-     * prints nothing.
+     * A null notification is reported as an error result. A notification the checker has already
+     * handled is not passed on.
      */
     @Override
     public void onCompleted(Notification2 notification) {
         if (notification == null)
-            printer.printErrorReceipt(null, callback);
+            printer.onTransactionResult(null, operation);
         else if (!checker.check(notification))
             if (notification.result == AuthResult2.SUCCESSFUL)
-                printer.printReceipt(null, callback, null);
+                printer.onTransactionsReceived(null, operation, null);
             else
-                printer.printErrorReceipt(notification, callback);
+                printer.onTransactionResult(notification, operation);
     }
 
     @Override
-    public void onTransactionsReceived(List<Callback11> transaction, TransactionTotals totals) {
-        // Converts the transaction list for printing and passes the totals along.
-        printer.printReceipt(converter.applyFilter(transaction), callback, totals);
+    public void onTransactionsReceived(List<DeviceState> transaction, TransactionTotals totals) {
+        // Converts the transaction list and passes the totals along.
+        printer.onTransactionsReceived(converter.applyFilter(transaction), operation, totals);
     }
 }
