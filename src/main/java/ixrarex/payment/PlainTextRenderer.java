@@ -13,11 +13,11 @@ public final class PlainTextRenderer implements OperationFactory {
     public final void accept(Object obj, Object obj2) {
         RegisterHandler register = this.renderer;
         PaymentView view = (PaymentView) obj;
-        PaymentHandler handler = (DefaultPaymentHandler) obj2;
+        DefaultPaymentHandler handler = (DefaultPaymentHandler) obj2;
         // Throws NullPointerException if no renderer was given.
         Objects.requireNonNull(register);
         // The message is shown as plain text first, then the state.
         view.showMessage(handler.getMessage().getText(), PayloadFormat.PLAIN_TEXT);
-        view.showState(register.status);
+        view.showState(register.session);
     }
 }
