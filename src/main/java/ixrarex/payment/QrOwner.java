@@ -6,7 +6,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Flow for dynamic QR refunds.
  */
 public class QrOwner extends ErrorPresenterBase {
-    public final ContextHolder refundHelper;
+    public final ContextHolder contextHolder;
 
     @Override
     public PaymentMethod getPaymentMethod(){
@@ -15,7 +15,7 @@ public class QrOwner extends ErrorPresenterBase {
 
     public QrOwner(ActivityContext activity, NavigationRouter scenarioModel, OperationOptions operationOptions) {
         super(activity, scenarioModel, operationOptions);
-        this.refundHelper = new ContextHolder(activity);
+        this.contextHolder = new ContextHolder(activity);
     }
 
     @Override
