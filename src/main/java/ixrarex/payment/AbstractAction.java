@@ -4,7 +4,9 @@ public abstract class AbstractAction implements Command2
 {
 	@Override
 	public void execute() {
-		// execute only calls onStart, so subclass work belongs in onStart.
-		onStart();
+		// execute only calls perform, so subclass work belongs in perform.
+		perform();
 	}
+
+	public abstract void perform();
 }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class AbstractQueueSubscription<T> extends AtomicInteger implements FusibleObservable<T>, FusedQueue {
+public abstract class AbstractQueueSubscription<T> extends AtomicInteger implements FusibleObservable<T>, Subscription {
 
     /**
      * offer always throws, so elements cannot be added through it.

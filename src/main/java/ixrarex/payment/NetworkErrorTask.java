@@ -7,7 +7,7 @@ public class NetworkErrorTask extends AbstractAction {
     public final String errorCode, errorDescription;
 
     @Override
-    public void execute() {
+    public void perform() {
         Event event = owner.register;
         BaseRequest baseRequest = request;
         // Fills SERVER_ERROR's fields; the returned value is not needed because the same constant

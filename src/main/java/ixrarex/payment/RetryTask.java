@@ -8,7 +8,7 @@ public class RetryTask extends AbstractAction {
     }
 
     @Override
-    public void execute() {
+    public void perform() {
         // Posts the handler's task to its scheduler instead of running it inline.
         handler.scheduler.post(handler.task);
     }
