@@ -11,13 +11,13 @@ public final class PrinterStarter implements Runnable {
 
     @Override
     public final void run() {
-        printerTask.activityProvider.get().dismissProgressDialog();
+        printerTask.activitySupplier.get().dismissProgressDialog();
         SessionController2 printerSession = new SessionController2(
-                printerTask.dataSource, new RegistrationPrinterPresenter.PrinterFragmentLauncher(printerTask.activityProvider, printerTask.activityProvider.get().getFragmentContainerId())
+                printerTask.router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(printerTask.activitySupplier, printerTask.activitySupplier.get().getFragmentContainerId())
         );
 
-        printerSession.statusCallback = new StatusRunnable(printerTask, callback);
+        printerSession.callback = new StatusRunnable(printerTask, callback);
         printerSession.session = callback;
-        printerTask.dataSource.getPrinterManager().startRegistration(new PrinterRegistrationCallback(printerSession), PrinterRegistrationType.NEW_PRINTER);
+        printerTask.router.getPrinterManager().startRegistration(new PrinterRegistrationCallback(printerSession), PrinterRegistrationType.NEW_PRINTER);
     }
 }
