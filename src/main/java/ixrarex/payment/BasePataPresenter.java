@@ -13,7 +13,7 @@ public abstract class BasePataPresenter<Handler extends ActionHandler<? extends 
      * Null or empty input gives a new empty list, never null. Otherwise each application is
      * converted in order, one result per entry.
      */
-    public List<Callback11> mapApplications(AppListResult appListResponse) {
+    public List<DeviceState> mapApplications(AppListResult appListResponse) {
         if (appListResponse == null || appListResponse.getApplications() == null || appListResponse.getApplications().isEmpty()) {
             return new ArrayList<>();
         }

@@ -9,9 +9,9 @@ public final class CallbackClickAction implements View.OnClickListener {
 
     public final CardPaymentFillingStrategy strategy;
     public final BaseToolbarActivity activity;
-    public final Callback11 details;
+    public final DeviceState details;
 
-    public CallbackClickAction(CardPaymentFillingStrategy strategy, BaseToolbarActivity activity, Callback11 details) {
+    public CallbackClickAction(CardPaymentFillingStrategy strategy, BaseToolbarActivity activity, DeviceState details) {
         this.strategy = strategy;
         this.activity = activity;
         this.details = details;

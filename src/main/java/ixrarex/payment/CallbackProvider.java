@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class CallbackProvider implements Supplier2 {
-    public final Callback11 callback;
+    public final DeviceState callback;
 
-    public CallbackProvider(Callback11 callback) {
+    public CallbackProvider(DeviceState callback) {
         this.callback = callback;
     }
 
@@ -12,6 +12,6 @@ public final class CallbackProvider implements Supplier2 {
      */
     @Override
     public final Object get() {
-        return callback.providedValue;
+        return callback.value;
     }
 }

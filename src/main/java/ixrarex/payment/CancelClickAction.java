@@ -9,9 +9,9 @@ public final class CancelClickAction implements View.OnClickListener {
 
     public final CardPaymentFillingStrategy strategy;
     public final BaseToolbarActivity activity;
-    public final Callback11 details;
+    public final DeviceState details;
 
-    public CancelClickAction(CardPaymentFillingStrategy strategy, BaseToolbarActivity activity, Callback11 details) {
+    public CancelClickAction(CardPaymentFillingStrategy strategy, BaseToolbarActivity activity, DeviceState details) {
         this.strategy = strategy;
         this.activity = activity;
         this.details = details;

@@ -21,8 +21,8 @@ public class CardInfoRenderer extends BaseStrategy {
     }
 
     @Override
-    public boolean hasOrder(Callback11 data) {
-        Callback11.SaleInfo sale = data.saleInfo;
+    public boolean hasOrder(DeviceState data) {
+        DeviceState.SaleInfo sale = data.saleInfo;
 
         // No sale info means no order.
         if (sale == null)
@@ -32,7 +32,7 @@ public class CardInfoRenderer extends BaseStrategy {
     }
 
     @Override
-    public void addReceiveViews(Callback11 card, Context context, RelativeLayout parent) {
+    public void addReceiveViews(DeviceState card, Context context, RelativeLayout parent) {
         // Builds a header row with the logo aligned left and the formatted amount aligned right.
         RelativeLayout.LayoutParams params;
 
@@ -70,11 +70,11 @@ public class CardInfoRenderer extends BaseStrategy {
     }
 
     @Override
-    public void bindAmountText(Callback11 card, Context context, TextView centerText, ImageView leftIcon) {
+    public void bindAmountText(DeviceState card, Context context, TextView centerText, ImageView leftIcon) {
         boolean approved = CardDataHelper.isApproved(card);
         // An unknown type code falls back to the default enum value, which is then described as
         // approved or not.
-        centerText.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(card.transactionTypeCode, TransactionType2.class), approved));
+        centerText.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(card.typeCode, TransactionType2.class), approved));
         centerText.setTextColor(context.getResources().getColor(R.color.paymentColor));
 
         // Only declined operations get the cancel icon. Otherwise leftIcon is left as is.
@@ -83,14 +83,14 @@ public class CardInfoRenderer extends BaseStrategy {
     }
 
     @Override
-    public void addOrderViews(Callback11 card, ActivityContext activity, LinearLayout container, View dialogView) {
+    public void addOrderViews(DeviceState card, ActivityContext activity, LinearLayout container, View dialogView) {
         // Expects saleInfo to be non-null. hasOrder returns false when it is null.
-        Callback11.SaleInfo sale = card.saleInfo;
+        DeviceState.SaleInfo sale = card.saleInfo;
         createOrderRows(card, activity, container, dialogView, sale.orderId, sale.orderNumber, sale.orderDescription);
     }
 
     @Override
-    public void addActions(Callback11 card, BaseToolbarActivity baseActivity, TransactionDetailsFragment settingDetailEntity, LinearLayout container) {
+    public void addActions(DeviceState card, BaseToolbarActivity baseActivity, TransactionDetailsFragment settingDetailEntity, LinearLayout container) {
         // The action and cancel views are added together or not at all.
         if (CardDataHelper.hasActions(card)) {
             container.addView(createActionView(card, baseActivity, settingDetailEntity));

@@ -28,7 +28,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
      * then the summary, then the callback button, then the cancel button.
      */
     @Override
-    public void addTransactionViews(Callback11 details, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
+    public void addTransactionViews(DeviceState details, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
         if (PaymentUtils.hasPayload(details)) {
             layout.addView(createPayloadHeaderView(details, activity, fragment));
             layout.addView(createPayloadView(details, activity, fragment));
@@ -74,7 +74,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
      * Marks the transaction as selected, then opens the refund dialog; the context must be a
      * ActivityContext or the cast throws ClassCastException.
      */
-    public final void showCardDialog(Callback11 details, Context context) {
+    public final void showCardDialog(DeviceState details, Context context) {
         sessionApp.transactionSelector.select(details.transactionId);
         ActivityContext hostActivity = (ActivityContext) context;
         long amountCent = details.amount;
@@ -90,7 +90,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
      * Adds a card view with number, brand, formatted amount, holder name and expiry date.
      */
     @Override
-    public void addFields(Callback11 details, Context context, RelativeLayout linearLayout) {
+    public void addFields(DeviceState details, Context context, RelativeLayout linearLayout) {
         PaymentCardView paymentCardView = new PaymentCardView(context);
 
         String pan = details.cardNumber;
@@ -108,7 +108,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     }
 
     @Override
-    public void bindDetails(Callback11 details, Context context,
+    public void bindDetails(DeviceState details, Context context,
                             TextView extraValueView, TextView secondView, TextView thirdView,
                             TextView extraRowView, TextView fifthView) {
         super.bindDetails(details, context, extraValueView, secondView,
@@ -123,19 +123,19 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     }
 
     @Override
-    public boolean isOriginalRefundAllowed(Callback11 details) {
+    public boolean isOriginalRefundAllowed(DeviceState details) {
         // A refund of the original is allowed only when ORIGINAL_REFUND is available for this
         // payment type code.
-        if(!PaymentUtils.isAvailable(sessionApp, details.paymentTypeCode, TransactionType2.ORIGINAL_REFUND)) {
+        if(!PaymentUtils.isAvailable(sessionApp, details.paymentMethod, TransactionType2.ORIGINAL_REFUND)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void bindStatus(Callback11 details, Context context, TextView tvPaymentOrRefund, ImageView paymentStatus) {
+    public void bindStatus(DeviceState details, Context context, TextView tvPaymentOrRefund, ImageView paymentStatus) {
         final boolean active = PaymentUtils.isActive(details);
-        final TransactionType2 transactionType = DialogUtils.findEnumByCodeOrDefault(details.transactionTypeCode, TransactionType2.class);
+        final TransactionType2 transactionType = DialogUtils.findEnumByCodeOrDefault(details.typeCode, TransactionType2.class);
         tvPaymentOrRefund.setText(DialogUtils.getOperationDescription(transactionType, active));
         tvPaymentOrRefund.setTextColor(context.getResources().getColor(R.color.paymentColor));
 
@@ -147,22 +147,22 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     }
 
     @Override
-    public boolean isSlipSupported(Callback11 details) {
+    public boolean isSlipSupported(DeviceState details) {
         return details.slipSupported;
     }
 
     @Override
-    public void bindButtons(Callback11 details, final ActivityContext context,
+    public void bindButtons(DeviceState details, final ActivityContext context,
                             LinearLayout linearLayout, View layoutCard) {
         // Receipt buttons get the check id, RRN and auth code of this transaction.
-        addReceiptButtons(details, context, linearLayout, layoutCard, details.checkId, details.rrn, details.authCode);
+        addReceiptButtons(details, context, linearLayout, layoutCard, details.receiptNumber, details.rrn, details.authCode);
     }
 
     /**
      * Marks the transaction as selected. Both branches show the reversal dialog on the UI thread;
      * only what runs when it completes differs.
      */
-    public final void startReversal(Callback11 details, Context context) {
+    public final void startReversal(DeviceState details, Context context) {
         sessionApp.transactionSelector.select(details.transactionId);
         final ActivityContext hostActivity = (ActivityContext) context;
         if(hostActivity.getSessionApp().getSettings().reversalEnabled) {
@@ -178,14 +178,14 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
                     hostActivity.getSessionApp().processingService, reversalTransactionRequest);
             presenter.cardReader = details;
             final ReversalDialogHost presentReversalDialog =
-                    new ReversalDialogHost(PaymentUtils.toPaymentType(details.paymentTypeCode), hostActivity);
+                    new ReversalDialogHost(PaymentUtils.toPaymentType(details.paymentMethod), hostActivity);
             // With reversal enabled, completing the dialog executes a reversal for the full
             // amount.
             Runnable startReversalCompleteCallback = presenter::execute;
             hostActivity.runOnUiThread(new ReversalDialogRunnable(presentReversalDialog, startReversalCompleteCallback));
         } else {
             final ReversalDialogHost presentReversalDialog = new
-                    ReversalDialogHost(PaymentUtils.toPaymentType(details.paymentTypeCode), hostActivity);
+                    ReversalDialogHost(PaymentUtils.toPaymentType(details.paymentMethod), hostActivity);
             // With reversal disabled, completing the dialog runs the fallback instead.
             Runnable startReversalCompleteCallback = new ReversalFallbackRunnable(this, context, details);
             hostActivity.runOnUiThread(new ReversalDialogRunnable(presentReversalDialog, startReversalCompleteCallback));

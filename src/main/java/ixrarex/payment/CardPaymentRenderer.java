@@ -13,23 +13,23 @@ import ru.fenvavo.softpos.alfaru.R;
 public class CardPaymentRenderer extends BaseStrategy {
 
     @Override
-    public boolean isAvailable(Callback11 transaction) {
-    	 Callback11.PaymentInfo paymentInfo = transaction.paymentInfo;
+    public boolean isAvailable(DeviceState transaction) {
+    	 DeviceState.SaleInfo paymentInfo = transaction.saleInfo;
     	 
-        // Without payment info the strategy is unavailable.
+        // Without saleInfo the strategy is unavailable.
         if (paymentInfo == null) {
             return false;
         }
-        return paymentInfo.available;
+        return paymentInfo.orderAvailable;
     }
 
     @Override
-    public void renderRefund(Callback11 transaction, Context context, TextView transactionTypeView, ImageView paymentSystemView) {
+    public void renderRefund(DeviceState transaction, Context context, TextView transactionTypeView, ImageView paymentSystemView) {
         boolean contract = PaymentUtils.isActive(transaction);
         TransactionType2 type;
         String description;
         
-        type = DialogUtils.findEnumByCodeOrDefault(transaction.operationCode, TransactionType2.class);
+        type = DialogUtils.findEnumByCodeOrDefault(transaction.typeCode, TransactionType2.class);
         description = DialogUtils.getOperationDescription(type, contract);
         transactionTypeView.setText(description);
         int refundColor = context.getResources().getColor(R.color.refundColor);
@@ -41,7 +41,7 @@ public class CardPaymentRenderer extends BaseStrategy {
     }
 
     @Override
-    public void renderPayment(Callback11 transaction, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
+    public void renderPayment(DeviceState transaction, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
         // Nothing is added without a payload. The top section always comes before the bottom one.
         if (PaymentUtils.hasPayload(transaction)) {
             layout.addView(createTopSection(transaction, activity, fragment));
@@ -50,12 +50,12 @@ public class CardPaymentRenderer extends BaseStrategy {
     }
 
     @Override
-    public void addDetails(Callback11 transaction, ActivityContext activity, LinearLayout container, View topView) {
-    	Callback11.PaymentInfo pdata = transaction.paymentInfo;
+    public void addDetails(DeviceState transaction, ActivityContext activity, LinearLayout container, View topView) {
+    	DeviceState.SaleInfo pdata = transaction.saleInfo;
     	
-        // Assumes paymentInfo is not null, which isAvailable checks; a null value throws
+        // Assumes saleInfo is not null, which isAvailable checks; a null value throws
         // NullPointerException here.
-        addPaymentDetails(transaction, activity, container, topView, pdata.name, pdata.details, pdata.extra);
+        addPaymentDetails(transaction, activity, container, topView, pdata.orderId, pdata.orderNumber, pdata.orderDescription);
     }
 
     public CardPaymentRenderer(AppBase app) {
@@ -63,7 +63,7 @@ public class CardPaymentRenderer extends BaseStrategy {
     }
 
     @Override
-    public void buildLayout(Callback11 transaction, Context context, RelativeLayout container) {
+    public void buildLayout(DeviceState transaction, Context context, RelativeLayout container) {
         LinearLayout bankInfoLayout = new LinearLayout(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -2);

@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public interface CardReaderCallback2<T extends Notification2> extends TransactionListener5<T>, IntResultListener {
 
-   void onCardBound(Callback11 card);
+   void onCardBound(DeviceState card);
 
-   void onCardUnbound(Callback11 card);
+   void onCardUnbound(DeviceState card);
 
    void onRouteSelected(ResponseCode code);
 }

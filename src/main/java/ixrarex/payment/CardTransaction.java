@@ -9,7 +9,7 @@ import java.util.List;
 public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
 
     public final List<TransactionRequest3> cartItems;
-    public final Callback11 transaction2;
+    public final DeviceState transaction2;
     public final FiscalPrinterPresenter queue;
     public PrinterContract printer;
 
@@ -59,7 +59,7 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
         // Ordinals other than 12 to 15 are ignored.
         switch (op.ordinal()) {
             case 12:
-                Callback11 transaction = this.transaction2;
+                DeviceState transaction = this.transaction2;
                 TransactionInfo.Builder infoBuilder = new TransactionInfo.Builder();
                 infoBuilder.name = transaction.name;
                 infoBuilder.code = transaction.code;
@@ -89,14 +89,14 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
                 this.queue.enqueue(new ZReportTask(this.queue, this.printer));
                 break;
             case 15:
-                Callback11 details = this.transaction2;
+                DeviceState details = this.transaction2;
                 PaymentSystem paymentType = PaymentUtils.toPaymentType(details.paymentMethod);
                 ItemSequence itemSequence = new ItemSequence(this.cartItems, this.requestId, 0L, 1, details.receiptNumber, this.listener);
                 ResponseData.Builder transactionData = new ResponseData.Builder();
                 transactionData.operationType = this.transaction;
                 transactionData.items = itemSequence;
-                transactionData.authorizationCode = details.authorizationCode;
-                transactionData.referenceNumber = details.referenceNumber;
+                transactionData.authorizationCode = details.authCode;
+                transactionData.referenceNumber = details.rrn;
                 transactionData.receiptNumber = details.receiptNumber;
                 CommunicationConfig.Builder communicationConfig = new CommunicationConfig.Builder();
                 Config2.Builder configBuilder = new Config2.Builder();

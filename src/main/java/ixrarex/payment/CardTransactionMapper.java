@@ -1,12 +1,12 @@
 package ixrarex.payment;
 
 /**
- * Maps a Callback11 into a TransactionDto.
+ * Maps a DeviceState into a TransactionDto.
  */
 public class CardTransactionMapper implements ValueMapper {
     @Override
     public Object map(Object value) {
-        Callback11 callback = (Callback11) value;
+        DeviceState callback = (DeviceState) value;
         PaymentInstrument instrument = null;
         final PaymentInstrument card = PaymentInstrument.CARD;
         final PaymentInstrument cash = PaymentInstrument.CASH;
@@ -24,32 +24,32 @@ public class CardTransactionMapper implements ValueMapper {
         // Card details are built only for card operations; otherwise cardInfo stays null.
         if (instrument == card) {
             cardInfo = new CardTransactionInfo(null, callback.cardNumber,
-                    callback.cardType, callback.authCode, callback.referenceNumber);
+                    callback.paymentSystem, callback.authCode, callback.rrn);
         }
 
         TransactionType2 type = (TransactionType2)
-                DialogUtils.findEnumByCodeOrDefault(callback.operationType, TransactionType2.class);
+                DialogUtils.findEnumByCodeOrDefault(callback.typeCode, TransactionType2.class);
 
         // True only when the resolved type is PAYMENT.
         boolean cancel = type == TransactionType2.PAYMENT;
 
         // the original operation is only attached to non-payment operations
         ParentTransactionDto origin = null;
-        Callback11.Related related = callback.relatedOperation;
+        DeviceState.Related related = callback.relatedOperation;
         if (!cancel && related != null) {
             origin = new ParentTransactionDto(related.operationId, related.operationNumber, related.operationDate);
         }
 
-        // The raw operationType is passed on, not the resolved type.
+        // The raw typeCode is passed on, not the resolved type.
         return new TransactionDto(
-                callback.operationType,
+                callback.typeCode,
                 instrument,
-                callback.transactionId,
                 callback.amount,
-                callback.currency,
-                callback.dateTime,
+                callback.operationDay,
+                callback.transactionNumber,
                 callback.terminalId,
-                callback.merchantId,
+                callback.refundable,
+                callback.reversible,
                 cardInfo,
                 origin
         );

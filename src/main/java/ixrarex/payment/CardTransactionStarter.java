@@ -14,11 +14,11 @@ import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
  */
 public final class CardTransactionStarter implements GoodsSelectionCallback {
     public final ExternalAppCardReadAction owner;
-    public final Callback11 transaction;
+    public final DeviceState transaction;
 
     @Override
     public final void onGoodsSelected(List list) {
-        Callback11 transaction = this.transaction;
+        DeviceState transaction = this.transaction;
         ExternalAppCardReadAction outer = this.owner;
         Objects.requireNonNull(outer);
         Intent intent = new Intent(outer.activity, CardTransactionFlowActivity.class);
@@ -37,7 +37,7 @@ public final class CardTransactionStarter implements GoodsSelectionCallback {
         outer.activity.startActivityForResult(intent, 207);
     }
 
-    public CardTransactionStarter(ExternalAppCardReadAction transactionType, Callback11 callback) {
+    public CardTransactionStarter(ExternalAppCardReadAction transactionType, DeviceState callback) {
         this.owner = transactionType;
         this.transaction = callback;
     }

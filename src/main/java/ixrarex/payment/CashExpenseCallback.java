@@ -119,7 +119,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
     }
 
     @Override
-    public void onTransactionDetailsReceived(Callback11 transaction) {
+    public void onTransactionDetailsReceived(DeviceState transaction) {
         Log2.info("CashExpense: onTransactionDetailsReceived");
         presenter.showTransactionDetails(transaction);
     }
@@ -139,7 +139,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
     }
 
     @Override
-    public void onTransactionDetailsUpdated(Callback11 transaction) {
+    public void onTransactionDetailsUpdated(DeviceState transaction) {
     }
 
     @Override

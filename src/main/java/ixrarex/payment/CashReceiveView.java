@@ -60,15 +60,15 @@ public class CashReceiveView extends BaseStrategy {
 
     @Override
     public boolean hasOrder(DeviceState transactionDto) {
-        return transactionDto.hasOrder;
+        return transactionDto.saleInfo != null && transactionDto.saleInfo.orderAvailable;
     }
 
     @Override
     public void addOrderViews(DeviceState transactionDto, ActivityContext context, LinearLayout orderHolder, View separator) {
         // Order id, info and extras are passed straight from the transaction.
         addOrderData(transactionDto, context, orderHolder, separator,
-                transactionDto.orderId, transactionDto.orderInfo,
-                transactionDto.orderExtras);
+                transactionDto.saleInfo.orderId, transactionDto.saleInfo.orderNumber,
+                transactionDto.saleInfo.orderDescription);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class CompletionDismissListener implements DialogInterface.OnDismis
 
     public final ActivityContext activity;
 
-    public final Callback11 callback;
+    public final DeviceState callback;
 
-    public CompletionDismissListener(long transactionId, List items, ActivityContext activity, Callback11 callback) {
+    public CompletionDismissListener(long transactionId, List items, ActivityContext activity, DeviceState callback) {
         this.transactionId = transactionId;
         this.items = items;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class CompletionDismissListener implements DialogInterface.OnDismis
         long id = this.transactionId;
         List list = this.items;
         ActivityContext a = this.activity;
-        Callback11 cb = this.callback;
+        DeviceState cb = this.callback;
         // Builds the activation request from the stored id and items, then runs the refund
         // controller with the stored callback.
         ActivationRequest.Builder b1 = new ActivationRequest.Builder(id);

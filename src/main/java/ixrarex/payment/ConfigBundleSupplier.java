@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public final class ConfigBundleSupplier
         implements Supplier2 {
-    public final Callback11 owner;
+    public final DeviceState owner;
 
-    public ConfigBundleSupplier(Callback11 callback11) {
+    public ConfigBundleSupplier(DeviceState callback11) {
         this.owner = callback11;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 public class DefaultListConverter implements ListFilter {
 
     @Override
-    public List<Callback11> applyFilter(List<Callback11> list) {
+    public List<DeviceState> applyFilter(List<DeviceState> list) {
         return list;
     }
 }

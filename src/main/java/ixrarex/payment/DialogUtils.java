@@ -523,39 +523,38 @@ public final class DialogUtils {
         }
     }
 
-    public static Callback11 toTransactionData(TransactionData5 session, DataSource dataSource) {
-        Callback11 transactionData = new Callback11();
+    public static DeviceState toTransactionData(TransactionData5 session, PaymentInstrumentType paymentMethod) {
+        DeviceState transactionData = new DeviceState();
 
         // A new Date is made so later changes to the session's date do not reach the transaction
         // data.
-        transactionData.date = new Date(session.date.getTime());
-        transactionData.amount = session.amount;
+        transactionData.date = new Date(session.transactionDate.getTime());
+        transactionData.amount = session.transactionAmount;
         // Both amount fields start from the session amount.
-        transactionData.originalAmount = session.amount;
-        transactionData.statusCode = session.statusCode;
-        transactionData.errorCode = session.errorCode;
+        transactionData.customAmount = session.transactionAmount;
+        transactionData.operationDay = session.operationalDayNumber;
         // Only the last four characters of the card number are kept. A number of four or fewer
         // characters, or null, is copied as is.
-        transactionData.cardNumberSuffix = session.cardNumber == null || session.cardNumber.length() <= 4
-                ? session.cardNumber
-                : session.cardNumber.substring(session.cardNumber.length() - 4);
-        transactionData.transactionId = session.transactionId;
-        transactionData.currencyCode = session.currency.code;
-        transactionData.responseCode = session.responseCode;
-        transactionData.terminalNumber = session.terminalNumber;
+        transactionData.cardNumber = session.originalCardNumber == null || session.originalCardNumber.length() <= 4
+                ? session.originalCardNumber
+                : session.originalCardNumber.substring(session.originalCardNumber.length() - 4);
+        transactionData.transactionId = session.transactionId == null ? null : session.transactionId.toString();
+        transactionData.currency = session.transactionCurrency.code;
+        transactionData.responseCode = session.authorisationResponseCode;
+        transactionData.terminalId = session.mobileTerminalId;
         transactionData.merchantId = session.merchantId;
-        transactionData.approvalCode = session.approvalCode;
-        // operationType stays unset when the session has none.
-        if (session.operationType != null) {
-            transactionData.operationType = session.operationType.toString();
+        transactionData.authCode = session.authorizationCode;
+        // typeCode stays unset when the session has no operation type.
+        if (session.transactionType != null) {
+            transactionData.typeCode = session.transactionType.toString();
         }
         transactionData.rrn = session.rrn;
         transactionData.transactionNumber = session.transactionNumber;
-        transactionData.dataSource = dataSource;
+        transactionData.paymentMethod = paymentMethod;
         transactionData.receiptNumber = session.receiptNumber;
 
-        transactionData.signatureRequired = session.signatureRequired;
-        transactionData.paymentSystem = session.paymentSystem;
+        transactionData.reversible = session.reversible;
+        transactionData.paymentSystem = session.cardPaymentSystemType;
 
         transactionData.applicationId = session.applicationId;
 
@@ -890,25 +889,25 @@ public final class DialogUtils {
         if (requestCode == 207 && resultCode == Activity.RESULT_OK && data != null) {
             OperationResultType resultType = (OperationResultType)
                     data.getSerializableExtra("internalOperationResultTypeKeyApi");
-            Callback11 transactionData = (Callback11)
+            DeviceState transactionData = (DeviceState)
                     data.getSerializableExtra("externalTransactionDataKeyApi");
             // The record is null when the transaction data extra is absent. The client task
             // receives it that way on both the success and the error path.
             TransactionRecord2 record = (transactionData == null) ? null :
                     new TransactionRecord2(
-                            transactionData.responseCode,
-                            transactionData.statusCode,
-                            transactionData.errorCode,
-                            transactionData.signatureRequired,
-                            transactionData.offline,
-                            transactionData.paymentSystem,
-                            transactionData.getTransactionDate().toString(),
-                            transactionData.applicationId,
+                            transactionData.terminalId,
+                            transactionData.operationDay,
+                            transactionData.transactionNumber,
+                            transactionData.reversible,
+                            transactionData.refundable,
+                            transactionData.externalTerminalId,
+                            transactionData.date.toString(),
+                            transactionData.merchantName,
                             new CardTransactionInfo(null,
-                                    transactionData.transactionId,
-                                    transactionData.approvalCode,
-                                    transactionData.rrn,
-                                    transactionData.cardNumberSuffix));
+                                    transactionData.cardNumber,
+                                    transactionData.paymentSystem,
+                                    transactionData.authCode,
+                                    transactionData.rrn));
             ResultData2 error;
             // Result type ordinal 0 means success and ordinal 1 means error. Any other value
             // throws, so a new result type has to be handled here first.

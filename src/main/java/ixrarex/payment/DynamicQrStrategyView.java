@@ -14,12 +14,12 @@ import ru.fenvavo.softpos.alfaru.R;
 public class DynamicQrStrategyView extends BaseStrategy {
 
     @Override
-    public boolean isVisible(Callback11 item) {
-        return item.visible;
+    public boolean isVisible(DeviceState item) {
+        return item.saleInfo != null && item.saleInfo.orderAvailable;
     }
 
     @Override
-    public void fillActions(Callback11 item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
+    public void fillActions(DeviceState item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
         // Views stack in the order they are added: the payload header and body, when present, come
         // before the summary and the buttons.
         if(PaymentUtils.hasPayload(item)) {
@@ -59,7 +59,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
     }
 
     @Override
-    public void buildHeader(Callback11 item, Context context, RelativeLayout root) {
+    public void buildHeader(DeviceState item, Context context, RelativeLayout root) {
         LinearLayout container = new LinearLayout(context);
         // -1 is MATCH_PARENT, and orientation 1 is vertical.
         container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -90,7 +90,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
     }
 
     @Override
-    public void bindStatus(Callback11 item, Context context, TextView statusView, ImageView statusIcon) {
+    public void bindStatus(DeviceState item, Context context, TextView statusView, ImageView statusIcon) {
         boolean active = PaymentUtils.isActive(item);
         statusView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class), active));
         statusView.setTextColor(context.getResources().getColor(R.color.paymentColor));
@@ -102,8 +102,8 @@ public class DynamicQrStrategyView extends BaseStrategy {
     }
 
     @Override
-    public void bindView(Callback11 item, ActivityContext activity, LinearLayout layout, View view) {
-        this.bindDetails(item, activity, layout, view, item.primaryInfo, item.secondaryInfo, item.extraInfo);
+    public void bindView(DeviceState item, ActivityContext activity, LinearLayout layout, View view) {
+        this.bindDetails(item, activity, layout, view, item.saleInfo.orderId, item.saleInfo.orderNumber, item.saleInfo.orderDescription);
     }
 
     public DynamicQrStrategyView(AppBase appBase) {

@@ -17,12 +17,12 @@ public class DynamicQrViewRenderer extends BaseStrategy {
     }
 
     /**
-     * Null-safe: a QR without info is never treated as dynamic.
+     * Null-safe: a QR without saleInfo is never treated as dynamic.
      */
     @Override
-    public boolean isDynamicQr(Callback11 qr) {
-        Callback11.QrInfo info = qr.qrInfo;
-        return info != null && info.dynamic;
+    public boolean isDynamicQr(DeviceState qr) {
+        DeviceState.SaleInfo info = qr.saleInfo;
+        return info != null && info.orderAvailable;
     }
 
     /**
@@ -30,7 +30,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * added to the parent.
      */
     @Override
-    public void addQrContent(Callback11 qr, Context ctx, RelativeLayout parent) {
+    public void addQrContent(DeviceState qr, Context ctx, RelativeLayout parent) {
         LinearLayout contentLayout = new LinearLayout(ctx);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         contentLayout.setLayoutParams(contentParams);
@@ -69,9 +69,9 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * The description depends on both the transaction type and whether the QR is still active.
      */
     @Override
-    public void bindQrText(Callback11 qr, Context ctx, TextView textView, ImageView imageView) {
+    public void bindQrText(DeviceState qr, Context ctx, TextView textView, ImageView imageView) {
         boolean active = PaymentUtils.isActive(qr);
-        TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(qr.transactionType, TransactionType2.class);
+        TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(qr.typeCode, TransactionType2.class);
         Resources res = ctx.getResources();
 
         String description = DialogUtils.getOperationDescription(type, active);
@@ -89,9 +89,9 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * read directly.
      */
     @Override
-    public void addQrFooter(Callback11 qr, ActivityContext activity, LinearLayout container, View view) {
-        Callback11.QrInfo info = qr.qrInfo;
-        addFooterRows(qr, activity, container, view, info.first, info.second, info.third);
+    public void addQrFooter(DeviceState qr, ActivityContext activity, LinearLayout container, View view) {
+        DeviceState.SaleInfo info = qr.saleInfo;
+        addFooterRows(qr, activity, container, view, info.orderId, info.orderNumber, info.orderDescription);
     }
 
     /**
@@ -99,7 +99,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * always added last.
      */
     @Override
-    public void addQrSection(Callback11 qr, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout container) {
+    public void addQrSection(DeviceState qr, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout container) {
         if (PaymentUtils.hasPayload(qr)) {
             container.addView(createPayloadHeader(qr, activity, fragment));
             container.addView(createPayloadBody(qr, activity, fragment));

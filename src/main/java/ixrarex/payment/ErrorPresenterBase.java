@@ -12,7 +12,7 @@ public abstract class ErrorPresenterBase extends RefundController2<OperationOpti
         this.errorView = new ServiceMessageHandler(new FlowProvider(activity), this::onResult, this::showError);
     }
 
-    public abstract void onResult(Callback11 response);
+    public abstract void onResult(DeviceState response);
 
     /**
      * Shows the failure dialog with the given message; dismissing it calls close.

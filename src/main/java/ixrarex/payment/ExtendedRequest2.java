@@ -8,7 +8,7 @@ import java.util.List;
 public class ExtendedRequest2 extends BaseRequest {
     public final TransactionTotals details;
 
-    public ExtendedRequest2(AuthResult2 bauth, String command, String url, List<Callback11> deviceConfig, TransactionTotals details) {
+    public ExtendedRequest2(AuthResult2 bauth, String command, String url, List<DeviceState> deviceConfig, TransactionTotals details) {
         super(bauth, command, deviceConfig, url);
         this.details = details;
     }

@@ -40,18 +40,18 @@ public class ExternalAppCardReadAction extends TaskAction {
             }
 
             @Override
-            public void attachListener(Callback11 callback) {
+            public void attachListener(DeviceState callback) {
                 // Only card input can be processed here. Any other input mode ends with a generic
                 // error.
-                if (callback.mode != InputMode.CARD) {
+                if (callback.paymentMethod != PaymentInstrumentType.CARD) {
                     ((ExternalAppResultSender) ExternalAppCardReadAction.this.callback).sendGenericError();
                     return;
                 }
                 ActivityContext activity = ExternalAppCardReadAction.this.activity;
                 activity.getSessionApp().components.getCardService().processCard(
-                        callback.cardData,
-                        callback.keyData,
-                        callback.extraData,
+                        callback.operationId,
+                        callback.amount,
+                        callback.currency,
                         new ResultMessageHandler(activity, callback, new CardTransactionStarter(ExternalAppCardReadAction.this, callback)));
             }
         };

@@ -24,7 +24,7 @@ public class ExternalAppPresenter extends TaskAction {
       }
   
       @Override
-      public void onReportReceived(List<Callback11> items, List<HostResponse2> cards, TransactionTotals summary) {
+      public void onReportReceived(List<DeviceState> items, List<HostResponse2> cards, TransactionTotals summary) {
         TransactionList transactionList = toItemList(items);
         // A receipt is printed only when printing is enabled and at least one item came back. An
         // empty or null list skips straight to the direct result.
@@ -85,7 +85,7 @@ public class ExternalAppPresenter extends TaskAction {
   /**
    * A null item list gives a TransactionList holding null.
    */
-  public final TransactionList toItemList(List<Callback11> items) {
+  public final TransactionList toItemList(List<DeviceState> items) {
     Converter2 converter = new MapperAdapter(new CardTransactionMapper());
     ArrayList transactions = null;
   

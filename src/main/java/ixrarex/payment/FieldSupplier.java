@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class FieldSupplier implements Supplier2 {
-    public final Callback11 source;
+    public final DeviceState source;
 
-    public FieldSupplier(Callback11 source) {
+    public FieldSupplier(DeviceState source) {
         this.source = source;
     }
 

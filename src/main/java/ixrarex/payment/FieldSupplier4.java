@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class FieldSupplier4 implements Supplier2 {
-    public final Callback11 callback;
+    public final DeviceState callback;
 
-    public FieldSupplier4(Callback11 callback) {
+    public FieldSupplier4(DeviceState callback) {
         this.callback = callback;
     }
 

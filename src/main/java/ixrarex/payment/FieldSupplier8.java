@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class FieldSupplier8 implements Supplier2 {
-    public final Callback11 source;
+    public final DeviceState source;
 
     @Override
     public final Object get() {
@@ -9,7 +9,7 @@ public final class FieldSupplier8 implements Supplier2 {
         return this.source.value;
     }
 
-    public FieldSupplier8(Callback11 source) {
+    public FieldSupplier8(DeviceState source) {
         this.source = source;
     }
 }

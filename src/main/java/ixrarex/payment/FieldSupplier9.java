@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class FieldSupplier9 implements Supplier2 {
-    public final Callback11 owner;
+    public final DeviceState owner;
 
     /**
      * Reads the owner's field on every call, so it returns the current value rather than one taken
@@ -9,10 +9,10 @@ public final class FieldSupplier9 implements Supplier2 {
      */
     @Override
     public final Object get() {
-        return this.owner.component;
+        return this.owner.value;
     }
 
-    public FieldSupplier9(Callback11 owner) {
+    public FieldSupplier9(DeviceState owner) {
         this.owner = owner;
     }
 }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class FieldValueSupplier implements Supplier2 {
-    public final Callback11 owner;
+    public final DeviceState owner;
 
     @Override
     public final Object get() {
@@ -9,7 +9,7 @@ public final class FieldValueSupplier implements Supplier2 {
         return this.owner.state;
     }
 
-    public FieldValueSupplier(Callback11 owner) {
+    public FieldValueSupplier(DeviceState owner) {
         this.owner = owner;
     }
 }

@@ -14,7 +14,7 @@ public class FilterByName implements ListFilter {
     }
 
     @Override
-    public List<Callback11> applyFilter(List<Callback11> list) {
+    public List<DeviceState> applyFilter(List<DeviceState> list) {
         // Keeps only the entries accepted by a NamePredicate for the stored name.
         return filterList(list, new NamePredicate(name));
     }

@@ -618,7 +618,7 @@ public class HexUtils2 {
         return bytes;
     }
 
-    public static List<Callback11> filterByRules(List<Callback11> allLogs, FilterRule[] rules) {
+    public static List<DeviceState> filterByRules(List<DeviceState> allLogs, FilterRule[] rules) {
         ObservableStream stream = RxPlugins.stream(Spliterators2.ofList(allLogs), false);
         RuleFilter filter = new RuleFilter(rules);
         ObservableStream filtered = ((ReferencePipeline) stream).filter(filter);

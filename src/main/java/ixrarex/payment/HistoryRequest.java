@@ -6,7 +6,7 @@ import java.util.List;
  * The builder's source is kept on the request itself and is not passed to ProcessingParams.
  */
 public class HistoryRequest extends ProcessingParams {
-    public Callback11 source;
+    public DeviceState source;
 
     public HistoryRequest(HistoryRequest.RequestBuilder builder) {
         super(createParams(builder));
@@ -29,7 +29,7 @@ public class HistoryRequest extends ProcessingParams {
     public static class RequestBuilder {
         public long timestamp;
         public List<TransactionRequest3> items;
-        public Callback11 source;
+        public DeviceState source;
 
         public RequestBuilder(long timestamp) {
             this.timestamp = timestamp;

@@ -4,14 +4,14 @@ import java.util.List;
 
 public interface ListFilter {
 
-    List<Callback11> applyFilter(List<Callback11> list);
+    List<DeviceState> applyFilter(List<DeviceState> list);
 
     /**
      * Sequential stream over list keeping elements that match predicate, collected into a list in
      * their original order.
      */
-    default List<Callback11> filterList(List<Callback11> list,
-                                        ValuePredicate<Callback11> predicate) {
+    default List<DeviceState> filterList(List<DeviceState> list,
+                                        ValuePredicate<DeviceState> predicate) {
         ItemStream filtered = ((ItemPipeline) StreamHelper.stream(SpliteratorHelper.spliterator(list), false))
                 .filter(predicate);
         ItemCollector collector = CollectorFactory.toList();

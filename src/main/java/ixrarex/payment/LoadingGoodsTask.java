@@ -12,10 +12,10 @@ import ru.fenvavo.softpos.alfaru.R;
 public final class LoadingGoodsTask implements Runnable {
     public final CashReceiveView owner;
     public final TransactionDetailsFragment settings;
-    public final Callback11 card;
+    public final DeviceState card;
     public final BaseToolbarActivity context;
 
-    public LoadingGoodsTask(CashReceiveView cashReceiveView, TransactionDetailsFragment transactionDetailsFragment, Callback11 emvData, BaseToolbarActivity baseToolbarActivity) {
+    public LoadingGoodsTask(CashReceiveView cashReceiveView, TransactionDetailsFragment transactionDetailsFragment, DeviceState emvData, BaseToolbarActivity baseToolbarActivity) {
         this.owner = cashReceiveView;
         this.settings = transactionDetailsFragment;
         this.card = emvData;
@@ -26,7 +26,7 @@ public final class LoadingGoodsTask implements Runnable {
     public final void run() {
         CashReceiveView cashReceiveView = this.owner;
         TransactionDetailsFragment transactionDetailsFragment = this.settings;
-        Callback11 emvData = this.card;
+        DeviceState emvData = this.card;
         ScreenContext screenContext = this.context;
         // Fails fast here rather than deeper inside the dialog code.
         Objects.requireNonNull(cashReceiveView);

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class OperationSession {
     public final ChainableConsumer<String> messageListener;
-    public final ChainableConsumer<Callback11> stateListener;
+    public final ChainableConsumer<DeviceState> stateListener;
     public final CompositeDisposable2 disposables = new CompositeDisposable2();
     /**
      * Once this is true, service messages no longer trigger a status request.
@@ -17,7 +17,7 @@ public class OperationSession {
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final Supplier2<ActivityContext> activityProvider;
 
-    public OperationSession(Supplier2<ActivityContext> activityProvider, ChainableConsumer<Callback11> stateListener, ChainableConsumer<String> messageListener) {
+    public OperationSession(Supplier2<ActivityContext> activityProvider, ChainableConsumer<DeviceState> stateListener, ChainableConsumer<String> messageListener) {
         this.activityProvider = activityProvider;
         this.stateListener = new OnceConsumer(this, stateListener);
         this.messageListener = new OnceConsumer2(this, messageListener);

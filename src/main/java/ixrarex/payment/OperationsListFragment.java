@@ -34,7 +34,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * flagA and flagB are both clear. A non-paged local search sets flagD.
  */
 public class OperationsListFragment extends BaseFragment implements SearchView.OnQueryTextListener, ProgressScreen,
-        FilterScreen, QueryReceiver, ResultMapper4<Callback11, Object>,
+        FilterScreen, QueryReceiver, ResultMapper4<DeviceState, Object>,
         ResponseLookup, ActivityResultListener, MainPage {
 
     public OperationActivity operationActivity;
@@ -50,7 +50,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
     public SearchView searchView;
     public ImageButton scanBarcodeButton;
 
-    public List<Callback11> operations = new ArrayList<>();
+    public List<DeviceState> operations = new ArrayList<>();
     public FlagSet listState;
 
     public static final int INITIAL_PAGE = 0;
@@ -194,8 +194,8 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                     }
                     adapter.search(query, adapter.source, retryPolicy);
                     // Filter the current source list by the query
-                    List<Callback11> source = adapter.source;
-                    List<Callback11> found;
+                    List<DeviceState> source = adapter.source;
+                    List<DeviceState> found;
                     if (source != null) {
                         found = new MatchFilter(adapter, query).apply(source);
                     } else {

@@ -15,5 +15,5 @@ public interface PaymentEvent2<T extends Notification2> {
 
     void onCompleted(T notification);
 
-    void onTransactionsReceived(List<Callback11> transactions, TransactionTotals totals);
+    void onTransactionsReceived(List<DeviceState> transactions, TransactionTotals totals);
 }

@@ -19,7 +19,7 @@ public class PaymentResultHandler implements TerminalListener2 {
     @Override
     public void attachListener(final DeviceState terminalEvent) {
         // Only card payments are reversed. Every other payment type gets the generic error.
-        if (terminalEvent.paymentType != PaymentType.CARD) {
+        if (terminalEvent.paymentMethod != PaymentInstrumentType.CARD) {
             ((ExternalAppResultSender) owner.handler).sendGenericError();
             return;
         }
@@ -27,6 +27,6 @@ public class PaymentResultHandler implements TerminalListener2 {
         final ActivityContext activity = owner.activity;
         final ReversalHandler handler = new ReversalHandler(this, terminalEvent);
 
-        activity.getSessionApp().router.getOperationService().reverseCardOperation(terminalEvent.transactionId, terminalEvent.reference, terminalEvent.amount, new ResultMessageHandler(activity, terminalEvent, handler));
+        activity.getSessionApp().router.getOperationService().reverseCardOperation(terminalEvent.transactionId, terminalEvent.rrn, terminalEvent.amount, new ResultMessageHandler(activity, terminalEvent, handler));
     }
 }

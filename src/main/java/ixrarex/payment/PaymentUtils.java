@@ -4,7 +4,7 @@ import android.util.Base64;
 
 public class PaymentUtils {
 
-    public static String extractPayload(Callback11 callback) {
+    public static String extractPayload(DeviceState callback) {
         // A plain payload wins; encodedPayload is Base64-decoded only when payload is null.
         if (callback != null && (callback.encodedPayload != null || callback.payload != null)) {
             String payload = callback.payload;
@@ -15,15 +15,15 @@ public class PaymentUtils {
         }
     }
 
-    public static AmountHolder createRequest(Callback11 callback, AppBase app) {
-        return RxPlugins.transform(app.notifier.resolve(callback.reference), new AmountHolderMapper());
+    public static AmountHolder createRequest(DeviceState callback, AppBase app) {
+        return RxPlugins.transform(app.notifier.resolve(callback.currency), new AmountHolderMapper());
     }
 
-    public static TransactionType2 getCardInfo(Callback11 callback) {
-        return DialogUtils.findEnumByCodeOrDefault(callback.transactionTypeCode, TransactionType2.class);
+    public static TransactionType2 getCardInfo(DeviceState callback) {
+        return DialogUtils.findEnumByCodeOrDefault(callback.typeCode, TransactionType2.class);
     }
 
-    public static boolean hasPayload(Callback11 callback) {
+    public static boolean hasPayload(DeviceState callback) {
         return callback != null && (callback.payload != null || callback.encodedPayload != null);
     }
 
@@ -54,7 +54,7 @@ public class PaymentUtils {
         return enabled;
     }
 
-    public static boolean isActive(Callback11 callback) {
+    public static boolean isActive(DeviceState callback) {
         if (callback != null) {
             TransactionStatus2 status = callback.status;
             if (status != null) {

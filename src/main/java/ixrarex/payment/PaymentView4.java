@@ -23,7 +23,7 @@ public interface PaymentView4 extends BaseView {
 
     boolean isActive();
 
-    void openDocument(Request request, Callback11 device, String type, String creationTime);
+    void openDocument(Request request, DeviceState device, String type, String creationTime);
 
     void refreshItem(ListItem item);
 
@@ -98,9 +98,9 @@ public interface PaymentView4 extends BaseView {
 
     void showTransaction(CardReaderCallback2 callback);
 
-    void showTransactionDetails(Callback11 device);
+    void showTransactionDetails(DeviceState device);
 
-    void showTransactionInfo(Callback11 device, Long id, TransactionMode mode);
+    void showTransactionInfo(DeviceState device, Long id, TransactionMode mode);
 
     /**
      * Card presence, amount and fee are passed as plain ints next to the callback.

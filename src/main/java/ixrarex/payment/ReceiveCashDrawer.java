@@ -20,18 +20,18 @@ public class ReceiveCashDrawer extends BaseStrategy {
     }
 
     @Override
-    public boolean isVisibleFor(Callback11 xx) {
-        Callback11.Info info = xx.info;
+    public boolean isVisibleFor(DeviceState xx) {
+        DeviceState.SaleInfo info = xx.saleInfo;
         // Hidden when the operation carries no info.
-        return info != null && info.visible;
+        return info != null && info.orderAvailable;
     }
 
     @Override
-    public void bindRefund(Callback11 xx, Context context, TextView amountTextView, ImageView iconImageView) {
+    public void bindRefund(DeviceState xx, Context context, TextView amountTextView, ImageView iconImageView) {
         // When isActive is true, the description takes its error form and the refund icon is not
         // set. The image view keeps whatever it showed before.
         boolean error = PaymentUtils.isActive(xx);
-        final TransactionType2 transactionType = DialogUtils.findEnumByCodeOrDefault(xx.operationCode, TransactionType2.class);
+        final TransactionType2 transactionType = DialogUtils.findEnumByCodeOrDefault(xx.typeCode, TransactionType2.class);
         final String description = DialogUtils.getOperationDescription(transactionType, error);
         amountTextView.setText(description);
         amountTextView.setTextColor(context.getResources().getColor(R.color.refundColor));
@@ -42,15 +42,15 @@ public class ReceiveCashDrawer extends BaseStrategy {
     }
 
     @Override
-    public void bindFooter(Callback11 xx, ActivityContext activity, LinearLayout layout, View lastRowView) {
+    public void bindFooter(DeviceState xx, ActivityContext activity, LinearLayout layout, View lastRowView) {
         // Assumes info is non-null, as isVisibleFor requires. Otherwise this throws
         // NullPointerException.
-        Callback11.Info info = xx.info;
-        addFooterRows(xx, activity, layout, lastRowView, info.label, info.amount, info.comment);
+        DeviceState.SaleInfo info = xx.saleInfo;
+        addFooterRows(xx, activity, layout, lastRowView, info.orderId, info.orderNumber, info.orderDescription);
     }
 
     @Override
-    public void drawContent(Callback11 xx, Context context, RelativeLayout mainContainer) {
+    public void drawContent(DeviceState xx, Context context, RelativeLayout mainContainer) {
         //Icon
         ImageView instructionImageView = new ImageView(context);
         RelativeLayout.LayoutParams rowParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -77,7 +77,7 @@ public class ReceiveCashDrawer extends BaseStrategy {
     }
 
     @Override
-    public void addExtras(Callback11 xx, BaseToolbarActivity activity, TransactionDetailsFragment listener, LinearLayout mainContainer) {
+    public void addExtras(DeviceState xx, BaseToolbarActivity activity, TransactionDetailsFragment listener, LinearLayout mainContainer) {
         // Payload header and payload views appear only when the operation has a payload. The
         // details view is always added last.
         if (PaymentUtils.hasPayload(xx)) {

@@ -17,13 +17,13 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class ReceiveCashView extends BaseStrategy {
     @Override
-    public boolean isCashReceiptShown(Callback11 item) {
-        // A missing cashDetails counts as not shown.
-        return item.cashDetails == null ? false : item.cashDetails.shown;
+    public boolean isCashReceiptShown(DeviceState item) {
+        // A missing saleInfo counts as not shown.
+        return item.saleInfo == null ? false : item.saleInfo.orderAvailable;
     }
 
     @Override
-    public void addCashRow(Callback11 item, Context context, RelativeLayout cashImgAndValueContainer) {
+    public void addCashRow(DeviceState item, Context context, RelativeLayout cashImgAndValueContainer) {
         ImageView image = new ImageView(context);
         // These params are built but never applied to the image.
         RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -57,9 +57,9 @@ public class ReceiveCashView extends BaseStrategy {
     }
 
     @Override
-    public void bindStatus(Callback11 item, Context context, TextView state, ImageView stateIcon) {
+    public void bindStatus(DeviceState item, Context context, TextView state, ImageView stateIcon) {
         boolean isActive = PaymentUtils.isActive(item);
-        TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(item.operationCode, TransactionType2.class);
+        TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class);
         state.setText(DialogUtils.getOperationDescription(type, isActive));
         state.setTextColor(context.getResources().getColor(R.color.paymentColor));
         // An active item leaves stateIcon untouched, so a reused view keeps whatever icon it had.
@@ -69,11 +69,11 @@ public class ReceiveCashView extends BaseStrategy {
     }
 
     @Override
-    public void bindDetails(Callback11 item, ActivityContext activity, LinearLayout parent, View root) {
-        Callback11.CashDetails details = item.cashDetails;
-        // Requires item.cashDetails to be non-null; unlike isCashReceiptShown, there is no null
+    public void bindDetails(DeviceState item, ActivityContext activity, LinearLayout parent, View root) {
+        DeviceState.SaleInfo details = item.saleInfo;
+        // Requires item.saleInfo to be non-null; unlike isCashReceiptShown, there is no null
         // check here.
-        this.bindCashDetails(item, activity, parent, root, details.receivedAmount, details.changeAmount, details.totalAmount);
+        this.bindCashDetails(item, activity, parent, root, details.orderId, details.orderNumber, details.orderDescription);
     }
 
     public ReceiveCashView(AppBase app) {
@@ -81,7 +81,7 @@ public class ReceiveCashView extends BaseStrategy {
     }
 
     @Override
-    public void addRows(Callback11 item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout parent) {
+    public void addRows(DeviceState item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout parent) {
         // Payload header and row appear only together, and only when a payload exists; the footer
         // is always added last.
         if(PaymentUtils.hasPayload(item)) {

@@ -18,7 +18,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
     public BaseTaskListener printer;
     public final StepFactory refundFlow;
     public boolean signRequired;
-    public Callback11 cardData;
+    public DeviceState cardData;
     /**
      * Synchronized like resumePrintingFromStore, so the data stored here is visible when printing
      * resumes.

@@ -69,9 +69,9 @@ public class RefundDialogFactory {
         // This value is read from the ORIGINAL_REFUND flag and is also what
         // originalRefundAvailable holds below.
         final boolean isPartialRefundAvailableForUser = PaymentUtils
-                .isAvailable(appSession, refundInfo.refundFlags, TransactionType2.ORIGINAL_REFUND);
+                .isAvailable(appSession, refundInfo.paymentMethod, TransactionType2.ORIGINAL_REFUND);
         final boolean isPartialRefundAvailableInKernels = PaymentUtils
-                .isAvailable(appSession, refundInfo.refundFlags, TransactionType2.PARTIAL_REFUND);
+                .isAvailable(appSession, refundInfo.paymentMethod, TransactionType2.PARTIAL_REFUND);
         originalRefundAvailable = isPartialRefundAvailableForUser;
 
         // Either flag is enough to enable amount entry.

@@ -45,7 +45,7 @@ public class RefundFlow extends TaskAction {
             public void attachListener(final DeviceState state) {
                 // Only card payments are refunded here. Any other payment type gets a generic
                 // error.
-                if (state.paymentType != PaymentType.CARD) {
+                if (state.paymentMethod != PaymentInstrumentType.CARD) {
                     ExternalAppResultSender sender = (ExternalAppResultSender) callback;
                     sender.sendGenericError();
                     return;

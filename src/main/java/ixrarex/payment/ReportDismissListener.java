@@ -10,13 +10,13 @@ public final class ReportDismissListener implements DialogInterface.OnDismissLis
     /**
      * Listener handed to the started task.
      */
-    public final Callback11 listener;
+    public final DeviceState listener;
 
     public final ActivityContext session;
 
     public final long startTime;
 
-    public ReportDismissListener(long startTime, ActivityContext session, Callback11 listener) {
+    public ReportDismissListener(long startTime, ActivityContext session, DeviceState listener) {
         this.startTime = startTime;
         this.session = session;
         this.listener = listener;

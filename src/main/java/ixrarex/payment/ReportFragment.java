@@ -20,7 +20,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public abstract class ReportFragment extends BaseFragment implements AmountHolderProvider {
 
-    public List<Callback11> transactions;
+    public List<DeviceState> transactions;
     public TransactionTotals totalResult;
     public ResultType3 totalResultType;
 
@@ -31,12 +31,12 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
         // On first creation the values come from the arguments. After recreation they come from
         // the state saved in onSaveInstanceState, under the same keys.
         if (savedInstanceState == null && arguments != null) {
-            transactions = (ArrayList<Callback11>) arguments.getSerializable("transactionsList");
+            transactions = (ArrayList<DeviceState>) arguments.getSerializable("transactionsList");
             // totalResult is stored as a one-element list, and element 0 holds the totals.
             totalResult = ((ArrayList<TransactionTotals>) arguments.getSerializable("totalResult")).get(0);
             totalResultType = (ResultType3) arguments.getSerializable("totalResultType");
         } else {
-            transactions = (ArrayList<Callback11>) savedInstanceState.getSerializable("transactionsList");
+            transactions = (ArrayList<DeviceState>) savedInstanceState.getSerializable("transactionsList");
             totalResult = ((ArrayList<TransactionTotals>) savedInstanceState.getSerializable("totalResult")).get(0);
             totalResultType = (ResultType3) savedInstanceState.getSerializable("totalResultType");
         }
@@ -123,7 +123,7 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putSerializable("transactionsList", (ArrayList<Callback11>) transactions);
+        outState.putSerializable("transactionsList", (ArrayList<DeviceState>) transactions);
         // Wrapped in a one-element list to match how onCreate reads it back with get(0).
         outState.putSerializable("totalResult", new ArrayList<TransactionTotals>(){{add(totalResult);}});
         outState.putSerializable("totalResultType", totalResultType);

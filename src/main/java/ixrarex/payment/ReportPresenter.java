@@ -44,7 +44,7 @@ public class ReportPresenter implements ReportContract {
     }
 
     @Override
-    public void onTransactionsReceived(List<Callback11> report, ReportType reportType, TransactionTotals xTotals) {
+    public void onTransactionsReceived(List<DeviceState> report, ReportType reportType, TransactionTotals xTotals) {
         ActivityContext activity = viewRef.get();
         // A null or empty report shows a notice, and dismissing it closes the progress dialog.
         if (report == null || ((report.isEmpty()) ? 1 : 0) != 0) {
@@ -80,7 +80,7 @@ public class ReportPresenter implements ReportContract {
         }
     }
     @Override
-    public void onReportReceived(List<Callback11> report, List<HostResponse2> closeDayResponse, TransactionTotals zTotals) {
+    public void onReportReceived(List<DeviceState> report, List<HostResponse2> closeDayResponse, TransactionTotals zTotals) {
         ActivityContext activity = viewRef.get();
         // An empty close-day result shows a notice instead of the fragment.
         if (report == null || ((report.isEmpty()))) {

@@ -20,7 +20,7 @@ public final class ResendCheckClickListener3 implements View.OnClickListener {
         ResendCheckActivity activity = this.activity;
         // The progress dialog is shown before sending, and this listener never hides it.
         activity.showProgressDialog();
-        Callback11 transaction = activity.transaction;
+        DeviceState transaction = activity.transaction;
         // The email is used exactly as typed, with no check here. Null is passed as the last send
         // argument.
         String email = activity.emailField.getText().toString();

@@ -10,5 +10,5 @@ public interface ResponseCallback3 {
 
     void onFailure(ResponseCode code, String description);
 
-    void onReportReceived(List<Callback11> items, List<HostResponse2> cards, TransactionTotals summary);
+    void onReportReceived(List<DeviceState> items, List<HostResponse2> cards, TransactionTotals summary);
 }

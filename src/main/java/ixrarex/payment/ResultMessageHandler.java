@@ -2,10 +2,10 @@ package ixrarex.payment;
 
 public class ResultMessageHandler implements ad4<Notification2> {
     public final ActivityContext activity;
-    public final Callback11 callback;
+    public final DeviceState callback;
     public final GoodsSelectionCallback selectionCallback;
 
-    public ResultMessageHandler(ActivityContext activity, Callback11 callback, GoodsSelectionCallback selectionCallback) {
+    public ResultMessageHandler(ActivityContext activity, DeviceState callback, GoodsSelectionCallback selectionCallback) {
         this.activity = activity;
         this.callback = callback;
         this.selectionCallback = selectionCallback;

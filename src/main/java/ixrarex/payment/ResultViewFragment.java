@@ -287,7 +287,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
                         throw new IllegalArgumentException("Unknown money interaction type!");
                 }
             }
-            Callback11 transactionObject = DialogUtils.toTransactionData(transaction, paymentType);
+            DeviceState transactionObject = DialogUtils.toTransactionData(transaction, paymentType);
             Intent intent = new Intent(host, ResendCheckActivity.class);
             // The receiving activity must read the extra under this same key.
             intent.putExtra("TransactionObject", transactionObject);

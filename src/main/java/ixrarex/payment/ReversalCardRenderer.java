@@ -19,12 +19,12 @@ public class ReversalCardRenderer extends BaseStrategy {
     }
 
     /**
-     * A missing reversalInfo counts as not a reversal.
+     * A missing saleInfo counts as not a reversal.
      */
     @Override
     public boolean isReversal(final DeviceState xx) {
 
-        return xx.reversalInfo == null ? false : xx.reversalInfo.enabled;
+        return xx.saleInfo == null ? false : xx.saleInfo.orderAvailable;
     }
 
     /**
@@ -66,7 +66,7 @@ public class ReversalCardRenderer extends BaseStrategy {
     @Override
     public void bindAmount(DeviceState deviceState, Context context, TextView actionAmountTextView, ImageView paymentBackground) {
         boolean isActive = PaymentUtils.isActive(deviceState);
-        actionAmountTextView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(deviceState.operationType, TransactionType2.class), isActive));
+        actionAmountTextView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(deviceState.typeCode, TransactionType2.class), isActive));
         actionAmountTextView.setTextColor(context.getResources().getColor(R.color.paymentColor));
         if (!isActive) {
             paymentBackground.setImageResource(R.drawable.cancel);
@@ -74,14 +74,14 @@ public class ReversalCardRenderer extends BaseStrategy {
     }
 
     /**
-     * Requires a non-null reversalInfo. Unlike isReversal, this method does not check for null.
+     * Requires a non-null saleInfo. Unlike isReversal, this method does not check for null.
      */
     @Override
     public void bindActions(DeviceState deviceState, ActivityContext app, LinearLayout actionsLayout, View parent) {
         addReversalActions(deviceState, app, actionsLayout, parent,
-                deviceState.reversalInfo.operationId,
-                deviceState.reversalInfo.amount,
-                deviceState.reversalInfo.currency);
+                deviceState.saleInfo.orderId,
+                deviceState.saleInfo.orderNumber,
+                deviceState.saleInfo.orderDescription);
     }
 
     /**

@@ -9,9 +9,9 @@ public final class ReversalFallbackRunnable implements Runnable {
 
     public final CardPaymentFillingStrategy strategy;
     public final Context context;
-    public final Callback11 details;
+    public final DeviceState details;
 
-    public ReversalFallbackRunnable(CardPaymentFillingStrategy strategy, Context context, Callback11 details) {
+    public ReversalFallbackRunnable(CardPaymentFillingStrategy strategy, Context context, DeviceState details) {
         this.strategy = strategy;
         this.context = context;
         this.details = details;

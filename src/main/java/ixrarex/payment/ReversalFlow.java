@@ -6,7 +6,7 @@ public class ReversalFlow {
     public final ActivityContext activity;
     public final NavigationRouter config;
     public final OperationFactory<String, ResponseCode> callbacks;
-    public Callback11 session;
+    public DeviceState session;
 
     public ReversalFlow(ActivityContext activity, NavigationRouter config, OperationFactory<String, ResponseCode> callbacks) {
         this.activity = activity;

@@ -8,9 +8,9 @@ import java.util.Objects;
  */
 public final class ReversalHandler implements GoodsSelectionCallback {
     public final PaymentResultHandler gateway;
-    public final Callback11 listener;
+    public final DeviceState listener;
 
-    public ReversalHandler(PaymentResultHandler o, final Callback11 deviceState) {
+    public ReversalHandler(PaymentResultHandler o, final DeviceState deviceState) {
         gateway = o;
         listener = deviceState;
     }
@@ -18,14 +18,14 @@ public final class ReversalHandler implements GoodsSelectionCallback {
     @Override
     public final void onGoodsSelected(final List selected) {
         PaymentResultHandler handler = gateway;
-        Callback11 callback = listener;
+        DeviceState callback = listener;
         ReversalFlow flow = handler.flow;
         // Fails with a NullPointerException before any request is built if no reversal flow is
         // set.
         Objects.requireNonNull(flow);
         // The current operation is passed as a method reference, so it is read when the request
         // uses it, not now.
-        OperationRequest.Builder builder = new OperationRequest.Builder(OperationType.REVERSAL_AFTER_TRANSACTION, callback.details, flow.controller::getCurrentOperation);
+        OperationRequest.Builder builder = new OperationRequest.Builder(OperationType.REVERSAL_AFTER_TRANSACTION, callback.amount, flow.controller::getCurrentOperation);
         // Items must be set on the builder before the request is built from it.
         builder.items = selected;
         OperationRequest request = new OperationRequest(builder, null);

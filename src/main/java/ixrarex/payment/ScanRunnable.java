@@ -6,10 +6,10 @@ public final class ScanRunnable implements Runnable {
 
     public final BaseStrategy strategy;
     public final TransactionDetailsFragment fragment;
-    public final Callback11 deviceState;
+    public final DeviceState deviceState;
     public final BaseToolbarActivity activity;
 
-    public ScanRunnable(BaseStrategy strategy, TransactionDetailsFragment fragment, Callback11 deviceState, BaseToolbarActivity activity) {
+    public ScanRunnable(BaseStrategy strategy, TransactionDetailsFragment fragment, DeviceState deviceState, BaseToolbarActivity activity) {
         this.strategy = strategy;
         this.fragment = fragment;
         this.deviceState = deviceState;
@@ -20,7 +20,7 @@ public final class ScanRunnable implements Runnable {
     public final void run() {
         BaseStrategy strategy = this.strategy;
         TransactionDetailsFragment fragment = this.fragment;
-        Callback11 deviceState = this.deviceState;
+        DeviceState deviceState = this.deviceState;
         BaseToolbarActivity activity = this.activity;
         Objects.requireNonNull(strategy);
         Objects.requireNonNull(fragment);

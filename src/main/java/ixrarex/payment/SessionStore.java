@@ -215,8 +215,8 @@ public class SessionStore {
         return (String) sessionValues.get("selectedCardReader");
     }
 
-    public Callback11 getSelectedTransaction() {
-        return (Callback11) transactionValues.get("selectedTransaction");
+    public DeviceState getSelectedTransaction() {
+        return (DeviceState) transactionValues.get("selectedTransaction");
     }
 
     public Long getTransactionAmount() {

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class ShortReportFallbackAction implements ChainableConsumer<FiscalPrinterError2> {
     public final ShortReportPresenter presenter;
-    public final List<Callback11> items;
+    public final List<DeviceState> items;
     public final TransactionTotals summary;
 
-    public ShortReportFallbackAction(ShortReportPresenter presenter, List<Callback11> items, TransactionTotals summary) {
+    public ShortReportFallbackAction(ShortReportPresenter presenter, List<DeviceState> items, TransactionTotals summary) {
         this.presenter = presenter;
         this.items = items;
         this.summary = summary;

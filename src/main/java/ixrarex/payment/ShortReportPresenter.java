@@ -26,7 +26,7 @@ public class ShortReportPresenter extends TaskAction {
       }
   
       @Override
-      public void onTransactionsReceived(List<Callback11> items, ReportType operation, TransactionTotals summary) {
+      public void onTransactionsReceived(List<DeviceState> items, ReportType operation, TransactionTotals summary) {
         // Printing happens only when enabled and the list is non-empty; otherwise the result is
         // sent at once.
         boolean showReceipt2 = showReceipt && items != null && items.size() > 0;
@@ -67,7 +67,7 @@ public class ShortReportPresenter extends TaskAction {
     showReceipt = settings == null ? false : settings.getNeedPrintReceipt();
   }
   
-  public final TransactionList toItemList(List<Callback11> items) {
+  public final TransactionList toItemList(List<DeviceState> items) {
     Converter2 converter = new MapperAdapter(new CardTransactionMapper());
     ArrayList transactions = null;
     if (items != null) {
@@ -103,7 +103,7 @@ public class ShortReportPresenter extends TaskAction {
    * Always reports success. Items and totals go through the converters above, so null inputs
    * become a null list and a null summary.
    */
-  public static void sendResult(ShortReportPresenter p, List<Callback11> items, TransactionTotals summary) {
+  public static void sendResult(ShortReportPresenter p, List<DeviceState> items, TransactionTotals summary) {
     ResultData2.Builder builder = new ResultData2.Builder();
     builder.success();
     ResultData2 result = new ResultData2(builder);

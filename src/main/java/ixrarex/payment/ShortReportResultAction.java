@@ -7,10 +7,10 @@ import java.util.List;
  */
 public final class ShortReportResultAction implements Runnable {
     public final ShortReportPresenter presenter;
-    public final List<Callback11> items;
+    public final List<DeviceState> items;
     public final TransactionTotals summary;
 
-    public ShortReportResultAction(ShortReportPresenter presenter, List<Callback11> items, TransactionTotals summary) {
+    public ShortReportResultAction(ShortReportPresenter presenter, List<DeviceState> items, TransactionTotals summary) {
         this.presenter = presenter;
         this.items = items;
         this.summary = summary;

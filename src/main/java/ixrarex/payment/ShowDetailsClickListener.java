@@ -7,9 +7,9 @@ import java.util.Objects;
 public final class ShowDetailsClickListener implements View.OnClickListener {
     public final TransactionDetailsFragment presenter;
     public final BaseToolbarActivity fragment;
-    public final Callback11 item;
+    public final DeviceState item;
 
-    public ShowDetailsClickListener(TransactionDetailsFragment presenter, BaseToolbarActivity fragment, Callback11 item) {
+    public ShowDetailsClickListener(TransactionDetailsFragment presenter, BaseToolbarActivity fragment, DeviceState item) {
         this.presenter = presenter;
         this.fragment = fragment;
         this.item = item;
@@ -19,7 +19,7 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TransactionDetailsFragment presenter = this.presenter;
         BaseToolbarActivity fragment = this.fragment;
-        Callback11 item = this.item;
+        DeviceState item = this.item;
         // Only presenter is null-checked. The dialog is built from the fragment's host activity
         // and dialog manager.
         Objects.requireNonNull(presenter);

@@ -1,14 +1,14 @@
 package ixrarex.payment;
 
 public final class TerminalInfoProvider implements Supplier2 {
-  public final Callback11 callback;
+  public final DeviceState callback;
 
-  public TerminalInfoProvider(Callback11 callback) {
+  public TerminalInfoProvider(DeviceState callback) {
     this.callback = callback;
   }
 
   @Override
   public final Object get() {
-    return this.callback.terminalInfo;
+    return this.callback.value;
   }
 }

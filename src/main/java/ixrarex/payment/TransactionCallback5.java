@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface TransactionCallback5
 {
-    void onTransactionsReceived(final List<Callback11> entries, ReportType operation,
+    void onTransactionsReceived(final List<DeviceState> entries, ReportType operation,
                                 final TransactionTotals totals);
 
     void onTransactionResult(Notification2<OperationResponse, ErrorDetail> result, ReportType operation);

@@ -61,7 +61,7 @@ public class TransactionDetailsFragment extends BaseFragment {
         TransactionType2 cardInfo = PaymentUtils.getCardInfo(transaction);
 
         BaseStrategy strategy;
-        PaymentKind paymentKind = transaction.paymentKind;
+        PaymentInstrumentType paymentKind = transaction.paymentMethod;
         AppBase appBase = ((ActivityContext) requireActivity()).getSessionApp();
         // Selection uses enum ordinals, so reordering PaymentKind or TransactionType2 constants
         // silently changes which renderer is picked. Any combination not listed here throws "Can
@@ -171,7 +171,7 @@ public class TransactionDetailsFragment extends BaseFragment {
             actionsHolder.addView(strategy.createPrimaryAction(transaction, activity, this));
             actionsHolder.addView(strategy.createSecondaryAction(transaction, activity, this));
         }
-        Log2.debug("Showing order: Type: %s HasOrder: %s", transaction.typeCode, transaction.hasOrder);
+        Log2.debug("Showing order: Type: %s HasOrder: %s", transaction.typeCode, transaction.saleInfo != null && transaction.saleInfo.orderAvailable);
         // hasOrderData is set before the bind call in each branch, so the strategy already holds
         // the flag for that branch.
         if (strategy.hasOrder(transaction)) {

@@ -8,9 +8,9 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
     public final long transactionId;
     public final List extras;
     public final ActivityContext host;
-    public final Callback11 details;
+    public final DeviceState details;
 
-    public TransactionDismissListener(long transactionId, List extras, ActivityContext host, Callback11 details) {
+    public TransactionDismissListener(long transactionId, List extras, ActivityContext host, DeviceState details) {
         this.transactionId = transactionId;
         this.extras = extras;
         this.host = host;
@@ -26,7 +26,7 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
         long transactionId = this.transactionId;
         List list = this.extras;
         ActivityContext host = this.host;
-        Callback11 details = this.details;
+        DeviceState details = this.details;
         ActivationRequest.Builder requestBuilder = new ActivationRequest.Builder(transactionId);
         requestBuilder.items = list;
         ActivationRequest activationRequest = new ActivationRequest(requestBuilder);

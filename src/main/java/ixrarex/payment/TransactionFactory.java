@@ -20,11 +20,11 @@ public class TransactionFactory {
         if (paymentMethod != PaymentMethod.UNKNOWN) {
             methodEnricher = createProcessor(paymentMethod, session);
         } else {
-            Callback11 selected = session.getSelectedTransaction();
+            DeviceState selected = session.getSelectedTransaction();
             if (selected != null) {
                 PaymentMethod selectedMethod = PaymentMethod.UNKNOWN;
                 // Derive the payment method from the selected transaction's state
-                switch (selected.state.ordinal()) {
+                switch (selected.paymentMethod.ordinal()) {
                     case 1:
                         selectedMethod = PaymentMethod.CARD;
                         break;

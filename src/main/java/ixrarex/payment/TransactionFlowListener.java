@@ -44,13 +44,13 @@ public interface TransactionFlowListener {
 
     void onUserInformationRequested(boolean shift);
 
-    void onTransactionDetailsReceived(Callback11 transaction);
+    void onTransactionDetailsReceived(DeviceState transaction);
 
     void onTransactionCompleted();
 
     void onRequestedReportZ();
 
-    void onTransactionDetailsUpdated(Callback11 transaction);
+    void onTransactionDetailsUpdated(DeviceState transaction);
 
     void onNotice();
 

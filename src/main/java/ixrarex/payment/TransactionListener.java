@@ -20,12 +20,12 @@ public class TransactionListener implements ResultCallback<Notification2> {
     }
 
     @Override
-    public void onCardUnbound(Callback11 data) {
+    public void onCardUnbound(DeviceState data) {
 
     }
 
     @Override
-    public void onCardBound(Callback11 data) {
+    public void onCardBound(DeviceState data) {
         this.controller.onReceiptReceived(data);
     }
 

@@ -2,14 +2,14 @@ package ixrarex.payment;
 
 public final class TransactionProvider implements Supplier2 {
 
-    public final Callback11 transaction;
+    public final DeviceState transaction;
 
     @Override
     public final Object get() {
         return transaction.payload;
     }
 
-    public TransactionProvider(Callback11 transaction) {
+    public TransactionProvider(DeviceState transaction) {
         this.transaction = transaction;
     }
 }

@@ -4,9 +4,9 @@ package ixrarex.payment;
  * Supplies the owner's transaction state, read fresh on each get call.
  */
 public final class TransactionStateSupplier implements Supplier2 {
-    public final Callback11 owner;
+    public final DeviceState owner;
 
-    public TransactionStateSupplier(Callback11 callback11) {
+    public TransactionStateSupplier(DeviceState callback11) {
         this.owner = callback11;
     }
 

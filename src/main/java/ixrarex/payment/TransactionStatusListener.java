@@ -32,7 +32,7 @@ public class TransactionStatusListener extends Adapter<TypedListener> implements
             return;
         }
         if (resultCode == AuthResult2.SUCCESSFUL) {
-            Callback11 item = event.source2;
+            DeviceState item = event.source2;
             TransactionStatus2 status = item.status;
             boolean isTransaction = status == TransactionStatus2.REGISTERED
                     || status == TransactionStatus2.IN_PROGRESS;

@@ -21,7 +21,7 @@ public class TransactionViewFactory extends BaseStrategy {
     }
 
     @Override
-    public void buildView(Callback11 data, Context context, RelativeLayout parent) {
+    public void buildView(DeviceState data, Context context, RelativeLayout parent) {
         LinearLayout layout = new LinearLayout(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, meaning full width and height sized to
         // content.
@@ -90,10 +90,10 @@ public class TransactionViewFactory extends BaseStrategy {
     }
 
     @Override
-    public void bind(Callback11 data, Context context, TextView titleView, ImageView imageView) {
+    public void bind(DeviceState data, Context context, TextView titleView, ImageView imageView) {
         boolean send = PaymentUtils.isActive(data);
 
-        titleView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(data.operationCode,
+        titleView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(data.typeCode,
                 TransactionType2.class), send));
         // The title is always refundColor, whatever the active state.
         titleView.setTextColor(context.getResources().getColor(R.color.refundColor));
@@ -106,20 +106,20 @@ public class TransactionViewFactory extends BaseStrategy {
     }
 
     @Override
-    public void attach(Callback11 data, ActivityContext activity, LinearLayout parent, View view) {
-        // supports() returns false for a null route. Here route is dereferenced without a check.
-        Callback11.RouteInfo route = data.route;
+    public void attach(DeviceState data, ActivityContext activity, LinearLayout parent, View view) {
+        // supports() returns false for a null saleInfo. Here it is dereferenced without a check.
+        DeviceState.SaleInfo route = data.saleInfo;
 
-        addContent(data, activity, parent, view, route.first, route.second, route.third);
+        addContent(data, activity, parent, view, route.orderId, route.orderNumber, route.orderDescription);
     }
 
     @Override
-    public boolean supports(Callback11 data) {
-        return data.route == null ? false : data.route.enabled;
+    public boolean supports(DeviceState data) {
+        return data.saleInfo == null ? false : data.saleInfo.orderAvailable;
     }
 
     @Override
-    public void addViews(Callback11 data, BaseToolbarActivity activity, TransactionDetailsFragment fragment,
+    public void addViews(DeviceState data, BaseToolbarActivity activity, TransactionDetailsFragment fragment,
                          LinearLayout parent) {
         // The payload view and optional details view need a payload. Details also need
         // detailsEnabled, and the simple view is always added last.

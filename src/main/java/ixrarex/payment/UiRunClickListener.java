@@ -7,9 +7,9 @@ public final class UiRunClickListener implements View.OnClickListener {
 	public final DetailsActionHandler owner;
 	public final BaseToolbarActivity activity;
 	public final TransactionDetailsFragment result;
-	public final Callback11 transaction;
+	public final DeviceState transaction;
 
-	public UiRunClickListener(DetailsActionHandler owner, BaseToolbarActivity activity, TransactionDetailsFragment result, Callback11 transaction) {
+	public UiRunClickListener(DetailsActionHandler owner, BaseToolbarActivity activity, TransactionDetailsFragment result, DeviceState transaction) {
 		this.owner = owner;
 		this.activity = activity;
 		this.result = result;
@@ -21,7 +21,7 @@ public final class UiRunClickListener implements View.OnClickListener {
 		DetailsActionHandler owner = UiRunClickListener.this.owner;
 		BaseToolbarActivity activity = UiRunClickListener.this.activity;
 		TransactionDetailsFragment result = UiRunClickListener.this.result;
-		Callback11 transaction = UiRunClickListener.this.transaction;
+		DeviceState transaction = UiRunClickListener.this.transaction;
 		// Click handlers already run on the UI thread, so runOnUiThread starts the loading task
 		// immediately here.
 		activity.runOnUiThread(new LoadingGoodsTask(owner, result, transaction, activity));

@@ -5,9 +5,9 @@ package ixrarex.payment;
  * taken at construction.
  */
 public final class ValueSupplier implements Supplier2 {
-    public final Callback11 source;
+    public final DeviceState source;
 
-    public ValueSupplier(Callback11 callback) {
+    public ValueSupplier(DeviceState callback) {
         source = callback;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.io.Serializable;
 
-import ixrarex.payment.Callback11;
+import ixrarex.payment.DeviceState;
 import ixrarex.payment.ProgressScreen;
 import ixrarex.payment.TransactionDetailsFragment;
 
@@ -50,7 +50,7 @@ public class PagerController {
     /**
      * Opens the transaction's details over the pager; back closes them again.
      */
-    public void openTransaction(Callback11 transaction) {
+    public void openTransaction(DeviceState transaction) {
         Bundle arguments = new Bundle();
         arguments.putSerializable("transactionDetails", (Serializable) transaction);
         TransactionDetailsFragment fragment = new TransactionDetailsFragment();

@@ -4,7 +4,7 @@ import ixrarex.payment.ActivityType;
 import ixrarex.payment.DialogUtils;
 import app.ixrarex.payment.BackStack;
 import ixrarex.payment.BaseToolbarActivity;
-import ixrarex.payment.Callback11;
+import ixrarex.payment.DeviceState;
 import ixrarex.payment.Callback2;
 import ixrarex.payment.CardReaderPresenter;
 import ixrarex.payment.ConfigProvider5;
@@ -171,7 +171,7 @@ public class OperationActivity extends BaseToolbarActivity {
         }
         pendingActions.clear();
         PagerController controller = pagerController;
-        Callback11 transaction = controller.activity.getSessionApp().pendingTransaction;
+        DeviceState transaction = controller.activity.getSessionApp().pendingTransaction;
         // A pending transaction switches to the operations tab and opens there; otherwise an
         // unready controller refreshes the current page directly.
         if (transaction != null) {

@@ -2,7 +2,7 @@ package ru.fenvavo.basempos.transaction;
 
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.BaseToolbarActivity;
-import ixrarex.payment.Callback11;
+import ixrarex.payment.DeviceState;
 import ixrarex.payment.ExternalErrorChecker;
 import app.ixrarex.payment.FinishClickListener;
 import ixrarex.payment.Request;
@@ -37,7 +37,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
     public EditText emailField;
     public EditText phoneField;
     public Button confirmButton;
-    public Callback11 transaction;
+    public DeviceState transaction;
 
     @Override
     public void setupViews() {
@@ -55,8 +55,8 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
         clearLeftMenu();
         showBackMenu();
         showLeftHint(getString(R.string.resend_check_activity_back_hint_capital_letters));
-        // The extra must hold a Callback11; its email and phone are read below.
-        this.transaction = (Callback11) getIntent().getSerializableExtra("TransactionObject");
+        // The extra must hold a DeviceState; its email and phone are read below.
+        this.transaction = (DeviceState) getIntent().getSerializableExtra("TransactionObject");
         emailField = findViewById(R.id.emailForm);
         phoneField = findViewById(R.id.phoneForm);
         confirmButton = findViewById(R.id.confirm_button);
@@ -65,7 +65,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
             phoneField.setVisibility(View.VISIBLE);
         }
 
-        Callback11 transaction = this.transaction;
+        DeviceState transaction = this.transaction;
         // Email takes precedence over phone; whichever is present fills the email field, with the
         // cursor placed after the last character.
         String address = transaction.email;
