@@ -54,8 +54,8 @@ public class AlipayPayment extends CashPaymentPresenter<ExtendedRequest> {
     }
 
     @Override
-    public PaymentSystem getPaymentType() {
-        return PaymentSystem.ALIPAY;
+    public PaymentMethod getPaymentType() {
+        return PaymentMethod.ALIPAY;
     }
 
     @Override

@@ -37,13 +37,13 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
 
     public final void cancelPayment() {
         transaction = TransactionType2.CANCEL;
-        StepFactory.TransactionFlow transactionFlow = new StepFactory(
-                new DataSourceAdapter(dataSource),
+        StepFactory.Step transactionFlow = new StepFactory(
+                new ReceiptDataProvider(dataSource),
                 cancelFlow,
                 new CancelFlowListener(this),
                 paymentMethod)
-                .build();
-        printJob = ((DefaultTransactionFlow) transactionFlow).start(new FlushRunnable(this));
+                .operationStep();
+        printJob = transactionFlow.createProcessor(new FlushRunnable(this));
 
         TransactionUiCallbacks callbacks = new TransactionUiCallbacks(this);
         activity.showProcessingDialog(activity.getString(R.string.performing_cancellation),

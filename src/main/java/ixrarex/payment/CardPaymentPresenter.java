@@ -88,14 +88,14 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
         // The operation type must be CANCEL before the steps are built from this presenter.
         transaction = CardOperationType.CANCEL;
         StepFactory.Step firstStep = new StepFactory(
-                new DataSourceProvider(this.dataSource),
+                new ReceiptDataProvider(this.dataSource),
                 printer,
                 new FieldSupplier10(CardPaymentPresenter.this),
                 cardMode).createFirstStep();
 
         final UnknownResultTask unknownResultTask = new UnknownResultTask(CardPaymentPresenter.this);
         // Assigned before the callback is submitted, so onAction can reach the running operation.
-        CardPaymentPresenter.this.activeOperation = ((SubscriptionHandle) firstStep).subscribe(unknownResultTask);
+        CardPaymentPresenter.this.activeOperation = firstStep.createProcessor(unknownResultTask);
 
         final ProcessCallback2 processCallback = new ProcessCallback2(CardPaymentPresenter.this);
         CardPaymentPresenter.this.activity.showProcessingDialog(

@@ -76,7 +76,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         transactionHelper = new FiscalPrinterPresenter(callback, new FieldSupplier10(this));
         deviceConnector = new DeviceConnector(getController().getSettings().connectionSettings);
         screenMode = builder;
-        operationFactory = new StepFactory(new StepContext(controllerCallback), transactionHelper, new FieldSupplier10(this), PaymentMethod.CARD);
+        operationFactory = new StepFactory(new ReceiptDataProvider(dataSource), transactionHelper, new FieldSupplier10(this), PaymentMethod.CARD);
     }
 
     /**

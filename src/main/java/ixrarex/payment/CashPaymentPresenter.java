@@ -30,8 +30,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
 
         flowHandler = new FiscalPrinterPresenter(router, new ValueSupplier7(this));
         this.screenMode = screenMode;
-        Delegate delegate = new Delegate(controllerData);
-        dispatcher = new StepFactory(delegate, flowHandler,
+        dispatcher = new StepFactory(new ReceiptDataProvider(dataSource), flowHandler,
                 new ValueSupplier7(this), getPaymentType());
     }
 
@@ -117,7 +116,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
         router.prepare();
         router.getPaymentView().reset();
 
-        paymentFlow = ((PaymentStep) dispatcher.createSecondStep()).create(this::onResultScreenClosed);
+        paymentFlow = dispatcher.createSecondStep().createProcessor(this::onResultScreenClosed);
         TransactionListener transactionListener = new TransactionListener(this);
 
         if (paymentData != null) {
@@ -219,8 +218,8 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
         paymentFlow.process(session);
     }
 
-    public PaymentSystem getPaymentType() {
-        return PaymentSystem.CASH;
+    public PaymentMethod getPaymentType() {
+        return PaymentMethod.CASH;
     }
 
     public void resume() {

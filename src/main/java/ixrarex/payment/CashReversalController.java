@@ -43,11 +43,11 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
     activity.showProcessingDialog(
         activity.getString(R.string.cash_reversal_flow_controller_performing_cancelation),
         activity.getString(R.string.cash_reversal_flow_controller_executing_operation));
-    StepFactory.Step secondStep = new StepFactory(new DataSourceWrapper(dataSource),
+    StepFactory.Step secondStep = new StepFactory(new ReceiptDataProvider(dataSource),
         flowHelper, new FieldSupplier6(this), paymentMethod).createSecondStep();
     StatusUpdateTask statusTask = new StatusUpdateTask(this);
     // Kept for onAction; printer stays null until this has run once.
-    printer = ((AbstractStep) secondStep).subscribe(statusTask);
+    printer = secondStep.createProcessor(statusTask);
     router.getExecutor().submit(new TransactionListener6(this));
   }
 

@@ -56,7 +56,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
                 this.activity.getString(R.string.cash_refund_flow_controller_execute_operation));
         StepFactory.Step step = refundFlow.createSecondStep();
         RefreshTask action = new RefreshTask(this);
-        printer = ((ScheduledTask) step).start(action);
+        printer = step.createProcessor(action);
         router.getOperations().subscribe(new RefundStatusHandler(this));
     }
     public void showError(String message, ResponseCode responseCode) {
@@ -139,6 +139,6 @@ public class RefundController2<ControllerData extends ActivationRequest>
         // The fiscal printer is created before refundFlow, so the flow receives a non-null
         // instance.
         this.signRequired = true;
-        this.refundFlow = new StepFactory(new DataSourceAdapter(dataSource), this.fiscalPrinter, new DataSupplier(this), getPaymentMethod());
+        this.refundFlow = new StepFactory(new ReceiptDataProvider(dataSource), this.fiscalPrinter, new DataSupplier(this), getPaymentMethod());
     }
 }
