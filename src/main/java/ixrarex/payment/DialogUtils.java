@@ -286,7 +286,7 @@ public final class DialogUtils {
 
     public static LayoutFragment createCardOperationHandler(
             PrinterStatusCode printerStatusCodeKey,
-            CardRequest cardRequest,
+            PanelData cardRequest,
             Listener4 listener) {
 
         int ordinal = printerStatusCodeKey.ordinal();

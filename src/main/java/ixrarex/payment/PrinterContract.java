@@ -6,5 +6,7 @@ package ixrarex.payment;
 public interface PrinterContract<T extends Notification2, PrinterT extends TaskResult<? extends PaymentRequest, ? extends ResultPayload>> extends IntResultListener, PaymentCallbacks, Callback3 {
     void onPrinterError(FiscalStatus fiscalStatus);
 
+    void onCancelled();
+
     void setPrinter(PrinterT printert);
 }

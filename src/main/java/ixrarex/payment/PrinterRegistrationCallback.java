@@ -1,10 +1,13 @@
 package ixrarex.payment;
 
+import android.support.v4.app.Fragment;
+
 import java.util.List;
 
 /**
- * Turns printer discovery results into dialogs or session calls on the host. The status, start,
- * stop, fiscal, cancel, event and notification callbacks do nothing.
+ * Turns printer registration results into dialogs or session calls on the host: a failure means no
+ * paired printer, success a connected printer, the warnings list the printers found. The status,
+ * start, completion, printer error, cancel, printer and notification callbacks do nothing.
  */
 public class PrinterRegistrationCallback implements PrinterContract<Notification2, TaskResult<? extends PaymentRequest, ? extends ResultPayload>> {
     public final Marker14 host;
@@ -14,21 +17,21 @@ public class PrinterRegistrationCallback implements PrinterContract<Notification
     }
 
     @Override
-    public void onNoPairedPrinter() {
+    public void onFailure() {
         // The host must be a SessionController2, or this cast throws ClassCastException.
         final SessionController2 host = (SessionController2) this.host;
-        host.options.show(DialogUtils.createCardOperationHandler(PrinterStatusCode.NO_PAIRED_PRINTER_FOUND, new PrinterOptions.Builder().build(), new CallbackRelay(host)));
+        host.options.show(DialogUtils.createCardOperationHandler(PrinterStatusCode.NO_PAIRED_PRINTER_FOUND, new PanelData(), new CallbackRelay(host)));
     }
 
     @Override
-    public void onPrinterConnected() {
+    public void onSuccess() {
         final SessionController2 host = (SessionController2) this.host;
-        final PrinterRouter.PrinterFragmentLauncher options = host.options;
-        final BaseFragment fragment = options.activityProvider.get().fragmentManager().findFragment(options.requestCode);
+        final RegistrationPrinterPresenter.PrinterFragmentLauncher options = host.options;
+        final Fragment fragment = options.activityProvider.get().getSupportFragmentManager().findFragmentById(options.requestCode);
         // Pops the back stack only when the fragment under requestCode is the registration screen,
         // so any other screen stays put.
-        if (fragment != null && "RegistrationPrinterFragment".equals(fragment.tag)) {
-            options.activityProvider.get().fragmentManager().popBackStack();
+        if (fragment != null && "RegistrationPrinterFragment".equals(fragment.getTag())) {
+            options.activityProvider.get().getSupportFragmentManager().popBackStack();
         }
         // A null name means the printer connected but none was selected. Without a session,
         // neither outcome is reported.
@@ -45,21 +48,20 @@ public class PrinterRegistrationCallback implements PrinterContract<Notification
     }
 
     @Override
-    public void onStatusCode(final int n) {
+    public void onResult(final int n) {
     }
 
-    @Override
     public void onStarted() {
 
     }
 
     @Override
-    public void onStopped() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void onFiscalStatus(FiscalStatus status) {
+    public void onPrinterError(FiscalStatus status) {
 
     }
 
@@ -69,20 +71,19 @@ public class PrinterRegistrationCallback implements PrinterContract<Notification
     }
 
     @Override
-    public void onPrintersFound(final List list) {
+    public void onWarnings(final List list) {
         final SessionController2 host = (SessionController2) this.host;
-        final PrinterOptions.Builder builder = new PrinterOptions.Builder();
+        final PanelData panel = new PanelData();
         // The found printers become the dialog's list. RefreshListener handles its result, where
         // the no-printer dialog uses CallbackRelay.
-        builder.items = list;
-        host.options.show(DialogUtils.createCardOperationHandler(PrinterStatusCode.SHOW_CARD_PRINTERS_LIST, builder.build(), new RefreshListener(host)));
+        panel.readers = list;
+        host.options.show(DialogUtils.createCardOperationHandler(PrinterStatusCode.SHOW_CARD_PRINTERS_LIST, panel, new RefreshListener(host)));
     }
 
     @Override
-    public void onPrinterEvent(final TaskResult<? extends PaymentRequest, ? extends ResultPayload> printerEvent) {
+    public void setPrinter(final TaskResult<? extends PaymentRequest, ? extends ResultPayload> printerEvent) {
     }
 
-    @Override
     public void onNotification(Notification2 e) {
 
     }
