@@ -508,7 +508,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (cardDetected) {
 
             // The brand is kept for the later confirmation dialog in onUserInformationRequested.
-            cardData = CardBrand.of(deviceState.cardInfo);
+            cardData = CardBrand.fromName(deviceState.cardInfo);
 
             // Определяем нужно ли показать пользователю распаршенный чип или продолжить обработку транзакции
             Log2.debug("selectShowParserOrTransactionContinue");
