@@ -15,21 +15,21 @@ public class PureKernelAdapter implements AmexKernelContract {
     public static boolean initialized = false;
 
     @Override
-    public final CardScheme3 getKernelType() {
+    public final CardScheme3 getScheme() {
         return CardScheme3.PURE;
     }
 
     @Override
-    public void onReset() {
+    public void release() {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isContactless() {
         return true;
     }
 
     @Override
-    public void initKernel() {
+    public void init() {
         // Native APIs are initialised at most once per process; later calls do nothing until the
         // static flag is cleared.
         if (!initialized) {
@@ -40,7 +40,7 @@ public class PureKernelAdapter implements AmexKernelContract {
     }
 
     @Override
-    public void applyConfig(TransactionData4 txData) {
+    public void setTerminalParams(TransactionData4 txData) {
         // Reads the kernel's current parameters and writes them back, so any field not set here
         // keeps its previous value.
         PURE_TERM_PARAM param = new PURE_TERM_PARAM();
@@ -124,7 +124,7 @@ public class PureKernelAdapter implements AmexKernelContract {
     }
 
     @Override
-    public int selectAndInitApp(COMMON_PPSE_STATUS ppseStatus, int[] txParams, int selectedIdx) {
+    public int selectApp(COMMON_PPSE_STATUS ppseStatus, int[] txParams, int selectedIdx) {
         int ret = PURE.SelectApp_Api(ppseStatus);
         Log2.log("%s: %s", TAG, "PURE_SelectApp_Api - " + ret);
         if (ret != 0) return ret;
@@ -136,44 +136,44 @@ public class PureKernelAdapter implements AmexKernelContract {
     }
 
     @Override
-    public CvmResult createAppInfo(int[] cvmRes) {
+    public CvmResult parseResult(int[] cvmRes) {
         return (CvmResult) new CvmResultConverter().convert(cvmRes);
     }
 
     @Override
-    public void addConfigEntries(Map<EmvTag, String> map) {
+    public void setLabels(Map<EmvTag, String> map) {
         map.put(EmvTag.TerminalType, "09");
     }
 
     @Override
-    public boolean isOfflineOnly() {
+    public boolean isSelectionSkipped() {
         return false;
     }
 
     @Override
-    public boolean isReadRecordSupported() {
+    public boolean requiresRefund() {
         return false;
     }
 
     @Override
-    public boolean supportsCdcvm() {
+    public boolean isCvmSupported() {
         return false;
     }
 
     @Override
-    public boolean checkAids(List<ApplicationId> appIds) {
+    public boolean validateAids(List<ApplicationId> appIds) {
         return new AidValidator().validate(appIds);
     }
 
     @Override
-    public boolean matchesRid(String rid) {
+    public boolean checkRid(String rid) {
         Log2.log("%s: %s", TAG, "checkRid: " + rid);
         // Case-sensitive prefix test, so full AIDs under this RID also match. A null rid throws.
         return rid.startsWith("A000000727");
     }
 
     @Override
-    public int getFinalStatus(int[] cvmResult, int[] resultCode) {
+    public int getRestrictions(int[] cvmResult, int[] resultCode) {
         return 0;
     }
 
