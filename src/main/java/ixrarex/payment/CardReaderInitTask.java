@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public final class CardReaderInitTask implements Runnable {
     public final PrintPresenter owner;
-    public final ApduResponse response;
+    public final CorrectionData response;
 
-    public CardReaderInitTask(PrintPresenter owner, ApduResponse response) {
+    public CardReaderInitTask(PrintPresenter owner, CorrectionData response) {
         this.owner = owner;
         this.response = response;
     }
@@ -12,7 +12,7 @@ public final class CardReaderInitTask implements Runnable {
     @Override
     public final void run() {
         PrintPresenter owner = this.owner;
-        ApduResponse response = this.response;
-        owner.printer.getOutput().write(owner.createPrintTask(), response);
+        CorrectionData response = this.response;
+        owner.printer.getOutput().onApduResponse(owner.createPrintTask(), response);
     }
 }

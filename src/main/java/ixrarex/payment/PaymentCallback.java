@@ -28,7 +28,7 @@ public interface PaymentCallback {
 
      void onEvent(PrinterContract tecDevice, OperationKind2 event);
 
-     void onApduResponse(PrinterContract tecDevice, ApduResponse dto2);
+     void onApduResponse(PrinterContract tecDevice, CorrectionData dto2);
 
      void onCancel(PrinterContract tecDevice);
 

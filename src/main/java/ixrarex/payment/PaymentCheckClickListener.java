@@ -35,7 +35,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				((ActivityContext) this.screen.getActivity()).getSessionApp().coreClient,
 				() -> this.screen.onCorrectionFinished()
 			);
-			ApduResponse response = null;
+			CorrectionData response = null;
 
 			try {
 				final Calendar curDate = Calendar.getInstance();
@@ -50,7 +50,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				limitsBuilder.amount = amount;
 				final Limits limits = new Limits(limitsBuilder, null);
 
-				final ApduResponse.Builder responseBuilder = new ApduResponse.Builder();
+				final CorrectionData.Builder responseBuilder = new CorrectionData.Builder();
 				responseBuilder.operatorName = this.screen.correctionData.third;
 				responseBuilder.printReceipt = this.screen.isReceiptPrinted;
 				responseBuilder.correctionReason = this.screen.correctionData.second;
@@ -87,7 +87,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				deviceBuilder.userId = "12345600";
 				responseBuilder.deviceInfo = deviceBuilder.build();
 
-				response = new ApduResponse(responseBuilder, null);
+				response = new CorrectionData(responseBuilder, null);
 			} catch (final ParseException exception) {
 				Log2.error(exception);
 			}

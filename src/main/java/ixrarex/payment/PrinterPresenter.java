@@ -72,7 +72,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     }
 
     @Override
-    public void onApduResponse(PrinterContract requestHandler, ApduResponse lu) {
+    public void onApduResponse(PrinterContract requestHandler, CorrectionData lu) {
         registerListener();
 
         enqueuePrint(requestHandler, OperationKind2.CORRECTION_CHECK, lu, null);

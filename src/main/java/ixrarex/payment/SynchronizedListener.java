@@ -137,7 +137,7 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onApduResponse(PaymentEvent callback, ApduResponse apduResponse) {
+    public void onApduResponse(PaymentEvent callback, CorrectionData apduResponse) {
         synchronized (lock) {
             delegate.onApduResponse(callback, apduResponse);
         }
