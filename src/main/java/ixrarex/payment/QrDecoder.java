@@ -62,7 +62,7 @@ public final class QrDecoder {
         if (unmask < 0 || unmask > 7) {
             throw new IllegalArgumentException();
         }
-        DataMask dataMask = DataMask.PATTERNS[unmask];
+        MaskPattern dataMask = MaskPattern.PATTERNS[unmask];
         BitMatrix bits = parser.bitMatrix;
         int dimension = bits.height;
         dataMask.fill(bits, dimension);
