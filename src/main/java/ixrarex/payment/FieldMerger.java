@@ -12,7 +12,7 @@ public abstract class FieldMerger<T, B> {
      * Returns false only for an end-group tag, which closes the enclosing group. Every other field
      * is consumed and gives true. Example: tag 26 is field 3 with wire type 2.
      */
-    public final boolean mergeField(B builder, FieldReader reader) throws IOException {
+    public final boolean mergeField(B builder, Reader reader) throws IOException {
         int tag = reader.lastTag;
         // the tag holds the field number in its upper bits and the wire type in the lowest three
         int fieldNumber = tag >>> 3;
@@ -31,7 +31,7 @@ public abstract class FieldMerger<T, B> {
                         return true;
                     }
                     // Wire types 6 and 7 are rejected.
-                    throw InvalidWireDataException.invalidWireType();
+                    throw ProtocolException2.invalidWireType();
                 }
                 return false;
             } else {
@@ -49,7 +49,7 @@ public abstract class FieldMerger<T, B> {
                     }
                 }
                 if (endTag != reader.lastTag) {
-                    throw InvalidWireDataException.invalidEndTag();
+                    throw ProtocolException2.invalidEndTag();
                 }
                 addGroup(builder, fieldNumber, build(groupBuilder));
                 return true;
@@ -62,13 +62,13 @@ public abstract class FieldMerger<T, B> {
 
     public abstract void addVarint(B builder, int fieldNumber, long value);
 
-    public abstract void addBytes(B builder, int fieldNumber, ByteSequence value);
+    public abstract void addBytes(B builder, int fieldNumber, ByteString value);
 
     public abstract void addGroup(B builder, int fieldNumber, T value);
 
     public abstract void writeTo(T fields, FieldWriter writer) throws IOException;
 
-    public abstract boolean shouldSkip(FieldReader reader);
+    public abstract boolean shouldSkip(Reader reader);
 
     public abstract void addFixed64(B builder, int fieldNumber, long value);
 

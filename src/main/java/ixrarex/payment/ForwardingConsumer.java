@@ -1,17 +1,17 @@
 package ixrarex.payment;
 
 public final class ForwardingConsumer implements ChainableConsumer {
-    public final TargetHandler target;
+    public final ErrorDataHandler target;
 
-    public ForwardingConsumer(TargetHandler target) {
+    public ForwardingConsumer(ErrorDataHandler target) {
         this.target = target;
     }
 
     /**
-     * target must be a ResultCodeHandler and the value an ErrorData, or a cast throws.
+     * The value must be an ErrorData, or the cast throws.
      */
     @Override
     public final void accept(Object error) {
-        ((ResultCodeHandler) this.target).handle((ErrorData) error);
+        this.target.handle((ErrorData) error);
     }
 }

@@ -10,7 +10,7 @@ public final class GoogleServicesDialogTask implements Runnable {
         SecurityCheckScreen screen = this.screen;
         // The message text comes from the fragment's resources; the dialog opens on its host
         // activity.
-        new InfoDialog(screen.fragment.hostActivity()).show(screen.fragment.getString(R.string.security_dialog_google_services_description));
+        new InfoDialog(screen.fragment.getHostActivity()).show(screen.fragment.getString(R.string.security_dialog_google_services_description));
     }
 
     public GoogleServicesDialogTask(SecurityCheckScreen securityCheckScreen) {

@@ -7,14 +7,14 @@ import android.view.View;
  */
 public final class HidePinViewConsumer implements ChainableConsumer {
   
-  public HidePinViewConsumer(PaymentMethodPresenter presenter) {
+  public HidePinViewConsumer(PaymentMethodSelector presenter) {
     this.presenter = presenter;
   }
   
   @Override
   public final void accept(Object t) {
-    // The presenter must be a PaymentMethodSelector, and a key with no handler is ignored.
-    PaymentMethodSelector selector = (PaymentMethodSelector) presenter;
+    // A key with no handler is ignored.
+    PaymentMethodSelector selector = presenter;
     PaymentMethodType key = (PaymentMethodType) t;
     if (selector.paymentHandlers.get(key) != null) {
 
@@ -30,5 +30,5 @@ public final class HidePinViewConsumer implements ChainableConsumer {
     }
   }
   
-  public final PaymentMethodPresenter presenter;
+  public final PaymentMethodSelector presenter;
 }

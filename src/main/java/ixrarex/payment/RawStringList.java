@@ -12,5 +12,5 @@ public interface RawStringList extends List {
 
     RawStringList copy();
 
-    void addEntry(ByteSequence entry);
+    void addEntry(ByteString entry);
 }
