@@ -22,7 +22,7 @@ import ru.fenvavo.softpos.alfaru.R;
  *     Контроллер реагирует на события с платежного терминала и действует в зависимости от его состояния
  */
 public class CardTransactionFlowController2<ControllerData extends TransactionData2> extends
-        CardReaderController<ControllerData> implements EventListener4, ReaderEventListener
+        CardReaderController<ControllerData> implements EventListener4, ReaderEventListener, RequestListener
 {
 
     /**
@@ -366,7 +366,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     @Override
-    public void rollback(Response response, PrintErrorType printErrorType) {
+    public void onRequest(RequestMode response, PrintErrorType printErrorType) {
         Log2.warn("revertLastOperation");
 
         // The reversal processor is built before the user is notified, so it exists by the time

@@ -13,8 +13,8 @@ public class ReversalNotifier {
         this.paymentMethod = paymentMethod;
     }
 
-    public void notifyReversal(Response response, PrintErrorType printErrorType) {
-        Log2.info("reversal of the last operation after %s", response);
+    public void notifyReversal(RequestMode response, PrintErrorType printErrorType) {
+        Log2.info("reversal of the last operation, %s request", response);
         ResultDialog dialog = new ResultDialog(paymentMethod, null, activity, null, printErrorType);
         // The listener shows its cancellation dialog only once it is marked cancelled.
         dialog.cancelled = true;
