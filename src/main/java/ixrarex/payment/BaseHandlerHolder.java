@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public abstract class BaseHandlerHolder<T extends ActionHandler<? extends ApiResult2>> {
+public abstract class BaseHandlerHolder<T extends IndexedCallback<? extends ApiResult2>> {
 
     public final T handler;
 
@@ -12,6 +12,6 @@ public abstract class BaseHandlerHolder<T extends ActionHandler<? extends ApiRes
      * Forwards the event code unchanged to the handler.
      */
     public final void dispatch(int event) {
-        handler.handle(event);
+        handler.onItemSelected(event);
     }
 }

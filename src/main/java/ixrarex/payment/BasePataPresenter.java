@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BasePataPresenter<Handler extends ActionHandler<? extends ApiResult2>, Data extends BaseRequest<? extends SessionBase>> extends BaseHandlerHolder<Handler> implements ContentSource<Data> {
+public abstract class BasePataPresenter<Handler extends IndexedCallback<? extends ApiResult2>, Data extends BaseRequest<? extends SessionBase>> extends BaseHandlerHolder<Handler> implements ContentSource<Data> {
 
     public BasePataPresenter(Handler handler) {
         super(handler);
