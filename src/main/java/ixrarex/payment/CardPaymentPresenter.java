@@ -7,7 +7,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTransactionRequest> implements EventListener4 {
     public final PaymentMethod cardMode = PaymentMethod.CARD;
     public final FiscalPrinterPresenter printer;
-    public PinEvent data;
+    public DeviceState cardReader;
 
     public BaseTaskListener activeOperation;
 
