@@ -37,16 +37,16 @@ public class ActionHandler implements PaymentListener3 {
             // Ordinal 14 prints the last document, with or without a listener. Ordinals other than
             // 13 and 14 do nothing.
             if (ordinal == 14) {
-                PrinterModule printerModule = controller.printerModule;
+                SessionState3 printerModule = controller.readerOutput;
                 if (listener != null) {
-                    printerModule.printer.printLastDocument(new PrintResultHandler(listener));
+                    printerModule.session.printLastDocument(new PrintResultHandler(listener));
                 } else {
-                    printerModule.printer.printLastDocument(null);
+                    printerModule.session.printLastDocument(null);
                 }
             }
         } else {
             // Ordinal 13 always wraps the listener, even when it is null.
-            controller.printerModule.printer.sendResponse(new PrintResultHandler(listener));
+            controller.readerOutput.session.sendResponse(new PrintResultHandler(listener));
         }
     }
 }

@@ -25,7 +25,7 @@ public class ActivationCallback extends CallbackBase {
         // The response has to be a TerminalConfig2, or the cast fails.
         TerminalConfig2 activationResponse = (TerminalConfig2) response;
         ((ContentSource) listener).onResponse(new ActivationResult(AuthResult2.SUCCESSFUL,
-                activationResponse.getCode(), activationResponse.getMessage(), activationResponse));
+                activationResponse.getResultCode(), activationResponse.getResultStr(), activationResponse));
     }
 
     /**
@@ -35,7 +35,7 @@ public class ActivationCallback extends CallbackBase {
     public void onError(NamedContract response) {
         TerminalConfig2 activationResponse = (TerminalConfig2) response;
         ((ContentSource) listener).onResponse(new ActivationResult(AuthResult2.WITH_ERROR,
-                activationResponse.getCode(), activationResponse.getMessage(), activationResponse));
+                activationResponse.getResultCode(), activationResponse.getResultStr(), activationResponse));
     }
 
     /**

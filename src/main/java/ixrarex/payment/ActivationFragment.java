@@ -88,7 +88,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
         // Only arrays of length 1 and 2 add switch buttons; any other length adds none. A missing
         // "ActivationTypes" entry leaves the array null, and reading its length then throws
         // NullPointerException.
-        ActivationType[] loginTypes = (ActivationType[]) getArguments().getSerializable("ActivationTypes");
+        LoginMethod[] loginTypes = (LoginMethod[]) getArguments().getSerializable("ActivationTypes");
         String email = getArguments().getString("Email");
         String phone = getArguments().getString("Phone");
         String login = getArguments().getString("Login");
@@ -101,7 +101,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
             case 1:
                 // One type gives a single full-width button. It is registered with the controller
                 // before performClick, so that click goes through the controller's handling.
-                ActivationType singleType = loginTypes[0];
+                LoginMethod singleType = loginTypes[0];
                 ActivationButton defaultActivationButton = new ActivationButton(activity, singleType);
                 defaultActivationButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.switch_button_text_size));
                 defaultActivationButton.setTransformationMethod(null);
@@ -117,8 +117,8 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
             case 2:
                 // The array is read in reverse: element 1 is added first and is the one clicked at
                 // the end, and element 0 is added second.
-                ActivationType type1 = loginTypes[1];
-                ActivationType type2 = loginTypes[0];
+                LoginMethod type1 = loginTypes[1];
+                LoginMethod type2 = loginTypes[0];
                 // These params are shared by both buttons. Width 0 with weight 1 splits the row's
                 // width equally between them, after the 2 px separator takes its share.
                 LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);

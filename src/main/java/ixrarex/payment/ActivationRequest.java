@@ -14,8 +14,8 @@ public class ActivationRequest extends ProcessingParams {
      */
     private static ProcessingParams.Builder createParams(ActivationRequest.Builder builder) {
         ProcessingParams.Builder params = new ProcessingParams.Builder();
-        params.lifetime = builder.lifetime;
-        params.source = builder.source;
+        params.delay = builder.lifetime;
+        params.settings = builder.source;
         params.items = builder.items;
         return params;
     }
@@ -24,9 +24,9 @@ public class ActivationRequest extends ProcessingParams {
 
         public long lifetime;
 
-        public RequestSource source;
+        public ProcessingSettings source;
 
-        public List<RequestItem> items;
+        public List<TransactionRequest3> items;
 
         public Builder(long lifetime) {
             this.lifetime = lifetime;

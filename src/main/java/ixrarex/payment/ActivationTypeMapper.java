@@ -3,11 +3,11 @@ package ixrarex.payment;
 public class ActivationTypeMapper extends NullSafeConverter {
 
     @Override
-    public Object mapActivationType(Object obj) {
-        ActivationType activationType = (ActivationType) obj;
+    public Object convert(Object obj) {
+        LoginMethod activationType = (LoginMethod) obj;
         LoginType2 loginType;
         // Maps by ordinal, so ordinals 0 to 3 give login, email, phone and reader. Reordering
-        // ActivationType changes the result, and any other ordinal throws.
+        // LoginMethod changes the result, and any other ordinal throws.
         switch (activationType.ordinal()) {
             case 0:
                 loginType = LoginType2.LOGIN;

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class AmountInputHandler extends AmountPresenter {
-    public AmountInputHandler(String str, AmountListener listener, AmountLimits limits, AmountFormatter rules, AmountDisplay amountDisplay, CurrencyView currencyView, KeypadHandle keypadHandle) {
+    public AmountInputHandler(String str, AmountCallback listener, AmountLimits limits, AmountFormatter rules, AmountDisplay amountDisplay, CurrencyView currencyView, KeypadHandle keypadHandle) {
         super(str, listener, limits, rules, amountDisplay, currencyView, keypadHandle);
         this.buffer = new AmountBuffer(this, str);
     }
@@ -54,12 +54,12 @@ public class AmountInputHandler extends AmountPresenter {
         // This uses the amount as typed, before correction. Zero, such as "0.00", clears the state
         // and drops the cursor.
         if (parsedLongAmount == 0) {
-            listener.onAmountCleared();
+            listener.onAmountInvalid();
             keypadHandle.setEmpty();
             cursor = -1;
         } else {
             keypadHandle.setFilled();
-            listener.onAmountEntered();
+            listener.onAmountValid();
         }
         amountDisplay.show(formattedAmount, cursor, this.currencyView.currency);
     }

@@ -14,7 +14,7 @@ public class AmountPresenter implements
 {
     public CurrencyData amountView;
     public AmountBuffer buffer;
-    public final AmountListener listener;
+    public final AmountCallback listener;
     public AmountLimits limits;
     public AmountDisplayCallback callback;
     public AmountFormatRules rules;
@@ -23,7 +23,7 @@ public class AmountPresenter implements
 
     public AmountPresenter(
             String initialAmount,
-            AmountListener listener,
+            AmountCallback listener,
             AmountLimits limits, AmountFormatRules rules,
             AmountDisplayCallback callback,
             KeypadSetup keypadSetup,
@@ -51,7 +51,7 @@ public class AmountPresenter implements
         AmountViewType amountType = AmountViewType.CurrencySpinnerAndSingleAmountView;
         CurrencyMode currencyMode;
         // Zero or one currency shows a single value. Two or more show a spinner.
-        if (listener.getCurrencies().size() <= 1) {
+        if (listener.getAmounts().size() <= 1) {
             currencyMode = CurrencyMode.Single;
         } else {
             currencyMode = CurrencyMode.Spinner;
@@ -89,7 +89,7 @@ public class AmountPresenter implements
         boolean selection = false;
         // Text equal to the buffer's default counts as a reset.
         if (amount.toString().equals(buffer.getDefaultText())) {
-            listener.onAmountReset();
+            listener.onAmountInvalid();
             // With the default text and the caret at 0, the keypad is turned off and the callback
             // receives -1 instead of a caret position.
             if (caretPos == 0) {
@@ -101,7 +101,7 @@ public class AmountPresenter implements
             }
         } else {
             keypadHandle.enable();
-            listener.onAmountEdited();
+            listener.onAmountValid();
         }
 
         // Without an amount view there is no precision to format with. Only the keypad and

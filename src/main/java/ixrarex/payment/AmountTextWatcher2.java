@@ -10,13 +10,13 @@ import android.widget.EditText;
  */
 public class AmountTextWatcher2 implements TextWatcher {
 
-    public AmountCallback callback;
+    public AmountListener callback;
     public EditText editText;
 
     public Boolean changed = false;
     public Boolean selfChanging = false;
 
-    public AmountTextWatcher2(EditText editText, AmountCallback callback) {
+    public AmountTextWatcher2(EditText editText, AmountListener callback) {
         this.callback = callback;
         this.editText = editText;
     }

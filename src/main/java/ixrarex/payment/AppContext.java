@@ -383,7 +383,7 @@ public class AppContext {
             selected = null;
         }
         // Для не-нативного устройства выбранный обработчик объединяется с нативным
-        output.printerCallback = (nativeCallback == null || deviceType == DeviceType.NATIVE)
+        output.session = (nativeCallback == null || deviceType == DeviceType.NATIVE)
             ? selected
             : new CompositePrinterCallback<>(nativeCallback, selected);
     }

@@ -90,7 +90,7 @@ public final class DialogUtils {
             AmountInputMode inputMode,
             ViewGroup heightHolder,
             ViewGroup viewContainer,
-            AmountListener listener,
+            AmountCallback listener,
             int testSubjectNumber) {
         String currencyDelimiter = activity.getString(R.string.currency_delimeter);
         AmountFormatter factory = new AmountFormatter(currencyDelimiter,

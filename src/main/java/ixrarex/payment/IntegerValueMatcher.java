@@ -12,6 +12,6 @@ public final class IntegerValueMatcher implements ValuePredicate {
         RequestItem currentItem = (RequestItem) obj;
         // Uses equals, so matching is by numeric value; value must be non-null, and obj must be a
         // RequestItem.
-        return this.value.equals(currentItem.id);
+        return this.value.equals(currentItem.code);
     }
 }

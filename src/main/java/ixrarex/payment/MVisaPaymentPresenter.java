@@ -12,7 +12,7 @@ public class MVisaPaymentPresenter implements PrintMarker {
     public final OperationScreen operation;
 
     public MVisaPaymentPresenter(Marker8 view, ActivityContext activity, long amount, boolean needConfirmOperation,
-                                 ArrayList<RequestItem> goodsData, BaseTransactionPresenter.ScreenMode paymentType,
+                                 ArrayList<TransactionRequest3> goodsData, BaseTransactionPresenter.ScreenMode paymentType,
                                  boolean workflowPayment) {
         this.view = view;
         this.needConfirmOperation = needConfirmOperation;

@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public final class RequestWrapper {
 
-    public final RequestSource source;
+    public final ProcessingSettings source;
 
-    public RequestWrapper(RequestSource source) {
+    public RequestWrapper(ProcessingSettings source) {
         this.source = source;
     }
 }

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Takes the amount typed as the upper bound of the filter's amount range into the model, shifted
  * back the way the seekbar's values are.
  */
-public final class SummToChangeCallback {
+public final class SummToChangeCallback implements AmountListener {
     public final DateFilterView dialog;
 
     public SummToChangeCallback(DateFilterView dialog) {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.PaymentStartListener;
-import ixrarex.payment.RequestItem;
-import ixrarex.payment.RequestSource;
+import ixrarex.payment.TransactionRequest3;
+import ixrarex.payment.ProcessingSettings;
 import ixrarex.payment.TransactionType2;
 
 import ru.fenvavo.softpos.alfaru.R;
@@ -24,8 +24,8 @@ public class CashPaymentActivity extends BaseToolbarActivity {
     public TransactionType2 transactionType;
     public long amount;
     public boolean needConfirm;
-    public RequestSource workflow;
-    public ArrayList<RequestItem> goodsList;
+    public ProcessingSettings workflow;
+    public ArrayList<TransactionRequest3> goodsList;
     public BaseTransactionPresenter.ScreenMode paymentType;
 
     @Override
@@ -43,7 +43,7 @@ public class CashPaymentActivity extends BaseToolbarActivity {
                 ? TransactionType2.valueOf(((Enum) type).name()) : TransactionType2.PAYMENT;
         amount = getIntent().getLongExtra("Amount", 0L);
         needConfirm = getIntent().getBooleanExtra("NeedConfirmOperation", false);
-        goodsList = (ArrayList<RequestItem>) getIntent().getSerializableExtra("GoodsData");
+        goodsList = (ArrayList<TransactionRequest3>) getIntent().getSerializableExtra("GoodsData");
         paymentType = (BaseTransactionPresenter.ScreenMode) getIntent().getSerializableExtra("PaymentTypeKey");
         // Only workflow payments carry the workflow state.
         if (getIntent().getBooleanExtra("WorkflowPayment", false)) {

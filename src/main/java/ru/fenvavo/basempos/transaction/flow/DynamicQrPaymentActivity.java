@@ -9,8 +9,8 @@ import ixrarex.payment.PaymentSystem;
 import app.ixrarex.payment.ReversalConfirm;
 import ixrarex.payment.ReversalDialogRunnable;
 import ixrarex.payment.ReversalDialogHost;
-import ixrarex.payment.RequestItem;
-import ixrarex.payment.RequestSource;
+import ixrarex.payment.TransactionRequest3;
+import ixrarex.payment.ProcessingSettings;
 import app.ixrarex.payment.ShowBitmapRunnable;
 
 import android.graphics.Bitmap;
@@ -31,8 +31,8 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements Bit
     public DynamicQrOperation presenter;
     public ImageView qrCodeImage;
     public boolean needConfirmOperation;
-    public RequestSource workflowState;
-    public ArrayList<RequestItem> goodsData;
+    public ProcessingSettings workflowState;
+    public ArrayList<TransactionRequest3> goodsData;
     public long amount;
     public BaseTransactionPresenter.ScreenMode paymentType;
 
@@ -50,7 +50,7 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements Bit
         // null, and those nulls are passed on to the request and presenter.
         amount = getIntent().getLongExtra("Amount", 0L);
         needConfirmOperation = getIntent().getBooleanExtra("NeedConfirmOperation", false);
-        goodsData = (ArrayList<RequestItem>) getIntent().getSerializableExtra("GoodsData");
+        goodsData = (ArrayList<TransactionRequest3>) getIntent().getSerializableExtra("GoodsData");
         paymentType = (BaseTransactionPresenter.ScreenMode) getIntent().getSerializableExtra("PaymentTypeKey");
         // workflowState is set only for workflow payments. Otherwise it stays null and the request
         // is built with a null source.

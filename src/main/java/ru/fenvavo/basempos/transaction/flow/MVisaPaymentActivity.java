@@ -7,7 +7,7 @@ import ixrarex.payment.MVisaPaymentPresenter;
 import ixrarex.payment.Marker8;
 import ixrarex.payment.PayButtonListener;
 import ixrarex.payment.PrintMarker;
-import ixrarex.payment.RequestItem;
+import ixrarex.payment.TransactionRequest3;
 import app.ixrarex.payment.ToolbarBinding;
 
 import android.os.Bundle;
@@ -43,7 +43,7 @@ public class MVisaPaymentActivity extends BaseToolbarActivity implements Marker8
                 this, this,
                 getIntent().getLongExtra("Amount", 0L),
                 getIntent().getBooleanExtra("NeedConfirmOperation", false),
-                (ArrayList<RequestItem>) getIntent().getSerializableExtra("GoodsData"),
+                (ArrayList<TransactionRequest3>) getIntent().getSerializableExtra("GoodsData"),
                 (BaseTransactionPresenter.ScreenMode) getIntent().getSerializableExtra("PaymentTypeKey"),
                 getIntent().getBooleanExtra("WorkflowPayment", false)
         );
