@@ -49,7 +49,7 @@ public class AppContext {
      */
     public void shutdown() {
         DelayedCallback callbacks = this.threadPool;
-        if (callbacks.started.get()) {
+        if (callbacks.running.get()) {
             callbacks.executor.shutdownNow();
         }
         resourceCloser.close();
@@ -311,7 +311,7 @@ public class AppContext {
         boolean ready;
         // ready is read under the worker's monitor so that a value set by another thread is seen.
         synchronized (state) {
-            ready = state.ready;
+            ready = state.running;
         }
         return ready;
     }
