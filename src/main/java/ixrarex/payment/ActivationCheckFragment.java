@@ -25,12 +25,9 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
 
     @Override
     public void onStart() {
+        super.onStart();
 
-        // Setting mCalled satisfies the Fragment check that lifecycle callbacks reached the base
-        // class.
-        mCalled = true;
-
-        repeatCodeButton = mView.findViewById(R.id.repeat_code_sending_button);
+        repeatCodeButton = getView().findViewById(R.id.repeat_code_sending_button);
 
         //Update timer
         if (resendTimer != null) {
@@ -62,7 +59,7 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
     }
 
     /**
@@ -74,7 +71,7 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
         //Stop timer
         resendTimer.running = false;
 
-        mCalled = true;
+        super.onPause();
     }
 
     @Override
@@ -85,21 +82,21 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        repeatCodeButton = mView.findViewById(R.id.repeat_code_sending_button);
+        repeatCodeButton = getView().findViewById(R.id.repeat_code_sending_button);
 
-        Button enterButton = mView.findViewById(R.id.activate_button);
-        codeEditText = mView.findViewById(R.id.code_et);
+        Button enterButton = getView().findViewById(R.id.activate_button);
+        codeEditText = getView().findViewById(R.id.code_et);
 
-        TextView hintTextView = mView.findViewById(R.id.activation_code_hint_tv);
+        TextView hintTextView = getView().findViewById(R.id.activation_code_hint_tv);
 
         final String orangesScreenName = "Ввода пароля с почты";
         AnalyticsTracker.trackScreen(orangesScreenName);
 
-        LoginMethod activationType = (LoginMethod) mArguments.getSerializable("ActivationType");
+        LoginMethod activationType = (LoginMethod) getArguments().getSerializable("ActivationType");
 
-        String destination = mArguments.getString("Destination");
+        String destination = getArguments().getString("Destination");
 
-        int lifetimeSec = mArguments.getInt("CodeLifetime");
+        int lifetimeSec = getArguments().getInt("CodeLifetime");
 
         view.setOnClickListener(new KeyboardHideClickListener(this));
 
