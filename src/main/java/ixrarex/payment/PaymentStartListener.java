@@ -23,7 +23,7 @@ public final class PaymentStartListener implements View.OnClickListener {
 
         // A factory passed in the intent takes precedence. It receives paymentType as is, even
         // when that is null.
-        TransactionControllerFactory factory = activity.getIntent().getParcelableExtra(
+        FlowControllerFactory factory = activity.getIntent().getParcelableExtra(
                 "TransactionControllerFactory"
         );
 
@@ -39,8 +39,8 @@ public final class PaymentStartListener implements View.OnClickListener {
 
         } else {
             // Only the fallback path replaces a null paymentType with DEFAULT.
-            BaseTransactionPresenter.Mode mode = activity.paymentType == null ?
-                    BaseTransactionPresenter.Mode.DEFAULT : activity.paymentType;
+            BaseTransactionPresenter.ScreenMode mode = activity.paymentType == null ?
+                    BaseTransactionPresenter.ScreenMode.DEFAULT : activity.paymentType;
 
             // Depends on the declaration order of TransactionType2. Ordinal 0 and any ordinal
             // above 6 throw.
@@ -53,7 +53,7 @@ public final class PaymentStartListener implements View.OnClickListener {
                     break;
                 case 5:
                 case 6:
-                    presenter = new CashReversalController(activity, router, (ReversalOptions) (Object) options);
+                    presenter = new CashReversalController(activity, router, options);
                     break;
                 case 4:
                     presenter = new PaymentPresenter(activity, router, options);
