@@ -12,7 +12,7 @@ public abstract class RsaCipher implements CryptoProvider {
     }
 
     public final byte[] crypt(int opmode, KeyProvider<Key> keyProvider, byte[] input) throws Exception {
-        Objects.requireNonNull(((RsaKeyCipher) this).keyManager.keyStore);
+        Objects.requireNonNull(((KeyEncoderSetup) this).keyStore);
         Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
         cipher.init(opmode, keyProvider.get());
         return cipher.doFinal(input);
@@ -23,7 +23,7 @@ public abstract class RsaCipher implements CryptoProvider {
         byte[] result = null;
         if (data != null) {
             try {
-                result = crypt(Cipher.DECRYPT_MODE, new DecryptKeyProvider(this), data);
+                result = crypt(Cipher.DECRYPT_MODE, new PrivateKeyProvider(this), data);
             } catch (Exception e) {
                 throw new CryptoProvider.CryptoException(e);
             }

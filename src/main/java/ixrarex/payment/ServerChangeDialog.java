@@ -9,8 +9,6 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ViewHolder;
 
-import java.util.Objects;
-
 import ru.fenvavo.softpos.alfaru.R;
 
 public class ServerChangeDialog {
@@ -29,15 +27,9 @@ public class ServerChangeDialog {
         DialogPlus dialog = dialogBuilder.create();
         // SOFT_INPUT_ADJUST_RESIZE
         Integer softInputMode = 16;
-        SoftInputModeStack modeStack = host.softInputModes;
-        // The mode is pushed before it is applied, so if no handler is set, requireNonNull throws
-        // after the push.
-        modeStack.modes.push(softInputMode);
-        SoftInputModeHandler modeHandler = modeStack.handler;
-        Objects.requireNonNull(modeHandler);
-        modeHandler.setSoftInputMode(softInputMode);
-        SessionApp context = host.getSessionApp();
-        final boolean DEBUG = context.getConfig().debugMode;
+        host.pushSoftInputMode(softInputMode);
+        AppBase context = host.getSessionApp();
+        final boolean DEBUG = context.getAppConfig().debugMode;
         final EditText editText = (EditText) dialog.findViewById(R.id.serverEdit);
         final Button okButton = (Button) dialog.findViewById(R.id.okButton);
         TextView serverTextView = (TextView) dialog.findViewById(R.id.custom_dialog_title);

@@ -1,0 +1,26 @@
+package ixrarex.payment;
+
+import android.view.WindowManager;
+
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnDismissListener;
+
+/**
+ * When the change-server dialog closes, the resize mode it pushed is dropped and the window goes
+ * back to the unspecified mode.
+ */
+public final class ServerDialogDismissListener implements OnDismissListener {
+    public final ActivityContext host;
+
+    public ServerDialogDismissListener(ActivityContext host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onDismiss(DialogPlus dialog) {
+        if (!host.softInputModes.stack.isEmpty()) {
+            host.softInputModes.stack.pop();
+        }
+        host.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
+    }
+}
