@@ -7,7 +7,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import ru.fenvavo.basempos.activation.ActivationActivity;
 
 public abstract class ActivationErrorDialogFragment<T extends Lifecycle2> extends BaseFragment {
-    public T binding;
+    public T presenter;
 
     public ActivationActivity getActivationActivity() {
         // Throws ClassCastException when the host is any other activity.
@@ -22,11 +22,11 @@ public abstract class ActivationErrorDialogFragment<T extends Lifecycle2> extend
      * dialogTitle fills the message text and dialogMessage the confirm button label. The title row
      * always shows the fixed activation error string.
      */
-    public final void showErrorDialog(boolean isCancelable, String dialogTitle, String dialogMessage, ChainableConsumer<DialogPlus> onConfirm) {
+    public final void showErrorDialog(boolean isCancelable, String dialogTitle, String dialogMessage, Consumer2<DialogPlus> onConfirm) {
         DialogBinding dialogBinding = DialogBinding.inflate(getActivationActivity().getLayoutInflater());
         ActivationActivity hostActivity = getActivationActivity();
         DialogPlusBuilder builder = new DialogPlusBuilder(hostActivity);
-        builder.holder = new ViewHolder(dialogBinding.root);
+        builder.holder = new ViewHolder(dialogBinding.rootView);
         builder.isCancelable = isCancelable;
         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
         builder.setGravity(80);
@@ -34,10 +34,10 @@ public abstract class ActivationErrorDialogFragment<T extends Lifecycle2> extend
         DialogPlus dialog = builder.create();
         dialogBinding.messageText.setText(dialogTitle);
         dialogBinding.titleText.setText(ru.fenvavo.softpos.alfaru.R.string.activation_error_title);
-        dialogBinding.confirmButton.setText(dialogMessage);
-        dialogBinding.exitButton.setText(ru.fenvavo.softpos.alfaru.R.string.exit_application);
-        dialogBinding.confirmButton.setOnClickListener(new DialogConfirmListener(onConfirm, dialog));
-        dialogBinding.exitButton.setOnClickListener(new RefreshClickListener(this));
+        dialogBinding.continueButton.setText(dialogMessage);
+        dialogBinding.closeButton.setText(ru.fenvavo.softpos.alfaru.R.string.exit_application);
+        dialogBinding.continueButton.setOnClickListener(new DialogConfirmListener(onConfirm, dialog));
+        dialogBinding.closeButton.setOnClickListener(new RefreshClickListener(this));
         DialogUtils.setupHelpButton(dialog, getActivationActivity());
         ActivationActivity activity = getActivationActivity();
         // Display is posted to the UI thread, while the dialog itself is built on the caller's

@@ -94,7 +94,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
         String login = getArguments().getString("Login");
         boolean isUserPasswordScreen = getArguments().getBoolean("is user fragment");
 
-        FormFieldsController formFieldsController = new FormFieldsController(viewBinding.hintText, viewBinding.destinationField, (UIView) binding, email, phone, login);
+        FormFieldsController formFieldsController = new FormFieldsController(viewBinding.hintText, viewBinding.destinationField, (UIView) presenter, email, phone, login);
         LinearLayout switchHolder = (LinearLayout) H.findViewById(R.id.switch_holder);
         boolean isRTL = activity.getSessionApp().getAppConfig().rtlEnabled;
         switch (loginTypes.length) {
@@ -192,7 +192,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
         viewBinding.clientInfoButton.setOnClickListener(new ClickHandler(this));
         viewBinding.aboutButton.setOnClickListener(new RetryClickListener2(this));
 
-        ((ActivationPresenter) binding).onViewReady();
+        ((ActivationPresenter) presenter).onViewReady();
     }
 
     /**

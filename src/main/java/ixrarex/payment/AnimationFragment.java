@@ -9,7 +9,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Fragment that shows a progress animation in its animation panel.
  */
 public abstract class AnimationFragment extends BaseFragment {
-    public AnimationOverlayView animationView;
+    public DottedProgressView animationView;
 
     /**
      * Stops only the overlay made by the most recent showAnimationPanel call. Before that call
@@ -18,7 +18,7 @@ public abstract class AnimationFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        AnimationOverlayView view = animationView;
+        DottedProgressView view = animationView;
         if (view != null) {
             view.running = false;
         }
@@ -33,9 +33,9 @@ public abstract class AnimationFragment extends BaseFragment {
         animationPanel.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        AnimationOverlayView view = new AnimationOverlayView(requireContext());
+        DottedProgressView view = new DottedProgressView(requireContext());
         animationView = view;
-        view.animation = new ProgressAnimationConfig(
+        view.state = new ProgressAnimationConfig(
                 requireContext().getResources().getColor(R.color.colorPrimary),
                 new ProgressAnimationRenderer()
         );

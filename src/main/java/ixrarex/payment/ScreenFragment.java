@@ -13,7 +13,7 @@ public class ScreenFragment extends AnimationFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AnimationOverlayView overlay = animationView;
+        DottedProgressView overlay = animationView;
         if (overlay != null) {
             overlay.running = true;
         }
