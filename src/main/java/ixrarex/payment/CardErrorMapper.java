@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class CardErrorMapper extends NullSafeConverter {
 
     @Override
-    public Object map(Object reason) {
+    public Object convert(Object reason) {
         ErrorInfo output;
         switch (((TerminalError) reason).ordinal()) {
             case 0:

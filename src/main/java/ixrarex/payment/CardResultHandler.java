@@ -7,7 +7,7 @@ public class CardResultHandler extends BaseHandlerHolder<CardView> implements Co
     }
 
     @Override
-    public void handle(BaseRequest holder) {
+    public void onResponse(Object holder) {
         // The request must be a ConfigurableRequest; only its kind, message and code reach the
         // view.
         ConfigurableRequest request = (ConfigurableRequest) holder;

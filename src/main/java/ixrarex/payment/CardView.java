@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * A screen that shows the result of a card request.
  */
-public interface CardView {
+public interface CardView extends IndexedCallback<ApiResult2> {
 
     void showResult(CardResult result);
 }

@@ -5,7 +5,7 @@ public class CheckMarkRenderer implements Callback {
     public boolean initialized;
 
     @Override
-    public void render(final Action2 action2) {
+    public void onResult(final Action2 action2) {
         // Nothing here sets initialized, so it must be set before render is called. action2 must
         // be a ShowDialogAction.
         if (!initialized) {

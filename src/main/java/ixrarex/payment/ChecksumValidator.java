@@ -36,8 +36,8 @@ public final class ChecksumValidator implements ValuePredicate {
                     if (checksum != null) {
                         String checksumResult = null;
                         try {
-                            checksumResult = ByteUtils.toHex(MessageDigest.getInstance("SHA1")
-                                    .digest(ByteUtils.toBytes(calculatedCheckSum)));
+                            checksumResult = HexUtils2.bytesToHex(MessageDigest.getInstance("SHA1")
+                                    .digest(HexUtils2.hexToBytesDigit(calculatedCheckSum)));
                         } catch (NoSuchAlgorithmException | NullPointerException e) {
                             // without a digest the checksum cannot match
                         }

@@ -9,7 +9,7 @@ public class LoadCallbackAdapter implements Marker17 {
 
    public void onError(ErrorInfo failure) {
       // failure must be a TerminalError. A fresh CardErrorMapper converts it on each call.
-      this.callback.onResult((ErrorInfo) (new CardErrorMapper()).map((TerminalError)failure));
+      this.callback.onResult((ErrorInfo) (new CardErrorMapper()).apply((TerminalError)failure));
    }
 
    public void onFinished() {
