@@ -5,5 +5,5 @@ package ixrarex.payment;
  */
 public interface CardView extends IndexedCallback<ApiResult2> {
 
-    void showResult(CardResult result);
+    void showResult(Notification2 result);
 }
