@@ -123,7 +123,7 @@ public class ReversalDialogs {
      */
     public final void clearTransactionInformation() {
         Log2.log("clearTransactionInformation");
-        ComponentAccessor sessionApp = activity.getSessionApp();
+        AppBase sessionApp = activity.getSessionApp();
         NavigationRouter router = sessionApp.navigationRouter;
         ISessionState sessionState = router.getSessionState();
         sessionState.clear();
@@ -153,7 +153,7 @@ public class ReversalDialogs {
                     .setCancelable(false)
                     .setOverlayBackgroundResource(R.color.dialogBackgroundColor)
                     .setContentBackgroundResource(R.color.dialogBackgroundColor)
-                    .setOnBackPressListener(ReversalBackPressListener.INSTANCE)
+                    .setOnBackPressListener(NoOpBackPressListener2.INSTANCE)
                     .setOnDismissListener(new ReversalDismissListener(parent))
                     .create();
 
