@@ -7,7 +7,7 @@ public class CardDataStatusHandler implements CardDataListener {
     public void onDataReady(final CredentialStore credentials) {
         this.hub.executor.submit(new AbstractAction() {
             @Override
-            public void execute() {
+            public void perform() {
                 Event statusEvent = CardDataStatusHandler.this.hub.statusEvent;
                 CredentialStore store = credentials;
                 statusEvent.post(PaymentError.fromResult(store.mapResult(store.getResult())), new ErrorInfo(CardDataStatusHandler.this.hub.operation, null));

@@ -25,7 +25,7 @@ public class CardDataStatusHandler2 implements CardStatusHandler {
         // during onError itself.
         cardRepository.config.post(new AbstractAction() {
             @Override
-            public void execute() {
+            public void perform() {
                 callback.showError(PaymentError.fromResult(error.findSession(error.getLogin())), null);
             }
         }, null);
