@@ -31,15 +31,16 @@ public final class SavedState implements Parcelable {
 
     public SavedState(BaseFragment fragment) {
         this.className = fragment.getClass().getName();
-        this.fragmentId = fragment.fragmentId;
-        this.retainInstance = fragment.retainInstance;
-        this.containerId = fragment.containerId;
-        this.targetRequestCode = fragment.targetRequestCode;
-        this.tag = fragment.tag;
-        this.added = fragment.added;
-        this.hidden = fragment.hidden;
-        this.arguments = fragment.arguments;
-        this.detached = fragment.detached;
+        this.fragmentId = fragment.getId();
+        this.retainInstance = fragment.getRetainInstance();
+        // A fragment added to a container takes the container's id as its own id.
+        this.containerId = fragment.getId();
+        this.targetRequestCode = fragment.getTargetRequestCode();
+        this.tag = fragment.getTag();
+        this.added = fragment.isAdded();
+        this.hidden = fragment.isHidden();
+        this.arguments = fragment.getArguments();
+        this.detached = fragment.isDetached();
     }
 
     /**
