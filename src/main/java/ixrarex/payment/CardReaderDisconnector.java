@@ -24,7 +24,7 @@ public class CardReaderDisconnector implements PaymentListener2 {
     public void onFailure(final CardData5 cardData) {
         disconnectHelper.submit(new AbstractAction() {
             @Override
-            public void execute() {
+            public void perform() {
                 Log2.d("onCardReaderForceDisconnected cause error");
                 refreshable.onResult(new DisconnectResult(AuthResult2.WITH_ERROR, cardData));
             }

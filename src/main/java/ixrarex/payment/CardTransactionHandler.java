@@ -140,7 +140,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
             if (resolver.resolveError() != null) {
                 cardReader.disconnectWithTimeout(new AbstractAction() {
                     @Override
-                    public void execute() {
+                    public void perform() {
                         view.showError(resolver.resolveError(), new ErrorInfo(transactionState, null));
                     }
                 }, null);
