@@ -24,7 +24,7 @@ public class CardEventHandler2 implements PaymentListener3 {
     }
 
     @Override
-    public void onEvent(EventListener3 event) {
+    public void addItem(EventListener3 event) {
         DataCallback callback = (DataCallback) event;
         CardEventService service = context.sdkComponents.cardEventService;
         DataCallbackAdapter adapter = new DataCallbackAdapter(callback);

@@ -27,7 +27,7 @@ public class CardReaderActivationStep implements PaymentListener3 {
     }
 
     @Override
-    public void process(final EventListener3 event) {
+    public void addItem(final EventListener3 event) {
         // The event must be an ActivationEvent, or the cast throws.
         final ActivationEvent activationEvent = (ActivationEvent) event;
 

@@ -18,7 +18,7 @@ public class CardReaderTypeHandler implements PaymentListener3 {
     }
 
     @Override
-    public void execute(EventListener3 request) {
+    public void addItem(EventListener3 request) {
         var callback = (CardReaderRequest) request;
 
         // A null model leaves the reader type UNKNOWN.
