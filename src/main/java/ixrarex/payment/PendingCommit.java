@@ -10,10 +10,10 @@ public final class PendingCommit implements DeferredAction {
     }
 
     /**
-     * Passes the stored listener to the reader's notifyListener with a null second argument.
+     * Disconnects the reader with the stored listener and no timeout.
      */
     @Override
     public final void execute() {
-        this.cardReader.cardReader.notifyListener(this.listener, null);
+        this.cardReader.cardReader.disconnectWithTimeout(this.listener, null);
     }
 }
