@@ -197,8 +197,8 @@ public class AmexKernel implements AmexKernelContract {
         builder.magStripe = true;
         if (config.contactlessMode != null) {
             // Builder flags are the negation of the contactless mode flags.
-            builder.onlinePin = !config.contactlessMode.onlinePin;
-            builder.offlinePin = !config.contactlessMode.offlinePin;
+            builder.onlinePin = !config.contactlessMode.allowFirst;
+            builder.offlinePin = !config.contactlessMode.allowSecond;
         }
         applist.KernelConfig = new KernelOptions(builder, null).value;
         CardLimitInfo cardLimit = new CardLimitInfo(config, isDefault);
