@@ -17,7 +17,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
     ) {
         super(builder, activity, router, intent);
         this.transaction = intent.transactionType;
-        this.fiscalController = new FiscalPrinterPresenter(router, new ReversalPrinterCallback(this));
+        this.fiscalController = new FiscalPrinterPresenter(router, new FieldSupplier10(this));
     }
 
     private void beginTransaction(CardOperationType type) {
@@ -30,9 +30,9 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         }
         // The type is forced to CANCEL before the start task is scheduled.
         transaction = CardOperationType.CANCEL;
-        SchedulerProvider.Scheduler scheduler = operationFactory.background();
-        StartCancelTask task = new StartCancelTask(this);
-        transactionProcessor = ((TaskScheduler) scheduler).schedule(task);
+        StepFactory.Step scheduler = operationFactory.createFirstStep();
+        CardPresenterTask task = new CardPresenterTask(this, PrintErrorType.UNKNOWN);
+        transactionProcessor = scheduler.createProcessor(task);
         ReversalReaderCallback callback = new ReversalReaderCallback(this);
         // The reader listener is set after the start task has been scheduled.
         router.readerManager().setListener(callback);
@@ -62,16 +62,16 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
             return;
         }
         SlipPrinter printer = this.fiscalController;
-        Runnable onCancel = this::abort;
+        Runnable onCancel = this::finishActivity;
         Runnable onContinue = () -> beginTransaction(transaction);
-        new FiscalPrinterErrorHandler(printer.getActivity(), false, onCancel, onContinue).show();
+        new RepeatDialog(printer.getActivity(), false, onCancel, onContinue).show();
     }
 
     @Override
     public void onConnectionStart() {
         Log2.info("startAction");
         // The fiscal module is checked first; onFinish then begins the transaction.
-        checkFiscalModule(fiscalController, this, true);
+        startTransaction(fiscalController, this, true);
     }
 
     @Override
@@ -92,10 +92,10 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         // info is required from here on. A null info throws before any dialog is scheduled.
         Objects.requireNonNull(info);
         ErrorDialogTask3 task = new ErrorDialogTask3(this, message, error);
-        // The error dialog runs on the main scheduler and replaces the stored
-        // transactionProcessor.
-        transactionProcessor = ((TaskScheduler) operationFactory.main()).schedule(task);
-        transactionProcessor.start(info.source);
+        // The decline step prints the failed session's slip, then shows the error dialog; it
+        // replaces the stored transactionProcessor.
+        transactionProcessor = operationFactory.errorStep().createProcessor(task);
+        transactionProcessor.process(info.session);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         );
 
         // Shows the confirmation step with the current operation and card data.
-        showScreen(activity, fragment);
+        sendRequest(activity, fragment);
     }
 
     @Override
