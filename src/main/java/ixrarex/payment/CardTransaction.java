@@ -75,17 +75,17 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
                 recordBuilder.category = new ReceiptBuilder2().build();
                 TransactionRecord3 data = new TransactionRecord3(recordBuilder);
 
-                // currentOperation is set before enqueueing, so the queue already holds the
+                // operationKind is set before enqueueing, so the queue already holds the
                 // operation when the task is added.
-                this.queue.currentOperation = OperationKind2.REPEAT_TRANSACTION;
+                this.queue.operationKind = OperationKind2.REPEAT_TRANSACTION;
                 this.queue.enqueue(new RepeatTransactionTask(this.queue, this.printer, data, transactionInfo));
                 break;
             case 13:
-                // The report task is enqueued without changing currentOperation.
+                // The report task is enqueued without changing operationKind.
                 this.queue.enqueue(new ReportRunnable(this.queue, this.printer));
                 break;
             case 14:
-                this.queue.currentOperation = OperationKind2.Z_REPORT;
+                this.queue.operationKind = OperationKind2.Z_REPORT;
                 this.queue.enqueue(new ZReportTask(this.queue, this.printer));
                 break;
             case 15:
