@@ -53,14 +53,4 @@ public interface AmexKernelContract {
     int getRestrictions(int[] info, int[] statuses);
 
     CvmResult parseResult(int[] info);
-
-    /**
-     * The kernel's data exchange callback.
-     */
-    int DEKDET(int index, byte[] data, int length, byte[] tlv);
-
-    /**
-     * The kernel's referral callback.
-     */
-    int ReferProc();
 }
