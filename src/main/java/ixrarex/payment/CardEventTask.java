@@ -13,7 +13,7 @@ public final class CardEventTask implements Runnable {
 
     @Override
     public void run() {
-        controller.showErrorDialog(PaymentSystem.CARD, PrintErrorType.UNKNOWN);
+        controller.showErrorDialog(PaymentMethod.CARD, PrintErrorType.UNKNOWN);
     }
 
 }
