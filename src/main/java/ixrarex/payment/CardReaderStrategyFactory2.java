@@ -8,7 +8,7 @@ public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
     @Override
     public PaymentView2 createRequest() {
         DisconnectHelper dh = this.transactionData.deviceHandle;
-        setTransactionStep(routingType, PaymentSystem.CARD);
+        setTransactionStep(routingType, PaymentMethod.CARD);
         // Strategies are chosen by the ordinal of the routing type
         switch (routingType.ordinal()) {
             // Ordinals 0, 6 to 9 and anything above 10 reach the default branch and throw.
