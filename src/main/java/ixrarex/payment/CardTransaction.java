@@ -90,7 +90,7 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
                 break;
             case 15:
                 DeviceState details = this.transaction2;
-                PaymentSystem paymentType = PaymentUtils.toPaymentType(details.paymentMethod);
+                PaymentMethod paymentType = PaymentUtils.toPaymentType(details.paymentMethod);
                 ItemSequence itemSequence = new ItemSequence(this.cartItems, this.requestId, 0L, 1, details.receiptNumber, this.listener);
                 ResponseData.Builder transactionData = new ResponseData.Builder();
                 transactionData.operationType = this.transaction;
@@ -105,7 +105,7 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
                 communicationConfig.additionalData = details.additionalData;
                 transactionData.communication = communicationConfig.build();
                 // The cash flag is true only when the payment method maps to CASH.
-                transactionData.cash = paymentType == PaymentSystem.CASH;
+                transactionData.cash = paymentType == PaymentMethod.CASH;
                 this.queue.startFiscalTransaction(this.printer, new ResponseData(transactionData));
                 break;
             default:
