@@ -26,7 +26,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
     public static final class DrainSubscriber<T> extends AtomicInteger implements Resolver2<T>, Subscription {
 
         /**
-         * The downstream {@link Subscriber}.
+         * The downstream {@link BaseResolver}.
          **/
         public final BaseResolver<? super T> downstream;
 
@@ -77,7 +77,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (SubscriptionHelper.setOnce(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
                 // Upstream gets unbounded demand because backpressure is handled by keeping only
@@ -110,8 +110,8 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
 
         @Override
         public void request(long n) {
-            if (SubscriptionHelper.validateRequest(n)) {
-                ErrorReporter.add(requested, n);
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(requested, n);
 
                 drain();
             }
@@ -205,7 +205,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
                 if (e != 0) {
                     // Only the emitted count is subtracted, so requests added during the pass are
                     // kept.
-                    ErrorReporter.produced(requested, e);
+                    BackpressureHelper.produced(requested, e);
                 }
 
                 // drop the handled missed count and loop again if more work arrived meanwhile
@@ -217,7 +217,7 @@ public final class SerializedFlowable<T> extends FlowableOperator<T, T> {
          * Cancellation takes precedence over everything else. An error is reported even while an
          * item is still waiting, but completion waits until the item has been delivered.
          */
-        public boolean checkTerminated(boolean d, boolean empty, Subscriber<?> subscriber, AtomicReference<T> item) {
+        public boolean checkTerminated(boolean d, boolean empty, BaseResolver<?> subscriber, AtomicReference<T> item) {
             // first check if we were cancelled, if yes, clean up the item and bail out
             if (cancelled) {
                 item.lazySet(null);
