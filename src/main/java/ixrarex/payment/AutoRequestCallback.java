@@ -62,7 +62,7 @@ public class AutoRequestCallback implements Callback2<Location, PrintResult> {
         builder.version = this.config.version;
         builder.options = this.config.options;
         RequestConfig2 registerRequestModel = new RequestConfig2(builder);
-        PaymentSystem paymentSystem = this.state.moneyInteractionType;
+        PaymentMethod paymentSystem = this.state.moneyInteractionType;
         // Throws if the repository has no instance yet.
         Objects.requireNonNull(SessionRepository.getInstance());
         Log2.info("getLastReversalData");

@@ -176,13 +176,13 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     public void onAction(TransactionData5 session) {
     }
 
-    public void showRefundDialog(PaymentSystem receiptPaymentType) {
+    public void showRefundDialog(PaymentMethod receiptPaymentType) {
         Log2.info("showRefundDialogAndCloseWindow");
 
         new RefundSuccessDialog(activity, receiptPaymentType).showRefundSuccessDialog(this::finishActivity);
     }
 
-    public void showErrorDialog(PaymentSystem receiptPaymentType, PrintErrorType printErrorType) {
+    public void showErrorDialog(PaymentMethod receiptPaymentType, PrintErrorType printErrorType) {
         new ReceiptErrorDialog(activity, this::finishActivity, receiptPaymentType, printErrorType).onDismiss(null);
     }
 

@@ -9,7 +9,7 @@ public class ComponentBindings {
     public final ParentComponent parent;
     public final AppBase host;
     public final TransactionData5 settings;
-    public final PaymentSystem storage;
+    public final PaymentMethod storage;
     public final BaseTransactionPresenter network;
 
     public ComponentBindings(

@@ -10,7 +10,7 @@ public final class DynamicQrTask implements Runnable
         // The holder is read when the task runs. HolderTask is handed to the dialog as its
         // follow-up action.
         ContextHolder holder = owner.contextHolder;
-        PaymentSystem paymentSystem = PaymentSystem.DYNAMIC_QR;
+        PaymentMethod paymentSystem = PaymentMethod.DYNAMIC_QR;
         HolderTask task = new HolderTask(holder);
         (new RefundSuccessDialog(holder.context, paymentSystem)).showRefundSuccessDialog(task);
     }

@@ -10,8 +10,8 @@ public class OperationScreen extends BarcodeFragment {
     }
 
     @Override
-    public PaymentSystem getPaymentSystem() {
-        return PaymentSystem.M_VISA;
+    public PaymentMethod getPaymentSystem() {
+        return PaymentMethod.M_VISA;
     }
 
     @Override

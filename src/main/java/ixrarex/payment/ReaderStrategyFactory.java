@@ -12,7 +12,7 @@ public class ReaderStrategyFactory extends BaseTransactionScenario {
     @Override
     public PaymentView2 createRequest() {
         // The step is set to ECOM before the scenario is chosen.
-        setTransactionStep(this.routingType, PaymentSystem.ECOM);
+        setTransactionStep(this.routingType, PaymentMethod.ECOM);
 
         // The switch uses ordinal(), so the cases depend on the declaration order of the routing
         // type enum. Reordering the constants changes which scenario is built.

@@ -6,7 +6,7 @@ public class RefundRegisterRequest extends PaymentInfo {
       super(context);
       // Always sends M_VISA with no card attributes. context.original must be non-null, or
       // construction throws NullPointerException.
-      PaymentSystem paymentSystem = PaymentSystem.M_VISA;
+      PaymentMethod paymentSystem = PaymentMethod.M_VISA;
 
       ExtraAttributes.Builder builder = new ExtraAttributes.Builder();
       builder.transactionId = context.transactionId;

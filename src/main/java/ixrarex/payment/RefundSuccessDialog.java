@@ -14,9 +14,9 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class RefundSuccessDialog {
     public final ActivityContext host;
-    public final PaymentSystem refundType;
+    public final PaymentMethod refundType;
 
-    public RefundSuccessDialog(ActivityContext hostActivity, PaymentSystem paymentSystem) {
+    public RefundSuccessDialog(ActivityContext hostActivity, PaymentMethod paymentSystem) {
         this.host = hostActivity;
         this.refundType = paymentSystem;
     }
@@ -30,7 +30,7 @@ public class RefundSuccessDialog {
         TextView closeView = (TextView) dialog.findViewById(R.id.closeDialogButton);
         Button reversalButton = (Button) dialog.findViewById(R.id.reversalButton);
         Button fiscalPrintButton = (Button) dialog.findViewById(R.id.fiscalPrintButton);
-        // Depends on PaymentSystem order: 0 card, 1 cash, 2, 4 and 5 QR; any other ordinal leaves
+        // Depends on PaymentMethod order: 0 card, 1 cash, 2, 4 and 5 QR; any other ordinal leaves
         // both texts empty.
         int ordinal = this.refundType.ordinal();
         if (ordinal != 0) {

@@ -13,8 +13,8 @@ public final class RetryPaymentRunnable implements Runnable {
    public final void run() {
       BaseTransactionPresenter presenter = this.owner;
       TransactionData5 card = this.card;
-      // Always re-shows payment with PaymentSystem.CASH for the captured card, on the owner's
+      // Always re-shows payment with PaymentMethod.CASH for the captured card, on the owner's
       // activity.
-      presenter.viewHolder.showPayment(PaymentSystem.CASH, card, presenter.activity);
+      presenter.viewHolder.showPayment(PaymentMethod.CASH, card, presenter.activity);
    }
 }

@@ -15,7 +15,7 @@ public class StartPaymentAction implements PaymentListener3 {
         // Records the session as a payment with M_VISA as the interaction type. Both values are
         // stored before notifyStatus runs.
         session.putOrRemove(session.transactionValues, "transactionType", TransactionType2.PAYMENT);
-        session.putOrRemove(session.transactionValues, "transactionMoneyInteractionType", PaymentSystem.M_VISA);
+        session.putOrRemove(session.transactionValues, "transactionMoneyInteractionType", PaymentMethod.M_VISA);
         context.notifyStatus(e, true);
     }
 

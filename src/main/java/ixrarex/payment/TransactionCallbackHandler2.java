@@ -37,7 +37,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
         Objects.requireNonNull(this.model.transactionState);
         applyDetailedResult(typedRequest.response);
 
-        if (this.model.moneyInteractionType == PaymentSystem.CARD) {
+        if (this.model.moneyInteractionType == PaymentMethod.CARD) {
             FlowPolicy retryPolicy = this.policy;
             TransactionResponse4 transaction = typedRequest.response.getTransaction();
             TransactionData5 transactionModel = this.model;

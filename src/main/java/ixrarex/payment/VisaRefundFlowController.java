@@ -66,7 +66,7 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
     }
 
     @Override
-    public PaymentSystem getPaymentSystem() {
-        return PaymentSystem.M_VISA;
+    public PaymentMethod getPaymentSystem() {
+        return PaymentMethod.M_VISA;
     }
 }

@@ -5,7 +5,7 @@ import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.BitmapCallback2;
 import ixrarex.payment.DynamicQrOperation;
-import ixrarex.payment.PaymentSystem;
+import ixrarex.payment.PaymentMethod;
 import app.ixrarex.payment.ReversalConfirm;
 import ixrarex.payment.ReversalDialogRunnable;
 import ixrarex.payment.ReversalDialogHost;
@@ -105,7 +105,7 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements Bit
         {
             // The reversal is tied to the dynamic-QR payment system. The dialog is posted to the
             // UI thread.
-            ReversalDialogHost reversalOperation = new ReversalDialogHost(PaymentSystem.DYNAMIC_QR, this);
+            ReversalDialogHost reversalOperation = new ReversalDialogHost(PaymentMethod.DYNAMIC_QR, this);
             ReversalConfirm reversalConfirm = new ReversalConfirm(this);
             runOnUiThread(new ReversalDialogRunnable(reversalOperation, reversalConfirm));
         }
