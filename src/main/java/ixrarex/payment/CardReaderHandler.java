@@ -25,7 +25,7 @@ public class CardReaderHandler implements TransactionContract {
      * that receives the result.
      */
     @Override
-    public void handle(Event parent) {
+    public void onResult(ApiResult2 parent) {
         final CardReaderStrategy strategy = new CardReaderStrategy(listener, appContext, config, navigator);
 
         final ReaderResult response;

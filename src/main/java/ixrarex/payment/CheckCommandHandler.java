@@ -13,7 +13,7 @@ public class CheckCommandHandler implements TransferSource {
    * it. config is not final, so reassigning it affects later events.
    */
   @Override
-  public void handle(Event event) {
+  public void onResult(ApiResult2 event) {
     CardReaderStrategy processor = new CardReaderStrategy(config, channel, store, settings);
     channel.execute(processor);
   }
