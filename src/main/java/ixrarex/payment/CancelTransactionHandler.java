@@ -28,7 +28,7 @@ public class CancelTransactionHandler implements PaymentListener3 {
     }
 
     @Override
-    public boolean canAccept(Event2 event) {
+    public boolean canAccept(TransactionListener5 event) {
         return event instanceof TransactionEventsForwarder;
     }
 }

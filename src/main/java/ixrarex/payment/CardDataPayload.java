@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson writes the SerializedName keys, so renaming Java fields leaves the JSON unchanged. Changing
  * the annotation strings changes the wire format.
  */
-@PayloadMarker
+@ClassLabel
 public class CardDataPayload implements NamedContract {
 
     @FieldSerialization

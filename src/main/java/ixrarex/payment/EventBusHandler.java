@@ -15,7 +15,7 @@ public class EventBusHandler implements PaymentListener3 {
     }
 
     @Override
-    public boolean canAccept(Event2 event){
+    public boolean canAccept(TransactionListener5 event){
         return event instanceof CompletionHandler;
     }
 

@@ -5,8 +5,8 @@ public final class EventListenerAdapter implements Callback6 {
 
     @Override
     public final void onResult(StatusEvent event) {
-        // Only event.value reaches the consumer; the rest of the event is dropped.
-        this.consumer.accept(event.value);
+        // Only event.status reaches the consumer; the rest of the event is dropped.
+        this.consumer.accept(event.status);
     }
 
     public EventListenerAdapter(ChainableConsumer consumer) {

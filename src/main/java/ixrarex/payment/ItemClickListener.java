@@ -11,7 +11,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         Event2.Builder builder = new Event2.Builder();
         // Only the clicked position is sent on; the view and the row id are ignored.
-        builder.position = position;
+        builder.selectedItem = position;
         owner.factory.submit(builder.build());
     }
 

@@ -11,7 +11,7 @@ public class PaymentCallback2 implements PaymentListener3 {
     }
 
     @Override
-    public boolean canAccept(Event2 event) {
+    public boolean canAccept(TransactionListener5 event) {
         return event instanceof DynamicQrEvent;
     }
 

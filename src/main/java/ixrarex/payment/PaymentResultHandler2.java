@@ -4,12 +4,12 @@ package ixrarex.payment;
  * Maps a session result onto the caller's event; status updates are ignored.
  */
 public class PaymentResultHandler2 implements GenericCallback {
-    public final Event2 resultCallback;
+    public final TransactionListener5 resultCallback;
     public final TransactionController session;
 
     @Override public void onStatus(int resultCode) {}
 
-    public PaymentResultHandler2(Event2 resultCallback, TransactionController session) {
+    public PaymentResultHandler2(TransactionListener5 resultCallback, TransactionController session) {
         this.resultCallback = resultCallback;
         this.session = session;
     }

@@ -19,7 +19,7 @@ public class PaymentWorkflowHandler implements PaymentListener3 {
     }
 
     @Override
-    public boolean canAccept(Event2 event){
+    public boolean canAccept(TransactionListener5 event){
         // Needs a LoadableView event and a non-null paymentWorkFlow value. A value that is not a
         // TerminalAidInfo throws ClassCastException.
         return event instanceof LoadableView &&

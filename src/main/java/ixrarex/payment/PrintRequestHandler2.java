@@ -26,7 +26,7 @@ public class PrintRequestHandler2 implements PaymentListener3 {
     }
 
     @Override
-    public boolean canAccept(Event2 event) {
+    public boolean canAccept(TransactionListener5 event) {
         return event instanceof PrinterContract;
     }
 }

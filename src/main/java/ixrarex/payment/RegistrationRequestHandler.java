@@ -45,7 +45,7 @@ public class RegistrationRequestHandler implements PaymentListener3 {
     }
 
     @Override
-    public boolean canHandle(final Event2 event2) {
+    public boolean canHandle(final TransactionListener5 event2) {
         // These are the values handle() reads and converts. The password is not checked here.
         return event2 instanceof PaymentView3 && this.request.getActivationType() != null && this.request.getLogin() != null && this.request.getActivationCode() != null;
     }

@@ -9,10 +9,10 @@ public final class ReportResultForwarder implements Listener4 {
     public final CardReaderController service;
 
     @Override
-    public final void onResult(Event2 event2) {
+    public final void onEvent(Event2 event2) {
         // A null controller fails here with NullPointerException before any call.
         Objects.requireNonNull(this.service);
-        this.service.showConnectingDevice(event2.message);
+        this.service.showConnectingDevice((String) event2.payload);
     }
 
     public ReportResultForwarder(CardReaderController cardReaderController) {

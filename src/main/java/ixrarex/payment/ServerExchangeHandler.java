@@ -8,10 +8,10 @@ public final class ServerExchangeHandler implements Listener4 {
     }
 
     @Override
-    public final void onResult(Event2 event) {
+    public final void onEvent(Event2 event) {
         // The flag is cleared and SERVER_EXCHANGING is reported before the event data is sent.
         flow.setCardTransactionFlag(false);
         flow.sendStatus(ReaderStatus.SERVER_EXCHANGING);
-        flow.getController().coreClient.getView().sendData(event.data);
+        flow.getController().coreClient.getView().sendData(event.payload);
     }
 }

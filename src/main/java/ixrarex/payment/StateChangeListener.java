@@ -14,7 +14,7 @@ public final class StateChangeListener implements Callback6 {
   CashPaymentPresenter presenter = this.viewModel;
   Objects.requireNonNull(presenter);
 
-  presenter.status = status.state;
+  presenter.status = status.status;
   presenter.refresh();
  }
 

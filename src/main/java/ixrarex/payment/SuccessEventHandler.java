@@ -8,7 +8,7 @@ public class SuccessEventHandler implements PaymentListener3 {
     }
 
     @Override
-    public boolean canAccept(Event2 event){
+    public boolean canAccept(TransactionListener5 event){
         return event instanceof DeviceSelectionListener;
     }
 
