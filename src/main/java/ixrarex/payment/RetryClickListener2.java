@@ -11,6 +11,6 @@ public final class RetryClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ActivationPresenter) presenter.binding).retry();
+        ((ActivationPresenter) presenter.presenter).retry();
     }
 }

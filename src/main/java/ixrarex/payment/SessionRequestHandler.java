@@ -37,7 +37,7 @@ public class SessionRequestHandler implements PaymentListener3 {
             // may be null, instead of propagating.
             AuthResult2 result = AuthResult2.WITH_EXCEPTION;
             ServiceRequest response = new ServiceRequest(result, e.getMessage(), null, null);
-            lt.onFailure(response);
+            lt.onEvent(response);
         }
     }
 

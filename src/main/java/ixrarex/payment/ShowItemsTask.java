@@ -32,6 +32,6 @@ public final class ShowItemsTask implements Runnable {
         // The adapter gets its own copy, separate from filteredUsers.
         termUserAdapter.items = new ArrayList(filtered);
         // Notify only after items is replaced, so the views redraw from the new list.
-        termUserAdapter.observers.notifyChanged();
+        termUserAdapter.notifyDataSetChanged();
     }
 }
