@@ -5,8 +5,8 @@ public final class ActivitySupplier implements Supplier2 {
 
     @Override
     public final Object get() {
-        // The result of u0() is cast to ActivityContext; any other type throws ClassCastException.
-        return (ActivityContext) fragment.u0();
+        // The host activity is cast to ActivityContext; any other type throws ClassCastException.
+        return (ActivityContext) fragment.requireActivity();
     }
 
     public ActivitySupplier(IntroductionPayoutFragment fragment) {

@@ -15,7 +15,7 @@ public class AlipayPaymentHandler implements PaymentListener3 {
 
     @Override
     public void addItem(EventListener3 nt) {
-        StatusNotice listener = (StatusNotice) nt;
+        Request listener = (Request) nt;
         // Both values are written to transactionValues before the status notification is sent.
         this.service.putOrRemove(this.service.transactionValues, "transactionType", CardOperationType.PAYMENT);
         this.service.putOrRemove(this.service.transactionValues, "transactionMoneyInteractionType", PaymentMethod.ALIPAY);

@@ -16,7 +16,7 @@ public final class AnimateTask implements Runnable {
   public final void run() {
     SensoryBrandingHolder target = this.target;
     SoundCallback listener = this.listener;
-    target.brandingView.animate(new SensoryBrandingListener(target, listener));
+    target.brandingView.animate(new SensoryBrandingListener(target, listener::completed));
   }
 
   public AnimateTask(@NonNull SensoryBrandingHolder target, @NonNull SoundCallback listener) {

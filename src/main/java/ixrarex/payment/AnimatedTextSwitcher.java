@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.ViewPropertyAnimator;
@@ -67,7 +68,7 @@ public class AnimatedTextSwitcher {
             anim.alpha(0f)
                 .setDuration(animDuration)
                 .setInterpolator(interpolator)
-                .setListener(new SimpleAnimatorListener() {
+                .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationCancel(Animator animation) {
                         if (orientation == 1) {
@@ -97,7 +98,8 @@ public class AnimatedTextSwitcher {
                         anotherAnim.alpha(1f)
                             .setDuration(animDuration)
                             .setInterpolator(interpolator)
-                            .setListener(new SimpleAnimatorListener())
+                            .setListener(new AnimatorListenerAdapter() {
+                            })
                             .start();
                     }
                 })

@@ -48,6 +48,11 @@ public class ApnInfo2 implements Parcelable {
     }
 
     public ApnInfo2(Parcel in) {
+        readFromParcel(in);
+    }
+
+    /** Reads the fields in the order writeToParcel writes them (an AIDL inout argument coming back). */
+    public void readFromParcel(Parcel in) {
         a = in.readInt();
         b = in.readString();
         c = in.readString();
