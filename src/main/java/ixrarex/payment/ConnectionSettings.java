@@ -2,7 +2,8 @@ package ixrarex.payment;
 
 /**
  * How the app reaches its processing server: the trust store and keys of the TLS connection, the
- * encoder that protects secrets before they are sent, and the monitoring settings of the link.
+ * encoder that protects secrets before they are sent, the monitoring settings of the link and
+ * whether requests are logged.
  */
 public class ConnectionSettings {
 
@@ -17,6 +18,11 @@ public class ConnectionSettings {
     public final KeyConfig keys;
     public final Encoder encoder;
     public final MonitoringConfig settings;
+
+    /**
+     * "true" (in any case) turns on logging of every request and answer.
+     */
+    public String verboseLogging;
 
     public ConnectionSettings(String keyStoreName, KeyConfig keys, Encoder encoder, MonitoringConfig settings) {
         this.keyStoreName = keyStoreName;

@@ -1,14 +1,18 @@
 package ixrarex.payment;
 
+import android.support.v4.view.ViewPager;
+
+import app.ixrarex.payment.TabsPagerAdapter;
+
 /**
  * Every selected page is reported to analytics. Only a matching ProgressScreen has its loading
  * state cleared.
  */
-public class FragmentPageListener implements PagerView.PageChangeListener {
+public class FragmentPageListener implements ViewPager.OnPageChangeListener {
     public final PageHost host;
-    public final PageAdapter adapter;
+    public final TabsPagerAdapter adapter;
 
-    public FragmentPageListener(PageHost host, PageAdapter adapter) {
+    public FragmentPageListener(PageHost host, TabsPagerAdapter adapter) {
         this.host = host;
         this.adapter = adapter;
     }
@@ -17,7 +21,7 @@ public class FragmentPageListener implements PagerView.PageChangeListener {
     public void onPageSelected(int i) {
         // The cast throws a ClassCastException if the adapter returns anything that is not a
         // BaseFragment.
-        BaseFragment item = (BaseFragment) this.adapter.getItem(this.host.pageContainer, i);
+        BaseFragment item = (BaseFragment) this.adapter.instantiateItem(this.host.pageContainer, i);
         AnalyticsTracker.trackScreen(item.getClass().getSimpleName());
         boolean z = item instanceof ProgressScreen;
         // A ProgressScreen bound to a display model other than the host's keeps its loading state

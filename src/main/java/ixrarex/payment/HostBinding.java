@@ -1,20 +1,21 @@
 package ixrarex.payment;
 
 /**
- * Writes each callback result into the host's taxData: taxList on success, productType on failure.
+ * Writes each callback result into the host's operationInfo: the detail on success, the operation
+ * type on failure.
  */
 public class HostBinding implements ResultCallback9 {
 
     public final ExpenseFragment host;
 
     @Override
-    public void onSuccess(TaxList taxList){
-        host.taxData.taxList = taxList;
+    public void onSuccess(OperationDetail taxList){
+        host.operationInfo.detail = taxList;
     }
 
     @Override
     public void onFailure(ProductType taxItemList){
-        host.taxData.productType = taxItemList;
+        host.operationInfo.operationType = taxItemList;
     }
 
     public HostBinding(ExpenseFragment host){

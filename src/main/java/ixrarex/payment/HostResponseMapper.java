@@ -53,7 +53,7 @@ public class HostResponseMapper<T> {
                     parsed = null;
                 } else {
                     parsed = new HashMap<>();
-                    TlvMapUtils.parse(tlv, new TlvMapFiller(parsed));
+                    TlvCodec.parseInto(tlv, new MapPutListener(parsed));
                 }
                 // A TLV parse failure is logged and leaves an empty map, so the result still
                 // carries 8A.

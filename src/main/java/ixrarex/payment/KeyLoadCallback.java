@@ -24,11 +24,11 @@ public class KeyLoadCallback implements EventListener {
         TerminalKeysRequest keysResponse = (TerminalKeysRequest) event;
 
         if (keysResponse.resultKind == AuthResult2.SUCCESSFUL) {
-            // Converts each received key into a KeysLoadNotification. The list and the parsed
+            // Converts each received key into its domain key type. The list and the parsed
             // response code are only logged here.
-            List<KeysLoadNotification> keysLoadNotifications = (List<KeysLoadNotification>) ((ReferencePipeline) ((ReferencePipeline) StreamFactory
-                    .stream(SpliteratorFactory.fromCollection(keysResponse.keys), false))
-                    .map(new KeyTypeConverter5()::convert))
+            List<DomainKeyType> keysLoadNotifications = (List<DomainKeyType>) ((ReferencePipeline) ((ReferencePipeline) RxPlugins
+                    .streamOf(keysResponse.keys))
+                    .map(new KeyTypeConverter5()::toDomainKeyType))
                     .collect(CollectorFactory.toList());
 
             ResponseCode responseCode = ResponseCode.fromString(keysResponse.resultCode);

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Where a bound list item of type T is shown.
+ */
+public interface ItemTarget<T> {
+}
