@@ -41,7 +41,7 @@ public final class ActivationTypeClickListener implements View.OnClickListener {
         // The watcher is removed first and added back only for card type ordinal 2, so repeated
         // clicks never attach it more than once.
         formFieldsController.inputField.removeTextChangedListener(formFieldsController.watcher);
-        CardType cardType = method.source;
+        InputKind cardType = method.source;
         switch (cardType.ordinal()) {
             case 1:
                 formFieldsController.inputField.setInputType(32);
@@ -79,7 +79,7 @@ public final class ActivationTypeClickListener implements View.OnClickListener {
         } else if (ordinal == 2) {
             formFieldsController.inputField.setText(formFieldsController.secondaryText);
         }
-        formFieldsController.presenter.onActivationTypeSelected(activationButton.getConnectedActivationType());
+        formFieldsController.presenter.handle(activationButton.getConnectedActivationType());
         // With only one option there is nothing to switch to, so its button is hidden after it is
         // selected.
         if (formFieldsController.clickables.size() == 1) {
