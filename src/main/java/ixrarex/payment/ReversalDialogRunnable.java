@@ -43,6 +43,6 @@ public final class ReversalDialogRunnable implements Runnable {
         closeButton.setOnClickListener(new ClickWrapper(new ClickHandler2(host, presenter)));
         reversalButton.setOnClickListener(new ClickWrapper(new ReversalConfirmHandler(presenter, build, onConfirm)));
 
-        CommonUtils.showDialogOnUiThread(host.activity, build);
+        Strings.showDialogOnUiThread(host.activity, build);
     }
 }

@@ -5,7 +5,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 public class ScreenFactory2
 {
 
-	public final TaskAction createScreen(ExternalApplicationActivity activity, TerminalOperation operation, OperationRequest<? extends RequestData> request, final ActionCallback callback)
+	public final TaskAction createScreen(ExternalApplicationActivity activity, TerminalOperation operation, OperationRequest<? extends OperationPayload> request, final ActionCallback callback)
 	{
 		if(operation == null)
 		{
