@@ -22,20 +22,7 @@ public final class ScanButtonClickListener implements View.OnClickListener {
         AnalyticsTracker.trackButton("BUTTON_Баркод");
         BaseActivityForScanning.resultListener = resultScreen;
         Intent intent = new Intent(resultScreen.operationActivity, BaseActivityForScanning.class);
-        FragmentHostActivity.HostCallbacks host = (FragmentHostActivity.HostCallbacks) resultScreen.host;
-        if (host != null) {
-            FragmentHostActivity activity = host.activity;
-            activity.startingActivity = true;
-            try {
-                int requestCode = ActivityHelper.defaultRequestCode;
-                activity.startActivityForResult(intent, -1, null);
-                activity.startingActivity = false;
-            } catch (Throwable th) {
-                activity.startingActivity = false;
-                throw th;
-            }
-        } else {
-            throw new IllegalStateException("Fragment " + resultScreen + " not attached to Activity");
-        }
+        // Throws IllegalStateException when the fragment is not attached to an activity.
+        resultScreen.startActivity(intent);
     }
 }
