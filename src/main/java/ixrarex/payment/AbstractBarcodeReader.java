@@ -111,7 +111,7 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
 
     public final DecodeResult doDecode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws DecodeException {
         Map<DecodeHintType, ?> currentHints = hints;
-        LuminanceImage source = image.binarizer.source;
+        CroppedLumaSource source = image.binarizer.source.handle;
         int width = source.width;
         int height = source.height;
         BitArray row = new BitArray(width);
@@ -133,7 +133,7 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
                 break;
             }
             try {
-                row = image.getBlackRow(rowNumber, row);
+                row = image.binarizer.getBlackRow(rowNumber, row);
             } catch (DecodeException e) {
                 // A row that cannot be binarised is skipped.
                 continue;
@@ -165,7 +165,7 @@ public abstract class AbstractBarcodeReader implements BarcodeReader {
                         points[1] = new ResultPoint((((float) width) - points[1].x) - 1.0f, points[1].y);
                     }
                     return decodePattern;
-                } catch (BarcodeException e) {
+                } catch (DecodeException | ChecksumException | FormatException e) {
                     // fall through to the next attempt
                 }
             }

@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 public final class ActiveTransactionFilter implements Predicate {
 
-   public final SessionRepository sessionRepository;
+   public final LastTransactionStore sessionRepository;
 
-   public ActiveTransactionFilter(SessionRepository sessionRepository) {
+   public ActiveTransactionFilter(LastTransactionStore sessionRepository) {
       this.sessionRepository = sessionRepository;
    }
 

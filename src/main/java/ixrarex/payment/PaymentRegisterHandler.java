@@ -47,7 +47,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
             builder.tip = config.tip;
             TransactionInfo info = new TransactionInfo(builder);
 
-            SessionRepository
+            LastTransactionStore
                     .getInstance()
                     .setLastTransaction(info);
         }
