@@ -36,7 +36,7 @@ public abstract class ConsumerSink<T> implements StreamEvaluator<T, Void>, Resul
 
         @Override
         public Object evaluate(PipelineStage pipeline, SourceSpliterator spliterator) {
-            PipelineBase stage = (PipelineBase) pipeline;
+            AbstractPipeline stage = (AbstractPipeline) pipeline;
             Objects.requireNonNull(stage);
             stage.copyInto(stage.wrapSpliterator(this), spliterator);
             return null;

@@ -10,12 +10,12 @@ public final class FormatMapper implements ValueMapper {
     }
 
     /**
-     * Input must be a CurrencyFormatModel. Other types throw ClassCastException, and a null
+     * Input must be a RequestItem. Other types throw ClassCastException, and a null
      * formatter throws NullPointerException.
      */
     @Override
-    public final Object apply(Object obj) {
-        CurrencyFormatModel model = (CurrencyFormatModel) obj;
+    public final Object map(Object obj) {
+        RequestItem model = (RequestItem) obj;
         Objects.requireNonNull(this.formatter);
         return this.formatter.buildResult(model, model.code);
     }

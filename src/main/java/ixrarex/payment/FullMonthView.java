@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Collection;
 
 @SuppressLint("ViewConstructor")
-public class FullMonthView extends MonthView {
+public class FullMonthView extends CalendarPagerView {
 
     public FullMonthView(MaterialCalendarView view, DateEntry day, int mondayDayIndex) {
         super(view, day, mondayDayIndex);

@@ -15,7 +15,7 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
     public final Runnable task;
 
     static {
-        Runnable runnable = Internal.EMPTY;
+        Runnable runnable = NoOpRunnable.INSTANCE;
         FINISHED = new FutureTask<>(runnable, null);
         DISPOSED = new FutureTask<>(runnable, null);
     }

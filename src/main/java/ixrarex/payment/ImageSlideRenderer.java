@@ -33,9 +33,9 @@ public class ImageSlideRenderer extends CardScreenStep {
 
         imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        // Only the first image id is used. The payload must be an ImageListState with at least one
+        // Only the first image id is used. The payload must be a ReaderImageMapper with at least one
         // id, and the drawable must be a LayerDrawable.
-        LayerDrawable drawable = (LayerDrawable) fragment.getView().getResources().getDrawable(((ImageListState) viewState.payload).imageIds.get(0));
+        LayerDrawable drawable = (LayerDrawable) fragment.getView().getResources().getDrawable(((ReaderImageMapper) viewState.payload).imageIds.get(0));
         imageView.setImageDrawable(drawable);
 
         linearLayout.addView(imageView);
