@@ -193,7 +193,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         SettingsActivity activity = getSettingsActivity();
-        MessageStore messageStore = activity.messageStore;
+        MessageStore messageStore = activity.presenter;
         SettingsPresenter settingsPresenter = new SettingsPresenter(this, activity, this, messageStore, activity.router);
         presenter = settingsPresenter;
         // Both presenter handlers act on the activity, so each gets it as host before any state
@@ -209,7 +209,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         if (getSettings().allowAdjust) {
             buttonsBinder.container.setVisibility(View.GONE);
         } else {
-            buttonsBinder.bind(new Owner(buttonsBinder, new SettingsActivityProvider2(activity), this, activity.messageStore, activity.router));
+            buttonsBinder.bind(new Owner(buttonsBinder, new SettingsActivityProvider2(activity), this, activity.presenter, activity.router));
         }
 
         binding.settingsCloseOperDayButton.setOnClickListener(new CloseOperDayClickListener(this));
@@ -282,7 +282,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
         // Copies the current operation day state into the view state so it is up to date when the
         // screen returns.
-        settingsPresenter.viewState.operationDay.setValue(settingsPresenter.activity.getAppBase().operationDayHolder.getState().getValue());
+        settingsPresenter.viewState.operationDay.setValue(settingsPresenter.activity.getSessionApp().operationDayHolder.getState().getValue());
         // Re-enables every control under the root container before the screen is shown again.
         DialogUtils.setEnabledRecursive(binding.settingsRootContainer, true);
     }
@@ -296,7 +296,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     public final TerminalConfig3 getSettings() {
-        return getAppState().getTerminalConfig();
+        return getAppState().getAppConfig();
     }
 
     /**
@@ -307,7 +307,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     public final AppBase getAppState() {
-        return getSettingsActivity().getAppBase();
+        return getSettingsActivity().getSessionApp();
     }
 
     public final ConfigHolder10 getOperationDay() {

@@ -24,8 +24,8 @@ public class SettingsPresenter implements PresenterContract {
         this.requestFactory = requestFactory;
         this.cardReader = cardReader;
         this.transactionHolder = new FragmentNavigator();
-        // Both controllers share the router from the activity's app component.
-        NavigationRouter router = settingsActivity.getAppComponent().navigationRouter;
+        // Both controllers share the activity's router, the session app's core client.
+        NavigationRouter router = settingsActivity.getConfigStore();
         this.appListPresenter = new AdditionalOperationController(settingsActivity, router);
         this.appListAdapter = new CardReaderPresenter(settingsActivity, router, null);
     }
