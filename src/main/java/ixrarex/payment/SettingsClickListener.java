@@ -18,7 +18,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Throws ClassCastException if the fragment's presenter is not a
                 // SettingsPresenter.
                 SettingsPresenter presenter = (SettingsPresenter) this.fragment.presenter;
-                SettingsNavigator navigator = presenter.navigator;
+                FragmentNavigator navigator = presenter.transactionHolder;
                 Activity activity = presenter.activity;
                 // Throws NullPointerException when no navigator is set. Otherwise the navigator is
                 // not used; the activity starts the intent itself.
