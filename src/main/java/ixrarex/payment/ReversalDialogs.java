@@ -102,7 +102,7 @@ public class ReversalDialogs {
         ReversalRequest reversalRequest = new ReversalRequest(builder, null);
 
         CancelPaymentPresenter presenter = new CancelPaymentPresenter(activity,
-                activity.getSessionApp().navigationRouter,
+                activity.getSessionApp().coreClient,
                 reversalRequest);
 
         presenter.execute();
@@ -124,7 +124,7 @@ public class ReversalDialogs {
     public final void clearTransactionInformation() {
         Log2.log("clearTransactionInformation");
         AppBase sessionApp = activity.getSessionApp();
-        NavigationRouter router = sessionApp.navigationRouter;
+        NavigationRouter router = sessionApp.coreClient;
         ISessionState sessionState = router.getSessionState();
         sessionState.clear();
         router.reset();
