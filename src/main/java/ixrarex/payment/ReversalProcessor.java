@@ -21,7 +21,7 @@ public class ReversalProcessor implements PaymentListener3 {
     }
 
     @Override
-    public void process(EventListener3 event) {
+    public void addItem(EventListener3 event) {
         // The event must be a UvResultListener, or the cast throws.
         UvResultListener listener = (UvResultListener) event;
         context.putOrRemove(context.transactionValues, "transactionType", CardOperationType.REVERSAL_OF_LAST);
