@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.view.View;
+import android.widget.EditText;
 
 import java.util.Objects;
 
@@ -15,7 +16,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     Objects.requireNonNull(dialogFragment);
     if (hasFocus) {
         ActivityContext activity = dialogFragment.host;
-      TextInputView textInputView = dialogFragment.codeField;
+      EditText textInputView = dialogFragment.codeField;
       DialogUtils.hideKeyboardFor(activity, textInputView);
     }
   }

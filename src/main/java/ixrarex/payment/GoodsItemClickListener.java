@@ -14,7 +14,7 @@ public final class GoodsItemClickListener implements OperationsListFragment.OnIt
         // position indexes operations directly. An out-of-range position throws.
         DeviceState device = screen.operations.get(position);
         OperationActivity activity = screen.operationActivity;
-        OperationDetailsLoader loader = new OperationDetailsLoader(activity, new ResultConsumer6(screen), new FailureConsumer(screen));
+        OperationDetailsLoader loader = new OperationDetailsLoader(activity, new ResultConsumer6(screen), new UiResultConsumer(screen));
         // Loading is shown before the request. The loader carries separate consumers for result
         // and failure.
         activity.showLoading();

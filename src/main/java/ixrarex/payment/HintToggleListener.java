@@ -14,7 +14,7 @@ public final class HintToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         DateFilterView dateFilterView = this.dateFilterView;
-        FilterModel model;
+        DateFilterModel model;
         if (z) {
             dateFilterView.hintText.setTextColor(dateFilterView.context.getResources().getColor(R.color.hintColor));
             dateFilterView.amountInput.setEnabled(false);

@@ -42,7 +42,7 @@ public class IntroductionPayoutFragment extends BaseFragment implements AmountCa
         host.showTitle(getString(R.string.introduction_payout_fragment_title));
 
         introductionButton.setOnClickListener(new IntroductionClickListener(this));
-        payoutButton.setOnClickListener(new PayoutClickListener(this));
+        payoutButton.setOnClickListener(new SendPayOutClickListener(this));
 
         // getDimension returns pixels as a float, and the cast drops the fraction.
         int amountSize = (int) host.getResources()
