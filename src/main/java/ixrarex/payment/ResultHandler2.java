@@ -10,20 +10,20 @@ public class ResultHandler2 extends BasePataPresenter {
     }
 
     @Override
-    public void handle(BaseRequest responseDataHolder) {
+    public void onResponse(Object responseDataHolder) {
         // data is cast to CloseDayResponse on every path, failures included, so it must be one and
         // must be non-null.
-        BaseRequest resultHolder = responseDataHolder;
+        BaseRequest resultHolder = (BaseRequest) responseDataHolder;
         // Stays empty unless the result is SUCCESSFUL.
         List statements = new ArrayList<>();
         if (resultHolder.status == AuthResult2.SUCCESSFUL) {
             statements = mapApplications(((CloseDayResponse) resultHolder.data).getResults());
             // Narrows the mapped list by these four card methods.
-            statements = HexUtils2.filterByRules(statements, new CardMethod[]{
-                    CardMethod.CARD,
-                    CardMethod.M_VISA,
-                    CardMethod.DYNAMIC_QR,
-                    CardMethod.QPS
+            statements = HexUtils2.filterByRules(statements, new FilterRule[]{
+                    FilterRule.CARD,
+                    FilterRule.M_VISA,
+                    FilterRule.DYNAMIC_QR,
+                    FilterRule.QPS
             });
         }
 
