@@ -11,7 +11,7 @@ public class ResultMapper3 implements Transformer {
     }
 
     @Override
-    public Object apply(Object object) {
+    public Object convert(Object object) {
         MapperInput input = (MapperInput)object;
 
 
