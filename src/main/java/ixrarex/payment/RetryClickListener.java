@@ -19,9 +19,8 @@ public final class RetryClickListener implements View.OnClickListener {
     if (owner.store == ResponseCode.UNKNOWN_SESSION) {
       SessionHelper.finishExternalSession();
     } else {
-      // Retry runs before the dialog is dismissed.
-      owner.logger.retryAction.execute();
-      owner.logger.dismiss();
+      // The reversal runs again; its processing dialog takes the place of this one.
+      owner.logger.execute();
     }
   }
 }
