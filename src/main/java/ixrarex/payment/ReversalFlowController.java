@@ -11,7 +11,7 @@ public class ReversalFlowController extends BaseTransactionPresenter<ActivationR
     public void execute() {
         // Registers itself as the session's active controller before showing the dialog and
         // starting the reversal.
-        this.activity.getSessionApp().activeController = this;
+        this.activity.getSessionApp().sessionState = this;
         ActivityContext hostActivity = this.activity;
         hostActivity.showProcessingDialog(hostActivity.getString(R.string.m_visa_reversal_flow_controller_performing_cancelation), this.activity.getString(R.string.m_visa_reversal_flow_controller_executing_operation));
         // Initialization is checked before the operation manager is used.
