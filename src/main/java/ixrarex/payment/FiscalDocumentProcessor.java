@@ -5,9 +5,9 @@ import java.util.Objects;
 
 /**
  * Sends fiscal commands to a cashbox and turns each response into either completion or a
- * FiscalException for the stored callback. Every command method first stores callback, operation
- * type and request, and the response handlers report against those fields. A command started
- * before the previous one answers overwrites them.
+ * PrintResult failure for the stored callback. Every command method first stores callback,
+ * operation type and request, and the response handlers report against those fields. A command
+ * started before the previous one answers overwrites them.
  */
 public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     public final FiscalResponseChecker checker = new FiscalResponseChecker();
@@ -29,9 +29,9 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
                 String description = this.describeError(response);
                 FiscalPrinterError error = FiscalPrinterError.FISCAL_DOCUMENT_NUMBER_DOES_NOT_EXIST;
                 callback = this.callback;
-                FiscalException exception = new FiscalException(description, error);
+                PrintResult exception = new PrintResult(description, error);
                 FiscalOperationType printRequest = this.printRequest;
-                ((FiscalResultDispatcher) callback).onFailure(exception, printRequest);
+                ((FiscalCallbacks) callback).onFiscalResult(exception, printRequest);
             }
         } else {
             this.reportFiscalResult(response);
@@ -98,9 +98,9 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
             String description = this.describeError(response);
             FiscalPrinterError error = FiscalPrinterError.FISCAL_DOCUMENT_DOES_NOT_EXIST;
             Marker15 callback = this.callback;
-            FiscalException exception = new FiscalException(description, error);
+            PrintResult exception = new PrintResult(description, error);
             FiscalOperationType printRequest = this.printRequest;
-            ((FiscalResultDispatcher) callback).onFailure(exception, printRequest);
+            ((FiscalCallbacks) callback).onFiscalResult(exception, printRequest);
         } else {
             this.reportFiscalResult(response);
         }
@@ -179,10 +179,10 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     public void onError(Throwable error) {
         Marker15 callback = this.callback;
         if (callback != null) {
-            FiscalException exception = new FiscalException(error.getMessage(), FiscalPrinterError.FISCAL_DRIVE_CONNECTION_ERROR);
+            PrintResult exception = new PrintResult(error.getMessage(), FiscalPrinterError.FISCAL_DRIVE_CONNECTION_ERROR);
             FiscalOperationType printRequest = this.printRequest;
 
-            ((FiscalResultDispatcher) callback).onFailure(exception, printRequest);
+            ((FiscalCallbacks) callback).onFiscalResult(exception, printRequest);
         }
     }
 
