@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class ObjectWriter implements BonusRenderer {
     @Override
-    public void write(AnimationFragment builder, BonusScreenModel object) {
+    public void render(AnimationFragment builder, BonusScreenModel object) {
         // Any BonusScreenModel that is not an InfoPanelModel throws ClassCastException.
         InfoPanelModel panel = (InfoPanelModel) object;
         // The image is added before the panel is shown, and the panel is bound after that.

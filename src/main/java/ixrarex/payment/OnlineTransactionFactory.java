@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Has no state: writeToParcel writes nothing and CREATOR reads nothing, so both must change
  * together if fields are added.
  */
-public class OnlineTransactionFactory implements TransactionFactory, Parcelable
+public class OnlineTransactionFactory implements FlowControllerFactory, Parcelable
 {
 	public static final Creator<OnlineTransactionFactory> CREATOR = new Creator() {
 		@Override
@@ -24,9 +24,9 @@ public class OnlineTransactionFactory implements TransactionFactory, Parcelable
 	};
 
 	@Override
-	public BaseTransactionPresenter create(ActivityContext hostActivity, NavigationRouter navigator, ProcessingParams processingParams, BaseTransactionPresenter.Listener callbacks, TransactionType2 transactionType)
+	public BaseTransactionPresenter create(ActivityContext hostActivity, NavigationRouter navigator, ProcessingParams processingParams, BaseTransactionPresenter.Callback callbacks, CardOperationType transactionType)
 	{
-		// Depends on the declaration order of TransactionType2; only ordinal 1 is handled, others
+		// Depends on the declaration order of CardOperationType; only ordinal 1 is handled, others
 		// throw. processingParams must then be an ActivationRequest.
 		switch (transactionType.ordinal()) {
 			case 1: {

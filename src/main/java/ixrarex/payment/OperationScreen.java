@@ -5,28 +5,28 @@ package ixrarex.payment;
  */
 public class OperationScreen extends BarcodeFragment {
 
-    public OperationScreen(UiModule.Builder builder, ActivityContext activityContext, NavigationRouter callback, OperationOptions operationOptions, Options options) {
+    public OperationScreen(BaseTransactionPresenter.ScreenMode builder, ActivityContext activityContext, NavigationRouter callback, ActivationRequest operationOptions, BitmapCallback2 options) {
         super(builder, activityContext, callback, operationOptions, options);
     }
 
     @Override
-    public PaymentMethod getPaymentSystem() {
+    public PaymentMethod getPaymentType() {
         return PaymentMethod.M_VISA;
     }
 
     @Override
-    public void launch() {
-        // The timeout starts before the operation is started or resumed, so it also covers that
-        // call.
-        TaskScheduler.Task task = taskScheduler.createTask();
-        Runnable runnable = this::onTimeout;
-        timeoutTask = ((DelayedTask) task).start(runnable);
-        TransactionCallbackAdapter listener = new TransactionCallbackAdapter(this, operationContext);
-        // An existing operation is resumed rather than started again.
-        if (operation != null) {
-            router.getService().resumeOperation(listener);
+    public void doExecute() {
+        // The step is subscribed before the operation is shown or restored, so it also covers
+        // that call.
+        StepContract.SubscriptionHandle handle = stepFactory.createThirdStep();
+        Runnable runnable = this::onStepComplete;
+        subscription = ((SubscriptionStep) handle).subscribe(runnable);
+        TransactionCallbackAdapter listener = new TransactionCallbackAdapter(this, operationData);
+        // A restored operation replaces the current view rather than being shown again.
+        if (restoredState != null) {
+            router.getNavigator().replace(listener);
         } else {
-            router.getService().startOperation(listener);
+            router.getNavigator().show(listener);
         }
     }
 
@@ -35,7 +35,7 @@ public class OperationScreen extends BarcodeFragment {
         Log2.debug("onReceiveServiceMessage");
         // Other event types are ignored. For this type, obj must be ConfirmationData.
         if (eventType == ConfirmationType.M_VISA_OPERATION_CONFIRM) {
-            confirmationHandler.onConfirm((ConfirmationData) obj);
+            delegate.handleConfirmation((ConfirmationData) obj);
         }
     }
 }

@@ -13,8 +13,8 @@ public class PairingInstructionsFactory implements ConfigCodec {
     public final Listener4 interactor;
 
     @Override
-    public ScreenState read(PanelData model) {
-        DeviceModel deviceType = model.deviceModel;
+    public ConfirmingAction read(PanelData model) {
+        ReaderModel2 deviceType = model.readerType;
 
         Listener4 interactor = this.interactor;
         List<Integer> imageRes = ReaderImageMapper.getDeviceImages(deviceType);

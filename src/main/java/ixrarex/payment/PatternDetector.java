@@ -194,8 +194,8 @@ public class PatternDetector {
                     if (currentState == 1) {
                         stateCount[currentState]++;
                     } else if (currentState == 2) {
-                        if (alignmentFinder.foundPatternCross(stateCount)) {
-                            confirmed = alignmentFinder.handlePossibleCenter(stateCount, i, j);
+                        if (alignmentFinder.isModuleSizeMatch(stateCount)) {
+                            confirmed = alignmentFinder.findPattern(stateCount, i, j);
                             if (confirmed != null) {
                                 return confirmed;
                             }
@@ -218,8 +218,8 @@ public class PatternDetector {
                 }
             }
             // Checks a candidate whose closing white run reaches the region's right edge.
-            if (alignmentFinder.foundPatternCross(stateCount)) {
-                confirmed = alignmentFinder.handlePossibleCenter(stateCount, i, maxJ);
+            if (alignmentFinder.isModuleSizeMatch(stateCount)) {
+                confirmed = alignmentFinder.findPattern(stateCount, i, maxJ);
                 if (confirmed != null) {
                     return confirmed;
                 }

@@ -17,12 +17,12 @@ public final class PayButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The view is fetched back from the presenter, and the prompt is shown on that activity's
         // UI thread.
-        MVisaPaymentActivity activity = (MVisaPaymentActivity) ((MVisaPaymentPresenterImpl) this.activity.presenter).view;
-        PaymentMethodPrompt request = new PaymentMethodPrompt(PaymentMethod.M_VISA, activity);
-        MVisaPaymentPresenter presenter = activity.presenter;
+        MVisaPaymentActivity activity = (MVisaPaymentActivity) ((MVisaPaymentPresenter) this.activity.presenter).view;
+        ReversalDialogHost request = new ReversalDialogHost(PaymentMethod.M_VISA, activity);
+        MVisaPaymentPresenter presenter = (MVisaPaymentPresenter) activity.presenter;
         // Fails fast with NullPointerException if the view has no presenter yet.
         Objects.requireNonNull(presenter);
         PromptResultListener handler = new PromptResultListener(presenter);
-        request.activity.runOnUiThread(new PromptShowTask(request, handler));
+        request.activity.runOnUiThread(new ReversalDialogRunnable(request, handler));
     }
 }

@@ -22,7 +22,7 @@ public class PaymentCallback4 extends CallbackBase {
         ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
                 AuthResult2.WITH_ERROR,
                 ((SimpleRequest2) response).getResultCode(),
-                ((SimpleRequest2) response).getResultMessage(), (SimpleRequest2) response));
+                ((SimpleRequest2) response).getResultStr(), (SimpleRequest2) response));
     }
 
     @Override
@@ -30,7 +30,7 @@ public class PaymentCallback4 extends CallbackBase {
         ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
                 AuthResult2.SUCCESSFUL,
                 ((SimpleRequest2) response).getResultCode(),
-                ((SimpleRequest2) response).getResultMessage(), (SimpleRequest2) response));
+                ((SimpleRequest2) response).getResultStr(), (SimpleRequest2) response));
 
     }
 
@@ -39,13 +39,13 @@ public class PaymentCallback4 extends CallbackBase {
 
         // Maps the reason text to a code. A null or UNKNOWN code sends no code, otherwise the
         // numeric code as a string. The reason text is sent in both cases.
-        ResponseCode reasonCode = ResponseCode.fromString(response.getReason());
+        ResponseCode reasonCode = ResponseCode.fromString(response.getMessage());
         if (reasonCode == null || reasonCode == ResponseCode.UNKNOWN) {
             ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
-                    AuthResult2.WITH_EXCEPTION, null, response.getReason(), null));
+                    AuthResult2.WITH_EXCEPTION, null, response.getMessage(), null));
         } else {
             ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
-                    AuthResult2.WITH_EXCEPTION, Integer.toString(reasonCode.code), response.getReason(), null));
+                    AuthResult2.WITH_EXCEPTION, Integer.toString(reasonCode.code), response.getMessage(), null));
         }
     }
 }

@@ -13,12 +13,12 @@ public final class PaymentChoiceListener implements PairListener {
         Objects.requireNonNull(fragment);
         Object value;
         Object selected = value = newValue.value;
-        fragment.selectedType = (PeriodType) value;
+        fragment.selectedType = (DateOption) value;
         LinearLayout layout;
         int visibility;
         // Only CHOOSE shows the date range row, pre-filled with the model's current start and end
         // dates. Every other period hides it (8 is View.GONE).
-        if (selected == PeriodType.CHOOSE) {
+        if (selected == DateOption.CHOOSE) {
             fragment.startDateText.setText(fragment.reformatDate(fragment.model.getStartDate()));
             fragment.endDateText.setText(fragment.reformatDate(fragment.model.getEndDate()));
             layout = fragment.rangeLayout;
@@ -29,7 +29,7 @@ public final class PaymentChoiceListener implements PairListener {
         }
         layout.setVisibility(visibility);
         // The model is updated after the view, from the same new value.
-        fragment.model.setPeriodType((PeriodType) newValue.value);
+        fragment.model.setPeriodType((DateOption) newValue.value);
         fragment.focusAndHideKeyboard();
     }
 

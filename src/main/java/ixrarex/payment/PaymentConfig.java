@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 public class PaymentConfig {
-    public final KernelSettings kernelConfig;
+    public final KernelConfig kernelConfig;
     public final TerminalSettings terminalConfig;
     public final RequestConfig3 cvmConfig;
-    public final LimitsSettings limitsConfig;
+    public final LimitsConfig limitsConfig;
 
     /**
      * Copies the builder's fields once, so later builder changes do not reach this instance.
@@ -18,9 +18,9 @@ public class PaymentConfig {
     }
 
     public static class Builder {
-        public KernelSettings kernelConfig;
+        public KernelConfig kernelConfig;
         public TerminalSettings terminalConfig;
         public RequestConfig3 cvmConfig;
-        public LimitsSettings limitsConfig;
+        public LimitsConfig limitsConfig;
     }
 }

@@ -10,7 +10,7 @@ public class PaymentConfig2 {
     public final Boolean flagA;
     public final String text;
     public final TransactionType2 kind;
-    public final PaymentSettings settings;
+    public final OperationMode settings;
 
     public PaymentConfig2(Builder builder, AccessTag tag) {
         this.flagFirst = builder.flagTwo;
@@ -25,7 +25,7 @@ public class PaymentConfig2 {
 
     public static class Builder {
         public String label;
-        public PaymentSettings config;
+        public OperationMode config;
         public EntryMode kindType;
         public TransactionType2 kind;
         public String text;

@@ -27,6 +27,6 @@ public class ScreenFactory implements ConfigCodec {
         builder.iconRes = ReaderStyle.backgroundFor(readerType);
         ReaderStyle style = builder.build();
         ReaderImageMapper images = new ReaderImageMapper(ReaderImageMapper.getDeviceImages(readerType));
-        return new ScreenDefinition(images, style);
+        return new InfoPanelModel(images, style);
     }
 }
