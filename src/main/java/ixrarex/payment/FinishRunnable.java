@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class FinishRunnable implements Runnable {
-    public final BaseOperation<?, ?, ?> owner;
+    public final BaseTransactionPresenter<?> owner;
 
     @Override
     public final void run() {
@@ -12,7 +12,7 @@ public final class FinishRunnable implements Runnable {
         baseFlowController.activity.finish();
     }
 
-    public FinishRunnable(BaseOperation<?, ?, ?> baseOperation) {
+    public FinishRunnable(BaseTransactionPresenter<?> baseOperation) {
         this.owner = baseOperation;
     }
 }
