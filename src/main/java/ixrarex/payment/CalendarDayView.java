@@ -30,14 +30,14 @@ public class CalendarDayView extends CheckedTextView {
     public final int animTime;
 
     public int decoratorFlags;
-    public DayLabelFormatter dayFormatter;
+    public DayFormatter dayFormatter;
     public boolean enabledFlag;
     public boolean selectableFlag;
     public boolean disabledFlag;
 
     public CalendarDayView(Context context, DateEntry day) {
         super(context);
-        dayFormatter = DayLabelFormatter.DEFAULT;
+        dayFormatter = DayFormatter.DEFAULT;
         enabledFlag = true;
         selectableFlag = true;
         disabledFlag = false;
@@ -94,7 +94,7 @@ public class CalendarDayView extends CheckedTextView {
         boolean selectable = this.selectableFlag && this.enabledFlag && !disabledFlag;
         setEnabled(this.enabledFlag && !disabledFlag);
         int flags = decoratorFlags;
-        TitleLabelFormatter titleFormatter = MaterialCalendarView.E;
+        TextProvider titleFormatter = MaterialCalendarView.E;
         boolean showUnselectable = (flags & 1) != 0;
         boolean showNotEnabled = (flags & 2) != 0 || showUnselectable;
         boolean showDisabled = (flags & 4) != 0;

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-import android.database.DataSetObserver;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,7 +38,7 @@ public abstract class CalendarPagerAdapter<V extends CalendarPagerView> extends 
     public List<DateEntry> selectedDates = new ArrayList<>();
     public WeekDayFormatter weekDayFormatter = WeekDayFormatter.DEFAULT;
     public DayFormatter dayFormatter = DayFormatter.DEFAULT;
-    public List<DayViewDecorator> decoratorSources = new ArrayList<>();
+    public List<DayViewDecorator> decorators = new ArrayList<>();
     /**
      * Stays null until updateDecorators runs, so pages built before then receive null.
      */
@@ -59,7 +59,7 @@ public abstract class CalendarPagerAdapter<V extends CalendarPagerView> extends 
         // A fresh list on each call, so pages keep the old list until the loop below hands them
         // the new one. Sources whose facade is left undecorated are dropped.
         dayViewDecorators = new ArrayList<>();
-        for (DayViewDecorator source : decoratorSources) {
+        for (DayViewDecorator source : decorators) {
             DayViewFacade facade = new DayViewFacade();
             source.decorate(facade);
             if (facade.isDecorated) {
@@ -212,15 +212,7 @@ public abstract class CalendarPagerAdapter<V extends CalendarPagerView> extends 
             max = new DateEntry(k, i, m);
         }
         monthAdapter = createMonthAdapter(min, max);
-        // The pager observer is read under this object's lock, before the general observable is
-        // notified.
-        synchronized (this) {
-            final DataSetObserver localDataSetObserver = this.mViewPagerObserver;
-            if (localDataSetObserver != null) {
-                localDataSetObserver.onChanged();
-            }
-        }
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
 
         // Runs after minDate and maxDate are updated, so selections outside the new range are
         // dropped.
@@ -265,7 +257,7 @@ public abstract class CalendarPagerAdapter<V extends CalendarPagerView> extends 
                 selectedDates.remove(i);
                 // If a listener is set, each dropped date is reported as deselected after it has
                 // been removed.
-                OnDateSelectedListener listener = calendarView.p;
+                DateSelectedListener listener = calendarView.p;
                 if (listener != null) {
                     listener.onDateSelected(calendarView, date, false);
                 }

@@ -38,7 +38,7 @@ public final class CalendarTodayClickListener implements View.OnClickListener {
       Objects.requireNonNull(decorator);
       decorator.day = DateEntry.fromDate(date);
 
-      fragment.calendarView.f.t();
+      fragment.calendarView.f.updateDecorators();
 
       fragment.dateView.setText(fragment.dateFormat.format(new Date()));
    }

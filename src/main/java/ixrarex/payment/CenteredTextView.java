@@ -8,7 +8,7 @@ import android.widget.TextView;
 @SuppressLint("ViewConstructor")
 public class CenteredTextView extends TextView {
 
-    public WeekDayFormatter format = WeekDayFormatter.DEFAULT_FORMATTER;
+    public WeekDayFormatter format = WeekDayFormatter.DEFAULT;
     public int value;
 
     public CenteredTextView(Context context, int value) {

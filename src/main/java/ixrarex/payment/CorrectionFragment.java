@@ -165,7 +165,7 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
      */
     @Override
     public void onDateSelected(MaterialCalendarView widget, final DateEntry date, boolean selected) {
-        dateView.setText(dateFormat.format(date.toDate()));
+        dateView.setText(dateFormat.format(date.getDate()));
     }
 
     /**

@@ -55,10 +55,10 @@ public final class DateFilterClickListener implements View.OnClickListener {
         // Re-adds the selected-date decorator to the new calendar. The adapter is given the
         // updated decorator list and redraws.
         if (selectedDateDecorator != null) {
-            materialCalendarView.dayViewDecorators.add(selectedDateDecorator);
-            CalendarPagerAdapter<?> calendarPagerAdapter = materialCalendarView.adapter;
-            calendarPagerAdapter.decorators = materialCalendarView.dayViewDecorators;
-            calendarPagerAdapter.invalidateDecorators();
+            materialCalendarView.k.add(selectedDateDecorator);
+            CalendarPagerAdapter<?> calendarPagerAdapter = materialCalendarView.f;
+            calendarPagerAdapter.decorators = materialCalendarView.k;
+            calendarPagerAdapter.updateDecorators();
         }
         // Current time, taken when the dialog opens. The reset button uses it.
         Calendar instance = Calendar.getInstance();
@@ -67,7 +67,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
         Button button2 = (Button) correctionFragment.dialog.findViewById(R.id.resetButton);
         textView.setText(R.string.close_button);
         textView.setOnClickListener(new DismissClickListener12(correctionFragment));
-        button2.setOnClickListener(new ResetDateClickListener(correctionFragment, instance));
+        button2.setOnClickListener(new CalendarTodayClickListener(correctionFragment, instance));
         button.setOnClickListener(new ApplyDateClickListener(correctionFragment));
         // Shown only after all listeners are attached.
         correctionFragment.getCorrectionHost().showDialogPlus(correctionFragment.dialog);

@@ -164,9 +164,9 @@ public class DateFilterDialog {
         Objects.requireNonNull(calendar);
         if (dayDecorator != null) {
             calendar.k.add(dayDecorator);
-            DecoratorPagerAdapter pagerAdapter = calendar.f;
+            CalendarPagerAdapter<?> pagerAdapter = calendar.f;
             pagerAdapter.decorators = calendar.k;
-            pagerAdapter.refreshDecorators();
+            pagerAdapter.updateDecorators();
         }
 
         // Mode 0 opens editing the start date (index 0); any other mode opens on the end date
@@ -336,8 +336,8 @@ public class DateFilterDialog {
         public DateEntry selectedDate;
 
         public SelectedDayDecorator() {
-            // Starts with an empty entry, so no day matches until setDate is called.
-            selectedDate = DateEntry.empty();
+            // Starts with no day, so none matches until setDate is called.
+            selectedDate = null;
         }
 
         @Override

@@ -18,6 +18,6 @@ public class MonthYearFormatter implements TextProvider {
 
     @Override
     public CharSequence getText(DateEntry dateEntry) {
-        return formatter.format(dateEntry.getTime());
+        return formatter.format(dateEntry.getDate());
     }
 }

@@ -8,10 +8,10 @@ public interface WeekDayFormatter {
      * Returns the header text for one day of the week. DEFAULT below is created once, when the
      * interface first loads.
      */
-    CharSequence format(int dayOfWeek);
+    CharSequence formatWeekDay(int dayOfWeek);
 
     /**
      * The default formatter
      */
-    WeekDayFormatter DEFAULT = new CalendarWeekDayFormatter(CalendarUtils.getInstance());
+    WeekDayFormatter DEFAULT = new CalendarWeekDayFormatter(CalendarUtils.today());
 }

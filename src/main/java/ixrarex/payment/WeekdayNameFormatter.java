@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.Calendar;
 import java.util.Locale;
 
-public final class WeekdayNameFormatter implements DayLabelFormatter {
+public final class WeekdayNameFormatter implements WeekDayFormatter {
 
   public final Locale locale;
 
