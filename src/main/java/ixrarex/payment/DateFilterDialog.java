@@ -34,7 +34,7 @@ public class DateFilterDialog {
 
     public final ActivityContext context;
     public final DialogPlus dialogPlus;
-    public final DateSource filterListener;
+    public final DateFilterModel filterListener;
     public final DateFormat dateFormat;
     public final ResultMarker callback;
     public final int mode;
@@ -46,11 +46,11 @@ public class DateFilterDialog {
 
     public String startDateText, endDateText;
 
-    public SwitchAdapter switchAdapter;
+    public DateTypeSelector switchAdapter;
     public MaterialCalendarView calendarView;
-    public SwitchPanel switchPanel;
+    public ButtonGroup switchPanel;
 
-    public DateFilterDialog(ActivityContext context, DialogPlus dialog, DateSource filterListener, DateFormat dateFormat, ResultMarker callback, int mode) {
+    public DateFilterDialog(ActivityContext context, DialogPlus dialog, DateFilterModel filterListener, DateFormat dateFormat, ResultMarker callback, int mode) {
         this.context = context;
         this.dialogPlus = dialog;
         this.filterListener = filterListener;
@@ -108,15 +108,15 @@ public class DateFilterDialog {
     }
 
     /**
-     * Throws before touching any dialog if callback is null or not a DateFilterCallback. When a
-     * dialogPlus was passed in it is shown again; otherwise the dialog built here is dismissed.
+     * Throws before touching any dialog if callback is null. The dialog built here is dismissed,
+     * and a dialogPlus passed in is shown again.
      */
     public final void dismissDialog() {
-        Objects.requireNonNull((DateFilterCallback) callback);
+        Objects.requireNonNull(callback);
+        dialog.dismiss();
         if (dialogPlus != null) {
             context.showDialogPlus(dialogPlus);
-        } else
-            dialog.dismiss();
+        }
     }
 
     /**
@@ -218,20 +218,17 @@ public class DateFilterDialog {
             }
         }
         calendarView.setCurrentDayColor(context.getResources().getColor(R.color.colorPrimary));
-        List<NamedValue> options = new ArrayList<>();
+        ArrayList<NamedValue> options = new ArrayList<>();
         // Option index 0 is the start date and 1 the end date, matching selectedIndex and mode.
         String option1 = reformatDate(filterListener.getStartDateText());
         options.add(new NamedValue(0, option1));
         String option2 = reformatDate(filterListener.getEndDateText());
         options.add(new NamedValue(1, option2));
-        switchAdapter = new SwitchAdapter(filterListener,
+        switchAdapter = new DateTypeSelector(filterListener,
                 new PairListener<Integer>() {
                     @Override
                     public void onChanged(NamedValue<Integer> oldValue, NamedValue<Integer> newValue) {
                         selectedIndex = newValue.value;
-                        // Refreshed on every switch so the field tracks the adapter's current
-                        // panel.
-                        switchPanel = switchAdapter.getPanel();
                         if (newValue.value == 0) {
                             try {
                                 calendarView.h(calendarView.getSelectedDate(), false);
@@ -302,17 +299,15 @@ public class DateFilterDialog {
         calendarView.setCurrentDate(today);
         calendarView.setOnDateChangedListener(new DateChangeHandler(this));
 
-        ViewSlotProvider groupBuilder = new ViewSlotProvider<>();
-        List<ResultPoint2> buttonStyles = new ArrayList<>();
+        ViewSlotBuilder groupBuilder = new ViewSlotBuilder<>();
+        ArrayList<ResultPoint2> buttonStyles = new ArrayList<>();
         buttonStyles.add(new ResultPoint2(R.drawable.switchbutton_custom_left_bg, R.style.filterSwitchButtonStyle));
         buttonStyles.add(new ResultPoint2(R.drawable.switchbutton_custom_center_bg, R.style.filterSwitchButtonStyle));
         buttonStyles.add(new ResultPoint2(R.drawable.switchbutton_custom_right_bg, R.style.filterSwitchButtonStyle));
         // mode is passed as the initially selected button index, so the switch agrees with
         // selectedIndex.
-        groupBuilder.buildLayoutWithIndex(context, switchPanelView, options, switchAdapter, buttonStyles, this.mode,
-                context.getSessionApp().getAppConfig().switchPanelStyle);
-        // Read only after the layout is built, since the panel is created there.
-        switchPanel = switchAdapter.getPanel();
+        switchPanel = groupBuilder.buildLayoutWithIndex(context, switchPanelView, options, switchAdapter, buttonStyles, this.mode,
+                context.getSessionApp().getAppConfig().rtlEnabled.booleanValue());
 
         TextView cancelButton = (TextView) dialog.findViewById(R.id.cancelButton);
         Button acceptButton = (Button) dialog.findViewById(R.id.doButton);

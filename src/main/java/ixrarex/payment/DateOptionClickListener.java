@@ -15,12 +15,12 @@ public final class DateOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DateFilterDialog controller = this.controller;
         try {
-            controller.model.setStartDate(controller.startDateValue);
-            controller.model.setEndDate(controller.endDateValue);
+            controller.filterListener.setStartDate(controller.startDateText);
+            controller.filterListener.setEndDate(controller.endDateText);
         } catch (ParseException e) {
-            ErrorLogger.log(e);
+            Log2.logError(e);
         }
-        controller.listener.onDateRangeApplied();
-        controller.popup.dismiss(controller.contentView);
+        controller.callback.onDateRangeApplied();
+        controller.dismissDialog();
     }
 }
