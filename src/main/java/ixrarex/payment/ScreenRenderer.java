@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class ScreenRenderer implements BonusRenderer {
     @Override
-    public void render(AnimationFragment fragment, ScreenModel screen) {
+    public void render(AnimationFragment fragment, BonusScreenModel screen) {
         DialogUtils.bindInformationPanel(
                 fragment,
                 (ConfigurableInstruction) screen
