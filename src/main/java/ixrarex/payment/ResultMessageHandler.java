@@ -25,13 +25,14 @@ public class ResultMessageHandler implements ad4<Notification2> {
         if (!new ExternalErrorChecker(activity).check(notification)) {
 
             // Any other notification must be a TokenRequest, or ClassCastException is thrown. Its
-            // items are paired with the amount from a request built from the callback and session.
+            // items are paired with the currency scale of a request built from the callback and
+            // session.
             TokenRequest tokenRequest = (TokenRequest) notification;
             ItemList itemList = tokenRequest.handler;
 
             AmountHolder amountHolder = PaymentUtils.createRequest(callback, activity.getSessionApp());
 
-            selectionCallback.onGoodsSelected(DialogUtils.toKqList(itemList.items, amountHolder.amount));
+            selectionCallback.onGoodsSelected(DialogUtils.toKqList(itemList.items, amountHolder.scale));
         }
     }
 
