@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class RunnableDisposable extends AtomicReference<Runnable> implements Disposable {
     @Override
-    public final boolean isCancelled() {
+    public final boolean isDisposed() {
         return get() == null;
     }
 
@@ -27,7 +27,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("RunnableDisposable(disposed=");
-        sb.append(isCancelled());
+        sb.append(isDisposed());
         sb.append(", ");
         sb.append((Object) get());
         sb.append(")");
