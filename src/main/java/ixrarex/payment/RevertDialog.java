@@ -26,7 +26,7 @@ public class RevertDialog extends RepeatErrorDialog {
     public RevertDialog(ActivityContext activity, OperationKind2 request, String message, boolean printErrorVisible, SlipPrinter flowController, Runnable revertAction) {
         super(activity, request, message, printErrorVisible, flowController);
         // Assigned after super(...), so it replaces any layout id the parent constructor set.
-        layoutId = R.layout.custom_error_dialog2;
+        layoutRes = R.layout.custom_error_dialog2;
         this.revertAction = revertAction;
     }
 }
