@@ -1,0 +1,15 @@
+package ixrarex.payment;
+
+/**
+ * What one card transaction runs with: the settings the NFC reader is reset to and the options
+ * handed to the card scheme's SDK when the transaction starts.
+ */
+public class ProcessingContext {
+    public final ReaderSettings readerSettings;
+    public final Object sdkOptions;
+
+    public ProcessingContext(ReaderSettings readerSettings, Object sdkOptions) {
+        this.readerSettings = readerSettings;
+        this.sdkOptions = sdkOptions;
+    }
+}
