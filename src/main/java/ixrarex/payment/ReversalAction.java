@@ -21,7 +21,7 @@ public class ReversalAction implements PaymentListener3 {
     }
 
     @Override
-    public void execute(EventListener3 event) {
+    public void addItem(EventListener3 event) {
         ReversalEventData e = (ReversalEventData) event;
         if (session.getTransactionType() == TransactionType2.REVERSAL_OF_LAST) {
             RequestMode revertMode = (RequestMode) session.parameters.get("transactionRevertModeKey");

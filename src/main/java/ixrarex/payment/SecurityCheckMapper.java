@@ -10,7 +10,7 @@ public final class SecurityCheckMapper implements Mapper {
     }
 
     @Override
-    public final Object mapCheckType(Object obj) {
+    public final Object map(Object obj) {
         CardsMapper checker = this.source;
         RootCheckMethod checkMethod = (RootCheckMethod) obj;
         // Fails fast if this mapper was built with a null checker.

@@ -9,7 +9,7 @@ public class ServiceStopCallback implements CompletionCallback {
     }
 
     @Override
-    public void onResponse(Event completed) {
+    public void onComplete() {
         callbacks.onRefundDataRequested();
     }
 }

@@ -11,7 +11,7 @@ public class SessionEventHandler implements ResponseSink {
     }
 
     @Override
-    public void onEvent(Event type) {
+    public void onResult(ResultPayload type) {
         // The selected transaction's MAC data is saved before moving on; config must also be an
         // InterfaceManager.
         session.setSavedTransactionMacData(session.getSelectedTransaction().macData);
