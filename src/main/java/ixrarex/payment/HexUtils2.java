@@ -40,9 +40,9 @@ public class HexUtils2 {
     public static String toPaddedHex(long value) {
         String hex = Long.toHexString(value);
         if (hex.length() < 2) {
-            hex = TextConcat.concat("0", hex);
+            hex = Strings.concat("0", hex);
         }
-        return hex.length() % 2 == 0 ? hex : TextConcat.concat("0", hex);
+        return hex.length() % 2 == 0 ? hex : Strings.concat("0", hex);
     }
 
     /**
@@ -205,7 +205,7 @@ public class HexUtils2 {
             return pan;
         }
         if (pan.length() == 4) {
-            return TextConcat.concat("*", pan);
+            return Strings.concat("*", pan);
         }
         StringBuilder stars = new StringBuilder();
         for (int i = 0; i < pan.length() - 10; i++) {
@@ -293,7 +293,7 @@ public class HexUtils2 {
         }
         int diff = length - text.length();
         if (diff > 0) {
-            return TextConcat.concat(repeatChar(paddingChar, diff), text);
+            return Strings.concat(repeatChar(paddingChar, diff), text);
         }
         return text.substring(0, length);
     }
@@ -446,7 +446,7 @@ public class HexUtils2 {
      * returns null.
      */
     public static PrinterCallback createDeviceAdapter(Context context, boolean detachCard) {
-        int ordinal = DeviceDetector.detect().ordinal();
+        int ordinal = DeviceDetector.detectDevice().ordinal();
         if (ordinal == 1) {
             return new WangPosPrinterDriver(context);
         }
@@ -501,7 +501,7 @@ public class HexUtils2 {
      */
     public static <Key, To> Map<Key, To> transformMap(Map<Key, TerminalInfo2> map, Combiner<byte[], Key, To> fn) {
         ObservableStream stream = RxPlugins.streamOf(map.entrySet());
-        StreamCollector collector = Collectors2.toMap(entry -> ((Map.Entry) entry).getKey(), new EntryValueMapper(fn));
+        CollectorSpec collector = CollectorFactory.toMap(entry -> ((Map.Entry) entry).getKey(), new EntryValueMapper(fn));
         return (Map) ((ReferencePipeline) stream).collect(collector);
     }
 
@@ -600,7 +600,7 @@ public class HexUtils2 {
     public static byte[] hexToBytesPadded(String input) {
         String str = input;
         if (str.length() % 2 == 1) {
-            str = TextConcat.concat(str, "0");
+            str = Strings.concat(str, "0");
         }
         int len = str.length();
         byte[] bytes = new byte[len / 2];
@@ -619,10 +619,10 @@ public class HexUtils2 {
     }
 
     public static List<DeviceState> filterByRules(List<DeviceState> allLogs, FilterRule[] rules) {
-        ObservableStream stream = RxPlugins.stream(Spliterators2.ofList(allLogs), false);
+        ObservableStream stream = RxPlugins.streamOf(allLogs);
         RuleFilter filter = new RuleFilter(rules);
         ObservableStream filtered = ((ReferencePipeline) stream).filter(filter);
-        StreamCollector collector = Collectors2.toList();
+        CollectorSpec collector = CollectorFactory.toList();
         return (List) ((ReferencePipeline) filtered).collect(collector);
     }
 
