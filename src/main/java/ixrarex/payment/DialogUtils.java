@@ -1882,4 +1882,11 @@ public final class DialogUtils {
         }
         return true;
     }
+
+    /**
+     * The terminal's parameters that the remote config carries, as it carries them (strings).
+     */
+    public static HostResponse toTerminalParams(RemoteConfig remote) {
+        return new HostResponse(remote.getDeviceId(), remote.logSendingEnabled, remote.crashReportsEnabled);
+    }
 }
