@@ -1,0 +1,8 @@
+package T_T.ixrarex.T_T;
+
+/**
+ * A function from one value to another (a stream's mapping step).
+ */
+public interface wz0 {
+    Object a(Object value);
+}

@@ -1,0 +1,156 @@
+package T_T.ixrarex.T_T;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ixrarex.payment.Disposable;
+import ixrarex.payment.Observable;
+import ixrarex.payment.Observer;
+import ixrarex.payment.Scheduler;
+import ixrarex.payment.ThrowingFunction;
+
+/**
+ * A stream with the timer source (d) and the mapping operator (e).
+ */
+public abstract class xy0<T> extends Observable<T> {
+
+    /** Emits 0, 1, 2, ... on the scheduler: the first after initialDelay, then every period. */
+    public static xy0<Long> d(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        return o31.Q(new Interval(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler));
+    }
+
+    /** Each value passed through mapper. */
+    public final <R> xy0<R> e(ThrowingFunction<? super T, ? extends R> mapper) {
+        return o31.Q(new Map<T, R>(this, mapper));
+    }
+
+    public static final class Interval extends xy0<Long> {
+        public final long initialDelay;
+        public final long period;
+        public final TimeUnit unit;
+        public final Scheduler scheduler;
+
+        public Interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+            this.initialDelay = initialDelay;
+            this.period = period;
+            this.unit = unit;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public void subscribeActual(Observer<? super Long> observer) {
+            IntervalObserver ticks = new IntervalObserver(observer);
+            observer.onSubscribe(ticks);
+            ticks.setTask(scheduler.schedulePeriodicallyDirect(ticks, initialDelay, period, unit));
+        }
+    }
+
+    public static final class IntervalObserver extends AtomicReference<Disposable> implements Runnable, Disposable {
+        public final Observer<? super Long> downstream;
+        public long count;
+        public volatile boolean disposed;
+
+        public IntervalObserver(Observer<? super Long> downstream) {
+            this.downstream = downstream;
+        }
+
+        public void setTask(Disposable task) {
+            set(task);
+            if (disposed) {
+                task.dispose();
+            }
+        }
+
+        @Override
+        public void run() {
+            if (!disposed) {
+                downstream.onNext(count++);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
+        @Override
+        public void dispose() {
+            disposed = true;
+            Disposable task = getAndSet(null);
+            if (task != null) {
+                task.dispose();
+            }
+        }
+    }
+
+    public static final class Map<T, R> extends xy0<R> {
+        public final xy0<T> source;
+        public final ThrowingFunction<? super T, ? extends R> mapper;
+
+        public Map(xy0<T> source, ThrowingFunction<? super T, ? extends R> mapper) {
+            this.source = source;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void subscribeActual(Observer<? super R> observer) {
+            source.subscribe(new MapObserver<T, R>(observer, mapper));
+        }
+    }
+
+    public static final class MapObserver<T, R> implements Observer<T>, Disposable {
+        public final Observer<? super R> downstream;
+        public final ThrowingFunction<? super T, ? extends R> mapper;
+        public Disposable upstream;
+        public boolean done;
+
+        public MapObserver(Observer<? super R> downstream, ThrowingFunction<? super T, ? extends R> mapper) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            upstream = disposable;
+            downstream.onSubscribe(this);
+        }
+
+        @Override
+        public void onNext(T value) {
+            if (done) {
+                return;
+            }
+            R result;
+            try {
+                result = mapper.apply(value);
+                if (result == null) {
+                    throw new NullPointerException("The mapper returned a null value");
+                }
+            } catch (Throwable e) {
+                upstream.dispose();
+                onError(e);
+                return;
+            }
+            downstream.onNext(result);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            if (done) {
+                return;
+            }
+            done = true;
+            downstream.onError(throwable);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+        }
+    }
+}
