@@ -141,7 +141,7 @@ public abstract class AppBase extends Application {
         settingsBuilder.pinBypassAllowed = config.skipPin;
         settingsBuilder.attestationEnabled = config.attestationEnabled;
         sdkBuilder.terminalSettings = new TerminalSettings(settingsBuilder);
-        sdkBuilder.paymentConfig = new PaymentMarker(config, referenceHolder, remote).create();
+        sdkBuilder.paymentConfig = new PaymentOptionsFactory(config, referenceHolder, remote).create();
 
         SecurityConfig.Builder securityBuilder = new SecurityConfig.Builder();
         securityBuilder.keyAlias = remote.keyAlias;
@@ -411,7 +411,7 @@ public abstract class AppBase extends Application {
         ResponseCallbackHolder instance = new ResponseCallbackHolder(
                 getLanguageName(),
                 DialogUtils.toTerminalParams(getRemoteConfig()), this::getActivityHolder,
-                new PaymentMarker(getAppConfig(), this::getContext, getRemoteConfig()).create());
+                new PaymentOptionsFactory(getAppConfig(), this::getContext, getRemoteConfig()).create());
         featureRegistry.getShowcase().setListener(instance);
     }
 

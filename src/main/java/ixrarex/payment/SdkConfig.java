@@ -12,7 +12,7 @@ public class SdkConfig {
     public final Integer sessionTimeout;
     public final NetworkConfig networkConfig;
     public final TerminalSettings terminalSettings;
-    public final PaymentConfig paymentConfig;
+    public final HostOptions paymentConfig;
     public final SecurityConfig securityConfig;
     public final MonitoringConfig monitoringConfig;
 
@@ -40,7 +40,7 @@ public class SdkConfig {
         public Integer sessionTimeout;
         public NetworkConfig networkConfig;
         public TerminalSettings terminalSettings;
-        public PaymentConfig paymentConfig;
+        public HostOptions paymentConfig;
         public SecurityConfig securityConfig;
         public MonitoringConfig monitoringConfig;
     }
