@@ -20,6 +20,8 @@ public class ErrorDialogBase {
     public final Runnable negativeAction;
     public int layoutRes = R.layout.custom_error_dialog2;
     public int titleRes = R.string.error_main;
+    /** The dialog last built by show(). */
+    public DialogPlus dialog;
 
     public ErrorDialogBase(ActivityContext activity, boolean cancelable, Runnable positiveAction, Runnable negativeAction) {
         this.activity = activity;
@@ -51,7 +53,7 @@ public class ErrorDialogBase {
         builder.holder = new ViewHolder(layoutRes);
         builder.isCancelable = cancelable;
         builder.contentBackgroundResource = R.color.dialogBackgroundColor;
-        DialogPlus dialog = builder.create();
+        dialog = builder.create();
         bindView(dialog);
         activity.runOnUiThread(new ShowDialogTask(activity, dialog));
     }

@@ -15,7 +15,7 @@ public class GsonFactory {
         builder.applyDefaults();
         // Each listed enum type gets its own deserializer instance. Any new coded enum has to be
         // added to this array.
-        Class[] types = new Class[]{OperationType3.class, ProductType2.class, TransactionType6.class, PaymentInstrument.class, CodedEnumType.class};
+        Class[] types = new Class[]{OperationType3.class, ProductType2.class, TransactionType6.class, PaymentInstrument.class, PaymentErrorCode.class};
         for (Class type : types) {
             builder.registerTypeAdapter(type, new EnumWithCodeAndDefaultDeserializer<>(type));
         }

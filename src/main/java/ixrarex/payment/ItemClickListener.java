@@ -12,7 +12,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         Event2.Builder builder = new Event2.Builder();
         // Only the clicked position is sent on; the view and the row id are ignored.
         builder.selectedItem = position;
-        owner.factory.submit(builder.build());
+        owner.factory.onEvent(builder.build());
     }
 
     public ItemClickListener(

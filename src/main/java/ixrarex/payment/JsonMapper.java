@@ -19,7 +19,7 @@ public class JsonMapper {
                 ProductType2.class,
                 TransactionType6.class,
                 PaymentInstrument.class,
-                CodedType.class
+                PaymentErrorCode.class
         }) {
             gsonBuilder.registerTypeAdapter(
                     enumClass,
