@@ -30,6 +30,8 @@ public final class InitializationTask implements Supplier<InitStatus> {
             Thread.currentThread().interrupt();
             return InitStatus.INITIALIZATION_FAIL;
         }
-        return controller.isReady() ? InitStatus.SUCCESS : InitStatus.INITIALIZATION_FAIL;
+        InitStatus status = controller.isReady() ? InitStatus.SUCCESS : InitStatus.INITIALIZATION_FAIL;
+        core.pending.add(status);
+        return status;
     }
 }

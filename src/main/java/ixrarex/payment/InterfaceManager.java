@@ -31,8 +31,11 @@ public class InterfaceManager implements PaymentMarker {
     public boolean running;
     public boolean stopped;
 
-    /** Commands sent and not answered yet; the start's StatusPoller reads them (ItemPredicate). */
-    public final Queue<CommandExtended> pending = new ConcurrentLinkedQueue<>();
+    /**
+     * The answers the core has given to the start (InitializationTask adds the core's); the start's
+     * last step (StatusPoller) waits until one is here (ItemPredicate).
+     */
+    public final Queue<InitStatus> pending = new ConcurrentLinkedQueue<>();
 
     /** Whether the terminal must subscribe after its keys are exchanged (SubscribeListener). */
     public boolean requiresSubscription;
