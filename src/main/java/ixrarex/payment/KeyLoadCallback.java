@@ -23,7 +23,7 @@ public class KeyLoadCallback implements EventListener {
     public void onEvent(Event event) {
         TerminalKeysRequest keysResponse = (TerminalKeysRequest) event;
 
-        if (keysResponse.resultKind == AuthResult2.SUCCESSFUL) {
+        if (keysResponse.source == AuthResult2.SUCCESSFUL) {
             // Converts each received key into its domain key type. The list and the parsed
             // response code are only logged here.
             List<DomainKeyType> keysLoadNotifications = (List<DomainKeyType>) ((ReferencePipeline) ((ReferencePipeline) RxPlugins
@@ -31,13 +31,13 @@ public class KeyLoadCallback implements EventListener {
                     .map(new KeyTypeConverter5()::toDomainKeyType))
                     .collect(CollectorFactory.toList());
 
-            ResponseCode responseCode = ResponseCode.fromString(keysResponse.resultCode);
+            ResponseCode responseCode = ResponseCode.fromString(keysResponse.errorCode);
             Objects.requireNonNull(callback);
             Log2.log("onKeyLoaded: %s, description: %s, resultCode: %s", keysLoadNotifications, "", responseCode);
             ((PaymentNavigator) navigator).processNext();
         } else {
             // The error message and the parsed result code are passed on unchanged.
-            callback.listener.onError(keysResponse.errorMessage, ResponseCode.fromString(keysResponse.resultCode));
+            callback.listener.onError(keysResponse.dataCode, ResponseCode.fromString(keysResponse.errorCode));
         }
     }
 
