@@ -444,7 +444,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         builder.retryPolicy = filterData;
         builder.filter = requestMetadata;
         PeriodFilter typeFlag;
-        FilterSettings state = operationPresenter.presenter;
+        FilterController state = operationPresenter.presenter;
         // The period comes from the config default when no filter is active. It is ALL when a
         // filter is active but not limited to the current day, and otherwise the current operation
         // day.
@@ -483,7 +483,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             toolbarProxy.showFilterMenu();
             toolbarProxy.centerMenu.findViewById(R.id.action_filter).setOnClickListener(clickListener);
             toolbarProxy.toolbarState.filterData = clickListener;
-            FilterSettings state = operationPresenter.presenter;
+            FilterController state = operationPresenter.presenter;
             operationPresenter.setFilterIconApplied(state.filterActive);
         }
     }
