@@ -19,11 +19,11 @@ public class ItemSequence {
         this.count = count;
         final ObservableStream stream = RxPlugins.streamOf(items);
         final ItemValueMapper verifier = new ItemValueMapper(this);
-        final ObservableStream mapped = ((PipelineStage) stream).map(verifier);
+        final ObservableStream mapped = ((ReferencePipeline) stream).map(verifier);
         final Long start = 0L;
         final LongSum adder = LongSum.INSTANCE;
-        timestamp = (Long) ((PipelineStage) mapped).evaluate(
-                new ReduceOperation(PipelineShape.REFERENCE, adder, adder, start));
+        timestamp = (Long) ((ReferencePipeline) mapped).evaluate(
+                new ReduceOperation(ResultType2.REFERENCE, adder, adder, start));
         this.id = id;
         this.source = source;
     }

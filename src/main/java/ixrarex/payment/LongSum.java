@@ -1,0 +1,13 @@
+package ixrarex.payment;
+
+/**
+ * Adds two Long values; both must be non-null.
+ */
+public final class LongSum implements PairFunction {
+    public static final LongSum INSTANCE = new LongSum();
+
+    @Override
+    public Object combine(Object first, Object second) {
+        return Long.valueOf(((Long) first).longValue() + ((Long) second).longValue());
+    }
+}
