@@ -47,7 +47,7 @@ public class ViolationReport {
             // With no flag set, the result is "0". If keys 1 and 4 are set, 1 | 4 gives "5".
             Integer identity = 0;
             BitwiseOrReducer reducer = BitwiseOrReducer.INSTANCE;
-            violation = Integer.toString(((Integer) ((ValuePipeline) setKeys).evaluate(new ReduceOperation(PipelineShape.REFERENCE, reducer, reducer, identity))).intValue());
+            violation = Integer.toString(((Integer) ((ValuePipeline) setKeys).evaluate(new ReduceOperation(ResultType2.REFERENCE, reducer, reducer, identity))).intValue());
         }
 
         if ((violation != null) || (safetyNetReport != null)) {
