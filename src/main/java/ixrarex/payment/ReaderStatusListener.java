@@ -8,6 +8,4 @@ public interface ReaderStatusListener {
     enum Status {
         TAP_CARD
     }
-
-    void onStatus(Status status);
 }
