@@ -24,7 +24,7 @@ public class AppContext {
     public CardEventHandler cardEventHandler;
     public CardReaderManager cardReaderManager;
     public SdkComponents sdkComponents;
-    public TransactionHandler transactionHandler;
+    public DefaultTransactionHandler transactionHandler;
     public MarkerInterface2 kernelAdapter;
     public SessionState3 readerOutput;
     public StatusReporter statusReporter;
@@ -72,12 +72,12 @@ public class AppContext {
      */
     public void startTransaction(DisplayLayout request, ReaderContract listener) {
         DefaultTransactionHandler handler = (DefaultTransactionHandler) this.transactionHandler;
-        handler.modules.sessionInfo.setBatchNumber(request.batchNumber);
-        handler.modules.sessionInfo.setSequenceNumber(request.sequenceNumber);
-        handler.modules.sessionInfo.setTime(request.time);
-        request.terminalId = handler.modules.terminalInfo.getTerminalId();
-        request.merchantId = handler.modules.terminalInfo.getMerchantId();
-        request.deviceId = AppUtils.getDeviceId();
+        handler.modules.sessionInfo.setBatchNumber(request.width);
+        handler.modules.sessionInfo.setSequenceNumber(request.height);
+        handler.modules.sessionInfo.setTime(request.duration);
+        request.primaryText = handler.modules.terminalInfo.getTerminalId();
+        request.secondaryText = handler.modules.terminalInfo.getMerchantId();
+        request.footerText = AppUtils.getDeviceId();
         TransactionEngine engine = handler.engine;
         ResponseListenerAdapter adapter = new ResponseListenerAdapter(listener);
         DelayedCallback callbackExecutor = handler.callbackExecutor;
@@ -355,7 +355,7 @@ public class AppContext {
     /**
      * Set deviceType
      */
-    public void setDeviceType(DeviceType deviceType) {
+    public void setDeviceType(PrinterDeviceType deviceType) {
         // Does nothing when there is no reader output.
         SessionState3 output = this.readerOutput;
         if (output == null) {
@@ -383,7 +383,7 @@ public class AppContext {
             selected = null;
         }
         // Для не-нативного устройства выбранный обработчик объединяется с нативным
-        output.session = (nativeCallback == null || deviceType == DeviceType.NATIVE)
+        output.session = (nativeCallback == null || deviceType == PrinterDeviceType.NATIVE)
             ? selected
             : new CompositePrinterCallback<>(nativeCallback, selected);
     }

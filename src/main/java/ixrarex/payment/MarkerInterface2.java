@@ -1,7 +1,9 @@
 package ixrarex.payment;
 
 /**
- * Declares no methods; implementing it only tags a type.
+ * The payment kernel as the SDK core (AppContext.kernelAdapter) sees it: it offers the card
+ * readers to use.
  */
 public interface MarkerInterface2 {
+    ReaderList getCardReaders();
 }

@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+/**
+ * The card reader side of the SDK core; one per process (getInstance). It keeps the secure
+ * session that the processing server opens for the reader's data.
+ */
+public class CardReaderManager {
+
+    public static CardReaderManager instance;
+
+    public static final SecureSessionState sessionState = new SecureSessionState();
+
+    public static synchronized CardReaderManager getInstance() {
+        if (instance == null) {
+            instance = new CardReaderManager();
+        }
+        return instance;
+    }
+}
