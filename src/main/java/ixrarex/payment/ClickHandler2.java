@@ -11,7 +11,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // The cancelled flag is cleared before the reversal dialog closes, so its dismissal opens
         // no cancellation dialog.
         this.holder.cancelled = false;
-        this.presenter.activity.closeReversalDialog();
+        this.presenter.activity.dismissProgressDialog();
     }
 
     public ClickHandler2(ReversalDialogHost presenter, ProcessingDialogListener holder) {

@@ -52,6 +52,6 @@ public class CloseDayFragment extends ReportFragment {
     public final void showSuccessAndExit() {
         getHost().showDialog(getString(R.string.close_oper_day_fragment_title),
                 getString(R.string.close_oper_day_success_session_ends_description), false,
-                new CloseDayExitAction( this ) );
+                new GuardedTask( this ) );
     }
 }

@@ -5,7 +5,7 @@ public class CompletionHandler2 extends PrintPresenter {
     public final Runnable action;
     public final ChainableConsumer<FiscalPrinterError2> resultHandler;
 
-    public CompletionHandler2(NavigationRouter router, ActivityProvider<ActivityContext> provider, Runnable action, ChainableConsumer<FiscalPrinterError2> resultHandler) {
+    public CompletionHandler2(NavigationRouter router, Supplier2<ActivityContext> provider, Runnable action, ChainableConsumer<FiscalPrinterError2> resultHandler) {
         super(router, provider);
         this.action = action;
         this.resultHandler = resultHandler;

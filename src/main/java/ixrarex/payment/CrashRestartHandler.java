@@ -1,8 +1,10 @@
 package ixrarex.payment;
 
+import android.support.constraint.ConstraintSet;
+
 import ru.fenvavo.basempos.crash.CrashActivity;
 
-public final class CrashRestartHandler implements ObjectConsumer {
+public final class CrashRestartHandler implements ChainableConsumer<ConstraintSet> {
     public final CrashActivity activity;
 
     public CrashRestartHandler(CrashActivity activity) {
@@ -10,11 +12,11 @@ public final class CrashRestartHandler implements ObjectConsumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(ConstraintSet value) {
         CrashActivity activity = this.activity;
-        LayoutConstraints constraints = (LayoutConstraints)value;
+        ConstraintSet constraints = value;
         // The button is disabled and then hidden in the constraint set; 8 is View.GONE.
-        activity.binding.restartButton.setEnabled(false);
-        constraints.setVisibility(activity.binding.restartButton.getId(), 8);
+        activity.binding.primaryButton.setEnabled(false);
+        constraints.setVisibility(activity.binding.primaryButton.getId(), 8);
     }
 }

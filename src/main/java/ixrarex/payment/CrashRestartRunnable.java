@@ -11,7 +11,7 @@ public final class CrashRestartRunnable implements Runnable {
         // Clears state first, then posts the follow-up on the UI thread of the presenter's view.
         // The casts require a TransactionRequester presenter whose view is a CrashActivity.
         final CrashActivity activity = this.activity;
-        activity.clearState();
+        activity.dismissProgressDialog();
         final CrashActivity view = (CrashActivity) ((TransactionRequester) activity.presenter).presenter;
         view.runOnUiThread(new CrashRestartRunnable2(view));
     }

@@ -11,7 +11,7 @@ public final class CrashRestartRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        // Builds a new CrashRestartAction for the same activity each time it runs.
-        this.activity.animateConstraints(new CrashRestartAction(this.activity));
+        // Builds a new CrashRestartHandler for the same activity each time it runs.
+        this.activity.animateConstraints(new CrashRestartHandler(this.activity));
     }
 }

@@ -23,4 +23,18 @@ public class ErrorReporter implements Marker11 {
         client.send(requestID, response, code);
     }
 
+    /**
+     * Rethrows the errors that no stream may swallow (VM errors, thread death, linkage errors);
+     * returns for all others.
+     */
+    public static void throwIfFatal(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        } else if (t instanceof ThreadDeath) {
+            throw (ThreadDeath) t;
+        } else if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
+    }
+
 }

@@ -55,5 +55,9 @@ public class PaymentRequest3 extends RequestConfig2 {
         public String email2;
         public String extraValue;
         public boolean confirmed;
+
+        public PaymentRequest3 build() {
+            return new PaymentRequest3(this, null);
+        }
     }
 }
