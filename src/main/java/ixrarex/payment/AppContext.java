@@ -299,9 +299,9 @@ public class AppContext {
     public void registerListener(UuidCallback callback) {
         SdkComponents components = this.sdkComponents;
         SdkCoreApi core = components.core;
-        ListenerRegistration registration = new ListenerRegistration(callback,
+        ConnectionListenerRegistration registration = new ConnectionListenerRegistration(callback,
             core, components.callbackHandler);
-        RequestContext requestContext = ((SdkCore) core).requestContext();
+        RequestOptions requestContext = ((SdkCore) core).requestContext();
         RequestManager.instance.sendRequest(new ConnectRequest(), ConnectionEvent.class,
             new ConnectionHandler(registration), requestContext);
     }
@@ -400,9 +400,9 @@ public class AppContext {
             SdkCoreApi core = components.core;
             StatusCallback statusCallback = new StatusCallback(adapter);
             SdkCore sdkCore = (SdkCore) core;
-            RequestContext requestContext = sdkCore.requestContext();
+            RequestOptions requestContext = sdkCore.requestContext();
             RequestManager.instance.sendRequest(new StatusRequest(sdkCore.dataManager.session.getSessionId()),
-                StatusResponse.class, new StatusHandler(statusCallback), requestContext);
+                StatusResponse.class, statusCallback, requestContext);
             return;
         }
 
@@ -416,7 +416,7 @@ public class AppContext {
         EventConsumerAdapter adapter = new EventConsumerAdapter(onCreate);
         SdkCoreApi core = components.core;
         InitCallback initCallback = new InitCallback(adapter);
-        RequestContext requestContext = ((SdkCore) core).requestContext();
+        RequestOptions requestContext = ((SdkCore) core).requestContext();
         RequestManager.instance.sendRequest(new InitRequest(), InitResponse.class,
             new InitHandler(initCallback), requestContext);
     }

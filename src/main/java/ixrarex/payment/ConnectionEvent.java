@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The server's answer to a ConnectRequest.
+ */
+public class ConnectionEvent extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The server's answer to an InitRequest.
+ */
+public class InitResponse extends BaseResponse {
+}

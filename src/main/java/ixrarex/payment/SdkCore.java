@@ -1,0 +1,44 @@
+package ixrarex.payment;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * The SDK core: what the processing server told it (dataManager) and the options of its requests.
+ */
+public class SdkCore implements SdkCoreApi {
+
+    public final DataManager dataManager = new DataManager();
+
+    /** The core's requests go with the client's default options. */
+    @Override
+    public RequestOptions requestContext() {
+        return RequestManager.instance.defaultOptions;
+    }
+
+    /**
+     * The card readers the core supports, the receipt settings of each payment method and the
+     * server session.
+     */
+    public static class DataManager {
+        public final SchemeSupport schemeSupport = new SchemeSupport();
+        public final ReceiptStore receiptStore = new ReceiptStore();
+        public final Session session = new Session();
+    }
+
+    public static class SchemeSupport {
+        public final Set<ReaderModel> models = EnumSet.noneOf(ReaderModel.class);
+
+        public synchronized boolean supports(ReaderModel model) {
+            return models.contains(model);
+        }
+    }
+
+    public static class Session {
+        public volatile String sessionId;
+
+        public String getSessionId() {
+            return sessionId;
+        }
+    }
+}
