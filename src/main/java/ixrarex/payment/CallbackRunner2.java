@@ -11,8 +11,8 @@ public final class CallbackRunner2 implements Runnable {
     @Override
     public final void run() {
         final DebouncedSearchController.SearchTask task = this.task;
-        final DebouncedSearchController controller = task.this$0;
-        final SearchFlags flags = controller.flags;
+        final DebouncedSearchController controller = task.controller;
+        final FlagHolder2 flags = (FlagHolder2) controller.flags;
         // The first run sets the flag and runs the optional callback. While the flag stays set,
         // later runs reschedule the search instead.
         if (flags.flag) {

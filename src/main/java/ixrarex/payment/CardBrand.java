@@ -26,8 +26,7 @@ public enum CardBrand {
     public static CardBrand fromName(String name) {
         ObservableStream stream = ObservableStream.of(values());
         NameMatchPredicate predicate = new NameMatchPredicate(name);
-        OptionalWrapper result = (OptionalWrapper) ((StreamBase) ((StreamBase) stream).filter(predicate))
-                .findFirst(Selectors.FIRST);
+        OptionalWrapper result = stream.filter(predicate).findFirst();
         Object fallback = UNKNOWN;
         Object value = result.value;
         return (CardBrand) (value != null ? value : fallback);

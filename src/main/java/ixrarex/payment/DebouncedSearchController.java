@@ -33,6 +33,7 @@ public abstract class DebouncedSearchController<Element, Data extends SearchData
 
     public class SearchTask extends TimerTask {
 
+        public final DebouncedSearchController<Element, Data> controller = DebouncedSearchController.this;
         public final String query;
         public final List<Element> items;
         public final Data data;

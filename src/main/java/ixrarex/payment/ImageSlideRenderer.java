@@ -11,18 +11,18 @@ import ru.fenvavo.softpos.alfaru.R;
 public class ImageSlideRenderer extends CardScreenStep {
 
     @Override
-    public void onShowMessage(AnimationFragment view, TransactionInfo4 viewState) {
+    public void bindInformationPanel(AnimationFragment view, TransactionInfo4 viewState) {
         DialogUtils.bindInformationPanel(view, viewState);
     }
 
     @Override
-    public void onShowError(AnimationFragment fragment, TransactionInfo4 viewState) {
-        // Errors and warnings both render the image; only plain messages bind text.
+    public void showReader(AnimationFragment fragment, TransactionInfo4 viewState) {
+        // Both reader steps render the same single image.
         addImageView(fragment, viewState);
     }
 
     @Override
-    public void onShowWarning(AnimationFragment fragment, TransactionInfo4 viewState) {
+    public void showReaderWithCard(AnimationFragment fragment, TransactionInfo4 viewState) {
         addImageView(fragment, viewState);
     }
 
@@ -35,14 +35,14 @@ public class ImageSlideRenderer extends CardScreenStep {
 
         // Only the first image id is used. The payload must be a ReaderImageMapper with at least one
         // id, and the drawable must be a LayerDrawable.
-        LayerDrawable drawable = (LayerDrawable) fragment.getView().getResources().getDrawable(((ReaderImageMapper) viewState.payload).imageIds.get(0));
+        LayerDrawable drawable = (LayerDrawable) fragment.getView().getResources().getDrawable(((ReaderImageMapper) viewState.value).imageIds.get(0));
         imageView.setImageDrawable(drawable);
 
         linearLayout.addView(imageView);
     }
 
     @Override
-    public void startCheckmarkAnimation(AnimationFragment fragment) {
+    public void startCheckmarkTransition(AnimationFragment fragment) {
         // Looks up the panel through the activity, not through the fragment's view as addImageView
         // does.
         LinearLayout linearLayout = fragment.requireActivity().findViewById(R.id.data_panel);
