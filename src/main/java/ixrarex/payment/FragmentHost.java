@@ -1,5 +1,8 @@
 package ixrarex.payment;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
 import java.util.Objects;
 
 import ru.fenvavo.softpos.alfaru.R;
@@ -17,10 +20,10 @@ public class FragmentHost {
      * bring the replaced fragment back.
      */
     public final void showFragment(ActivityContext context, BaseFragment fragment, boolean addToBackStack) {
-        FragmentManager manager = (FragmentManager) context.getFragmentManager();
+        FragmentManager manager = context.getSupportFragmentManager();
         // Throws NullPointerException if the activity has no fragment manager.
         Objects.requireNonNull(manager);
-        FragmentTransaction transaction = new FragmentTransaction(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.fragment_container, fragment, null);
         if (addToBackStack) {
             transaction.addToBackStack(null);

@@ -9,7 +9,7 @@ public final class HandlerCallback implements Consumer2 {
 
     // Posts the result (or its absence) to the marker's handler
     @Override
-    public final void onResult(Object result) {
+    public final void accept(Object result) {
         Owner owner = this.owner;
         // The result must be a String or null; any other type throws here.
         String payload = (String) result;

@@ -1,10 +1,12 @@
 package ixrarex.payment;
 
 /**
- * Presenter behind a screen's message buttons: it keeps the view marker, the store whose messages
- * it follows under its own key, and the screen that tells whether it is still active.
+ * Presenter behind a screen's message buttons: it keeps the buttons' view, marked on the main
+ * thread, the store whose messages it follows under its own key, and the screen that tells whether
+ * it is still active.
  */
 public class Owner implements Marker10 {
+    public final CallbackMarker2 view;
     public final Marker marker;
     public final Supplier2 activityProvider;
     public final BaseFragment screen;
@@ -12,8 +14,9 @@ public class Owner implements Marker10 {
     public final Object router;
     public final String key;
 
-    public Owner(Marker marker, Supplier2 activityProvider, BaseFragment screen, MessageSource store, Object router) {
-        this.marker = marker;
+    public Owner(CallbackMarker2 view, Supplier2 activityProvider, BaseFragment screen, MessageSource store, Object router) {
+        this.view = view;
+        this.marker = new MainThreadMarker(view);
         this.activityProvider = activityProvider;
         this.screen = screen;
         this.store = store;
