@@ -21,7 +21,7 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivationFragment fragment = this.activationFragment;
         ActivityContext hostActivity = this.activity;
-        if (view.getId() != fragment.binding.inputField.getId()) {
+        if (view.getId() != fragment.viewBinding.destinationField.getId()) {
             ((InputMethodManager) hostActivity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(hostActivity.getWindow().getDecorView().getWindowToken(), 0);
         }
     }
