@@ -15,9 +15,9 @@ public class InstanceCreator<T> implements InstanceFactory<T> {
             m.setAccessible(true);
             newInstanceMethod = m;
         } catch (RuntimeException e) {
-            throw new CreationException(e);
+            throw new InstantiatorException(e);
         } catch (NoSuchMethodException e) {
-            throw new CreationException(e);
+            throw new InstantiatorException(e);
         }
     }
 
@@ -26,7 +26,7 @@ public class InstanceCreator<T> implements InstanceFactory<T> {
         try {
             return type.cast(newInstanceMethod.invoke(null, type, Object.class));
         } catch (Exception e) {
-            throw new CreationException(e);
+            throw new InstantiatorException(e);
         }
     }
 }
