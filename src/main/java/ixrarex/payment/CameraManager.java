@@ -100,4 +100,11 @@ public class CameraManager {
         // IOException.
         theCamera.camera.setPreviewDisplay(holder);
     }
+
+    /**
+     * This manager keeps no framing rectangle, so the whole frame of width x height is decoded.
+     */
+    public CroppedLumaSource buildLuminanceSource(byte[] data, int width, int height) {
+        return new CroppedLumaSource(data, width, height, 0, 0, width, height, false);
+    }
 }

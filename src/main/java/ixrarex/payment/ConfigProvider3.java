@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Reads the bridge's activity field on each get call, not at construction.
  */
-public final class ConfigProvider3 implements ActivityProvider {
+public final class ConfigProvider3 implements Supplier2 {
     public final ExternalAppBridge source;
 
     @Override

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ConstantSupplier implements ActivityProvider {
+public final class ConstantSupplier implements Supplier2 {
     public final ActivityContext value;
 
     public ConstantSupplier(ActivityContext value) {

@@ -12,7 +12,7 @@ public abstract class ConsumerSink<T> implements StreamEvaluator<T, Void>, Resul
 
     @Override
     public int getOpFlags() {
-        return this.sequential ? 0 : PipelineFlags.UNORDERED;
+        return this.sequential ? 0 : StreamOpFlag.NOT_ORDERED;
     }
 
     public <S> Void runPipeline(PipelineStage<T> pipeline, SourceSpliterator<S> spliterator) {

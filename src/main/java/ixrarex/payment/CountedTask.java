@@ -39,7 +39,7 @@ public abstract class CountedTask<T> extends ForkTask<T> {
     }
 
     public CountedTask(CountedTask<?> parent, int initialPendingCount) {
-        this.parent = null;
+        this.parent = parent;
         this.h = initialPendingCount;
     }
 

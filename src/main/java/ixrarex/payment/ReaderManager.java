@@ -185,7 +185,7 @@ public class ReaderManager implements TerminalListener {
         Log2.info("stopReader");
         // Cleared first so a disconnect that follows does not trigger a reconnect.
         readerStarted = false;
-        ReaderDevice tmp = reader;
+        SignDevice tmp = reader;
         // The null check and clear happen under the lock, so only one caller unregisters and stops
         // the reader.
         synchronized (this) {
