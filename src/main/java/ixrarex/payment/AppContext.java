@@ -77,7 +77,7 @@ public class AppContext {
         handler.modules.sessionInfo.setTime(request.duration);
         request.primaryText = handler.modules.terminalInfo.getTerminalId();
         request.secondaryText = handler.modules.terminalInfo.getMerchantId();
-        request.footerText = AppUtils.getDeviceId();
+        request.footerText = settings.deviceId;
         TransactionEngine engine = handler.engine;
         ResponseListenerAdapter adapter = new ResponseListenerAdapter(listener);
         DelayedCallback callbackExecutor = handler.callbackExecutor;
@@ -362,7 +362,7 @@ public class AppContext {
             return;
         }
         Context context = this.appContext;
-        PrinterCallback nativeCallback = AppUtils.createDeviceAdapter(context, sdkConfig.printerSettings);
+        PrinterCallback nativeCallback = HexUtils2.createDeviceAdapter(context, sdkConfig.printerSettings);
         PrinterCallback selected;
         // A null or unknown deviceType selects null. When a native adapter exists and the type is
         // not NATIVE, even a null selection is wrapped with the native adapter in a composite.

@@ -15,6 +15,10 @@ public class SdkConfig {
     public final HostOptions paymentConfig;
     public final SecurityConfig securityConfig;
     public final MonitoringConfig monitoringConfig;
+    /** The settings the core applies to its client (AppContext.applyConfig). */
+    public final SdkSettings settings;
+    /** True when the terminal's printer is replaced by a stand-in that prints nothing. */
+    public final boolean printerSettings;
 
     public SdkConfig(Builder builder) {
         this.applicationId = builder.applicationId;
@@ -27,6 +31,8 @@ public class SdkConfig {
         this.paymentConfig = builder.paymentConfig;
         this.securityConfig = builder.securityConfig;
         this.monitoringConfig = builder.monitoringConfig;
+        this.settings = builder.settings;
+        this.printerSettings = builder.printerSettings;
     }
 
     public static class Builder {
@@ -43,5 +49,7 @@ public class SdkConfig {
         public HostOptions paymentConfig;
         public SecurityConfig securityConfig;
         public MonitoringConfig monitoringConfig;
+        public SdkSettings settings;
+        public boolean printerSettings;
     }
 }
