@@ -56,7 +56,7 @@ public class AnimationPresenter implements BonusRenderer
 				case 1: {
 					SonicController sonic = new SonicController();
 					controller = sonic;
-					sonic.sonicPlayer = new SonicPlayer();
+					sonic.controller = new MediaStateTracker();
 					sonic.sonicView = (SonicView) container.findViewById(R.id.master_animation_container);
 					sonic.sonicView.setVisibility(View.VISIBLE);
 					sonic.sonicView.setKeepBackground(true);

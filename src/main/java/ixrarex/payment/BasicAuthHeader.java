@@ -1,14 +1,13 @@
 package ixrarex.payment;
 
 import T_T.ixrarex.T_T.hh1;
-import T_T.ixrarex.T_T.sa1;
 import java.nio.charset.Charset;
 
 public final class BasicAuthHeader {
     public static final String encodeBasicAuth(String username, String password, Charset charset) {
-        sa1.e(username, "username");
-        sa1.e(password, "password");
-        sa1.e(charset, "charset");
+        ParamChecks.checkNotNullParameter(username, "username");
+        ParamChecks.checkNotNullParameter(password, "password");
+        ParamChecks.checkNotNullParameter(charset, "charset");
         // Joined as username:password, e.g. "user" and "pw" give "user:pw", then encoded with the
         // given charset.
         String credentials = username + ":" + password;

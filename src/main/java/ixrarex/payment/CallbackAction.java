@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 /**
  * Deferred call in which taskType picks the branch; both branches pass the argument listener to
- * the target tracker's scheduleStatusChecks.
+ * the target tracker's validateState.
  */
 public final class CallbackAction extends ArityLambda implements NoArgFunction<VoidResult> {
     public final int taskType;
@@ -24,12 +24,12 @@ public final class CallbackAction extends ArityLambda implements NoArgFunction<V
             case 0:
                 StatusListener3 listener = (StatusListener3) this.argument;
                 MediaStateTracker validator = (MediaStateTracker) this.target;
-                validator.scheduleStatusChecks(listener);
+                validator.validateState(listener);
                 return VoidResult.INSTANCE;
             case 1:
                 StatusListener3 listener2 = (StatusListener3) this.argument;
                 MediaStateTracker validator2 = (MediaStateTracker) this.target;
-                validator2.scheduleStatusChecks(listener2);
+                validator2.validateState(listener2);
                 return VoidResult.INSTANCE;
             default:
                 throw null;

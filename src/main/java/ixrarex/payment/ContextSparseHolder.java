@@ -6,7 +6,7 @@ import android.util.SparseArray;
 public final class ContextSparseHolder {
 
     public Context context;
-    public SparseArray<ParsedResource> entries;
+    public SparseArray<SvgElement> entries;
 
     /**
      * The context is checked first. The int-keyed entries map starts empty.
@@ -14,6 +14,6 @@ public final class ContextSparseHolder {
     public ContextSparseHolder(Context context) {
         ParamChecks.checkParameterNotNull(context, "context");
         this.context = context;
-        this.entries = new SparseArray<ParsedResource>();
+        this.entries = new SparseArray<SvgElement>();
     }
 }

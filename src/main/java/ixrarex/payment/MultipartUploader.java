@@ -1,7 +1,6 @@
 package ixrarex.payment;
 
 import T_T.ixrarex.T_T.mq1;
-import T_T.ixrarex.T_T.sa1;
 import T_T.ixrarex.T_T.sc1;
 import T_T.ixrarex.T_T.uc1;
 import T_T.ixrarex.T_T.xg1;
@@ -36,7 +35,7 @@ public class MultipartUploader {
 
         sc1.a companion = sc1.f;
         String mNullable = "multipart/form-data";
-        sa1.e(mNullable, "$this$toMediaTypeOrNull");
+        ParamChecks.checkNotNullParameter(mNullable, "$this$toMediaTypeOrNull");
         sc1 aNullable;
         // If the media type string is rejected with IllegalArgumentException, mediaType stays
         // null.

@@ -61,6 +61,13 @@ public final class ParamChecks {
         checkNotNull(second);
     }
 
+    /**
+     * Thrown where a property that is set late is read before it was set.
+     */
+    public static void throwUninitialized(String propertyName) {
+        throw new IllegalStateException("lateinit property " + propertyName + " has not been initialized");
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

@@ -19,11 +19,11 @@ public final class PlayedStateUpdater extends ArityLambda implements Supplier<Vo
         switch(this.stateIndex) {
             case 0:
                 ((MediaStateTracker)this.target).audioState = MediaStateTracker.State.PLAYED;
-                ((Supplier)this.callback).get();
+                ((NoArgFunction)this.callback).invoke();
                 return VoidResult.INSTANCE;
             case 1:
                 ((MediaStateTracker)this.target).audioState = MediaStateTracker.State.ERROR;
-                ((Supplier)this.callback).get();
+                ((NoArgFunction)this.callback).invoke();
                 return VoidResult.INSTANCE;
             default:
                 throw null;

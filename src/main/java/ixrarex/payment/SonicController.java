@@ -28,51 +28,51 @@ public class SonicController implements PaymentAnimation {
 
         if (!this.initialized) {
             throw new IllegalStateException("The SonicView must be initialized before using");
-        } else if (!this.controller.playing) {
+        } else if (!this.controller.ready) {
             MediaStateTracker controller = this.controller;
             Context context = this.context;
             StatusHandler statusHandler = new StatusHandler(this, callback);
             MediaStateTracker.State notReady = MediaStateTracker.State.NOT_READY;
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(statusHandler, "onPrepareListener");
+            ParamChecks.checkNotNullParameter(context, "context");
+            ParamChecks.checkNotNullParameter(statusHandler, "onPrepareListener");
             // Both parts are already loaded, so status 800 is reported at once and nothing is
             // reloaded.
             if (controller.isReadyToPlay()) {
-                statusHandler.handle(800);
+                statusHandler.onStatus(800);
             } else {
                 // Both states are reset before either load starts, so a fast completion cannot be
                 // overwritten by this reset.
-                controller.animationState = notReady;
-                controller.soundState = notReady;
+                controller.audioState = notReady;
+                controller.videoState = notReady;
 
                 // Animation is loaded on a background thread and reported on the main looper.
                 PrepareCallback animationCallback = new PrepareCallback(0, controller, statusHandler);
-                AnimationController animationController = new AnimationController(context);
-                AnimationLoadCallback animationCompletion = new AnimationLoadCallback(0, controller, animationCallback);
-                AnimationLoadCallback animationError = new AnimationLoadCallback(1, controller, animationCallback);
-                NullChecks.checkNotNullParameter(animationCompletion, "completionAnim");
-                NullChecks.checkNotNullParameter(animationError, "error");
+                ContextSparseHolder animationController = new ContextSparseHolder(context);
+                StateChangeTask animationCompletion = new StateChangeTask(0, controller, animationCallback);
+                StateChangeTask animationError = new StateChangeTask(1, controller, animationCallback);
+                ParamChecks.checkNotNullParameter(animationCompletion, "completionAnim");
+                ParamChecks.checkNotNullParameter(animationError, "error");
                 Handler handler = new Handler(Looper.getMainLooper());
-                AnimationLoadHandler loadHandler =
-                        new AnimationLoadHandler(animationController, handler, animationCompletion, animationError);
+                SvgListHandler loadHandler =
+                        new SvgListHandler(animationController, handler, animationCompletion, animationError);
                 // Each call creates a new single-thread executor, so every preparation runs on its
                 // own background thread.
-                Executors.newSingleThreadExecutor().execute(new AnimationLoadTask(animationController, loadHandler));
+                Executors.newSingleThreadExecutor().execute(new ResourceLoader(animationController, loadHandler));
                 // The tracker gets the controller right after the task is queued, while loading
                 // may still be running.
-                controller.animationController = animationController;
+                controller.listener = animationController;
 
                 PrepareCallback soundCallback = new PrepareCallback(1, controller, statusHandler);
-                SoundController soundController = new SoundController(context);
-                SoundLoadCallback soundCompletion = new SoundLoadCallback(0, controller, soundCallback);
-                SoundLoadCallback soundError = new SoundLoadCallback(1, controller, soundCallback);
-                NullChecks.checkNotNullParameter(soundCompletion, "completion");
-                NullChecks.checkNotNullParameter(soundError, "error");
+                SoundPlayer soundController = new SoundPlayer(context);
+                StatusUpdater soundCompletion = new StatusUpdater(0, controller, soundCallback);
+                StatusUpdater soundError = new StatusUpdater(1, controller, soundCallback);
+                ParamChecks.checkNotNullParameter(soundCompletion, "completion");
+                ParamChecks.checkNotNullParameter(soundError, "error");
                 // Usage 1 is AudioAttributes.USAGE_MEDIA. The pool allows one stream, so only one
                 // sound plays at a time.
                 AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).build();
                 SoundPool pool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(attributes).build();
-                NullChecks.checkNotNullExpression(pool, "SoundPool.Builder().setM\u2026ibutes(attrTypes).build()");
+                ParamChecks.checkNotNullExpressionValue(pool, "SoundPool.Builder().setM\u2026ibutes(attrTypes).build()");
                 soundController.soundPool = pool;
                 // The listener is attached before load(), so a completion that arrives quickly is
                 // not missed.
@@ -87,19 +87,19 @@ public class SonicController implements PaymentAnimation {
                         // load() returns the pool's sound ID. The pool assigned above is non-null,
                         // so throwUninitialized is not reached from here.
                         if (soundPool != null) {
-                            soundController.soundId = soundPool.load(soundController.context, soundController.resId, 1);
+                            soundController.streamId = soundPool.load(soundController.context, soundController.soundResId, 1);
                             break loadSound;
                         }
-                        NullChecks.throwUninitialized("soundPool");
+                        ParamChecks.throwUninitialized("soundPool");
                     } catch (IOException e) {
                         Log.e("SonicSoundController",
-                                StringBuilders.create("Error from sound controller : ").append(e.getMessage()).toString());
-                        soundError.invoke();
+                                new StringBuilder("Error from sound controller : ").append(e.getMessage()).toString());
+                        soundError.get();
                         break loadSound;
                     }
                     throw null;
                 }
-                controller.soundController = soundController;
+                controller.source = soundController;
             }
         }
 

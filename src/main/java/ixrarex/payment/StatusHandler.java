@@ -6,8 +6,6 @@ import com.mastercard.sonic.widget.SonicView;
 
 import java.util.Objects;
 
-import T_T.ixrarex.T_T.sa1;
-
 /**
  * Handles a status code for the session. Code 800 replays media on the session's tracker and
  * reports through a StatusListener3. Any other code calls fallback.proceed().
@@ -23,15 +21,15 @@ public final class StatusHandler {
         Objects.requireNonNull(session);
         if (statusCode == 800) {
             MediaStateTracker m = session.controller;
-            StatusListener3 listener = new StatusListener3(fallback);
+            StatusListener3 listener = new StatusListener3(fallback::perform);
             SonicView v = session.sonicView;
             Objects.requireNonNull(m);
             MediaStateTracker.State state = MediaStateTracker.State.ERROR;
-            sa1.f(listener, "onCompleteListener");
+            ParamChecks.checkNotNullParameter(listener, "onCompleteListener");
             // A tracker that is already ready completes with 904 at once, so a repeated 800 starts
             // nothing new.
             if (m.ready) {
-                listener.onComplete(904);
+                listener.onPlaybackStatus(904);
                 return;
             }
             MediaStateTracker.State audioState = m.audioState;
@@ -51,7 +49,7 @@ public final class StatusHandler {
             if (videoState == state2 || m.audioState == state2) {
                 m.ready = true;
             } else {
-                listener.onComplete(908);
+                listener.onPlaybackStatus(908);
                 return;
             }
             if (m.audioState == state2) {
@@ -59,19 +57,19 @@ public final class StatusHandler {
                 // immediately instead of animating.
                 if (v == null) {
                     m.audioState = state;
-                    m.notifyComplete(listener);
+                    m.validateState(listener);
                 } else {
                     CallbackAction audioDone = new CallbackAction(0, m, listener);
-                    ContextSparseHolder contextSparseHolder = m.source;
+                    ContextSparseHolder contextSparseHolder = m.listener;
                     if (contextSparseHolder == null) {
                         m.audioState = state;
                         audioDone.invoke();
                     } else {
                         PlayedStateUpdater onCompletion = new PlayedStateUpdater(0, m, audioDone);
                         PlayedStateUpdater onError = new PlayedStateUpdater(1, m, audioDone);
-                        sa1.f(v, "sonicView");
-                        sa1.f(onCompletion, "completion");
-                        sa1.f(onError, "error");
+                        ParamChecks.checkNotNullParameter(v, "sonicView");
+                        ParamChecks.checkNotNullParameter(onCompletion, "completion");
+                        ParamChecks.checkNotNullParameter(onError, "error");
                         // new Handler() binds to the calling thread's Looper, so onStatus must run
                         // on a thread that has one.
                         Handler handler = new Handler();
@@ -85,12 +83,12 @@ public final class StatusHandler {
                 Handler handler2 = new Handler();
                 // Video starts 330 ms after this call, on the calling thread's Looper. Any audio
                 // has already been posted above.
-                handler2.postDelayed(new DelayedCallback(m, new CallbackAction(1, m, listener)), 330L);
+                handler2.postDelayed(new SoundPlayTask(m, new CallbackAction(1, m, listener)), 330L);
                 return;
             }
             return;
         }
-        fallback.proceed();
+        fallback.perform();
     }
 
     public StatusHandler(SonicController session, Action2 fallback) {

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * State code 0 marks the video READY and 1 marks it ERROR. Either way the state is set before the
  * callback runs.
  */
-public final class StatusUpdater extends ArityLambda implements Supplier<EmptyResult> {
+public final class StatusUpdater extends ArityLambda implements Supplier<VoidResult> {
   
   public StatusUpdater(int stateCode, Object target, Object callback) {
     super(0);
@@ -14,16 +14,16 @@ public final class StatusUpdater extends ArityLambda implements Supplier<EmptyRe
   }
   
   @Override
-  public final EmptyResult get() {
+  public final VoidResult get() {
     switch(stateCode) {
       case 0:
         ((MediaStateTracker)target).videoState = MediaStateTracker.State.READY;
-        ((Supplier<EmptyResult>)callback).get();
-        return EmptyResult.INSTANCE;
+        ((Supplier<VoidResult>)callback).get();
+        return VoidResult.INSTANCE;
       case 1:
         ((MediaStateTracker)target).videoState = MediaStateTracker.State.ERROR;
-        ((Supplier<EmptyResult>)callback).get();
-        return EmptyResult.INSTANCE;
+        ((Supplier<VoidResult>)callback).get();
+        return VoidResult.INSTANCE;
     }
     // Any other state code throws a NullPointerException.
     throw null;

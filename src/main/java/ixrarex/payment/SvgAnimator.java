@@ -30,8 +30,8 @@ public final class SvgAnimator implements Runnable {
         try {
             SonicView view = this.svgView;
             Object asset = this.svgSource.entries.get(this.index.value);
-            NullChecks.checkExpressionNotNull(asset, "svgs[index]");
-            view.setSvg$sonic_sdk_release((SvgFrame)asset);
+            ParamChecks.checkNotNullExpressionValue(asset, "svgs[index]");
+            view.setSvg$sonic_sdk_release((SvgElement)asset);
             IntBox index = this.index;
             index.value += 1;
             int ARTBOARD_COUNT = ArtboardResources.ARTBOARD_COUNT;
@@ -42,7 +42,7 @@ public final class SvgAnimator implements Runnable {
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        SvgAnimator.this.onComplete.invoke();
+                        SvgAnimator.this.onComplete.get();
                     }
                 }, 713L);
             }
@@ -50,7 +50,7 @@ public final class SvgAnimator implements Runnable {
             // Any IllegalArgumentException cancels pending frames and reports onError instead of
             // completing.
             this.handler.removeCallbacks(this);
-            this.onError.invoke();
+            this.onError.get();
         }
     }
 }

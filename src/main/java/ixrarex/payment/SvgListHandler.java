@@ -3,7 +3,7 @@ package ixrarex.payment;
 import android.os.Handler;
 import android.util.SparseArray;
 
-public final class SvgListHandler extends ArityLambda implements Converter<SparseArray<SvgElement>, UnitResult> {
+public final class SvgListHandler extends ArityLambda implements Converter2 {
 
     public final ContextSparseHolder presenter;
 
@@ -41,7 +41,7 @@ public final class SvgListHandler extends ArityLambda implements Converter<Spars
         // Posting moves the follow-up onto the handler's thread. convert returns the unit result
         // at once.
         handler.post(task);
-        return UnitResult.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
 }
