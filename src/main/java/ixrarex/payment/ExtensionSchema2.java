@@ -32,12 +32,12 @@ public abstract class ExtensionSchema2<T extends Arithmetic<T>> {
                                       ExtensionRegistry extensionRegistry, FieldSet<T> extensions)
             throws IOException;
 
-    public abstract <UT, UB> UB parseUnknownField(MessageReader input, Object containerObject,
+    public abstract <UT, UB> UB parseUnknownField(Reader input, Object containerObject,
                                            ExtensionRegistry extensionRegistry, FieldSet<T> extensions, UB unknownFields,
                                            FieldMerger<UT, UB> unknownFieldSetBuilder)
             throws IOException;
 
-    public abstract void parseFieldInto(MessageReader input, Object containerObject,
+    public abstract void parseFieldInto(Reader input, Object containerObject,
                                  ExtensionRegistry extensionRegistry, FieldSet<T> extensions) throws IOException;
 
     public abstract void serializeExtension(MessageWriter output, Map.Entry<?, ?> extension)

@@ -13,7 +13,7 @@ public abstract class FieldMerger<T, B> {
      * is consumed and gives true. Example: tag 26 is field 3 with wire type 2.
      */
     public final boolean mergeField(B builder, Reader reader) throws IOException {
-        int tag = reader.lastTag;
+        int tag = reader.tag;
         // the tag holds the field number in its upper bits and the wire type in the lowest three
         int fieldNumber = tag >>> 3;
         int wireType = tag & 7;
@@ -42,13 +42,13 @@ public abstract class FieldMerger<T, B> {
                     // The loop stops at end of input or at an end-group tag. The check below
                     // rejects both a truncated group and one closed under a different field
                     // number.
-                    if (reader.nextFieldNumber() == Integer.MAX_VALUE) {
+                    if (reader.readTag() == Integer.MAX_VALUE) {
                         break;
                     } else if (!mergeField(groupBuilder, reader)) {
                         break;
                     }
                 }
-                if (endTag != reader.lastTag) {
+                if (endTag != reader.tag) {
                     throw ProtocolException2.invalidEndTag();
                 }
                 addGroup(builder, fieldNumber, build(groupBuilder));

@@ -16,7 +16,7 @@ public interface MessageSchema<T> {
 
     void writeTo(T message, MessageWriter writer) throws IOException;
 
-    void mergeFromReader(T message, MessageReader reader, ExtensionLookup extensions) throws IOException;
+    void mergeFromReader(T message, Reader reader, ExtensionLookup extensions) throws IOException;
 
     boolean messagesEqual(T message, T other);
 
