@@ -13,7 +13,7 @@ public final class CategoryFilterListener implements PairListener {
     @Override public final void onChanged(NamedValue oldSelected, NamedValue selected) {
         DateFilterView dateFilterView = filterOwner;
 
-        if (selected.value == Category.ALL) {
+        if (selected.value == StatusType.ALL) {
             // ALL stores null, not an empty list.
             dateFilterView.selectedNames = null;
             dateFilterView.model.setValue(null);
@@ -33,15 +33,15 @@ public final class CategoryFilterListener implements PairListener {
                     String name = (String) iterator1.next();
                     // For example, with ["a","b"], picking "a" gives ["b"] and picking "c" gives
                     // ["a","b","c"].
-                    if (name.equals(((Category) selected.value).name)) {
+                    if (name.equals(((StatusType) selected.value).label)) {
                         toRemove = true;
                     } else
                         selectedNameList.add(name);
                 }
                 if (!toRemove)
-                    selectedNameList.add(((Category) selected.value).name);
+                    selectedNameList.add(((StatusType) selected.value).label);
             } else {
-                selectedNameList.add(((Category) selected.value).name);
+                selectedNameList.add(((StatusType) selected.value).label);
             }
 
             dateFilterView.selectedNames = selectedNameList;

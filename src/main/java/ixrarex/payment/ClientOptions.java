@@ -50,7 +50,7 @@ public final class ClientOptions {
 
     public static final class Builder {
         public Account account;
-        public y7<Scope> scopes;
+        public ArraySet<Scope> scopes;
         public String realPackageName;
         public String realClassName;
         public final ClientOptions build() {

@@ -166,7 +166,7 @@ public class DateFilterView {
         }
     };
 
-    public ArrayList<DayItem> dayItems;
+    public ArrayList<ResultPoint2> dayItems;
 
     public TextView hintText;
 
@@ -294,11 +294,11 @@ public class DateFilterView {
         DialogUtils.hideKeyboard(context);
     }
 
-    public final DateParser parser;
+    public final FilterScreen parser;
 
     public DialogPlus dialogPlus;
 
-    public DateFilterView(ActivityContext context, DateParser parser, DateFilterModel model) {
+    public DateFilterView(ActivityContext context, FilterScreen parser, DateFilterModel model) {
         this.context = context;
         this.model = model;
         this.parser = parser;

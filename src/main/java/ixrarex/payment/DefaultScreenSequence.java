@@ -1,15 +1,18 @@
 package ixrarex.payment;
 
+import android.support.transition.ChangeBounds;
+import android.support.transition.TransitionSet;
+
 /**
- * Two fades around a slide, starting at index 1.
+ * A fade out, a bounds change and a fade in, played one after another (ordering 1 is sequential).
  */
-public class DefaultScreenSequence extends ScreenSequenceBase {
+public class DefaultScreenSequence extends TransitionSet {
 
     public DefaultScreenSequence() {
-        setStartIndex(1);
+        setOrdering(1);
 
-        addStep(new FadeTransition(2));
-        addStep(new SlideTransition());
-        addStep(new FadeTransition(1));
+        addTransition(new FadeTransition(2));
+        addTransition(new ChangeBounds());
+        addTransition(new FadeTransition(1));
     }
 }

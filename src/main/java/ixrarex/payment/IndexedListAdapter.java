@@ -3,7 +3,6 @@ package ixrarex.payment;
 import java.util.Map;
 
 import T_T.ixrarex.T_T.d8;
-import T_T.ixrarex.T_T.y7;
 
 /**
  * Представление набора как коллекции: ключи и значения совпадают с элементами набора.
@@ -13,9 +12,9 @@ public class IndexedListAdapter extends d8 {
     /**
      * Every call below delegates to this set.
      */
-    public final y7 source;
+    public final ArraySet source;
 
-    public IndexedListAdapter(y7 set) {
+    public IndexedListAdapter(ArraySet set) {
         this.source = set;
     }
 
@@ -33,7 +32,7 @@ public class IndexedListAdapter extends d8 {
      */
     @Override
     public Object b(int i, int i2) {
-        return source.b[i];
+        return source.values[i];
     }
 
     @Override
@@ -43,7 +42,7 @@ public class IndexedListAdapter extends d8 {
 
     @Override
     public int d() {
-        return source.c;
+        return source.size;
     }
 
     /**
@@ -69,7 +68,7 @@ public class IndexedListAdapter extends d8 {
 
     @Override
     public void h(int i) {
-        source.e(i);
+        source.removeAt(i);
     }
 
     @Override
