@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import androidx.annotation.NonNull;
 
-public final class SubscribeListener implements SubscribeAction {
+public final class SubscribeListener implements ValueEmitter<InitStatus> {
 
     public final InterfaceManager presenter;
 
@@ -14,16 +14,16 @@ public final class SubscribeListener implements SubscribeAction {
     public void subscribe(@NonNull final ResultCallback2 emitter) {
         final InterfaceManager presenter = this.presenter;
         // presenter.config must be a PaymentConfigHolder, or this throws ClassCastException.
-        final ConfigHolder10 config = (PaymentConfigHolder) presenter.config;
+        final PaymentConfigHolder config = (PaymentConfigHolder) presenter.config;
         final CompletionHandler progressHandler = new CompletionHandler(
-                new ResultForwarder(presenter, emitter),
+                new SubscribeResultForwarder(presenter, emitter),
                 new ErrorForwarder(presenter, emitter)
         );
 
         // Queueing and moveNext run under config.state, so another thread cannot slip a command
         // between them.
         synchronized (config.state) {
-            config.queue.add(new CommandExtended[]{
+            config.queue.reset(new CommandExtended[]{
                     new CommandExtended<>(new EventBusHandler(config.router), null)
             });
 
