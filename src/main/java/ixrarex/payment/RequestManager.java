@@ -129,7 +129,7 @@ public class RequestManager {
 
     @SuppressLint("CheckResult")
     public synchronized <T extends NamedContract> void sendRequest(
-            JsonMessage request, Class<? extends T> type, ProcessingResult<T> callback, RequestOptions options) {
+            JsonMessage request, Class<? extends T> type, CallbackBase callback, RequestOptions options) {
         final RequestOptions requestOptions = options != null ? options : this.defaultOptions;
         final AtomicInteger sessionId = new AtomicInteger();
         onRequestSent(sessionId, request.useWebSocket);
@@ -170,7 +170,7 @@ public class RequestManager {
     }
 
     public final synchronized <T extends NamedContract> void sendRequestWithTimeout(
-            JsonMessage request, Class<? extends T> type, ProcessingResult<T> callback, RequestOptions options) {
+            JsonMessage request, Class<? extends T> type, CallbackBase callback, RequestOptions options) {
         RequestOptions requestOptions = options != null ? options : defaultOptions;
         CompositeDisposable2 disposer = new CompositeDisposable2();
 
@@ -243,7 +243,7 @@ public class RequestManager {
         );
     }
 
-    public synchronized <T extends NamedContract> void send(JsonMessage request, Class<? extends T> type, ProcessingResult<T> callback) {
+    public synchronized <T extends NamedContract> void send(JsonMessage request, Class<? extends T> type, CallbackBase callback) {
         this.sendRequest(request, type, callback, null);
     }
 

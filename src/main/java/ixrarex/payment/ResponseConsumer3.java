@@ -7,10 +7,10 @@ public final class ResponseConsumer3 implements ThrowingConsumer {
 
     public final RequestManager manager;
     public final CompositeDisposable2 request;
-    public final ProcessingResult resultHandler;
+    public final CallbackBase resultHandler;
 
     public ResponseConsumer3(RequestManager manager, CompositeDisposable2 request,
-                             ProcessingResult result) {
+                             CallbackBase result) {
         this.manager = manager;
         this.request = request;
         this.resultHandler = result;
@@ -20,20 +20,20 @@ public final class ResponseConsumer3 implements ThrowingConsumer {
     public final void accept(Object item) {
         RequestManager manager = this.manager;
         CompositeDisposable2 request = this.request;
-        ProcessingResult resultHandler = this.resultHandler;
+        CallbackBase resultHandler = this.resultHandler;
         // An item that is not an ApiResponse throws ClassCastException here.
         ApiResponse response = (ApiResponse) item;
         Log2.log("Retrofit manager: response has been finished");
         // The request is removed before validation, so the manager drops it on success and on
         // failure alike.
-        manager.removeRequest(request);
+        manager.disposeRequest(request);
         if (manager.responseValidator.isValid(response)) {
             // Valid responses go through the manager first and only then reach the success
             // handler.
             manager.handleResponse(response);
             resultHandler.onSuccess(response);
         } else {
-            resultHandler.onFailure(response);
+            resultHandler.onError(response);
         }
     }
 }

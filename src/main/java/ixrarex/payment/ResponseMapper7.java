@@ -5,13 +5,13 @@ public final class ResponseMapper7 implements Function
     public static final ResponseMapper7 INSTANCE = new ResponseMapper7();
 
     /**
-     * Input must be a ConvertRequestDto or the cast throws; type and subtype go through new
+     * Input must be a LimitEntry or the cast throws; type and subtype go through new
      * converters on every call.
      */
     @Override
     public final Object apply(Object object)
     {
-        ConvertRequestDto request = (ConvertRequestDto) object;
+        LimitEntry request = (LimitEntry) object;
         return new ConvertRequest(request.id, request.data, (KeyType) new KeyTypeConverter4().convert(request.type), (KeyType5) new KeyTypeConverter5().convert(request.subtype));
     }
 }
