@@ -73,8 +73,8 @@ public class InterfaceManager implements PaymentMarker {
         DisconnectHelper device = sessionStore.getTransactionDevice();
         // Only a connected device is touched, and stop comes before close.
         if (device != null && device.isConnected()) {
-            device.channel.stop();
-            device.channel.close();
+            device.connection.stop();
+            device.connection.close();
         }
 
         EventBus loggingService = EventBus.getInstance();

@@ -15,4 +15,10 @@ public interface SignDevice {
     void sendRequest(DeviceRequest request, SignCallbackAdapter callback);
 
     boolean isModeEnabled();
+
+    /** Stops what the reader is doing (InterfaceManager.cancel stops it before closing). */
+    void stop();
+
+    /** Closes the connection to the reader. */
+    void close();
 }
