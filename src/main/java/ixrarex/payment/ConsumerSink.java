@@ -16,7 +16,7 @@ public abstract class ConsumerSink<T> implements StreamEvaluator<T, Void>, Resul
     }
 
     public <S> Void runPipeline(PipelineStage<T> pipeline, SourceSpliterator<S> spliterator) {
-        (sequential ? new TreeSplitTask<>(pipeline, spliterator, this) : new ParallelForEachTask<>(pipeline, spliterator, pipeline.wrapSpliterator(this))).invoke();
+        (sequential ? new TreeSplitTask<>(pipeline, spliterator, this) : new ParallelForEachTask<>(pipeline, spliterator, pipeline.wrapSink(this))).invoke();
         return null;
     }
 
@@ -38,7 +38,7 @@ public abstract class ConsumerSink<T> implements StreamEvaluator<T, Void>, Resul
         public Object evaluate(PipelineStage pipeline, SourceSpliterator spliterator) {
             AbstractPipeline stage = (AbstractPipeline) pipeline;
             Objects.requireNonNull(stage);
-            stage.copyInto(stage.wrapSpliterator(this), spliterator);
+            stage.copyInto(stage.wrapSink(this), spliterator);
             return null;
         }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Stream stage that drops duplicates by equals(). Null counts as one distinct element.
  */
-public final class DistinctOps extends ReferencePipeline.StatefulOp {
+public final class DistinctOps extends ReferencePipeline.StatefulOp<Object, Object> {
     public DistinctOps(AbstractPipeline upstream, ResultType2 inputShape, int opFlags) {
         super(upstream, opFlags);
     }
@@ -64,7 +64,7 @@ public final class DistinctOps extends ReferencePipeline.StatefulOp {
             // Depth 0 is the source itself, so only a stage further down is wrapped in a
             // PipelineSpliterator.
             if (pipeline.depth != 0) {
-                spliterator = new PipelineSpliterator<>(pipeline, new SpliteratorSupplier(spliterator), pipeline.source.parallel);
+                spliterator = new PipelineSpliterator<>(pipeline, new SpliteratorSupplier(spliterator), pipeline.sourceStage.parallel);
             }
             return spliterator;
         } else if (StreamOpFlag.ORDERED.isSet(pipeline.combinedFlags)) {
@@ -73,14 +73,14 @@ public final class DistinctOps extends ReferencePipeline.StatefulOp {
             return ((NodeSupport.CollectionNode) evaluateOrdered(helper, spliterator)).spliterator();
         } else {
             if (pipeline.depth != 0) {
-                spliterator = new PipelineSpliterator<>(pipeline, new SpliteratorSupplier(spliterator), pipeline.source.parallel);
+                spliterator = new PipelineSpliterator<>(pipeline, new SpliteratorSupplier(spliterator), pipeline.sourceStage.parallel);
             }
             return new WrappedSpliterator<>(spliterator);
         }
     }
 
     @Override
-    public Sink opWrapSink(int flags, Sink sink) {
+    public Sink wrapSink(int flags, Sink sink) {
         Objects.requireNonNull(sink);
 
         // With the distinct flag already set, the sink is passed through unchanged.

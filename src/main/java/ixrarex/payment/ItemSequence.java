@@ -22,7 +22,7 @@ public class ItemSequence {
         final ObservableStream mapped = ((ReferencePipeline) stream).map(verifier);
         final Long start = 0L;
         final LongSum adder = LongSum.INSTANCE;
-        timestamp = (Long) ((ReferencePipeline) mapped).evaluate(
+        timestamp = (Long) ((ReferencePipeline) mapped).runSink(
                 new ReduceOperation(ResultType2.REFERENCE, adder, adder, start));
         this.id = id;
         this.source = source;

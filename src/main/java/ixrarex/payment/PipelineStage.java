@@ -5,11 +5,11 @@ package ixrarex.payment;
  * sequentially or in parallel.
  */
 public abstract class PipelineStage<P_OUT> {
-    public abstract <P_IN> void evaluate(Sink<P_IN> sink, SourceSpliterator<P_IN> sourceSpliterator);
+    public abstract <P_IN> void copyInto(Sink<P_IN> sink, SourceSpliterator<P_IN> sourceSpliterator);
 
     public abstract <P_IN, S extends Sink<P_OUT>> S wrapSink(S sink, SourceSpliterator<P_IN> sourceSpliterator);
 
-    public abstract <P_IN> Sink<P_IN> wrapSpliterator(Sink<P_OUT> sink);
+    public abstract <P_IN> Sink<P_IN> wrapSink(Sink<P_OUT> sink);
 
     public abstract <P_IN> long exactSizeIfKnown(SourceSpliterator<P_IN> sourceSpliterator);
 

@@ -99,7 +99,7 @@ public final class TreeSplitTask<S, T> extends CountedTask<Void> {
       this.spliterator = spliterator;
       this.targetSize = SplitSizing.targetSize(spliterator.estimateSize());
       // Concurrency level is the common parallelism plus one.
-      this.pending2 = new ConcurrentHashMap(Math.max(16, SplitSizing.parallelism() << 1), 0.75F, TaskPool.COMMON_PARALLELISM + 1);
+      this.pending2 = new ConcurrentHashMap(Math.max(16, SplitSizing.parallelism() << 1), 0.75F, TaskPool.parallelism + 1);
       this.sink = results;
       this.parent2 = null;
    }
