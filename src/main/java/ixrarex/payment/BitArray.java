@@ -38,6 +38,32 @@ public final class BitArray {
     }
 
     /**
+     * True when every bit from start (inclusive) to end (exclusive) equals value; an empty range
+     * is true.
+     */
+    public boolean isRange(int start, int end, boolean value) {
+        if (end < start || start < 0 || end > size) {
+            throw new IllegalArgumentException();
+        }
+        if (end == start) {
+            return true;
+        }
+        end--;
+        int firstInt = start / 32;
+        int lastInt = end / 32;
+        for (int i = firstInt; i <= lastInt; i++) {
+            int firstBit = i > firstInt ? 0 : start & 0x1F;
+            int lastBit = i < lastInt ? 31 : end & 0x1F;
+            // Ones from firstBit to lastBit, inclusive.
+            int mask = (2 << lastBit) - (1 << firstBit);
+            if ((bits[i] & mask) != (value ? mask : 0)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * Reverses the order of the bits in place.
      */
     public void reverse() {

@@ -56,7 +56,7 @@ public class CompoundButtonHelper {
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         // The TypedArray comes from a pool and must be recycled, which the finally block always
         // does.
-        TypedArray array = this.button.getContext().obtainStyledAttributes(attrs, StyleableAttrs.compoundButtonAttrs, defStyleAttr, 0);
+        TypedArray array = this.button.getContext().obtainStyledAttributes(attrs, android.support.v7.appcompat.R.styleable.CompoundButton, defStyleAttr, 0);
 
         // attribute indices: 0 button drawable, 1 tint list, 2 tint mode
         try {

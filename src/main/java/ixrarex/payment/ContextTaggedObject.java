@@ -10,7 +10,7 @@ public class ContextTaggedObject extends Asn1TaggedObject {
 
     @Override
     public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
-        Asn1Primitive primitive = source.getEncodable().toAsn1Object();
+        Asn1Primitive primitive = source.toPrimitive();
         // 160 marks a constructed context-specific tag, 128 a primitive one
         int tag = !explicit && !primitive.isConstructed() ? 128 : 160;
         out.writeTag(withTag, tag, tagNumber);
@@ -25,9 +25,9 @@ public class ContextTaggedObject extends Asn1TaggedObject {
 
     @Override
     public int encodedLength() throws IOException {
-        int depth = source.getEncodable().toAsn1Object().encodedLength();
+        int depth = source.toPrimitive().encodedLength();
         if (explicit) {
-            return Asn1Length.sizeOfTag(tagNumber) + Asn1Length.sizeOfLength(depth) + depth;
+            return Asn1Length.sizeOfTag(tagNumber) + Asn1Length.encodedSize(depth) + depth;
         } else {
             // The implicit form drops the inner tag byte. With one-byte tag and length fields, a
             // 5-byte inner value gives 1 + 4 = 5, and 1 + 1 + 5 = 7 in the explicit form.
@@ -39,11 +39,11 @@ public class ContextTaggedObject extends Asn1TaggedObject {
     @Override
     public boolean isConstructed() {
         // An explicit tag is always constructed. An implicit one takes on the inner value's form.
-        return explicit || source.getEncodable().toAsn1Object().isConstructed();
+        return explicit || source.toPrimitive().isConstructed();
     }
 
     @Override
-    public Asn1Primitive toAsn1Object() {
+    public Asn1Primitive toDerForm() {
         return this;
     }
 

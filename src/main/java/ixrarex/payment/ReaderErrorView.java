@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * The part of a reader screen (see CombinedCallbacks) that takes the outcome of a failed reader operation.
+ * The error part of a reader screen, as CombinedCallbacks puts one together; it adds no calls of its own.
  */
-public interface ReaderErrorView<T extends Notification2> extends TransactionListener5<T> {
+public interface ReaderErrorView<T extends Notification2> {
 }

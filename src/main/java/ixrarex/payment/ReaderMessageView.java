@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * The part of a reader screen (see CombinedCallbacks) that takes the outcome of an operation that ends with a message.
+ * The message part of a reader screen, as CombinedCallbacks puts one together; it adds no calls of its own.
  */
-public interface ReaderMessageView<T extends Notification2> extends TransactionListener5<T> {
+public interface ReaderMessageView<T extends Notification2> {
 }

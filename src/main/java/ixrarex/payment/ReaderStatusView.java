@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * The part of a reader screen (see CombinedCallbacks) that takes the outcome of a reader status request.
+ * The status part of a reader screen, as CombinedCallbacks puts one together; it adds no calls of its own.
  */
-public interface ReaderStatusView<T extends Notification2> extends TransactionListener5<T> {
+public interface ReaderStatusView<T extends Notification2> {
 }
