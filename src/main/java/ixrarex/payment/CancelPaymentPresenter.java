@@ -17,12 +17,12 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
     @Override
     public void execute() {
         router.prepare();
-        activity.getSessionApp().presenter = this;
+        activity.getSessionApp().sessionState = this;
         cancelPayment();
     }
 
     public synchronized void resume() {
-        onAction(activity.getSessionApp().router);
+        onAction(activity.getSessionApp().sessionManager);
     }
 
     @Override

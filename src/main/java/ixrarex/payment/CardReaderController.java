@@ -78,7 +78,7 @@ public abstract class CardReaderController<ControllerData extends ProcessingPara
         Log2.debug("Start");
         // The controller is registered with the session before onConnectionStart runs, so anything
         // that subclass hook starts can reach it through the session.
-        this.activity.getSessionApp().controller = this;
+        this.activity.getSessionApp().sessionState = this;
         this.onConnectionStart();
     }
 

@@ -127,6 +127,6 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
     @Override
     public synchronized void onTransactionDataReceived(TransactionData5 session) {
         // Replaces the session held by the application object.
-        activity.getSessionApp().session = session;
+        activity.getSessionApp().sessionManager = session;
     }
 }

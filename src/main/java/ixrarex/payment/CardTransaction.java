@@ -51,7 +51,7 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
         // Registers this as the session's active presenter before creating the printer presenter.
         // printer stays null until execute runs, so events dispatched earlier pass null to their
         // tasks.
-        this.activity.getSessionApp().activePresenter = this;
+        this.activity.getSessionApp().sessionState = this;
         this.printer = new PrinterPresenter(this.queue, this);
     }
 

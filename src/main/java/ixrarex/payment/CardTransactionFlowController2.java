@@ -168,7 +168,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
         // During reversal of the last operation the result dialog is shown in place of an error.
         if (isReversalOfLastInProgress()) {
-            showResultDialog(activity, getController().session.printState.receiptNotPrinted);
+            showResultDialog(activity, getController().sessionManager.printState.receiptNotPrinted);
         }
         else if (getController().paymentModule.getHandler().hasCustomErrorHandling()) {
             // With custom error handling the flow ends through ErrorFinishTask, after the error
@@ -203,7 +203,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             if (new ExternalErrorChecker(activity).check(errorCode)) return;
 
         if (isReversalOfLastInProgress()) {
-            showResultDialog(activity, getController().session.printState.receiptNotPrinted);
+            showResultDialog(activity, getController().sessionManager.printState.receiptNotPrinted);
         } else {
             ErrorDialog errorDialog = new ErrorDialog(activity, errorText, errorCode, this);
             ErrorDialogBinding binding = ErrorDialogBinding.inflate(errorDialog.activity.getLayoutInflater());
@@ -274,7 +274,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     public void onTransactionDetailsReceived(DeviceState deviceState) {
         Log2.info("onTransactionDetailsReceived");
-        getController().transactionDetails = deviceState;
+        getController().paymentManager = deviceState;
         activity.dismissLoading();
         // The receipt is printed from the device state right after it is stored in the app state.
         new ReceiptPrinter.Builder(activity.getPrintManager(), activity.getReceiptSettings(), false)
@@ -618,7 +618,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
             if (getController().getSettings().printReversalReceipt) {
                 // This uses the processor set by rollback.
-                transactionProcessor.process(getController().session);
+                transactionProcessor.process(getController().sessionManager);
             } else {
                 finishWithPrintError(PaymentMethod.CARD, PrintErrorType.UNKNOWN);
             }
@@ -630,7 +630,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public synchronized void onTransactionDataReceived(TransactionData5 payment) {
         Log2.info("onTransactionDataReceived");
 
-        getController().session = payment;
+        getController().sessionManager = payment;
 
         if (payment.transactionType == TransactionType2.REVERSAL_OF_LAST) {
             this.transactionType = TransactionType2.REVERSAL_OF_LAST;
@@ -657,7 +657,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     public synchronized void onTransactionDataReceivedError(TransactionData5 payment) {
         Log2.warn("onTransactionDataReceivedError");
-        getController().session = payment;
+        getController().sessionManager = payment;
     }
 
     @Override

@@ -162,7 +162,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
     public synchronized void finishTransaction() {
         Log2.log("onTransactionCompleted");
         FinishRunnable finish = new FinishRunnable(this);
-        OperationCategory resultType = OperationCategory.of(getController().session.transactionType);
+        OperationCategory resultType = OperationCategory.of(getController().sessionManager.transactionType);
         if (resultType == OperationCategory.of(transaction)) {
             activity.finish();
         } else if (resultType == OperationCategory.REVERSAL_OF_LAST || resultType == OperationCategory.CANCEL) {
@@ -176,7 +176,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
      * The session is stored even for reversal of last, which opens no result screen.
      */
     public synchronized void onResult(TransactionData5 session) {
-        getController().session = session;
+        getController().sessionManager = session;
         if (session.transactionType == TransactionType2.REVERSAL_OF_LAST) {
             return;
         }
@@ -193,7 +193,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
     }
 
     public void onReceiptReceived(DeviceState payload) {
-        getController().deviceState = payload;
+        getController().paymentManager = payload;
         activity.hideProcessingDialog();
         new HtmlDialogLauncher.Builder(activity.getSupportFragmentManager(),
                 activity.getFragmentContainerId(), false).build().show(null,

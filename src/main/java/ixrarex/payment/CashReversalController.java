@@ -39,7 +39,7 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
   public final void startCancelReversal() {
     transaction = CardOperationType.CANCEL;
     // This controller becomes the session's current controller before the processing dialog shows.
-    activity.getSessionApp().controller = this;
+    activity.getSessionApp().sessionState = this;
     activity.showProcessingDialog(
         activity.getString(R.string.cash_reversal_flow_controller_performing_cancelation),
         activity.getString(R.string.cash_reversal_flow_controller_executing_operation));

@@ -35,7 +35,7 @@ public final class CompletionDismissListener implements DialogInterface.OnDismis
         ActivationRequest.Builder b1 = new ActivationRequest.Builder(id);
         b1.items = list;
         ActivationRequest req = new ActivationRequest(b1);
-        AlipayRefundController controller = new AlipayRefundController(a, a.getSessionApp().session, req);
+        AlipayRefundController controller = new AlipayRefundController(a, a.getSessionApp().sessionManager, req);
         controller.callback = cb;
         controller.execute();
     }

@@ -21,7 +21,7 @@ public class DynamicQrReversalController extends BaseTransactionPresenter<Activa
     @Override
     public void execute() {
         // Set as the current flow before the cancel request is sent.
-        activity.getSessionApp().currentFlow = this;
+        activity.getSessionApp().sessionState = this;
         // The same text is passed for both arguments.
         activity.showProcessingDialog(activity.getString(R.string.dynamic_qr_reversal_flow_controller_performing_cancelation),
                 activity.getString(R.string.dynamic_qr_reversal_flow_controller_performing_cancelation));

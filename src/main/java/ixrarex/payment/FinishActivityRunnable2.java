@@ -11,7 +11,7 @@ public final class FinishActivityRunnable2 implements Runnable {
     @Override
     public final void run() {
         ProcessingDialogListener owner = this.owner;
-        owner.presenter.getSessionApp().currentOperation = null;
+        owner.presenter.getSessionApp().sessionState = null;
         owner.presenter.finish();
     }
 }

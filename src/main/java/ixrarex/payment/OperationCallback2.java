@@ -21,7 +21,7 @@ public class OperationCallback2 extends PrinterRegistrationCallback implements R
     public OperationCallback2(Supplier2<ActivityContext> mainActivity, Supplier2<AmountHolder> paymentActivity) {
         // mainActivity.get() is called before the fields are assigned, so the supplier must
         // already return an activity at construction.
-        super(new SessionController2(mainActivity.get().getSessionApp().router, //
+        super(new SessionController2(mainActivity.get().getSessionApp().coreClient, //
         new RegistrationPrinterPresenter.PrinterFragmentLauncher(mainActivity, mainActivity.get().getFragmentContainerId())));
         this.mainActivity = mainActivity;
         this.paymentActivity = paymentActivity;

@@ -27,6 +27,6 @@ public class PaymentResultHandler implements TerminalListener2 {
         final ActivityContext activity = owner.activity;
         final ReversalHandler handler = new ReversalHandler(this, terminalEvent);
 
-        activity.getSessionApp().router.getOperationService().reverseCardOperation(terminalEvent.transactionId, terminalEvent.rrn, terminalEvent.amount, new ResultMessageHandler(activity, terminalEvent, handler));
+        activity.getSessionApp().coreClient.getOperationService().reverseCardOperation(terminalEvent.transactionId, terminalEvent.rrn, terminalEvent.amount, new ResultMessageHandler(activity, terminalEvent, handler));
     }
 }

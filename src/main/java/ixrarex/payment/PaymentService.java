@@ -12,7 +12,7 @@ public class PaymentService extends RefundController2<OperationOptions> {
 	public void execute() {
 		// This must be registered as the session's active controller before the transaction
 		// starts.
-		this.activity.getSessionApp().activeController = this;
+		this.activity.getSessionApp().sessionState = this;
 		startTransaction(signDelegate, this, false);
 	}
 

@@ -28,7 +28,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 	}
 
 	public final TransactionData5 getReceiptTemplate() {
-		return getActivity().getSessionApp().transactionData;
+		return getActivity().getSessionApp().sessionManager;
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
         // Writes the session while holding the presenter's lock, as the error path does, so
         // concurrent writers do not interleave.
         synchronized (owner){
-            owner.activity.getSessionApp().session = session;
+            owner.activity.getSessionApp().sessionManager = session;
         }
     }
 
@@ -100,7 +100,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
         BaseTransactionPresenter owner = this.owner;
         synchronized (owner){
             Log2.error("onTransactionDataReceivedError");
-            owner.activity.getSessionApp().session = session;
+            owner.activity.getSessionApp().sessionManager = session;
         }
     }
 

@@ -164,7 +164,7 @@ public class RegisterRequestFragment extends BaseFragment {
         sendButton = (Button) view.findViewById(R.id.send_register_request_button);
         sendButton.setOnClickListener(new ActivationClickListener2(this));
 
-        StorageAdapter storageAdapter = activity.getSessionApp().router.getStorage();
+        StorageAdapter storageAdapter = activity.getSessionApp().coreClient.getStorage();
         RegisterField[] fields = RegisterField.values();
         final Set<String> fieldNames = new HashSet<>();
         // Only the first 13 declared RegisterField constants are read. If there are fewer than 13,

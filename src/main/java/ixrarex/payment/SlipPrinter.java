@@ -48,7 +48,7 @@ public abstract class SlipPrinter {
             case 2:
             case 15:
                 action = new ActivityUiRunnable(actionHost);
-                int stateOfView = ((ConfigProvider5)activity.getSessionApp().router.getComponent()).getConfig()
+                int stateOfView = ((ConfigProvider5)activity.getSessionApp().coreClient.getComponent()).getConfig()
                         .mode
                         .ordinal();
                 // In config modes 1 and 2 the operation runs directly and no UI is shown.

@@ -146,7 +146,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
         // Locks the screen while storing the session on the activity's session app. Unlike
         // onTerminalStatus, activity is not null-checked here.
         synchronized (screen) {
-            screen.activity.getSessionApp().session = session;
+            screen.activity.getSessionApp().sessionManager = session;
         }
     }
 

@@ -46,7 +46,7 @@ public class TransactionViewListener implements CardReaderCallback {
         // synchronizes on the same presenter.
         BaseTransactionPresenter presenter = operation;
         synchronized (presenter) {
-            presenter.activity.getSessionApp().session = transactionData;
+            presenter.activity.getSessionApp().sessionManager = transactionData;
         }
     }
 

@@ -171,7 +171,7 @@ public class OperationActivity extends BaseToolbarActivity {
         }
         pendingActions.clear();
         PagerController controller = pagerController;
-        DeviceState transaction = controller.activity.getSessionApp().pendingTransaction;
+        DeviceState transaction = controller.activity.getSessionApp().paymentManager;
         // A pending transaction switches to the operations tab and opens there; otherwise an
         // unready controller refreshes the current page directly.
         if (transaction != null) {

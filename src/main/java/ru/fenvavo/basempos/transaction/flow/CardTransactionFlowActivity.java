@@ -50,7 +50,7 @@ public class CardTransactionFlowActivity extends BaseToolbarActivity {
             factory = new TransactionFactory2();
         }
         TransactionData2.Builder data = new TransactionData2.Builder(System.currentTimeMillis());
-        controller = factory.create(this, getSessionApp().router, new TransactionData2(data), null, transactionType);
+        controller = factory.create(this, getSessionApp().coreClient, new TransactionData2(data), null, transactionType);
         controller.execute();
     }
 
