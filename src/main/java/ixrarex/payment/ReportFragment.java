@@ -132,6 +132,6 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
     @Override
     public AmountHolder getAmountHolder(Integer code) {
         // A new DefaultAmountHolder is passed as the default when the code matches no currency.
-        return RxPlugins.valueOrDefault(getHost().getSessionApp().currencies.findByCode(code), new DefaultAmountHolder());
+        return RxPlugins.valueOrDefault(getHost().getSessionApp().notifier.findResult(code), new DefaultAmountHolder());
     }
 }
