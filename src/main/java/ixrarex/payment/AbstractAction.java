@@ -1,10 +1,21 @@
 package ixrarex.payment;
 
-public abstract class AbstractAction implements Command2
+public abstract class AbstractAction implements Command2, LifecycleListener
 {
 	@Override
 	public void execute() {
 		// execute only calls perform, so subclass work belongs in perform.
+		perform();
+	}
+
+	/** As a disconnect callback the action runs whether the reader stopped cleanly or not. */
+	@Override
+	public void onStart() {
+		perform();
+	}
+
+	@Override
+	public void onStop() {
 		perform();
 	}
 

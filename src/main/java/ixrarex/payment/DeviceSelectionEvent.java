@@ -10,7 +10,7 @@ public final class DeviceSelectionEvent implements Describable {
     }
 
     @Override
-    public final String describeRequest() {
+    public final String describe() {
         List devices = this.devices;
         // devices must not be null; its toString supplies the listed devices.
         return "onDeviceToUseSelectionRequested " + devices.toString();

@@ -13,7 +13,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Notification2 response = this.response;
         DialogPlus dialog = this.dialog;
-        final ResponseCode responseCode = response.responseCode;
+        final ResponseCode responseCode = response.errorCode;
         // With UNKNOWN_SESSION the external session is finished and the dialog is not dismissed.
         // Every other code just dismisses it.
         if (responseCode == ResponseCode.UNKNOWN_SESSION) {

@@ -12,7 +12,7 @@ public final class ExitClickListener2 implements View.OnClickListener {
         SettingsFragment fragment = this.presenter;
         // The content is re-enabled before the exit-session dialog opens on the presenter's
         // activity.
-        DialogUtils.setEnabledRecursive(fragment.binding.content, true);
+        DialogUtils.setEnabledRecursive(fragment.binding.settingsRootContainer, true);
 
         DialogUtils.showErrorDialogWithIds(((SettingsPresenter) fragment.presenter).activity, false, R.string.on_exit_session_title, R.string.on_exit_session_text);
     }
