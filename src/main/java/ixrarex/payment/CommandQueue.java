@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Queue;
 
-public class CommandQueue implements CommandCallback, StatusListener2 {
+public class CommandQueue implements CommandCallback, ViewCallbacks, StatusListener2 {
 
     /**
      * volatile, so a value set on one thread is seen by isActive on another.

@@ -32,7 +32,7 @@ public abstract class CommandRunner {
             Log2.info("Command executing.. %s", command.toString());
             // The context and listener are stored before dispatch so the running command can reach
             // them.
-            state.transactionListener = executeContext;
+            state.listener = executeContext;
             retryCount = 0;
             state.eventListener = eventListener;
             executor.dispatch(command.handler, eventListener);

@@ -34,6 +34,16 @@ public final class CompletionDispatcher<TResult> implements TaskCompletionListen
             }
         }
 
-        executor.execute(new FailureNotifier(this, task));
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // Read again under the lock: the listener may have been cleared meanwhile.
+                synchronized (lock) {
+                    if (listener != null) {
+                        listener.onFailure(task.getException());
+                    }
+                }
+            }
+        });
     }
 }

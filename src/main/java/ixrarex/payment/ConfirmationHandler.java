@@ -26,7 +26,7 @@ public final class ConfirmationHandler implements Subscriber {
     public final void subscribe(TypedMarker3 gatewayAgent) {
         final String message = "User confirmation has been required for " + connectionType;
         // Logged before submitting, so the message appears even if accept throws.
-        DebugLog.log(message);
+        Log2.log(message);
 
         // The connection type is passed both into the confirmation and as the second argument to
         // accept.

@@ -20,7 +20,7 @@ public final class ContainsPredicate2 implements Predicate {
         Objects.requireNonNull(matcher);
         // keyOf is called again for each value.
         for (String value : (List<String>) values) {
-            if (value.contains(matcher.keyOf(applicationId))) {
+            if (value.contains(matcher.formatEntry(applicationId))) {
                 return true;
             }
         }

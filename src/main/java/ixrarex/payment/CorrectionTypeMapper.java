@@ -11,7 +11,7 @@ public class CorrectionTypeMapper implements Mapper<CorrectionKind, CorrectionTy
      * @return тип коррекции для фискального принтера.
      */
     @Override
-    public CorrectionType convert(CorrectionKind correctionType) {
+    public CorrectionType map(CorrectionKind correctionType) {
         if (correctionType == null) {
             return null;
         }
