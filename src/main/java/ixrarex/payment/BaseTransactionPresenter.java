@@ -59,8 +59,8 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
 
     public void cancelOperation() {
         //<editor-fold desc="Post-processing">
-        if (activity.getSessionApp().featureRegistry.isActive(ActivityType.SHOWCASE)) {
-            activity.getSessionApp().featureRegistry.getActive().close();
+        if (activity.getSessionApp().featureRegistry.hasHandler(ActivityType.SHOWCASE)) {
+            activity.getSessionApp().featureRegistry.getShowcase().hide();
         }
 
         // finishPayment is called only when the transaction is a payment.
