@@ -16,7 +16,7 @@ public class CommunicationKeyProvider implements ByteSource {
      * then decrypts and unwraps it.
      */
     @Override
-    public byte[] getCommunicationKey() {
+    public byte[] getBytes() {
         try {
             String encodedKey;
             CredentialStore store = CredentialStore.getInstance();

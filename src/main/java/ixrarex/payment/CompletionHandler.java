@@ -25,7 +25,7 @@ public class CompletionHandler implements TransactionListener5 {
     @Override
     public void onCompleted(Notification2 result) {
         // Any status other than SUCCESSFUL runs onFailure, not only an explicit failure.
-        Runnable task = result.result == TransactionStatus.SUCCESSFUL ? onSuccess : onFailure;
+        Runnable task = result.result == AuthResult2.SUCCESSFUL ? onSuccess : onFailure;
 
         task.run();
     }

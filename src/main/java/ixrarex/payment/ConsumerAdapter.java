@@ -4,11 +4,11 @@ public final class ConsumerAdapter implements ChainableConsumer {
     public final PaymentListener2 listener;
 
     /**
-     * listener must be a CardDataHandler and obj a CardData5, or the casts throw.
+     * obj must be a CardData5, or the cast throws.
      */
     @Override
     public final void accept(Object obj) {
-        ((CardDataHandler) this.listener).onResult((CardData5) obj);
+        this.listener.onResult((CardData5) obj);
     }
 
     public ConsumerAdapter(PaymentListener2 paymentListener) {

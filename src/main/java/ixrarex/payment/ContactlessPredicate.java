@@ -9,7 +9,7 @@ public final class ContactlessPredicate implements Predicate {
     public final ContactlessEntryFilter owner;
 
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean test(Object obj) {
         ContactlessEntryFilter contactlessEntryFilter = this.owner;
         AidEntry entry = (AidEntry) obj;
         Objects.requireNonNull(contactlessEntryFilter);
