@@ -3,20 +3,21 @@ package ixrarex.payment;
 /**
  * Forwards processing results to the owner's result consumer as PoRequest values.
  */
-public class ResultCallback6 implements ProcessingResult {
+public class ResultCallback6 extends CallbackBase {
     public final ServiceWrapper owner;
 
     public ResultCallback6(ServiceWrapper owner) {
+        super(owner);
         this.owner = owner;
     }
 
     @Override
-    public void onStatus(int status) {
+    public void onProgress(int status) {
         // status updates are ignored
     }
 
     @Override
-    public void onError(ExceptionResult error) {
+    public void onException(ExceptionResult error) {
         // Every error reaches the consumer as WITH_EXCEPTION with null text and null code.
         AuthResult2 resultKind = AuthResult2.WITH_EXCEPTION;
         ResponseCode status = ResponseCode.fromString(error.getErrorCode());
@@ -25,7 +26,7 @@ public class ResultCallback6 implements ProcessingResult {
     }
 
     @Override
-    public void onSuccessCompletion(NamedContract response) {
+    public void onSuccess(NamedContract response) {
         // The cast assumes a PaymentResponse; any other NamedContract throws ClassCastException.
         PaymentResponse raw = (PaymentResponse) response;
         String text = raw.getResponse().getText();
@@ -39,7 +40,7 @@ public class ResultCallback6 implements ProcessingResult {
     }
 
     @Override
-    public void onSuccessResponse(NamedContract response) {
+    public void onError(NamedContract response) {
         // Handled exactly like a completion.
         PaymentResponse raw = (PaymentResponse) response;
         String text = raw.getResponse().getText();

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ResultCallbackAdapter2 implements EventHandler {
+public class ResultCallbackAdapter2 implements ResultSource3 {
     public final PaymentTransactionController owner;
 
     public ResultCallbackAdapter2(PaymentTransactionController owner) {
