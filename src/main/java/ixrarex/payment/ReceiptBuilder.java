@@ -15,7 +15,7 @@ public final class ReceiptBuilder {
     public final ResponseData buildReceipt(TransactionData5 session) {
         ReceiptDataProvider receiptProvider = this.provider;
         PaymentMethod paymentType = this.paymentType;
-        ReceiptSource subComputation = receiptProvider.source;
+        TransactionDataHolder subComputation = receiptProvider.source;
         // Fails at once when the provider has no source, before anything else is read.
         Objects.requireNonNull(subComputation);
         Integer currencyCode = session.transactionCurrency.code;
