@@ -10,6 +10,6 @@ public final class HomeNavigationAction implements Action3
     @Override
     public final void execute()
     {
-        NavigationHelper.navigate(SessionHelper.activeSession, true, false);
+        SessionRouter.navigate(SessionHelper.activeSession, true, false);
     }
 }

@@ -15,6 +15,6 @@ public final class SessionStartTask implements Action3 {
 
     @Override
     public final void execute() {
-        NavigationHelper.navigate(app, true, exitAppCompletely);
+        SessionRouter.navigate(app, true, exitAppCompletely);
     }
 }
