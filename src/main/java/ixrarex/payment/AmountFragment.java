@@ -85,7 +85,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size_with_subject);
         else
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size);
-        ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().providers.get();
+        ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().coreClient.getProvider();
         AmountSettings amountSettings = provider.getSettings().amountSettings;
         ActivityContext host = activity;
         amountPresenter = DialogUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
@@ -93,7 +93,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         ((PaymentInstrumentsTab) controller).refreshView();
         ((PaymentInstrumentsTab) controller).enableButtons();
 
-        MerchantInfo merchantInfo = ((ConfigProvider5) this.activity.getSessionApp().providers.get()).getMerchantInfo();
+        MerchantInfo merchantInfo = ((ConfigProvider5) this.activity.getSessionApp().coreClient.getProvider()).getMerchantInfo();
         String str = merchantInfo.name;
         if (str != null)
             merchantText.setText(str);
