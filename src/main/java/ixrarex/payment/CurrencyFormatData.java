@@ -12,10 +12,10 @@ public class CurrencyFormatData {
     public final String name;
     public final String shortName;
     public final Boolean separated;
-    public final CurrencySymbolPosition symbolPosition;
+    public final AmountHolder.Position symbolPosition;
 
     public CurrencyFormatData(Integer code, Integer exponent, String letterCode, String symbol, String name,
-                              String shortName, Boolean separated, CurrencySymbolPosition symbolPosition) {
+                              String shortName, Boolean separated, AmountHolder.Position symbolPosition) {
         this.code = code;
         this.exponent = exponent;
         this.letterCode = letterCode;

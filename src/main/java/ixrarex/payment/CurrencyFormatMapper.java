@@ -5,7 +5,7 @@ public class CurrencyFormatMapper extends Converter6 {
     @Override
     public Object fromData(Object source) {
         CurrencySymbolPositionDto positionDto = ((Currency) source).symbolPosition;
-        CurrencySymbolPosition position;
+        AmountHolder.Position position;
         // A null position stays null, here and in map.
         if (positionDto == null) {
             position = null;
@@ -14,9 +14,9 @@ public class CurrencyFormatMapper extends Converter6 {
             // either enum changes the result, and a third constant throws.
             int ordinal = positionDto.ordinal();
             if (ordinal == 0) {
-                position = CurrencySymbolPosition.LEFT;
+                position = AmountHolder.Position.LEFT;
             } else if (ordinal == 1) {
-                position = CurrencySymbolPosition.RIGHT;
+                position = AmountHolder.Position.RIGHT;
             } else {
                 throw new IllegalArgumentException("Wrong currency symbol position");
             }
@@ -35,7 +35,7 @@ public class CurrencyFormatMapper extends Converter6 {
 
     @Override
     public Object map(Object source) {
-        CurrencySymbolPosition position = ((CurrencyFormatData) source).symbolPosition;
+        AmountHolder.Position position = ((CurrencyFormatData) source).symbolPosition;
         CurrencySymbolPositionDto positionDto;
         if (position == null) {
             positionDto = null;

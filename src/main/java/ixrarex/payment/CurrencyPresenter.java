@@ -16,8 +16,8 @@ public class CurrencyPresenter {
 
     public CurrencyPresenter(final AppBase context) {
         this.context = context;
-        this.defaultCurrencyCode = this.context.getSettings().defaultCurrencyCode;
-        this.useSingleCurrency = this.context.getSettings().singleCurrencyMode;
+        this.defaultCurrencyCode = this.context.getAppConfig().currencyCode;
+        this.useSingleCurrency = !this.context.getAppConfig().allowMultiCurrency;
     }
 
     /**
@@ -42,11 +42,11 @@ public class CurrencyPresenter {
         result = buildResult(currency, currency.code);
         CurrencyDao currencyDao = (CurrencyDaoImpl) context.dataManager.getCurrencyDao();
         synchronized (currencyDao.lock) {
-            CurrencyCache cache = currencyDao.storage.currencyCache;
+            SessionHolder cache = currencyDao.storage.currencyCache;
             CurrencyFormatData data = (CurrencyFormatData) new CurrencyFormatConverter().toData(currency);
             synchronized (cache) {
                 if (data != null) {
-                    cache.selectedCurrency = data;
+                    cache.activeSession = data;
                 }
             }
         }
@@ -63,8 +63,8 @@ public class CurrencyPresenter {
                 ByteArrayUtil.defaultIfNull(currency.displayName, currencyData.alphaLabel),
                 ByteArrayUtil.defaultIfNull(currency.minorUnits, currencyData.minorUnits),
                 ByteArrayUtil.defaultIfNull(currency.symbolPosition == null ? null
-                        : currency.symbolPosition.ordinal() != 0 ? AmountHolder.Alignment.RIGHT : AmountHolder.Alignment.LEFT,
-                        AmountHolder.Alignment.RIGHT),
+                        : currency.symbolPosition.ordinal() != 0 ? AmountHolder.Position.RIGHT : AmountHolder.Position.LEFT,
+                        AmountHolder.Position.RIGHT),
                 ByteArrayUtil.defaultIfNull(currency.symbol, currencyData.symbol),
                 ByteArrayUtil.defaultIfNull(currency.alphaCode, currencyData.alphaLabel));
     }
@@ -88,10 +88,10 @@ public class CurrencyPresenter {
         List<RequestItem> result;
         synchronized (currencyDao.lock) {
             Converter6<RequestItem, CurrencyFormatData> converter = new CurrencyFormatConverter();
-            CurrencyCache cache = currencyDao.storage.currencyCache;
+            SessionHolder cache = currencyDao.storage.currencyCache;
             List<CurrencyFormatData> currencies;
             synchronized (cache) {
-                currencies = cache.currencies;
+                currencies = cache.sessions;
             }
             result = new ArrayList<>();
             if (currencies != null) {
@@ -108,7 +108,7 @@ public class CurrencyPresenter {
      * Returns the first match in cache order, or null. Each call reloads and converts the whole
      * list.
      */
-    public final RequestItem findCurrency(Predicate<RequestItem> match) {
+    public final RequestItem findCurrency(ValuePredicate<RequestItem> match) {
         for (RequestItem cc : loadCurrencies()) {
             if (match.test(cc)) {
                 return cc;
@@ -118,7 +118,7 @@ public class CurrencyPresenter {
     }
 
     public final RequestItem findCurrencyByCode(Integer currencyCode) {
-        final Predicate<RequestItem> match =
+        final ValuePredicate<RequestItem> match =
                 new IntegerValueMatcher(currencyCode);
 
         return findCurrency(match);
