@@ -12,7 +12,7 @@ public class ActivityResultSender {
     public ActivityResultSender(AppBase moduleHolder) {
         PaymentMethodRegistry featureRegistry = moduleHolder.featureRegistry;
         supportsExternalApp = featureRegistry.hasHandler(ActivityType.EXTERNAL_APPLICATION) &&
-                featureRegistry.getExternalApplication().isReady();
+                featureRegistry.getExternalApplication().isDisposed();
     }
 
     /**

@@ -11,5 +11,7 @@ public interface Counter {
 
     long value();
 
+    long getValue();
+
     long provide();
 }

@@ -19,6 +19,11 @@ public class DelegatingSubscriber implements PinpadCallback {
     }
 
     @Override
+    public void onCode(int pinpadCode) {
+        delegate.onCode(pinpadCode);
+    }
+
+    @Override
     public void onData(FlowState msg) {
         delegate.onData(msg);
     }

@@ -11,7 +11,7 @@ import sun.misc.Unsafe;
  * Wrap-around uses & (length - 1), so the array length must be a power of two.
  */
 public final class DequeSpliterator<E> implements SourceSpliterator<E> {
-    public static final Unsafe UNSAFE = UnsafeAccess.UNSAFE;
+    public static final Unsafe UNSAFE = CompleterUnsafeAccess.UNSAFE;
     public static final long HEAD_OFFSET;
     public static final long ELEMENTS_OFFSET;
     public static final long TAIL_OFFSET;

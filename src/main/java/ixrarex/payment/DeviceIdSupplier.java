@@ -12,6 +12,6 @@ public final class DeviceIdSupplier implements Supplier2 {
         synchronized (deviceInfo) {
             deviceId = deviceInfo.deviceId;
         }
-        return ValueUtils.normalize(deviceId);
+        return ParamBuilder.normalize(deviceId);
     }
 }

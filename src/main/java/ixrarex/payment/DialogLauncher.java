@@ -9,7 +9,7 @@ public final class DialogLauncher implements Runnable {
         CardTransactionFlowController2 eventHandler = dialogHost;
         FiscalStatus data = dialogData;
         // The chosen tax system is passed on to ConfigUpdateListener for this controller.
-        DialogUtils.showTaxSystemDialog(eventHandler.activity, data.taxSystems, new ConfigUpdateListener(eventHandler)).show();
+        DialogUtils.showTaxSystemDialog(eventHandler.activity, data.items, new ConfigUpdateListener(eventHandler)).show();
     }
 
     public DialogLauncher(CardTransactionFlowController2 eventHandler, FiscalStatus m) {

@@ -9,5 +9,7 @@ public class EmptyViewListener implements ViewLifecycleListener {
     @Override
     public void onViewShown(View view) {}
     @Override
+    public void onViewHidden(View view) {}
+    @Override
     public void onViewRemoved(View view) {}
 }

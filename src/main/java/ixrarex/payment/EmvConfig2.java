@@ -42,7 +42,7 @@ public class EmvConfig2 {
                         new TerminalParameter("Terminal Floor Limit", "9F1B",
                                 "00000000"),
                         new TerminalParameter("Transaction Currency Code", "5F2A",
-                                HexUtils2.orDefault(txnData.currencyCode.getCode(), "0643")),
+                                HexUtils2.orDefault(txnData.currencyCode.formatNumericCode(), "0643")),
                         new TerminalParameter("Terminal Country Code", "9F1A",
                                 HexUtils2.padLeftTo(HexUtils2.orDefault(txnData.terminalCountryCode, "0056"), '0', 4)),
                         new TerminalParameter("Merchant Name and Location", "9F4E",

@@ -22,8 +22,15 @@ public class EmvTag2 {
     public final String format;
     @SerializedName("updateConditions")
     public final String[] updateConditions;
+    /** The byte count the value comes in multiples of (the AFL's 4-byte entries), or null. */
+    public final String lengthUnit;
 
     public EmvTag2(String tag, String name, int minLength, int maxLength, String[] templates, String format, String[] updateConditions) {
+        this(tag, name, minLength, maxLength, templates, format, updateConditions, null);
+    }
+
+    public EmvTag2(String tag, String name, int minLength, int maxLength, String[] templates, String format, String[] updateConditions, String lengthUnit) {
+        this.lengthUnit = lengthUnit;
         this.tag = tag;
         this.name = name;
         this.minLength = minLength;
@@ -36,5 +43,10 @@ public class EmvTag2 {
     /** An entry without templates or update conditions. */
     public EmvTag2(String tag, String name, int minLength, int maxLength, String format) {
         this(tag, name, minLength, maxLength, null, format, null);
+    }
+
+    /** An entry without templates. */
+    public EmvTag2(String tag, String name, int minLength, int maxLength, String format, String[] updateConditions) {
+        this(tag, name, minLength, maxLength, null, format, updateConditions);
     }
 }

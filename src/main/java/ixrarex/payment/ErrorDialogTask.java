@@ -25,11 +25,11 @@ public final class ErrorDialogTask implements Runnable {
     public final void run() {
         RefundController refundController = this.controller;
         String str = this.errorCode;
-        FeatureRegistry registry = refundController.activity.getSessionApp().featureRegistry;
+        PaymentMethodRegistry registry = refundController.activity.getSessionApp().featureRegistry;
         boolean z = true;
         // When an external application is active, the dialog can never be cancelled, and the exit
         // handler is told about it.
-        boolean z2 = registry.hasHandler(ActivityType.EXTERNAL_APPLICATION) && registry.getExternalApplication().isActive();
+        boolean z2 = registry.hasHandler(ActivityType.EXTERNAL_APPLICATION) && registry.getExternalApplication().isDisposed();
         ActivityContext hostActivity = refundController.activity;
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(hostActivity);
         dialogPlusBuilder.holder = new ViewHolder((int) R.layout.custom_error_dialog2);

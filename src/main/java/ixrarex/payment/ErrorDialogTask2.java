@@ -37,7 +37,7 @@ public final class ErrorDialogTask2 implements Runnable {
         TextView textView3 = (TextView) build.findViewById(R.id.revertButton);
         Button button = (Button) build.findViewById(R.id.custom_dialog_accept_button);
         textView.setText(R.string.alipay_reversal_flow_controller_operation_execution_fail);
-        if (AlipayAction.UNKNOWN_SESSION.equals(flowContext.source)) {
+        if (ResponseCode.UNKNOWN_SESSION.equals(flowContext.source)) {
             // 4 is View.INVISIBLE: for an unknown-session source the repeat button is hidden but
             // keeps its space.
             button.setVisibility(4);

@@ -9,7 +9,7 @@ import sun.misc.Unsafe;
 
 // Spliterator de Vector que lê os campos internos diretamente via Unsafe.
 public final class VectorSpliterator<E> implements SourceSpliterator<E> {
-    public static final Unsafe UNSAFE = UnsafeAccess.unsafe;
+    public static final Unsafe UNSAFE = CompleterUnsafeAccess.UNSAFE;
 
     // offsets dos campos internos de AbstractList/Vector
     public static final long modCountOffset;
