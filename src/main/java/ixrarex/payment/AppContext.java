@@ -263,19 +263,19 @@ public class AppContext {
     public final void initSdk(InitParams initParams, StompClient stompCallback, RoamMarker roamConfig) {
         ClassResolver classResolver = new ClassResolver();
         ObservableStream moduleTypes = ObservableStream.of(new Class[]{PaymentType2.class,
-            LoginType2.class, RoamConfig.class,
-            ReaderModel.class, ConnectionType.class, KeyType.class, HexUtils2.class});
+            LoginType2.class, EntryMode.class,
+            TransactionType5.class, ReaderModel2.class, TerminalKeyType.class, PaymentType.class});
         CollectorSpec moduleCollector = CollectorFactory.toMap(IdentityMapper.INSTANCE,
             new SerializerProvider(classResolver));
         Map moduleMap = (Map) ((ReferencePipeline) moduleTypes).collect(moduleCollector);
 
-        ObservableStream strategyTypes = ObservableStream.of(new Class[]{ConnectionType.class,
-            Boolean.class, SimpleKeyType.class,
-            ReadMethod.class, PinMode.class, ReadMode.class, SlipPrintMode.class,
+        ObservableStream strategyTypes = ObservableStream.of(new Class[]{ReaderModel2.class,
+            Boolean.class, CardEntryMode3.class,
+            ReadMethod.class, PinMode.class, Side.class, SlipPrintMode.class,
             AmountInputMode.class,
-            KeyType.class, ReceiptType2.class, LoginType2.class});
+            KeyForm.class, ReceiptType.class, LoginType2.class});
         CollectorSpec strategyCollector = CollectorFactory.toMap(IdentityMapper.INSTANCE,
-            new RegistryFactory(classResolver));
+            new MapperFactory2(classResolver));
         Map strategyMap = (Map) ((ReferencePipeline) strategyTypes).collect(strategyCollector);
 
         ConnectionOptions connectionOptions = new ConnectionOptions(initParams.baseUrl,

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class MapperFactory2 implements Function {
+public final class MapperFactory2 implements Mapper {
 
     public final DeserializerFactory mappers;
 
@@ -10,7 +10,7 @@ public final class MapperFactory2 implements Function {
 
 
     @Override
-    public Object createMapper(Object key) {
+    public Object map(Object key) {
         // key must be a Class, or this throws ClassCastException.
         return getJsonSettingsReader((Class) key);
     }
