@@ -20,8 +20,8 @@ public class ActionRunner {
             marker.reset();
         }
         DelegateWrapper presenter = presenterRef;
-        if (presenter.delegate.state.contains(ActivityType.SHOWCASE)) {
-            presenter.delegate.hide();
+        if (presenter.delegate.featureRegistry.hasHandler(ActivityType.SHOWCASE)) {
+            presenter.delegate.featureRegistry.getShowcase().hide();
         }
         AnalyticsTracker.logger.value = 1;
         ViewHelper.setVisible(presenter.delegate, true, false);
