@@ -16,7 +16,7 @@ public class AlipayPayment extends CashPaymentPresenter<ExtendedRequest> {
     @Override
     public void execute() {
         // Set before the transaction starts so its callbacks reach this presenter.
-        getController().callback = this;
+        getController().sessionState = this;
         startTransaction(this.request, this, false);
     }
 

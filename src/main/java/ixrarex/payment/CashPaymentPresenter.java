@@ -91,7 +91,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
      */
     @Override
     public void execute() {
-        getController().flowListener = this;
+        getController().sessionState = this;
         activity.showProcessingDialog(activity.getString(R.string.cash_payment_activity_payment_execution),
                 activity.getString(R.string.cash_payment_activity_operation_execution));
         startTransaction(flowHandler, this, false);

@@ -8,7 +8,7 @@ public final class FinishRunnable implements Runnable {
         // The callback is cleared before finish so the controller keeps no path back into this
         // flow.
         BaseTransactionPresenter<?> baseFlowController = this.owner;
-        baseFlowController.getController().callback = null;
+        baseFlowController.getController().sessionState = null;
         baseFlowController.activity.finish();
     }
 
