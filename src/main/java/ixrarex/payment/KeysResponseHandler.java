@@ -27,10 +27,10 @@ public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implement
         KeysResponse keysResponse = (KeysResponse) response.data;
         HashSet<ServerKey> receivedKeys = new HashSet<>(keysResponse.getKeys());
         ElementSpliterator spliterator = SpliteratorFactory.of(receivedKeys);
-        ElementStream keyStream = ByteArrayUtil.stream(spliterator, false);
-        ElementStream filtered = ((ReferencePipeline) keyStream).filter(KeyFilter.INSTANCE);
+        ObservableStream keyStream = ByteArrayUtil.stream(spliterator, false);
+        ObservableStream filtered = ((ReferencePipeline) keyStream).filter(KeyFilter.INSTANCE);
         Mapper<ServerKey, KeyType> toKeyType = ServerKey::getKeyType;
-        ElementStream mapped = ((ReferencePipeline) filtered).map(toKeyType);
+        ObservableStream mapped = ((ReferencePipeline) filtered).map(toKeyType);
         ResultCollector collector = CollectorFactory.toSet();
         Set<KeyType> duplicates = (Set<KeyType>) ((ReferencePipeline) mapped).collect(collector);
         // Check for duplicates and empty list.

@@ -87,7 +87,7 @@ public final class NfcReadTask implements Callable {
             } else {
                 AtomicInteger strictMatches = new AtomicInteger();
                 AtomicInteger otherMatches = new AtomicInteger();
-                ElementStream stream = StreamFactory.stream(SpliteratorFactory.fromCollection(limits), false);
+                ObservableStream stream = StreamFactory.stream(SpliteratorFactory.fromCollection(limits), false);
                 LimitMapper mapper = LimitMapper.INSTANCE;
                 ReferencePipeline mapped = (ReferencePipeline) ((ReferencePipeline) stream).map(mapper);
                 ResultType2 shape = ResultType2.REFERENCE;
