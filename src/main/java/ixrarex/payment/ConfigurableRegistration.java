@@ -42,7 +42,7 @@ public class ConfigurableRegistration extends BaseStateHandler
 		} catch (SecurityException ignored) {
 			// location permission was revoked; nothing to unregister
 		}
-		setState(TaskState.REGISTER);
+		setState(OperationType.REGISTER);
 		printer.onRegistrationComplete();
 		handlerFactory.onResult(printer);
 	}

@@ -16,12 +16,12 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
      * routed.
      */
     public final OperationInfo operationInfo;
-    public final OperationRequest operationRequest;
+    public final RefundAction operationRequest;
     public final Dialog dialog;
     public final TextView errorInfo;
     public final TextView errorOpType;
 
-    public ConfirmClickListener2(OperationInfo operationInfo, OperationRequest operationRequest, Dialog dialog, TextView errorInfo, TextView errorOpType) {
+    public ConfirmClickListener2(OperationInfo operationInfo, RefundAction operationRequest, Dialog dialog, TextView errorInfo, TextView errorOpType) {
         this.operationInfo = operationInfo;
         this.operationRequest = operationRequest;
         this.dialog = dialog;
@@ -40,9 +40,9 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
                     operationRequest.requestId,
                     new ArrayList<>(DialogUtils.buildAccountingSubjects(
                             operationRequest.requestId,
-                            activity.getSessionApp().settings.accountingMode,
+                            activity.getSessionApp().notifier.result,
                             (TaxRate3) new TaxRateMapper().map(operationInfo.detail),
-                            (ProductType3) new ProductTypeMapper().map(operationInfo.operationType),
+                            (ProductType3) new ExciseTypeMapper().map(operationInfo.operationType),
                             operationRequest.activity)),
                     operationRequest.paymentType,
                     operationRequest.dialog,

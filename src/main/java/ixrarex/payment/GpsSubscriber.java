@@ -11,7 +11,7 @@ public class GpsSubscriber extends BaseStateHandler<Location>
 	@Override
 	public void handleResult(Location result)
 	{
-		setState(TaskState.REGISTER);
+		setState(OperationType.REGISTER);
 		if (result != null) {
 			this.internalHandler = result;
 		}

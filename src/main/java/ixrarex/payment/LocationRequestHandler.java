@@ -33,7 +33,7 @@ public class LocationRequestHandler extends BaseStateHandler<CardPaymentView> {
         }
         // The state is switched to REGISTER before the handler is notified and saved, so both see
         // the new state.
-        setState(TaskState.REGISTER);
+        setState(OperationType.REGISTER);
         this.internalHandler.onLocationReady();
         this.store.save(this.internalHandler);
     }

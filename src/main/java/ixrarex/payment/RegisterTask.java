@@ -34,7 +34,7 @@ public class RegisterTask extends BaseTask {
             dataSource.locationManager.removeUpdates(dataSource);
         } catch (SecurityException e) {
         }
-        setState(TaskState.REGISTER);
+        setState(OperationType.REGISTER);
         internalHandler.stop();
         handlerFactory.onResult(internalHandler);
     }

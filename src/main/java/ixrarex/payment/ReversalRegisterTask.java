@@ -27,7 +27,7 @@ public class ReversalRegisterTask extends BaseTask<Location> {
         // The fields are filled only when null, so values already on the request win. Example:
         // transactionNumber 15 with no retryCount gives 14. A missing referenceNumber falls back
         // to receiptNumber.
-        setState(TaskState.REVERSAL_OF_LAST);
+        setState(OperationType.REVERSAL_OF_LAST);
         transaction.authorizationId = session.authorizationId;
         if (transaction.retryCount == null) {
             transaction.retryCount = transaction.transactionNumber - 1;
@@ -45,7 +45,7 @@ public class ReversalRegisterTask extends BaseTask<Location> {
             dataSource.locationManager.removeUpdates(dataSource);
         } catch (SecurityException e) {
         }
-        setState(TaskState.REGISTER);
+        setState(OperationType.REGISTER);
         internalHandler.stop();
         handlerFactory.onResult(internalHandler);
     }

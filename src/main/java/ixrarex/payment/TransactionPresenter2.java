@@ -52,13 +52,13 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
     @Override
     public void hideProgress() {
         super.hideProgress();
-        TaskState state;
+        OperationType state;
         // currentState is read under this object's lock, and the check below uses only the local
         // copy.
         synchronized (this) {
             state = currentState;
         }
-        if (state == TaskState.REVERSAL_OF_LAST) {
+        if (state == OperationType.REVERSAL_OF_LAST) {
             finishWith(Response.FULL);
         }
 
@@ -159,7 +159,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
     @Override
     public void loadConfiguration(TransactionView handler) {
         // The state switches to REGISTER first. A null handler keeps the previous internalHandler.
-        changeState(TaskState.REGISTER);
+        changeState(OperationType.REGISTER);
         if (handler != null) {
             this.internalHandler = handler;
         }
