@@ -20,11 +20,11 @@ public class ConfirmationRequest extends RegisterHandler<Location, Receipt> {
         if (header == null) {
             return null;
         }
-        ValueSupplier[] suppliers = new ValueSupplier[1];
+        Supplier2[] suppliers = new Supplier2[1];
         Objects.requireNonNull(header);
         suppliers[0] = new FieldSupplier13(header);
         // Otherwise the value comes from the header through its single supplier.
-        return ValueUtils.firstNonNull(null, suppliers);
+        return (Integer) ValueUtils.firstNonNull(null, suppliers);
     }
 
     @Override

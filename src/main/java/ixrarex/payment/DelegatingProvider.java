@@ -26,7 +26,7 @@ public class DelegatingProvider implements MessageProvider {
         public ValidationException(String message, List<String> messages) {
             // The list is joined with "\n  - ", so ["a", "b"] becomes "a\n  - b"; the first item
             // gets no dash.
-            super(StringHelper.builderWithTwo(message, ": ").append(TextUtils.join("\n  - ", messages)).toString());
+            super(Strings.builderWithTwo(message, ": ").append(TextUtils.join("\n  - ", messages)).toString());
             this.messages = messages;
         }
     }

@@ -48,7 +48,7 @@ public class FileDownloader {
             Context context = downloadSource.context;
             // For example, fileName "fw" gives "fw.fwrd". It is used as the title, the description
             // and the file name in Downloads.
-            String description = StringHelper.concat(downloadSource.fileName, ".fwrd");
+            String description = Strings.concat(downloadSource.fileName, ".fwrd");
             android.app.DownloadManager.Request request;
             try {
                 // The DownloadManager.Request constructor throws IllegalArgumentException for a

@@ -180,7 +180,7 @@ public final class SlipBuilder {
                     try (InputStream stream = slipContext.formatter.context.getAssets().open(path)) {
                         bitmap = BitmapFactory.decodeStream(stream);
                     } catch (IOException e) {
-                        AppLogger.logMessage(StringHelper.concat("Can't get image from assets with path: ", path));
+                        AppLogger.logMessage(Strings.concat("Can't get image from assets with path: ", path));
                         bitmap = null;
                     }
                     item = new ImageContent(bitmap);

@@ -89,8 +89,8 @@ public class TransactionMapper implements Converter3 {
         transactionInfoBuilder.secondMeta = secondMeta;
         // Both metas pass through orDefault with an empty-builder fallback, overwriting the plain
         // assignments just above.
-        transactionInfoBuilder.meta = ValueUtils.orDefault(transactionMeta, new TransactionInfo3.TransactionMeta.TransactionMetaBuilder().build());
-        transactionInfoBuilder.secondMeta = ValueUtils.orDefault(transactionInfoBuilder.secondMeta, new TransactionInfo3.TransactionMeta.TransactionMetaBuilder().build());
+        transactionInfoBuilder.meta = RxPlugins.orDefault(transactionMeta, new TransactionInfo3.TransactionMeta.TransactionMetaBuilder().build());
+        transactionInfoBuilder.secondMeta = RxPlugins.orDefault(transactionInfoBuilder.secondMeta, new TransactionInfo3.TransactionMeta.TransactionMetaBuilder().build());
         return new TransactionInfo3(transactionInfoBuilder, null);
     }
 }
