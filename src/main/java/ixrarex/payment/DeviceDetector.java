@@ -36,7 +36,7 @@ public class DeviceDetector {
     // Every pattern has to match the device's value for its property; a missing value fails the check
     public static boolean matchesAll(Map<DeviceProperty, String> patterns) {
         // Device properties are read again on every call, up to five times per detectDevice.
-        DeviceInfoSupplier supplier = new DeviceInfoSupplier();
+        ProviderSupplier supplier = new ProviderSupplier();
         Map<DeviceProperty, String> actual = (Map<DeviceProperty, String>) supplier.get();
         // An empty pattern map passes, because the loop never runs.
         if (patterns == null || actual == null) return false;

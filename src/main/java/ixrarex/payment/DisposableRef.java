@@ -16,7 +16,7 @@ public final class DisposableRef extends AtomicReference<Disposable> implements 
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isDisposed() {
         return DisposableHelper.isDisposed(get());
     }
 

@@ -8,10 +8,10 @@ public final class EventForwarder2 implements ChainableConsumer {
     }
 
     /**
-     * Fails unless the handler is a DefaultExtendedHandler and the object an ErrorData.
+     * Fails unless the handler is a ResultCallbackAdapter2 and the object an ErrorData.
      */
     @Override
     public final void accept(Object object) {
-        ((DefaultExtendedHandler) handler).onResult((ErrorData) object);
+        ((ResultCallbackAdapter2) handler).onResult((ErrorData) object);
     }
 }

@@ -23,7 +23,7 @@ public class ExtendedRequest extends ActivationRequest {
     }
 
     public static class Params {
-        public DeviceSource source;
+        public ProcessingSettings source;
         public List<TransactionRequest3> items;
         public long id;
         public String extra;
