@@ -40,6 +40,16 @@ public class NavigationRouter {
         return new DefaultLanguageSwitcher((InterfaceManager) base, status);
     }
 
+    /** The interface core's storage of the terminal's data. */
+    public StorageAdapter getStorage() {
+        return ((InterfaceManager) base).storageAdapter;
+    }
+
+    /** The interface core's configuration runner. */
+    public ConfigHolder10 getConfigHolder() {
+        return ((InterfaceManager) base).config;
+    }
+
     /** The payment screen that the interface core reports to. */
     public PaymentView4 getPaymentView() {
         return ((InterfaceManager) base).paymentView;
