@@ -6,20 +6,25 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.support.transition.Transition;
+import android.support.transition.TransitionListenerAdapter;
+import android.support.transition.TransitionValues;
+import android.support.transition.Visibility;
+
 import java.util.WeakHashMap;
 
-public class FadeTransition extends VisibilityTransition {
+public class FadeTransition extends Visibility {
 
     public FadeTransition(int fadingMode) {
         // Only the two low bits may be set. For example 1, 2 and 3 are accepted, while 4 throws.
         if ((fadingMode & ~3) != 0) {
             throw new IllegalArgumentException("Only MODE_IN and MODE_OUT flags are allowed");
         }
-        mode = fadingMode;
+        setMode(fadingMode);
     }
 
     @Override
-    public Animator onCreateAnimator(ViewGroup sceneRoot, View view, TransitionSnapshot startValues, TransitionSnapshot endValues) {
+    public Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
         ViewAlphaHelper viewUtils = ViewAlphaUtils.helper;
         // The start alpha comes from the captured snapshot and falls back to fully opaque when
         // nothing was captured.
@@ -36,8 +41,8 @@ public class FadeTransition extends VisibilityTransition {
     }
 
     @Override
-    public void captureStartValues(TransitionSnapshot transitionValues) {
-        captureValues(transitionValues);
+    public void captureStartValues(TransitionValues transitionValues) {
+        super.captureStartValues(transitionValues);
         transitionValues.values.put("android:fade:transitionAlpha", ViewAlphaUtils.getTransitionAlpha(transitionValues.view));
     }
 
@@ -52,9 +57,9 @@ public class FadeTransition extends VisibilityTransition {
         FadeAnimatorListener listener = new FadeAnimatorListener(view);
         anim.addListener(listener);
         // Restores full alpha when the transition ends, then removes itself so it runs only once.
-        addListener(new TransitionListener() {
+        addListener(new TransitionListenerAdapter() {
             @Override
-            public void onTransitionEnd(BaseTransition transition) {
+            public void onTransitionEnd(Transition transition) {
                 ViewAlphaUtils.setTransitionAlpha(view, 1f);
                 transition.removeListener(this);
             }
@@ -72,7 +77,7 @@ public class FadeTransition extends VisibilityTransition {
 
         @Override
         public void onAnimationStart(Animator animator) {
-            WeakHashMap<View, ViewAnimatorCompat> animators = ViewCompatHelper.animatorMap;
+            WeakHashMap<View, ViewAnimation> animators = ViewCompatHelper.animatorMap;
             // A hardware layer is used only while animating a view with overlapping content that
             // had no layer of its own.
             if (view.hasOverlappingRendering() && view.getLayerType() == View.LAYER_TYPE_NONE) {

@@ -108,7 +108,7 @@ public class MenuPopupHelper {
         if (useOffsets) {
             int gravity = this.dropDownGravity;
             View view = this.anchorView;
-            WeakHashMap<View, ViewAnimation> weakHashMap = ViewCompatHelper.viewAnimators;
+            WeakHashMap<View, ViewAnimation> weakHashMap = ViewCompatHelper.animatorMap;
             // Horizontal gravity bits (mask 7) equal to 5 mean right-aligned. x then moves left by
             // the anchor width so the popup ends at the point. Example: x 300, width 120 gives
             // offset 180.

@@ -36,7 +36,7 @@ public class ShowListener extends EmptyViewListener {
         // Insets are reapplied only when the parent is a View. Other parent types are skipped.
         if(holder.contextView.getParent() instanceof View) {
             View parent = (View) holder.contextView.getParent();
-            WeakHashMap<View, ViewAnimatorWrapper> animators = ViewCompatHelper.animatorMap;
+            WeakHashMap<View, ViewAnimation> animators = ViewCompatHelper.animatorMap;
             parent.requestApplyInsets();
         }
     }

@@ -155,7 +155,7 @@ public class ToolbarActionBar extends ActionBar
         toolbarWrapper.getView().removeCallbacks(menuInvalidator);
         View view = toolbarWrapper.getView();
         // reading this field loads ViewCompatHelper
-        WeakHashMap<View, ViewAnimator> animators = ViewCompatHelper.viewAnimators;
+        WeakHashMap<View, ViewAnimation> animators = ViewCompatHelper.animatorMap;
         view.postOnAnimation(menuInvalidator);
         return true;
     }

@@ -26,7 +26,7 @@ public class TransitionNameRestorer implements Runnable {
         for (int i = 0; i < size; i++) {
             View view = (View) this.sharedElements.get(i);
             // Touching the map initializes ViewCompatHelper.
-            WeakHashMap<View, ViewAnimation> animations = ViewCompatHelper.animations;
+            WeakHashMap<View, ViewAnimation> animations = ViewCompatHelper.animatorMap;
             String transitionName = view.getTransitionName();
             // Views without a transition name are left untouched.
             if (transitionName != null) {

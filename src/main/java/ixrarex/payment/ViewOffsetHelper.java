@@ -19,7 +19,7 @@ public class ViewOffsetHelper {
     // Aplica os offsets calculados.
     public final void applyOffsets() {
         var moveY = offsetTop - (view.getTop() - layoutTop);
-        WeakHashMap<View, ViewAnimatorHolder> animators = ViewCompatHelper.animators;
+        WeakHashMap<View, ViewAnimation> animators = ViewCompatHelper.animatorMap;
         view.offsetTopAndBottom(moveY);
 
         var moveX = offsetLeft - (view.getLeft() - layoutLeft);

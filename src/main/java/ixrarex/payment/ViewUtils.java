@@ -30,7 +30,7 @@ public class ViewUtils
     public static boolean isRtl(View view)
     {
         // Reading the map loads ViewCompatHelper.
-        WeakHashMap<View, ViewAnimatorHandle> animators = ViewCompatHelper.animatorMap;
+        WeakHashMap<View, ViewAnimation> animators = ViewCompatHelper.animatorMap;
         return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
