@@ -3,5 +3,5 @@ package ixrarex.payment;
 /**
  * Adds no members; behaves exactly as BaseDrawable.
  */
-public class ColorFilterDrawable extends BaseDrawable {
+public abstract class ColorFilterDrawable extends BaseDrawable {
 }

@@ -11,12 +11,12 @@ public final class ContinuationCallback implements ApiCallback {
 
     @Override
     public void onResponse(Call call, ApiResult response) {
-        ((ResumableContinuation) continuation).resumeWith(response);
+        continuation.resumeWith(response);
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        ((ResumableContinuation) continuation).resumeWith(RxPlugins.createFailure(t));
+        continuation.resumeWith(RxPlugins.createFailure(t));
     }
 
 
