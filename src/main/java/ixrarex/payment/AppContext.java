@@ -204,10 +204,10 @@ public class AppContext {
         }
 
         ModuleRegistry modules = engine.modules;
-        TransactionStrategy strategy;
-        // Card data on the response forces CardStrategy whatever the interaction type.
+        BaseTransactionScenario strategy;
+        // Card data on the response forces the card strategy whatever the interaction type.
         if (response.cardData != null) {
-            strategy = new CardStrategy(response, data, modules, session);
+            strategy = new CardReaderStrategyFactory2(response, data, modules, session);
         } else {
             if (response.interactionType == null) {
                 throw new IllegalArgumentException(Strings.newBuilder("Can't get strategy for ")
@@ -216,29 +216,29 @@ public class AppContext {
             }
             switch (response.interactionType.ordinal()) {
                 case 0:
-                    strategy = new CardStrategy(response, data, modules, session);
+                    strategy = new CardReaderStrategyFactory2(response, data, modules, session);
                     break;
                 case 1:
-                    strategy = new CashStrategy(response, data, modules, session);
+                    strategy = new PaymentStrategyFactory(response, data, modules, session);
                     break;
                 case 2:
                     strategy = new AlipayStrategy(response, data, modules, session);
                     break;
                 case 3:
-                    strategy = new EcomStrategy(response, data, modules, session);
+                    strategy = new ReaderStrategyFactory(response, data, modules, session);
                     break;
                 case 4:
                     strategy = new DynamicQrStrategy(response, data, modules, session);
                     break;
                 case 5:
-                    strategy = new MVisaStrategy(response, data, modules, session);
+                    strategy = new CardReaderStrategyFactory3(response, data, modules, session);
                     break;
                 default:
                     strategy = new DefaultStrategy(response, data, modules, session);
                     break;
             }
         }
-        Workflow workflow = strategy.createWorkflow();
+        PaymentView2 workflow = strategy.createRequest();
         // The active transaction is published before start, so callbacks raised during start see
         // this workflow and response.
         ActiveTransaction active = engine.activeTransaction;
