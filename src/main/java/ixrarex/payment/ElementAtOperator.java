@@ -112,8 +112,8 @@ public final class ElementAtOperator<T> extends BaseSubscriber<T, T> {
         }
 
         @Override
-        public boolean isCancelled() {
-            return upstream.isCancelled();
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
     }
 }

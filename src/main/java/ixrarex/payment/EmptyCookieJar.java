@@ -1,6 +1,9 @@
 package ixrarex.payment;
 
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Never holds cookies. Fetch always returns an empty list, and store discards its input after the
@@ -11,7 +14,7 @@ public final class EmptyCookieJar implements ItemRepository {
     @Override
     public List<Cookie> fetchItems(HttpUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        return EmptyList.INSTANCE;
+        return Collections.emptyList();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class EncoderContext {
         // Looks up a symbol only when none is chosen yet or when len exceeds the current symbol's
         // data capacity. A smaller len keeps the current one.
         SymbolSpec last = this.lastSymbolInfo;
-        if (last == null || len > last.dataCapacity) {
+        if (last == null || len > last.capacity) {
             this.lastSymbolInfo = SymbolSpec.find(len, this.mode, this.symbolInfo, this.minSymbolInfo, true);
         }
     }
