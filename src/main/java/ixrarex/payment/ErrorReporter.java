@@ -11,7 +11,7 @@ public class ErrorReporter implements Marker11 {
     public ErrorReporter(TransactionController controller, StompClient client) {
         this.controller = controller;
         this.client = client;
-        GsonConfig gsonBuilder = new GsonConfig();
+        JsonBuilder gsonBuilder = new JsonBuilder();
         gsonBuilder.applyDefaults();
         this.gson = gsonBuilder.create();
     }
