@@ -1,8 +1,7 @@
 package ixrarex.payment;
 
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
-
-import java.util.Objects;
 
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -19,9 +18,7 @@ public final class ClickListener2 implements View.OnClickListener {
         // The list reports back to this fragment and shares its readers list.
         readerListFragment.listener = fragment;
         readerListFragment.items = fragment.readers;
-        FragmentStackImpl fragmentStack = (FragmentStackImpl) fragment.requireActivity().getFragmentStack();
-        Objects.requireNonNull(fragmentStack);
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentStack);
+        FragmentTransaction transaction = fragment.requireActivity().getSupportFragmentManager().beginTransaction();
         // replace removes the current fragment, and the back-stack entry lets Back return to it.
         transaction.replace(R.id.fragment_container, readerListFragment, null);
         transaction.addToBackStack(null);

@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -42,9 +43,7 @@ public class LicenseCallback implements MessageView {
         // same key.
         bundle.putString("HtmlPage", str);
         licenseFragment.setArguments(bundle);
-        FragmentStackImpl fragmentStack = (FragmentStackImpl) activity.getFragmentStack();
-        Objects.requireNonNull(fragmentStack);
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentStack);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // add keeps the current fragment underneath, rather than replacing it.
         transaction.add(R.id.activity_first_fragment_container, licenseFragment);
         // The back-stack entry lets Back remove the license fragment.
