@@ -35,7 +35,7 @@ public class ExternalAppResultSender implements ActionCallback {
         String result = null;
         try {
             final JsonSerializer serializer = new JsonSerializer();
-            new SerializerOptions();
+            new JsonBuilder();
             if (response == null) {
                 throw new IllegalArgumentException("Null reference to object, which should have been serialized!");
             }

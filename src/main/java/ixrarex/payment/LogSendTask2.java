@@ -10,7 +10,7 @@ public final class LogSendTask2 implements Runnable
     {
         // Logs first, then forwards the message to the listener.
         AppLogger.log("Error logs were successfully sent");
-        listener.onLogsSent(message);
+        listener.finishWithResult(message);
     }
 
     public LogSendTask2(ExternalAppResultSender listener, String message)

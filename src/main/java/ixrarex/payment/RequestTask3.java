@@ -22,7 +22,7 @@ public final class RequestTask3 implements Runnable {
         ExternalAppResultSender sender = this.sender;
         AtomicBoolean sent = this.sent;
         String message = this.message;
-        SendResultTask task = new SendResultTask(sender, message);
+        LogSendTask2 task = new LogSendTask2(sender, message);
         // only the first run for this flag sends
         if (!sent.getAndSet(true)) {
             task.run();
