@@ -10,7 +10,7 @@ public class CardDataStatusHandler implements CardDataListener {
             public void perform() {
                 Event statusEvent = CardDataStatusHandler.this.hub.statusEvent;
                 CredentialStore store = credentials;
-                statusEvent.post(PaymentError.fromResult(store.mapResult(store.getResult())), new ErrorInfo(CardDataStatusHandler.this.hub.operation, null));
+                statusEvent.post(PaymentError.fromResult(store.mapResult(store.getResult())), new SessionError(CardDataStatusHandler.this.hub.operation, null));
             }
         }, null);
     }

@@ -4,20 +4,20 @@ public final class CardPaymentTask implements Runnable {
 
   public final CardPaymentPresenter presenter;
   public final PaymentError error;
-  public final ErrorInfo sessionError;
+  public final SessionError sessionError;
 
   @Override
   public final void run() {
     final PresenterBase presenter = this.presenter;
     final PaymentError error = this.error;
-    final ErrorInfo sessionError = this.sessionError;
+    final SessionError sessionError = this.sessionError;
     // Reports for Session.CARD using the session error's details and the presenter's operation as
     // it stands when run() executes.
     presenter.callback.onPaymentError(error, Session.CARD, sessionError.details, presenter.operation);
   }
 
   public CardPaymentTask(
-      final CardPaymentPresenter presenter, final PaymentError error, final ErrorInfo sessionError) {
+      final CardPaymentPresenter presenter, final PaymentError error, final SessionError sessionError) {
     this.presenter = presenter;
     this.error = error;
     this.sessionError = sessionError;

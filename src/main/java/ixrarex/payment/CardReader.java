@@ -15,10 +15,10 @@ public interface CardReader extends ReaderView, TransactionDetailsHolder {
     /** Drops the current operation and connection state. */
     void reset();
 
-    void startPayment(PaymentListener listener);
+    void startPayment(CardReadingListener listener);
 
     /** Continues a payment that was left pending. */
-    void continuePayment(PaymentListener listener);
+    void continuePayment(CardReadingListener listener);
 
     void startRefund(RefundListener listener);
 

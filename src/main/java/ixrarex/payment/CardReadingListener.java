@@ -25,7 +25,7 @@ public interface CardReadingListener {
 
     void onErrorReact(String message);
 
-    void onItemDrawerDataChange(CardData5 model, ErrorInfo error);
+    void onItemDrawerDataChange(CardData5 model, SessionError error);
 
     void onWrongLine();
 

@@ -81,7 +81,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
     }
 
     @Override
-    public void onError(PaymentError error, ErrorInfo info) {
+    public void onError(PaymentError error, SessionError info) {
         Log2.error("onError");
         // Errors the filter handles produce no dialog.
         if (error != null && new ExternalErrorChecker(activity).check(error.category)) {

@@ -66,12 +66,22 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public final StepFactory operationFactory;
 
     /**
+     * Платеж, оставленный незавершенным: если задан, оплата продолжается, а не начинается заново
+     */
+    public TransactionType2 pendingOperation;
+
+    /**
+     * Система налогообложения, выбранная для фискального чека
+     */
+    public TaxSystem selectedOption;
+
+    /**
      * Both the step factory and the print context get their own activity supplier (FieldSupplier10) over this
      * controller. The step factory is fixed to PaymentMethod.CARD.
      */
     public CardTransactionFlowController2(BaseTransactionPresenter.ScreenMode builder, ActivityContext activity, NavigationRouter callback, ControllerData requestData) {
         super(activity, callback, requestData);
-        transactionType = requestData.transactionType;
+        transaction = requestData.transactionType;
         transactionDetails = requestData.transactionDetails;
         transactionHelper = new FiscalPrinterPresenter(callback, new FieldSupplier10(this));
         deviceConnector = new DeviceConnector(getController().getSettings().connectionSettings);
@@ -87,7 +97,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void onDeviceChosen(CardReaderTypeToUse CardReaderTypeToUse) {
         Log2.info("onDeviceTypeSelected");
         showSearchSavedDevicesDialog();
-        activity.closeDialogs();
+        activity.dismissProgressDialog();
         onDeviceConnected(CardReaderTypeToUse);
     }
 
@@ -140,7 +150,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         ReaderStatus status = ReaderStatus.COMPLETE_CONNECTION;
         ReaderCommand.Builder reconnectDataBuilder = new ReaderCommand.Builder();
         reconnectDataBuilder.device = device;
-        reconnectDataBuilder.transactionType = transactionType;
+        reconnectDataBuilder.transactionType = transaction;
         ScreenFragment reconnectCommand = DialogUtils.createStepHandler(status, reconnectDataBuilder.build(), NoOpListener.INSTANCE);
         sendRequest(activity, reconnectCommand);
     }
@@ -158,7 +168,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         }
     }
 
-    public void onError(PaymentError errorMapper, ErrorInfo fsError) {
+    public void onError(PaymentError errorMapper, SessionError fsError) {
         Log2.error("onError");
 
         // An ExternalErrorChecker that handles the code ends processing here. A null errorMapper skips the
@@ -187,7 +197,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      */
     public final boolean isReversalOfLastInProgress() {
         return getFlowType() == FlowType.CARD_TRANSACTION_FLOW_CONTROLLER
-            && transactionType == TransactionType2.REVERSAL_OF_LAST;
+            && transaction == TransactionType2.REVERSAL;
     }
 
     public FlowType getFlowType() {
@@ -222,7 +232,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                     : errorDialog.message);
             binding.finishButton.setText(R.string.card_transaction_flow_controller_finish_capitals);
             binding.finishButton.setOnClickListener(new FinishButtonListener(errorDialog));
-            if (errorDialog.activity.getController().getSettings().isRepeatAllowed()) {
+            if (errorDialog.activity.getSessionApp().getSettings().isRepeatAllowed()) {
                 repeatButton.setText(R.string.card_transaction_flow_controller__repeat);
                 repeatButton.setOnClickListener(new RepeatButtonListener(errorDialog));
             } else {
@@ -230,7 +240,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 // move.
                 repeatButton.setVisibility(View.INVISIBLE);
             }
-            UiUtils.showDialog(errorDialog.activity, dialog);
+            Strings.showDialogOnUiThread(errorDialog.activity, dialog);
         }
     }
 
@@ -247,7 +257,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 ? activity.getString(R.string.transaction_successful_but_receipt_not_printed_error)
                 : activity.getString(R.string.transaction_successful_need_print_receipt);
 
-        activity.showInfoDialog(title, description, false, action);
+        activity.showDialog(title, description, false, action);
     }
 
     @Override
@@ -266,7 +276,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         setCardTransactionFlag(false);
         // The success dialog is requested only for non-payment types, and only when settings allow
         // it.
-        boolean needToShowSuccessDialog = transactionType != TransactionType2.PAYMENT && getController().getSettings().showSuccessDialog;
+        boolean needToShowSuccessDialog = transaction != TransactionType2.PAYMENT && getController().getSettings().showSuccessDialog;
         Log2.info("serverExchangedStatus");
         sendStatus(ReaderStatus.SERVER_EXCHANGING);
         ReaderProvider.getReader().exchangeWithServer(needToShowSuccessDialog);
@@ -275,7 +285,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void onTransactionDetailsReceived(DeviceState deviceState) {
         Log2.info("onTransactionDetailsReceived");
         getController().paymentManager = deviceState;
-        activity.dismissLoading();
+        activity.dismissProgressDialog();
         // The receipt is printed from the device state right after it is stored in the app state.
         new ReceiptPrinter.Builder(activity.getPrintManager(), activity.getReceiptSettings(), false)
                 .build()
@@ -287,7 +297,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
         Runnable finish = this::finishActivity;
         // Confirm and cancel both end the flow.
-        activity.showConfirmDialog(
+        activity.showResultDialog(
                 activity.getString(R.string.card_transaction_flow_controller_cannot_reconnect_to_device_title),
                 activity.getString(R.string.card_transaction_flow_controller_cannot_reconnect_to_device_description),
                 false, finish, finish
@@ -300,7 +310,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (wasDeviceDisconnected)
             return;
 
-        if (transactionType == TransactionType2.REVERSAL_OF_LAST) {
+        if (transaction == TransactionType2.REVERSAL) {
             return;
         }
 
@@ -317,7 +327,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 break;
 
             case 10:
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
                 useCardWithStatus(CardReaderStatus.INSERT_OR_TAP_OR_SWIPE_CARD, null);
                 return;
 
@@ -340,7 +350,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             case 25:
             case 26:
 
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
 
                 CardReaderStatus status = (CardReaderStatus) new CardStatusMapper().apply(terminalStatus);
                 useCardWithStatus(status, null);
@@ -380,7 +390,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
         // From here on, status and user-information callbacks return early, and
         // onTransactionCompleted takes the reversal branch.
-        transactionType = TransactionType2.REVERSAL_OF_LAST;
+        transaction = TransactionType2.REVERSAL;
     }
 
     @Override
@@ -393,7 +403,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 // With null options none is selected. An empty list makes get(0) throw
                 // IndexOutOfBoundsException.
                 selectedOption = event.options != null ? event.options.get(0) : null;
-                startTransaction(transactionType);
+                startTransaction(transaction);
             }
         } else {
             SlipPrinter printer = transactionHelper;
@@ -420,9 +430,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             // new one. Ordinal 3 starts a refund.
             case 1:
                 if (pendingOperation != null) {
-                    ReaderProvider.getReader().continuePayment(new PaymentListener(this));
+                    ReaderProvider.getReader().continuePayment(new TransactionCallbacks2(this));
                 } else {
-                    ReaderProvider.getReader().startPayment(new PaymentListener(this));
+                    ReaderProvider.getReader().startPayment(new TransactionCallbacks2(this));
                 }
                 break;
             case 3:
@@ -438,15 +448,15 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     @Override
     public void onFinish() {
         // This restarts with the current transactionType, which rollback may already have changed.
-        startTransaction(transactionType);
+        startTransaction(transaction);
     }
 
     /**
      * Этап определения нашего "шага" распознавания операции + callback
      */
     public final void initTransactionProcessor() {
-        switch (transactionType.ordinal()) {
-            // Ordinal 3 gets StartTask and finishFlow. Ordinal 1 gets repeatOperation
+        switch (transaction.ordinal()) {
+            // Ordinal 3 gets StartTask and finishFlow. Ordinal 1 gets onFinish (a repeat)
             // and finishFlow, in that argument order.
             case 3:
                 StepFactory.Step paymentStep = operationFactory.operationStep();
@@ -458,7 +468,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 break;
             case 1:
                 StepFactory.Step refundStep = operationFactory.operationStep();
-                Runnable onRepeatRefund = this::repeatOperation;
+                Runnable onRepeatRefund = this::onFinish;
                 Runnable onFinishRefund = this::finishActivity;
                 OperationStep refundOperationStep = (OperationStep) refundStep;
                 transactionProcessor = (BaseTaskListener) refundOperationStep.processorFactory.create(
@@ -481,8 +491,8 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public synchronized void onUserInformationRequested(boolean emvApplicationPresent) {
         Log2.info("onUserInformationRequested");
         // A reversal of the last operation needs no user confirmation, so nothing is shown.
-        if (transactionType == TransactionType2.REVERSAL_OF_LAST) {
-            Log2.debug("onUserInformationRequested finished 'cause transaction has %s type", transactionType);
+        if (transaction == TransactionType2.REVERSAL) {
+            Log2.debug("onUserInformationRequested finished 'cause transaction has %s type", transaction);
             return;
         }
 
@@ -536,7 +546,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         } else if (deviceState.readFailed) {
             // Only MIFARE read failures show a message; other failures are ignored.
             if (deviceState.cardType == CardType.MIFARE)
-                activity.showErrorDialog(
+                activity.showCloseDialog(
                         activity.getString(R.string.read_mifare_card_error_dialog_title),
                         activity.getString(R.string.read_mifare_card_error_dialog_content),
                         false,
@@ -550,8 +560,8 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         useCardWithStatus(CardReaderStatus.CARD_READ_SUCCESSFULLY, deviceState);
         // Offline completion needs skipServerExchange to be exactly TRUE, so null counts as false,
         // and the type must be PAYMENT. Everything else goes to the server exchange.
-        if (Boolean.TRUE.equals(deviceState.skipServerExchange) && transactionType == TransactionType2.PAYMENT) {
-            activity.getController().paymentModule.getHandler().completeOffline();
+        if (Boolean.TRUE.equals(deviceState.skipServerExchange) && transaction == TransactionType2.PAYMENT) {
+            activity.getSessionApp().paymentModule.getHandler().completeOffline();
         } else {
             onReconnectNeeded();
         }
@@ -568,7 +578,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         ReaderStatus status = ReaderStatus.USE_CARD;
         ReaderCommand.Builder dialogBuilder = new ReaderCommand.Builder();
         dialogBuilder.device = device;
-        dialogBuilder.transactionType = transactionType;
+        dialogBuilder.transactionType = transaction;
         dialogBuilder.cardReaderStatus = receivedCardReaderStatus;
         dialogBuilder.cardDisplayData = createCardData();
         dialogBuilder.cardReadResult = deviceState;
@@ -582,7 +592,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         // Only the first payment's currency is used, so an empty payments list throws.
         Integer amount = ((TransactionData2) data).payments.get(0).currencyId;
 
-        AmountHolder amountHolder = ByteArrayUtil.convert(getController().currencies.findById(amount), new AmountConverter());
+        AmountHolder amountHolder = getController().notifier.findResult(amount);
 
         return new CardDisplayData(((TransactionData2) data).timestamp, amountHolder);
     }
@@ -603,14 +613,14 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public synchronized void onTransactionCompleted() {
         Log2.info("onTransactionCompleted");
         // For a refund nothing happens here; the refund continues in onTransactionDataReceived.
-        if (transactionType == TransactionType2.REFUND) {
+        if (transaction == TransactionType2.REFUND) {
             // ничего не делаем
-        } else if (transactionType == TransactionType2.PAYMENT) {
+        } else if (transaction == TransactionType2.PAYMENT) {
             activity.finish();
             // After a payment activity is null, and callbacks arriving later must not rely
             // on it.
             activity = null;
-        } else if (transactionType == TransactionType2.REVERSAL_OF_LAST) {
+        } else if (transaction == TransactionType2.REVERSAL) {
             // Any dialog still open is dismissed before the reversal receipt is handled.
             if (activity instanceof DialogHost)
                 if (((DialogHost) activity).getCurrentDialog() != null)
@@ -620,7 +630,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 // This uses the processor set by rollback.
                 transactionProcessor.process(getController().sessionManager);
             } else {
-                finishWithPrintError(PaymentMethod.CARD, PrintErrorType.UNKNOWN);
+                showErrorDialog(PaymentMethod.CARD, PrintErrorType.UNKNOWN);
             }
         } else {
             activity = null;
@@ -632,22 +642,22 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
         getController().sessionManager = payment;
 
-        if (payment.transactionType == TransactionType2.REVERSAL_OF_LAST) {
-            this.transactionType = TransactionType2.REVERSAL_OF_LAST;
+        if (payment.transactionType == CardOperationType.REVERSAL_OF_LAST) {
+            this.transaction = TransactionType2.REVERSAL;
         } else {
             // For a refund the return screen is reset before the session goes to the processor.
-            if (transactionType == TransactionType2.REFUND) {
-                if (transactionType != TransactionType2.REVERSAL_OF_LAST) {
+            if (transaction == TransactionType2.REFUND) {
+                if (transaction != TransactionType2.REVERSAL) {
                     activity.returnScreen = activity.defaultReturnScreen;
                     transactionProcessor.process(payment);
                 } else {
-                    finishOperation(PaymentMethod.CARD);
+                    showRefundDialog(PaymentMethod.CARD);
                 }
             } else {
                 // Other types open ResultActivity with the type and a copy of the goods, then
                 // close this screen.
                 Intent data = new Intent(activity, ResultActivity.class);
-                data.putExtra("TransactionType", transactionType);
+                data.putExtra("TransactionType", transaction);
                 data.putExtra("GoodsData", items != null ? new ArrayList<>(items) : null);
                 activity.openActivity(data);
                 activity.finish();
@@ -685,7 +695,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     /**
      * Запускаем обработчик ошибки или просто вызываем runnable обработки результата транзакции
      */
-    public final void handleErrorThen(ErrorInfo error, Runnable onFinish) {
+    public final void handleErrorThen(SessionError error, Runnable onFinish) {
         // The error step runs only when errorData is present, and it replaces
         // transactionProcessor. Otherwise onFinish runs at once on the calling thread.
         if (error != null && error.session != null) {
@@ -712,7 +722,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     public void finishWithIntent(Intent intent) {
         // The type is added before the activity opens, so ResultActivity can read it.
-        intent.putExtra("TransactionType", transactionType);
+        intent.putExtra("TransactionType", transaction);
         activity.openActivity(intent);
         activity.finish();
     }

@@ -141,7 +141,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
                 cardReader.disconnectWithTimeout(new AbstractAction() {
                     @Override
                     public void perform() {
-                        view.showError(resolver.resolveError(), new ErrorInfo(transactionState, null));
+                        view.showError(resolver.resolveError(), new SessionError(transactionState, null));
                     }
                 }, null);
             } else {
@@ -222,12 +222,12 @@ public class CardTransactionHandler implements CardTransactionCallback {
 
         TransactionResponse2 t = transaction;
 
-        t.cardEntryFlag = card.cardEntryFlag != null ?
-                card.cardEntryFlag : false;
+        t.cardEntryFlag = card.fallback != null ?
+                card.fallback : false;
         t.cardMethod = card.cardMethod;
-        t.accountNumber = card.accountNumber;
+        t.accountNumber = card.accountNumberValue;
         // A null trackLength gives 0, and a non-numeric one throws NumberFormatException.
-        t.trackLength = card.trackLength != null ? Integer.parseInt(card.trackLength) : 0;
+        t.trackLength = card.trackLen != null ? Integer.parseInt(card.trackLen) : 0;
         t.track2Equivalent = card.track2Equivalent;
         t.hasPayload = card.hasPayload;
         t.track1 = card.track1;
@@ -238,9 +238,9 @@ public class CardTransactionHandler implements CardTransactionCallback {
 
         transactionState.terminalVerificationResults = card.terminalVerificationResults;
         transactionState.transactionStatusInformation = card.transactionStatusInformation;
-        transactionState.applicationId = card.applicationId;
+        transactionState.applicationId = card.applicationID;
         transactionState.applicationLabel = card.applicationLabel;
-        transactionState.terminalId = card.terminalId;
+        transactionState.terminalId = card.terminalID;
         transactionState.cardType = card.cardType;
         transactionState.mifareData = card.mifareData;
 
@@ -278,13 +278,13 @@ public class CardTransactionHandler implements CardTransactionCallback {
         t.pinToken = card.pinToken;
         t.track2Equivalent = card.track2Equivalent;
         t.track1 = card.track1;
-        t.cardConfig = card.cardConfig;
-        t.cardEntryFlag = card.cardEntryFlag != null ? card.cardEntryFlag : false;
+        t.cardConfig = card.config;
+        t.cardEntryFlag = card.fallback != null ? card.fallback : false;
 
         transactionState.terminalVerificationResults = card.terminalVerificationResults;
         transactionState.transactionStatusInformation = card.transactionStatusInformation;
 
-        CvmType3 outcomeCvm = (CvmType3) new CvmMapper().map(card.cvm);
+        CvmType3 outcomeCvm = (CvmType3) new CvmMapper().map(card.outcomeCvm);
         t.outcomeCvm = outcomeCvm;
         transactionState.outcomeCvm = outcomeCvm;
 

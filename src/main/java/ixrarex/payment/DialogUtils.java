@@ -620,7 +620,7 @@ public final class DialogUtils {
         return dialog;
     }
 
-    public static String errorMessageFor(CardData5 cardData5, ErrorInfo info) {
+    public static String errorMessageFor(CardData5 cardData5, SessionError info) {
         // Null card data yields an empty message.
         if (cardData5 == null) {
             return "";

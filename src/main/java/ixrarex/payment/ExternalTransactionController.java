@@ -56,7 +56,7 @@ public class ExternalTransactionController<ControllerData extends TransactionDat
     @Override
     public void finishWithIntent(Intent intent) {
         // The result intent always carries the transaction type.
-        intent.putExtra("TransactionType", this.transactionType);
+        intent.putExtra("TransactionType", this.transaction);
         resultListener.finish(intent, this.activity);
     }
 

@@ -13,7 +13,7 @@ public class NetworkErrorTask extends AbstractAction {
         // Fills SERVER_ERROR's fields; the returned value is not needed because the same constant
         // is passed next. This must run before onError, or the listener sees stale server text.
         PaymentError.ofServerWithExtras(baseRequest.message, baseRequest.code, errorCode, errorDescription);
-        event.onError(PaymentError.SERVER_ERROR, new ErrorInfo(owner.payment, null));
+        event.onError(PaymentError.SERVER_ERROR, new SessionError(owner.payment, null));
     }
 
     public NetworkErrorTask(PaymentRegisterHandler owner, TypedRequest request, String errorCode, String errorDescription) {

@@ -22,6 +22,6 @@ public final class OptionSelectionTask implements Runnable, Callback6 {
     @Override
     public void onResult(StatusEvent selection) {
         owner.selectedOption = selection.status;
-        owner.startTransaction(owner.transactionType);
+        owner.startTransaction(owner.transaction);
     }
 }

@@ -118,7 +118,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
             this.location.hideProgress();
             DeviceState deviceState = this.location;
             PaymentError.ofServer(result.message, result.code);
-            deviceState.onError(PaymentError.SERVER_ERROR, new ErrorInfo(this.session, null));
+            deviceState.onError(PaymentError.SERVER_ERROR, new SessionError(this.session, null));
             return;
         }
         // Exception path: no onResponse or hideProgress call, only onFailure with SERVER_ERROR.

@@ -38,7 +38,7 @@ public class ResultHandler implements DataHandler {
             }
         } else if (result.status == AuthResult2.WITH_ERROR) {
             PaymentError.ofServer(result.errorCode, result.errorMessage);
-            view.onServerError(PaymentError.SERVER_ERROR, new ErrorInfo(transaction, null));
+            view.onServerError(PaymentError.SERVER_ERROR, new SessionError(transaction, null));
         }
     }
 

@@ -16,7 +16,7 @@ public final class ServerErrorAction implements Action3 {
     );
     // The view always receives SERVER_ERROR, whatever errorCode and errorMessage the request
     // carried.
-    view.showError(PaymentError.SERVER_ERROR, new ErrorInfo(viewPresenterBase.session, null));
+    view.showError(PaymentError.SERVER_ERROR, new SessionError(viewPresenterBase.session, null));
   }
 
   public ServerErrorAction(PaymentPresenter presenter, TextPaymentRequest request) {

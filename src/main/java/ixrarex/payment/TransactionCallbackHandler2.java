@@ -29,7 +29,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
             applyBasicResult(typedRequest.response);
             callback.hideProgress();
             PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultMessage());
-            callback.showErrorDialog(PaymentError.SERVER_ERROR, new ErrorInfo(this.model, null));
+            callback.showErrorDialog(PaymentError.SERVER_ERROR, new SessionError(this.model, null));
             return;
         }
 

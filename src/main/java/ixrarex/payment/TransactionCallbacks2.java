@@ -130,7 +130,7 @@ public class TransactionCallbacks2 implements
     }
 
     @Override
-    public void onItemDrawerDataChange(CardData5 model, ErrorInfo error) {
+    public void onItemDrawerDataChange(CardData5 model, SessionError error) {
         // The model must be a PaymentError, or this throws ClassCastException.
         presenter.onError((PaymentError) model, error);
     }

@@ -149,7 +149,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         type.message = settings.emvData;
 
         settings.clearSensitiveFields();
-        internalHandler.declineWith(type, new ErrorInfo(transaction, null));
+        internalHandler.declineWith(type, new SessionError(transaction, null));
     }
 
     public abstract boolean requiresSignature();
