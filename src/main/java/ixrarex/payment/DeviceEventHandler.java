@@ -55,9 +55,9 @@ public class DeviceEventHandler implements TransactionListener5, ErrorHandler, I
      * On Complete
      */
     @Override
-    public void onCompleted(Notification2 response) {
+    public void onCompleted(TransactionResult2 response) {
         Log2.notice("onCompleted");
-        callback.onResponse(response);
+        callback.onResponse((Notification2) response);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DeviceEventHandler implements TransactionListener5, ErrorHandler, I
         Log2.notice("onDeviceToUseSelectionRequested");
         // Exactly one reader type must be offered; an empty list or several throws.
         if (cardReaderTypesToUse.size() == 1) {
-            callback.useCardReaderType((CardReaderTypeToUse) cardReaderTypesToUse.get(0));
+            callback.onCardReaderTypeSelected((CardReaderTypeToUse) cardReaderTypesToUse.get(0));
         } else {
             throw new IllegalStateException("Current operation does not supported reader selection!");
         }

@@ -15,7 +15,7 @@ public class DeviceSelectionListener implements ItemListView {
     }
 
     @Override
-    public void onCompleted(Notification2 notification2) {
+    public void onCompleted(TransactionResult2 notification2) {
         // The notification must be a SerialNotification, or the cast throws.
         SerialNotification serialNotification = (SerialNotification) notification2;
         Log2.log("onCompleted, serialNumber: %s", serialNotification.serialNumber);
@@ -45,7 +45,7 @@ public class DeviceSelectionListener implements ItemListView {
     }
 
     @Override
-    public void showTags(List<String> list) {
+    public void showTags(List list) {
         Log2.log("WonDeviceToConnectSelectionRequested");
     }
 
@@ -62,13 +62,13 @@ public class DeviceSelectionListener implements ItemListView {
     }
 
     @Override
-    public void showItems(List<CardReaderTypeToUse> list) {
+    public void showItems(List list) {
         Log2.log("onDeviceToUseSelectionRequested");
         // A single reader type is started at once. An empty list or several types throw
         // IllegalStateException. The current operation must be a FiscalOperation.
         if (list.size() == 1) {
             ActionMarker actionMarker = this.owner;
-            CardReaderTypeToUse cardReaderTypeToUse = list.get(0);
+            CardReaderTypeToUse cardReaderTypeToUse = (CardReaderTypeToUse) list.get(0);
             ((FiscalOperation) ((HolderWrapper) actionMarker).delegate.host.getSessionApp().navigation.getCurrentOperation()).startCardReader(cardReaderTypeToUse);
             return;
         }

@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Marks a screen that lists items; it declares nothing itself.
+ * A screen that lists items: told when the user turns out not to be signed in.
  */
 public interface ItemBase {
+    void onNotAuthorized();
 }
