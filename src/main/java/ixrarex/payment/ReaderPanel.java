@@ -1,9 +1,10 @@
 package ixrarex.payment;
 
 /**
- * Only stores the ReaderSettings given at construction, on top of ReaderPanelBase.
+ * Only stores the ReaderSettings given at construction, on top of SessionConfig2 (the fiscal
+ * handlers' document base).
  */
-public class ReaderPanel extends ReaderPanelBase {
+public class ReaderPanel extends SessionConfig2 {
     public final ReaderSettings settings2;
 
     public ReaderPanel(ReaderSettings settings2) {
