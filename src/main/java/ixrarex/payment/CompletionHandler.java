@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Runs one of two callbacks depending on the outcome of a transaction.
  *
  */
-public class CompletionHandler implements TransactionListener5 {
+public class CompletionHandler implements TransactionListener5<Notification2> {
 
     /**
      * Runnable representing the callback invoked when the transaction has succeeded.

@@ -12,7 +12,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * view must be a SplashActivity, since every method that uses it casts it and otherwise throws
  * ClassCastException.
  */
-public class LicenseCallback implements MessageView {
+public class LicenseCallback implements MessageView<Notification2> {
     public final ExternalErrorChecker presenter;
     public final TagInterface view;
 
