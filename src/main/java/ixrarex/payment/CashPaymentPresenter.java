@@ -145,7 +145,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
 
         final boolean needShowReversalDialog = dialog.code != null && (dialog.code.equals("22") || dialog.code.equals("022"));
         if (needShowReversalDialog) {
-            dialog.activity.showMessageDialog(dialog.activity.getString(R.string.title_error_reversal_dialog),
+            dialog.activity.showDialog(dialog.activity.getString(R.string.title_error_reversal_dialog),
                     dialog.activity.getString(R.string.body_error_dialog_reversal),
                     false,
                     new ReversalErrorListener(dialog)
@@ -177,7 +177,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
      */
     public synchronized void onResult(TransactionData5 session) {
         getController().sessionManager = session;
-        if (session.transactionType == TransactionType2.REVERSAL_OF_LAST) {
+        if (session.transactionType == CardOperationType.REVERSAL_OF_LAST) {
             return;
         }
 
@@ -194,7 +194,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
 
     public void onReceiptReceived(DeviceState payload) {
         getController().paymentManager = payload;
-        activity.hideProcessingDialog();
+        activity.dismissProgressDialog();
         new HtmlDialogLauncher.Builder(activity.getSupportFragmentManager(),
                 activity.getFragmentContainerId(), false).build().show(null,
                 PaymentUtils.extractPayload(payload));

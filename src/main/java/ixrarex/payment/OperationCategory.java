@@ -14,8 +14,8 @@ public enum OperationCategory {
     CANCEL,
     REVERSAL_OF_LAST;
 
-    /** Matches by the type's name; a null or unmatched type gives UNKNOWN. */
-    public static OperationCategory of(TransactionType2 type) {
+    /** Matches a TransactionType2 or CardOperationType by its name; a null or unmatched type gives UNKNOWN. */
+    public static OperationCategory of(Enum<?> type) {
         if (type == null) {
             return UNKNOWN;
         }
