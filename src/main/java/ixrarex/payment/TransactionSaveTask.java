@@ -7,11 +7,11 @@ import java.util.List;
  */
 public final class TransactionSaveTask implements Runnable
 {
-	public final ExternalAppPresenter.SendCallback callback;
+	public final ExternalAppPresenter callback;
 	public final TransactionList transactions;
 	public final List items;
 
-	public TransactionSaveTask(ExternalAppPresenter.SendCallback callback, TransactionList transactions, List items)
+	public TransactionSaveTask(ExternalAppPresenter callback, TransactionList transactions, List items)
 	{
 		this.callback = callback;
 		this.transactions = transactions;
@@ -21,9 +21,9 @@ public final class TransactionSaveTask implements Runnable
 	@Override
 	public final void run()
 	{
-		ExternalAppPresenter.SendCallback callback = this.callback;
+		ExternalAppPresenter callback = this.callback;
 		TransactionList transactions = this.transactions;
 		List items = this.items;
-		ExternalAppPresenter.sendResult(callback.this$0, transactions, items);
+		ExternalAppPresenter.sendResult(callback, transactions, items);
 	}
 }

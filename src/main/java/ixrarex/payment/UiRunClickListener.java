@@ -4,12 +4,12 @@ import android.view.View;
 
 public final class UiRunClickListener implements View.OnClickListener {
 	
-	public final DetailsActionHandler owner;
+	public final CashReceiveView owner;
 	public final BaseToolbarActivity activity;
 	public final TransactionDetailsFragment result;
 	public final DeviceState transaction;
 
-	public UiRunClickListener(DetailsActionHandler owner, BaseToolbarActivity activity, TransactionDetailsFragment result, DeviceState transaction) {
+	public UiRunClickListener(CashReceiveView owner, BaseToolbarActivity activity, TransactionDetailsFragment result, DeviceState transaction) {
 		this.owner = owner;
 		this.activity = activity;
 		this.result = result;
@@ -18,7 +18,7 @@ public final class UiRunClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		DetailsActionHandler owner = UiRunClickListener.this.owner;
+		CashReceiveView owner = UiRunClickListener.this.owner;
 		BaseToolbarActivity activity = UiRunClickListener.this.activity;
 		TransactionDetailsFragment result = UiRunClickListener.this.result;
 		DeviceState transaction = UiRunClickListener.this.transaction;

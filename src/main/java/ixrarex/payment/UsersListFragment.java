@@ -43,7 +43,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
         ((BaseToolbarActivity) requireActivity()).clearLeftMenu();
         ((BaseToolbarActivity) requireActivity()).showBackMenu();
         ((BaseToolbarActivity) requireActivity()).showTitle(getString(R.string.show_users_fragment_users_list));
-        this.calledSuper = true;
+        super.onResume();
         // loadRequested is cleared only in onPause, so returning to the screen reloads the list. A
         // second onResume without a pause does not queue another request.
         if (!loadRequested) {
@@ -72,15 +72,15 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
             }
 
             // Arguments may be absent, and lastName then stays unset.
-            if (this.arguments != null) {
-                lastName = this.arguments.getString("UserLastName");
+            if (getArguments() != null) {
+                lastName = getArguments().getString("UserLastName");
             }
         }
     }
 
     @Override
     public void onPause() {
-        this.calledSuper = true;
+        super.onPause();
         // Clearing the flag makes the next onResume load again. searchView must already be bound
         // by onCreateView, or hiding the keyboard fails.
         loadRequested = false;
@@ -109,7 +109,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
         filteredUsers = new ArrayList<>(fUsers);
         UserListAdapter adapter = this.usersAdapter;
         adapter.items = new ArrayList<>(fUsers);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         // INVISIBLE, not GONE, so both views keep their layout space while hidden.
         if (fUsers.isEmpty()) {
             notFoundHolder.setVisibility(View.VISIBLE);

@@ -4,11 +4,11 @@ public final class ValueSupplier7 implements Supplier2 {
     public final CashPaymentPresenter source;
 
     /**
-     * Reads source.value on every call, so it returns the current value.
+     * Reads source.activity on every call, so it returns the current value.
      */
     @Override
     public final Object get() {
-        return source.value;
+        return source.activity;
     }
 
     public ValueSupplier7(CashPaymentPresenter source) {

@@ -14,9 +14,9 @@ public final class ZReportTask implements Runnable {
         SlipPrinter printer = this.controller;
         ActivityContext activity = printer.getActivity();
         OperationKind2 event = OperationKind2.Z_REPORT;
-        // Prints the Z report first, then subscribes the listener to that same event on the fiscal
-        // module.
-        printer.printReport(activity, event, null, null);
-        printer.router.fiscalModule().subscribe(listener, event);
+        // Shows the Z report's progress message first, then hands the listener and that same event
+        // to the fiscal module (the interface core's payment callback), which queues the print.
+        printer.showMessage(activity, event, null, null);
+        ((InterfaceManager) printer.router.base).paymentCallback.onEvent(listener, event);
     }
 }
