@@ -113,7 +113,7 @@ public class AppContext {
             flow = new ServiceOperationFlow((ServiceOperationCallback) callback, handler.modules,
                 handler.callbackExecutor, response);
         } else {
-            PaymentMethod interactionType = response.interactionType;
+            PaymentMethod interactionType = response.paymentSystem;
             if (interactionType == null) {
                 throw new IllegalArgumentException("Null interactionType");
             }
@@ -174,7 +174,7 @@ public class AppContext {
         data.description = response.description;
 
         PaymentMethod receiptType;
-        switch (response.interactionType.ordinal()) {
+        switch (response.paymentSystem.ordinal()) {
             case 0:
                 receiptType = PaymentMethod.CARD;
                 break;
@@ -209,12 +209,12 @@ public class AppContext {
         if (response.cardData != null) {
             strategy = new CardReaderStrategyFactory2(response, data, modules, session);
         } else {
-            if (response.interactionType == null) {
+            if (response.paymentSystem == null) {
                 throw new IllegalArgumentException(Strings.newBuilder("Can't get strategy for ")
                     .append(response.operationType)
                     .append(" cause has null interaction type").toString());
             }
-            switch (response.interactionType.ordinal()) {
+            switch (response.paymentSystem.ordinal()) {
                 case 0:
                     strategy = new CardReaderStrategyFactory2(response, data, modules, session);
                     break;

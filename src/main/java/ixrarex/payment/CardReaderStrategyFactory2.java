@@ -7,7 +7,7 @@ public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
      */
     @Override
     public PaymentView2 createRequest() {
-        DisconnectHelper dh = this.transactionData.deviceHandle;
+        DisconnectHelper dh = this.transactionData.transactionDevice;
         setTransactionStep(routingType, PaymentMethod.CARD);
         // Strategies are chosen by the ordinal of the routing type
         switch (routingType.ordinal()) {

@@ -12,7 +12,7 @@ public class FirstOperationGroupEnricher extends RequestEnricher {
 
     @Override
     public TransactionResponse2 enrich(TransactionResponse2 response) {
-        response.transactionAmount = config.getTransactionAmount();
+        response.amount = config.getTransactionAmount();
         copyCardData(config, response);
         return response;
     }

@@ -534,7 +534,7 @@ public class HexUtils2 {
         builder.localDateTime = currentDateTimeStamp();
         builder.timezoneOffset = currentTimezoneOffset();
         builder.status = r.status;
-        builder.operationCode = r.operation.code;
+        builder.operationCode = r.operationType.code;
         builder.batchNumber = r.batchNumber;
         builder.receiptNumber = r.receiptNumber;
         builder.slipText = r.slipText;

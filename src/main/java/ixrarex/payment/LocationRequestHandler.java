@@ -20,7 +20,7 @@ public class LocationRequestHandler extends BaseStateHandler<CardPaymentView> {
         this.dataSource.stop();
         // The amount and date are captured at the moment a location arrives, not when the request
         // started.
-        this.session.transactionAmount = this.config.transactionAmount;
+        this.session.transactionAmount = this.config.amount;
         this.session.transactionDate = new Date();
         OperationParams provider = this.dataSource;
         Objects.requireNonNull(provider);

@@ -12,7 +12,7 @@ public class MultiMethodEnricher extends RequestEnricher {
 
     @Override
     public TransactionResponse2 enrich(TransactionResponse2 response) {
-        response.transactionAmount = config.getTransactionAmount();
+        response.amount = config.getTransactionAmount();
         fillDeviceInfo(response);
         copyCardData(config, response);
         copyUserData(config, response);

@@ -18,7 +18,7 @@ public class OnlineFlowAdapter implements PaymentView {
     public void saveCounters() {
         if (state != null) {
             state.savedTransactionNumber = state.transactionNumber;
-            state.savedOperDayNumber = state.operDayNumber;
+            state.savedOperationalDayNumber = state.operationalDayNumber;
         }
     }
 
@@ -29,8 +29,8 @@ public class OnlineFlowAdapter implements PaymentView {
         if (state != null && state.transactionNumber != null) {
             data.transactionNumber = state.transactionNumber;
         }
-        if (state != null && state.operDayNumber != null) {
-            data.operationalDayNumber = state.operDayNumber;
+        if (state != null && state.operationalDayNumber != null) {
+            data.operationalDayNumber = state.operationalDayNumber;
         }
         delegate.fillTransactionData(data);
     }
@@ -48,7 +48,7 @@ public class OnlineFlowAdapter implements PaymentView {
         if (state != null) {
             // The state takes the counter values that were just persisted.
             state.transactionNumber = session.counters.getFirstCounter();
-            state.operDayNumber = session.counters.getSecondCounter();
+            state.operationalDayNumber = session.counters.getSecondCounter();
         }
     }
 

@@ -27,7 +27,7 @@ public class PaymentRequestEnricher extends RequestEnricher {
         }
         response.manualCardPaymentData = (ManualCardPaymentData) config.data.get("manualCardPaymentData");
         response.cardDataRetrievalType = (CardDataRetrievalType) config.data.get("cardDataRetrievalType");
-        response.transactionAmount = config.getTransactionAmount();
+        response.amount = config.getTransactionAmount();
         response.transactionDevice = config.getTransactionDevice();
         // readerModel is left untouched when no reader type is selected.
         if (readerToUse != null)

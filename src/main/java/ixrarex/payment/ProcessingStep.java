@@ -7,8 +7,8 @@ public class ProcessingStep extends RequestEnricher {
     }
 
     @Override
-    public TransactionResponse2 process(TransactionResponse2 data) {
-        data.transactionAmount = config.getTransactionAmount();
+    public TransactionResponse2 enrich(TransactionResponse2 data) {
+        data.amount = config.getTransactionAmount();
         fillDeviceInfo(data);
         copyCardData(config, data);
         copyUserData(config, data);

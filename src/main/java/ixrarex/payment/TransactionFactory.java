@@ -8,7 +8,7 @@ public class TransactionFactory {
     public TransactionResponse2 buildRequest(SessionStore session) {
         TransactionResponse2 response = new TransactionResponse2();
         CardOperationType operationType = session.getTransactionType();
-        response.operation = operationType;
+        response.operationType = operationType;
         PaymentMethod paymentMethod = session.getTransactionMoneyInteractionType();
         response.paymentSystem = paymentMethod;
         // The merchant id is stored as decimal text, for example 1234 becomes "1234".
