@@ -119,7 +119,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
      * Sends an X report request, whatever the method name suggests, and reports it as XReport.
      */
     @Override
-    public void onCancelResult(Marker15 callback, XReportRequest request) {
+    public void onCancelResult(Marker15 callback, XReport request) {
         FiscalOperationType printRequest = FiscalOperationType.XReport;
         this.callback = callback;
         this.printRequest = printRequest;
@@ -128,7 +128,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         // Building and subscribing the request holds the manager's lock, as most sending methods
         // here do.
         synchronized (manager) {
-            manager.applySchedulers(manager.service.printXReport(1)).subscribe(this::onXReportResponse, this::onError);
+            manager.applySchedulers(manager.service.getXReport(1)).subscribe(this::onXReportResponse, this::onError);
         }
     }
 
@@ -167,7 +167,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         FiscalReceipt receipt = (FiscalReceipt) request.receipt;
         FiscalRequest bean = receiptMapper.map(receipt);
         synchronized (manager) {
-            manager.applySchedulers(manager.service.sendCorrection(bean)).subscribe(this::onCorrectionResponse, this::onError);
+            manager.applySchedulers(manager.service.checkFiscal(bean)).subscribe(this::onCorrectionResponse, this::onError);
         }
     }
 
@@ -201,7 +201,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         PaymentParams saleReceipt = (PaymentParams) paymentResultData.receipt;
         FiscalRequest fiscalRequest = paymentRequestMapper2.map(saleReceipt);
         synchronized (manager) {
-            manager.applySchedulers(manager.service.sendReceipt(fiscalRequest)).subscribe(this::onFiscalResponse, this::onError);
+            manager.applySchedulers(manager.service.checkFiscal(fiscalRequest)).subscribe(this::onFiscalResponse, this::onError);
         }
     }
 
@@ -240,7 +240,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         RemoteApiClient manager = this.manager;
         long amount = reprintResultData.timestamp;
         synchronized (manager) {
-            manager.applySchedulers(manager.service.cashOut(amount)).subscribe(this::onPayoutResponse, this::onError);
+            manager.applySchedulers(manager.service.payout(amount)).subscribe(this::onPayoutResponse, this::onError);
         }
     }
 
@@ -256,7 +256,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         if (type == LastReceiptType.LAST_FORMED_FISCAL_RECEIPT) {
             RemoteApiClient manager = this.manager;
             synchronized (manager) {
-                manager.applySchedulers(manager.service.getLastFormedReceipt()).subscribe(this::onLastFormedResponse, this::onError);
+                manager.applySchedulers(manager.service.reprintLastCheck()).subscribe(this::onLastFormedResponse, this::onError);
             }
         } else if (type == LastReceiptType.LAST_SUCCESSFUL_FISCAL_RECEIPT) {
             RemoteApiClient manager = this.manager;
@@ -264,7 +264,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
             // unchanged.
             long receiptId = request.saleInfo.getReceipt().getNumber().intValue();
             synchronized (manager) {
-                manager.applySchedulers(manager.service.getReceipts(receiptId, 1)).subscribe(this::onLastSuccessfulResponse, this::onError);
+                manager.applySchedulers(manager.service.getFiscalDoc(receiptId, 1)).subscribe(this::onLastSuccessfulResponse, this::onError);
             }
         }
 
@@ -284,7 +284,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         long amount = request.timestamp;
 
         synchronized (manager) {
-            manager.applySchedulers(manager.service.cashIn(amount)).subscribe(this::onIntroductionResponse, this::onError);
+            manager.applySchedulers(manager.service.getIntroduction(amount)).subscribe(this::onIntroductionResponse, this::onError);
         }
 
     }

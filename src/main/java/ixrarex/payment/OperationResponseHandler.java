@@ -34,7 +34,7 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
     @Override
     public void onCancelResult(
             Marker15 callback,
-            XReportRequest result
+            XReport result
     ) {
         // State is stored before the request is made, so step callbacks and onFailure report
         // against this operation. A new request overwrites the previous one.
@@ -165,7 +165,7 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
     @Override
     public void onPaymentResult(
             Marker15 callback,
-            NamedChild result
+            FiscalReceiptRequest result
     ) {
         this.callback = callback;
         printRequest = FiscalOperationType.Fiscal;
@@ -262,9 +262,9 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
     @Override
     public void onStep3(ResultData resultData) {
         // Valid data continues the flow with a NextStepHandler, passing the stored callback, type
-        // and request. The context must be a FiscalPrintController or the cast throws.
+        // and request. The context must be a FiscalPrintSession or the cast throws.
         if (validator.isValid(resultData)) {
-            ((FiscalPrintController) context).continueWith(
+            ((FiscalPrintSession) context).switchHandler(
                     callback,
                     new NextStepHandler(context),
                     printRequest,
