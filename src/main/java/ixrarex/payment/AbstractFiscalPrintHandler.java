@@ -14,7 +14,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
     public RemoteApiClient manager;
     public Marker15 callback;
     public FiscalRegisterInfo printerHelper;
-    public PrintRequest printRequest;
+    public FiscalOperationType printRequest;
     public SessionConfig2 listener;
 
     public AbstractFiscalPrintHandler(Marker16 context) {
@@ -29,19 +29,19 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
 
     public abstract void onReprintResult(Marker15 session, TimestampedBase result);
 
-    public abstract void onShiftReport(Marker15 session, ReaderPanel result);
+    public abstract void onShiftReport(Marker15 session, RepeatLastRequest result);
 
     public abstract void onRefundResult(Marker15 session, EmptyContent result);
 
-    public abstract void onVoidResult(Marker15 session, VoidResultData result);
+    public abstract void onVoidResult(Marker15 session, TimestampedBase result);
 
-    public abstract void onCancelResult(Marker15 session, CancelResult result);
+    public abstract void onCancelResult(Marker15 session, XReport result);
 
     public abstract void onCashierResponse(Marker15 session, ResultAdapter response);
 
-    public abstract void onPaymentResult(Marker15 session, DocumentSentResult response);
+    public abstract void onPaymentResult(Marker15 session, FiscalReceiptRequest response);
 
-    public abstract void onDocumentSent(Marker15 session, DocumentSentResult result);
+    public abstract void onDocumentSent(Marker15 session, CorrectionRequest result);
 
     public void onFiscalStatus(final CashboxResponse fiscalDeviceInfo) {
     }
@@ -161,7 +161,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
         ((FiscalCallbacks) callback).onFiscalResult(printEvent, printRequest);
     }
 
-    public void bind(final Marker15 buyRequest, final PrintRequest printRequest,
+    public void bind(final Marker15 buyRequest, final FiscalOperationType printRequest,
               final SessionConfig2 listener) {
         // Fields are set before subscribing, so the observer sees them.
         this.callback = buyRequest;
@@ -170,7 +170,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
 
         // Locks the shared client, so handlers using it subscribe one at a time.
         synchronized (manager) {
-            manager.applySchedulers(manager.api.fetchStatus()).subscribe(new FiscalResultObserver(this), this::onFailure);
+            manager.applySchedulers(manager.service.getCashboxStatus()).subscribe(new FiscalResultObserver(this), this::onFailure);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 public class RemoteApiClient {
 
     public static RemoteApiClient instance;
-    public final FiscalApi service;
+    public final ApiService2 service;
     public final HttpClient httpClient;
 
     public RemoteApiClient() {
@@ -43,7 +43,7 @@ public class RemoteApiClient {
         // Callbacks run directly on the thread that completes the call, with no extra handoff.
         httpClientBuilder.callbackExecutor(Runnable::run);
         this.httpClient = httpClientBuilder.build();
-        this.service = this.httpClient.create(FiscalApi.class);
+        this.service = this.httpClient.create(ApiService2.class);
     }
 
     public final <T> Observable<T> applySchedulers(Observable<T> observable) {
@@ -52,17 +52,17 @@ public class RemoteApiClient {
         return observable.executeOn(SchedulerPool.worker).deliverOn(SchedulerPool.delivery);
     }
 
-    public synchronized Disposable requestFirst(RequestParams requestParams, TransactionListener4 resultCallback) {
+    public synchronized Disposable requestFirst(CheckRequest requestParams, TransactionListener4 resultCallback) {
         // Success results are cast to CashboxResponse, and any failure goes to onFailure. Keep the
         // returned Disposable to cancel the request.
-        return this.applySchedulers(this.service.sendFirst(1, requestParams)).consume((result)-> resultCallback.onFirstReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+        return this.applySchedulers(this.service.closeCycle(1, requestParams)).consume((result)-> resultCallback.onFirstReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
     }
 
-    public synchronized Disposable requestAll(RequestParams requestParams, TransactionListener4 resultCallback) {
-        return this.applySchedulers(this.service.sendAll(1, requestParams)).consume((result) -> resultCallback.onAllReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+    public synchronized Disposable requestAll(CheckRequest requestParams, TransactionListener4 resultCallback) {
+        return this.applySchedulers(this.service.openCycle(1, requestParams)).consume((result) -> resultCallback.onAllReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
     }
 
     public synchronized Disposable requestAfter(TransactionListener4 resultCallback, long request_id) {
-        return this.applySchedulers(this.service.sendAfter(request_id, 1)).consume((result) ->resultCallback.onAfterReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+        return this.applySchedulers(this.service.getFiscalDoc(request_id, 1)).consume((result) ->resultCallback.onAfterReceived((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
     }
 }

@@ -60,25 +60,25 @@ public class ReportDispatcher extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onDocumentSent(Marker15 callback, CorrectionReceipt documentResult) {
+    public void onDocumentSent(Marker15 callback, CorrectionRequest documentResult) {
         // Each result is bound under the type of its document argument, not the method name. For
         // example, onCancelResult binds an XReport, and onVoidResult and onReprintResult both take
-        // a CashOperation but bind Introduction and Payout.
+        // a TimestampedBase but bind Introduction and Payout.
         bind(callback, FiscalOperationType.Correction, documentResult);
     }
 
     @Override
-    public void onPaymentResult(Marker15 callback, FiscalReceipt paymentResult) {
+    public void onPaymentResult(Marker15 callback, FiscalReceiptRequest paymentResult) {
         bind(callback, FiscalOperationType.Fiscal, paymentResult);
     }
 
     @Override
-    public void onCashierResponse(Marker15 callback, RepeatReceipt cashierResponse) {
+    public void onCashierResponse(Marker15 callback, ResultAdapter cashierResponse) {
         bind(callback, FiscalOperationType.Repeat, cashierResponse);
     }
 
     @Override
-    public void onShiftReport(Marker15 callback, RepeatLastReceipt reportResult) {
+    public void onShiftReport(Marker15 callback, RepeatLastRequest reportResult) {
         bind(callback, FiscalOperationType.RepeatLast, reportResult);
     }
 
@@ -88,17 +88,17 @@ public class ReportDispatcher extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onRefundResult(Marker15 callback, ZReport documentResult) {
+    public void onRefundResult(Marker15 callback, EmptyContent documentResult) {
         bind(callback, FiscalOperationType.ZReport, documentResult);
     }
 
     @Override
-    public void onVoidResult(Marker15 callback, CashOperation documentResult) {
+    public void onVoidResult(Marker15 callback, TimestampedBase documentResult) {
         bind(callback, FiscalOperationType.Introduction, documentResult);
     }
 
     @Override
-    public void onReprintResult(Marker15 callback, CashOperation documentResult) {
+    public void onReprintResult(Marker15 callback, TimestampedBase documentResult) {
         bind(callback, FiscalOperationType.Payout, documentResult);
     }
 
