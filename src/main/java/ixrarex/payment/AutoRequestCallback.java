@@ -10,9 +10,9 @@ public class AutoRequestCallback implements Callback2<Location, PrintResult> {
 
     public final RequestMode requestType;
     public final TransactionData5 state;
-    public final Config2 config;
+    public final TransactionResponse2 config;
 
-    public AutoRequestCallback(RequestMode transactionRequestType, Config2 config, TransactionData5 session) {
+    public AutoRequestCallback(RequestMode transactionRequestType, TransactionResponse2 config, TransactionData5 session) {
         this.config = config;
         this.state = session;
         this.requestType = transactionRequestType;
@@ -27,7 +27,7 @@ public class AutoRequestCallback implements Callback2<Location, PrintResult> {
         if (this.requestType == RequestMode.AUTO_REQUEST) {
             this.config.checked = Boolean.TRUE;
         }
-        Config2 config = this.config;
+        TransactionResponse2 config = this.config;
         SurchargeInfo surchargeInfo = config.transactionResult;
         // Without surcharge info, binData and binStatus are sent as null.
         if (surchargeInfo != null) {
