@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class CardReaderStrategyFactory3 extends BaseTransactionScenario {
 
-    public CardReaderStrategyFactory3(Config2 config,
+    public CardReaderStrategyFactory3(TransactionResponse2 config,
                                       TransactionData5 session,
                                       ModuleRegistry moduleRegistry,
                                       OperationParams requestData) {
