@@ -4,10 +4,10 @@ import java.util.Date;
 
 public class ConfigurableRegistration extends BaseStateHandler
 {
-	public final Config2 config;
+	public final TransactionResponse2 config;
 	public final TransactionData5 store;
 
-	public ConfigurableRegistration(AppContext2 context, Config2 config,
+	public ConfigurableRegistration(AppContext2 context, TransactionResponse2 config,
 	                                TransactionData5 store, LocationHelper locationHelper)
 	{
 		// findCachedEntry is static, so it can run before super with the card type from config.
@@ -28,7 +28,7 @@ public class ConfigurableRegistration extends BaseStateHandler
 		if (result != null) {
 			this.internalHandler = printer;
 		}
-		Config2 config = this.config;
+		TransactionResponse2 config = this.config;
 		TransactionData5 store = this.store;
 		LocationHelper dataSource = this.dataSource;
 		Callback2<ReceiptPrinter, ?> handlerFactory = this.handlerFactory;

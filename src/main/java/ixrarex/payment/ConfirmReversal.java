@@ -52,7 +52,7 @@ public class ConfirmReversal extends ConfirmationFlow {
 		throw new UnsupportedOperationException("Confirm request isn't supported for reversal");
 	}
     
-    public ConfirmReversal(Config2 config, TransactionData5 session) {
+    public ConfirmReversal(TransactionResponse2 config, TransactionData5 session) {
 		super(config, session);
 	}
 }

@@ -5,10 +5,10 @@ package ixrarex.payment;
  * the handler and screen used for the given config and session.
  */
 public abstract class ConfirmationFlow<InternalHandler extends Event, ConfirmData> {
-    public final Config2 config;
+    public final TransactionResponse2 config;
     public final TransactionData5 transaction;
 
-    public ConfirmationFlow(Config2 config, TransactionData5 transaction) {
+    public ConfirmationFlow(TransactionResponse2 config, TransactionData5 transaction) {
         this.config = config;
         this.transaction = transaction;
     }

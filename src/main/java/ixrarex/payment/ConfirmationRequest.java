@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public class ConfirmationRequest extends RegisterHandler<Location, Receipt> {
 
-    public ConfirmationRequest(Config2 config, TransactionData5 payment, ReceiptHeader request) {
+    public ConfirmationRequest(TransactionResponse2 config, TransactionData5 payment, ReceiptHeader request) {
         super(config, payment, request);
     }
 
