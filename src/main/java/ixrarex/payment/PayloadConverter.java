@@ -12,7 +12,7 @@ public class PayloadConverter extends SessionPresenterFactory {
         return new ConfirmRequestMessage(requestContext);
     }
 
-    public PayloadConverter(DisconnectHelper device, Config2 config, TransactionData5 data) {
+    public PayloadConverter(DisconnectHelper device, TransactionResponse2 config, TransactionData5 data) {
         super(device, config, data);
     }
 

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class PaymentOperation extends ReversalOperation
 {
-    public PaymentOperation(ModuleRegistry ctx, DisconnectHelper terminal, Config2 cfg, TransactionData5 session, LocationHelper locationHelper)
+    public PaymentOperation(ModuleRegistry ctx, DisconnectHelper terminal, TransactionResponse2 cfg, TransactionData5 session, LocationHelper locationHelper)
     {
         super(ctx, terminal, cfg, session, locationHelper, new PaymentRegisterSender(terminal, cfg, session, BaseTask.findCachedEntry(ctx, cfg.cacheKey)), new SessionPresenterFactory(terminal, cfg, session));
         // Assigned after super returns, so anything the superclass constructor runs still sees the
@@ -24,7 +24,7 @@ public class PaymentOperation extends ReversalOperation
                 if (cactx.offlineTransactionCompleted)
                 {
                     CvmType3 outcomeCvm = (CvmType3) new OutcomeCvmMapper().map(cactx.outcomeCvm);
-                    Config2 cfg = config;
+                    TransactionResponse2 cfg = config;
                     // Stays null when the mapper yields no CvmType3, and it is passed on as
                     // null.
                     Boolean isPinRequired = outcomeCvm != null ? outcomeCvm.isPinBased() : null;

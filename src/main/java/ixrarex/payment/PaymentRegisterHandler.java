@@ -4,11 +4,11 @@ import java.util.Objects;
 
 public class PaymentRegisterHandler extends ResultUpdater {
     public final DisconnectHelper callbacks;
-    public final Config2 transaction;
+    public final TransactionResponse2 transaction;
     public final PaymentRequest register;
 
     public PaymentRegisterHandler(DisconnectHelper callbacks,
-                                  Config2 config,
+                                  TransactionResponse2 config,
                                   TransactionData5 data,
                                   PaymentRequest register) {
         super(data);
@@ -35,7 +35,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
             model.operationalDayNumber = transaction.operationalDayNumber;
             model.transactionNumber = transaction.transactionNumber;
 
-            Config2 config = transaction;
+            TransactionResponse2 config = transaction;
 
             TransactionInfo.Builder builder = new TransactionInfo
                     .Builder(config.operationId, config.terminalId, config.operationalDayNumber, config.transactionNumber);

@@ -6,7 +6,7 @@ package ixrarex.payment;
  */
 public class PaymentRegisterSender implements Callback2
 {
-    public final Config2 transaction;
+    public final TransactionResponse2 transaction;
     public final TransactionData5 session;
     public final DisconnectHelper view;
     public final ReceiptHeader callback;
@@ -85,7 +85,7 @@ public class PaymentRegisterSender implements Callback2
         }
     }
 
-    public PaymentRegisterSender(DisconnectHelper view, Config2 transaction, TransactionData5 session, ReceiptHeader callback)
+    public PaymentRegisterSender(DisconnectHelper view, TransactionResponse2 transaction, TransactionData5 session, ReceiptHeader callback)
     {
         this.view = view;
         this.session = session;
