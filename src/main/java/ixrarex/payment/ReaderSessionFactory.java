@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class ReaderSessionFactory<T extends TransactionView> extends SessionFactory {
-    public ReaderSessionFactory(Config2 config, TransactionData5 session, DisconnectHelper device) {
+    public ReaderSessionFactory(TransactionResponse2 config, TransactionData5 session, DisconnectHelper device) {
         super(config, session, device);
     }
 

@@ -5,11 +5,11 @@ package ixrarex.payment;
  */
 public abstract class RegisterHandler<Handler extends Location, RegisterResponse extends OperationModel> implements ResultCallback5<Handler, RegisterResponse> {
 
-    public final Config2 dispatcher;
+    public final TransactionResponse2 dispatcher;
     public final ReceiptHeader countProvider;
     public final TransactionData5 session;
 
-    public RegisterHandler(Config2 dispatcher, TransactionData5 session, ReceiptHeader countProvider) {
+    public RegisterHandler(TransactionResponse2 dispatcher, TransactionData5 session, ReceiptHeader countProvider) {
         this.dispatcher = dispatcher;
         this.countProvider = countProvider;
         this.session = session;

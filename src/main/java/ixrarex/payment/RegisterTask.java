@@ -3,10 +3,10 @@ package ixrarex.payment;
 import java.util.Date;
 
 public class RegisterTask extends BaseTask {
-    public final Config2 request;
+    public final TransactionResponse2 request;
     public final TransactionData5 session;
 
-    public RegisterTask(AppContext2 host, Config2 request, TransactionData5 session, LocationHelper dataSource) {
+    public RegisterTask(AppContext2 host, TransactionResponse2 request, TransactionData5 session, LocationHelper dataSource) {
         super(host,
                 new ReversalStep(
                         request,

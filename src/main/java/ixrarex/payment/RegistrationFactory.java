@@ -15,7 +15,7 @@ public class RegistrationFactory<T extends Location> extends PaymentRequestFacto
         return new ExpenseRefundConfirmRequest(requestContext);
     }
 
-    public RegistrationFactory(Config2 login, TransactionData5 session) {
+    public RegistrationFactory(TransactionResponse2 login, TransactionData5 session) {
         super(login, session);
     }
 

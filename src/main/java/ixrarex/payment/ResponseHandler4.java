@@ -8,12 +8,12 @@ import java.util.Objects;
  */
 public class ResponseHandler4<Response extends PrintResult> implements ResultEmitter<BaseRequest<Response>> {
 
-    public final Config2 config;
+    public final TransactionResponse2 config;
     public final TransactionData5 session;
     public final Consumer2<Response> callback;
     public final Location location;
 
-    public ResponseHandler4(Location location, TransactionData5 session, Config2 config, Consumer2<Response> callback) {
+    public ResponseHandler4(Location location, TransactionData5 session, TransactionResponse2 config, Consumer2<Response> callback) {
         this.config = config;
         this.session = session;
         this.location = location;
