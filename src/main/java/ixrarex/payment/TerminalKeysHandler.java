@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Отправляет запрос на оплату по динамическому QR.
  */
 public class TerminalKeysHandler implements ResultCallback5 {
-    public final Config2 config;
+    public final TransactionResponse2 config;
     public final TransactionData5 session;
 
     @Override
@@ -36,7 +36,7 @@ public class TerminalKeysHandler implements ResultCallback5 {
         RequestManager.instance.send(new RefundRegisterRequest5(request), OperationModel.class, new ReceiptHandler(processor));
     }
 
-    public TerminalKeysHandler(Config2 configData, TransactionData5 sessionData) {
+    public TerminalKeysHandler(TransactionResponse2 configData, TransactionData5 sessionData) {
         this.config = configData;
         this.session = sessionData;
     }
