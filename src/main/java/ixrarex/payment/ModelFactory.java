@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class ModelFactory extends TransactionFactory3 {
 
-    public ModelFactory(Config2 config, TransactionData5 data) {
+    public ModelFactory(TransactionResponse2 config, TransactionData5 data) {
         super(config, data);
     }
 

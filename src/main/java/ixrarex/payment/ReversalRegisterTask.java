@@ -7,10 +7,10 @@ import java.util.Date;
  * reaches the caller.
  */
 public class ReversalRegisterTask extends BaseTask<Location> {
-    public final Config2 transaction;
+    public final TransactionResponse2 transaction;
     public final TransactionData5 session;
 
-    public ReversalRegisterTask(AppContext2 host, Config2 request, TransactionData5 session, LocationHelper dataSource) {
+    public ReversalRegisterTask(AppContext2 host, TransactionResponse2 request, TransactionData5 session, LocationHelper dataSource) {
         super(host,
                 new ReversalHandler(
                         request,

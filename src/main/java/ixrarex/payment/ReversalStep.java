@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class ReversalStep extends RegisterHandler<PaymentView, DefaultPaymentHandler> {
 
-    public ReversalStep(Config2 config, TransactionData5 session, ReceiptHeader receiptHeader) {
+    public ReversalStep(TransactionResponse2 config, TransactionData5 session, ReceiptHeader receiptHeader) {
         super(config, session, receiptHeader);
     }
 

@@ -6,7 +6,7 @@ package ixrarex.payment;
 public class SessionPresenterFactory extends ConfirmationFlow {
     public final DisconnectHelper mapper;
 
-    public SessionPresenterFactory(DisconnectHelper mapper, Config2 config, TransactionData5 transaction) {
+    public SessionPresenterFactory(DisconnectHelper mapper, TransactionResponse2 config, TransactionData5 transaction) {
         super(config, transaction);
         this.mapper = mapper;
     }

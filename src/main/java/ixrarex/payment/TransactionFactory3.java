@@ -51,7 +51,7 @@ public class TransactionFactory3 extends ConfirmationFlow {
     return ReversalRequest.class;
   }
 
-  public TransactionFactory3(Config2 config, TransactionData5 transaction) {
+  public TransactionFactory3(TransactionResponse2 config, TransactionData5 transaction) {
     super(config, transaction);
   }
 

@@ -6,7 +6,7 @@ package ixrarex.payment;
  */
 public class UnsupportedOperation extends ConfirmationFlow {
 
-    public UnsupportedOperation(Config2 c, TransactionData5 session) {
+    public UnsupportedOperation(TransactionResponse2 c, TransactionData5 session) {
         super(c, session);
     }
 

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Every processing method throws IllegalStateException naming itself. Only construction works.
  */
 public class UnsupportedRequestHandler extends ConfirmationFlow {
-    public UnsupportedRequestHandler(Config2 config, TransactionData5 payment) {
+    public UnsupportedRequestHandler(TransactionResponse2 config, TransactionData5 payment) {
         super(config, payment);
     }
 
