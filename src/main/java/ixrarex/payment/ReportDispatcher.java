@@ -52,7 +52,7 @@ public class ReportDispatcher extends AbstractFiscalPrintHandler {
         // fiscal documents are processed. Either way, the current callback, request and listener
         // pass to the new handler.
         if (printerHelper.config().fiscalPrinter() == null) {
-            handler = new OperationResponseHandler(context);
+            handler = new OperationResponseHandler((FiscalPrintSession) context);
         } else {
             handler = new FiscalDocumentProcessor(context);
         }
