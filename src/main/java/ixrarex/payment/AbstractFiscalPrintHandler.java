@@ -170,7 +170,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
 
         // Locks the shared client, so handlers using it subscribe one at a time.
         synchronized (manager) {
-            manager.applySchedulers(manager.service.getCashboxStatus()).subscribe(new FiscalResultObserver(this), this::onFailure);
+            manager.applySchedulers(manager.service.getCashboxStatus()).consume(new FiscalResultObserver(this), this::onFailure);
         }
     }
 

@@ -13,7 +13,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     public final FiscalResponseChecker checker = new FiscalResponseChecker();
 
     @Override
-    public void onLastSuccessfulResponse(CashboxResponse response) {
+    public void onStep1(CashboxResponse response) {
         Marker15 callback;
         // A non-successful status goes to reportFiscalResult like the other responses. A
         // successful one must still pass the check below.
@@ -39,7 +39,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onXReportResponse(CashboxResponse response) {
+    public void onStep2(CashboxResponse response) {
         if (this.checker.isSuccessful(response)) {
             this.reportPrintComplete(response);
         } else {
@@ -51,11 +51,11 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
      * Intermediate responses are ignored; no callback fires for them.
      */
     @Override
-    public void onIntermediateResponse(CashboxResponse response) {
+    public void onStep3(CashboxResponse response) {
     }
 
     @Override
-    public void onFiscalResponse(CashboxResponse response) {
+    public void onStep4(CashboxResponse response) {
         if (this.checker.isSuccessful(response)) {
             this.reportPrintComplete(response);
         } else {
@@ -64,7 +64,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onCorrectionResponse(CashboxResponse response) {
+    public void onStep5(CashboxResponse response) {
         if (this.checker.isSuccessful(response)) {
             this.reportPrintComplete(response);
         } else {
@@ -73,7 +73,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onPayoutResponse(CashboxResponse response) {
+    public void onStep6(CashboxResponse response) {
         if (this.checker.isSuccessful(response)) {
             this.reportPrintComplete(response);
         } else {
@@ -82,7 +82,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onIntroductionResponse(CashboxResponse response) {
+    public void onStep7(CashboxResponse response) {
         if (this.checker.isSuccessful(response)) {
             this.reportPrintComplete(response);
         } else {
@@ -91,7 +91,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onLastFormedResponse(CashboxResponse response) {
+    public void onStep8(CashboxResponse response) {
         if (this.checker.isSuccessful(response)) {
             this.reportPrintComplete(response);
         } else if (!(this.checker.hasPayload(response) && response.getPayload().getDocument() != null)) {
@@ -107,7 +107,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onRequestResponse(CashboxResponse response) {
+    public void onStep9(CashboxResponse response) {
         if (this.checker.isSuccessful(response)) {
             this.reportPrintComplete(response);
         } else {
@@ -128,7 +128,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         // Building and subscribing the request holds the manager's lock, as most sending methods
         // here do.
         synchronized (manager) {
-            manager.applySchedulers(manager.service.getXReport(1)).subscribe(this::onXReportResponse, this::onError);
+            manager.applySchedulers(manager.service.getXReport(1)).consume(this::onStep2, this::onFailure);
         }
     }
 
@@ -167,7 +167,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         FiscalReceipt receipt = (FiscalReceipt) request.receipt;
         FiscalRequest bean = receiptMapper.map(receipt);
         synchronized (manager) {
-            manager.applySchedulers(manager.service.checkFiscal(bean)).subscribe(this::onCorrectionResponse, this::onError);
+            manager.applySchedulers(manager.service.checkFiscal(bean)).consume(this::onStep5, this::onFailure);
         }
     }
 
@@ -176,7 +176,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
      * command stored a callback is dropped.
      */
     @Override
-    public void onError(Throwable error) {
+    public void onFailure(Throwable error) {
         Marker15 callback = this.callback;
         if (callback != null) {
             PrintResult exception = new PrintResult(error.getMessage(), FiscalPrinterError.FISCAL_DRIVE_CONNECTION_ERROR);
@@ -201,7 +201,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         PaymentParams saleReceipt = (PaymentParams) paymentResultData.receipt;
         FiscalRequest fiscalRequest = paymentRequestMapper2.map(saleReceipt);
         synchronized (manager) {
-            manager.applySchedulers(manager.service.checkFiscal(fiscalRequest)).subscribe(this::onFiscalResponse, this::onError);
+            manager.applySchedulers(manager.service.checkFiscal(fiscalRequest)).consume(this::onStep4, this::onFailure);
         }
     }
 
@@ -240,7 +240,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         RemoteApiClient manager = this.manager;
         long amount = reprintResultData.timestamp;
         synchronized (manager) {
-            manager.applySchedulers(manager.service.payout(amount)).subscribe(this::onPayoutResponse, this::onError);
+            manager.applySchedulers(manager.service.payout(amount)).consume(this::onStep6, this::onFailure);
         }
     }
 
@@ -256,7 +256,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         if (type == LastReceiptType.LAST_FORMED_FISCAL_RECEIPT) {
             RemoteApiClient manager = this.manager;
             synchronized (manager) {
-                manager.applySchedulers(manager.service.reprintLastCheck()).subscribe(this::onLastFormedResponse, this::onError);
+                manager.applySchedulers(manager.service.reprintLastCheck()).consume(this::onStep8, this::onFailure);
             }
         } else if (type == LastReceiptType.LAST_SUCCESSFUL_FISCAL_RECEIPT) {
             RemoteApiClient manager = this.manager;
@@ -264,7 +264,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
             // unchanged.
             long receiptId = request.saleInfo.getReceipt().getNumber().intValue();
             synchronized (manager) {
-                manager.applySchedulers(manager.service.getFiscalDoc(receiptId, 1)).subscribe(this::onLastSuccessfulResponse, this::onError);
+                manager.applySchedulers(manager.service.getFiscalDoc(receiptId, 1)).consume(this::onStep1, this::onFailure);
             }
         }
 
@@ -284,7 +284,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         long amount = request.timestamp;
 
         synchronized (manager) {
-            manager.applySchedulers(manager.service.getIntroduction(amount)).subscribe(this::onIntroductionResponse, this::onError);
+            manager.applySchedulers(manager.service.getIntroduction(amount)).consume(this::onStep7, this::onFailure);
         }
 
     }
