@@ -13,13 +13,13 @@ public interface ApiService2 {
   Observable<CashboxResponse> getFiscalDoc(@QueryParam("number") long number, @QueryParam("print") int print);
 
   @PostRequest("/fiscalcheck.json")
-  Observable<CashboxResponse> checkFiscal(@BodyParam CheckRequest request);
+  Observable<CashboxResponse> checkFiscal(@BodyParam FiscalReceipt request);
 
   /**
    * Posts to the same path with the same body type as checkFiscal.
    */
   @PostRequest("/fiscalcheck.json")
-  Observable<CashboxResponse> checkFiscalRetry(@BodyParam CheckRequest request);
+  Observable<CashboxResponse> checkFiscalRetry(@BodyParam FiscalReceipt request);
 
   @GetRequest("/xreport.json")
   Observable<CashboxResponse> getXReport(@QueryParam("print") int print);
@@ -28,10 +28,10 @@ public interface ApiService2 {
    * Both print and a request body are sent; cycleclose takes the same pair.
    */
   @PostRequest("/cycleopen.json")
-  Observable<CashboxResponse> openCycle(@QueryParam("print") int print, @BodyParam CheckRequest request);
+  Observable<CashboxResponse> openCycle(@QueryParam("print") int print, @BodyParam FiscalReceipt request);
 
   @PostRequest("/cycleclose.json")
-  Observable<CashboxResponse> closeCycle(@QueryParam("print") int print, @BodyParam CheckRequest request);
+  Observable<CashboxResponse> closeCycle(@QueryParam("print") int print, @BodyParam FiscalReceipt request);
 
   @GetRequest("/reprintlastcheck.json")
   Observable<CashboxResponse> reprintLastCheck();

@@ -220,10 +220,10 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         tags.add(new FiscalTag(1021, attachment));
         FiscalDocument fiscprops = new FiscalDocument();
         fiscprops.setAttachments(tags);
-        FiscalRequestBody printDocument = new FiscalRequestBody();
+        FiscalRequest printDocument = new FiscalRequest();
         printDocument.setDocument(fiscprops);
-        FiscalRequest fiscalReceipt = new FiscalRequest();
-        fiscalReceipt.setBody(printDocument);
+        FiscalReceipt fiscalReceipt = new FiscalReceipt();
+        fiscalReceipt.setRequest(printDocument);
         manager.requestFirst(fiscalReceipt, this);
     }
 

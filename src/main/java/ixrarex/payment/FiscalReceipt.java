@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * A correction receipt as it goes to the fiscal drive: the request that carries its document.
+ * What goes to the cashbox (a receipt, a correction, a cycle open or close): the request that
+ * carries its document.
  */
 public class FiscalReceipt {
     private FiscalRequest request;

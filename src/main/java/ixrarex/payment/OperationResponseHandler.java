@@ -47,12 +47,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         // The cashier goes into tag 1021, wrapped as group, container and request. No null check
         // is made on the cashier.
         tags.add(new FiscalTag(1021, cashier));
-        FiscalTagGroup group = new FiscalTagGroup();
-        group.setTags(tags);
-        FiscalTagContainer container = new FiscalTagContainer();
-        container.setGroup(group);
-        FiscalTagRequest request = new FiscalTagRequest();
-        request.setContainer(container);
+        FiscalDocument group = new FiscalDocument();
+        group.setAttachments(tags);
+        FiscalRequest container = new FiscalRequest();
+        container.setDocument(group);
+        FiscalReceipt request = new FiscalReceipt();
+        request.setRequest(container);
         manager.requestAll(request, this);
     }
 
@@ -68,12 +68,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         String cashier = result.cashier;
         ArrayList<FiscalTag> tags = new ArrayList<>();
         tags.add(new FiscalTag(1021, cashier));
-        FiscalTagGroup group = new FiscalTagGroup();
-        group.setTags(tags);
-        FiscalTagContainer container = new FiscalTagContainer();
-        container.setGroup(group);
-        FiscalTagRequest request = new FiscalTagRequest();
-        request.setContainer(container);
+        FiscalDocument group = new FiscalDocument();
+        group.setAttachments(tags);
+        FiscalRequest container = new FiscalRequest();
+        container.setDocument(group);
+        FiscalReceipt request = new FiscalReceipt();
+        request.setRequest(container);
         manager.requestAll(request, this);
     }
 
@@ -89,12 +89,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         String cashier = report.cashier;
         ArrayList<FiscalTag> tags = new ArrayList<>();
         tags.add(new FiscalTag(1021, cashier));
-        FiscalTagGroup group = new FiscalTagGroup();
-        group.setTags(tags);
-        FiscalTagContainer container = new FiscalTagContainer();
-        container.setGroup(group);
-        FiscalTagRequest request = new FiscalTagRequest();
-        request.setContainer(container);
+        FiscalDocument group = new FiscalDocument();
+        group.setAttachments(tags);
+        FiscalRequest container = new FiscalRequest();
+        container.setDocument(group);
+        FiscalReceipt request = new FiscalReceipt();
+        request.setRequest(container);
         // This method uses requestFirst; every other request method here uses requestAll.
         manager.requestFirst(request, this);
     }
@@ -111,12 +111,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         String cashier = IsEqual.cashier;
         ArrayList<FiscalTag> tags = new ArrayList<>();
         tags.add(new FiscalTag(1021, cashier));
-        FiscalTagGroup group = new FiscalTagGroup();
-        group.setTags(tags);
-        FiscalTagContainer container = new FiscalTagContainer();
-        container.setGroup(group);
-        FiscalTagRequest request = new FiscalTagRequest();
-        request.setContainer(container);
+        FiscalDocument group = new FiscalDocument();
+        group.setAttachments(tags);
+        FiscalRequest container = new FiscalRequest();
+        container.setDocument(group);
+        FiscalReceipt request = new FiscalReceipt();
+        request.setRequest(container);
         manager.requestAll(request, this);
     }
 
@@ -132,12 +132,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         String cashier = IsEqual.cashier;
         ArrayList<FiscalTag> tags = new ArrayList<>();
         tags.add(new FiscalTag(1021, cashier));
-        FiscalTagGroup group = new FiscalTagGroup();
-        group.setTags(tags);
-        FiscalTagContainer container = new FiscalTagContainer();
-        container.setGroup(group);
-        FiscalTagRequest request = new FiscalTagRequest();
-        request.setContainer(container);
+        FiscalDocument group = new FiscalDocument();
+        group.setAttachments(tags);
+        FiscalRequest container = new FiscalRequest();
+        container.setDocument(group);
+        FiscalReceipt request = new FiscalReceipt();
+        request.setRequest(container);
         manager.requestAll(request, this);
     }
 
@@ -153,12 +153,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         String cashier = result.cashier;
         ArrayList<FiscalTag> tags = new ArrayList<>();
         tags.add(new FiscalTag(1021, cashier));
-        FiscalTagGroup group = new FiscalTagGroup();
-        group.setTags(tags);
-        FiscalTagContainer container = new FiscalTagContainer();
-        container.setGroup(group);
-        FiscalTagRequest request = new FiscalTagRequest();
-        request.setContainer(container);
+        FiscalDocument group = new FiscalDocument();
+        group.setAttachments(tags);
+        FiscalRequest container = new FiscalRequest();
+        container.setDocument(group);
+        FiscalReceipt request = new FiscalReceipt();
+        request.setRequest(container);
         manager.requestAll(request, this);
     }
 
@@ -174,12 +174,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         String cashier = result.cashier;
         ArrayList<FiscalTag> tags = new ArrayList<>();
         tags.add(new FiscalTag(1021, cashier));
-        FiscalTagGroup group = new FiscalTagGroup();
-        group.setTags(tags);
-        FiscalTagContainer container = new FiscalTagContainer();
-        container.setGroup(group);
-        FiscalTagRequest request = new FiscalTagRequest();
-        request.setContainer(container);
+        FiscalDocument group = new FiscalDocument();
+        group.setAttachments(tags);
+        FiscalRequest container = new FiscalRequest();
+        container.setDocument(group);
+        FiscalReceipt request = new FiscalReceipt();
+        request.setRequest(container);
         manager.requestAll(request, this);
     }
 
@@ -195,12 +195,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         String cashier = result.cashier;
         ArrayList<FiscalTag> tags = new ArrayList<>();
         tags.add(new FiscalTag(1021, cashier));
-        FiscalTagGroup group = new FiscalTagGroup();
-        group.setTags(tags);
-        FiscalTagContainer container = new FiscalTagContainer();
-        container.setGroup(group);
-        FiscalTagRequest request = new FiscalTagRequest();
-        request.setContainer(container);
+        FiscalDocument group = new FiscalDocument();
+        group.setAttachments(tags);
+        FiscalRequest container = new FiscalRequest();
+        container.setDocument(group);
+        FiscalReceipt request = new FiscalReceipt();
+        request.setRequest(container);
         manager.requestAll(request, this);
     }
 

@@ -52,13 +52,13 @@ public class RemoteApiClient {
         return observable.executeOn(SchedulerPool.worker).deliverOn(SchedulerPool.delivery);
     }
 
-    public synchronized Disposable requestFirst(CheckRequest requestParams, TransactionListener4 resultCallback) {
+    public synchronized Disposable requestFirst(FiscalReceipt requestParams, TransactionListener4 resultCallback) {
         // Success results are cast to CashboxResponse, and any failure goes to onFailure. Keep the
         // returned Disposable to cancel the request.
         return this.applySchedulers(this.service.closeCycle(1, requestParams)).consume((result)-> resultCallback.onStep9((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
     }
 
-    public synchronized Disposable requestAll(CheckRequest requestParams, TransactionListener4 resultCallback) {
+    public synchronized Disposable requestAll(FiscalReceipt requestParams, TransactionListener4 resultCallback) {
         return this.applySchedulers(this.service.openCycle(1, requestParams)).consume((result) -> resultCallback.onStep3((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
     }
 
