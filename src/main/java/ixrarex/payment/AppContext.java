@@ -121,7 +121,7 @@ public class AppContext {
                 case 0:
                     // For the first interaction type, manual entry takes a separate flow. Every
                     // other entry mode goes through CardFlow.
-                    flow = response.entryMode == EntryMode.MANUAL
+                    flow = response.paymentMethod == EntryMode.MANUAL
                         ? new ManualCardFlow(callback, handler.modules, handler.callbackExecutor, response)
                         : new CardFlow((CardTransactionCallback) callback, handler.modules,
                             handler.callbackExecutor, response);

@@ -20,7 +20,7 @@ public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
             case 3:
                 // MANUAL input selects ManualChipStrategy; every other input mode selects
                 // ManualSwipeStrategy.
-                return transactionData.inputMode == InputMode.MANUAL
+                return transactionData.paymentMethod == EntryMode.MANUAL
                         ? new ManualChipStrategy(sessionHelper, dh, transactionData, transactionState, dataSource)
                         : new ManualSwipeStrategy(sessionHelper, dh, transactionData, transactionState, dataSource);
             case 4:

@@ -515,7 +515,7 @@ public class HexUtils2 {
         builder.merchantId = r.merchantId;
         builder.terminalId = r.terminalId;
         builder.rrn = r.rrn;
-        builder.authorizationCode = r.authorizationCode;
+        builder.authorizationCode = r.authCode;
         builder.responseCode = r.responseCode;
         builder.cardHolderName = r.cardHolderName;
         builder.maskedCardNumber = maskPan(r.cardNumber);

@@ -14,9 +14,19 @@ public class TransactionResponse2 {
     /** How the money moves (card, cash, Alipay ...). */
     public PaymentMethod paymentSystem;
     public PaymentMethod receiptType;
-    public EntryMode entryMode;
+    /** How the card is read (manual, chip, contactless ...). */
+    public EntryMode paymentMethod;
+    /** The read modes the kernel's configuration allows. */
+    public CardEntryMode entryMode;
     public String sessionId;
     public boolean autoRequest;
+    /** Set once the operation has been sent for checking (an automatic reversal request). */
+    public Boolean checked;
+    public String requestId;
+    public String deviceId;
+    public String login;
+    public String locale;
+    public String language;
 
     // amounts
     public Long amount;
@@ -34,6 +44,10 @@ public class TransactionResponse2 {
     public Integer attemptCount;
     public Object limits;
     public String errorMessageText;
+    public Long bonusAmount;
+    public Long cashback;
+    public String orderNumber;
+    public InvoiceData invoiceData;
 
     // terminal and numbering
     public String terminalId;
@@ -49,7 +63,11 @@ public class TransactionResponse2 {
     public Integer lastOperationNumber;
     public String operationId;
     public String lastOperationId;
-    public String stanId;
+    public String stan;
+    public String merchantName;
+    public String merchantCode;
+    public String terminalNumber;
+    public String posOperationId;
 
     // the reader
     public DisconnectHelper transactionDevice;
@@ -85,16 +103,61 @@ public class TransactionResponse2 {
     public CvmType3 outcomeCvm;
     public boolean sca;
     public String signature;
+    public String cardMask;
+    public String cardSequence;
+    public String cardSchemeTitle;
+    public String expiryDate;
+    public String applicationId;
+    public String applicationLabel;
+    public String issuerName;
+    public String pinBlock;
+    public String track2;
+    public String emvData;
+    public String rawPaymentData;
+    public String terminalVerificationResult;
+    public String transactionCertificate;
+    public String currencyNumericCode;
+    public Long transactionSum;
+    public Long floorLimit;
+    public Long cvmLimit;
+    public Long timeoutSeconds;
+    public String accessId;
 
     // the answer
     public String rrn;
     public String transactionId;
-    public String authorizationCode;
+    public String authCode;
+    public String approvalCode;
+    public String authorizationId;
+    public String transactionDate;
+    public String transactionTime;
+    public String operationDate;
+    public String status;
+    public String errorCode;
+    public String hostResponse;
+    public String responseTime;
+    public String deviceSerial;
+    public AdditionalInfo additionalInfo;
     public String responseCode;
     public String errorMessage;
     public String receiptNumber;
     public String slipText;
     public String comment;
+
+    /**
+     * Drops the card's secrets once the operation no longer needs them (a declined or
+     * registered operation); readers copy what they keep beforehand.
+     */
+    public void clearSensitiveFields() {
+        pinBlock = null;
+        pinData = null;
+        pinToken = null;
+        track1 = null;
+        track2 = null;
+        track2Equivalent = null;
+        emvData = null;
+        cardHolderName = null;
+    }
 
     /** The card asks for a PIN when its outcome CVM is a PIN of any kind. */
     public boolean isPinRequired() {
