@@ -7,7 +7,7 @@ public class ManualChipStrategy extends BaseCardStrategy
     super(atomicAppContext, deviceManager, configuration, session, locationHelper, new CardOperationHandler(deviceManager, configuration, session), new SessionFactory<>(configuration, session, deviceManager));
     // Writes to the configuration object that was passed in, so the caller sees paymentMethod set
     // to MANUAL.
-    configuration.paymentMethod = PaymentMethod.MANUAL;
+    configuration.paymentMethod = EntryMode.MANUAL;
     // The session's card number is taken from configuration.signature.
     session.originalCardNumber = configuration.signature;
   }

@@ -49,7 +49,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
                 listener.updateTransaction(transactionModel);
                 listener.complete();
             } else {
-                CardEntryMode paymentMethod = settings.paymentMethod;
+                CardEntryMode paymentMethod = settings.entryMode;
                 if (settings.cardReader != null && settings.cardReader.isActive()) {
                     // With non-EMV entry the reader finishes and then completes. With EMV entry
                     // the auth code, RRN and completion status go back to the terminal callbacks.

@@ -145,7 +145,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         // keeps them whatever that call resets.
         type.extra1 = settings.pinBlock;
         type.extra2 = settings.track2;
-        type.codeValue = settings.cardholderName;
+        type.codeValue = settings.cardHolderName;
         type.message = settings.emvData;
 
         settings.clearSensitiveFields();
