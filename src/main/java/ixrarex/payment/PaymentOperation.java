@@ -37,7 +37,7 @@ public class PaymentOperation extends ReversalOperation
                     builder.applicationLabel = cfg.applicationLabel;
                     builder.cardId = cfg.isPinRequired();
                     builder.pan = cfg.card.pan;
-                    builder.cardHolder = cfg.holderName;
+                    builder.cardHolder = cfg.cardHolderName;
                     builder.applicationPan = cfg.cardMask;
                     builder.rawPaymentData = cfg.rawPaymentData;
                     builder.terminalVerificationResult = cfg.terminalVerificationResult;
@@ -62,7 +62,7 @@ public class PaymentOperation extends ReversalOperation
                     builder.additionalInfo = cfg.additionalInfo;
                     builder.mobileSessionId = isPinRequired;
                     builder.receiptNumber = cfg.cardItems;
-                    builder.parentAgentId = cfg.transactionType;
+                    builder.parentAgentId = cfg.operationType;
                     PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
                     // The reply goes to a no-op callback, so nothing here reacts to it.
                     send(new PaymentRegisterFailedMessage(request), new CallbackAdapter(NoOpCallback2.INSTANCE));

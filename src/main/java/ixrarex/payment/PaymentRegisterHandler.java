@@ -24,7 +24,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
     public final void applyResult(TypedRequest result) {
         transaction.clearSensitiveFields();
-        transaction.cardholderName = result.cardholderName;
+        transaction.cardHolderName = result.cardholderName;
         transaction.emvData = result.emvData;
         transaction.pinBlock = result.readerData.getPinBlock();
         transaction.track2 = result.readerData.getTrack2();

@@ -34,7 +34,7 @@ public class PaymentRegisterSender implements Callback2
 	    builder.paymentSystem = transaction.paymentSystem;
 	    builder.authCode = transaction.authCode;
 	    builder.cardSequence = transaction.cardSequence;
-	    builder.cardHolderJson = (String) new JsonConverter().toJson(transaction.cardholder);
+	    builder.cardHolderJson = (String) new JsonConverter().toJson(transaction.cardHolder);
 	    builder.bonusAmount = transaction.bonusAmount;
 	    builder.maskedPan = AppUtils.maskPan(transaction.pan);
 	    builder.applicationId = transaction.applicationId;
@@ -42,7 +42,7 @@ public class PaymentRegisterSender implements Callback2
 	    builder.authorizationId = transaction.authorizationId;
 	    // Left null rather than false when there is no cardholder, so "unknown" stays distinct
 	    // from "not verified".
-	    builder.verified = (transaction.cardholder != null) ? Boolean.valueOf(transaction.cardholder.isVerified()) : null;
+	    builder.verified = (transaction.cardHolder != null) ? Boolean.valueOf(transaction.cardHolder.isVerified()) : null;
 	    builder.transactionDate = transaction.transactionDate;
 	    builder.transactionTime = transaction.transactionTime;
 	    // Stamped when the request is built, separately from the transaction date and time above.
@@ -61,7 +61,7 @@ public class PaymentRegisterSender implements Callback2
 	    builder.surchargeCurrency = (transactionResult != null) ? transactionResult.currency : null;
 	    builder.invoiceData = transaction.invoiceData;
 	    builder.cardItems = transaction.cardItems;
-	    builder.transactionType = transaction.transactionType;
+	    builder.transactionType = transaction.operationType;
 	    PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
 
 	    PaymentRegisterEvent event = new PaymentRegisterEvent(view, transaction, session, paymentRequest);
