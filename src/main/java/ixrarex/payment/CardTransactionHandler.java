@@ -130,7 +130,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
             builder.pan = transaction.pan;
             builder.paymentPan = transaction.paymentPan;
             builder.operationType = transaction.operationType;
-            builder.stanId = transaction.stanId;
+            builder.stanId = transaction.stan;
             PaymentConfig2 request = new PaymentConfig2(builder, null);
 
             ErrorResolver resolver = new ErrorResolver(request);
