@@ -23,8 +23,8 @@ public class ConfirmReversal extends ConfirmationFlow {
 		// With a null outcome, nothing is overwritten, so the request carries whatever host date
 		// and time config already holds.
 		if (paymentOutcome != null) {
-			config.hostDate = paymentOutcome.date;
-			config.hostTime = paymentOutcome.time;
+			config.transactionDate = paymentOutcome.date;
+			config.transactionTime = paymentOutcome.time;
 			transaction.hostDate = paymentOutcome.date;
 			transaction.hostTime = paymentOutcome.time;
 		}
@@ -34,8 +34,8 @@ public class ConfirmReversal extends ConfirmationFlow {
 		builder.cardSchemeCode = config.cardSchemeCode;
 		builder.cardSchemeTitle = config.cardSchemeTitle;
 		// Date and time are read from config, so the assignments above must come first.
-		builder.transactionDate = config.hostDate;
-		builder.transactionTime = config.hostTime;
+		builder.transactionDate = config.transactionDate;
+		builder.transactionTime = config.transactionTime;
 		// A missing payment method sends a null code instead of failing.
 		builder.paymentMethodCode = (config.paymentMethod != null) ? config.paymentMethod.code : null;
 		return new ConfirmRequest(builder);
