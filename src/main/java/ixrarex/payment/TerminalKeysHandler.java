@@ -27,7 +27,7 @@ public class TerminalKeysHandler implements ResultCallback5 {
         builder.batchNumber = this.config.batchNumber;
         // The card type is always DYNAMIC_QR here.
         builder.cardType = PaymentType2.DYNAMIC_QR;
-        builder.operationCode = this.config.operation.code;
+        builder.operationCode = this.config.operationType.code;
         builder.responseText = this.config.responseText;
         builder.amountInfo = this.config.amountInfo;
         PaymentRequest request = builder.build();
