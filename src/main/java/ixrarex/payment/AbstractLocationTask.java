@@ -18,7 +18,7 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
         }
 
         if (parameters.lastOperationNumber == null) {
-            parameters.lastOperationNumber = parameters.operationNumber - 1;
+            parameters.lastOperationNumber = parameters.transactionNumber - 1;
         }
 
         if (parameters.lastOperationId == null) {

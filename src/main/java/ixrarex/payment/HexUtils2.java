@@ -537,7 +537,7 @@ public class HexUtils2 {
         builder.operationCode = r.operationType.code;
         builder.batchNumber = r.batchNumber;
         builder.receiptNumber = r.receiptNumber;
-        builder.slipText = r.slipText;
+        builder.slipText = r.receiptText;
         String eventComment = transactionEvent.comment;
         // A comment on the event takes precedence over the one in the response.
         builder.comment = eventComment == null ? r.comment : eventComment;

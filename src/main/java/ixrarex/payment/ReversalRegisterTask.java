@@ -25,15 +25,15 @@ public class ReversalRegisterTask extends BaseTask<Location> {
     @Override
     public void showError(Response response) {
         // The fields are filled only when null, so values already on the request win. Example:
-        // transactionNumber 15 with no retryCount gives 14. A missing referenceNumber falls back
+        // transactionNumber 15 with no lastOperationNumber gives 14. A missing lastOperationId falls back
         // to receiptNumber.
         setState(OperationType.REVERSAL_OF_LAST);
         transaction.authorizationId = session.authorizationId;
-        if (transaction.retryCount == null) {
-            transaction.retryCount = transaction.transactionNumber - 1;
+        if (transaction.lastOperationNumber == null) {
+            transaction.lastOperationNumber = transaction.transactionNumber - 1;
         }
-        if (transaction.referenceNumber == null) {
-            transaction.referenceNumber = transaction.receiptNumber;
+        if (transaction.lastOperationId == null) {
+            transaction.lastOperationId = transaction.receiptNumber;
         }
         new ReversalTask(response, transaction, session).execute(internalHandler);
     }

@@ -59,7 +59,6 @@ public class TransactionResponse2 {
     /** The numbers as they were before an online attempt, restored when it fails. */
     public Integer savedTransactionNumber;
     public Integer savedOperationalDayNumber;
-    public Integer operationNumber;
     public Integer lastOperationNumber;
     public String operationId;
     public String lastOperationId;
@@ -141,7 +140,7 @@ public class TransactionResponse2 {
     public String responseCode;
     public String errorMessage;
     public String receiptNumber;
-    public String slipText;
+    public String receiptText;
     public String comment;
 
     /**
