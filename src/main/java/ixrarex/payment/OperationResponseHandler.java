@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class OperationResponseHandler extends AbstractFiscalPrintHandler {
 
-    public final ResultValidator validator = new ResultValidator();
+    public final FiscalResponseChecker validator = new FiscalResponseChecker();
 
     public OperationResponseHandler(FiscalPrintSession context) {
         super(context);
@@ -205,9 +205,9 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onStep2(ResultData resultData) {
+    public void onStep2(CashboxResponse resultData) {
         // Valid data completes the print; invalid data goes to the fiscal-result path.
-        if (validator.isValid(resultData)) {
+        if (validator.isSuccessful(resultData)) {
             reportPrintComplete(resultData);
         } else {
             reportFiscalResult(resultData);
@@ -215,12 +215,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onStep4(ResultData resultData) {
+    public void onStep4(CashboxResponse resultData) {
         reportPrintComplete(resultData);
     }
 
     @Override
-    public void onStep5(ResultData resultData) {
+    public void onStep5(CashboxResponse resultData) {
         // Steps 5, 6 and 7 always throw for this handler instead of reporting to the callback.
         throw new IllegalStateException(
                 "Can't open operation day and print"
@@ -228,42 +228,42 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
     }
 
     @Override
-    public void onStep6(ResultData resultData) {
+    public void onStep6(CashboxResponse resultData) {
         throw new IllegalStateException(
                 "Can't open operation day and print"
         );
     }
 
     @Override
-    public void onStep7(ResultData resultData) {
+    public void onStep7(CashboxResponse resultData) {
         throw new IllegalStateException(
                 "Can't open operation day and print"
         );
     }
 
     @Override
-    public void onStep8(ResultData resultData) {
+    public void onStep8(CashboxResponse resultData) {
         reportPrintComplete(resultData);
     }
 
     @Override
-    public void onStep9(ResultData resultData) {
+    public void onStep9(CashboxResponse resultData) {
         // Valid data at this step produces no callback at all.
-        if (!validator.isValid(resultData)) {
+        if (!validator.isSuccessful(resultData)) {
             reportFiscalResult(resultData);
         }
     }
 
     @Override
-    public void onStep1(ResultData resultData) {
+    public void onStep1(CashboxResponse resultData) {
         reportPrintComplete(resultData);
     }
 
     @Override
-    public void onStep3(ResultData resultData) {
+    public void onStep3(CashboxResponse resultData) {
         // Valid data continues the flow with a NextStepHandler, passing the stored callback, type
         // and request. The context must be a FiscalPrintSession or the cast throws.
-        if (validator.isValid(resultData)) {
+        if (validator.isSuccessful(resultData)) {
             ((FiscalPrintSession) context).switchHandler(
                     callback,
                     new NextStepHandler(context),
