@@ -140,12 +140,12 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
             fiscalError = FiscalPrinterError.FISCAL_DOCUMENT_NOT_FORMED;
         } else {
             // A code with no matching value stays NO_ERRORS and ends up as UNKNOWN.
-            int errorCode = kktResponse.getDocument().getErrorCode();
+            int errorCode = kktResponse.getDocument().getResult();
 
             // first code with a matching value, NO_ERRORS when none matches
             KktErrorCode kktErrorCode = KktErrorCode.NO_ERRORS;
             for (KktErrorCode code : KktErrorCode.values()) {
-                if (code.value == errorCode) {
+                if (code.code == errorCode) {
                     kktErrorCode = code;
                     break;
                 }
@@ -176,8 +176,8 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
 
     public String describeError(CashboxResponse kktResponse) {
         // For example, error name "E" with code 7 gives "E: 7".
-        if (kktResponse.getDocument().getError() != null)
-            return  kktResponse.getDocument().getError().getName() + ": " + kktResponse.getDocument().getErrorCode();
+        if (kktResponse.getDocument().getMessage() != null)
+            return  kktResponse.getDocument().getMessage().getResultDescription() + ": " + kktResponse.getDocument().getResult();
         else return "Unknown Error";
     }
 }

@@ -79,6 +79,10 @@ public class FiscalDocument {
         return docType;
     }
 
+    public Integer getNumber() {
+        return docNumber;
+    }
+
     /**
      * Unlike getAllAttachments, this returns the stored list itself, which may be null and holds
      * only top-level tags.

@@ -20,10 +20,10 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         if (this.checker.isSuccessful(response)) {
             Objects.requireNonNull(this.checker);
             // the response has to carry a non-zero document number
-            if (response != null && response.getPayload() != null
-                    && response.getPayload().getDocument() != null
-                    && response.getPayload().getDocument().getNumber() != null
-                    && !response.getPayload().getDocument().getNumber().equals(Integer.valueOf(0))) {
+            if (response != null && response.getDocument() != null
+                    && response.getDocument().getFiscalDocument() != null
+                    && response.getDocument().getFiscalDocument().getNumber() != null
+                    && !response.getDocument().getFiscalDocument().getNumber().equals(Integer.valueOf(0))) {
                 this.reportPrintComplete(response);
             } else {
                 String description = this.describeError(response);
@@ -94,7 +94,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     public void onStep8(CashboxResponse response) {
         if (this.checker.isSuccessful(response)) {
             this.reportPrintComplete(response);
-        } else if (!(this.checker.hasPayload(response) && response.getPayload().getDocument() != null)) {
+        } else if (!(this.checker.hasPayload(response) && response.getDocument().getFiscalDocument() != null)) {
             String description = this.describeError(response);
             FiscalPrinterError error = FiscalPrinterError.FISCAL_DOCUMENT_DOES_NOT_EXIST;
             Marker15 callback = this.callback;
