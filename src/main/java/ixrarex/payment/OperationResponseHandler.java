@@ -24,10 +24,10 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         Marker15 callback = this.callback;
         if (callback != null) {
             String message = throwable.getMessage();
-            FiscalError result =
-                    new FiscalError(message, FiscalPrinterError.UNKNOWN);
+            PrintResult result =
+                    new PrintResult(message, FiscalPrinterError.UNKNOWN);
             FiscalOperationType printRequest = this.printRequest;
-            ((PrintResultListener) callback).onError(result, printRequest);
+            ((FiscalCallbacks) callback).onFiscalResult(result, printRequest);
         }
     }
 
