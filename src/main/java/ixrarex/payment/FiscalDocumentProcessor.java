@@ -262,7 +262,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
             RemoteApiClient manager = this.manager;
             // The receipt number passes through intValue(), so only values within int range arrive
             // unchanged.
-            long receiptId = request.saleInfo.getReceipt().getNumber().intValue();
+            long receiptId = request.saleInfo.getFsStatus().getLastDocNumber().intValue();
             synchronized (manager) {
                 manager.applySchedulers(manager.service.getFiscalDoc(receiptId, 1)).consume(this::onStep1, this::onFailure);
             }

@@ -261,12 +261,12 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
 
     @Override
     public void onStep3(CashboxResponse resultData) {
-        // Valid data continues the flow with a NextStepHandler, passing the stored callback, type
+        // Valid data continues the flow with a FiscalDocumentProcessor, passing the stored callback, type
         // and request. The context must be a FiscalPrintSession or the cast throws.
         if (validator.isSuccessful(resultData)) {
             ((FiscalPrintSession) context).switchHandler(
                     callback,
-                    new NextStepHandler(context),
+                    new FiscalDocumentProcessor(context),
                     printRequest,
                     listener
             );
