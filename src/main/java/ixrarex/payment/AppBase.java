@@ -182,6 +182,8 @@ public abstract class AppBase extends Application {
             }
         }
         this.coreClient = instance;
+        // The shown screen registers itself as the dispatcher's listener; reset drops both.
+        this.dispatcher = new EventDispatcher();
 
         OperationsHolder holder = new OperationsHolder(this, onFinish);
         // An already ready router reports success at once and skips the scheduling below.

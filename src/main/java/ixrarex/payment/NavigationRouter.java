@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.util.Base64;
+
 /**
  * The SDK facade that the app holds (AppBase.coreClient, DialogUtils.router): the core controller,
  * the interface manager that drives it, and the config they were built from.
@@ -22,14 +24,39 @@ public class NavigationRouter {
 
     /**
      * Builds the core controller for the app's context and the interface manager over it, with an
-     * empty command history and session.
+     * empty command history and session, and the core's parts: its start config, the resources it
+     * closes, the pool its callbacks run on (whose countdown drops the running operation through
+     * ActionRunner), the SDK core and the terminal's state with its server connection.
      */
     public static NavigationRouter create(AppConfig config) {
         TransactionController controller = new TransactionController();
         controller.appContext = config.context;
+        controller.sdkConfig = config.sdkConfig;
+        controller.resourceCloser = new ResourceCloser();
         InterfaceManager core = new InterfaceManager(new HistoryStack(), new SessionStore(),
             new CommandDispatcher(), controller);
+        controller.threadPool = new DelayedCallback(new ActionRunner(config.store, core));
+        controller.sdkComponents = new SdkComponents(new SdkCore(), controller.threadPool);
+        controller.terminalState = new ScheduledWorker(createConnection(config.sdkConfig),
+            controller.threadPool, controller.registry);
         return new NavigationRouter(config, controller, core);
+    }
+
+    /**
+     * The connection to the processing server as the start config gives it: the trust store named
+     * by the key alias, the monitoring setup, and request logging in debug mode. Secrets go out as
+     * Base64 text.
+     */
+    static ConnectionSettings createConnection(SdkConfig sdkConfig) {
+        ConnectionSettings connection = new ConnectionSettings(sdkConfig.securityConfig.keyAlias,
+            new KeyConfig(), new ConnectionSettings.Encoder() {
+                @Override
+                public String encode(GuardedBytes secret) {
+                    return Base64.encodeToString(secret.getBytes(), Base64.NO_WRAP);
+                }
+            }, sdkConfig.monitoringConfig);
+        connection.verboseLogging = String.valueOf(sdkConfig.debugMode);
+        return connection;
     }
 
     public ModuleRegistry getDataStore() {
