@@ -164,8 +164,8 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         RemoteApiClient manager = this.manager;
         ReceiptMapper receiptMapper = new ReceiptMapper(request.saleInfo, request.options, request.cashier);
 
-        FiscalReceipt receipt = (FiscalReceipt) request.receipt;
-        FiscalRequest bean = receiptMapper.map(receipt);
+        CorrectionReceipt receipt = (CorrectionReceipt) request.receipt;
+        FiscalReceipt bean = receiptMapper.convert(receipt);
         synchronized (manager) {
             manager.applySchedulers(manager.service.checkFiscal(bean)).consume(this::onStep5, this::onFailure);
         }
@@ -199,7 +199,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
         PaymentRequestMapper2 paymentRequestMapper2 = new PaymentRequestMapper2(paymentResultData.saleInfo, paymentResultData.options, paymentResultData.cashier);
 
         PaymentParams saleReceipt = (PaymentParams) paymentResultData.receipt;
-        FiscalRequest fiscalRequest = paymentRequestMapper2.map(saleReceipt);
+        FiscalReceipt fiscalRequest = paymentRequestMapper2.map(saleReceipt);
         synchronized (manager) {
             manager.applySchedulers(manager.service.checkFiscal(fiscalRequest)).consume(this::onStep4, this::onFailure);
         }
