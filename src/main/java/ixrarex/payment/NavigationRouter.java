@@ -16,6 +16,8 @@ public class NavigationRouter {
     /** The interface core (an InterfaceManager over status). */
     public final PaymentMarker base;
 
+    public CurrencyDao currencyDao;
+
     public NavigationRouter(AppConfig config, TransactionController status, PaymentMarker base) {
         this.config = config;
         this.status = status;
@@ -57,6 +59,14 @@ public class NavigationRouter {
             }, sdkConfig.monitoringConfig);
         connection.verboseLogging = String.valueOf(sdkConfig.debugMode);
         return connection;
+    }
+
+    /** One currency access over the core's session holder, which the terminal settings fill. */
+    public synchronized CurrencyDao getCurrencyDao() {
+        if (currencyDao == null) {
+            currencyDao = new CurrencyDaoImpl(status.registry);
+        }
+        return currencyDao;
     }
 
     public ModuleRegistry getDataStore() {
