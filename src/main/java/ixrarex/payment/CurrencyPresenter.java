@@ -40,7 +40,7 @@ public class CurrencyPresenter {
      */
     public final void applyCurrency(RequestItem currency) {
         result = buildResult(currency, currency.code);
-        CurrencyDao currencyDao = (CurrencyDaoImpl) context.dataManager.getCurrencyDao();
+        CurrencyDao currencyDao = (CurrencyDaoImpl) context.coreClient.getCurrencyDao();
         synchronized (currencyDao.lock) {
             SessionHolder cache = currencyDao.storage.currencyCache;
             CurrencyFormatData data = (CurrencyFormatData) new CurrencyFormatConverter().toData(currency);
@@ -84,7 +84,7 @@ public class CurrencyPresenter {
      * the cache holds no currencies.
      */
     public final List<RequestItem> loadCurrencies() {
-        CurrencyDao currencyDao = (CurrencyDaoImpl) context.dataManager.getCurrencyDao();
+        CurrencyDao currencyDao = (CurrencyDaoImpl) context.coreClient.getCurrencyDao();
         List<RequestItem> result;
         synchronized (currencyDao.lock) {
             Converter6<RequestItem, CurrencyFormatData> converter = new CurrencyFormatConverter();
