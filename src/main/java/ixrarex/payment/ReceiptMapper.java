@@ -23,10 +23,10 @@ public class ReceiptMapper implements Converter3<CorrectionReceipt, FiscalReceip
         // Cash or electronic picks both the tag code used for the amount and the money type set
         // below.
         PaymentMethod2 paymentMethod = from.isCash ? PaymentMethod2.Cash : PaymentMethod2.Electronic;
-        tags.add(new FiscalTag(1173, Integer.toString(from.correctionType.code)));
+        tags.add(new FiscalTag(1173, Integer.toString(from.correctionType.ordinal())));
         tags.add(new FiscalTag(1054, Integer.toString(from.direction.code)));
         // The amount is written as its long value in decimal, so 15000 becomes "15000".
-        tags.add(new FiscalTag(paymentMethod.code, Long.toString(from.amount.value)));
+        tags.add(new FiscalTag(paymentMethod.code, Long.toString(from.amount)));
 
 
         ArrayList<FiscalTag> attrs = new ArrayList<>();
