@@ -63,7 +63,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
         if (kktResponse != null && kktResponse.getDocument() != null && kktResponse.getDocument().getFiscalDocument() != null)
             docType = kktResponse.getDocument().getFiscalDocument().getDocType();
 
-        ResponseMapper baseMapper;
+        Converter3 baseMapper;
 
         if (docType == null) {
             baseMapper = new EmptyResultMapper();
@@ -86,14 +86,14 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
             }
         }
 
-        final InformationCheckData informationCheckData = (InformationCheckData) baseMapper.map(kktResponse);
+        final InformationCheckData informationCheckData = (InformationCheckData) baseMapper.convert(kktResponse);
         // Unlike reportError, there is no null check here. callback must be bound and be a
         // FiscalCallbacks.
         FiscalCallbacks fiscalCallback = (FiscalCallbacks) callback;
 
         OperationKind2 printResultState = fiscalCallback.getState(printRequest);
 
-        TransactionInfo transactionInfo = null;
+        TransactionResult transactionInfo = null;
 
         if (informationCheckData != null) {
             // only these print states carry transaction details
@@ -106,8 +106,8 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
 
         PrintDetails details = new PrintDetails(null, transactionInfo);
 
-        final PrintResultEvent printCompleteEvent = new PrintResultEvent(AuthResult.SUCCESSFUL, null,
-                details, PrintStatus.COMPLETE_PRINTING, printResultState);
+        final PrintResponse printCompleteEvent = new PrintResponse(AuthResult2.SUCCESSFUL, null,
+                details, PrintStage.COMPLETE_PRINTING, printResultState);
 
         fiscalCallback.dispatcher.dispatch(printCompleteEvent);
     }
@@ -131,7 +131,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
 
             if (tags != null)
                 fiscalDocumentFormedButNotPrinted = tags.stream()
-                        .anyMatch(ErrorCode1077Predicate.INSTANCE);
+                        .anyMatch(ErrorCode1077Predicate.INSTANCE::test);
         }
 
         if (fiscalDocumentFormedButNotPrinted) {
