@@ -49,7 +49,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
     public void reportError(String message, FiscalPrinterError error) {
         // Does nothing until bind has set a callback.
         if (callback != null) {
-            final PrintResult printEvent = new PrintResult(message, error);
+            final FiscalException printEvent = new FiscalException(message, error);
 
             ((FiscalCallbacks) callback).onFiscalResult(printEvent, printRequest);
         }
@@ -109,7 +109,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
         final PrintResponse printCompleteEvent = new PrintResponse(AuthResult2.SUCCESSFUL, null,
                 details, PrintStage.COMPLETE_PRINTING, printResultState);
 
-        fiscalCallback.dispatcher.dispatch(printCompleteEvent);
+        fiscalCallback.dispatcher.onResult(printCompleteEvent);
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
             fiscalError = kktErrorCode.ordinal() != 33 ? FiscalPrinterError.UNKNOWN : FiscalPrinterError.OUT_OF_PAPER;
         }
 
-        final PrintResult printEvent = new PrintResult(description, fiscalError);
+        final FiscalException printEvent = new FiscalException(description, fiscalError);
 
         ((FiscalCallbacks) callback).onFiscalResult(printEvent, printRequest);
     }

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * Sends fiscal commands to a cashbox and turns each response into either completion or a
- * PrintResult failure for the stored callback. Every command method first stores callback,
+ * FiscalException failure for the stored callback. Every command method first stores callback,
  * operation type and request, and the response handlers report against those fields. A command
  * started before the previous one answers overwrites them.
  */
@@ -29,7 +29,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
                 String description = this.describeError(response);
                 FiscalPrinterError error = FiscalPrinterError.FISCAL_DOCUMENT_NUMBER_DOES_NOT_EXIST;
                 callback = this.callback;
-                PrintResult exception = new PrintResult(description, error);
+                FiscalException exception = new FiscalException(description, error);
                 FiscalOperationType printRequest = this.printRequest;
                 ((FiscalCallbacks) callback).onFiscalResult(exception, printRequest);
             }
@@ -98,7 +98,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
             String description = this.describeError(response);
             FiscalPrinterError error = FiscalPrinterError.FISCAL_DOCUMENT_DOES_NOT_EXIST;
             Marker15 callback = this.callback;
-            PrintResult exception = new PrintResult(description, error);
+            FiscalException exception = new FiscalException(description, error);
             FiscalOperationType printRequest = this.printRequest;
             ((FiscalCallbacks) callback).onFiscalResult(exception, printRequest);
         } else {
@@ -179,7 +179,7 @@ public class FiscalDocumentProcessor extends AbstractFiscalPrintHandler {
     public void onFailure(Throwable error) {
         Marker15 callback = this.callback;
         if (callback != null) {
-            PrintResult exception = new PrintResult(error.getMessage(), FiscalPrinterError.FISCAL_DRIVE_CONNECTION_ERROR);
+            FiscalException exception = new FiscalException(error.getMessage(), FiscalPrinterError.FISCAL_DRIVE_CONNECTION_ERROR);
             FiscalOperationType printRequest = this.printRequest;
 
             ((FiscalCallbacks) callback).onFiscalResult(exception, printRequest);

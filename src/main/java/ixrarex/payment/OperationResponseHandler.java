@@ -24,8 +24,8 @@ public class OperationResponseHandler extends AbstractFiscalPrintHandler {
         Marker15 callback = this.callback;
         if (callback != null) {
             String message = throwable.getMessage();
-            PrintResult result =
-                    new PrintResult(message, FiscalPrinterError.UNKNOWN);
+            FiscalException result =
+                    new FiscalException(message, FiscalPrinterError.UNKNOWN);
             FiscalOperationType printRequest = this.printRequest;
             ((FiscalCallbacks) callback).onFiscalResult(result, printRequest);
         }
