@@ -196,7 +196,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         String format = "%s%s:";
         String locale = dialog.context.getResources().getString(R.string.summ_);
         // The heading is the sum label, then the currency symbol, then a colon.
-        summHead.setText(String.format(format, locale, dialog.context.getSessionApp().terminalConfig.currency.symbol));
+        summHead.setText(String.format(format, locale, dialog.context.getSessionApp().notifier.result.currencySymbol));
         // Bounds and selection all pass through shiftDays with false and are set before apply().
         dialog.pager.absoluteMinValue = dialog.pager.minValue = dialog.shiftDays(dialog.model.minAmount, false).longValue();
         dialog.pager.absoluteMaxValue = dialog.pager.maxValue = dialog.shiftDays(dialog.model.maxAmount, false).longValue();

@@ -94,6 +94,6 @@ public class IntroductionPayoutFragment extends BaseFragment implements AmountCa
     }
 
     public final CurrencyPresenter getSessionState() {
-        return host.getSessionApp().currencyPresenter;
+        return host.getSessionApp().notifier;
     }
 }
