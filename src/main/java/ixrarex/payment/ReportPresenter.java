@@ -57,7 +57,7 @@ public class ReportPresenter implements ReportContract {
         } else {
             if (reportType == ReportType.ShowIntermediateReport) {
                 activity.dismissProgressDialog();
-                ResultType3 resultType = viewRef.get().getSessionApp().getSession().resultType;
+                ResultType3 resultType = viewRef.get().getSessionApp().getAppConfig().displayMode;
                 final BackAwareFragment fragment = new BackAwareFragment();
                 final Bundle arguments = new Bundle();
                 // report must be an ArrayList, or this cast throws ClassCastException.
@@ -104,7 +104,7 @@ public class ReportPresenter implements ReportContract {
             } else {
                 current.dismissProgressDialog();
             }
-            ResultType3 resultType = viewRef.get().getSessionApp().getSession().resultType;
+            ResultType3 resultType = viewRef.get().getSessionApp().getAppConfig().displayMode;
             CloseDayFragment fragment = new CloseDayFragment();
             Bundle arguments = new Bundle();
             // Both lists must be ArrayLists, or these casts throw ClassCastException.
