@@ -44,11 +44,11 @@ public class ReceiptMapper implements Converter3<CorrectionReceipt, FiscalReceip
 
         tags.add(new FiscalTag(1199, Integer.toString(TaxRate2.fromStatus(from.vatRate).code)));
 
-        // The receipt's own tax system wins, and the register's configured name is the fallback.
-        // If neither resolves, the tag is left out.
+        // The receipt's own tax system wins, and the first of the register's configured tax
+        // systems is the fallback. If neither resolves, the tag is left out.
         TaxSystem taxSystem = (TaxSystem) new TaxSystemParser().convert(from.taxSystem);
         if (taxSystem == null)
-            taxSystem = AppUtils.findFlagType(this.config.getTaxSystemName());
+            taxSystem = HexUtils2.findFlagType(this.config.getTaxes());
         if (taxSystem != null) {
             tags.add(new FiscalTag(1055, Integer.toString(taxSystem.getValue())));
         }
