@@ -98,7 +98,7 @@ public class CashExpenseCallback implements TransactionFlowListener {
     }
 
     @Override
-    public void onCompletedPrinting(PrintRequest printRequest) {
+    public void onCompletedPrinting(PrintResult printRequest) {
         Log2.info("CashExpense: onCompletedPrinting");
         // Printing completion goes to the presenter's external listener, not to the presenter.
         presenter.externalListener.onCompletedPrinting(printRequest);

@@ -38,7 +38,7 @@ public interface TransactionFlowListener {
 
     void onListReceived(List list);
 
-    void onCompletedPrinting(PrintRequest printRequest);
+    void onCompletedPrinting(PrintResult printRequest);
 
     void onRepeat(int retryPrintMode);
 
