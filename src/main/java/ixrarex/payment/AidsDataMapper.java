@@ -19,7 +19,7 @@ public class AidsDataMapper{
 
         //TRANS TYPE
         TransactionTypeConverter directTransaction = new TransactionTypeConverter();
-        aidsComponentData.setTypeTransRoam(directTransaction.convert(defaults.direction));
+        aidsComponentData.setTypeTransRoam(directTransaction.map(defaults.direction));
 
         return aidsComponentData;
     }

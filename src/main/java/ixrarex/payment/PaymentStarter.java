@@ -60,7 +60,7 @@ public class PaymentStarter implements ResultListener5 {
             statusInfoRequest.status = statusInfo.status;
             statusInfoRequest.statusCode = String.valueOf(statusInfo.statusCode);
             statusInfoRequest.readerState = ReaderState.CONTACT;
-            statusInfoRequest.transactionType = (TransactionType) new TransactionTypeConverter().convert(statusInfo.transactionType);
+            statusInfoRequest.transactionType = (TransactionType) new TransactionTypeConverter().map(statusInfo.transactionType);
         }
 
         CallbackMapper callbackMapper = new CallbackMapper();

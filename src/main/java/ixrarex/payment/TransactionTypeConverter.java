@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class TransactionTypeConverter extends Converter6 {
     @Override
-    public Object convert(Object sourceEntity) {
+    public Object map(Object sourceEntity) {
         // Both directions map by ordinal, so declaration order in both enums matters. Ordinal 0
         // and any ordinal past 6 become UNKNOWN.
         switch (((TransactionType7) sourceEntity).ordinal()) {
@@ -17,7 +17,7 @@ public class TransactionTypeConverter extends Converter6 {
     }
 
     @Override
-    public Object reverse(Object targetEntity) {
+    public Object fromData(Object targetEntity) {
         switch (((CardOperationType) targetEntity).ordinal()) {
             // PAYMENT maps back to INCOMING and REFUND to INCOMING_REFUND, not to same-named
             // constants.

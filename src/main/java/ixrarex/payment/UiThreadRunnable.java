@@ -7,7 +7,8 @@ public final class UiThreadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.runOnUiThread(new FragmentShowTask(activity, callback));
+        // The step's screen replaces the activity's fragment container, on the UI thread.
+        activity.runOnUiThread(() -> new FragmentNavigator().showFragment(activity, callback, null, false));
     }
 
     public UiThreadRunnable(CardTransactionFlowController2 owner, ActivityContext activity, BaseFragment callback) {

@@ -17,7 +17,7 @@ public final class ValueHolder4 implements Describable {
     }
 
     @Override
-    public final String getValue() {
+    public final String describe() {
         // Returns the wrapped string as given, including null.
         return value;
     }

@@ -19,7 +19,7 @@ public final class ValueSubject extends AbstractSizedSource implements Chainable
     }
 
     @Override
-    public boolean tryEmitTo(final ChainableConsumer consumer) {
+    public boolean tryAdvance(final ChainableConsumer consumer) {
         Objects.requireNonNull(consumer);
 
         // Only the first call emits. Every later call returns false without touching the consumer.
@@ -33,7 +33,7 @@ public final class ValueSubject extends AbstractSizedSource implements Chainable
     }
 
     @Override
-    public void emitTo(final ChainableConsumer consumer) {
+    public void forEachRemaining(final ChainableConsumer consumer) {
         Objects.requireNonNull(consumer);
 
         if (size == -2) {

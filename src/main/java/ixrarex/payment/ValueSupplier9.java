@@ -6,7 +6,7 @@ public final class ValueSupplier9 implements Supplier2 {
     @Override
     public final Object get() {
         // Reads the field on every call, so later changes are seen.
-        return this.owner.currentValue;
+        return this.owner.activity;
     }
 
     public ValueSupplier9(CardTransaction cardTransaction) {

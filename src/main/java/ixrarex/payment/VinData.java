@@ -22,7 +22,7 @@ public final class VinData extends ParsedResult {
     }
 
     @Override
-    public String toDisplayString() {
+    public String getDisplayResult() {
         // Model, brand and country on the first line; plate when present, year, check digit and
         // factory on the second. Null strings print as "null".
         StringBuilder result = new StringBuilder(50);
