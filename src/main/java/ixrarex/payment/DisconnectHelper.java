@@ -49,7 +49,7 @@ public class DisconnectHelper {
         return ((SignDeviceImpl) connection).controller.connected;
     }
 
-    public void sendRequest(ConvertRequest request, Callback3 callback) {
+    public void sendRequest(ConvertRequest request, DialogCallback callback) {
         ConverterRule2 requestConverter = new ConverterRule2();
         // The request is converted to a DeviceRequest on the way out. The reply is converted back
         // before it reaches the callback.

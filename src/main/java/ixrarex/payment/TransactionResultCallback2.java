@@ -9,13 +9,13 @@ public class TransactionResultCallback2 extends CallbackBase {
   }
 
   @Override
-  public void onRepeat(int requestId) {
-    // Repeat requests are only logged.
+  public void onProgress(int requestId) {
+    // Progress (repeat) reports are only logged.
     Log2.trace("onRepeat");
   }
 
   @Override
-  public void onSuccess(ResponseMessage response) {
+  public void onSuccess(NamedContract response) {
     // response must be a PinFormResponse or the cast throws.
     PinFormResponse x = (PinFormResponse) response;
     ResultCallback2<PaymentResult> emitter = resultEmitter;
@@ -26,7 +26,7 @@ public class TransactionResultCallback2 extends CallbackBase {
   }
 
   @Override
-  public void onError(ResponseMessage response) {
+  public void onError(NamedContract response) {
     // A failed response still goes to onSuccess, with FAIL and the result string; only onException
     // reaches onError.
     BaseResponse namedContract = (PinFormResponse) response;

@@ -10,7 +10,7 @@ public class WriteKeyCommand implements ResultListener5 {
     public void onResult(DisconnectHelper device, ViewCallbacks callback) {
         // The outcome of the terminal request decides which callback fires. Confirm and cancel
         // both end in onStart.
-        device.sendRequest(this.terminal, new Callback3() {
+        device.sendRequest(this.terminal, new DialogCallback() {
             @Override
             public void onMessage(String message) {
                 callback.onSuccess(PaymentError.MKSK_KEY_FAILURE);
