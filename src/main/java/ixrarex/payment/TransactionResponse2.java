@@ -121,6 +121,11 @@ public class TransactionResponse2 {
     public Long cvmLimit;
     public Long timeoutSeconds;
     public String accessId;
+    /** The kernel's screen settings as the saved configuration holds them (JSON). */
+    public String screenConfig;
+    public String terminalData;
+    public Details cardLoadingDetails;
+    public Details statusReadingDetails;
 
     // the answer
     public String rrn;
@@ -162,5 +167,27 @@ public class TransactionResponse2 {
     public boolean isPinRequired() {
         return outcomeCvm == CvmType3.PIN || outcomeCvm == CvmType3.OFFLINE_PIN
             || outcomeCvm == CvmType3.OFFLINE_PIN_AND_SIGN;
+    }
+
+    /** How the kernel powers and waits on the card while it loads it or reads its status. */
+    public static class Details {
+        public final Integer powerOnQC;
+        public final Integer extendedOn;
+        public final Integer timeoutQC;
+        public final Integer extendedOff;
+
+        public Details(Builder builder, Object unused) {
+            this.powerOnQC = builder.powerOnQC;
+            this.extendedOn = builder.extendedOn;
+            this.timeoutQC = builder.timeoutQC;
+            this.extendedOff = builder.extendedOff;
+        }
+
+        public static class Builder {
+            public Integer powerOnQC;
+            public Integer extendedOn;
+            public Integer timeoutQC;
+            public Integer extendedOff;
+        }
     }
 }
