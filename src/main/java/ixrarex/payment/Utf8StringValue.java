@@ -16,7 +16,6 @@ public class Utf8StringValue extends Asn1Primitive implements Labeled2 {
     }
 
     public Utf8StringValue(String value) {
-        int loaded = Utf8Encoder.loaded;
         char[] chars = value.toCharArray();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
@@ -33,7 +32,6 @@ public class Utf8StringValue extends Asn1Primitive implements Labeled2 {
     @Override
     public String getLabel() {
         byte[] bytes = this.bytes;
-        int loaded = Utf8Encoder.loaded;
         int length = bytes.length;
         // UTF-8 never yields more UTF-16 units than bytes, so the byte count bounds the output. A
         // four-byte sequence yields two units.
@@ -121,7 +119,7 @@ public class Utf8StringValue extends Asn1Primitive implements Labeled2 {
 
     @Override
     public int hashCode() {
-        return HashUtils.hash(this.bytes);
+        return RxPlugins.hashArray(this.bytes);
     }
 
     @Override
@@ -133,7 +131,7 @@ public class Utf8StringValue extends Asn1Primitive implements Labeled2 {
     @Override
     public int encodedLength() throws IOException {
         // This counts one tag octet, then the length octets, then the content bytes.
-        return Asn1Lengths.calculateLengthSize(this.bytes.length) + 1 + this.bytes.length;
+        return Asn1Length.encodedSize(this.bytes.length) + 1 + this.bytes.length;
     }
 
     @Override
