@@ -168,6 +168,22 @@ public abstract class AppBase extends Application {
         monitoringBuilder.enabled = Boolean.valueOf(config.monitoringEnabled);
         sdkBuilder.monitoringConfig = new MonitoringConfig(monitoringBuilder);
 
+        // The core connects to the first configured host, as this build and with the configured
+        // device id; its client takes the same server and this build's name and version.
+        String host = remote.hosts.get(0);
+        String version = sdkBuilder.paymentConfig.appVersion;
+        String baseUrl = (networkBuilder.useTls ? "https://" : "http://") + host + ":" + connectionBuilder.port + remote.apiPath;
+        SdkSettings.Builder clientBuilder = new SdkSettings.Builder();
+        clientBuilder.debugEnabled = config.debugMode;
+        clientBuilder.serverHost = host;
+        clientBuilder.serverPort = connectionBuilder.port;
+        clientBuilder.appName = appName;
+        clientBuilder.appVersion = version;
+        sdkBuilder.settings = new SdkSettings(clientBuilder, null);
+        sdkBuilder.initParams = new InitParams(baseUrl, host, connectionBuilder.port,
+                NavigationRouter.createConnection(securityBuilder.keyAlias, sdkBuilder.monitoringConfig, config.debugMode),
+                version, securityBuilder.deviceId);
+
         SdkConfig sdkConfig = new SdkConfig(sdkBuilder);
         AppConfig info = new AppConfig(languageName, this, instanceProvider, delegateWrapper, appName, sdkConfig);
 

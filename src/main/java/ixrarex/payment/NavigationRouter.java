@@ -28,7 +28,8 @@ public class NavigationRouter {
      * Builds the core controller for the app's context and the interface manager over it, with an
      * empty command history and session, and the core's parts: its start config, the resources it
      * closes, the pool its callbacks run on (whose countdown drops the running operation through
-     * ActionRunner), the SDK core and the terminal's state with its server connection.
+     * ActionRunner), the SDK core and the terminal's state with the server connection of the start
+     * config, whose client settings it applies.
      */
     public static NavigationRouter create(AppConfig config) {
         TransactionController controller = new TransactionController();
@@ -39,25 +40,26 @@ public class NavigationRouter {
             new CommandDispatcher(), controller);
         controller.threadPool = new DelayedCallback(new ActionRunner(config.store, core));
         controller.sdkComponents = new SdkComponents(new SdkCore(), controller.threadPool);
-        controller.terminalState = new ScheduledWorker(createConnection(config.sdkConfig),
+        controller.terminalState = new ScheduledWorker(config.sdkConfig.initParams.connectionSettings,
             controller.threadPool, controller.registry);
+        controller.applyConfig(config.sdkConfig);
         return new NavigationRouter(config, controller, core);
     }
 
     /**
-     * The connection to the processing server as the start config gives it: the trust store named
-     * by the key alias, the monitoring setup, and request logging in debug mode. Secrets go out as
-     * Base64 text.
+     * The connection to the processing server: the trust store named by the key alias, the
+     * monitoring setup, and request logging in debug mode. Secrets go out as Base64 text.
      */
-    static ConnectionSettings createConnection(SdkConfig sdkConfig) {
-        ConnectionSettings connection = new ConnectionSettings(sdkConfig.securityConfig.keyAlias,
-            new KeyConfig(), new ConnectionSettings.Encoder() {
+    public static ConnectionSettings createConnection(String keyAlias, MonitoringConfig monitoring,
+                                                      boolean debugMode) {
+        ConnectionSettings connection = new ConnectionSettings(keyAlias, new KeyConfig(),
+            new ConnectionSettings.Encoder() {
                 @Override
                 public String encode(GuardedBytes secret) {
                     return Base64.encodeToString(secret.getBytes(), Base64.NO_WRAP);
                 }
-            }, sdkConfig.monitoringConfig);
-        connection.verboseLogging = String.valueOf(sdkConfig.debugMode);
+            }, monitoring);
+        connection.verboseLogging = String.valueOf(debugMode);
         return connection;
     }
 

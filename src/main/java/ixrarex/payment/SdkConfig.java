@@ -19,6 +19,8 @@ public class SdkConfig {
     public final SdkSettings settings;
     /** True when the terminal's printer is replaced by a stand-in that prints nothing. */
     public final boolean printerSettings;
+    /** Where and as whom the core connects (AppContext.applyConfig and initSdk). */
+    public final InitParams initParams;
 
     public SdkConfig(Builder builder) {
         this.applicationId = builder.applicationId;
@@ -33,6 +35,7 @@ public class SdkConfig {
         this.monitoringConfig = builder.monitoringConfig;
         this.settings = builder.settings;
         this.printerSettings = builder.printerSettings;
+        this.initParams = builder.initParams;
     }
 
     public static class Builder {
@@ -51,5 +54,6 @@ public class SdkConfig {
         public MonitoringConfig monitoringConfig;
         public SdkSettings settings;
         public boolean printerSettings;
+        public InitParams initParams;
     }
 }
