@@ -15,8 +15,8 @@ public class InformationCheckDataMapper
     }
 
     public InformationCheckData mapToInformationCheckData(CashboxResponse cashboxResponse) {
-        final FiscalDocument document = cashboxResponse.getDocument();
-        Iterable<FiscalTag> content = document.getAttributes().getTags();
+        final FiscalDocument document = cashboxResponse.getDocument().getFiscalDocument();
+        Iterable<FiscalTag> content = document.getAttachments();
 
         // A duplicated tag keeps its last value. A tag missing from the document gives null in the
         // built check.

@@ -12,24 +12,24 @@ public class InformationCheckMapper implements Converter3 {
 
     @Override
     public Object convert(Object o) {
-        return mapCheckData((ResultData)o);
+        return mapCheckData((CashboxResponse)o);
     }
 
     /**
      * Tag 1059 entries with children become goods items. All other tags go into one flat map,
      * where a repeated tag keeps its last value.
      */
-    public InformationCheckData mapCheckData(ResultData resultData) {
-        FiscalDocument2 allAttachments = resultData.getReceipt().getAllAttachments();
+    public InformationCheckData mapCheckData(CashboxResponse resultData) {
+        FiscalDocument allAttachments = resultData.getDocument().getFiscalDocument();
         HashMap<Integer, String> hashMap = new HashMap<>();
         LinkedList<Map<Integer, String>> goodsTags = new LinkedList<>();
         for (FiscalTag fiscalTag : allAttachments.getAttachments()) {
             // A 1059 tag with no children lands in the flat map like any other tag.
-            if (!fiscalTag.getTag().equals(1059) || fiscalTag.getChildren() == null) {
+            if (!fiscalTag.getTag().equals(1059) || fiscalTag.getAttachments() == null) {
                 hashMap.put(fiscalTag.getTag(), fiscalTag.getValue());
             } else {
                 HashMap<Integer, String> childTags = new HashMap<>();
-                for (FiscalTag childTag : fiscalTag.getChildren()) {
+                for (FiscalTag childTag : fiscalTag.getAttachments()) {
                     childTags.put(childTag.getTag(), childTag.getValue());
                 }
                 goodsTags.add(childTags);
