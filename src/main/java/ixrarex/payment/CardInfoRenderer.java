@@ -57,8 +57,8 @@ public class CardInfoRenderer extends BaseStrategy {
         total.setLayoutParams(params);
         total.setTextColor(context.getResources().getColor(R.color.paymentColor));
         total.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
-        // The amount is formatted with the card's currency code, resolved through appBase.
-        total.setText(DialogUtils.formatAmountWithCurrency(card.amount.longValue(), context.getString(R.string.currency_delimeter), CardDataHelper.getCurrencyCode(card, appBase)));
+        // The amount is formatted with the card's currency code, resolved through app.
+        total.setText(DialogUtils.formatAmountWithCurrency(card.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(card, app)));
         total.setTypeface(Typefaces.get(context));
 
         amountLayout.addView(logo);
@@ -71,7 +71,7 @@ public class CardInfoRenderer extends BaseStrategy {
 
     @Override
     public void bindAmountText(DeviceState card, Context context, TextView centerText, ImageView leftIcon) {
-        boolean approved = CardDataHelper.isApproved(card);
+        boolean approved = PaymentUtils.isActive(card);
         // An unknown type code falls back to the default enum value, which is then described as
         // approved or not.
         centerText.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(card.typeCode, TransactionType2.class), approved));
@@ -86,15 +86,15 @@ public class CardInfoRenderer extends BaseStrategy {
     public void addOrderViews(DeviceState card, ActivityContext activity, LinearLayout container, View dialogView) {
         // Expects saleInfo to be non-null. hasOrder returns false when it is null.
         DeviceState.SaleInfo sale = card.saleInfo;
-        createOrderRows(card, activity, container, dialogView, sale.orderId, sale.orderNumber, sale.orderDescription);
+        addOrderData(card, activity, container, dialogView, sale.orderId, sale.orderNumber, sale.orderDescription);
     }
 
     @Override
     public void addActions(DeviceState card, BaseToolbarActivity baseActivity, TransactionDetailsFragment settingDetailEntity, LinearLayout container) {
         // The action and cancel views are added together or not at all.
-        if (CardDataHelper.hasActions(card)) {
-            container.addView(createActionView(card, baseActivity, settingDetailEntity));
-            container.addView(createCancelView(card, baseActivity, settingDetailEntity));
+        if (PaymentUtils.hasPayload(card)) {
+            container.addView(createPrimaryAction(card, baseActivity, settingDetailEntity));
+            container.addView(createSecondaryAction(card, baseActivity, settingDetailEntity));
         }
     }
 }

@@ -28,14 +28,14 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
      * then the summary, then the callback button, then the cancel button.
      */
     @Override
-    public void addTransactionViews(DeviceState details, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
+    public void addActions(DeviceState details, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
         if (PaymentUtils.hasPayload(details)) {
-            layout.addView(createPayloadHeaderView(details, activity, fragment));
-            layout.addView(createPayloadView(details, activity, fragment));
+            layout.addView(createPrimaryAction(details, activity, fragment));
+            layout.addView(createSecondaryAction(details, activity, fragment));
         }
-        layout.addView(createSummaryView(details, activity));
+        layout.addView(createCommonAction(details, activity));
 
-        if (isCallbackAvailable(details)) {
+        if (isRefundAvailable(details)) {
             // The callback button uses the refund button style.
             Button buttonCallback = new Button(new ContextThemeWrapper(
                     activity, R.style.Transaction_RefundButtonStyle), null,
@@ -75,7 +75,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
      * ActivityContext or the cast throws ClassCastException.
      */
     public final void showCardDialog(DeviceState details, Context context) {
-        sessionApp.transactionSelector.select(details.transactionId);
+        app.transactionSelector.select(details.transactionId);
         ActivityContext hostActivity = (ActivityContext) context;
         long amountCent = details.amount;
         Dialog dialog = RefundDialogFactory.createRefundDialog(hostActivity,
@@ -90,7 +90,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
      * Adds a card view with number, brand, formatted amount, holder name and expiry date.
      */
     @Override
-    public void addFields(DeviceState details, Context context, RelativeLayout linearLayout) {
+    public void addReceiveViews(DeviceState details, Context context, RelativeLayout linearLayout) {
         PaymentCardView paymentCardView = new PaymentCardView(context);
 
         String pan = details.cardNumber;
@@ -100,7 +100,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
         paymentCardView.setPaymentSystemType(CardBrand.fromName(details.paymentSystem));
         paymentCardView.setAmount(DialogUtils.formatAmountWithCurrency(
                 amountCent, context.getString(R.string.currency_delimeter),
-                PaymentUtils.createRequest(details, sessionApp)));
+                PaymentUtils.createRequest(details, app)));
         paymentCardView.setCardHolderName(details.cardHolderName);
         paymentCardView.setExpiryDate(details.expiryDate);
 
@@ -126,14 +126,14 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     public boolean isOriginalRefundAllowed(DeviceState details) {
         // A refund of the original is allowed only when ORIGINAL_REFUND is available for this
         // payment type code.
-        if(!PaymentUtils.isAvailable(sessionApp, details.paymentMethod, TransactionType2.ORIGINAL_REFUND)) {
+        if(!PaymentUtils.isAvailable(app, details.paymentMethod, TransactionType2.ORIGINAL_REFUND)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void bindStatus(DeviceState details, Context context, TextView tvPaymentOrRefund, ImageView paymentStatus) {
+    public void bindAmountText(DeviceState details, Context context, TextView tvPaymentOrRefund, ImageView paymentStatus) {
         final boolean active = PaymentUtils.isActive(details);
         final TransactionType2 transactionType = DialogUtils.findEnumByCodeOrDefault(details.typeCode, TransactionType2.class);
         tvPaymentOrRefund.setText(DialogUtils.getOperationDescription(transactionType, active));
@@ -152,10 +152,10 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     }
 
     @Override
-    public void bindButtons(DeviceState details, final ActivityContext context,
+    public void addOrderViews(DeviceState details, final ActivityContext context,
                             LinearLayout linearLayout, View layoutCard) {
         // Receipt buttons get the check id, RRN and auth code of this transaction.
-        addReceiptButtons(details, context, linearLayout, layoutCard, details.receiptNumber, details.rrn, details.authCode);
+        addOrderData(details, context, linearLayout, layoutCard, details.receiptNumber, details.rrn, details.authCode);
     }
 
     /**
@@ -163,7 +163,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
      * only what runs when it completes differs.
      */
     public final void startReversal(DeviceState details, Context context) {
-        sessionApp.transactionSelector.select(details.transactionId);
+        app.transactionSelector.select(details.transactionId);
         final ActivityContext hostActivity = (ActivityContext) context;
         if(hostActivity.getSessionApp().getSettings().reversalEnabled) {
             ReversalTransactionRequest.Builder requestBuilder = new ReversalTransactionRequest.Builder(

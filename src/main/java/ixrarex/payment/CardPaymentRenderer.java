@@ -13,7 +13,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class CardPaymentRenderer extends BaseStrategy {
 
     @Override
-    public boolean isAvailable(DeviceState transaction) {
+    public boolean hasOrder(DeviceState transaction) {
     	 DeviceState.SaleInfo paymentInfo = transaction.saleInfo;
     	 
         // Without saleInfo the strategy is unavailable.
@@ -24,7 +24,7 @@ public class CardPaymentRenderer extends BaseStrategy {
     }
 
     @Override
-    public void renderRefund(DeviceState transaction, Context context, TextView transactionTypeView, ImageView paymentSystemView) {
+    public void bindAmountText(DeviceState transaction, Context context, TextView transactionTypeView, ImageView paymentSystemView) {
         boolean contract = PaymentUtils.isActive(transaction);
         TransactionType2 type;
         String description;
@@ -41,21 +41,21 @@ public class CardPaymentRenderer extends BaseStrategy {
     }
 
     @Override
-    public void renderPayment(DeviceState transaction, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
+    public void addActions(DeviceState transaction, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
         // Nothing is added without a payload. The top section always comes before the bottom one.
         if (PaymentUtils.hasPayload(transaction)) {
-            layout.addView(createTopSection(transaction, activity, fragment));
-            layout.addView(createBottomSection(transaction, activity, fragment));
+            layout.addView(createPrimaryAction(transaction, activity, fragment));
+            layout.addView(createSecondaryAction(transaction, activity, fragment));
         }
     }
 
     @Override
-    public void addDetails(DeviceState transaction, ActivityContext activity, LinearLayout container, View topView) {
+    public void addOrderViews(DeviceState transaction, ActivityContext activity, LinearLayout container, View topView) {
     	DeviceState.SaleInfo pdata = transaction.saleInfo;
     	
-        // Assumes saleInfo is not null, which isAvailable checks; a null value throws
+        // Assumes saleInfo is not null, which hasOrder checks; a null value throws
         // NullPointerException here.
-        addPaymentDetails(transaction, activity, container, topView, pdata.orderId, pdata.orderNumber, pdata.orderDescription);
+        addOrderData(transaction, activity, container, topView, pdata.orderId, pdata.orderNumber, pdata.orderDescription);
     }
 
     public CardPaymentRenderer(AppBase app) {
@@ -63,7 +63,7 @@ public class CardPaymentRenderer extends BaseStrategy {
     }
 
     @Override
-    public void buildLayout(DeviceState transaction, Context context, RelativeLayout container) {
+    public void addReceiveViews(DeviceState transaction, Context context, RelativeLayout container) {
         LinearLayout bankInfoLayout = new LinearLayout(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -2);

@@ -103,6 +103,6 @@ public class CashReceiveView extends BaseStrategy {
         app.transactions.find(transactionDto.operationId);
         ActivityContext activity = (ActivityContext) context;
         transactionDto.amount.longValue();
-        RefundDialogFactory.createRefundDialog(activity, transactionDto, PaymentType2.CASH, listener).show();
+        RefundDialogFactory.createRefundDialog(activity, transactionDto, PaymentType2.CASH, receipts).show();
     }
 }

@@ -14,21 +14,21 @@ import ru.fenvavo.softpos.alfaru.R;
 public class DynamicQrStrategyView extends BaseStrategy {
 
     @Override
-    public boolean isVisible(DeviceState item) {
+    public boolean hasOrder(DeviceState item) {
         return item.saleInfo != null && item.saleInfo.orderAvailable;
     }
 
     @Override
-    public void fillActions(DeviceState item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
+    public void addActions(DeviceState item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout layout) {
         // Views stack in the order they are added: the payload header and body, when present, come
         // before the summary and the buttons.
         if(PaymentUtils.hasPayload(item)) {
-            layout.addView(this.createPayloadHeaderView(item, activity, fragment));
-            layout.addView(this.createPayloadBodyView(item, activity, fragment));
+            layout.addView(this.createPrimaryAction(item, activity, fragment));
+            layout.addView(this.createSecondaryAction(item, activity, fragment));
         }
 
-        layout.addView(this.createSummaryView(item, activity));
-        if(this.canPerformCallback(item)) {
+        layout.addView(this.createCommonAction(item, activity));
+        if(this.isRefundAvailable(item)) {
             // The button style is applied both through the themed context and through the
             // constructor's style argument.
             Button callbackButton = new Button(new ContextThemeWrapper(activity, R.style.Transaction_RefundButtonStyle), null, R.style.Transaction_RefundButtonStyle);
@@ -45,21 +45,21 @@ public class DynamicQrStrategyView extends BaseStrategy {
 
         // The cancel button is built like the callback button, and either, both or neither may
         // appear.
-        if(this.canCancel(item)) {
+        if(this.isCancelAvailable(item)) {
             Button cancelButton = new Button(new ContextThemeWrapper(activity, R.style.Transaction_RefundButtonStyle), null, R.style.Transaction_RefundButtonStyle);
             RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(-2, -2);
             cancelParams.addRule(9);
             cancelButton.setLayoutParams(cancelParams);
             cancelButton.setText(R.string.dynamic_qr_payment_transaction_fragment_strategy_impl_cancel_operation);
             // This runs before the click listener is set, and only when cancelling is allowed.
-            this.configureCancelButton(item, fragment, cancelButton);
+            this.bindCancelButton(item, fragment, cancelButton);
             cancelButton.setOnClickListener(new ClickWrapper(new ActivityRunnableClickListener(activity, new CancelAction(this, fragment, item, activity))));
             layout.addView(cancelButton);
         }
     }
 
     @Override
-    public void buildHeader(DeviceState item, Context context, RelativeLayout root) {
+    public void addReceiveViews(DeviceState item, Context context, RelativeLayout root) {
         LinearLayout container = new LinearLayout(context);
         // -1 is MATCH_PARENT, and orientation 1 is vertical.
         container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -81,7 +81,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
         // scale the size twice.
         amountView.setTextSize(0, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         // A null amount throws on unboxing.
-        amountView.setText(DialogUtils.formatAmountWithCurrency(item.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(item, this.appBase)));
+        amountView.setText(DialogUtils.formatAmountWithCurrency(item.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(item, this.app)));
         amountView.setTypeface(Typefaces.get(context));
         header.addView(icon);
         header.addView(amountView);
@@ -90,7 +90,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
     }
 
     @Override
-    public void bindStatus(DeviceState item, Context context, TextView statusView, ImageView statusIcon) {
+    public void bindAmountText(DeviceState item, Context context, TextView statusView, ImageView statusIcon) {
         boolean active = PaymentUtils.isActive(item);
         statusView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class), active));
         statusView.setTextColor(context.getResources().getColor(R.color.paymentColor));
@@ -102,8 +102,8 @@ public class DynamicQrStrategyView extends BaseStrategy {
     }
 
     @Override
-    public void bindView(DeviceState item, ActivityContext activity, LinearLayout layout, View view) {
-        this.bindDetails(item, activity, layout, view, item.saleInfo.orderId, item.saleInfo.orderNumber, item.saleInfo.orderDescription);
+    public void addOrderViews(DeviceState item, ActivityContext activity, LinearLayout layout, View view) {
+        this.addOrderData(item, activity, layout, view, item.saleInfo.orderId, item.saleInfo.orderNumber, item.saleInfo.orderDescription);
     }
 
     public DynamicQrStrategyView(AppBase appBase) {

@@ -20,7 +20,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * Null-safe: a QR without saleInfo is never treated as dynamic.
      */
     @Override
-    public boolean isDynamicQr(DeviceState qr) {
+    public boolean hasOrder(DeviceState qr) {
         DeviceState.SaleInfo info = qr.saleInfo;
         return info != null && info.orderAvailable;
     }
@@ -30,7 +30,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * added to the parent.
      */
     @Override
-    public void addQrContent(DeviceState qr, Context ctx, RelativeLayout parent) {
+    public void addReceiveViews(DeviceState qr, Context ctx, RelativeLayout parent) {
         LinearLayout contentLayout = new LinearLayout(ctx);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         contentLayout.setLayoutParams(contentParams);
@@ -69,7 +69,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * The description depends on both the transaction type and whether the QR is still active.
      */
     @Override
-    public void bindQrText(DeviceState qr, Context ctx, TextView textView, ImageView imageView) {
+    public void bindAmountText(DeviceState qr, Context ctx, TextView textView, ImageView imageView) {
         boolean active = PaymentUtils.isActive(qr);
         TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(qr.typeCode, TransactionType2.class);
         Resources res = ctx.getResources();
@@ -85,13 +85,13 @@ public class DynamicQrViewRenderer extends BaseStrategy {
     }
 
     /**
-     * Precondition: qrInfo is non-null, as checked by isDynamicQr, because its three values are
+     * Precondition: qrInfo is non-null, as checked by hasOrder, because its three values are
      * read directly.
      */
     @Override
-    public void addQrFooter(DeviceState qr, ActivityContext activity, LinearLayout container, View view) {
+    public void addOrderViews(DeviceState qr, ActivityContext activity, LinearLayout container, View view) {
         DeviceState.SaleInfo info = qr.saleInfo;
-        addFooterRows(qr, activity, container, view, info.orderId, info.orderNumber, info.orderDescription);
+        addOrderData(qr, activity, container, view, info.orderId, info.orderNumber, info.orderDescription);
     }
 
     /**
@@ -99,11 +99,11 @@ public class DynamicQrViewRenderer extends BaseStrategy {
      * always added last.
      */
     @Override
-    public void addQrSection(DeviceState qr, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout container) {
+    public void addActions(DeviceState qr, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout container) {
         if (PaymentUtils.hasPayload(qr)) {
-            container.addView(createPayloadHeader(qr, activity, fragment));
-            container.addView(createPayloadBody(qr, activity, fragment));
+            container.addView(createPrimaryAction(qr, activity, fragment));
+            container.addView(createSecondaryAction(qr, activity, fragment));
         }
-        container.addView(createDetailsView(qr, activity));
+        container.addView(createCommonAction(qr, activity));
     }
 }

@@ -20,14 +20,14 @@ public class ReceiveCashDrawer extends BaseStrategy {
     }
 
     @Override
-    public boolean isVisibleFor(DeviceState xx) {
+    public boolean hasOrder(DeviceState xx) {
         DeviceState.SaleInfo info = xx.saleInfo;
         // Hidden when the operation carries no info.
         return info != null && info.orderAvailable;
     }
 
     @Override
-    public void bindRefund(DeviceState xx, Context context, TextView amountTextView, ImageView iconImageView) {
+    public void bindAmountText(DeviceState xx, Context context, TextView amountTextView, ImageView iconImageView) {
         // When isActive is true, the description takes its error form and the refund icon is not
         // set. The image view keeps whatever it showed before.
         boolean error = PaymentUtils.isActive(xx);
@@ -42,15 +42,15 @@ public class ReceiveCashDrawer extends BaseStrategy {
     }
 
     @Override
-    public void bindFooter(DeviceState xx, ActivityContext activity, LinearLayout layout, View lastRowView) {
-        // Assumes info is non-null, as isVisibleFor requires. Otherwise this throws
+    public void addOrderViews(DeviceState xx, ActivityContext activity, LinearLayout layout, View lastRowView) {
+        // Assumes info is non-null, as hasOrder requires. Otherwise this throws
         // NullPointerException.
         DeviceState.SaleInfo info = xx.saleInfo;
-        addFooterRows(xx, activity, layout, lastRowView, info.orderId, info.orderNumber, info.orderDescription);
+        addOrderData(xx, activity, layout, lastRowView, info.orderId, info.orderNumber, info.orderDescription);
     }
 
     @Override
-    public void drawContent(DeviceState xx, Context context, RelativeLayout mainContainer) {
+    public void addReceiveViews(DeviceState xx, Context context, RelativeLayout mainContainer) {
         //Icon
         ImageView instructionImageView = new ImageView(context);
         RelativeLayout.LayoutParams rowParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -77,14 +77,14 @@ public class ReceiveCashDrawer extends BaseStrategy {
     }
 
     @Override
-    public void addExtras(DeviceState xx, BaseToolbarActivity activity, TransactionDetailsFragment listener, LinearLayout mainContainer) {
+    public void addActions(DeviceState xx, BaseToolbarActivity activity, TransactionDetailsFragment listener, LinearLayout mainContainer) {
         // Payload header and payload views appear only when the operation has a payload. The
         // details view is always added last.
         if (PaymentUtils.hasPayload(xx)) {
-            mainContainer.addView(createPayloadHeaderView(xx, activity, listener));
-            mainContainer.addView(createPayloadView(xx, activity, listener));
+            mainContainer.addView(createPrimaryAction(xx, activity, listener));
+            mainContainer.addView(createSecondaryAction(xx, activity, listener));
         }
 
-        mainContainer.addView(createDetailsView(xx, activity));
+        mainContainer.addView(createCommonAction(xx, activity));
     }
 }

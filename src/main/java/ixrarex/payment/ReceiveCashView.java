@@ -17,13 +17,13 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class ReceiveCashView extends BaseStrategy {
     @Override
-    public boolean isCashReceiptShown(DeviceState item) {
+    public boolean hasOrder(DeviceState item) {
         // A missing saleInfo counts as not shown.
         return item.saleInfo == null ? false : item.saleInfo.orderAvailable;
     }
 
     @Override
-    public void addCashRow(DeviceState item, Context context, RelativeLayout cashImgAndValueContainer) {
+    public void addReceiveViews(DeviceState item, Context context, RelativeLayout cashImgAndValueContainer) {
         ImageView image = new ImageView(context);
         // These params are built but never applied to the image.
         RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -57,7 +57,7 @@ public class ReceiveCashView extends BaseStrategy {
     }
 
     @Override
-    public void bindStatus(DeviceState item, Context context, TextView state, ImageView stateIcon) {
+    public void bindAmountText(DeviceState item, Context context, TextView state, ImageView stateIcon) {
         boolean isActive = PaymentUtils.isActive(item);
         TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class);
         state.setText(DialogUtils.getOperationDescription(type, isActive));
@@ -69,11 +69,11 @@ public class ReceiveCashView extends BaseStrategy {
     }
 
     @Override
-    public void bindDetails(DeviceState item, ActivityContext activity, LinearLayout parent, View root) {
+    public void addOrderViews(DeviceState item, ActivityContext activity, LinearLayout parent, View root) {
         DeviceState.SaleInfo details = item.saleInfo;
-        // Requires item.saleInfo to be non-null; unlike isCashReceiptShown, there is no null
+        // Requires item.saleInfo to be non-null; unlike hasOrder, there is no null
         // check here.
-        this.bindCashDetails(item, activity, parent, root, details.orderId, details.orderNumber, details.orderDescription);
+        this.addOrderData(item, activity, parent, root, details.orderId, details.orderNumber, details.orderDescription);
     }
 
     public ReceiveCashView(AppBase app) {
@@ -81,13 +81,13 @@ public class ReceiveCashView extends BaseStrategy {
     }
 
     @Override
-    public void addRows(DeviceState item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout parent) {
+    public void addActions(DeviceState item, BaseToolbarActivity activity, TransactionDetailsFragment fragment, LinearLayout parent) {
         // Payload header and row appear only together, and only when a payload exists; the footer
         // is always added last.
         if(PaymentUtils.hasPayload(item)) {
-            parent.addView(createPayloadHeaderRow(item, activity, fragment));
-            parent.addView(createPayloadRow(item, activity, fragment));
+            parent.addView(createPrimaryAction(item, activity, fragment));
+            parent.addView(createSecondaryAction(item, activity, fragment));
         }
-        parent.addView(createFooterRow(item, activity));
+        parent.addView(createCommonAction(item, activity));
     }
 }

@@ -22,7 +22,7 @@ public class ReversalCardRenderer extends BaseStrategy {
      * A missing saleInfo counts as not a reversal.
      */
     @Override
-    public boolean isReversal(final DeviceState xx) {
+    public boolean hasOrder(final DeviceState xx) {
 
         return xx.saleInfo == null ? false : xx.saleInfo.orderAvailable;
     }
@@ -48,11 +48,11 @@ public class ReversalCardRenderer extends BaseStrategy {
      * container.
      */
     @Override
-    public void addCardView(DeviceState deviceState, Context context, RelativeLayout frontCard) {
+    public void addReceiveViews(DeviceState deviceState, Context context, RelativeLayout frontCard) {
         PaymentCardView paymentCardView = new PaymentCardView(context);
         paymentCardView.setCardNumber(deviceState.cardNumber);
         paymentCardView.setPaymentSystemType(CardBrand.fromName(deviceState.paymentSystem));
-        paymentCardView.setAmount(DialogUtils.formatAmountWithCurrency(deviceState.amount, context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(deviceState, manager)));
+        paymentCardView.setAmount(DialogUtils.formatAmountWithCurrency(deviceState.amount, context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(deviceState, app)));
         paymentCardView.setCardHolderName(deviceState.cardHolderName);
         paymentCardView.setExpiryDate(deviceState.expiryDate);
         paymentCardView.findViewById(R.id.front_card_container).setBackgroundResource(R.drawable.front_card_reversal_bg);
@@ -64,7 +64,7 @@ public class ReversalCardRenderer extends BaseStrategy {
      * whatever was set before.
      */
     @Override
-    public void bindAmount(DeviceState deviceState, Context context, TextView actionAmountTextView, ImageView paymentBackground) {
+    public void bindAmountText(DeviceState deviceState, Context context, TextView actionAmountTextView, ImageView paymentBackground) {
         boolean isActive = PaymentUtils.isActive(deviceState);
         actionAmountTextView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(deviceState.typeCode, TransactionType2.class), isActive));
         actionAmountTextView.setTextColor(context.getResources().getColor(R.color.paymentColor));
@@ -74,11 +74,11 @@ public class ReversalCardRenderer extends BaseStrategy {
     }
 
     /**
-     * Requires a non-null saleInfo. Unlike isReversal, this method does not check for null.
+     * Requires a non-null saleInfo. Unlike hasOrder, this method does not check for null.
      */
     @Override
-    public void bindActions(DeviceState deviceState, ActivityContext app, LinearLayout actionsLayout, View parent) {
-        addReversalActions(deviceState, app, actionsLayout, parent,
+    public void addOrderViews(DeviceState deviceState, ActivityContext app, LinearLayout actionsLayout, View parent) {
+        addOrderData(deviceState, app, actionsLayout, parent,
                 deviceState.saleInfo.orderId,
                 deviceState.saleInfo.orderNumber,
                 deviceState.saleInfo.orderDescription);
@@ -89,15 +89,15 @@ public class ReversalCardRenderer extends BaseStrategy {
      * always added, and always last.
      */
     @Override
-    public void addExtras(final DeviceState deviceState,
+    public void addActions(final DeviceState deviceState,
                                   final BaseToolbarActivity spannableHelper,
                                   final TransactionDetailsFragment printBitmapStrategy,
                                   final LinearLayout actionsLayout) {
         if (PaymentUtils.hasPayload(deviceState)) {
-            actionsLayout.addView(createResendCheckView(deviceState, spannableHelper, printBitmapStrategy));
-            actionsLayout.addView(createPrintView(deviceState, spannableHelper, printBitmapStrategy));
+            actionsLayout.addView(createPrimaryAction(deviceState, spannableHelper, printBitmapStrategy));
+            actionsLayout.addView(createSecondaryAction(deviceState, spannableHelper, printBitmapStrategy));
         }
 
-        actionsLayout.addView(createDetailsView(deviceState, spannableHelper));
+        actionsLayout.addView(createCommonAction(deviceState, spannableHelper));
     }
 }

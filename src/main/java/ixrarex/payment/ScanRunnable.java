@@ -24,7 +24,7 @@ public final class ScanRunnable implements Runnable {
         BaseToolbarActivity activity = this.activity;
         Objects.requireNonNull(strategy);
         Objects.requireNonNull(fragment);
-        strategy.host.tracker.track(deviceState.transactionId);
+        strategy.app.tracker.track(deviceState.transactionId);
         ActivationRequest.Builder builder = new ActivationRequest.Builder(deviceState.operationId);
         ReversalFlowController controller = new ReversalFlowController(
                 activity,

@@ -21,7 +21,7 @@ public class TransactionViewFactory extends BaseStrategy {
     }
 
     @Override
-    public void buildView(DeviceState data, Context context, RelativeLayout parent) {
+    public void addReceiveViews(DeviceState data, Context context, RelativeLayout parent) {
         LinearLayout layout = new LinearLayout(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, meaning full width and height sized to
         // content.
@@ -59,7 +59,7 @@ public class TransactionViewFactory extends BaseStrategy {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         textView.setText(DialogUtils.formatAmountWithCurrency(data.amount, context.getString(R.string.currency_delimeter),
                 PaymentUtils.createRequest(data, app)));
-        textView.setTypeface(TypefaceLoader.load(context));
+        textView.setTypeface(Typefaces.get(context));
 
         String qrInfo = data.qrData;
         Bitmap bitmap = null;
@@ -90,7 +90,7 @@ public class TransactionViewFactory extends BaseStrategy {
     }
 
     @Override
-    public void bind(DeviceState data, Context context, TextView titleView, ImageView imageView) {
+    public void bindAmountText(DeviceState data, Context context, TextView titleView, ImageView imageView) {
         boolean send = PaymentUtils.isActive(data);
 
         titleView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(data.typeCode,
@@ -106,31 +106,31 @@ public class TransactionViewFactory extends BaseStrategy {
     }
 
     @Override
-    public void attach(DeviceState data, ActivityContext activity, LinearLayout parent, View view) {
-        // supports() returns false for a null saleInfo. Here it is dereferenced without a check.
+    public void addOrderViews(DeviceState data, ActivityContext activity, LinearLayout parent, View view) {
+        // hasOrder() returns false for a null saleInfo. Here it is dereferenced without a check.
         DeviceState.SaleInfo route = data.saleInfo;
 
-        addContent(data, activity, parent, view, route.orderId, route.orderNumber, route.orderDescription);
+        addOrderData(data, activity, parent, view, route.orderId, route.orderNumber, route.orderDescription);
     }
 
     @Override
-    public boolean supports(DeviceState data) {
+    public boolean hasOrder(DeviceState data) {
         return data.saleInfo == null ? false : data.saleInfo.orderAvailable;
     }
 
     @Override
-    public void addViews(DeviceState data, BaseToolbarActivity activity, TransactionDetailsFragment fragment,
+    public void addActions(DeviceState data, BaseToolbarActivity activity, TransactionDetailsFragment fragment,
                          LinearLayout parent) {
         // The payload view and optional details view need a payload. Details also need
         // detailsEnabled, and the simple view is always added last.
         if (PaymentUtils.hasPayload(data)) {
-            parent.addView(createPayloadView(data, activity, fragment));
+            parent.addView(createPrimaryAction(data, activity, fragment));
 
             if (activity.getSessionApp().getAppConfig().detailsEnabled) {
-                parent.addView(createDetailsView(data, activity, fragment));
+                parent.addView(createSecondaryAction(data, activity, fragment));
             }
         }
 
-        parent.addView(createSimpleView(data, activity));
+        parent.addView(createCommonAction(data, activity));
     }
 }
