@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import T_T.ixrarex.T_T.zk0;
 import ru.fenvavo.softpos.alfaru.R;
 
 /**
@@ -69,7 +68,7 @@ public class TransactionViewFactory extends BaseStrategy {
             int width = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_width);
             int height = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_height);
 
-            bitmap = DialogUtils.encodeQrBitmap(qrInfo, zk0.QR_CODE, width, height);
+            bitmap = DialogUtils.encodeQrBitmap(qrInfo, BarcodeFormat.QR_CODE, width, height);
         } catch (ProcessException ex) {
             // the QR image is left empty
         }
