@@ -38,5 +38,5 @@ public interface PaymentCallback {
 
      void onResponse(PrinterContract tecDevice, ResponseData response);
 
-     void onUpdate(PrinterContract tecDevice, PaymentDetails val);
+     void onUpdate(PrinterContract tecDevice, PrintData val);
 }
