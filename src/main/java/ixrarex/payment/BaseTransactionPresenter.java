@@ -20,7 +20,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     public ScreenMode screenMode;
     public ActivityContext activity;
     public PaymentData paymentData;
-    public TransactionType2 transaction;
+    public CardOperationType transaction;
     public TransactionListener listener;
     public List<TransactionItem> items;
     public ControllerData data;

@@ -25,7 +25,7 @@ public class CancelledTransactionController extends TransactionData2 {
         baseBuilder.payments = builder.items;
         baseBuilder.transactionDetails = builder.transactionDetails;
         // The type is always CANCEL, whatever the source.
-        baseBuilder.transactionType = TransactionType2.CANCEL;
+        baseBuilder.transactionType = CardOperationType.CANCEL;
         return baseBuilder;
     }
 

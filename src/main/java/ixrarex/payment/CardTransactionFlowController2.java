@@ -68,7 +68,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     /**
      * Платеж, оставленный незавершенным: если задан, оплата продолжается, а не начинается заново
      */
-    public TransactionType2 pendingOperation;
+    public CardOperationType pendingOperation;
 
     /**
      * Система налогообложения, выбранная для фискального чека
@@ -197,7 +197,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      */
     public final boolean isReversalOfLastInProgress() {
         return getFlowType() == FlowType.CARD_TRANSACTION_FLOW_CONTROLLER
-            && transaction == TransactionType2.REVERSAL;
+            && transaction == CardOperationType.REVERSAL_OF_LAST;
     }
 
     public FlowType getFlowType() {
@@ -276,7 +276,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         setCardTransactionFlag(false);
         // The success dialog is requested only for non-payment types, and only when settings allow
         // it.
-        boolean needToShowSuccessDialog = transaction != TransactionType2.PAYMENT && getController().getSettings().showSuccessDialog;
+        boolean needToShowSuccessDialog = transaction != CardOperationType.PAYMENT && getController().getSettings().showSuccessDialog;
         Log2.info("serverExchangedStatus");
         sendStatus(ReaderStatus.SERVER_EXCHANGING);
         ReaderProvider.getReader().exchangeWithServer(needToShowSuccessDialog);
@@ -310,7 +310,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (wasDeviceDisconnected)
             return;
 
-        if (transaction == TransactionType2.REVERSAL) {
+        if (transaction == CardOperationType.REVERSAL_OF_LAST) {
             return;
         }
 
@@ -390,7 +390,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
         // From here on, status and user-information callbacks return early, and
         // onTransactionCompleted takes the reversal branch.
-        transaction = TransactionType2.REVERSAL;
+        transaction = CardOperationType.REVERSAL_OF_LAST;
     }
 
     @Override
@@ -419,7 +419,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      *
      * @param transactionType вид транзакции
      */
-    public final void startTransaction(TransactionType2 transactionType) {
+    public final void startTransaction(CardOperationType transactionType) {
         Log2.info("startTransaction");
         showSearchSavedDevicesDialog();
         // The processor is created first; for unknown types that call already throws before the
@@ -491,7 +491,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public synchronized void onUserInformationRequested(boolean emvApplicationPresent) {
         Log2.info("onUserInformationRequested");
         // A reversal of the last operation needs no user confirmation, so nothing is shown.
-        if (transaction == TransactionType2.REVERSAL) {
+        if (transaction == CardOperationType.REVERSAL_OF_LAST) {
             Log2.debug("onUserInformationRequested finished 'cause transaction has %s type", transaction);
             return;
         }
@@ -560,7 +560,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         useCardWithStatus(CardReaderStatus.CARD_READ_SUCCESSFULLY, deviceState);
         // Offline completion needs skipServerExchange to be exactly TRUE, so null counts as false,
         // and the type must be PAYMENT. Everything else goes to the server exchange.
-        if (Boolean.TRUE.equals(deviceState.skipServerExchange) && transaction == TransactionType2.PAYMENT) {
+        if (Boolean.TRUE.equals(deviceState.skipServerExchange) && transaction == CardOperationType.PAYMENT) {
             activity.getSessionApp().paymentModule.getHandler().completeOffline();
         } else {
             onReconnectNeeded();
@@ -613,14 +613,14 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public synchronized void onTransactionCompleted() {
         Log2.info("onTransactionCompleted");
         // For a refund nothing happens here; the refund continues in onTransactionDataReceived.
-        if (transaction == TransactionType2.REFUND) {
+        if (transaction == CardOperationType.REFUND) {
             // ничего не делаем
-        } else if (transaction == TransactionType2.PAYMENT) {
+        } else if (transaction == CardOperationType.PAYMENT) {
             activity.finish();
             // After a payment activity is null, and callbacks arriving later must not rely
             // on it.
             activity = null;
-        } else if (transaction == TransactionType2.REVERSAL) {
+        } else if (transaction == CardOperationType.REVERSAL_OF_LAST) {
             // Any dialog still open is dismissed before the reversal receipt is handled.
             if (activity instanceof DialogHost)
                 if (((DialogHost) activity).getCurrentDialog() != null)
@@ -643,11 +643,11 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         getController().sessionManager = payment;
 
         if (payment.transactionType == CardOperationType.REVERSAL_OF_LAST) {
-            this.transaction = TransactionType2.REVERSAL;
+            this.transaction = CardOperationType.REVERSAL_OF_LAST;
         } else {
             // For a refund the return screen is reset before the session goes to the processor.
-            if (transaction == TransactionType2.REFUND) {
-                if (transaction != TransactionType2.REVERSAL) {
+            if (transaction == CardOperationType.REFUND) {
+                if (transaction != CardOperationType.REVERSAL_OF_LAST) {
                     activity.returnScreen = activity.defaultReturnScreen;
                     transactionProcessor.process(payment);
                 } else {

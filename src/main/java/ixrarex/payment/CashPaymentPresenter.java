@@ -26,7 +26,7 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
      */
     public CashPaymentPresenter(BaseTransactionPresenter.ScreenMode screenMode, ActivityContext activity, NavigationRouter router, ControllerData controller) {
         super(activity, router, controller);
-        transaction = TransactionType2.PAYMENT;
+        transaction = CardOperationType.PAYMENT;
 
         flowHandler = new FiscalPrinterPresenter(router, new ValueSupplier7(this));
         this.screenMode = screenMode;

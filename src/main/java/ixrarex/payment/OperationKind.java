@@ -13,7 +13,7 @@ public enum OperationKind {
      * The reader run a transaction of this type makes: only a payment runs one, so every other
      * type, and null, gives null.
      */
-    public static OperationKind from(TransactionType2 type) {
-        return type == TransactionType2.PAYMENT ? PAYMENT : null;
+    public static OperationKind from(CardOperationType type) {
+        return type == CardOperationType.PAYMENT ? PAYMENT : null;
     }
 }

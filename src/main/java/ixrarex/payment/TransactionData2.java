@@ -11,7 +11,7 @@ public class TransactionData2 extends ProcessingParams {
     public final PurchaseInfo purchaseInfo;
     public final List<PaymentData> payments;
     public final DeviceState transactionDetails;
-    public final TransactionType2 transactionType;
+    public final CardOperationType transactionType;
 
     public TransactionData2(Builder builder) {
         super(createParams(builder));
@@ -33,7 +33,7 @@ public class TransactionData2 extends ProcessingParams {
         public PurchaseInfo purchaseInfo;
         public List<PaymentData> payments;
         public DeviceState transactionDetails;
-        public TransactionType2 transactionType;
+        public CardOperationType transactionType;
 
         public Builder(long timestamp) {
             this.timestamp = timestamp;
