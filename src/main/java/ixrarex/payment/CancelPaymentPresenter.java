@@ -28,7 +28,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
     @Override
     public void onAction(TransactionData5 session) {
         Log2.debug("continuePrinting");
-        if (getController().getConfig().printingEnabled) {
+        if (getController().getAppConfig().enablePrint) {
             printJob.continuePrinting(session);
         } else {
             data.resultHandler.onFinished();
