@@ -48,10 +48,10 @@ public class ReportDispatcher extends AbstractFiscalPrintHandler {
     @Override
     public void onFiscalStatus(CashboxResponse data) {
         AbstractFiscalPrintHandler handler;
-        // With the cashbox's cycle (operation day) not open, the operation result handler opens it
-        // first; otherwise fiscal documents are processed. Either way, the current callback,
-        // request and listener pass to the new handler.
-        if (!Integer.valueOf(1).equals(data.getCashboxStatus().getFsStatus().getCycleIsOpen())) {
+        // With no fiscal printer configured, the operation result handler takes over; otherwise
+        // fiscal documents are processed. Either way, the current callback, request and listener
+        // pass to the new handler.
+        if (printerHelper.config().fiscalPrinter() == null) {
             handler = new OperationResponseHandler((FiscalPrintSession) context);
         } else {
             handler = new FiscalDocumentProcessor(context);
