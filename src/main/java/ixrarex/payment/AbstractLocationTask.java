@@ -30,7 +30,7 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
 
     @Override
     public void register() {
-        OperationParams source = dataSource;
+        LocationHelper source = dataSource;
         // Fails before any state change if no data source is set.
         Objects.requireNonNull(source);
         try {
@@ -61,7 +61,7 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
     public TransactionData5 requestSettings;
     public TransactionResponse2 parameters;
 
-    public AbstractLocationTask(ModuleRegistry registry, ResultCallback5<CardPaymentView, OperationModel> result, ConfirmationFlow<CardPaymentView, RequestContext> actions, OperationParams source) {
+    public AbstractLocationTask(ModuleRegistry registry, ResultCallback5<CardPaymentView, OperationModel> result, ConfirmationFlow<CardPaymentView, RequestContext> actions, LocationHelper source) {
         super(registry, result, actions, source);
     }
 }
