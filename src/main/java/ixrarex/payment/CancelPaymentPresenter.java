@@ -53,12 +53,12 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
     }
 
     @Override
-    public void onEvent(FiscalStatus event) {
-        if (event.successful) {
-            if (event.devices != null && event.devices.size() > 1) {
+    public void onEvent(FiscalCheckResult event) {
+        if (event.success) {
+            if (event.items != null && event.items.size() > 1) {
                 activity.runOnUiThread(new ShowDialogTask2(this, event));
             } else {
-                listener = event.devices != null ? event.devices.get(0) : null;
+                listener = event.items != null ? event.items.get(0) : null;
                 cancelPayment();
             }
         } else {

@@ -12,11 +12,11 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
     public BaseTaskListener activeOperation;
 
     @Override
-    public void onEvent(FiscalStatus event) {
+    public void onEvent(FiscalCheckResult event) {
         // With several options the user picks one on the UI thread; otherwise the single option,
         // or null, is stored and cancellation starts immediately.
-        if (event.successful) {
-            List<SelectionOption> variants = event.options;
+        if (event.success) {
+            List<TaxSystem> variants = event.items;
             if (variants != null && variants.size() > 1) {
                 activity.runOnUiThread(new ShowDialogRunnable2(this, event));
             } else {

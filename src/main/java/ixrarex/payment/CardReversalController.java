@@ -53,11 +53,11 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
     }
 
     @Override
-    public void onEvent(FiscalStatus status) {
+    public void onEvent(FiscalCheckResult status) {
         Log2.info("onFiscalStatusReceived");
         // A ready printer starts the transaction at once. Otherwise the dialog lets the user abort
         // or continue without it.
-        if (status.ready) {
+        if (status.success) {
             beginTransaction(transaction);
             return;
         }

@@ -394,15 +394,15 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     }
 
     @Override
-    public void onEvent(FiscalStatus event) {
+    public void onEvent(FiscalCheckResult event) {
         if (event.success) {
             // With more than one option the user picks one on the UI thread.
-            if (event.options != null && event.options.size() > 1) {
+            if (event.items != null && event.items.size() > 1) {
                 activity.runOnUiThread(new OptionSelectionTask(this, event));
             } else {
                 // With null options none is selected. An empty list makes get(0) throw
                 // IndexOutOfBoundsException.
-                selectedOption = event.options != null ? event.options.get(0) : null;
+                selectedOption = event.items != null ? event.items.get(0) : null;
                 startTransaction(transaction);
             }
         } else {

@@ -65,15 +65,15 @@ public class CashPaymentPresenter<ControllerData extends OperationOptions> exten
      * or null, becomes the listener before finishing.
      */
     @Override
-    public void onEvent(FiscalStatus jo) {
-        if (jo.completed) {
-            List<FiscalDocument> e = jo.documents;
+    public void onEvent(FiscalCheckResult jo) {
+        if (jo.success) {
+            List<TaxSystem> e = jo.items;
             if (e != null && e.size() > 1) {
                 activity.runOnUiThread(new ShowDialogRunnable2(this, jo));
                 return;
             }
 
-            List<FiscalDocument> e2 = jo.documents;
+            List<TaxSystem> e2 = jo.items;
             listener = e2 != null ? e2.get(0) : null;
             onFinish();
             return;

@@ -52,16 +52,16 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
   }
 
   @Override
-  public void onEvent(FiscalStatus event) {
+  public void onEvent(FiscalCheckResult event) {
     if (event.success) {
-      List<SelectionOption> items = event.items;
+      List<TaxSystem> items = event.items;
       // More than one item needs the user to choose, on the UI thread.
       if (items != null && items.size() > 1) {
         activity.runOnUiThread(new ShowDialogRunnable2(this, event));
       } else {
         // Cleared first so a selection from an earlier run is not reused.
         listener = null;
-        List<SelectionOption> items2 = event.items;
+        List<TaxSystem> items2 = event.items;
         if (items2 != null) {
           listener = items2.get(0);
         }

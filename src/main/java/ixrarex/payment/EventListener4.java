@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Single-method callback that receives a FiscalStatus, so it can be implemented with a lambda.
+ * Single-method callback that receives the fiscal module check's FiscalCheckResult, so it can be implemented with a lambda.
  */
 public interface EventListener4 {
-    void onEvent(FiscalStatus status);
+    void onEvent(FiscalCheckResult status);
 }

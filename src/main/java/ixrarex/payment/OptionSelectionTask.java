@@ -7,16 +7,16 @@ package ixrarex.payment;
 public final class OptionSelectionTask implements Runnable, Callback6 {
 
     public final CardTransactionFlowController2 owner;
-    public final FiscalStatus event;
+    public final FiscalCheckResult event;
 
-    public OptionSelectionTask(CardTransactionFlowController2 owner, FiscalStatus event) {
+    public OptionSelectionTask(CardTransactionFlowController2 owner, FiscalCheckResult event) {
         this.owner = owner;
         this.event = event;
     }
 
     @Override
     public void run() {
-        DialogUtils.showTaxSystemDialog(owner.activity, event.options, this).show();
+        DialogUtils.showTaxSystemDialog(owner.activity, event.items, this).show();
     }
 
     @Override

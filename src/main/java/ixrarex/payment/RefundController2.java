@@ -29,7 +29,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
     public FiscalPrinterPresenter fiscalPrinter;
 
     @Override
-    public void onEvent(FiscalStatus result) {
+    public void onEvent(FiscalCheckResult result) {
         // With more than one tax system the user picks one in a dialog on the UI thread. With a
         // single item it is taken directly; with null items, none is set. A failure shows an error
         // and then finishes the flow.

@@ -6,9 +6,9 @@ package ixrarex.payment;
  */
 public final class ShowDialogTask2 implements Runnable {
     public final CancelPaymentPresenter controller;
-    public final FiscalStatus result;
+    public final FiscalCheckResult result;
 
-    public ShowDialogTask2(CancelPaymentPresenter controller, FiscalStatus result) {
+    public ShowDialogTask2(CancelPaymentPresenter controller, FiscalCheckResult result) {
         this.controller = controller;
         this.result = result;
     }
@@ -16,7 +16,7 @@ public final class ShowDialogTask2 implements Runnable {
     @Override
     public final void run() {
         CancelPaymentPresenter controller = this.controller;
-        FiscalStatus result = this.result;
+        FiscalCheckResult result = this.result;
         // Calls show() directly, so this must run on the UI thread.
         DialogUtils.showTaxSystemDialog(
                 controller.activity,

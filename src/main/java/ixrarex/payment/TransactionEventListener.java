@@ -15,7 +15,8 @@ public class TransactionEventListener implements PrinterContract<Notification2, 
 
     @Override
     public void onPrinterError(FiscalStatus fiscalStatus) {
-        processor.onEvent(fiscalStatus);
+        // A printer error while the session runs ends the fiscal module check as failed.
+        processor.onEvent(new FiscalCheckResult(false, null));
     }
 
     @Override
