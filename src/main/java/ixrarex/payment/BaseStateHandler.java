@@ -11,14 +11,14 @@ public abstract class BaseStateHandler<H extends CardPaymentView> implements Pay
     public final Callback2<H, ?> handlerFactory;
     public H internalHandler;
     public final ConfirmationFlow<H, ?> converter;
-    public final OperationParams dataSource;
+    public final LocationHelper dataSource;
     public final ModuleRegistry context;
     public OperationType state;
 
     public BaseStateHandler(ModuleRegistry context,
                             Callback2<H, ?> handlerFactory,
                             ConfirmationFlow<H, ?> converter,
-                            OperationParams dataSource) {
+                            LocationHelper dataSource) {
         this.handlerFactory = handlerFactory;
         this.converter = converter;
         this.dataSource = dataSource;
