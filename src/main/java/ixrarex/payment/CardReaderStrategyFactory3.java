@@ -5,7 +5,7 @@ public class CardReaderStrategyFactory3 extends BaseTransactionScenario {
     public CardReaderStrategyFactory3(TransactionResponse2 config,
                                       TransactionData5 session,
                                       ModuleRegistry moduleRegistry,
-                                      OperationParams requestData) {
+                                      LocationHelper requestData) {
         super(config, session, moduleRegistry, requestData);
     }
 

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class CardSessionProcessor extends AbstractLocationTask {
 
-    public CardSessionProcessor(ModuleRegistry sessionContext, TransactionResponse2 config, TransactionData5 params, OperationParams listener) {
+    public CardSessionProcessor(ModuleRegistry sessionContext, TransactionResponse2 config, TransactionData5 params, LocationHelper listener) {
         super(
             sessionContext,
             new PaymentRequestHandler2(config, params),
