@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class DynamicQrStrategy extends BaseTransactionScenario {
-    public DynamicQrStrategy(TransactionResponse2 transactionResponse, TransactionData5 transactionState, ModuleRegistry sessionHelper, OperationParams dataSource) {
+    public DynamicQrStrategy(TransactionResponse2 transactionResponse, TransactionData5 transactionState, ModuleRegistry sessionHelper, LocationHelper dataSource) {
         super(transactionResponse, transactionState, sessionHelper, dataSource);
     }
 

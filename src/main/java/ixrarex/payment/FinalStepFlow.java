@@ -5,7 +5,7 @@ package ixrarex.payment;
  * throws.
  */
 public class FinalStepFlow extends PaymentOperation {
-    public FinalStepFlow(ModuleRegistry r, DisconnectHelper h, TransactionResponse2 config, TransactionData5 data, OperationParams params) {
+    public FinalStepFlow(ModuleRegistry r, DisconnectHelper h, TransactionResponse2 config, TransactionData5 data, LocationHelper params) {
         super(r, h, config, data, params);
         // Copies config.signature into originalCardNumber as soon as the flow is created.
         data.originalCardNumber = config.signature;

@@ -22,7 +22,7 @@ public class LocationRequestHandler extends BaseStateHandler<CardPaymentView> {
         // started.
         this.session.transactionAmount = this.config.amount;
         this.session.transactionDate = new Date();
-        OperationParams provider = this.dataSource;
+        LocationHelper provider = this.dataSource;
         Objects.requireNonNull(provider);
         // removeUpdates can throw SecurityException when location permission is not held. That
         // case is ignored, so the flow continues.
@@ -38,7 +38,7 @@ public class LocationRequestHandler extends BaseStateHandler<CardPaymentView> {
         this.store.save(this.internalHandler);
     }
 
-    public LocationRequestHandler(ModuleRegistry modules, TransactionResponse2 config, TransactionData5 session, OperationParams locationProvider) {
+    public LocationRequestHandler(ModuleRegistry modules, TransactionResponse2 config, TransactionData5 session, LocationHelper locationProvider) {
         super(modules, new AlipayTaskLauncher(config, session),
                 new PaymentRequestFactory<>(config, session), locationProvider);
         this.session = session;

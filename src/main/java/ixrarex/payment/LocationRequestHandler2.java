@@ -23,9 +23,9 @@ public class LocationRequestHandler2 extends BaseStateHandler {
         }
         TransactionResponse2 settings = this.settings;
         TransactionData5 card = this.locationRecord;
-        OperationParams parser = this.dataSource;
+        LocationHelper parser = this.dataSource;
         ResultCallback5<PaymentView, ?> handlerProvider = this.handlerFactory;
-        parser.release();
+        parser.stopUpdates();
         card.transactionAmount = settings.amount;
         card.transactionDate = new Date();
         // A SecurityException from removeUpdates is swallowed so missing location permission does
@@ -41,7 +41,7 @@ public class LocationRequestHandler2 extends BaseStateHandler {
         handlerProvider.onResult(typedView);
     }
 
-    public LocationRequestHandler2(ModuleRegistry paymentContext, TransactionResponse2 qrSettings, TransactionData5 GPSInfo, OperationParams command) {
+    public LocationRequestHandler2(ModuleRegistry paymentContext, TransactionResponse2 qrSettings, TransactionData5 GPSInfo, LocationHelper command) {
         super(paymentContext, new PaymentHandler(qrSettings, GPSInfo), new PaymentRequestFactory<>(qrSettings, GPSInfo), command);
         this.locationRecord = GPSInfo;
         this.settings = qrSettings;

@@ -6,7 +6,7 @@ public class LocationSubscriber extends BaseTask {
     public final TransactionData5 settings;
     public final TransactionResponse2 locationSource;
 
-    public LocationSubscriber(ModuleRegistry registry, TransactionResponse2 response, TransactionData5 data, OperationParams params) {
+    public LocationSubscriber(ModuleRegistry registry, TransactionResponse2 response, TransactionData5 data, LocationHelper params) {
         super(registry, new ReceiptData(response, data), new RegisterRequestSource<>(response, data), params);
         this.settings = data;
         this.locationSource = response;
@@ -20,9 +20,9 @@ public class LocationSubscriber extends BaseTask {
         }
         TransactionResponse2 response = this.locationSource;
         TransactionData5 data = this.settings;
-        OperationParams params = this.params;
+        LocationHelper params = this.params;
         ResultHandler<PaymentView, ?> handler = this.handlerFactory;
-        params.cancel();
+        params.stopUpdates();
         // The response's request id and the current time are stamped on the data before
         // registration.
         data.requestId = response.requestId;

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class PaymentStrategyFactory extends BaseTransactionScenario {
 
-    public PaymentStrategyFactory(TransactionResponse2 transactionResponse, TransactionData5 transactionData, ModuleRegistry moduleRegistry, OperationParams operationParams) {
+    public PaymentStrategyFactory(TransactionResponse2 transactionResponse, TransactionData5 transactionData, ModuleRegistry moduleRegistry, LocationHelper operationParams) {
         super(transactionResponse, transactionData, moduleRegistry, operationParams);
     }
 
