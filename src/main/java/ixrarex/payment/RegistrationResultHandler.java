@@ -7,7 +7,7 @@ public class RegistrationResultHandler extends BaseStateHandler {
     public final TransactionData5 transactionData;
 
     public RegistrationResultHandler(ModuleRegistry services, TransactionResponse2 response,
-                                     TransactionData5 transactionData, OperationParams params) {
+                                     TransactionData5 transactionData, LocationHelper params) {
         super(services,
                 new TransactionRequestTask(response, transactionData,
                         BaseStateHandler.findCachedEntry(services, response.cardType)),
@@ -30,10 +30,10 @@ public class RegistrationResultHandler extends BaseStateHandler {
 
         TransactionResponse2 response = this.response;
         TransactionData5 transactionData = this.transactionData;
-        OperationParams params = this.dataSource;
+        LocationHelper params = this.dataSource;
         ResultCallback5<PaymentView, ?> callback = this.handlerFactory;
 
-        params.cancel();
+        params.stopUpdates();
 
         transactionData.transactionAmount = response.amount;
         // The date is the device time at attach, not a host-supplied time.
