@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public abstract class ReversalOperation extends TransactionPresenter2 {
 
-    public ReversalOperation(ModuleRegistry terminalData, DisconnectHelper cardReaderLifecycle, TransactionResponse2 terminalSettings, TransactionData5 activeTransaction, OperationParams operationMode, ResultCallback5<TransactionView, ?> dependenciesContainer, ConfirmationFlow<TransactionView, RequestContext> request) {
+    public ReversalOperation(ModuleRegistry terminalData, DisconnectHelper cardReaderLifecycle, TransactionResponse2 terminalSettings, TransactionData5 activeTransaction, LocationHelper operationMode, ResultCallback5<TransactionView, ?> dependenciesContainer, ConfirmationFlow<TransactionView, RequestContext> request) {
         super(terminalData, cardReaderLifecycle, terminalSettings, activeTransaction, operationMode, dependenciesContainer, request);
     }
 
