@@ -9,7 +9,7 @@ public class TerminalSessionController extends AbstractLocationTask {
             AppContext2 appContext,
             TransactionResponse2 parameters,
             TransactionData5 requestSettings,
-            OperationParams params) {
+            LocationHelper params) {
         super(
                 appContext,
                 new TransactionOperationFactory(
