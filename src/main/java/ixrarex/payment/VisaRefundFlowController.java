@@ -50,8 +50,8 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
     public void onResult(OperationResult result) {
         // The merged params are stored before they are applied, so a later resumePrintingFromStore
         // reapplies the merged values.
-        final OperationParams oldParams = getState().params;
-        final OperationParams newParams = new ParamsMerger().merge(oldParams, result);
+        final LocationHelper oldParams = getState().params;
+        final LocationHelper newParams = new ParamsMerger().merge(oldParams, result);
         getState().params = newParams;
         applyParams(newParams);
     }
