@@ -21,7 +21,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     public ActivityContext activity;
     public PaymentData paymentData;
     public CardOperationType transaction;
-    public TransactionListener listener;
+    public TaxSystem listener;
     public List<TransactionItem> items;
     public ControllerData data;
 

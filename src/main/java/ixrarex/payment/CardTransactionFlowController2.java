@@ -71,11 +71,6 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public CardOperationType pendingOperation;
 
     /**
-     * Система налогообложения, выбранная для фискального чека
-     */
-    public TaxSystem selectedOption;
-
-    /**
      * Both the step factory and the print context get their own activity supplier (FieldSupplier10) over this
      * controller. The step factory is fixed to PaymentMethod.CARD.
      */
@@ -402,7 +397,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             } else {
                 // With null options none is selected. An empty list makes get(0) throw
                 // IndexOutOfBoundsException.
-                selectedOption = event.items != null ? event.items.get(0) : null;
+                listener = event.items != null ? event.items.get(0) : null;
                 startTransaction(transaction);
             }
         } else {

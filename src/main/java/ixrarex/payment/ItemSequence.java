@@ -10,9 +10,9 @@ public class ItemSequence {
     public final int count;
     public final long timestamp;
     public final Integer id;
-    public final TransactionListener source;
+    public final TaxSystem source;
 
-    public ItemSequence(List<TransactionRequest3> items, long fromTime, long toTime, int count, Integer id, TransactionListener source) {
+    public ItemSequence(List<TransactionRequest3> items, long fromTime, long toTime, int count, Integer id, TaxSystem source) {
         this.items = items;
         this.fromTime = fromTime;
         this.toTime = toTime;

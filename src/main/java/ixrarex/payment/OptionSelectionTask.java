@@ -21,7 +21,7 @@ public final class OptionSelectionTask implements Runnable, Callback6 {
 
     @Override
     public void onResult(StatusEvent selection) {
-        owner.selectedOption = selection.status;
+        owner.listener = selection.status;
         owner.startTransaction(owner.transaction);
     }
 }
