@@ -653,7 +653,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 // close this screen.
                 Intent data = new Intent(activity, ResultActivity.class);
                 data.putExtra("TransactionType", transaction);
-                data.putExtra("GoodsData", items != null ? new ArrayList<>(items) : null);
+                data.putExtra("GoodsData", items != null ? new ArrayList<TransactionItem>(items) : null);
                 activity.openActivity(data);
                 activity.finish();
             }
