@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class LoadResultMapper implements ThrowingFunction {
-    public final DataLoader source;
+    public final ResultHolder source;
     public final Set ids;
     public final Marker9 mapper;
     public final OperationFactory scheduler;
@@ -15,7 +15,7 @@ public final class LoadResultMapper implements ThrowingFunction {
      */
     @Override
     public final Object apply(Object value) {
-        DataLoader loader = source;
+        ResultHolder loader = source;
         Set idSet = ids;
         Marker9 currentMapper = mapper;
         OperationFactory factory = scheduler;
@@ -32,7 +32,7 @@ public final class LoadResultMapper implements ThrowingFunction {
         }
     }
 
-    public LoadResultMapper(DataLoader source, Set ids, Marker9 mapper, OperationFactory scheduler) {
+    public LoadResultMapper(ResultHolder source, Set ids, Marker9 mapper, OperationFactory scheduler) {
         this.source = source;
         this.ids = ids;
         this.mapper = mapper;

@@ -40,7 +40,7 @@ public class LoadingArc extends OvalShape2 {
         // FadingOval is added to the indicator.
         if ((angleT > center.fromAngle && angleT < center.toAngle) || (angleT < center.fromAngle && (angleT > center.toAngle))) {
             growing = true;
-            loadingIndicator.shapes.add(new FadingOval(color, 4, 0.35, 0.5, 0.5, 0.5, 0.3));
+            loadingIndicator.pendingIndicators.add(new FadingOval(color, 4, 0.35, 0.5, 0.5, 0.5, 0.3));
         }
 
         // delta is 10 × newProgress; for example, 0.01 moves progress by 0.1.

@@ -46,7 +46,7 @@ public abstract class LoadingView extends View {
         duration = 1000;
         step = 10;
 
-        int color = indicator.primaryColor = indicator.getContext().getColor(R.color.colorPrimary);
+        int color = indicator.getContext().getColor(R.color.colorPrimary);
         int mainShapeStrokeWeight = 6;
         double mainShapeArcRatio = 0.35;
         double mainShapeX = 0.5;

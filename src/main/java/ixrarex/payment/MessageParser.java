@@ -5,5 +5,5 @@ package ixrarex.payment;
  * ProtocolException2.
  */
 public interface MessageParser<MessageType> {
-    MessageType parse(ProtoReaderBase protoReaderBase, ExtensionLookup extensionLookup) throws ProtocolException2;
+    MessageType parse(ProtoReaderBase protoReaderBase, ExtensionRegistry extensionLookup) throws ProtocolException2;
 }

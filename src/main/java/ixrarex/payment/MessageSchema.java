@@ -10,13 +10,13 @@ public interface MessageSchema<T> {
 
     void mergeFrom(T message, T other);
 
-    void mergeFromBytes(T message, byte[] data, int offset, int limit, DecodeRegisters registers) throws IOException;
+    void mergeFromBytes(T message, byte[] data, int offset, int limit, DecodeState registers) throws IOException;
 
     boolean isInitialized(T message);
 
     void writeTo(T message, MessageWriter writer) throws IOException;
 
-    void mergeFromReader(T message, Reader reader, ExtensionLookup extensions) throws IOException;
+    void mergeFromReader(T message, Reader reader, ExtensionRegistry extensions) throws IOException;
 
     boolean messagesEqual(T message, T other);
 

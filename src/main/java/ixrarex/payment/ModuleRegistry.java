@@ -5,7 +5,7 @@ public class ModuleRegistry {
     public final StateHolder secondModule = new StateHolder();
     public final CounterPair thirdModule = new CounterPair();
     public final CacheHolder fourthModule = new CacheHolder();
-    public final ValueHolder fifthModule = new ValueHolder();
+    public final ValueHolder fifthModule = new ValueHolder() {};
     public final EntryHolder sixthModule = new EntryHolder();
     public final RecordHolder seventhModule = new RecordHolder();
     public final SessionHolder2 eighthModule = new SessionHolder2();
