@@ -11,7 +11,7 @@ public class ExtensionRegistry {
 
     /** Construct a new, empty instance. */
     public ExtensionRegistry() {
-        this.entries = new HashMap<ObjectIntKey, ExtendableType.ExtensionEntry<?, ?>>();
+        this.entries = new HashMap<ObjectIntKey, GeneratedMessage.Extension<?, ?>>();
     }
 
     /**
@@ -29,7 +29,7 @@ public class ExtensionRegistry {
                     boolean loaded = false;
                     // Uses the loader's registry when its class is available. If the class is
                     // absent or the call throws, it falls back to EMPTY.
-                    if (ExtensionRegistryLoader.registryClass != null) {
+                    if (ExtensionRegistryLoader.extensionRegistryClass != null) {
                         try {
                             emptyRegistry = ExtensionRegistryLoader.invokeNoArgMethod("getEmptyRegistry");
                             loaded = true;
@@ -63,7 +63,7 @@ public class ExtensionRegistry {
         return registry;
     }
 
-    public final Map<ObjectIntKey, ExtendableType.ExtensionEntry<?, ?>> entries;
+    public final Map<ObjectIntKey, GeneratedMessage.Extension<?, ?>> entries;
 
     /**
      * Backs EMPTY. The immutable empty map makes put throw, so this instance never gains

@@ -40,12 +40,12 @@ public final class ExtensionRegistryLoader {
         }
         if (newRegistry == null) {
             ExtensionRegistry loaded = null;
-            ClassLoader classLoader = RegistryLoader.class.getClassLoader();
+            ClassLoader classLoader = ExtensionRegistryHolder.class.getClassLoader();
             String loaderClassName;
             if (ExtensionRegistry.class.equals(ExtensionRegistry.class)) {
-                loaderClassName = RegistryLoader.DEFAULT_LOADER_CLASS_NAME;
+                loaderClassName = ExtensionRegistryHolder.loaderClassName;
             } else {
-                if (!ExtensionRegistry.class.getPackage().equals(RegistryLoader.class.getPackage())) {
+                if (!ExtensionRegistry.class.getPackage().equals(ExtensionRegistryHolder.class.getPackage())) {
                     throw new IllegalArgumentException(ExtensionRegistry.class.getName());
                 }
                 loaderClassName = String.format("%s.BlazeGenerated%sLoader", ExtensionRegistry.class.getPackage().getName(),
@@ -53,27 +53,27 @@ public final class ExtensionRegistryLoader {
             }
             try {
                 Class<?> loaderClass = Class.forName(loaderClassName, true, classLoader);
-                RegistryLoader loader;
+                ExtensionRegistryHolder loader;
                 try {
                     // The loader needs a public no-argument constructor; reflective failures
                     // surface as IllegalStateException rather than falling back to services.
-                    loader = (RegistryLoader) loaderClass.getConstructor().newInstance();
+                    loader = (ExtensionRegistryHolder) loaderClass.getConstructor().newInstance();
                 } catch (NoSuchMethodException | InstantiationException | IllegalAccessException
                         | InvocationTargetException e) {
                     throw new IllegalStateException(e);
                 }
-                loaded = ExtensionRegistry.class.cast(loader.getRegistry());
+                loaded = ExtensionRegistry.class.cast(loader.get());
             } catch (ClassNotFoundException e) {
                 // No generated loader class; fall back to the registered services
-                Iterator<RegistryLoader> iterator = ServiceLoader.load(RegistryLoader.class, classLoader).iterator();
+                Iterator<ExtensionRegistryHolder> iterator = ServiceLoader.load(ExtensionRegistryHolder.class, classLoader).iterator();
                 List<ExtensionRegistry> registries = new ArrayList<>();
                 while (iterator.hasNext()) {
                     try {
                         // A service that fails with ServiceConfigurationError is logged and
                         // skipped, so the remaining services still contribute.
-                        registries.add(ExtensionRegistry.class.cast(iterator.next().getRegistry()));
+                        registries.add(ExtensionRegistry.class.cast(iterator.next().get()));
                     } catch (ServiceConfigurationError sce) {
-                        RegistryLoader.LOGGER.logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load",
+                        ExtensionRegistryHolder.logger.logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load",
                                 "Unable to load " + ExtensionRegistry.class.getSimpleName(), sce);
                     }
                 }
