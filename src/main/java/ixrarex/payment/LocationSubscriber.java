@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Date;
 
-public class LocationSubscriber extends BaseTask {
+public class LocationSubscriber extends BaseStateHandler {
     public final TransactionData5 settings;
     public final TransactionResponse2 locationSource;
 
@@ -20,7 +20,7 @@ public class LocationSubscriber extends BaseTask {
         }
         TransactionResponse2 response = this.locationSource;
         TransactionData5 data = this.settings;
-        LocationHelper params = this.params;
+        LocationHelper params = this.dataSource;
         ResultHandler<PaymentView, ?> handler = this.handlerFactory;
         params.stopUpdates();
         // The response's request id and the current time are stamped on the data before
@@ -33,7 +33,7 @@ public class LocationSubscriber extends BaseTask {
             // a missing location permission is ignored
         }
         // Status becomes REGISTER before the view and the handler are notified.
-        setStatus(OperationStatus.REGISTER);
+        setState(OperationType.REGISTER);
         paymentView.onRegistered();
         handler.onResult(paymentView);
     }

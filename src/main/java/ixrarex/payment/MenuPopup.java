@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
  * Base for menu drop-downs. The item-selection callbacks default to doing nothing and returning
  * false.
  */
-public abstract class MenuPopup implements DropDownPopup, MenuPresenter, AdapterView.OnItemClickListener {
+public abstract class MenuPopup implements DropDownPopup, MenuPresenterInterface, AdapterView.OnItemClickListener {
     public Rect anchorBounds;
 
     public abstract void setForceShowIcon(boolean force);
@@ -40,10 +40,10 @@ public abstract class MenuPopup implements DropDownPopup, MenuPresenter, Adapter
     public boolean isIconVisible() { return true; }
 
     @Override
-    public boolean onItemSelected(MenuState menu, MenuActionHost item) { return false; }
+    public boolean expandItem(MenuState menu, MenuActionHost item) { return false; }
 
     @Override
-    public boolean onItemActionSelected(MenuState menu, MenuActionHost item) { return false; }
+    public boolean collapseItem(MenuState menu, MenuActionHost item) { return false; }
 
     /**
      * Counts only items that are both visible and have an icon. An empty menu returns false.

@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 public class MenuPopupHelper {
 
     public boolean forceShowIcon;
-    public PopupPresenter.Callback callback;
+    public MenuPresenterInterface.MenuCallback callback;
     public final Context context;
     /**
      * Gravity.START by default; showAt reads it to decide whether x is shifted by the anchor
@@ -91,7 +91,7 @@ public class MenuPopupHelper {
         }
     }
 
-    public void setCallback(PopupPresenter.Callback callback) {
+    public void setCallback(MenuPresenterInterface.MenuCallback callback) {
         this.callback = callback;
         MenuPopup menuPopup = this.popup;
         if (menuPopup != null) {

@@ -4,7 +4,7 @@ public class PaymentOperation extends ReversalOperation
 {
     public PaymentOperation(ModuleRegistry ctx, DisconnectHelper terminal, TransactionResponse2 cfg, TransactionData5 session, LocationHelper locationHelper)
     {
-        super(ctx, terminal, cfg, session, locationHelper, new PaymentRegisterSender(terminal, cfg, session, BaseTask.findCachedEntry(ctx, cfg.cacheKey)), new SessionPresenterFactory(terminal, cfg, session));
+        super(ctx, terminal, cfg, session, locationHelper, new PaymentRegisterSender(terminal, cfg, session, BaseStateHandler.findCachedEntry(ctx, cfg.cacheKey)), new SessionPresenterFactory(terminal, cfg, session));
         // Assigned after super returns, so anything the superclass constructor runs still sees the
         // previous originalCardNumber.
         session.originalCardNumber = cfg.signature;
