@@ -23,8 +23,8 @@ public final class KeyboardHideClickListener implements View.OnClickListener {
         if (view.getId() != activationCheckFragment.codeEditText.getId()) {
             // "input_method" is Context.INPUT_METHOD_SERVICE; flag 0 hides the keyboard with no
             // extra conditions.
-            InputMethodManager manager = (InputMethodManager) activationCheckFragment.u0().getSystemService("input_method");
-            manager.hideSoftInputFromWindow(activationCheckFragment.u0().getWindow().getDecorView().getWindowToken(), 0);
+            InputMethodManager manager = (InputMethodManager) activationCheckFragment.requireActivity().getSystemService("input_method");
+            manager.hideSoftInputFromWindow(activationCheckFragment.requireActivity().getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 }

@@ -12,9 +12,9 @@ public interface ListFilter {
      */
     default List<DeviceState> filterList(List<DeviceState> list,
                                         ValuePredicate<DeviceState> predicate) {
-        ItemStream filtered = ((ItemPipeline) StreamHelper.stream(SpliteratorHelper.spliterator(list), false))
+        ObservableStream filtered = ((ReferencePipeline) RxPlugins.streamOf(list))
                 .filter(predicate);
-        ItemCollector collector = CollectorFactory.toList();
-        return (List) ((ItemPipeline) filtered).collect(collector);
+        CollectorSpec collector = CollectorFactory.toList();
+        return (List) ((ReferencePipeline) filtered).collect(collector);
     }
 }

@@ -19,7 +19,7 @@ final public class ListItemClickListener implements AdapterView.OnItemClickListe
         RequestTask2 blockRequester = this.loader;
         Objects.requireNonNull(deviceListController);
         // Requires the loader's source to be a ParamsHolder2 whose items are strings.
-        String str = (String) ((ParamsHolder2) blockRequester.source).items.get(position);
+        String str = (String) ((ParamsHolder2) blockRequester.value).items.get(position);
         Listener4 listener4 = deviceListController.presenter;
         Event2.Builder builder = new Event2.Builder();
         builder.selectedItem = str;

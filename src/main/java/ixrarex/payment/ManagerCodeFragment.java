@@ -27,7 +27,7 @@ public class ManagerCodeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, final Bundle savedInstanceState) {
         // The host must be a BaseToolbarActivity; any other activity makes this cast throw.
-        host = (BaseToolbarActivity) requireHostActivity();
+        host = (BaseToolbarActivity) requireActivity();
         codeField = host.findViewById(R.id.fragmentManagerCode_managerCode_field);
         keyboardController = host.getSessionApp().getAppConfig().codeFieldController;
         host.resetToolbar();
@@ -43,7 +43,7 @@ public class ManagerCodeFragment extends BaseFragment {
         Keypad keypad = new Keypad();
         // Key presses reach the fragment through PinPadKeyListener. The cell size comes from a
         // dimension resource and is truncated to whole pixels.
-        keypad.attach(host, host.findViewById(R.id.fragmentManagerCode_numeric_keyboard_layout), (int) requireResources().getDimension(R.dimen.custom_keyboard_cell_activation_size), false, new PinPadKeyListener(this, keypad));
+        keypad.attach(host, host.findViewById(R.id.fragmentManagerCode_numeric_keyboard_layout), (int) getResources().getDimension(R.dimen.custom_keyboard_cell_activation_size), false, new PinPadKeyListener(this, keypad));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MultiFormatDecoder implements BarcodeReader {
             for (BarcodeReader barcodeDecoder : barcodeReaderArr) {
                 try {
                     return barcodeDecoder.decode(binaryBitmap, hints);
-                } catch (ReaderException ignored) {
+                } catch (DecodeException | ChecksumException | FormatException ignored) {
                     // try the next reader
                 }
             }
@@ -50,7 +50,7 @@ public final class MultiFormatDecoder implements BarcodeReader {
                 // Without TRY_HARDER the linear reader goes first; with it, the linear reader is
                 // added last so the 2D readers run first.
                 if (!tryHarder) {
-                    arrayList.add(new OneDReader(map));
+                    arrayList.add(new UpcEanMultiReader(map));
                 }
             } else {
                 hasLinearFormat = false;
@@ -71,14 +71,14 @@ public final class MultiFormatDecoder implements BarcodeReader {
                 arrayList.add(new MaxiCodeReader());
             }
             if (hasLinearFormat && tryHarder) {
-                arrayList.add(new OneDReader(map));
+                arrayList.add(new UpcEanMultiReader(map));
             }
         }
         // With no hints, no format set, or a set naming no known format, every reader is used,
         // with the same linear-reader ordering rule.
         if (arrayList.isEmpty()) {
             if (!tryHarder) {
-                arrayList.add(new OneDReader(map));
+                arrayList.add(new UpcEanMultiReader(map));
             }
             arrayList.add(new QRCodeReader());
             arrayList.add(new DataMatrixReader());
@@ -86,7 +86,7 @@ public final class MultiFormatDecoder implements BarcodeReader {
             arrayList.add(new Pdf417Reader());
             arrayList.add(new MaxiCodeReader());
             if (tryHarder) {
-                arrayList.add(new OneDReader(map));
+                arrayList.add(new UpcEanMultiReader(map));
             }
         }
         this.readers = (BarcodeReader[]) arrayList.toArray(new BarcodeReader[arrayList.size()]);

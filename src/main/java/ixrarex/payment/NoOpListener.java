@@ -8,5 +8,5 @@ public final class NoOpListener implements Listener4 {
   public static final NoOpListener INSTANCE = new NoOpListener();
 
   @Override
-  public final void onRequest(final PaymentRequest3 navigationRequest) {}
+  public final void onEvent(final Event2 navigationRequest) {}
 }
