@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ManualChipStrategy extends BaseCardStrategy
+public class ManualChipStrategy extends ReversalOperation
 {
   public ManualChipStrategy(final AppContext2 atomicAppContext, final DisconnectHelper deviceManager, final TransactionResponse2 configuration, final TransactionData5 session, final LocationHelper locationHelper)
   {
