@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 @JsonRoute("json/AuthByReader")
 public class AuthByReaderRequest extends BaseMessage {
     @FieldSerialization
-    private DeviceInfo deviceInfo = new DeviceInfo(DeviceInfoType.MOBILE_ENVIRONMENT, DeviceInfoType.PHONE_INFO, DeviceInfoType.OS_VERSION);
+    private DeviceEnvironment deviceInfo = new DeviceEnvironment(InfoField.MOBILE_ENVIRONMENT, InfoField.PHONE_INFO, InfoField.OS_VERSION);
     @SerializedName("OpPwd")
     @FieldSerialization
     public String opPwd;
