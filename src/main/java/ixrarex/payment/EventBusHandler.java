@@ -20,7 +20,7 @@ public class EventBusHandler implements PaymentListener3 {
     }
 
     @Override
-    public void handle(EventListener3 previousEvent){
+    public void addItem(EventListener3 previousEvent){
         // Any event that is not a PaymentStatusCallback throws ClassCastException.
         PaymentStatusCallback paymentStatusCallback = (PaymentStatusCallback) previousEvent;
         StatusSource source = this.context.dataStore.source;
