@@ -28,11 +28,11 @@ public class ExternalAppCardReadAction extends TaskAction {
             ((ExternalAppResultSender) this.callback).sendGenericError();
             return;
         }
-        // The amount, currency and font id of the parent transaction select the transaction to
-        // look up.
-        Integer amount = this.params.getParentTransaction().getAmount();
-        Integer currency = this.params.getParentTransaction().getCurrency();
-        Integer fontID = this.params.getParentTransaction().getFontId();
+        // The terminal id, operation day and transaction number of the parent transaction select
+        // the transaction to look up.
+        Integer amount = this.params.getParentTransaction().getTerminalId();
+        Integer currency = this.params.getParentTransaction().getOperationDay();
+        Integer fontID = this.params.getParentTransaction().getTransactionNumber();
         final ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler() {
             @Override
             public void handle(ErrorCode errorCode, ErrorResponse4 errorResponse) {

@@ -14,11 +14,11 @@ public class ExternalAppPaymentAction extends TaskAction {
         if (this.params.getParentTransaction() == null) {
             ((ExternalAppResultSender) this.callback).sendGenericError();
         } else {
-            // The parent's id, type and number are passed on in that order. The result comes back
+            // The parent's terminal id, operation day and transaction number are passed on in that order. The result comes back
             // through a PaymentCallback that wraps this action.
-            Integer transactionId = this.params.getParentTransaction().getId();
-            Integer transactionType = this.params.getParentTransaction().getType();
-            Integer terminalId = this.params.getParentTransaction().getNumber();
+            Integer transactionId = this.params.getParentTransaction().getTerminalId();
+            Integer transactionType = this.params.getParentTransaction().getOperationDay();
+            Integer terminalId = this.params.getParentTransaction().getTransactionNumber();
             ActivityContext host = this.activity;
             PaymentCallback innerCallback = new PaymentCallback(this);
             PaymentRequestTask request = new PaymentRequestTask(innerCallback, host);

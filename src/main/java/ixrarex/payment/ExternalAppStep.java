@@ -31,9 +31,9 @@ public class ExternalAppStep extends TaskAction {
             return;
         }
 
-        Integer versionCode = request.getParentTransaction().getVersionCode();
-        Integer appType = request.getParentTransaction().getAppType();
-        Integer useCase = request.getParentTransaction().getUseCase();
+        Integer versionCode = request.getParentTransaction().getTerminalId();
+        Integer appType = request.getParentTransaction().getOperationDay();
+        Integer useCase = request.getParentTransaction().getTransactionNumber();
         final ActivityContext hostActivity = this.activity;
         final PaymentResultHandler permissionListener = new PaymentResultHandler(this);
         final ResultNotifier notifier = new ResultNotifier(permissionListener, hostActivity);
