@@ -12,18 +12,18 @@ public class ActionRunner {
     }
 
     public void runAction() {
-        PaymentMarkerImpl marker = (PaymentMarkerImpl) viewRef;
+        InterfaceManager marker = (InterfaceManager) viewRef;
         // Deactivating the transaction and resetting happen under the marker's lock, so other code
         // that synchronizes on it sees both or neither.
         synchronized (marker) {
-            marker.session.transaction.setActive(false);
-            marker.reset();
+            marker.controller.terminalState.setRunning(false);
+            marker.cancel();
         }
         DelegateWrapper presenter = presenterRef;
         if (presenter.delegate.featureRegistry.hasHandler(ActivityType.SHOWCASE)) {
             presenter.delegate.featureRegistry.getShowcase().hide();
         }
         AnalyticsTracker.logger.value = 1;
-        ViewHelper.setVisible(presenter.delegate, true, false);
+        SessionRouter.navigate(presenter.delegate, true, false);
     }
 }

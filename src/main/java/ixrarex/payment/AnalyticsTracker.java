@@ -10,6 +10,11 @@ public final class AnalyticsTracker {
      */
     public static String eventCategory;
 
+    /**
+     * Set to 1 once a session's countdown has dropped the running operation (ActionRunner).
+     */
+    public static final IntBox logger = new IntBox();
+
     private AnalyticsTracker() {
     }
 

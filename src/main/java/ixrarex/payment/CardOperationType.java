@@ -13,5 +13,8 @@ public enum CardOperationType {
     CANCEL,
     REVERSAL_OF_LAST,
     UPDATE_FIRMWARE,
-    GET_CARD_DATA
+    GET_CARD_DATA;
+
+    /** The operation's code in the host's requests: its constant's name. */
+    public final String code = name();
 }
