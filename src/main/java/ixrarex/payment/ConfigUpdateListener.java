@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ConfigUpdateListener implements StatusListener {
+public final class ConfigUpdateListener implements Callback6 {
     public final CardTransactionFlowController2 owner;
 
     public ConfigUpdateListener(CardTransactionFlowController2 owner) {
