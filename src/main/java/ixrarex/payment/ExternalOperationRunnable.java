@@ -36,7 +36,7 @@ public final class ExternalOperationRunnable implements Runnable {
                 ScreenFactory2 screenFactory = new ScreenFactory2();
                 TerminalOperation terminalOperation = null;
                 ExternalApplicationActivity activity = externalController.activity;
-                ResultSender bridge = externalController.bridge;
+                ExternalAppResultSender bridge = externalController.bridge;
                 // The mapping uses enum ordinals. Ordinal 0, or anything above 8, leaves
                 // controller null, which leads to the generic error.
                 switch(operationType.ordinal()) {
