@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
