@@ -21,7 +21,7 @@ public final class ActivityResultHandler
                 resultCode,
                 data,
                 Strings.fromNullable(callback, callback),
-                TransactionPayload2::new);
+                TransactionMessage::new);
     }
 
     public ActivityResultHandler(PaymentStarter2 paymentStarter2) {

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 public final class ActivityResultHandler2 implements ActivityResultListener {
 
-  public final ExternalAppStarter starter;
+  public final RefundFlow starter;
 
-  public ActivityResultHandler2(final ExternalAppStarter starter) {
+  public ActivityResultHandler2(final RefundFlow starter) {
     this.starter = starter;
   }
 
@@ -18,6 +18,6 @@ public final class ActivityResultHandler2 implements ActivityResultListener {
     final ActionCallback callback = starter.callback;
 
     DialogUtils.handleActivityResult(
-        requestCode, resultCode, data, Objects2.checkNotNull(callback, callback), ActivityResultFailure::new);
+        requestCode, resultCode, data, Strings.fromNullable(callback, callback), TransactionMessage::new);
   }
 }

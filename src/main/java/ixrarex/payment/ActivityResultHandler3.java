@@ -11,12 +11,12 @@ public final class ActivityResultHandler3 implements ActivityResultListener {
     }
 
     /**
-     * Reads the host's navigator at call time and builds the result data with
-     * ActivityResultData::new.
+     * Reads the host's navigator at call time and builds the result data as a
+     * TransactionMessage.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ActionCallback navigator = this.host.navigator;
-        DialogUtils.handleActivityResult(requestCode, resultCode, intent, ScreenNavigator.fromNullable(navigator, navigator), ActivityResultData::new);
+        DialogUtils.handleActivityResult(requestCode, resultCode, intent, Strings.fromNullable(navigator, navigator), TransactionMessage::new);
     }
 }

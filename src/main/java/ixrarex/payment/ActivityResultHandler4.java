@@ -12,9 +12,9 @@ public final class ActivityResultHandler4 implements ActivityResultListener {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        CardReadCallback callback = this.action.callback;
+        ActionCallback callback = this.action.callback;
         // The action's callback fills both adapter slots, and each result is wrapped as a
         // TransactionMessage.
-        DialogUtils.handleActivityResult(requestCode, resultCode, data, CallbackAdapters.of(callback, callback), TransactionMessage::new);
+        DialogUtils.handleActivityResult(requestCode, resultCode, data, Strings.fromNullable(callback, callback), TransactionMessage::new);
     }
 }
