@@ -29,7 +29,7 @@ public class NoPairPrinterFactory implements ResultProcessor {
                 AppBase.getResourceString(R.string.no_pair_instruction_turn_on_printer)
                         + AppBase.getResourceString(R.string.no_pair_instruction_enter_settings_choose_printer)
                         + AppBase.getResourceString(R.string.no_pair_instruction_press_printer_button_to_confirm));
-        builder.actionButton = new ActionButton(
+        builder.theme = new ActionButton(
                 AppBase.getResourceString(R.string.no_pair_instruction_open_device_settings),
                 OpenSettingsAction.INSTANCE);
         builder.iconRes = ReaderStyle.backgroundFor(readerType);
