@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Fixes the listener's type to TransactionMessage and adds no members.
+ * The message store a screen's Owner holds (a MessageStore); it adds no members.
  */
-public interface MessageSource extends TransactionListener5<TransactionMessage> {
+public interface MessageSource {
 }
