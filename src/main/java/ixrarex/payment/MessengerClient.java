@@ -32,7 +32,7 @@ public final class MessengerClient {
           new MessengerClient(
               context,
               Executors.unconfigurableScheduledExecutorService(
-                  Executors.newScheduledThreadPool(1, new LabeledThreadFactory("MessengerIpcClient"))));
+                  Executors.newScheduledThreadPool(1, new NamedThreadFactory("MessengerIpcClient"))));
     }
     return instance;
   }

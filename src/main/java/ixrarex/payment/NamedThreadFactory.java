@@ -54,7 +54,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
   public String toString() {
     // toString gives RxThreadFactory[prefix], e.g. RxThreadFactory[io].
     StringBuilder sb = Strings.newBuilder("RxThreadFactory[");
-    return Strings.appendAndBuild(sb, namePrefix, "]");
+    return Strings.appendTwo(sb, namePrefix, "]");
   }
 
   public static final class NamedThread extends Thread {
