@@ -27,7 +27,7 @@ public class ActivityResultSender {
     }
 
     public final DeviceState buildTransactionData(TransactionData5 transactionDetails,
-                                                  PaymentParams transactionRequest) {
+                                                  PaymentInstrumentType transactionRequest) {
         // With no session there is no transaction data, and null is stored under the transaction
         // data key.
         if (transactionDetails == null) {
@@ -40,7 +40,7 @@ public class ActivityResultSender {
      * All three finish methods return RESULT_OK. The outcome travels in the
      * internalOperationResultTypeKeyApi extra, not in the result code.
      */
-    public void finishWithError(ResponseCode op, PaymentParams req, TransactionData5 resp,
+    public void finishWithError(ResponseCode op, PaymentInstrumentType req, TransactionData5 resp,
                                 ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
@@ -51,10 +51,10 @@ public class ActivityResultSender {
     }
 
     /**
-     * Same as finishWithError, but the full error mapper goes in externalAllErrorDataKeyApi in
+     * Same as finishWithError, but the payment error itself goes in externalAllErrorDataKeyApi in
      * place of one code.
      */
-    public void finishWithAllErrors(ErrorMapper result, PaymentParams req, TransactionData5 resp,
+    public void finishWithAllErrors(PaymentError result, PaymentInstrumentType req, TransactionData5 resp,
                                     ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
@@ -64,7 +64,7 @@ public class ActivityResultSender {
         activity.finish();
     }
 
-    public void finishWithSuccess(PaymentParams req, TransactionData5 resp, ActivityContext activity) {
+    public void finishWithSuccess(PaymentInstrumentType req, TransactionData5 resp, ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.SUCCESS);
         intent.putExtra("externalTransactionDataKeyApi", buildTransactionData(resp, req));
