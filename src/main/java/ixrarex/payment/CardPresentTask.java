@@ -13,8 +13,8 @@ public final class CardPresentTask implements Runnable {
     public final void run() {
         BaseTransactionPresenter externalTransactionContract = this.screen;
         TransactionData5 card = this.transactionData;
-        // This always presents with EntryMode.CARD and the controller's own activity. viewHolder
+        // This always finishes as a card payment with the controller's own activity. viewHolder
         // must be set when this runs.
-        externalTransactionContract.viewHolder.present(EntryMode.CARD, card, externalTransactionContract.activity);
+        externalTransactionContract.viewHolder.finishWithSuccess(PaymentInstrumentType.CARD, card, externalTransactionContract.activity);
     }
 }
