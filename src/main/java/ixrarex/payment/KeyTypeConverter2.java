@@ -4,9 +4,9 @@ public class KeyTypeConverter2 extends NullSafeConverter {
 
     @Override
     public Object convert(Object value) {
-        SourceKeyType keyType = (SourceKeyType) value;
+        KeyType3 keyType = (KeyType3) value;
         final KeyType impl;
-        // Maps by the declaration order of SourceKeyType, so reordering its constants changes the
+        // Maps by the declaration order of KeyType3, so reordering its constants changes the
         // result. Ordinals above 6 throw.
         switch (keyType.ordinal()) {
             case 0:
