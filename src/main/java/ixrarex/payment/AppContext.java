@@ -273,7 +273,7 @@ public class AppContext {
             Boolean.class, CardEntryMode3.class,
             ReadMethod.class, PinMode.class, Side.class, SlipPrintMode.class,
             AmountInputMode.class,
-            KeyForm.class, ReceiptType.class, LoginType2.class});
+            MasterKeyForm.class, ReceiptType.class, LoginType2.class});
         CollectorSpec strategyCollector = CollectorFactory.toMap(IdentityMapper.INSTANCE,
             new MapperFactory2(classResolver));
         Map strategyMap = (Map) ((ReferencePipeline) strategyTypes).collect(strategyCollector);
