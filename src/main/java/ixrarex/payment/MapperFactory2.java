@@ -37,7 +37,7 @@ public final class MapperFactory2 implements Mapper {
             return PaymentModeDeserializer.INSTANCE;
         } else if (type.equals(ReceiptType.class)) {
             return ReceiptTypeDeserializer.INSTANCE;
-        } else if (type.equals(KeyForm.class)) {
+        } else if (type.equals(MasterKeyForm.class)) {
             return KeyFormDeserializer.INSTANCE;
         } else if (type.equals(LoginType2.class)) {
             return LoginTypeDeserializer.INSTANCE;
