@@ -11,7 +11,7 @@ public class ExternalApplicationExitAction extends TaskAction {
     public final ExternalApplicationActivity activity;
 
     @Override
-    public void perform() {
+    public void execute() {
         final ExternalApiImpl externalApiImpl = (ExternalApiImpl)
             activity.getComponent().externalApi.get();
         // Marked as not running before the new task starts.
