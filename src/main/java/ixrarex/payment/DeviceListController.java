@@ -10,11 +10,11 @@ public class DeviceListController implements BonusRenderer {
 
     @Override
     public void render(AnimationFragment viewContainer, BonusScreenModel viewData) {
-        // viewData must be a StringListLoader whose listParams is a ParamsHolder2. Any other type
+        // viewData must be a StringListLoader whose value is a ParamsHolder2. Any other type
         // throws ClassCastException.
         StringListLoader readersListData = (StringListLoader) viewData;
         ListItemClickListener listener = new ListItemClickListener(this, readersListData);
-        CardReaderListAdapter adapter = new CardReaderListAdapter(viewContainer.getHostActivity(), ((ParamsHolder2) readersListData.listParams).items);
+        CardReaderListAdapter adapter = new CardReaderListAdapter(viewContainer.getHostActivity(), ((ParamsHolder2) readersListData.value).items);
         // The list is set up first, then the information panel is filled from the same data.
         DialogUtils.setupReadersList(viewContainer, adapter, listener);
         DialogUtils.bindInformationPanel(viewContainer, readersListData);
