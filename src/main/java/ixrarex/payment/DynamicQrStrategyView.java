@@ -53,7 +53,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
             cancelButton.setText(R.string.dynamic_qr_payment_transaction_fragment_strategy_impl_cancel_operation);
             // This runs before the click listener is set, and only when cancelling is allowed.
             this.bindCancelButton(item, fragment, cancelButton);
-            cancelButton.setOnClickListener(new ClickWrapper(new ActivityRunnableClickListener(activity, new CancelAction(this, fragment, item, activity))));
+            cancelButton.setOnClickListener(new ClickWrapper(new ActivityRunnableClickListener(activity, new QrCancelAction(this, fragment, item, activity))));
             layout.addView(cancelButton);
         }
     }
