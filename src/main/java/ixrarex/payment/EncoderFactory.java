@@ -23,9 +23,9 @@ public final class EncoderFactory implements BarcodeWriter {
             case 2: writer = new Code39BarcodeWriter(); break;
             case 4: writer = new Code128BarcodeWriter(); break;
             case 5: writer = new DataMatrixBarcodeWriter(); break;
-            case 6: writer = new Ean8BarcodeWriter(); break;
-            case 7: writer = new Ean13BarcodeWriter(); break;
-            case 8: writer = new ItfBarcodeWriter(); break;
+            case 6: writer = new Ean8Writer(); break;
+            case 7: writer = new Ean13Writer(); break;
+            case 8: writer = new ItfEncoder(); break;
             case 10: writer = new Pdf417BarcodeWriter(); break;
             case 11: writer = new QrCodeBarcodeWriter(); break;
             case 14: writer = new UpcAWriter(); break;
