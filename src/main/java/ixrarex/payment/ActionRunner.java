@@ -13,8 +13,8 @@ public class ActionRunner {
 
     public void runAction() {
         InterfaceManager marker = (InterfaceManager) viewRef;
-        // Deactivating the transaction and resetting happen under the marker's lock, so other code
-        // that synchronizes on it sees both or neither.
+        // Stopping the terminal state and cancelling happen under the interface core's lock, so
+        // other code that synchronizes on it sees both or neither.
         synchronized (marker) {
             marker.controller.terminalState.setRunning(false);
             marker.cancel();
