@@ -128,8 +128,8 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
 
         SettingsStore settingsState = storage.settings;
         synchronized (settingsState) {
-            settingsState.settings = new FiscalSettings(config.getMandatoryFiscal(), config.getEmailScreenOnOperations(), config.getAmountInputType(),
-                    config.getSlipPrinting());
+            settingsState.settings = new FiscalSettings(config.getMandatoryFiscal(), config.getEmailScreenOnOperations(), config.getSlipPrinting(),
+                    config.getAmountInputType());
         }
 
         SettingsStore flagState = storage.settings;
