@@ -61,7 +61,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         this.accountingSubjectSpinner = (Spinner) view.findViewById(R.id.accountingSubjectSpinner);
         this.taxRateSpinner = (Spinner) view.findViewById(R.id.taxRateSpinner);
         ViewGroup container2 = (ViewGroup) view.findViewById(R.id.operation_method_container);
-        PaymentInstrumentsTab instrumentsTab = new PaymentInstrumentsTab((ActivityContext) getHostActivity(), this, new PaymentRouter(activity), new PaymentStarter(activity));
+        PaymentInstrumentsTab instrumentsTab = new PaymentInstrumentsTab((ActivityContext) getHostActivity(), this, new PaymentTypeOptions(activity), new PaymentStarter(activity));
         keyboardPresenter = instrumentsTab;
         instrumentsTab.bindTabView(container2);
         return view;

@@ -47,7 +47,7 @@ public class TransactionStatusListener extends Adapter<TypedListener> implements
                 SessionStore sessionStore = this.presenter;
                 sessionStore.putOrRemove(sessionStore.transactionValues,
                         "selectedTransaction", item);
-                ((PaymentRouter) this.navigator).processNext();
+                ((InterfaceManager) this.navigator).processNext();
                 return;
             }
         }

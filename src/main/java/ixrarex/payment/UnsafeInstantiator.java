@@ -16,13 +16,13 @@ public class UnsafeInstantiator<T> implements InstanceFactory<T> {
             try {
                 f = Unsafe.class.getDeclaredField("theUnsafe");
             } catch (NoSuchFieldException e) {
-                throw new ConstructionException(e);
+                throw new InstantiatorException(e);
             }
             f.setAccessible(true);
             try {
                 unsafe = (Unsafe) f.get(null);
             } catch (IllegalAccessException e) {
-                throw new ConstructionException(e);
+                throw new InstantiatorException(e);
             }
         }
 
@@ -34,7 +34,7 @@ public class UnsafeInstantiator<T> implements InstanceFactory<T> {
         try {
             return type.cast(unsafe.allocateInstance(type));
         } catch (InstantiationException e) {
-            throw new ConstructionException(e);
+            throw new InstantiatorException(e);
         }
     }
 }

@@ -58,8 +58,8 @@ public final class UrlEncodedFormBody extends BodyBase {
   public UrlEncodedFormBody(List<String> encodedNames, List<String> encodedValues) {
     NullChecks.checkParameterNotNull(encodedNames, "encodedNames");
     NullChecks.checkParameterNotNull(encodedValues, "encodedValues");
-    this.encodedNames = HttpUtil.toImmutableList(encodedNames);
-    this.encodedValues = HttpUtil.toImmutableList(encodedValues);
+    this.encodedNames = HttpUtils.toImmutableList(encodedNames);
+    this.encodedValues = HttpUtils.toImmutableList(encodedValues);
   }
 
   @Override
