@@ -4,7 +4,7 @@ public class TypeRegistry {
     /**
      * Shared default key, created once when the class loads.
      */
-    public static final RegistryKey defaultKey = new DefaultRegistryKey();
+    public static final RegistryKey defaultKey = new EmptyCallback2();
 
     public interface Codec<R extends Payload, T> {
     }
