@@ -21,7 +21,7 @@ public interface ApnHandler extends IInterface {
 
     boolean hasApn(String apn, String op) throws RemoteException;
 
-    int getApnId(String apn, String op) throws RemoteException;
+    boolean getApnId(String apn, String op) throws RemoteException;
 
     int getApnCount() throws RemoteException;
 
@@ -32,6 +32,14 @@ public interface ApnHandler extends IInterface {
     boolean isEnabled(int id) throws RemoteException;
 
     int getStatus(int id) throws RemoteException;
+
+    int selectApn(String a1) throws RemoteException;
+    void apnOpen() throws RemoteException;
+    List<ApnInfo2> getAllApns() throws RemoteException;
+    int deleteApn(String a1, String a2) throws RemoteException;
+    boolean deleteApnById(int a1) throws RemoteException;
+    ApnInfo2 getPreferApn() throws RemoteException;
+    int setDefaultApn(int a1) throws RemoteException;
 
     /**
      * Only the client side is implemented here. Proxy2 packs each call into a Parcel and sends it
@@ -46,6 +54,116 @@ public interface ApnHandler extends IInterface {
          * and the codes must match what the remote side reads, or the call is rejected or misread.
          */
         public static class Proxy2 implements ApnHandler {
+
+            @Override
+            public int selectApn(String a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.ApnHandler");
+                    data.writeString(a1);
+                    remote.transact(11, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void apnOpen() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.ApnHandler");
+                    remote.transact(12, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public List<ApnInfo2> getAllApns() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.ApnHandler");
+                    remote.transact(13, data, reply, 0);
+                    reply.readException();
+                    return reply.createTypedArrayList(ApnInfo2.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int deleteApn(String a1, String a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.ApnHandler");
+                    data.writeString(a1);
+                    data.writeString(a2);
+                    remote.transact(14, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean deleteApnById(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.ApnHandler");
+                    data.writeInt(a1);
+                    remote.transact(15, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt() != 0;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public ApnInfo2 getPreferApn() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.ApnHandler");
+                    remote.transact(16, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt() != 0 ? ApnInfo2.CREATOR.createFromParcel(reply) : null;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int setDefaultApn(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.ApnHandler");
+                    data.writeInt(a1);
+                    remote.transact(17, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             public IBinder remote;
 
             public Proxy2(IBinder remote) {
@@ -217,17 +335,17 @@ public interface ApnHandler extends IInterface {
             }
 
             @Override
-            public int getApnId(String apn, String op) throws RemoteException {
+            public boolean getApnId(String apn, String op) throws RemoteException {
                 Parcel __data = Parcel.obtain();
                 Parcel __reply = Parcel.obtain();
-                int result;
+                boolean result;
                 try {
                     __data.writeInterfaceToken("com.melmerio.appsdk.api.common.ApnHandler");
                     __data.writeString(apn);
                     __data.writeString(op);
                     remote.transact(6, __data, __reply, 0);
                     __reply.readException();
-                    result = __reply.readInt();
+                    result = __reply.readInt() != 0;
                 } finally {
                     __reply.recycle();
                     __data.recycle();

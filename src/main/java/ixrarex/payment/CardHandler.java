@@ -71,6 +71,33 @@ public interface CardHandler extends IInterface {
 
     int checkStatus(byte[] buffer) throws RemoteException;
 
+    int eraseEzData(int a1, int a2, int a3) throws RemoteException;
+    int get1608ConfigZoneData(int a1, int a2, byte[] a3) throws RemoteException;
+    int getEzKey(int a1, int a2, byte[] a3) throws RemoteException;
+    int verify102EzKey(int a1, int a2, byte[] a3) throws RemoteException;
+    int check102CardType(byte[] a1) throws RemoteException;
+    int read102AppArea(int a1, int a2, int a3, byte[] a4) throws RemoteException;
+    int read102CodeProtectedBlock(int a1, int a2, byte[] a3) throws RemoteException;
+    int read102ErrorCountBlock(byte[] a1) throws RemoteException;
+    byte[] read102MfrsLoneCode() throws RemoteException;
+    byte[] read102MfrsShortCode() throws RemoteException;
+    int read102PwdErrorCount() throws RemoteException;
+    byte[] read102TestBlock() throws RemoteException;
+    int update102Pwd(byte[] a1) throws RemoteException;
+    int verify102Pwd(byte[] a1) throws RemoteException;
+    int write102AppArea(byte a1, byte a2, byte[] a3) throws RemoteException;
+    int write102CardMfrsData(byte[] a1) throws RemoteException;
+    int write102CodeProtectedBlock(int a1, int a2, byte[] a3) throws RemoteException;
+    int write102TestBlock(byte[] a1) throws RemoteException;
+    int certify1608() throws RemoteException;
+    int check1608CardType(byte[] a1) throws RemoteException;
+    int read1608(byte a1, byte a2, byte[] a3) throws RemoteException;
+    int select1608UserArea(byte a1) throws RemoteException;
+    int verify1608Key(byte a1, byte[] a2, byte a3) throws RemoteException;
+    int write1608(byte a1, byte a2, byte[] a3) throws RemoteException;
+    int powerDown() throws RemoteException;
+    int powerOn() throws RemoteException;
+
     /**
      * CODE is the base transaction value. The proxy sends fixed codes, which do not follow
      * declaration order: getState 1, getStatus 3, getUid 4, getAtr 5 and so on.
@@ -80,6 +107,507 @@ public interface CardHandler extends IInterface {
 
         // Client side: forwards every call over the binder to the remote card handler.
         public static class Proxy2 implements CardHandler {
+
+            @Override
+            public int eraseEzData(int a1, int a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    remote.transact(28, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int get1608ConfigZoneData(int a1, int a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(29, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getEzKey(int a1, int a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(30, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int verify102EzKey(int a1, int a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(31, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int check102CardType(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(32, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int read102AppArea(int a1, int a2, int a3, byte[] a4) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    data.writeByteArray(a4);
+                    remote.transact(33, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a4 != null) {
+                        reply.readByteArray(a4);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int read102CodeProtectedBlock(int a1, int a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(34, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int read102ErrorCountBlock(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(35, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public byte[] read102MfrsLoneCode() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    remote.transact(36, data, reply, 0);
+                    reply.readException();
+                    return reply.createByteArray();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public byte[] read102MfrsShortCode() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    remote.transact(37, data, reply, 0);
+                    reply.readException();
+                    return reply.createByteArray();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int read102PwdErrorCount() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    remote.transact(38, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public byte[] read102TestBlock() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    remote.transact(39, data, reply, 0);
+                    reply.readException();
+                    return reply.createByteArray();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int update102Pwd(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(40, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int verify102Pwd(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(41, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int write102AppArea(byte a1, byte a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(42, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int write102CardMfrsData(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(43, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int write102CodeProtectedBlock(int a1, int a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(44, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int write102TestBlock(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(45, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int certify1608() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    remote.transact(46, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int check1608CardType(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(47, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int read1608(byte a1, byte a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(48, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int select1608UserArea(byte a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByte(a1);
+                    remote.transact(49, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int verify1608Key(byte a1, byte[] a2, byte a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByte(a1);
+                    data.writeByteArray(a2);
+                    data.writeByte(a3);
+                    remote.transact(50, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int write1608(byte a1, byte a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(51, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int powerDown() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    remote.transact(52, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int powerOn() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
+                    remote.transact(53, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             /**
              * Binder of the remote service. All calls go through it, and asBinder hands it back
              * unchanged.

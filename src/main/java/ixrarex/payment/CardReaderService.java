@@ -12,6 +12,12 @@ import android.os.RemoteException;
  */
 public interface CardReaderService extends IInterface {
 
+    int at24cOpen() throws RemoteException;
+    int at24cClose() throws RemoteException;
+    int at24cRead(int a1, byte[] a2, int a3) throws RemoteException;
+    int at24cWrite(int a1, byte[] a2, int a3) throws RemoteException;
+    int at24cCheckType() throws RemoteException;
+
     abstract class Stub extends Binder implements CardReaderService {
 
         /**
@@ -20,6 +26,96 @@ public interface CardReaderService extends IInterface {
         public static final int FLAG_NONE = 0;
 
         public static class Proxy implements CardReaderService {
+
+            @Override
+            public int at24cOpen() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At24cXXHandler");
+                    remote.transact(6, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int at24cClose() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At24cXXHandler");
+                    remote.transact(7, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int at24cRead(int a1, byte[] a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At24cXXHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    data.writeInt(a3);
+                    remote.transact(8, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int at24cWrite(int a1, byte[] a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At24cXXHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    data.writeInt(a3);
+                    remote.transact(9, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int at24cCheckType() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At24cXXHandler");
+                    remote.transact(10, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
 
             public IBinder remote;
 

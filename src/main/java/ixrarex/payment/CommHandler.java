@@ -22,6 +22,14 @@ public interface CommHandler extends IInterface {
 
     void endConnectionWithXP(PrinterService service, String str1, String str2, String str3, String info) throws RemoteException;
 
+    void closeEthernet(PrinterService a1) throws RemoteException;
+    void getEthernetIpConfig(PrinterService a1) throws RemoteException;
+    void openEthernet(PrinterService a1) throws RemoteException;
+    void saveDhcpConfig(PrinterService a1) throws RemoteException;
+    void saveStaticConfig(PrinterService a1, String a2, String a3, String a4, String a5) throws RemoteException;
+    void insertApn(ContentValues a1, ApnOperationService a2) throws RemoteException;
+    void setGprsEnabled(boolean a1) throws RemoteException;
+
     /**
      * Transaction codes used by Proxy: saveRecord 1, setDebug 2, notifyStart 3, notifyCancel 4,
      * notifyDone 5, notifyError 6, endConnectionWithXP 7. The receiving side must map the same
@@ -35,6 +43,122 @@ public interface CommHandler extends IInterface {
          * blocks in transact with flag 0 until the reply arrives.
          */
         public static class Proxy implements CommHandler {
+
+            @Override
+            public void closeEthernet(PrinterService a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.CommHandler");
+                    data.writeStrongBinder(a1 != null ? a1.asBinder() : null);
+                    remote.transact(8, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void getEthernetIpConfig(PrinterService a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.CommHandler");
+                    data.writeStrongBinder(a1 != null ? a1.asBinder() : null);
+                    remote.transact(9, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void openEthernet(PrinterService a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.CommHandler");
+                    data.writeStrongBinder(a1 != null ? a1.asBinder() : null);
+                    remote.transact(10, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void saveDhcpConfig(PrinterService a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.CommHandler");
+                    data.writeStrongBinder(a1 != null ? a1.asBinder() : null);
+                    remote.transact(11, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void saveStaticConfig(PrinterService a1, String a2, String a3, String a4, String a5) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.CommHandler");
+                    data.writeStrongBinder(a1 != null ? a1.asBinder() : null);
+                    data.writeString(a2);
+                    data.writeString(a3);
+                    data.writeString(a4);
+                    data.writeString(a5);
+                    remote.transact(12, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void insertApn(ContentValues a1, ApnOperationService a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.CommHandler");
+                    if (a1 != null) {
+                        data.writeInt(1);
+                        a1.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    data.writeStrongBinder(a2 != null ? a2.asBinder() : null);
+                    remote.transact(13, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setGprsEnabled(boolean a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.common.CommHandler");
+                    data.writeInt(a1 ? 1 : 0);
+                    remote.transact(14, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             public IBinder remote;
 
             public Proxy(IBinder binder) {

@@ -39,6 +39,21 @@ public interface ContactlessHandler extends IInterface {
 
     int transmitFrame(int frameType, byte[] data, int timeoutMs) throws RemoteException;
 
+    int m1Decrement(int a1, int a2) throws RemoteException;
+    int m1Increment(int a1, int a2) throws RemoteException;
+    int m1Restore(int a1) throws RemoteException;
+    int m1Transfer(int a1) throws RemoteException;
+    int cardAAnticollision(byte[] a1, int[] a2) throws RemoteException;
+    int cardADeselect() throws RemoteException;
+    int cardAPause() throws RemoteException;
+    int cardARats(int a1, byte[] a2) throws RemoteException;
+    int cardAReq(byte[] a1) throws RemoteException;
+    int cardAWakeUp(byte[] a1) throws RemoteException;
+    int closeField() throws RemoteException;
+    int openField() throws RemoteException;
+    int readSecurityMem(int a1, byte[] a2, int a3) throws RemoteException;
+    int writeSecurityMem(int a1, byte[] a2, int a3) throws RemoteException;
+
     abstract class ContactlessHandlerStub extends Binder implements ContactlessHandler {
 
         /**
@@ -50,6 +65,262 @@ public interface ContactlessHandler extends IInterface {
          * Client-side proxy that marshals each call into a Parcel and sends it through remote.
          */
         public static class ContactlessHandlerProxy implements ContactlessHandler {
+
+            @Override
+            public int m1Decrement(int a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    remote.transact(15, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int m1Increment(int a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    remote.transact(16, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int m1Restore(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeInt(a1);
+                    remote.transact(17, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int m1Transfer(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeInt(a1);
+                    remote.transact(18, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int cardAAnticollision(byte[] a1, int[] a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeByteArray(a1);
+                    data.writeIntArray(a2);
+                    remote.transact(19, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    if (a2 != null) {
+                        reply.readIntArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int cardADeselect() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    remote.transact(20, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int cardAPause() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    remote.transact(21, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int cardARats(int a1, byte[] a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    remote.transact(22, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int cardAReq(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(23, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int cardAWakeUp(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(24, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int closeField() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    remote.transact(25, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int openField() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    remote.transact(26, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int readSecurityMem(int a1, byte[] a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    data.writeInt(a3);
+                    remote.transact(27, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int writeSecurityMem(int a1, byte[] a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ContactlessHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    data.writeInt(a3);
+                    remote.transact(28, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
 
             /**
              * The binder of the remote service; asBinder hands it back unchanged.

@@ -12,6 +12,24 @@ import android.os.RemoteException;
  */
 public interface FingerHandler extends IInterface
 {
+    void init(int a1) throws RemoteException;
+    int open() throws RemoteException;
+    int close() throws RemoteException;
+    int enterFinger(int a1, int a2, int a3, FingerEntryCallback a4) throws RemoteException;
+    int grabImg(int a1, FingerprintProcessor a2) throws RemoteException;
+    int verifyAll(FingerprintProcessor a1) throws RemoteException;
+    int verify(int a1, FingerprintProcessor a2) throws RemoteException;
+    int checkIdTemplate(int a1) throws RemoteException;
+    int getNextEmptyId() throws RemoteException;
+    int exportChar(int a1, byte[] a2) throws RemoteException;
+    int delete(int a1) throws RemoteException;
+    int deleteAll() throws RemoteException;
+    int getCount() throws RemoteException;
+    int getDevInfo(byte[] a1) throws RemoteException;
+    int getDevSn(byte[] a1) throws RemoteException;
+    byte[] getBmp(byte[] a1) throws RemoteException;
+    int upImage(byte[] a1) throws RemoteException;
+
 	public static abstract class Stub extends Binder implements FingerHandler
 	{
         /**
@@ -21,6 +39,299 @@ public interface FingerHandler extends IInterface
          */
         public static class Proxy2 implements FingerHandler
         {
+
+            @Override
+            public void init(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeInt(a1);
+                    remote.transact(18, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int open() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    remote.transact(19, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int close() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    remote.transact(20, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int enterFinger(int a1, int a2, int a3, FingerEntryCallback a4) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    data.writeStrongBinder(a4 != null ? a4.asBinder() : null);
+                    remote.transact(21, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int grabImg(int a1, FingerprintProcessor a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeInt(a1);
+                    data.writeStrongBinder(a2 != null ? a2.asBinder() : null);
+                    remote.transact(22, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int verifyAll(FingerprintProcessor a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeStrongBinder(a1 != null ? a1.asBinder() : null);
+                    remote.transact(23, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int verify(int a1, FingerprintProcessor a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeInt(a1);
+                    data.writeStrongBinder(a2 != null ? a2.asBinder() : null);
+                    remote.transact(24, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int checkIdTemplate(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeInt(a1);
+                    remote.transact(25, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getNextEmptyId() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    remote.transact(26, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int exportChar(int a1, byte[] a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    remote.transact(27, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int delete(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeInt(a1);
+                    remote.transact(28, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int deleteAll() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    remote.transact(29, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getCount() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    remote.transact(30, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getDevInfo(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(31, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getDevSn(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(32, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public byte[] getBmp(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(33, data, reply, 0);
+                    reply.readException();
+                    byte[] result = reply.createByteArray();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int upImage(byte[] a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.finger.FingerHandler");
+                    data.writeByteArray(a1);
+                    remote.transact(34, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             /**
              * Calls go straight to this binder. If the service process dies, transact throws
              * DeadObjectException, which is a RemoteException.

@@ -35,6 +35,21 @@ public interface ICHandler extends IInterface {
 
     int verifyMac(byte b2, byte b3, byte[] bArr, int i, int i2, byte[] bArr2, int i3) throws RemoteException;
 
+    int setAutoResp(int a1, int a2) throws RemoteException;
+    int detectOut(int a1) throws RemoteException;
+    int detect(int a1) throws RemoteException;
+    int getCardType() throws RemoteException;
+    int init(int a1, int a2, byte[] a3, byte[] a4) throws RemoteException;
+    void isoCommand(int a1, CardData3 a2) throws RemoteException;
+    void powerOff(int a1) throws RemoteException;
+    int check(byte a1, byte a2, int a3, byte[] a4, int a5) throws RemoteException;
+    int powerOff(byte a1, byte a2) throws RemoteException;
+    int powerOn(byte a1, byte a2) throws RemoteException;
+    int pwdProc(byte a1, byte a2, int a3, byte[] a4, byte[] a5, byte[] a6, int a7) throws RemoteException;
+    int readData(byte a1, byte a2, int a3, int a4, byte[] a5, int a6) throws RemoteException;
+    int getPwdCount(byte[] a1, int a2) throws RemoteException;
+    int writeData(byte a1, byte a2, byte[] a3, int a4, int a5, byte[] a6, int a7) throws RemoteException;
+
     /**
      * The descriptor below must match the one the service checks on each call, or every
      * transaction fails.
@@ -53,6 +68,301 @@ public interface ICHandler extends IInterface {
          * makes every call synchronous, so the calling thread blocks until the reply arrives.
          */
         public static class Proxy2 implements ICHandler {
+
+            @Override
+            public int setAutoResp(int a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    remote.transact(15, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int detectOut(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeInt(a1);
+                    remote.transact(16, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int detect(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeInt(a1);
+                    remote.transact(17, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getCardType() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    remote.transact(18, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int init(int a1, int a2, byte[] a3, byte[] a4) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    data.writeByteArray(a4);
+                    remote.transact(19, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    if (a4 != null) {
+                        reply.readByteArray(a4);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void isoCommand(int a1, CardData3 a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeInt(a1);
+                    if (a2 != null) {
+                        data.writeInt(1);
+                        a2.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    remote.transact(20, data, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() != 0 && a2 != null) {
+                        a2.readFromParcel(reply);
+                    }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void powerOff(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeInt(a1);
+                    remote.transact(21, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int check(byte a1, byte a2, int a3, byte[] a4, int a5) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    data.writeInt(a3);
+                    data.writeByteArray(a4);
+                    data.writeInt(a5);
+                    remote.transact(22, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a4 != null) {
+                        reply.readByteArray(a4);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int powerOff(byte a1, byte a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    remote.transact(23, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int powerOn(byte a1, byte a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    remote.transact(24, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int pwdProc(byte a1, byte a2, int a3, byte[] a4, byte[] a5, byte[] a6, int a7) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    data.writeInt(a3);
+                    data.writeByteArray(a4);
+                    data.writeByteArray(a5);
+                    data.writeByteArray(a6);
+                    data.writeInt(a7);
+                    remote.transact(25, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a4 != null) {
+                        reply.readByteArray(a4);
+                    }
+                    if (a5 != null) {
+                        reply.readByteArray(a5);
+                    }
+                    if (a6 != null) {
+                        reply.readByteArray(a6);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int readData(byte a1, byte a2, int a3, int a4, byte[] a5, int a6) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    data.writeInt(a3);
+                    data.writeInt(a4);
+                    data.writeByteArray(a5);
+                    data.writeInt(a6);
+                    remote.transact(26, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a5 != null) {
+                        reply.readByteArray(a5);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getPwdCount(byte[] a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeByteArray(a1);
+                    data.writeInt(a2);
+                    remote.transact(27, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int writeData(byte a1, byte a2, byte[] a3, int a4, int a5, byte[] a6, int a7) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.ICHandler");
+                    data.writeByte(a1);
+                    data.writeByte(a2);
+                    data.writeByteArray(a3);
+                    data.writeInt(a4);
+                    data.writeInt(a5);
+                    data.writeByteArray(a6);
+                    data.writeInt(a7);
+                    remote.transact(28, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    if (a6 != null) {
+                        reply.readByteArray(a6);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             public IBinder remote;
 
             public Proxy2(IBinder iBinder) {

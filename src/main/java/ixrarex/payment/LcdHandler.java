@@ -19,6 +19,11 @@ public interface LcdHandler extends IInterface {
 
     boolean isSupported(int feature) throws RemoteException;
 
+    int ledLightOff(int a1) throws RemoteException;
+    int ledLightOn(int a1) throws RemoteException;
+    int ledOper(int a1, int a2) throws RemoteException;
+    boolean ledGetStatus(int a1) throws RemoteException;
+
     abstract class Stub extends Binder implements LcdHandler {
 
         public static final int firstCode = 0;
@@ -28,6 +33,72 @@ public interface LcdHandler extends IInterface {
          * order. The remote side must read them in that same order.
          */
         public static class Proxy2 implements LcdHandler {
+
+            @Override
+            public int ledLightOff(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.lcd.LcdHandler");
+                    data.writeInt(a1);
+                    remote.transact(5, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int ledLightOn(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.lcd.LcdHandler");
+                    data.writeInt(a1);
+                    remote.transact(6, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int ledOper(int a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.lcd.LcdHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    remote.transact(7, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean ledGetStatus(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.lcd.LcdHandler");
+                    data.writeInt(a1);
+                    remote.transact(8, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt() != 0;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
 
             public IBinder remote;
 

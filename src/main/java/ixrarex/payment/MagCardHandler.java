@@ -27,6 +27,15 @@ public interface MagCardHandler extends IInterface
     
     int setEnabled(boolean arg1) throws RemoteException;
     
+    int magClose() throws RemoteException;
+    int magGetTrackCode(int a1) throws RemoteException;
+    int magOpen() throws RemoteException;
+    int magRead(byte[] a1, byte[] a2) throws RemoteException;
+    void magReset() throws RemoteException;
+    int magSetCheckLrc(boolean a1) throws RemoteException;
+    int magSwiped() throws RemoteException;
+    byte[] getTrackData(int a1) throws RemoteException;
+
     public abstract static class Stub extends Binder implements MagCardHandler
     {
         public static final int DEFAULT_FLAGS;
@@ -42,6 +51,138 @@ public interface MagCardHandler extends IInterface
          */
         public static class Proxy2 implements MagCardHandler
         {
+
+            @Override
+            public int magClose() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.MAGHandler");
+                    remote.transact(9, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int magGetTrackCode(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.MAGHandler");
+                    data.writeInt(a1);
+                    remote.transact(10, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int magOpen() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.MAGHandler");
+                    remote.transact(11, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int magRead(byte[] a1, byte[] a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.MAGHandler");
+                    data.writeByteArray(a1);
+                    data.writeByteArray(a2);
+                    remote.transact(12, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void magReset() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.MAGHandler");
+                    remote.transact(13, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int magSetCheckLrc(boolean a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.MAGHandler");
+                    data.writeInt(a1 ? 1 : 0);
+                    remote.transact(14, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int magSwiped() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.MAGHandler");
+                    remote.transact(15, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public byte[] getTrackData(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.MAGHandler");
+                    data.writeInt(a1);
+                    remote.transact(16, data, reply, 0);
+                    reply.readException();
+                    return reply.createByteArray();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             public IBinder remote;
             
             public Proxy2(IBinder binder) {

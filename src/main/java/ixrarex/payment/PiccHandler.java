@@ -11,6 +11,23 @@ import android.os.RemoteException;
  * RemoteException if the transaction fails.
  */
 public interface PiccHandler extends IInterface {
+    int commCardCommand(byte[] a1, int a2, byte[] a3) throws RemoteException;
+    int m1Authority(int a1, int a2, byte[] a3) throws RemoteException;
+    int m1DecreaseValue(int a1, int a2, int a3) throws RemoteException;
+    int m1IncreaseValue(int a1, int a2, int a3) throws RemoteException;
+    int m1ReadBlock(int a1, byte[] a2) throws RemoteException;
+    int m1WriteBlock(int a1, byte[] a2) throws RemoteException;
+    int piccCheck(int a1, byte[] a2, byte[] a3) throws RemoteException;
+    int piccClose() throws RemoteException;
+    int piccGetCardInfo(byte[] a1, byte[] a2, byte[] a3, byte[] a4) throws RemoteException;
+    int piccHalt() throws RemoteException;
+    int piccIsoCommand(int a1, byte[] a2, int a3, byte[] a4) throws RemoteException;
+    int piccOpen() throws RemoteException;
+    int piccRemove() throws RemoteException;
+    int piccReset(int a1, byte[] a2) throws RemoteException;
+    int sidCardCommand(byte[] a1, int a2, byte[] a3) throws RemoteException;
+    void piccApduCommand(CardData3 a1) throws RemoteException;
+
     abstract class Stub extends Binder implements PiccHandler {
 
         /**
@@ -24,6 +41,344 @@ public interface PiccHandler extends IInterface {
          * string makes the call fail.
          */
         public static class Proxy2 implements PiccHandler {
+
+            @Override
+            public int commCardCommand(byte[] a1, int a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeByteArray(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(17, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int m1Authority(int a1, int a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(18, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int m1DecreaseValue(int a1, int a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    remote.transact(19, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int m1IncreaseValue(int a1, int a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    remote.transact(20, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int m1ReadBlock(int a1, byte[] a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    remote.transact(21, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int m1WriteBlock(int a1, byte[] a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    remote.transact(22, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int piccCheck(int a1, byte[] a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(23, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int piccClose() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    remote.transact(24, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int piccGetCardInfo(byte[] a1, byte[] a2, byte[] a3, byte[] a4) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeByteArray(a1);
+                    data.writeByteArray(a2);
+                    data.writeByteArray(a3);
+                    data.writeByteArray(a4);
+                    remote.transact(25, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    if (a4 != null) {
+                        reply.readByteArray(a4);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int piccHalt() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    remote.transact(26, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int piccIsoCommand(int a1, byte[] a2, int a3, byte[] a4) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    data.writeInt(a3);
+                    data.writeByteArray(a4);
+                    remote.transact(27, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    if (a4 != null) {
+                        reply.readByteArray(a4);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int piccOpen() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    remote.transact(28, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int piccRemove() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    remote.transact(29, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int piccReset(int a1, byte[] a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    remote.transact(30, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int sidCardCommand(byte[] a1, int a2, byte[] a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    data.writeByteArray(a1);
+                    data.writeInt(a2);
+                    data.writeByteArray(a3);
+                    remote.transact(31, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    if (a3 != null) {
+                        reply.readByteArray(a3);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void piccApduCommand(CardData3 a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.cards.PICCHandler");
+                    if (a1 != null) {
+                        data.writeInt(1);
+                        a1.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    remote.transact(32, data, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() != 0 && a1 != null) {
+                        a1.readFromParcel(reply);
+                    }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             public IBinder remote;
 
             public Proxy2(IBinder remote) {

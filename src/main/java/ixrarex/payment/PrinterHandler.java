@@ -136,6 +136,43 @@ public interface PrinterHandler extends IInterface
 	public abstract int printBitmap(Bitmap bitmap)
 		throws RemoteException;
 
+    void setLang(int a1, int a2) throws RemoteException;
+    int getPrintState() throws RemoteException;
+    int checkPrintData() throws RemoteException;
+    void close() throws RemoteException;
+    int step(int a1) throws RemoteException;
+    void cut() throws RemoteException;
+    int printLogo(Bitmap a1) throws RemoteException;
+    int getLang() throws RemoteException;
+    int printLogoData(byte[] a1, int a2) throws RemoteException;
+    int open() throws RemoteException;
+    int setFont(int a1, int a2) throws RemoteException;
+    void fontSet(int a1, int a2, int a3) throws RemoteException;
+    void htSet(int a1) throws RemoteException;
+    void setLeftIndent(short a1) throws RemoteException;
+    void setLineSpace(short a1, int a2) throws RemoteException;
+    void setSpeed(int a1) throws RemoteException;
+    int setGrayLevel(int a1) throws RemoteException;
+    int start() throws RemoteException;
+    int printString(String a1) throws RemoteException;
+    int setTextSize(int a1) throws RemoteException;
+    int getTextSize() throws RemoteException;
+    void setBoldText(boolean a1) throws RemoteException;
+    void setItalic(float a1) throws RemoteException;
+    void setLineThrough(boolean a1) throws RemoteException;
+    void setGray(int a1) throws RemoteException;
+    void setAlign(int a1) throws RemoteException;
+    void addBarCode(int a1, int a2, int a3, boolean a4, String a5) throws RemoteException;
+    void addBarCodeWithFormat(int a1, int a2, int a3, boolean a4, String a5, String a6) throws RemoteException;
+    int paperFeed(int a1) throws RemoteException;
+    void feedLine(int a1) throws RemoteException;
+    int printEnd() throws RemoteException;
+    int setFontName(String a1) throws RemoteException;
+    int queryStatus() throws RemoteException;
+    void addText(int a1, int a2, String a3) throws RemoteException;
+    void addImage(int a1, int a2, int a3, byte[] a4) throws RemoteException;
+    void addQrCode(int a1, int a2, String a3) throws RemoteException;
+
 	/**
 	 * Abstract Binder that implements the interface. The nested PrinterProxy is the client that
 	 * marshals every call to a remote instance.
@@ -157,6 +194,588 @@ public interface PrinterHandler extends IInterface
 		public static class PrinterProxy
 			implements PrinterHandler
 		{
+
+            @Override
+            public void setLang(int a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    mRemote.transact(40, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getPrintState() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(41, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int checkPrintData() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(42, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void close() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(43, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int step(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(44, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void cut() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(45, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int printLogo(Bitmap a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    if (a1 != null) {
+                        data.writeInt(1);
+                        a1.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    mRemote.transact(46, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getLang() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(47, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int printLogoData(byte[] a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeByteArray(a1);
+                    data.writeInt(a2);
+                    mRemote.transact(48, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int open() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(49, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int setFont(int a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    mRemote.transact(50, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void fontSet(int a1, int a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    mRemote.transact(51, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void htSet(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(52, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setLeftIndent(short a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(53, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setLineSpace(short a1, int a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    mRemote.transact(54, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setSpeed(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(55, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int setGrayLevel(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(56, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int start() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(57, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int printString(String a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeString(a1);
+                    mRemote.transact(58, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int setTextSize(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(59, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getTextSize() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(60, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setBoldText(boolean a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1 ? 1 : 0);
+                    mRemote.transact(61, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setItalic(float a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeFloat(a1);
+                    mRemote.transact(62, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setLineThrough(boolean a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1 ? 1 : 0);
+                    mRemote.transact(63, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setGray(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(64, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setAlign(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(65, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void addBarCode(int a1, int a2, int a3, boolean a4, String a5) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    data.writeInt(a4 ? 1 : 0);
+                    data.writeString(a5);
+                    mRemote.transact(66, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void addBarCodeWithFormat(int a1, int a2, int a3, boolean a4, String a5, String a6) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    data.writeInt(a4 ? 1 : 0);
+                    data.writeString(a5);
+                    data.writeString(a6);
+                    mRemote.transact(67, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int paperFeed(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(68, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void feedLine(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    mRemote.transact(69, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int printEnd() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(70, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int setFontName(String a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeString(a1);
+                    mRemote.transact(71, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int queryStatus() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    mRemote.transact(72, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void addText(int a1, int a2, String a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeString(a3);
+                    mRemote.transact(73, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void addImage(int a1, int a2, int a3, byte[] a4) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    data.writeByteArray(a4);
+                    mRemote.transact(74, data, reply, 0);
+                    reply.readException();
+                    if (a4 != null) {
+                        reply.readByteArray(a4);
+                    }
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void addQrCode(int a1, int a2, String a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.printer.PrinterHandler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeString(a3);
+                    mRemote.transact(75, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
 
 
 			/**

@@ -25,6 +25,14 @@ public interface Rs232Handler extends IInterface
 
 	int writePort(int port, byte[] writeChars, int charCount) throws RemoteException;
 
+    int portSetBaud(int a1, int a2, int a3, int a4, int a5) throws RemoteException;
+    int portRecv(int a1, byte[] a2, int a3, int a4) throws RemoteException;
+    int portSends(int a1, byte[] a2, int a3) throws RemoteException;
+    int portOpen(int a1) throws RemoteException;
+    int portIsEmpty(int a1) throws RemoteException;
+    int portClose(int a1) throws RemoteException;
+    int portReset(int a1) throws RemoteException;
+
 	/**
 	 * The interface token and the transaction codes 1 to 7 must match the service's own numbering,
 	 * or calls reach the wrong method or are rejected.
@@ -35,6 +43,136 @@ public interface Rs232Handler extends IInterface
 
 		public static class Proxy2 implements Rs232Handler
 		{
+
+            @Override
+            public int portSetBaud(int a1, int a2, int a3, int a4, int a5) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+                    data.writeInt(a1);
+                    data.writeInt(a2);
+                    data.writeInt(a3);
+                    data.writeInt(a4);
+                    data.writeInt(a5);
+                    remote.transact(8, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int portRecv(int a1, byte[] a2, int a3, int a4) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    data.writeInt(a3);
+                    data.writeInt(a4);
+                    remote.transact(9, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int portSends(int a1, byte[] a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+                    data.writeInt(a1);
+                    data.writeByteArray(a2);
+                    data.writeInt(a3);
+                    remote.transact(10, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int portOpen(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+                    data.writeInt(a1);
+                    remote.transact(11, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int portIsEmpty(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+                    data.writeInt(a1);
+                    remote.transact(12, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int portClose(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+                    data.writeInt(a1);
+                    remote.transact(13, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int portReset(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.rs232.Rs232Handler");
+                    data.writeInt(a1);
+                    remote.transact(14, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
 			public IBinder remote;
 
 			public Proxy2(IBinder remote)

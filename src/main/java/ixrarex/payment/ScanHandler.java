@@ -12,6 +12,9 @@ public interface ScanHandler extends IInterface {
 
     int stop() throws RemoteException;
 
+    int openScan(Bundle a1, ScanResultListener a2) throws RemoteException;
+    int closeScan() throws RemoteException;
+
     public static abstract class Stub extends Binder implements ScanHandler {
         public static final int FLAG_NONE = 0;
 
@@ -20,6 +23,44 @@ public interface ScanHandler extends IInterface {
          * binder.
          */
         public static class Proxy2 implements ScanHandler {
+
+            @Override
+            public int openScan(Bundle a1, ScanResultListener a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.scan.ScanHandler");
+                    if (a1 != null) {
+                        data.writeInt(1);
+                        a1.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    data.writeStrongBinder(a2 != null ? a2.asBinder() : null);
+                    remote.transact(3, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int closeScan() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.scan.ScanHandler");
+                    remote.transact(4, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             public IBinder remote;
 
             public Proxy2(IBinder remote) {

@@ -3,6 +3,7 @@ package ixrarex.payment;
 import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
+import android.os.Parcel;
 
 /**
  * Binder interface to a remote signing service. Every call crosses processes and may throw
@@ -26,6 +27,14 @@ public interface SignHandler extends IInterface {
 
     void setVisible(boolean visible) throws RemoteException;
 
+    void stopSign() throws RemoteException;
+    Bitmap getSignBitmap() throws RemoteException;
+    int getSignatureLength() throws RemoteException;
+    byte[] getSignatureCompressData() throws RemoteException;
+    void setSignBoardStyle(int a1) throws RemoteException;
+    void setToastConfirm(boolean a1) throws RemoteException;
+    void setResignCount(int a1) throws RemoteException;
+
     public static abstract class Stub extends android.os.Binder implements SignHandler {
 
         public static final int version = 0;
@@ -37,6 +46,111 @@ public interface SignHandler extends IInterface {
          * remote side exactly.
          */
         public static class Proxy2 implements SignHandler {
+
+            @Override
+            public void stopSign() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.sign.SignHandler");
+                    remote.transact(9, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public Bitmap getSignBitmap() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.sign.SignHandler");
+                    remote.transact(10, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt() != 0 ? Bitmap.CREATOR.createFromParcel(reply) : null;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int getSignatureLength() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.sign.SignHandler");
+                    remote.transact(11, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public byte[] getSignatureCompressData() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.sign.SignHandler");
+                    remote.transact(12, data, reply, 0);
+                    reply.readException();
+                    return reply.createByteArray();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setSignBoardStyle(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.sign.SignHandler");
+                    data.writeInt(a1);
+                    remote.transact(13, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setToastConfirm(boolean a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.sign.SignHandler");
+                    data.writeInt(a1 ? 1 : 0);
+                    remote.transact(14, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setResignCount(int a1) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.sign.SignHandler");
+                    data.writeInt(a1);
+                    remote.transact(15, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             public android.os.IBinder remote;
 
             public Proxy2(android.os.IBinder in) {

@@ -11,6 +11,11 @@ import android.os.RemoteException;
  * RemoteException if the transaction fails.
  */
 public interface TaxControl extends IInterface {
+    int closeDevice() throws RemoteException;
+    int openDevice() throws RemoteException;
+    int sendDevWithTimeOut(byte[] a1, byte[] a2, int a3) throws RemoteException;
+    int sendDev(byte[] a1, byte[] a2) throws RemoteException;
+
     abstract class Stub extends Binder implements TaxControl {
 
         public static final int DEFAULT_CODE = 0;
@@ -20,6 +25,86 @@ public interface TaxControl extends IInterface {
          * must match its descriptor.
          */
         public static class Proxy2 implements TaxControl {
+
+            @Override
+            public int closeDevice() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.taxcontrol.TaxControlHandle");
+                    remote.transact(5, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int openDevice() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.taxcontrol.TaxControlHandle");
+                    remote.transact(6, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int sendDevWithTimeOut(byte[] a1, byte[] a2, int a3) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.taxcontrol.TaxControlHandle");
+                    data.writeByteArray(a1);
+                    data.writeByteArray(a2);
+                    data.writeInt(a3);
+                    remote.transact(7, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public int sendDev(byte[] a1, byte[] a2) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.melmerio.appsdk.api.taxcontrol.TaxControlHandle");
+                    data.writeByteArray(a1);
+                    data.writeByteArray(a2);
+                    remote.transact(8, data, reply, 0);
+                    reply.readException();
+                    int result = reply.readInt();
+                    if (a1 != null) {
+                        reply.readByteArray(a1);
+                    }
+                    if (a2 != null) {
+                        reply.readByteArray(a2);
+                    }
+                    return result;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
             public IBinder remote;
 
             public Proxy2(IBinder remote) {

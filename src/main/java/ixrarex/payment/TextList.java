@@ -10,4 +10,6 @@ public interface TextList
    */
   void setItems(final Vector items);
   String getTitle();
+  String getInputText();
+  void showMessage(final String message);
 }

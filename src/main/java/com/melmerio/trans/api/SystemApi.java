@@ -425,9 +425,9 @@ public class SystemApi {
 		Date date = new Date();
 		String YMDHMS = new SimpleDateFormat("yyyyMMddHHmmss").format(date);
 
-		String base2BCD2 = ByteUtils2.bcdPadMode;
+		String base2BCD2 = ByteUtils2.LEFT;
 		if (YMDHMS.length()%2 == 1){
-			YMDHMS = ByteUtils2.bcdPadLeft.equalsIgnoreCase(base2BCD2)?("0"+YMDHMS):(YMDHMS+"0");
+			YMDHMS = ByteUtils2.LEFT.equalsIgnoreCase(base2BCD2)?("0"+YMDHMS):(YMDHMS+"0");
 		}
 
 		byte[] data = new byte[YMDHMS.length()/2];
