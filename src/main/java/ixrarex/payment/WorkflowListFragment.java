@@ -20,6 +20,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import java.util.List;
 import java.util.Objects;
 
+import app.ixrarex.payment.BackStack;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -94,7 +95,7 @@ public class WorkflowListFragment extends OperationFragment {
             }
             WorkflowListFragment context = WorkflowListFragment.this;
 
-            final FragmentContainerActivity activity = context.getContainerActivity();
+            final ActivityContext activity = context.getContainerActivity();
             DialogPlusBuilder builder = new DialogPlusBuilder(activity);
             builder.holder = new ViewHolder(R.layout.custom_error_dialog2);
             builder.isCancelable = false;
@@ -128,7 +129,7 @@ public class WorkflowListFragment extends OperationFragment {
                 okButton.setVisibility(View.INVISIBLE);
             }
 
-            okButton.setOnClickListener(new DialogContinueListener(dialog));
+            okButton.setOnClickListener(new DialogCloseListener(dialog));
 
             revertButton.setOnClickListener(new DialogCloseListener(result, dialog));
 
@@ -142,7 +143,7 @@ public class WorkflowListFragment extends OperationFragment {
         @Override
         public void onReadersLoaded(List readers) {
             operationActivity.hideLoading();
-            FragmentNavigator fragmentNavigator = navigator;
+            BackStack fragmentNavigator = navigator;
             // selectedWorkflow must be set before the readers load; it becomes the aidInfo of the
             // reader list.
             TerminalAidInfo workflow = selectedWorkflow;
@@ -156,8 +157,8 @@ public class WorkflowListFragment extends OperationFragment {
             args.extraPrimary = null;
             args.extraSecondary = null;
             // The fragment is pushed first and then shown as the current one.
-            fragmentNavigator.fragmentStack.push(fragment);
-            fragmentNavigator.showCurrent();
+            fragmentNavigator.entries.push(fragment);
+            fragmentNavigator.apply();
         }
 
         @Override
