@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import app.ixrarex.payment.BackStack;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import java.util.List;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.R;
 
-public class WorkflowFragment extends WorkflowStepFragment {
+public class WorkflowFragment extends OperationFragment {
 
     public TextView titleView;
     public LinearLayout fieldContainer;
@@ -24,9 +25,9 @@ public class WorkflowFragment extends WorkflowStepFragment {
     public List<InputField> fields;
 
     @Override
-    public void W0() {
+    public void onDestroyView() {
         // Keep the entered values so they can be restored later
-        WorkflowStep current = workflow.current;
+        WorkflowStep current = navigator.current;
         HashMap<String, FieldValue> inputFieldValues = new HashMap<>();
         if (fields != null) {
             for ( InputField inputField : fields ) {
@@ -45,21 +46,21 @@ public class WorkflowFragment extends WorkflowStepFragment {
         }
 
         current.savedValues = inputFieldValues;
-        F = true;
+        super.onDestroyView();
 
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The cast throws ClassCastException unless u0() returns an OperationActivity.
-        WorkflowBackStack backStack = ( (OperationActivity ) u0() ).backStack;
-        workflow = backStack;
+        // The cast throws ClassCastException unless getActivity() returns an OperationActivity.
+        BackStack backStack = ( (OperationActivity ) getActivity() ).backStack;
+        navigator = backStack;
         String str = backStack.current.header.title;
         titleView.setText(str);
         // Rebuilt on every view creation, so fields from an earlier view are dropped.
         fields = new ArrayList<>();
 
-        List<FieldConfig> requirements = workflow.current.fields;
+        List<FieldConfig> requirements = navigator.current.fields;
 
         if (requirements != null) {
             for (FieldConfig field : requirements) {
@@ -86,24 +87,24 @@ public class WorkflowFragment extends WorkflowStepFragment {
             // no view.
             for (InputField field : fields) {
                 if (field.isEnabled())
-                    fieldContainer.addView(field.createView(u0()));
+                    fieldContainer.addView(field.createView(getActivity()));
             }
         }
 
      continueButton.setOnClickListener(new FillingClickListener(this));
         clearButton.setOnClickListener( new ClearClickListener( this ));
-        s0(false);
+        refreshToolbar(false);
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
-        F = true;
-        if (workflow.current.savedValues != null) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (navigator.current.savedValues != null) {
             for (InputField field : fields) {
                 FieldConfig fc2 = field.requirement;
                 String n = fc2 == null || fc2.name == null ? null : fc2.name;
                 if (n != null) {
-                    FieldValue config = workflow.current.savedValues.get(n);
+                    FieldValue config = navigator.current.savedValues.get(n);
                     if (config != null) {
                         field.setValue(config.value);
                         if (config.editable) {
@@ -118,8 +119,8 @@ public class WorkflowFragment extends WorkflowStepFragment {
     }
 
     @Override
-    public void s0(boolean flag) {
-        BaseToolbarActivity operationActivity = (OperationActivity) u0();
+    public void refreshToolbar(boolean flag) {
+        BaseToolbarActivity operationActivity = (OperationActivity) getActivity();
         if (operationActivity != null) {
             operationActivity.showTitle("");
             operationActivity.clearLeftMenu();
