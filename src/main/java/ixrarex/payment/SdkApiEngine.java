@@ -176,7 +176,7 @@ public interface SdkApiEngine extends IInterface {
                             res = (CommHandler) intf;
                         }
                         else {
-                            res = new CommHandler.Stub.Proxy2(tmp);
+                            res = new CommHandler.Stub.Proxy(tmp);
                         }
                     }
                     else {
@@ -241,7 +241,7 @@ public interface SdkApiEngine extends IInterface {
                             res = (PedHandler) intf;
                         }
                         else {
-                            res = new PedHandler.Stub.Proxy2(tmp);
+                            res = new PedHandler.Stub.Proxy(tmp);
                         }
                     }
                     else {
@@ -567,7 +567,7 @@ public interface SdkApiEngine extends IInterface {
                             res = (CardReaderService) intf;
                         }
                         else {
-                            res = new CardReaderService.Stub.Proxy2(tmp);
+                            res = new CardReaderService.Stub.Proxy(tmp);
                         }
                     }
                     else {

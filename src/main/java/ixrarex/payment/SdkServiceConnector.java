@@ -110,14 +110,14 @@ public class SdkServiceConnector {
             // Handlers are replaced under lock, so code that also locks never sees a mix of old
             // and new handlers.
             synchronized (lock) {
-                int transactionCode = SdkApiEngine.Stub.TRANSACTION_CODE;
+                int transactionCode = SdkApiEngine.Stub.TRANSACTION_zero;
                 if (service == null) {
                     engine = null;
                 } else {
                     IInterface localInterface = service.queryLocalInterface("com.melmerio.appsdk.api.engine.SdkApiEngine");
                     // A binder from the same process returns the local object directly. Otherwise
                     // calls go through a proxy over the binder.
-                    engine = localInterface != null && localInterface instanceof SdkApiEngine ? (SdkApiEngine) localInterface : new SdkApiEngine.Stub.Proxy(service);
+                    engine = localInterface != null && localInterface instanceof SdkApiEngine ? (SdkApiEngine) localInterface : new SdkApiEngine.Stub.Proxy2(service);
                 }
                 try {
                     deviceService = engine.getMagHandler();
