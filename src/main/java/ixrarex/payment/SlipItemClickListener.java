@@ -18,7 +18,7 @@ public final class SlipItemClickListener implements WorkflowListFragment.OnItemL
     public final void onItemClick(View view, int position) {
         owner.selectedWorkflow = owner.workflows.get(position);
         WorkflowListFragment.WorkflowListCallback callback = owner.new WorkflowListCallback();
-        owner.activity.showProgressDialog();
-        owner.activity.getSessionApp().services.getWorkflowApi().loadWorkflow(owner.selectedWorkflow.id, callback);
+        owner.operationActivity.showProgressDialog();
+        owner.operationActivity.getSessionApp().services.getWorkflowApi().loadWorkflow(owner.selectedWorkflow.id, callback);
     }
 }

@@ -55,7 +55,7 @@ public class WorkflowListFragment extends OperationFragment {
         adapter = new WorkflowListAdapter(operationActivity, workflows);
         workflowList.setAdapter(adapter);
         // Item taps are handled by this touch listener, not by the adapter.
-        workflowList.addOnItemTouchListener(new RecyclerClickListener(operationActivity, workflowList, new WorkflowItemClickHandler(this)));
+        workflowList.addOnItemTouchListener(new RecyclerClickListener(operationActivity, workflowList, new SlipItemClickListener(this)));
         // The flag is ignored here; the toolbar always gets the workflow list title.
         refreshToolbar(false);
     }
@@ -70,8 +70,9 @@ public class WorkflowListFragment extends OperationFragment {
         }
     }
 
-    /** Marker type for the handlers of clicks on list items. */
+    /** Handles a tap or long press on the list item at position. */
     public interface OnItemLongClickListener {
+        void onItemClick(View view, int position);
     }
 
     /** Shows progress, errors and the next screen for a workflow request. */
@@ -179,7 +180,7 @@ public class WorkflowListFragment extends OperationFragment {
         public GestureDetector gestureDetector;
 
         /**
-         * The listener must be a WorkflowItemClickHandler; any other type makes a click throw
+         * The listener must be a SlipItemClickListener; any other type makes a click throw
          * ClassCastException.
          */
         public RecyclerClickListener(Context context, final RecyclerView rv, OnItemLongClickListener listener) {
@@ -196,7 +197,7 @@ public class WorkflowListFragment extends OperationFragment {
                 public void onLongPress(MotionEvent e) {
                     View child = rv.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null) {
-                        ((WorkflowItemClickHandler) listener).onItemClick(child, rv.getChildAdapterPosition(child));
+                        ((SlipItemClickListener) listener).onItemClick(child, rv.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -212,7 +213,7 @@ public class WorkflowListFragment extends OperationFragment {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // The gesture detector only sees events that land on a child view.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                ((WorkflowItemClickHandler) listener).onItemClick(child, rv.getChildAdapterPosition(child));
+                ((SlipItemClickListener) listener).onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false never takes the gesture, so the list still scrolls.
             return false;
