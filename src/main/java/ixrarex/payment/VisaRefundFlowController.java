@@ -4,7 +4,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public class VisaRefundFlowController extends ErrorPresenterBase {
 
-    public final RefundHelper refundHelper;
+    public final ContextHolder refundHelper;
 
     /**
      * Обрабатывает сообщение, пришедшее с сервиса.
@@ -13,12 +13,12 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
      * @param data                       -- данные.
      */
     @Override
-    public void onEvent(ServiceEvent receiveServiceMessageEvent, Object data) {
+    public void onEvent(ConfirmationType receiveServiceMessageEvent, Object data) {
         AppLogger.debug("onReceiveServiceMessage");
 
-        // Only M_VISA_REFUND_CONFIRM is handled, and its data must then be a RefundConfirmation.
-        if (receiveServiceMessageEvent == ServiceEvent.M_VISA_REFUND_CONFIRM) {
-            confirmHandler.confirm((RefundConfirmation) data);
+        // Only M_VISA_REFUND_CONFIRM is handled, and its data must then be a RefundConfirmData.
+        if (receiveServiceMessageEvent == ConfirmationType.M_VISA_REFUND_CONFIRM) {
+            errorView.confirm((RefundConfirmData) data);
         }
     }
 
@@ -62,7 +62,7 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
         OperationOptions operationOptions
     ) {
         super(activityContext, callback, operationOptions);
-        refundHelper = new RefundHelper(activityContext);
+        refundHelper = new ContextHolder(activityContext);
     }
 
     @Override
