@@ -1,0 +1,28 @@
+package ixrarex.payment;
+
+/**
+ * Shows a slip printer's message on the UI thread (SlipPrinter.showMessage): the printer keeps
+ * the kind of report, and the activity shows the message as the title over its description.
+ */
+public final class ShowMessageRunnable implements Runnable {
+    public final SlipPrinter printer;
+    public final String message;
+    public final String description;
+    public final OperationKind2 kind;
+    public final ActivityContext activity;
+
+    public ShowMessageRunnable(SlipPrinter printer, String message, String description, OperationKind2 kind,
+                               ActivityContext activity) {
+        this.printer = printer;
+        this.message = message;
+        this.description = description;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        printer.operationKind = kind;
+        activity.showResultDialog(message, description, true, null, null);
+    }
+}
