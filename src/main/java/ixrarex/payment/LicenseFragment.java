@@ -81,7 +81,7 @@ public class LicenseFragment extends BaseFragment implements LicenseView {
         String string2 = hostActivity2.getString(R.string.license_agreement);
         Toolbar toolbar = this.binding.toolbar.toolbar;
         toolbar.setElevation(getResources().getDimension(R.dimen.medium_elevation));
-        toolbar.s(0, 0);
+        toolbar.setContentInsetsRelative(0, 0);
         this.binding.toolbar.title.setVisibility(0);
         this.binding.toolbar.title.setText(string2);
         ActionMenuView actionMenuView = this.binding.toolbar.menuView;

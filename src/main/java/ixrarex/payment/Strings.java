@@ -147,7 +147,10 @@ public class Strings {
     }
 
     public static String appendViewClass(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        // RecyclerView's own label for its exceptions, built from its public getters.
+        builder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager())
+                .append(", context:").append(recyclerView.getContext());
         return builder.toString();
     }
 

@@ -8,22 +8,14 @@ import android.support.design.widget.SwipeDismissBehavior;
 public class SwipeDismissBehaviorConfigurator {
 
   /**
-   * clamp keeps each fraction within 0..1, so 0.1 and 0.6 pass unchanged.
+   * The setters keep each fraction within 0..1, so 0.1 and 0.6 pass unchanged.
    */
   public SwipeDismissBehaviorConfigurator(SwipeDismissBehavior<?> behavior) {
     // Fading starts at 10% of the swipe distance.
-    behavior.alphaStartSwipeDistance = SwipeDismissBehavior.clamp(
-        0.0f,
-        0.1f,
-        1f
-    );
+    behavior.setStartAlphaSwipeDistance(0.1f);
     // Fading is complete at 60% of the swipe distance.
-    behavior.alphaEndSwipeDistance = SwipeDismissBehavior.clamp(
-        0.0f,
-        0.6f,
-        1f
-    );
+    behavior.setEndAlphaSwipeDistance(0.6f);
 
-    behavior.swipeDirection = 0;
+    behavior.setSwipeDirection(0);
   }
 }
