@@ -34,9 +34,7 @@ public class CardStyler {
         int contentPaddingRight = strokeWidth + card.getContentPaddingRight();
         int contentPaddingBottom = strokeWidth + card.getContentPaddingBottom();
         // The stored padding is then re-applied through the card renderer.
-        card.e.set(contentPaddingLeft, contentPaddingTop, contentPaddingRight, contentPaddingBottom);
-        CardHost g = card.g;
-        ((BaseCardRenderer) CardView.i).refreshPadding(g);
+        card.setContentPadding(contentPaddingLeft, contentPaddingTop, contentPaddingRight, contentPaddingBottom);
     }
 
 
