@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson response model for the keys PhoneIMEI, ServerTime and Bonus; only Bonus has a getter.
  */
-public class BonusInfoResponse extends ErrorModel {
+public class BonusInfoResponse extends SessionBase {
 
     @FieldSerialization
     @SerializedName("PhoneIMEI")

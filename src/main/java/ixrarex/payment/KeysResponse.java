@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The "Keys" JSON field fills the list. It stays null when the field is absent.
  */
-public class KeysResponse extends ErrorModel {
+public class KeysResponse extends SessionBase {
     @FieldSerialization
     @SerializedName("Keys")
     private List<KeyInfo> keys;

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ParamsResponse extends ErrorModel {
+public class ParamsResponse extends SessionBase {
 
     /**
      * Null when the JSON has no "Params" key, and getParams returns that null.

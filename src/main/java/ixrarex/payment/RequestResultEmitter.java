@@ -1,4 +1,4 @@
 package ixrarex.payment;
 
-public interface RequestResultEmitter<T extends BaseRequest<? extends ErrorModel>> extends ResultEmitter<T> {
+public interface RequestResultEmitter<T extends BaseRequest<? extends SessionBase>> extends ResultEmitter<T> {
 }
