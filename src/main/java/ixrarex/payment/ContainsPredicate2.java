@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.List;
 import java.util.Objects;
 
-public final class ContainsPredicate2 implements Predicate {
+public final class ContainsPredicate2 implements ValuePredicate {
     public final PaymentCandidates matcher;
     public final List values;
 

@@ -23,7 +23,7 @@ public abstract class ObjectStreamReader<T> implements InstanceFactory<T> {
     public ObjectStreamReader(Class<T> type) {
         this.type = type;
         // The lookup runs only on the first construction, and every failure is wrapped in
-        // InstantiationFailure.
+        // InstantiatorException.
         if (newObjectMethod == null) {
             try {
                 Class<?> osClass = ObjectInputStream.class;
@@ -31,11 +31,11 @@ public abstract class ObjectStreamReader<T> implements InstanceFactory<T> {
                 newObjectMethod.setAccessible(true);
                 readerStream = new ReaderStream();
             } catch (RuntimeException e) {
-                throw new InstantiationFailure(e);
+                throw new InstantiatorException(e);
             } catch (NoSuchMethodException e) {
-                throw new InstantiationFailure(e);
+                throw new InstantiatorException(e);
             } catch (IOException e) {
-                throw new InstantiationFailure(e);
+                throw new InstantiatorException(e);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class ObservableObserveOn<T> extends BaseSubscriber<T, T> {
          if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             if (d instanceof ResultSource2) {
-               FuseableQueue qd = (ResultSource2) d;
+               ResultSource2<T> qd = (ResultSource2<T>) d;
                // A reply of 1 is treated as a queue that is already complete: done is set and
                // draining starts at once. A reply of 2 means the upstream fills the queue and only
                // signals through onNext. Any other reply falls back to a private queue of prefetch

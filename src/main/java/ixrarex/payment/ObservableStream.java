@@ -3,7 +3,7 @@ package ixrarex.payment;
 public interface ObservableStream<T> extends ChainedStream<T, ObservableStream<T>> {
     static <T> ObservableStream<T> of(T... args) {
         // Covers every element of args, from index 0 up to args.length.
-        return RxPlugins.stream(ArraySpliterators.create(args, 0, args.length, 1040), false);
+        return RxPlugins.stream(RxPlugins.spliterator(args, 0, args.length), false);
     }
 
     void forEachItem(ChainableConsumer<? super T> action);

@@ -1,18 +1,18 @@
 package ixrarex.payment;
 
 public final class OuterFieldSupplier implements Supplier2 {
-    public final ServiceComponent.ChildComponent component;
+    public final ExternalAppPresenter component;
 
     /**
-     * Keeps the child component; the dependency is looked up later.
+     * Keeps the presenter; its activity is looked up later.
      */
-    public OuterFieldSupplier(ServiceComponent.ChildComponent outer) {
+    public OuterFieldSupplier(ExternalAppPresenter outer) {
         this.component = outer;
     }
 
     @Override
     public final Object get() {
-        // Reads the outer dependency on every call, not at construction.
-        return this.component.outer.dependency;
+        // Reads the presenter's activity on every call, not at construction.
+        return this.component.activity;
     }
 }

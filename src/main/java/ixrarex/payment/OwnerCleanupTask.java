@@ -14,8 +14,8 @@ public final class OwnerCleanupTask implements Runnable {
     public final void run() {
         // Fails if there is no owner. The session is finished only when one is active.
         Objects.requireNonNull(owner);
-        if (ActiveSession.isActive()) {
-            ActiveSession.finish();
+        if (SessionHelper.isSessionActive()) {
+            SessionHelper.finishExternalSession();
         }
     }
 }

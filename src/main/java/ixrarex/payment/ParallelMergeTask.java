@@ -76,7 +76,7 @@ public final class ParallelMergeTask<T> extends CountedTask<Void> {
                     }
                 }
 
-                ForkableTask<Void> task = new ParallelMergeTask<>(this, source, buffer, leftStart + leftMid, leftLength - leftMid, rightStart + rightMid, rightLength - rightMid, destStart + leftMid + rightMid, highIndex, comparator);
+                ForkTask<Void> task = new ParallelMergeTask<>(this, source, buffer, leftStart + leftMid, leftLength - leftMid, rightStart + rightMid, rightLength - rightMid, destStart + leftMid + rightMid, highIndex, comparator);
                 // The pending count goes up before the child is forked, so the child's completion
                 // is counted.
                 addToPending(1);
@@ -103,7 +103,7 @@ public final class ParallelMergeTask<T> extends CountedTask<Void> {
                     }
                 }
 
-                ForkableTask<Void> task = new ParallelMergeTask<>(this, source, buffer, leftStart + leftMid, leftLength - leftMid, rightStart + rightMid, rightLength - rightMid, destStart + leftMid + rightMid, highIndex, comparator);
+                ForkTask<Void> task = new ParallelMergeTask<>(this, source, buffer, leftStart + leftMid, leftLength - leftMid, rightStart + rightMid, rightLength - rightMid, destStart + leftMid + rightMid, highIndex, comparator);
                 addToPending(1);
                 task.fork();
                 leftLength = leftMid;

@@ -40,7 +40,7 @@ public class PaymentCandidates {
         if (filtered.isEmpty()) {
             return false;
         }
-        ObservableStream limitStream = RxPlugins.streamOf(CollectionSpliterators.spliterator(filtered), false);
+        ObservableStream limitStream = RxPlugins.streamOf(RxPlugins.spliterator(filtered), false);
         ThresholdPredicate thresholdPredicate = new ThresholdPredicate(this);
         return !((ReferencePipeline) limitStream).anyMatch(thresholdPredicate);
     }
