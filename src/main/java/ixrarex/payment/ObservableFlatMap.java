@@ -22,14 +22,14 @@ public final class ObservableFlatMap<T, U> extends BaseSubscriber<T, U> {
     @Override
     public void subscribeActual(PaymentObserver<? super U> s) {
         // When tryScalarSubscribe takes the subscription, no FlatMapObserver is created.
-        if (ErrorReporter.tryScalarSubscribe(downstream, s, mapper)) {
+        if (ErrorReporter.tryScalarSubscribe(source, s, mapper)) {
             return;
         }
 
         // Inner and outer signals can arrive on different threads, so calls to downstream are
         // serialized.
         SerializedObserver<U> pl = new SerializedObserver<>(s);
-        downstream.subscribe(new FlatMapObserver<>(pl, mapper, bufferSize));
+        source.subscribe(new FlatMapObserver<>(pl, mapper, bufferSize));
     }
 
     /**
