@@ -5,13 +5,13 @@ import ru.fenvavo.softpos.alfaru.R;
 public class BackAwareFragment extends ReportFragment {
     @Override
     public String getTitle() {
-        return L0(R.string.intermediate_report_fragment_title);
+        return getString(R.string.intermediate_report_fragment_title);
     }
 
     @Override
     public void onActionClick() {
         // The action button triggers back navigation through onBackPressed.
-        u0().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
 

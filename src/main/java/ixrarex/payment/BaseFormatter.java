@@ -7,11 +7,10 @@ public abstract class BaseFormatter extends GtinBuilder {
     public abstract int countDigits(int count);
     
     /**
-     * Reads numBits bits at position from the shared StateChangeTask.state, not from this
-     * formatter's data.
+     * Reads numBits bits at position from this formatter's data.
      */
     public final void appendPadded(StringBuilder stringBuffer, int position, int numBits) {
-        int number = AztecDecoder.readBits(StateChangeTask.state, position, numBits);
+        int number = generalDecoder.extractNumericValue(position, numBits);
         appendDigits(stringBuffer, number);
         int d = countDigits(number);
         // left-pad the value with zeros to six digits
