@@ -14,8 +14,8 @@ public final class ReverseOrder implements Comparator
         // Arguments that are not Comparable fail here with a ClassCastException.
         Comparable a = (Comparable) first;
         Comparable b = (Comparable) second;
-        NullChecks.requireParameter(a, "a");
-        NullChecks.requireParameter(b, "b");
+        ParamChecks.checkParameterNotNull(a, "a");
+        ParamChecks.checkParameterNotNull(b, "b");
         // The arguments are swapped: comparing 1 with 2 gives a positive result.
         return b.compareTo(a);
     }
