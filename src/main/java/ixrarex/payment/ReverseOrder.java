@@ -23,6 +23,6 @@ public final class ReverseOrder implements Comparator
     @Override
     public final Comparator<Comparable<Object>> reversed() {
         // Returns the shared natural-order instance instead of wrapping this comparator.
-        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrder.INSTANCE;
+        return Comparator.<Comparable<Object>>naturalOrder();
     }
 }
