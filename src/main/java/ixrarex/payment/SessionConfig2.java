@@ -8,8 +8,8 @@ public class SessionConfig2 {
     public String cashier;
 
     public SessionConfig2() {
-        ServiceLocator.getInstance();
+        FiscalEndpointLocator.getInstance();
         // The endpoint is read once, at construction; settings start null.
-        this.endpoint = ServiceLocator.configProvider.get().endpoint;
+        this.endpoint = FiscalEndpointLocator.configProvider.get().endpoint;
     }
 }
