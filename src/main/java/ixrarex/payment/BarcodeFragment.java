@@ -6,10 +6,10 @@ import android.util.Base64;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public abstract class BarcodeFragment extends ShowTransactionFragment {
+public abstract class BarcodeFragment extends QrOperation {
     public final ServiceMessageHandler actions;
 
-    public BarcodeFragment(BaseTransactionPresenter.Callback presenterCallback, ActivityContext hostActivity, NavigationRouter navigationRouter, OperationOptions operationOptions, BitmapCallback2 bitmapCallback2) {
+    public BarcodeFragment(BaseTransactionPresenter.ScreenMode presenterCallback, ActivityContext hostActivity, NavigationRouter navigationRouter, ActivationRequest operationOptions, BitmapCallback2 bitmapCallback2) {
         super(presenterCallback, hostActivity, navigationRouter, operationOptions, bitmapCallback2);
         this.actions = new ServiceMessageHandler(new ConstantSupplier(hostActivity), new BarcodeShownListener(this), new BarcodeErrorListener(this));
     }
@@ -19,8 +19,8 @@ public abstract class BarcodeFragment extends ShowTransactionFragment {
      * encode. For the third it is a Base64-encoded image.
      */
     public void showBarcode(String str, PayloadFormat contentType) {
-        int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_width);
-        int dimensionPixelOffset2 = context.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_height);
+        int dimensionPixelOffset = activity.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_width);
+        int dimensionPixelOffset2 = activity.getResources().getDimensionPixelOffset(R.dimen.show_transaction_fragment_barcode_height);
         int ordinal = contentType.ordinal();
         Bitmap bitmap;
         // Dispatch follows PayloadFormat declaration order, so reordering its constants changes
@@ -40,7 +40,7 @@ public abstract class BarcodeFragment extends ShowTransactionFragment {
         } else {
             bitmap = DialogUtils.createQrCodeBitmap(str, dimensionPixelOffset, dimensionPixelOffset2);
         }
-        this.callback.showBitmap(bitmap);
+        this.options.showBitmap(bitmap);
         // The service starts only after the bitmap has gone to the callback.
         this.actions.startService();
     }
