@@ -8,17 +8,16 @@ public class DynamicQrOperation extends BarcodeFragment {
 
     @Override
     public void doExecute() {
-        StepContract.SubscriptionHandle handle = this.stepFactory.createThirdStep();
-        Runnable onComplete = this::onStepComplete;
+        Runnable onComplete = this::onResultScreenClosed;
 
-        // The handle is kept in subscription; onStepComplete runs when the third step reports
-        // completion.
-        subscription = ((SubscriptionStep) handle).subscribe(onComplete);
-        TransactionViewListener listener = new TransactionViewListener(this, operationData);
+        // The receipt step's processor is kept in paymentFlow; onResultScreenClosed runs when it
+        // closes.
+        paymentFlow = this.dispatcher.operationStep().createProcessor(onComplete);
+        TransactionViewListener listener = new TransactionViewListener(this, flowHandler);
 
-        // A non-null restored state means the screen is being restored, so the current view is
+        // Non-null payment data means the screen is being restored, so the current view is
         // replaced instead of a new one being pushed.
-        if (this.restoredState != null) {
+        if (this.paymentData != null) {
             router.getNavigator().replace(listener);
         } else {
             router.getNavigator().show(listener);

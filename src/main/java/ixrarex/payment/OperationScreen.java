@@ -16,14 +16,13 @@ public class OperationScreen extends BarcodeFragment {
 
     @Override
     public void doExecute() {
-        // The step is subscribed before the operation is shown or restored, so it also covers
-        // that call.
-        StepContract.SubscriptionHandle handle = stepFactory.createThirdStep();
-        Runnable runnable = this::onStepComplete;
-        subscription = ((SubscriptionStep) handle).subscribe(runnable);
-        TransactionCallbackAdapter listener = new TransactionCallbackAdapter(this, operationData);
+        // The receipt step's processor is made before the operation is shown or restored, so it
+        // also covers that call.
+        Runnable runnable = this::onResultScreenClosed;
+        paymentFlow = dispatcher.operationStep().createProcessor(runnable);
+        TransactionCallbackAdapter listener = new TransactionCallbackAdapter(this, flowHandler);
         // A restored operation replaces the current view rather than being shown again.
-        if (restoredState != null) {
+        if (paymentData != null) {
             router.getNavigator().replace(listener);
         } else {
             router.getNavigator().show(listener);
