@@ -16,7 +16,7 @@ public final class CategoryFilterListener implements PairListener {
         if (selected.value == StatusType.ALL) {
             // ALL stores null, not an empty list.
             dateFilterView.selectedNames = null;
-            dateFilterView.model.setValue(null);
+            dateFilterView.model.setType(null);
         } else {
             ArrayList<String> selectedNameList;
             ArrayList names;
@@ -24,7 +24,7 @@ public final class CategoryFilterListener implements PairListener {
             // Builds a fresh list each time and never edits the old one. Deselecting the last name
             // leaves an empty list.
             selectedNameList = new ArrayList<>();
-            names = dateFilterView.model.state.selectedList;
+            names = dateFilterView.model.typeFilter.types;
             toRemove = false;
             if (names != null) {
                 // toggle: drop the category if already selected, otherwise add it
@@ -45,8 +45,8 @@ public final class CategoryFilterListener implements PairListener {
             }
 
             dateFilterView.selectedNames = selectedNameList;
-            dateFilterView.model.state.selectedList = selectedNameList;
-            dateFilterView.model.notifyChanged();
+            dateFilterView.model.typeFilter.types = selectedNameList;
+            dateFilterView.model.updateViews();
         }
         // Runs for both ALL and category changes.
         dateFilterView.focusAndHideKeyboard();

@@ -205,9 +205,9 @@ public class DateFilterView {
                 // Apply date-specific values
                 model.setDay(model.filter.day);
                 model.setRange(model.filter.range);
-                model.rangeSelection = model.filter.rangeSelection;
+                model.dateOption = model.filter.dateOption;
                 model.updateViews();
-                model.dayType = model.filter.dayType;
+                model.filterByCurrentOperDay = model.filter.filterByCurrentOperDay;
                 model.updateViews();
             } else {
                 model.reset();
@@ -243,7 +243,7 @@ public class DateFilterView {
      */
     public final String reformatDate(String value) {
         try {
-            return dateFormat.format(model.parser.parse(value));
+            return dateFormat.format(model.dateFormat.parse(value));
         } catch (ParseException e) {
             return null;
         }

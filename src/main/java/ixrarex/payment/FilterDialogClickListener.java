@@ -162,7 +162,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // current dateType.
         dialog.rangeAdapter = typeBuilder.buildLayoutWithIndex(activity3, end, rangeItems, typeAdapter, dayItems1, defaultIndex, rtlEnabled2);
         DateFilterModel model = dialog.model;
-        dialog.selectedType = model.dateType;
+        dialog.selectedType = model.dateOption;
         dialog.selectedNames = model.typeFilter.types;
         ButtonGroup leftAdapter = dialog.leftAdapter;
         ArrayList<Integer> selected = dialog.selectedIndices(dialog.selectedNames, dialog.statusItems);
@@ -175,12 +175,12 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             leftAdapter.members.get(v).setSelected(true);
         }
         final ButtonGroup rangeAdapter = dialog.rangeAdapter;
-        final int model1 = dialog.indexOfType(dialog.model.dateType, dialog.rangeItems);
+        final int model1 = dialog.indexOfType(dialog.model.dateOption, dialog.rangeItems);
         rangeAdapter.clearSelection();
         // indexOfType must give a position inside rangeItems, or the get fails.
         rangeAdapter.members.get(model1).setSelected(true);
         // The custom date range row is visible (0) only for CHOOSE and gone (8) otherwise.
-        if (dialog.model.dateType == DateOption.CHOOSE) {
+        if (dialog.model.dateOption == DateOption.CHOOSE) {
             dialog.rangeLayout.setVisibility(0);
         } else {
             dialog.rangeLayout.setVisibility(8);
@@ -207,8 +207,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // The amount fields show the same shifted values as the seekbar.
         dialog.startInput.setText(String.valueOf(dialog.shiftDays(dialog.model.getAmountFrom(), false)));
         dialog.endInput.setText(String.valueOf(dialog.shiftDays(dialog.model.getAmountTo(), false)));
-        dialog.startDateText.setText(dialog.reformatDate(dialog.model.getDateFrom()));
-        dialog.endDateText.setText(dialog.reformatDate(dialog.model.getDateTo()));
+        dialog.startDateText.setText(dialog.reformatDate(dialog.model.getStartDateText()));
+        dialog.endDateText.setText(dialog.reformatDate(dialog.model.getEndDateText()));
         dialog.autoCheck.setChecked(dialog.model.filterByCurrentOperDay);
         dialog.noteInput.setOnClickListener(new RrnClickListener(dialog));
         dialog.noteInput.setOnEditorActionListener(new SearchSubmitListener(dialog));

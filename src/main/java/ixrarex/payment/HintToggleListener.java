@@ -27,7 +27,7 @@ public final class HintToggleListener implements CompoundButton.OnCheckedChangeL
             model.hintEnabled = false;
         }
         // Runs after either branch, so the model always updates with the flag just set.
-        model.update();
+        model.updateViews();
     }
 
     public HintToggleListener(DateFilterView dateFilterView) {

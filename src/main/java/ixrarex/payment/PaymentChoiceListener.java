@@ -19,8 +19,8 @@ public final class PaymentChoiceListener implements PairListener {
         // Only CHOOSE shows the date range row, pre-filled with the model's current start and end
         // dates. Every other period hides it (8 is View.GONE).
         if (selected == DateOption.CHOOSE) {
-            fragment.startDateText.setText(fragment.reformatDate(fragment.model.getStartDate()));
-            fragment.endDateText.setText(fragment.reformatDate(fragment.model.getEndDate()));
+            fragment.startDateText.setText(fragment.reformatDate(fragment.model.getStartDateText()));
+            fragment.endDateText.setText(fragment.reformatDate(fragment.model.getEndDateText()));
             layout = fragment.rangeLayout;
             visibility = 0;
         } else {
