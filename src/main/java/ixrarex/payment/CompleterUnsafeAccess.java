@@ -5,8 +5,8 @@ import java.lang.reflect.Field;
 import sun.misc.Unsafe;
 
 /**
- * The Unsafe instance CountedTask swaps its pending count with, read once from Unsafe's
- * theUnsafe field.
+ * The runtime's one Unsafe instance, read once from Unsafe's theUnsafe field: CountedTask swaps
+ * its pending count with it, and the spliterators read collections' internal fields through it.
  */
 public final class CompleterUnsafeAccess {
 

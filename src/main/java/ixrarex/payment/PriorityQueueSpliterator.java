@@ -39,7 +39,7 @@ public final class PriorityQueueSpliterator<E> implements SourceSpliterator<E> {
         // so modification checks always pass.
         USE_FALLBACK_FIELDS = SpliteratorPlatform.usesElementsField;
         try {
-            UNSAFE = UnsafeHolder.unsafe;
+            UNSAFE = CompleterUnsafeAccess.UNSAFE;
 
             SIZE_OFFSET = UNSAFE.objectFieldOffset
                     (PriorityQueue.class.getDeclaredField("size"));

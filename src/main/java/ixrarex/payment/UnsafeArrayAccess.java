@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import sun.misc.Unsafe;
 
 public final class UnsafeArrayAccess {
-   public static final Unsafe unsafe = UnsafeHolder.unsafe;
+   public static final Unsafe unsafe = CompleterUnsafeAccess.UNSAFE;
    // Android names the backing array field "elements", the JDK names it "array"
    public static final long elementsOffset = fieldOffset(RuntimeInfo.isAndroid ? "elements" : "array", true);
 
