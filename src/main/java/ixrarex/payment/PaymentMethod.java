@@ -7,5 +7,6 @@ public enum PaymentMethod {
     ECOM,
     DYNAMIC_QR,
     M_VISA,
-    UNKNOWN
+    UNKNOWN,
+    CRYPTO
 }

@@ -13,27 +13,27 @@ public class PaymentTypeOptions implements ResultCallback7 {
     }
 
     @Override
-    public void deliver(ChainableConsumer<PaymentType> consumer) {
-        // The consumer must be a PaymentTypeConsumer, or the first accept call throws
+    public void deliver(ChainableConsumer<PaymentMethod> consumer) {
+        // The consumer must be a ScreenRefreshHandler, or the first accept call throws
         // ClassCastException.
         AppBase sessionApp = context.getSessionApp();
         if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.CARD, TransactionType2.PAYMENT)) {
-            ((PaymentTypeConsumer) consumer).accept(PaymentType.CARD);
+            ((ScreenRefreshHandler) consumer).accept(PaymentMethod.CARD);
         }
         if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.CASH, TransactionType2.PAYMENT)) {
-            ((PaymentTypeConsumer) consumer).accept(PaymentType.CASH);
+            ((ScreenRefreshHandler) consumer).accept(PaymentMethod.CASH);
         }
         if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.ALIPAY, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().alipayEnabled) {
-            ((PaymentTypeConsumer) consumer).accept(PaymentType.ALIPAY);
+            ((ScreenRefreshHandler) consumer).accept(PaymentMethod.ALIPAY);
         }
         if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.DYNAMIC_QR, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().dynamicQrEnabled) {
-            ((PaymentTypeConsumer) consumer).accept(PaymentType.DYNAMIC_QR);
+            ((ScreenRefreshHandler) consumer).accept(PaymentMethod.DYNAMIC_QR);
         }
         if (!PaymentUtils.isAvailable(sessionApp, PaymentInstrumentType.M_VISA, TransactionType2.PAYMENT) || !context.getSessionApp().getAppConfig().mVisaEnabled) {
-            ((PaymentTypeConsumer) consumer).accept(PaymentType.M_VISA);
+            ((ScreenRefreshHandler) consumer).accept(PaymentMethod.M_VISA);
         }
         if (!context.getSessionApp().getAppConfig().cryptoEnabled) {
-            ((PaymentTypeConsumer) consumer).accept(PaymentType.CRYPTO);
+            ((ScreenRefreshHandler) consumer).accept(PaymentMethod.CRYPTO);
         }
     }
 }

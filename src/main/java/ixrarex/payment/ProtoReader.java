@@ -158,7 +158,7 @@ public final class ProtoReader extends ProtoReaderBase {
             }
         }
 
-        throw DecodeException.malformedVarint();
+        throw ProtocolException2.malformedVarint();
     }
 
     /**
@@ -254,7 +254,7 @@ public final class ProtoReader extends ProtoReaderBase {
         int pos = this.bufferPos;
         // The remaining length is measured to bufferEnd, so a read cannot cross the current limit.
         if (this.bufferEnd - pos < 4) {
-            throw DecodeException.truncatedMessage();
+            throw ProtocolException2.truncatedMessage();
         } else {
             byte[] buffer = this.buffer;
             this.bufferPos = pos + 4;
@@ -267,7 +267,7 @@ public final class ProtoReader extends ProtoReaderBase {
         int pos = this.bufferPos;
 
         if (this.bufferEnd - pos < 8) {
-            throw DecodeException.truncatedMessage();
+            throw ProtocolException2.truncatedMessage();
         }
 
         byte[] buffer = this.buffer;
@@ -304,7 +304,7 @@ public final class ProtoReader extends ProtoReaderBase {
         int pos = this.bufferPos;
 
         if (pos == this.bufferEnd) {
-            throw DecodeException.truncatedMessage();
+            throw ProtocolException2.truncatedMessage();
         }
 
         byte[] buffer = this.buffer;
@@ -344,22 +344,22 @@ public final class ProtoReader extends ProtoReaderBase {
             this.bufferPos += bufferLength;
             byteArray = Arrays.copyOfRange(this.buffer, bufferStartPos, bufferStartPos + bufferLength);
 
-            return new ByteArrayByteString(byteArray);
+            return new ByteString(byteArray);
         }
 
         // Length exceeds the remaining buffer
         if (bufferLength > 0) {
-            throw DecodeException.truncatedMessage();
+            throw ProtocolException2.truncatedMessage();
         }
 
         // Negative length
         if (bufferLength != 0) {
-            throw DecodeException.negativeSize();
+            throw ProtocolException2.negativeSize();
         }
 
         byteArray = ByteUtils.EMPTY_BYTES;
 
-        return new ByteArrayByteString(byteArray);
+        return new ByteString(byteArray);
     }
 
     @Override
@@ -405,7 +405,7 @@ public final class ProtoReader extends ProtoReaderBase {
         // The size is read before the depth check, so it is consumed even when nesting fails.
         int messageSize = this.readRawVarint32();
         if (this.recursionDepth >= this.recursionLimit) {
-            throw new DecodeException("Protocol message had too many levels of nesting.  May be malicious.  Use CodedInputStream.setRecursionLimit() to increase the depth limit.");
+            throw new ProtocolException2("Protocol message had too many levels of nesting.  May be malicious.  Use CodedInputStream.setRecursionLimit() to increase the depth limit.");
         }
 
         // The parser sees only messageSize bytes; isAtEnd turns true at their end.
@@ -453,7 +453,7 @@ public final class ProtoReader extends ProtoReaderBase {
         byte[] buffer;
         if (bufferLength > 0 && bufferLength <= (this.bufferEnd - bufferStartPos)) {
             buffer = this.buffer;
-            String s = Utf8.impl.decodeUtf8(buffer, bufferStartPos, bufferLength);
+            String s = Utf8Encoding.impl.decodeUtf8(buffer, bufferStartPos, bufferLength);
             this.bufferPos += bufferLength;
             return s;
         }
@@ -462,9 +462,9 @@ public final class ProtoReader extends ProtoReaderBase {
         }
         // Zero was handled above, so only negative lengths reach negativeSize.
         if (bufferLength <= 0) {
-            throw DecodeException.negativeSize();
+            throw ProtocolException2.negativeSize();
         } else {
-            throw DecodeException.truncatedMessage();
+            throw ProtocolException2.truncatedMessage();
         }
     }
 
@@ -487,11 +487,11 @@ public final class ProtoReader extends ProtoReaderBase {
 
         // Negative value, read error
         if (bufferLength < 0) {
-            throw DecodeException.negativeSize();
+            throw ProtocolException2.negativeSize();
         }
 
         // Length exceeds the remaining buffer
-        throw DecodeException.truncatedMessage();
+        throw ProtocolException2.truncatedMessage();
     }
 
     @Override
@@ -508,7 +508,7 @@ public final class ProtoReader extends ProtoReaderBase {
         int tag = this.lastTag >>> 3;
 
         if (tag == 0) {
-            throw DecodeException.invalidTag();
+            throw ProtocolException2.invalidTag();
         }
 
         return this.lastTag;
@@ -525,9 +525,9 @@ public final class ProtoReader extends ProtoReaderBase {
     }
 
     @Override
-    public final void checkLastTagWas(int tag) throws DecodeException {
+    public final void checkLastTagWas(int tag) throws ProtocolException2 {
         if (this.lastTag != tag) {
-            throw DecodeException.invalidEndTag();
+            throw ProtocolException2.invalidEndTag();
         }
     }
 
@@ -547,7 +547,7 @@ public final class ProtoReader extends ProtoReaderBase {
                     }
 
                     // Varint longer than 10 bytes
-                    throw DecodeException.malformedVarint();
+                    throw ProtocolException2.malformedVarint();
                 }
 
                 for (byte i = 0; i < 10; ++i) {
@@ -557,7 +557,7 @@ public final class ProtoReader extends ProtoReaderBase {
                 }
 
                 // Varint longer than 10 bytes
-                throw DecodeException.malformedVarint();
+                throw ProtocolException2.malformedVarint();
 
             // 64-bit fixed-length integer (long, double)
             case 1:
@@ -606,14 +606,14 @@ public final class ProtoReader extends ProtoReaderBase {
                 return true;
 
             default:
-                throw DecodeException.invalidWireType();
+                throw ProtocolException2.invalidWireType();
         }
     }
 
     @Override
-    public final int pushLimit(int byteLimit) throws DecodeException {
+    public final int pushLimit(int byteLimit) throws ProtocolException2 {
         if (byteLimit < 0) {
-            throw DecodeException.negativeSize();
+            throw ProtocolException2.negativeSize();
         }
 
         // Limits are offsets from bufferStart, so the new one is the bytes already read plus
@@ -623,7 +623,7 @@ public final class ProtoReader extends ProtoReaderBase {
 
         // A nested limit may not reach past the enclosing one.
         if (byteLimit > oldLimit) {
-            throw DecodeException.truncatedMessage();
+            throw ProtocolException2.truncatedMessage();
         }
 
         this.currentLimit = byteLimit;
@@ -663,10 +663,10 @@ public final class ProtoReader extends ProtoReaderBase {
 
         // Negative buffer size
         if (size < 0) {
-            throw DecodeException.negativeSize();
+            throw ProtocolException2.negativeSize();
         }
 
         // Size exceeds the remaining buffer
-        throw DecodeException.truncatedMessage();
+        throw ProtocolException2.truncatedMessage();
     }
 }

@@ -67,11 +67,11 @@ public abstract class ProtoReaderBase {
 
     public abstract long readUInt64() throws IOException;
 
-    public abstract void checkLastTagWas(int tag) throws DecodeException;
+    public abstract void checkLastTagWas(int tag) throws ProtocolException2;
 
     public abstract boolean skipField(int tag) throws IOException;
 
-    public abstract int pushLimit(int byteLimit) throws DecodeException;
+    public abstract int pushLimit(int byteLimit) throws ProtocolException2;
 
     public abstract void popLimit(int oldLimit);
 

@@ -19,35 +19,35 @@ public class QrOwner extends ErrorPresenterBase {
     }
 
     @Override
-    public void start() {
+    public void execute() {
         // Registers itself as the host callback before showing progress and scheduling work, so no
         // event is missed.
-        this.getHost().callback = this;
+        this.getController().sessionState = this;
         ActivityContext activity = this.activity;
         activity.showProcessingDialog(activity.getString(R.string.dynamic_qr_refund_flow_controller_performing_callback), this.activity.getString(R.string.dynamic_qr_refund_flow_controller_executing_operation));
-        this.session.activate();
-        this.subscription = ((ScheduledTask) taskFactory.create()).schedule(new DynamicQrTask(this));
-        this.session.getEventBus().subscribe(new TransactionCallbacks(this));
+        this.router.ensureInitialized();
+        this.printer = this.refundFlow.createSecondStep().createProcessor(new DynamicQrTask(this));
+        this.router.getOperations().subscribe(new TransactionCallbacks(this));
     }
 
     @Override
-    public synchronized void onResume() {
+    public synchronized void resumePrintingFromStore() {
         // Synchronized; redraws the session the host holds at the moment of resume.
-        this.showSession(this.getHost().session);
+        this.onAction(this.getController().sessionManager);
     }
 
     @Override
-    public void onDeviceState(DeviceState event) {
-        TransactionData5 currentState = this.getHost().session;
-        // The updated session replaces the host's copy before it is shown, so a later onResume
+    public void onResult(DeviceState event) {
+        TransactionData5 currentState = this.getController().sessionManager;
+        // The updated session replaces the host's copy before it is shown, so a later resume
         // shows the same state.
         TransactionData5 newState = new SessionUpdater().update(currentState, event);
-        this.getHost().session = newState;
-        showSession(newState);
+        this.getController().sessionManager = newState;
+        onAction(newState);
     }
 
     @Override
-    public void onServiceMessage(ConfirmationType type, Object data) {
+    public void onEvent(ConfirmationType type, Object data) {
         Log2.warn("onReceiveServiceMessage");
         // Only refund confirmations are handled; every other message type is ignored.
         if (type == ConfirmationType.DYNAMIC_QR_REFUND_CONFIRM) {

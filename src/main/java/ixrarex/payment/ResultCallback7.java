@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 /**
- * One method that hands a PaymentType consumer to the implementer.
+ * One method that hands a PaymentMethod consumer to the implementer.
  */
 public interface ResultCallback7 {
 	
-    void deliver(ChainableConsumer<PaymentType> listener);
+    void deliver(ChainableConsumer<PaymentMethod> listener);
     
 }
