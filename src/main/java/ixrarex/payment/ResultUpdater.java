@@ -65,8 +65,8 @@ public abstract class ResultUpdater implements EventListener2 {
         }
         // Card mask, AID and scheme are passed through applyStringAttribute instead of being
         // assigned directly.
-        DialogUtils.applyIfPresent(() -> result.getCardMask(), model::setCardMask);
-        DialogUtils.applyIfPresent(() -> result.getAid(), model::setAid);
-        DialogUtils.applyIfPresent(() -> result.getScheme(), model::setScheme);
+        DialogUtils.applyIfPresent(() -> result.getCardMask(), mask -> model.originalCardNumber = mask);
+        DialogUtils.applyIfPresent(() -> result.getAid(), aid -> model.applicationId = aid);
+        DialogUtils.applyIfPresent(() -> result.getScheme(), scheme -> model.cardPaymentSystemType = scheme);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -27,7 +28,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * card number, card-brand icon and bonus amount for card payments, and offers receipt resend and
  * completion.
  */
-public class ResultViewFragment extends BaseFragment implements ResultView, View.OnClickListener {
+public class ResultViewFragment extends BaseFragment implements ResultView, ParentComponent, View.OnClickListener {
     public ComponentBindings presenter;
     public ActivityContext activity;
 
@@ -82,41 +83,33 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
         Context context = activity;
         // Any transaction type other than PAYMENT throws here, so this screen must only be opened
         // for payments.
-        if (TransactionType.of(bindings.transaction.typeCode) != TransactionType.PAYMENT) {
+        if (bindings.settings.transactionType != CardOperationType.PAYMENT) {
             throw new IllegalStateException("This is not PAYMENT transaction type");
         }
-        SessionApp session = bindings.session;
-        session.pendingOperation = null;
-        // For an external request, navigation is reduced to a single RootScreen with no leftover
-        // request, response, error or extras, so nothing from the finished flow is replayed.
-        if (bindings.flow.externalRequest != null) {
-            // reset navigation to the root screen
-            ScreenNavigator navigator = session.navigator;
-            navigator.backStack.clear();
-            ScreenState state = navigator.screenState;
-            state.request = null;
-            state.response = null;
-            state.error = null;
-            state.extras = null;
-            navigator.backStack.push(new RootScreen());
+        AppBase session = bindings.host;
+        session.paymentManager = null;
+        // For an external request, the core's current operation and command history are dropped,
+        // so nothing from the finished flow is replayed.
+        if (bindings.network.viewHolder.supportsExternalApp) {
+            session.coreClient.reset();
         }
 
         String amountTitle = String.format("%s %s", context.getString(R.string.transaction_amount_title),
-                bindings.transaction.currency.symbol);
+                bindings.settings.transactionCurrency.symbol);
         // Only the first character of the delimiter resource is used; an empty resource string
         // would throw StringIndexOutOfBoundsException.
         char delimiter = context.getString(R.string.currency_delimeter).charAt(0);
-        String amount = DialogUtils.formatAmount(bindings.transaction.amount,
-                bindings.transaction.currency.fractionDigits, delimiter);
-        Locale locale = bindings.session.getLocale();
-        Date date = bindings.transaction.date;
+        String amount = DialogUtils.formatAmount(bindings.settings.transactionAmount,
+                bindings.settings.transactionCurrency.exponent, delimiter);
+        Locale locale = bindings.host.getLocale();
+        Date date = bindings.settings.transactionDate;
         // Date and time both come from the same transaction date: a two-digit day, month and year,
         // and a 24-hour clock with minutes.
         String paymentDate = new SimpleDateFormat("dd.MM.yy", locale).format(date);
-        Date time = bindings.transaction.date;
+        Date time = bindings.settings.transactionDate;
         String paymentTime = new SimpleDateFormat("HH:mm", locale).format(time);
 
-        ResultViewFragment view = (ResultViewFragment) bindings.view;
+        ResultViewFragment view = (ResultViewFragment) bindings.parent;
         view.transactionAmountTitleText.setText(amountTitle);
         view.transactionAmountText.setText(amount);
         view.paymentDateText.setText(paymentDate);
@@ -124,8 +117,8 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
 
         // Card fields and the bonus amount are only touched for CARD interactions; for any other
         // type these views keep their layout visibility.
-        if (bindings.interactionType == MoneyInteractionType.CARD) {
-            String cardNumber = bindings.transaction.cardNumber;
+        if (bindings.storage == PaymentMethod.CARD) {
+            String cardNumber = bindings.settings.originalCardNumber;
             // A missing card number is logged and shown as empty text instead of failing the
             // screen.
             if (cardNumber == null) {
@@ -141,16 +134,16 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
                 if (list.isEmpty()) {
                     Log2.debug("Matcher couldn't find any match in cardNumber");
                 } else {
-                    ObjectStream stream = StreamHelpers.stream(SpliteratorHelpers.spliterator(list), false);
-                    CollectorFactory.Impl collector = new CollectorFactory.Impl<>(() -> new TextJoiner(" ", "", ""),
+                    ObservableStream stream = RxPlugins.stream(RxPlugins.spliterator(list), false);
+                    CollectorImpl.CollectorRecord collector = new CollectorImpl.CollectorRecord<>(() -> new TextJoiner(" ", "", ""),
                             JoinerAccumulator.INSTANCE, JoinerCombiner.INSTANCE, TextJoiner::toString,
-                            CollectorFactory.NO_CHARACTERISTICS);
+                            Collections.<CollectorSpec.Characteristic>emptySet());
                     cardNumber = (String) ((ReferencePipeline) stream).collect(collector);
                 }
             }
 
-            PaymentSystem paymentSystem = PaymentSystem.fromCode(bindings.transaction.paymentSystemCode);
-            ResultViewFragment cardView = (ResultViewFragment) bindings.view;
+            CardBrand paymentSystem = CardBrand.fromName(bindings.settings.cardPaymentSystemType);
+            ResultViewFragment cardView = (ResultViewFragment) bindings.parent;
             cardView.paymentSystemIcon.setVisibility(View.VISIBLE);
             cardView.cardNumberText.setVisibility(View.VISIBLE);
             cardView.cardNumberTitleText.setVisibility(View.VISIBLE);
@@ -203,13 +196,13 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
             cardView.paymentSystemIcon.setImageDrawable(drawable);
             cardView.cardNumberText.setText(cardNumber);
 
-            Transaction transaction = bindings.transaction;
-            Long bonusAmount = transaction.bonusAmount;
+            TransactionData5 transaction = bindings.settings;
+            Long bonusAmount = transaction.bonusesAmount;
             // The bonus row appears only when a bonus amount exists, formatted with the same
             // fraction digits and delimiter as the main amount.
             if (bonusAmount != null) {
-                String bonus = DialogUtils.formatAmount(bonusAmount, transaction.currency.fractionDigits, delimiter);
-                ResultViewFragment bonusView = (ResultViewFragment) bindings.view;
+                String bonus = DialogUtils.formatAmount(bonusAmount, transaction.transactionCurrency.exponent, delimiter);
+                ResultViewFragment bonusView = (ResultViewFragment) bindings.parent;
                 bonusView.bonusAccountAmountTitleText.setVisibility(View.VISIBLE);
                 bonusView.bonusAccountAmountText.setVisibility(View.VISIBLE);
                 bonusView.bonusAccountAmountText.setText(bonus);
@@ -234,12 +227,13 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
             ComponentBindings bindings = presenter;
             // External requests always get the result returned, and auto-complete never applies to
             // them; the two branches are exclusive.
-            boolean external = bindings.flow.isExternalRequest();
-            if (!external && bindings.session.getSettings().autoComplete) {
-                bindings.flow.finishTransaction();
+            boolean external = bindings.network.viewHolder.supportsExternalApp;
+            if (!external && bindings.host.getAppConfig().closeAfterResult) {
+                bindings.network.finishActivity();
             }
             if (external) {
-                bindings.flow.returnResult(bindings.transaction);
+                PaymentInstrumentType type = bindings.storage == null ? null : PaymentInstrumentType.valueOf(bindings.storage.name());
+                bindings.network.viewHolder.finishWithSuccess(type, bindings.settings, activity);
             }
         }
     }
@@ -251,37 +245,37 @@ public class ResultViewFragment extends BaseFragment implements ResultView, View
         DialogUtils.setEnabledRecursive(rootLayout, false);
         int id = view.getId();
         if (id == R.id.fragmentResultView_completeTransaction_button) {
-            presenter.flow.finishTransaction();
+            presenter.network.finishActivity();
         } else if (id == R.id.fragmentResultView_sendReceipt_button) {
             ComponentBindings bindings = presenter;
             Activity host = activity;
-            Transaction transaction = bindings.transaction;
-            MoneyInteractionType interactionType = bindings.interactionType;
-            ReceiptPaymentType paymentType;
+            TransactionData5 transaction = bindings.settings;
+            PaymentMethod interactionType = bindings.storage;
+            PaymentInstrumentType paymentType;
             // A null interaction type becomes a null receipt payment type rather than an error.
             if (interactionType == null) {
                 paymentType = null;
             } else {
-                // Mapping by ordinal ties this to the declaration order of MoneyInteractionType;
+                // Mapping by ordinal ties this to the declaration order of PaymentMethod;
                 // any ordinal above 5 throws IllegalArgumentException.
                 switch (interactionType.ordinal()) {
                     case 0:
-                        paymentType = ReceiptPaymentType.CARD;
+                        paymentType = PaymentInstrumentType.CARD;
                         break;
                     case 1:
-                        paymentType = ReceiptPaymentType.CASH;
+                        paymentType = PaymentInstrumentType.CASH;
                         break;
                     case 2:
-                        paymentType = ReceiptPaymentType.ALIPAY;
+                        paymentType = PaymentInstrumentType.ALIPAY;
                         break;
                     case 3:
-                        paymentType = ReceiptPaymentType.ECOM;
+                        paymentType = PaymentInstrumentType.ECOM;
                         break;
                     case 4:
-                        paymentType = ReceiptPaymentType.DYNAMIC_QR;
+                        paymentType = PaymentInstrumentType.DYNAMIC_QR;
                         break;
                     case 5:
-                        paymentType = ReceiptPaymentType.M_VISA;
+                        paymentType = PaymentInstrumentType.M_VISA;
                         break;
                     default:
                         throw new IllegalArgumentException("Unknown money interaction type!");

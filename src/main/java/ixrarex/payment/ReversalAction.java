@@ -16,22 +16,22 @@ public class ReversalAction implements PaymentListener3 {
     public boolean canAccept(TransactionListener5 listener) {
         // && binds tighter than ||, so a CANCEL session is accepted for any listener type, while
         // REVERSAL_OF_LAST also needs a ReversalCommand.
-        return listener instanceof ReversalCommand && session.getTransactionType() == TransactionType2.REVERSAL_OF_LAST
-                || session.getTransactionType() == TransactionType2.CANCEL;
+        return listener instanceof ReversalCommand && session.getTransactionType() == CardOperationType.REVERSAL_OF_LAST
+                || session.getTransactionType() == CardOperationType.CANCEL;
     }
 
     @Override
     public void addItem(EventListener3 event) {
         ReversalEventData e = (ReversalEventData) event;
-        if (session.getTransactionType() == TransactionType2.REVERSAL_OF_LAST) {
-            RequestMode revertMode = (RequestMode) session.parameters.get("transactionRevertModeKey");
+        if (session.getTransactionType() == CardOperationType.REVERSAL_OF_LAST) {
+            RequestMode revertMode = (RequestMode) session.sessionValues.get("transactionRevertModeKey");
 
             KernelAdapter tp = (KernelAdapter) context.kernelAdapter;
             // The operation counter is bumped and both counters are saved before the numbers are
             // copied into the task, so the task carries the new operation number.
-            tp.dataStore.counters.operationCount.incrementAndGet();
-            tp.dataStore.counterStorage.saveRequestNumber(tp.dataStore.counters.getRequestNumber());
-            tp.dataStore.counterStorage.saveOperationNumber(tp.dataStore.counters.getOperationNumber());
+            tp.dataStore.counters.secondCounter.incrementAndGet();
+            tp.dataStore.counterStorage.saveRequestNumber(tp.dataStore.counters.getFirstCounter());
+            tp.dataStore.counterStorage.saveOperationNumber(tp.dataStore.counters.getSecondCounter());
 
             PaymentComponent component = (PaymentComponent) tp.paymentComponent;
 
@@ -39,40 +39,40 @@ public class ReversalAction implements PaymentListener3 {
             if (view instanceof ReversalOperation) {
                 ReversalOperation task = (ReversalOperation) view;
                 // All three branches copy the same request and operation numbers into both
-                // requestData and operationData. Only the revert call differs.
-                Integer x = component.dataStore.counters.getOperationNumber();
-                Integer y = component.dataStore.counters.getRequestNumber();
-                task.requestData.requestNumber = y;
-                task.requestData.operationNumber = x;
-                task.operationData.requestNumber = task.requestData.requestNumber;
-                task.operationData.operationNumber = task.requestData.operationNumber;
-                task.revertOperation(false, revertMode);
+                // the request and the transaction. Only the revert call differs.
+                Integer x = component.dataStore.counters.getSecondCounter();
+                Integer y = component.dataStore.counters.getFirstCounter();
+                task.settings.transactionNumber = y;
+                task.settings.operationalDayNumber = x;
+                task.transaction.transactionNumber = task.settings.transactionNumber;
+                task.transaction.operationalDayNumber = task.settings.operationalDayNumber;
+                task.cancelOrReverse(false, revertMode);
             } else if (view instanceof ReversalRegisterTask) {
                 ReversalRegisterTask task = (ReversalRegisterTask) view;
-                Integer x = component.dataStore.counters.getOperationNumber();
-                Integer y = component.dataStore.counters.getRequestNumber();
-                task.requestData.requestNumber = y;
-                task.requestData.operationNumber = x;
-                task.operationData.requestNumber = task.requestData.requestNumber;
-                task.operationData.operationNumber = task.requestData.operationNumber;
-                task.revert(revertMode);
+                Integer x = component.dataStore.counters.getSecondCounter();
+                Integer y = component.dataStore.counters.getFirstCounter();
+                task.transaction.transactionNumber = y;
+                task.transaction.operationalDayNumber = x;
+                task.session.transactionNumber = task.transaction.transactionNumber;
+                task.session.operationalDayNumber = task.transaction.operationalDayNumber;
+                task.showError(revertMode);
             } else {
                 // Any view that is neither of the two types above must be an AbstractLocationTask.
                 AbstractLocationTask task = (AbstractLocationTask)view;
-                Integer x = component.dataStore.counters.getOperationNumber();
-                Integer y = component.dataStore.counters.getRequestNumber();
-                task.requestData.requestNumber = y;
-                task.requestData.operationNumber = x;
-                task.operationData.requestNumber = task.requestData.requestNumber;
-                task.operationData.operationNumber = task.requestData.operationNumber;
-                task.revert(revertMode);
+                Integer x = component.dataStore.counters.getSecondCounter();
+                Integer y = component.dataStore.counters.getFirstCounter();
+                task.parameters.transactionNumber = y;
+                task.parameters.operationalDayNumber = x;
+                task.requestSettings.transactionNumber = task.parameters.transactionNumber;
+                task.requestSettings.operationalDayNumber = task.parameters.operationalDayNumber;
+                task.showError(revertMode);
             }
         } else {
             // For CANCEL the counters stay untouched, and a missing view is skipped.
-            RequestMode revertMode = (RequestMode) session.parameters.get("transactionRevertModeKey");
+            RequestMode revertMode = (RequestMode) session.sessionValues.get("transactionRevertModeKey");
             PaymentView2 view = ((PaymentComponent) ((KernelAdapter) context.kernelAdapter).paymentComponent).viewHolder.currentView;
             if (view != null) {
-                view.revert(revertMode);
+                view.showError(revertMode);
             }
         }
     }
