@@ -5,4 +5,6 @@ package ixrarex.payment;
  */
 public interface EventListener2 extends BaseView {
     void handleEvent(TypedRequest event);
+
+    void onProgress(int progress);
 }

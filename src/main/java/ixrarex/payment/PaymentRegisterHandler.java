@@ -195,7 +195,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
     }
 
     @Override
-    public void onStatus(int status) {
+    public void onProgress(int status) {
         register.updateStatus(status);
     }
 }

@@ -9,11 +9,11 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
     public final TransactionResponse2 config;
 
     @Override
-    public void onResult(TypedRequest typedRequest) {
+    public void handleEvent(TypedRequest typedRequest) {
 
         // First report. Results without an exception go to the view. Exceptions are shown as a
         // server error, with the response's codes when a response exists.
-        if (typedRequest.result != AuthResult2.WITH_EXCEPTION) {
+        if (typedRequest.status != AuthResult2.WITH_EXCEPTION) {
             callback.onResult(typedRequest);
         } else if (typedRequest.response != null) {
             PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultMessage());
@@ -25,7 +25,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
 
         // Any result other than success also records the basic result, hides progress and shows
         // the error dialog, and then stops. This includes the exception cases above.
-        if (typedRequest.result != AuthResult2.SUCCESSFUL) {
+        if (typedRequest.status != AuthResult2.SUCCESSFUL) {
             applyBasicResult(typedRequest.response);
             callback.hideProgress();
             PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultMessage());
