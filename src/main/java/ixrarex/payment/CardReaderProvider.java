@@ -17,7 +17,7 @@ public class CardReaderProvider implements ConfigCodec {
 
     @Override
     public BonusRenderer getWriter() {
-        return new ReaderTypeRenderer(provider);
+        return new ReaderListBonusRenderer(provider);
     }
 
     @Override

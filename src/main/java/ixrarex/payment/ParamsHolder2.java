@@ -7,7 +7,7 @@ import java.util.List;
  *
  * @param <T> the type of the listed items
  */
-public class ParamsHolder2<T> {
+public class ParamsHolder2<T> extends SerializableRecord2 {
     public final List<T> items;
 
     public ParamsHolder2(Builder<T> builder) {
