@@ -34,7 +34,7 @@ public class CloseDayFragment extends ReportFragment {
 					hostResponse2.terminalExternalId + " (" + hostResponse2.hostResultCode + ") " 
 						+ hostResponse2.hostResultString, "\n");
 			}
-            getHost().showContinueDialog(getString(R.string.close_oper_day_fragment_title), 
+            getHostActivity().showContinueDialog(getString(R.string.close_oper_day_fragment_title), 
                 message, false, this::showSuccessAndExit);
         }
     }
@@ -50,7 +50,7 @@ public class CloseDayFragment extends ReportFragment {
     }
 
     public final void showSuccessAndExit() {
-        getHost().showDialog(getString(R.string.close_oper_day_fragment_title),
+        getHostActivity().showDialog(getString(R.string.close_oper_day_fragment_title),
                 getString(R.string.close_oper_day_success_session_ends_description), false,
                 new GuardedTask( this ) );
     }

@@ -36,6 +36,12 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
+    public void refresh()
+    {
+        delegate.refresh();
+    }
+
+    @Override
     public void showCardPrompt()
     {
         delegate.showCardPrompt();

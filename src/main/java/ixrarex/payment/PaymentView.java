@@ -7,4 +7,6 @@ public interface PaymentView extends CardPaymentView
 {
     void showState(TransactionData5 state);
     void showMessage(String message, PayloadFormat context);
+    /** Redraws the view from the state it was last shown. */
+    void refresh();
 }

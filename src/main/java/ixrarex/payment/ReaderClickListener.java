@@ -14,9 +14,9 @@ public final class ReaderClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         ActivationReaderFragment fragment = this.presenter;
-        // Passes the clicked item together with the fragment's state at click time, not at
+        // Passes the clicked item together with the fragment's host at click time, not at
         // creation.
-        fragment.showError(item, fragment.currentState);
+        fragment.showHtmlError(item, fragment.host);
     }
 
 }

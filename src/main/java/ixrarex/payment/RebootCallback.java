@@ -20,6 +20,6 @@ public class RebootCallback implements RebootActions {
      */
     @Override
     public void onError() {
-        view.showState(ScreenState.REBOOT_ERROR);
+        view.showState(UpdateState.REBOOT_ERROR);
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 public class RegistrationPrinterPresenter extends SlipPrinter {
     public void printRegistration(RegistrationData lines) {
         this.operationKind = OperationKind2.UNKNOWN;
-        this.schedule(new PrinterStarter(this, lines));
+        this.requireBluetoothEnabled(new PrinterStarter(this, lines));
     }
 
     public static class PrinterFragmentLauncher {

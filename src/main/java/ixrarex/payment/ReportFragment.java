@@ -30,11 +30,11 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
 
         // On first creation the values come from the arguments. After recreation they come from
         // the state saved in onSaveInstanceState, under the same keys.
-        if (savedInstanceState == null && arguments != null) {
-            transactions = (ArrayList<DeviceState>) arguments.getSerializable("transactionsList");
+        if (savedInstanceState == null && getArguments() != null) {
+            transactions = (ArrayList<DeviceState>) getArguments().getSerializable("transactionsList");
             // totalResult is stored as a one-element list, and element 0 holds the totals.
-            totalResult = ((ArrayList<TransactionTotals>) arguments.getSerializable("totalResult")).get(0);
-            totalResultType = (ResultType3) arguments.getSerializable("totalResultType");
+            totalResult = ((ArrayList<TransactionTotals>) getArguments().getSerializable("totalResult")).get(0);
+            totalResultType = (ResultType3) getArguments().getSerializable("totalResultType");
         } else {
             transactions = (ArrayList<DeviceState>) savedInstanceState.getSerializable("transactionsList");
             totalResult = ((ArrayList<TransactionTotals>) savedInstanceState.getSerializable("totalResult")).get(0);
@@ -63,10 +63,10 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
                 setupRecycler(view);
         }
 
-        ((BaseToolbarActivity) getParentActivity()).clearLeftMenu();
-        ((BaseToolbarActivity) getParentActivity()).clearRightMenu();
-        ((BaseToolbarActivity) getParentActivity()).showCallMenu();
-        ((BaseToolbarActivity) getParentActivity()).showTitle(this.getTitle());
+        ((BaseToolbarActivity) getActivity()).clearLeftMenu();
+        ((BaseToolbarActivity) getActivity()).clearRightMenu();
+        ((BaseToolbarActivity) getActivity()).showCallMenu();
+        ((BaseToolbarActivity) getActivity()).showTitle(this.getTitle());
 
         return view;
     }
@@ -77,10 +77,10 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
      */
     public final void setupRecycler(View fragment) {
         RecyclerView recyclerView = fragment.findViewById(R.id.recycler_view);
-        TransactionListAdapter transactionListAdapter = new TransactionListAdapter(getParentActivity(), transactions, this);
+        TransactionListAdapter transactionListAdapter = new TransactionListAdapter(getActivity(), transactions, this);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setAdapter(transactionListAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.getParentActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
     }
 
     public final void bindTotals(View view) {
@@ -89,7 +89,7 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
 
         view.findViewById(R.id.total_result_table).setVisibility(View.VISIBLE);
         // The currency holder is looked up by the currency code of the totals.
-        AmountHolder amount = getAmountHolder(totalResult.currencyCode);
+        AmountHolder amount = getAmountHolder(Integer.valueOf(totalResult.currencyCode));
 
         ((TextView) (view.findViewById(R.id.total_result_payments_number))).setText(String.valueOf(totalResult.paymentsInfo.count));
         ((TextView) (view.findViewById(R.id.total_result_payments_amount))).setText(formatAmount(totalResult.paymentsInfo.amount.longValue(), amount));
@@ -117,10 +117,6 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
 
     public abstract String getTitle();
 
-    public ActivityContext getHost() {
-        return (ActivityContext) getParentActivity();
-    }
-
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("transactionsList", (ArrayList<DeviceState>) transactions);
@@ -132,6 +128,6 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
     @Override
     public AmountHolder getAmountHolder(Integer code) {
         // A new DefaultAmountHolder is passed as the default when the code matches no currency.
-        return RxPlugins.valueOrDefault(getHost().getSessionApp().notifier.findResult(code), new DefaultAmountHolder());
+        return RxPlugins.valueOrDefault(getHostActivity().getSessionApp().notifier.findResult(code), new DefaultAmountHolder());
     }
 }

@@ -19,6 +19,9 @@ public interface SignDevice {
     /** Stops what the reader is doing (InterfaceManager.cancel stops it before closing). */
     void stop();
 
+    /** Restarts the connection to a reader that is still connected. */
+    void restart();
+
     /** Closes the connection to the reader. */
     void close();
 }
