@@ -9,5 +9,5 @@ import android.os.Parcelable;
 public interface FlowControllerFactory extends Parcelable {
 
     BaseTransactionPresenter create(ActivityContext activity, NavigationRouter router, ProcessingParams params,
-                                    BaseTransactionPresenter.Callback callback, CardOperationType opsType);
+                                    BaseTransactionPresenter.ScreenMode screenMode, CardOperationType opsType);
 }

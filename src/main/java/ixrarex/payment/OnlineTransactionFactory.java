@@ -24,7 +24,7 @@ public class OnlineTransactionFactory implements FlowControllerFactory, Parcelab
 	};
 
 	@Override
-	public BaseTransactionPresenter create(ActivityContext hostActivity, NavigationRouter navigator, ProcessingParams processingParams, BaseTransactionPresenter.Callback callbacks, CardOperationType transactionType)
+	public BaseTransactionPresenter create(ActivityContext hostActivity, NavigationRouter navigator, ProcessingParams processingParams, BaseTransactionPresenter.ScreenMode callbacks, CardOperationType transactionType)
 	{
 		// Depends on the declaration order of CardOperationType; only ordinal 1 is handled, others
 		// throw. processingParams must then be an ActivationRequest.

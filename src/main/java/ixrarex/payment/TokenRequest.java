@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class TokenRequest extends TransactionResult2 {
+public class TokenRequest extends Notification2 {
 
     public ItemList handler;
 

@@ -31,7 +31,7 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
         requestBuilder.items = list;
         ActivationRequest activationRequest = new ActivationRequest(requestBuilder);
         NavigationRouter router = host.getSessionApp().coreClient;
-        BaseTransactionPresenter.Mode defaultFlow = BaseTransactionPresenter.Mode.DEFAULT;
+        BaseTransactionPresenter.ScreenMode defaultFlow = BaseTransactionPresenter.ScreenMode.DEFAULT;
         String typeCode = details.typeCode;
         TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(typeCode, TransactionType2.class);
         // The type ordinal picks the operation: 1 gives REFUND, 2 gives EXPENSE_REFUND, and

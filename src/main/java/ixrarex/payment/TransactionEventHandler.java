@@ -22,7 +22,7 @@ public class TransactionEventHandler implements PaymentListener3 {
     }
 
     @Override
-    public void handle(Request request) {
+    public void addItem(EventListener3 request) {
         ConnectionCallback requestCallback = (ConnectionCallback) request;
         KernelAdapter kernel = (KernelAdapter) host.kernelAdapter;
 
@@ -30,7 +30,7 @@ public class TransactionEventHandler implements PaymentListener3 {
         // Requires a current operation. It is cancelled first, then operation and callback are
         // cleared, so no reference to it stays behind.
         componentHolder.store.operation.cancel();
-        OperationStore store = componentHolder.store;
+        StorageController store = componentHolder.store;
         store.operation = null;
         store.callback = null;
     }

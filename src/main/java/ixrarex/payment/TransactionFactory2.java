@@ -21,19 +21,20 @@ public class TransactionFactory2 implements FlowControllerFactory, Parcelable {
 
     @Override
     public BaseTransactionPresenter create(ActivityContext activity, NavigationRouter router, ProcessingParams params,
-                                     BaseTransactionPresenter.Callback callback, CardOperationType opsType) {
+                                     BaseTransactionPresenter.ScreenMode callback, CardOperationType opsType) {
         // dispatches on the position of the operation type in its enum
         int ordinal = opsType.ordinal();
-        // Ordinals 1 and 3 give TransactionController and 5 gives RegistryController. Any other
-        // ordinal throws. Reordering CardOperationType changes which controller is built.
+        // Ordinals 1 and 3 give CardTransactionFlowController2 and 5 (CANCEL) gives
+        // CardReversalController. Any other ordinal throws. Reordering CardOperationType changes
+        // which controller is built.
         if (ordinal != 1 && ordinal != 3) {
             if (ordinal != 5) {
                 throw new IllegalStateException("Unreachable or unsupported transaction type");
             }
             // params must be TransactionData2, or ClassCastException is thrown.
-            return new RegistryController(callback, activity, router, (TransactionData2) params);
+            return new CardReversalController(callback, activity, router, (TransactionData2) params);
         }
-        return new TransactionController<>(callback, activity, router, (TransactionData2) params);
+        return new CardTransactionFlowController2<>(callback, activity, router, (TransactionData2) params);
     }
 
     @Override
