@@ -18,12 +18,12 @@ public final class OperationDetailsLoader {
     }
 
     public void onLoaded(Object details) {
-        activity.hideLoading();
+        activity.dismissProgressDialog();
         resultConsumer.accept(details);
     }
 
     public void onFailed(Object failure) {
-        activity.hideLoading();
+        activity.dismissProgressDialog();
         failureConsumer.accept(failure);
     }
 }

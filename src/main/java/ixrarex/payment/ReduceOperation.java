@@ -7,11 +7,11 @@ package ixrarex.payment;
  */
 public final class ReduceOperation<T, R> implements StreamEvaluator<T, R> {
     public final ResultType2 shape;
-    public final PairFunction accumulator;
-    public final PairFunction combiner;
+    public final BinaryFunction accumulator;
+    public final BinaryFunction combiner;
     public final R identity;
 
-    public ReduceOperation(ResultType2 shape, PairFunction accumulator, PairFunction combiner, R identity) {
+    public ReduceOperation(ResultType2 shape, BinaryFunction accumulator, BinaryFunction combiner, R identity) {
         this.shape = shape;
         this.accumulator = accumulator;
         this.combiner = combiner;
@@ -34,7 +34,7 @@ public final class ReduceOperation<T, R> implements StreamEvaluator<T, R> {
 
         @Override
         public void accept(T value) {
-            state = accumulator.combine(state, value);
+            state = accumulator.apply(state, value);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Hashtable;
@@ -328,15 +329,19 @@ public final class RxPlugins {
      */
     public static String valueToString(Object value) {
         StringBuffer vBuf = new StringBuffer();
-        if (value instanceof Asn1StringValue) {
-            String v = ((Asn1StringValue) value).getLabel();
+        if (value instanceof Labeled2) {
+            String v = ((Labeled2) value).getLabel();
             if (v.length() > 0 && v.charAt(0) == '#') {
                 vBuf.append('\\').append(v);
             } else {
                 vBuf.append(v);
             }
         } else {
-            vBuf.append('#').append(toHex(((Asn1Primitive) value).getEncoded()));
+            try {
+                vBuf.append('#').append(toHex(((Asn1Primitive) value).getEncoded()));
+            } catch (IOException e) {
+                throw new IllegalArgumentException("Other value has no encoded form");
+            }
         }
         int end = vBuf.length();
         int index = 0;

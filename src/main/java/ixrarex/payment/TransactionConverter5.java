@@ -16,7 +16,7 @@ public class TransactionConverter5 implements Converter3<ApduResponse, TransferO
     @Override
     public TransferOperation convert(ApduResponse apduResponse) {
         TransferType transferType;
-        InitiationType initiationType;
+        CorrectionKind initiationType;
         // A null response gives a null result rather than an exception.
         if (apduResponse == null) {
             return null;
@@ -37,7 +37,7 @@ public class TransactionConverter5 implements Converter3<ApduResponse, TransferO
         } else {
             // As above, only ordinal 1 maps to PRESCRIBED and every other constant becomes
             // INDEPENDENTLY.
-            initiationType = initiationTypeDto.ordinal() != 1 ? InitiationType.INDEPENDENTLY : InitiationType.PRESCRIBED;
+            initiationType = initiationTypeDto.ordinal() != 1 ? CorrectionKind.INDEPENDENTLY : CorrectionKind.PRESCRIBED;
         }
         builder.initiationType = initiationType;
         builder.operationId = apduResponse.operationId;

@@ -8,8 +8,8 @@ import java.util.List;
  */
 public class TransactionData2 extends ProcessingParams {
     public final long timestamp;
-    public final PurchaseInfo purchaseInfo;
-    public final List<PaymentData> payments;
+    public final ProcessingSettings purchaseInfo;
+    public final List<TransactionRequest3> payments;
     public final DeviceState transactionDetails;
     public final CardOperationType transactionType;
 
@@ -25,13 +25,15 @@ public class TransactionData2 extends ProcessingParams {
     private static ProcessingParams.Builder createParams(Builder builder) {
         ProcessingParams.Builder params = new ProcessingParams.Builder();
         params.delay = builder.timestamp;
+        params.settings = builder.purchaseInfo;
+        params.items = builder.payments;
         return params;
     }
 
     public static class Builder {
         public final long timestamp;
-        public PurchaseInfo purchaseInfo;
-        public List<PaymentData> payments;
+        public ProcessingSettings purchaseInfo;
+        public List<TransactionRequest3> payments;
         public DeviceState transactionDetails;
         public CardOperationType transactionType;
 

@@ -8,7 +8,7 @@ public class TransferOperation {
     public final int code;
     public final boolean isFinal;
     public final TransferType transferType;
-    public final InitiationType initiationType;
+    public final CorrectionKind initiationType;
     public final String operationId;
     public final String status;
     public final Money amount;
@@ -40,7 +40,7 @@ public class TransferOperation {
         public final int code;
         public final boolean isFinal;
         public TransferType transferType;
-        public InitiationType initiationType;
+        public CorrectionKind initiationType;
         public String operationId;
         public String status;
         public Money amount;
