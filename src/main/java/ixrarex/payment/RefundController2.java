@@ -44,8 +44,8 @@ public class RefundController2<ControllerData extends ActivationRequest>
             }
         } else {
             SlipPrinter printerPresenter = this.fiscalPrinter;
-            Runnable runnable = this::finishFlow;
-            new ClickAction(printerPresenter.getDialogContext(), false, runnable).show();
+            Runnable runnable = this::finishActivity;
+            new ClickAction(printerPresenter.getActivity(), false, runnable).show();
         }
     }
     @Override

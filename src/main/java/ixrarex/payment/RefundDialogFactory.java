@@ -54,7 +54,7 @@ public class RefundDialogFactory {
         Button refundButton = dialog.findViewById(R.id.refundButton);
         EditText refundAmountEditText = dialog.findViewById(R.id.refundAmountEditText);
 
-        final AmountHolder amountHolder = ((AppBase) activity.getApplication()).amountNotifier.resolveAmount(refundInfo.cardUid);
+        final AmountHolder amountHolder = ((AppBase) activity.getApplication()).notifier.findResult(refundInfo.currency);
 
         final Typeface customTypeface = Typefaces.getTypeface(activity);
 

@@ -27,10 +27,10 @@ public final class ReportDismissListener implements DialogInterface.OnDismissLis
         // Builds and starts a new task on every dismiss. startTime is fixed at construction, not
         // read when the dialog is dismissed.
         final QrOwner task = new QrOwner(session,
-                session.getSessionApp().settings,
-                new ActivationRequest(new ActivationRequest.Builder(startTime)));
+                session.getSessionApp().coreClient,
+                new OperationOptions(new OperationOptions.Builder(startTime)));
         // The listener is set before start() so it is in place when the task begins.
-        task.listener = listener;
+        task.cardData = listener;
         task.start();
     }
 }

@@ -41,6 +41,8 @@ public class TerminalConfig3 {
      */
     public Integer currencyCode = 643;
     public boolean allowReversal = true;
+    /** The amount a refund of the original operation proposes, in minor units. */
+    public long refundAmount;
     public boolean allowVoid = false;
     public boolean allowPreauth = true;
     public boolean allowCapture = true;
