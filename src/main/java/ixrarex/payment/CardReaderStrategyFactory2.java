@@ -35,7 +35,7 @@ public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
         }
     }
 
-    public CardReaderStrategyFactory2(TransactionResponse2 transactionData, TransactionData5 data, AppContext2 dataSource, LocationHelper controller) {
+    public CardReaderStrategyFactory2(TransactionResponse2 transactionData, TransactionData5 data, ModuleRegistry dataSource, LocationHelper controller) {
         super(transactionData, data, dataSource, controller);
     }
 }

@@ -23,7 +23,7 @@ public class CardReaderStrategyFactory3 extends BaseTransactionScenario {
             case 3:
                 return new LocationSubscriber(sessionHelper, transactionData, transactionState, dataSource);
             case 5:
-                return new CompositeOperationStrategy(
+                return new GpsSubscriber(
                         sessionHelper,
                         dataSource,
                         new AutoRequestCallback(RequestMode.FULL, transactionData, transactionState),

@@ -6,7 +6,7 @@ public class CardSessionProcessor extends AbstractLocationTask {
         super(
             sessionContext,
             new PaymentRequestHandler2(config, params),
-            new CardDataHandler<>(config, params),
+            new PaymentRequestFactory<>(config, params),
             listener
         );
         // These are assigned after super() returns, so they are still unset while the base

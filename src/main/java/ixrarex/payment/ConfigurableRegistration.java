@@ -7,7 +7,7 @@ public class ConfigurableRegistration extends BaseStateHandler
 	public final TransactionResponse2 config;
 	public final TransactionData5 store;
 
-	public ConfigurableRegistration(AppContext2 context, TransactionResponse2 config,
+	public ConfigurableRegistration(ModuleRegistry context, TransactionResponse2 config,
 	                                TransactionData5 store, LocationHelper locationHelper)
 	{
 		// findCachedEntry is static, so it can run before super with the card type from config.

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class ConfiguredTransactionFlow extends AbstractLocationTask {
 
-    public ConfiguredTransactionFlow(AppContext2 context, TransactionResponse2 transaction, TransactionData5 session, LocationHelper dataSource) {
+    public ConfiguredTransactionFlow(ModuleRegistry context, TransactionResponse2 transaction, TransactionData5 session, LocationHelper dataSource) {
         // The same session and response go to the superclass and are then also stored in the
         // inherited fields.
         super(context, new TransactionSettings(transaction, session), new PaymentRequestFactory<>(transaction, session), dataSource);

@@ -6,7 +6,7 @@ package ixrarex.payment;
 @RequestPath("json/GetOperations")
 public class GetOperationsRequest extends BaseSendRequest {
 
-    public GetOperationsRequest(ReaderOptions configuration, AppContext2 appContext) {
+    public GetOperationsRequest(ReaderOptions configuration, ModuleRegistry appContext) {
         super(configuration, appContext);
     }
 }

@@ -27,7 +27,7 @@ public class GpsSubscriber extends BaseStateHandler<Location>
 		this.handlerFactory.onResult(this.internalHandler);
 	}
 
-	public GpsSubscriber(AppContext2 context, LocationHelper dataSource, Callback2<Location, PrintResult> handlerFactory,
+	public GpsSubscriber(ModuleRegistry context, LocationHelper dataSource, Callback2<Location, PrintResult> handlerFactory,
 	                     ConfirmationFlow<Location, ConfirmRequest> requestTask)
 	{
 		super(context, handlerFactory, requestTask, dataSource);

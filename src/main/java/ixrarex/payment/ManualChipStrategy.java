@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class ManualChipStrategy extends ReversalOperation
 {
-  public ManualChipStrategy(final AppContext2 atomicAppContext, final DisconnectHelper deviceManager, final TransactionResponse2 configuration, final TransactionData5 session, final LocationHelper locationHelper)
+  public ManualChipStrategy(final ModuleRegistry atomicAppContext, final DisconnectHelper deviceManager, final TransactionResponse2 configuration, final TransactionData5 session, final LocationHelper locationHelper)
   {
     super(atomicAppContext, deviceManager, configuration, session, locationHelper, new CardOperationHandler(deviceManager, configuration, session), new SessionFactory<>(configuration, session, deviceManager));
     // Writes to the configuration object that was passed in, so the caller sees paymentMethod set

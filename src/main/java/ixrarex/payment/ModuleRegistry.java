@@ -1,13 +1,20 @@
 package ixrarex.payment;
 
+/**
+ * The terminal's stored data: one holder for each part of the terminal configuration. Writers
+ * lock the holder they change.
+ */
 public class ModuleRegistry {
-    public final DataHolder firstModule = new DataHolder();
-    public final StateHolder secondModule = new StateHolder();
+    public final ReaderTypesHolder readerTypes = new ReaderTypesHolder();
+    public final SessionsHolder sessions = new SessionsHolder();
     public final CounterPair counters = new CounterPair();
-    public final CacheHolder fourthModule = new CacheHolder();
-    public final ValueHolder fifthModule = new ValueHolder() {};
-    public final EntryHolder sixthModule = new EntryHolder();
+    public final SupportedAidsHolder supportedAids = new SupportedAidsHolder();
+    public final OperationsHolder operations = new OperationsHolder();
+    public final ReceiptTemplatesHolder receiptTemplates = new ReceiptTemplatesHolder();
     public final RecordHolder seventhModule = new RecordHolder();
     public final SessionHolder2 sessionHolder = new SessionHolder2();
-    public final SettingsStore ninthModule = new SettingsStore();
+    public final SettingsStore settings = new SettingsStore();
+
+    /** Set when the terminal configuration is loaded. */
+    public FeatureConfig featureConfig;
 }

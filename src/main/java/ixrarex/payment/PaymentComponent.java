@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class PaymentComponent implements PaymentModule {
 
-    public PaymentComponent(Context context, AppContext2 settings) {
+    public PaymentComponent(Context context, ModuleRegistry settings) {
         this.context = context;
         this.settings = settings;
         // Each component gets its own StorageController; none is shared between instances.
@@ -12,6 +12,6 @@ public class PaymentComponent implements PaymentModule {
     }
 
     public final Context context;
-    public final AppContext2 settings;
+    public final ModuleRegistry settings;
     public final StorageController store;
 }

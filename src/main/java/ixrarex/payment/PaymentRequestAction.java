@@ -23,7 +23,7 @@ public class PaymentRequestAction implements PaymentListener3 {
         // Credentials are built from the session's login and password.
         CredentialConverter terminalData = new CredentialConverter(username, GuardedBytes.copyOf(session.getPassword()));
 
-        AppContext2 dataStore = context.dataStore;
+        ModuleRegistry dataStore = context.dataStore;
         ScheduledWorker service = context.terminalState;
         TerminalConfigProvider provider = new TerminalConfigProvider(dataStore, service.terminalConfig);
         CredentialsResultSaver saver = new CredentialsResultSaver(provider, service, e, username, username);

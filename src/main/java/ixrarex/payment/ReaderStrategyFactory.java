@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class ReaderStrategyFactory extends BaseTransactionScenario {
 
-    public ReaderStrategyFactory(TransactionResponse2 config, TransactionData5 sessionData, AppContext2 sessionHelper, LocationHelper serviceHelper) {
+    public ReaderStrategyFactory(TransactionResponse2 config, TransactionData5 sessionData, ModuleRegistry sessionHelper, LocationHelper serviceHelper) {
         super(config, sessionData, sessionHelper, serviceHelper);
     }
 

@@ -6,7 +6,7 @@ public class RegisterTask extends BaseStateHandler {
     public final TransactionResponse2 request;
     public final TransactionData5 session;
 
-    public RegisterTask(AppContext2 host, TransactionResponse2 request, TransactionData5 session, LocationHelper dataSource) {
+    public RegisterTask(ModuleRegistry host, TransactionResponse2 request, TransactionData5 session, LocationHelper dataSource) {
         super(host,
                 new ReversalStep(
                         request,

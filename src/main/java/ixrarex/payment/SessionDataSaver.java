@@ -17,10 +17,10 @@ import java.util.Objects;
  */
 public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2>> implements ConfigDataSaver<Data> {
 
-    public final AppContext2 storage;
+    public final ModuleRegistry storage;
     public final SessionHolder sessionState;
 
-    public SessionDataSaver(AppContext2 storage, SessionHolder sessionState) {
+    public SessionDataSaver(ModuleRegistry storage, SessionHolder sessionState) {
         this.storage = storage;
         this.sessionState = sessionState;
     }
@@ -149,7 +149,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
     public void storeLimits(Data terminalConfig) {
         TerminalConfig2 config = (TerminalConfig2) terminalConfig.data;
 
-        CounterPair limitsHolder = storage.limits;
+        CounterPair limitsHolder = storage.counters;
         // Both counters are overwritten with the configured values.
         int transNum = config.getTransNum();
         int operDayNum = config.getOperDayNum();

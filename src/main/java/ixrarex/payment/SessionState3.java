@@ -4,11 +4,11 @@ package ixrarex.payment;
  * Plain holder; only session can be replaced after construction.
  */
 public class SessionState3 {
-    public final AppContext2 repository;
+    public final ModuleRegistry repository;
     public final DelayedCallback store;
     public PrinterCallback session;
 
-    public SessionState3(PrinterCallback session, AppContext2 repository, DelayedCallback store) {
+    public SessionState3(PrinterCallback session, ModuleRegistry repository, DelayedCallback store) {
         this.session = session;
         this.repository = repository;
         this.store = store;

@@ -6,7 +6,7 @@ public class TerminalSessionController extends AbstractLocationTask {
      * be non-null.
      */
     public TerminalSessionController(
-            AppContext2 appContext,
+            ModuleRegistry appContext,
             TransactionResponse2 parameters,
             TransactionData5 requestSettings,
             LocationHelper params) {

@@ -11,7 +11,7 @@ public class TransactionCallbacks3 implements CardPaymentView {
 
     public TransactionCallbacks3(
             FlowController flowController,
-            AppContext2 appContext,
+            ModuleRegistry appContext,
             DelayedCallback callbackRouter,
             TransactionResponse2 transactionState) {
         this.flowController = flowController;

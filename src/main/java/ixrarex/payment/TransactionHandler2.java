@@ -41,7 +41,7 @@ public class TransactionHandler2 extends BaseStateHandler {
         terminalCallbacks.onStart(context, request, cardDataListener, new EventHandler(factory, statusHandler));
     }
 
-    public TransactionHandler2(AppContext2 appContext, DisconnectHelper config, TimeoutConfig timeoutParams) {
+    public TransactionHandler2(ModuleRegistry appContext, DisconnectHelper config, TimeoutConfig timeoutParams) {
         super(appContext, null, null, null);
         this.config = config;
         this.params = timeoutParams;

@@ -5,7 +5,7 @@ public class TransactionPresenter extends AbstractLocationTask {
     /**
      * parameters and requestSettings are assigned only after the super constructor has returned.
      */
-    public TransactionPresenter(AppContext2 appContext, TransactionResponse2 config, TransactionData5 requestParams, LocationHelper locationHelper) {
+    public TransactionPresenter(ModuleRegistry appContext, TransactionResponse2 config, TransactionData5 requestParams, LocationHelper locationHelper) {
         super(appContext, new TransactionOperationFactory(config, requestParams, BaseStateHandler.findCachedEntry(appContext, config.cardType)), new TransactionFactory3(config, requestParams), locationHelper);
         this.parameters = config;
         this.requestSettings = requestParams;

@@ -20,7 +20,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
     public final DisconnectHelper deps;
 
-    public TransactionPresenter2(AppContext2 context, DisconnectHelper transactionDeps, TransactionResponse2 settings, TransactionData5 transaction, LocationHelper dataSource, Callback2<TransactionView, ?> handlerFactory, ConfirmationFlow<TransactionView, ConfirmRequest> actionProcessor) {
+    public TransactionPresenter2(ModuleRegistry context, DisconnectHelper transactionDeps, TransactionResponse2 settings, TransactionData5 transaction, LocationHelper dataSource, Callback2<TransactionView, ?> handlerFactory, ConfirmationFlow<TransactionView, ConfirmRequest> actionProcessor) {
         super(context, handlerFactory, actionProcessor, dataSource);
         this.deps = transactionDeps;
         this.settings = settings;
