@@ -4,5 +4,6 @@ package ixrarex.payment;
  * Which business days an operations request covers.
  */
 public enum DayType {
-    ALL
+    ALL,
+    CURRENT_OPERATION_DAY
 }

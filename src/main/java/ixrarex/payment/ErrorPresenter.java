@@ -5,14 +5,14 @@ package ixrarex.payment;
  */
 public class ErrorPresenter {
     public final ActivityContext activity;
-    public final Consumer2<Notification2> errorHandler;
+    public final Consumer2<Notification2> resultConsumer;
 
-    public ErrorPresenter(ActivityContext activity, Consumer2<Notification2> errorHandler) {
+    public ErrorPresenter(ActivityContext activity, Consumer2<Notification2> resultConsumer) {
         this.activity = activity;
-        this.errorHandler = errorHandler;
+        this.resultConsumer = resultConsumer;
     }
 
     public void showError(Notification2 reason) {
-        errorHandler.accept(reason);
+        resultConsumer.accept(reason);
     }
 }

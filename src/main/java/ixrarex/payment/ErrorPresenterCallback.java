@@ -3,9 +3,11 @@ package ixrarex.payment;
 import java.util.List;
 
 /**
- * Outcome of an operations request; errors are shown through the presenter.
+ * Outcome of an operations request, as the SDK core's list request (PaymentView4.showDetails)
+ * reports it: the operations, the repeat count, then the final result; a failed result and a
+ * cancel are shown through the presenter.
  */
-public abstract class ErrorPresenterCallback {
+public abstract class ErrorPresenterCallback implements CardEventListener<Notification2> {
     public final ErrorPresenter presenter;
 
     public ErrorPresenterCallback(ErrorPresenter presenter) {
@@ -23,4 +25,29 @@ public abstract class ErrorPresenterCallback {
     public abstract void onProgress(int percent);
 
     public abstract void onUnknownError();
+
+    @Override
+    public void onDevicesChanged(List<DeviceState> value) {
+        onOperationsLoaded(value);
+    }
+
+    @Override
+    public void onResult(int stateResult) {
+        onProgress(stateResult);
+    }
+
+    /** A successful result carries nothing more: its operations came through onDevicesChanged. */
+    @Override
+    public void onCompleted(Notification2 result) {
+        if (result == null) {
+            onUnknownError();
+        } else if (result.result != AuthResult2.SUCCESSFUL) {
+            onError(result);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        onUnknownError();
+    }
 }

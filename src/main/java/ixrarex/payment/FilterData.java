@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class FilterData {
     public final CardData card;
-    public final AccountInfo account;
+    public final QueryScope account;
     public final String query;
     public final String dateFrom;
     public final String dateTo;
@@ -33,7 +33,7 @@ public final class FilterData {
 
     public static final class Builder {
         public CardData card;
-        public AccountInfo account;
+        public QueryScope account;
         public String query;
         public String dateFrom;
         public String dateTo;

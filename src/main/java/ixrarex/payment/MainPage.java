@@ -4,7 +4,7 @@ package ixrarex.payment;
  * A page of the main screen's pager, told when it comes into view and when it leaves.
  */
 public interface MainPage {
-    void onPageShown(boolean hidden);
+    void setLoading(boolean hidden);
 
     void onPageHidden();
 }

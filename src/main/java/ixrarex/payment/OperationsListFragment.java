@@ -117,7 +117,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                 .pageSize;
         pagination = new LimitConfig(pageSize, pageSize);
         transactionList.setAdapter(transactionAdapter);
-        transactionList.addOnItemTouchListener(new ItemTouchClickListener(operationActivity, transactionList,
+        transactionList.addOnItemTouchListener(new UsersListFragment.UserItemTouchListener(operationActivity, transactionList,
                 new GoodsItemClickListener(this)));
         transactionList.addOnScrollListener(new InfiniteScrollListener(this));
         scanBarcodeButton.setVisibility(View.GONE);
@@ -128,9 +128,9 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         // A load requested before the view existed is run now
         if (!viewCreatedFlag && pendingLoadFlag) {
             viewCreatedFlag = true;
-            onPageShown(false);
+            setLoading(false);
         }
-        // From here on, onPageShown loads at once, so the pending request is cleared.
+        // From here on, setLoading loads at once, so the pending request is cleared.
         viewCreatedFlag = true;
         pendingLoadFlag = false;
     }
@@ -180,44 +180,44 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                 if (targetLoadingState) {
                     // Paged requests do not start a second search while one is still marked
                     // running.
-                    if (!adapter.searchTask.running) {
-                        adapter.search(query, operations, retryPolicy);
+                    if (!adapter.flags.flag) {
+                        adapter.scheduleSearch(query, operations, retryPolicy);
                     }
-                    ((OperationsListFragment) adapter.view).clearListState(null);
+                    ((OperationsListFragment) adapter.listener).clearListState(null);
                 } else {
                     listState.flagD = true;
                     listState.flagC = false;
                     // Only when this is set does the current operations list become the search
                     // source. Otherwise the source captured earlier is reused.
                     if (retryPolicy.replaceSource) {
-                        adapter.source = operations;
+                        adapter.items = operations;
                     }
-                    adapter.search(query, adapter.source, retryPolicy);
+                    adapter.scheduleSearch(query, adapter.items, retryPolicy);
                     // Filter the current source list by the query
-                    List<DeviceState> source = adapter.source;
+                    List<DeviceState> source = adapter.items;
                     List<DeviceState> found;
                     if (source != null) {
-                        found = new MatchFilter(adapter, query).apply(source);
+                        found = new FilterByName(adapter, query).applyFilter(source);
                     } else {
                         found = new ArrayList<>();
                     }
                     // The filter has already run synchronously, so the task is marked not running.
                     // This lets a paged request start a search.
-                    SearchTask task = adapter.searchTask;
+                    FlagHolder2 task = adapter.flags;
                     if (task != null) {
-                        task.running = false;
+                        task.flag = false;
                     }
                     // With no matches, clearListState shows the not-found view, unless a server
                     // load is in progress.
                     if (found.isEmpty()) {
-                        ((OperationsListFragment) adapter.view).clearListState(null);
+                        ((OperationsListFragment) adapter.listener).clearListState(null);
                     } else {
-                        OperationsListFragment fragment = (OperationsListFragment) adapter.view;
+                        OperationsListFragment fragment = (OperationsListFragment) adapter.listener;
                         // flagB is set by loadOperations. While it is set, local matches are not
                         // shown, so they cannot overwrite a pending server result.
                         if (!fragment.listState.flagB) {
-                            fragment.operationActivity.hideLoading();
-                            fragment.operationActivity.runOnUiThread(new ShowOperationsTask(fragment, found));
+                            fragment.operationActivity.dismissProgressDialog();
+                            fragment.operationActivity.runOnUiThread(new ListUpdateTask(fragment, found));
                         }
                     }
                 }
@@ -238,7 +238,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             case 3:
                 if (resultCode == Activity.RESULT_OK) {
                     operationPresenter.setFilterIconApplied(false);
-                    AccountInfo account = operationActivity.getSessionApp().getAppConfig().getAccountInfo();
+                    QueryScope account = operationActivity.getSessionApp().getAppConfig().accountType;
                     String pan = data.getStringExtra("PanKey");
                     String expDate = data.getStringExtra("ExpDateKey");
                     data.getStringExtra("CardHolderNameKey");
@@ -246,11 +246,9 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                     // buildRequest sees the card search without earlier settings.
                     operationPresenter.presenter.resetFilters();
                     operationPresenter.presenter.resetPeriod();
-                    CardData.Builder builder = new CardData.Builder();
-                    builder.pan = pan;
-                    builder.expiryDate = expDate;
-                    builder.holderName = null;
-                    CardData card = new CardData(builder);
+                    CardData card = new CardData();
+                    card.rawPan = pan;
+                    card.expiryDate = expDate;
                     FilterData.Builder builder1 = new FilterData.Builder();
                     builder1.card = card;
                     builder1.account = account;
@@ -281,12 +279,12 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
 
     @Override
     public AmountHolder lookup(Integer paymentId) {
-        return ResultMappers.map(operationActivity.getSessionApp().paymentRepository.findById(paymentId),
-                new ResponseMapper());
+        return RxPlugins.valueOrDefault(operationActivity.getSessionApp().notifier.findResult(paymentId),
+                new DefaultAmountHolder());
     }
 
     @Override
-    public void onPageShown(boolean hidden) {
+    public void setLoading(boolean hidden) {
         // Before onViewCreated the views are not ready, so the load is deferred and run from
         // there.
         if (!viewCreatedFlag) {
@@ -297,9 +295,9 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             if (getHostActivity().findViewById(R.id.operation_fragment_container).getVisibility() != View.VISIBLE) {
                 operationActivity.getWindow()
                         .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                operationActivity.setToolbarTitle(operationActivity.getString(R.string.operations));
-                operationActivity.restoreToolbar();
-                operationActivity.restoreMenu();
+                operationActivity.showTitle(operationActivity.getString(R.string.operations));
+                operationActivity.showSettingsMenu();
+                operationActivity.showCallMenu();
             }
             refreshOperations();
             // false means the query is not submitted, so onQueryTextSubmit is not called.
@@ -318,7 +316,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             pagination.initialized = true;
             FilterData.Builder builder = new FilterData.Builder();
             builder.query = queryText;
-            builder.account = operationActivity.getSessionApp().getAppConfig().getAccountInfo();
+            builder.account = operationActivity.getSessionApp().getAppConfig().accountType;
             FilterData filterData = new FilterData(builder);
             int size = pageSize;
             int paymentsToSkip = 0;
@@ -340,12 +338,12 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         listState.flagD = false;
         listState.flagB = true;
 
-        operationActivity.showLoading();
+        operationActivity.showProgressDialog();
         OperationsCallback listener = new OperationsCallback(new ErrorPresenter(operationActivity, this::showErrorDialog));
 
-        ClientOperationActions controller = operationActivity.getSessionApp().operationsModule.getOperationActions();
+        PaymentView4 controller = operationActivity.getSessionApp().coreClient.getPaymentView();
         RequestConfig6 request = buildRequest(paymentsToLoad, paymentsToSkip, filterData, metadataFlag, requestMetadata);
-        controller.requestOperations(listener, request);
+        controller.showDetails(listener, request);
     }
 
     /**
@@ -366,8 +364,8 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
 
         // A network error always gets the fixed text. Other errors use their message, or the
         // generic text when the message is null.
-        if (reason.errorType == ResponseCode.NETWORK_CONNECTION_ERROR) {
-            String errorNetworkConnection = getHostContext().getString(R.string.error_network_connection);
+        if (reason.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
+            String errorNetworkConnection = getHostActivity().getString(R.string.error_network_connection);
             description.setText(errorNetworkConnection);
         } else if (reason.message != null) {
             description.setText(reason.message);
@@ -379,11 +377,11 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         acceptButton.setText(R.string.continue_button_text);
         reverseButton.setText(R.string.show_transactions_fragment_close_capital_letters);
         // For an unknown session the continue button is hidden, leaving only close.
-        if (reason.errorType == ResponseCode.UNKNOWN_SESSION) {
+        if (reason.errorCode == ResponseCode.UNKNOWN_SESSION) {
             acceptButton.setVisibility(View.INVISIBLE);
         }
         acceptButton.setOnClickListener(new DismissDialogClickListener(reason, dialog));
-        reverseButton.setOnClickListener(new ClickListenerWrapper(new RevertClickListener(reason, dialog)));
+        reverseButton.setOnClickListener(new ClickWrapper(new DismissDialogClickListener(reason, dialog)));
 
         DialogUtils.setupHelpButton(dialog, this.operationActivity);
 
@@ -396,6 +394,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
      */
     public class OperationsCallback extends ErrorPresenterCallback {
         public final ErrorPresenter holder;
+        public final OperationsListFragment resultScreen = OperationsListFragment.this;
 
         public OperationsCallback(ErrorPresenter presenter) {
             super(presenter);
@@ -404,7 +403,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
 
         @Override
         public void onOperationsLoaded(List response) {
-            operationActivity.runOnUiThread(new OperationsLoadedTask(this, response));
+            operationActivity.runOnUiThread(new AppendItemsRunnable(this, response));
         }
 
         @Override
@@ -421,7 +420,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                 return;
             }
 
-            operationActivity.runOnUiThread(new ErrorDialogTask(this, reason));
+            operationActivity.runOnUiThread(() -> showErrorDialog(reason));
         }
 
         @Override
@@ -442,20 +441,20 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                                 CardData requestMetadata) {
         RequestConfig6.Builder builder = new RequestConfig6.Builder(paymentsToLoad, paymentsToSkip, metadataFlag);
         builder.retryPolicy = filterData;
-        builder.filter = requestMetadata;
-        PeriodFilter typeFlag;
+        builder.card = requestMetadata;
+        DayType typeFlag;
         FilterController state = operationPresenter.presenter;
         // The period comes from the config default when no filter is active. It is ALL when a
         // filter is active but not limited to the current day, and otherwise the current operation
         // day.
         if (!state.filterActive) {
-            typeFlag = (PeriodFilter) new PeriodConverter().convert(operationActivity.getSessionApp().getAppConfig().defaultPeriod);
+            typeFlag = (DayType) new PeriodConverter().convert(operationActivity.getSessionApp().getAppConfig().listFilter);
         } else if (!state.currentDayOnly) {
-            typeFlag = PeriodFilter.ALL;
+            typeFlag = DayType.ALL;
         } else {
-            typeFlag = (PeriodFilter) new PeriodConverter().convert(OperationPeriod.CURRENT_OPERATION_DAY);
+            typeFlag = (DayType) new PeriodConverter().convert(ReportPeriod.CURRENT_OPERATION_DAY);
         }
-        builder.period = typeFlag;
+        builder.filter = typeFlag;
         return new RequestConfig6(builder);
     }
 
@@ -514,7 +513,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             return;
         }
 
-        operationActivity.hideLoading();
+        operationActivity.dismissProgressDialog();
         // Not-found is shown when there is no adapter, the adapter is empty, or flagC is clear.
         if (transactionAdapter == null || transactionAdapter.getItemCount() < 1 || !listState.flagC) {
             notFoundHolder.setVisibility(View.VISIBLE);

@@ -9,6 +9,8 @@ public class RequestConfig6 {
     public final ShowMode policy;
     public final FilterData retryPolicy;
     public final DayType filter;
+    /** The card the operations are searched by, or null. */
+    public final CardData card;
 
     /**
      * filterConfig is not copied from the builder.
@@ -19,6 +21,7 @@ public class RequestConfig6 {
         policy = builder.policy;
         retryPolicy = builder.retryPolicy;
         filter = builder.filter;
+        card = builder.card;
     }
 
     public static class Builder {
@@ -29,6 +32,7 @@ public class RequestConfig6 {
         public FilterConfig filterConfig;
 
         public DayType filter;
+        public CardData card;
 
         /**
          * filter starts as DayType.ALL. retryPolicy stays null unless it is set before build.
