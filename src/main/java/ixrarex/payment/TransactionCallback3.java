@@ -7,16 +7,16 @@ public class TransactionCallback3 extends CallbackBase {
     }
 
     @Override
-    public void onSuccess(BaseResponse response) {
+    public void onSuccess(NamedContract response) {
         // Any response that is not a UsersResponse fails here with ClassCastException.
         UsersResponse usersResponse = (UsersResponse) response;
-        ((ResultListener2) listener).onResult(new ItemListRequest(AuthResult2.SUCCESSFUL, usersResponse.getCode(), null, usersResponse));
+        ((ResultListener2) listener).onResult(new ItemListRequest(AuthResult2.SUCCESSFUL, usersResponse.getResultCode(), null, usersResponse));
     }
 
     @Override
-    public void onError(BaseResponse response) {
+    public void onError(NamedContract response) {
         UsersResponse usersResponse = (UsersResponse) response;
-        ((ResultListener2) listener).onResult(new ItemListRequest(AuthResult2.WITH_ERROR, usersResponse.getCode(), usersResponse.getMessage(), usersResponse));
+        ((ResultListener2) listener).onResult(new ItemListRequest(AuthResult2.WITH_ERROR, usersResponse.getResultCode(), usersResponse.getResultStr(), usersResponse));
     }
 
     @Override
@@ -28,7 +28,7 @@ public class TransactionCallback3 extends CallbackBase {
     }
 
     @Override
-    public void onStatus(int status) {
+    public void onProgress(int status) {
         ((ResultListener2) listener).onStatus(status);
     }
 }

@@ -10,16 +10,16 @@ public class TransactionCallback4 extends CallbackBase {
     public void onSuccess(NamedContract contract) {
         TransactionResultData result = (TransactionResultData) contract;
         // A successful result carries the result code and no result text.
-        TransactionView view = (TransactionView) this.view;
+        TransactionView view = (TransactionView) this.listener;
         view.showResult(
                 new TransactionResult3(AuthResult2.SUCCESSFUL, result.getResultCode(), null, result)
         );
     }
 
     @Override
-    public void onFailure(NamedContract contract) {
+    public void onError(NamedContract contract) {
         TransactionResultData data = (TransactionResultData) contract;
-        TransactionView view = (TransactionView) this.view;
+        TransactionView view = (TransactionView) this.listener;
         view.showResult(
                 new TransactionResult3(AuthResult2.WITH_ERROR, data.getResultCode(), data.getResultStr(), data)
         );
@@ -27,7 +27,7 @@ public class TransactionCallback4 extends CallbackBase {
 
     @Override
     public void onProgress(int progress) {
-        ((TransactionView) view).updateProgress(progress);
+        ((TransactionView) listener).updateProgress(progress);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class TransactionCallback4 extends CallbackBase {
         String resultCode = error == null || error == ResponseCode.UNKNOWN ?
                 null : Integer.toString(error.code);
 
-        TransactionView view = (TransactionView) this.view;
+        TransactionView view = (TransactionView) this.listener;
         // An exception result carries no data, only the message and the optional code.
         view.showResult(
                 new TransactionResult3(AuthResult2.WITH_EXCEPTION, resultCode, exception.getMessage(), null)
