@@ -18,7 +18,7 @@ public class ReaderStrategyFactory extends BaseTransactionScenario {
         // type enum. Reordering the constants changes which scenario is built.
         switch (this.routingType.ordinal()) {
             case 1:
-                return new ChipScenario(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
+                return new LocationRequestHandler2(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
 
             case 3:
                 return new ContactlessScenario(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
@@ -26,10 +26,10 @@ public class ReaderStrategyFactory extends BaseTransactionScenario {
             // Builds a full-mode reversal task and its processor, and wraps them in one composite
             // scenario.
             case 5:
-                ReversalTask task = new ReversalTask(RequestMode.FULL, this.transactionData, this.transactionState);
-                ReversalProcessor handler = new ReversalProcessor(this.transactionData, this.transactionState);
+                AutoRequestCallback task = new AutoRequestCallback(RequestMode.FULL, this.transactionData, this.transactionState);
+                ConfirmReversal handler = new ConfirmReversal(this.transactionData, this.transactionState);
 
-                return new CompositeScenario(this.sessionHelper, this.dataSource, task, handler);
+                return new GpsSubscriber(this.sessionHelper, this.dataSource, task, handler);
 
 
             default:
