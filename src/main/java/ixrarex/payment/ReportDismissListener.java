@@ -29,8 +29,8 @@ public final class ReportDismissListener implements DialogInterface.OnDismissLis
         final QrOwner task = new QrOwner(session,
                 session.getSessionApp().coreClient,
                 new OperationOptions(new OperationOptions.Builder(startTime)));
-        // The listener is set before start() so it is in place when the task begins.
+        // The transaction is set before execute() so it is in place when the task begins.
         task.cardData = listener;
-        task.start();
+        task.execute();
     }
 }
