@@ -14,7 +14,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Drives a cash payment: confirmation or signature, the transaction itself, fiscal documents and
  * result screens.
  */
-public class CashPaymentPresenter<ControllerData extends OperationOptions> extends BaseTransactionPresenter<ControllerData>
+public class CashPaymentPresenter<ControllerData extends ActivationRequest> extends BaseTransactionPresenter<ControllerData>
         implements EventListener4 {
     public final StepFactory dispatcher;
     public BaseTaskListener paymentFlow;

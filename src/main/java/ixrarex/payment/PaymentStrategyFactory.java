@@ -11,11 +11,11 @@ public class PaymentStrategyFactory extends BaseTransactionScenario {
      */
     @Override
     public PaymentView2 createRequest() {
-        setTransactionStep(this.scenarioType, PaymentMethod.CASH);
+        setTransactionStep(this.routingType, PaymentMethod.CASH);
 
         // The choice uses the scenario ordinal, so reordering the enum changes which class is
         // built. Ordinal 0 and anything above 5 throw.
-        switch (this.scenarioType.ordinal()) {
+        switch (this.routingType.ordinal()) {
             case 1:
                 return new TransactionPresenter(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
             case 2:
@@ -27,10 +27,10 @@ public class PaymentStrategyFactory extends BaseTransactionScenario {
             case 5:
                 // Only the confirmation scenario gets a full auto-request callback and a reversal
                 // handler.
-                return new ConfirmationScenario(this.sessionHelper, this.dataSource, new AutoRequestCallback(RequestMode.FULL, this.transactionData, this.transactionState), new ConfirmReversal(this.transactionData, this.transactionState));
+                return new GpsSubscriber(this.sessionHelper, this.dataSource, new AutoRequestCallback(RequestMode.FULL, this.transactionData, this.transactionState), new ConfirmReversal(this.transactionData, this.transactionState));
 
             default:
-                throw new IllegalArgumentException(Strings.newBuilder("Strategy for ").append(this.scenarioType).append(" without card reader does not exist!").toString());
+                throw new IllegalArgumentException(Strings.newBuilder("Strategy for ").append(this.routingType).append(" without card reader does not exist!").toString());
         }
     }
 }

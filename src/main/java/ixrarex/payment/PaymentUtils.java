@@ -28,24 +28,17 @@ public class PaymentUtils {
     }
 
     public static boolean isSupported(AppBase app, PaymentInstrumentType type, TransactionType2 line) {
-        ConfigProvider5 provider = (ConfigProvider5) app.coreClient.get();
-        // An unready provider means unsupported; the registry is read under provider.lock.
-        if (provider.isReady()) {
-            boolean supported;
-            synchronized (provider.lock) {
-                supported = provider.registry.supports(type, line);
-            }
-            if (supported) {
-                return true;
-            }
+        // An unready core means unsupported; the core reads its receipt configs under their lock.
+        // UNKNOWN and OTHER name no payment method and are never supported.
+        if (type == PaymentInstrumentType.UNKNOWN || type == PaymentInstrumentType.OTHER) {
+            return false;
         }
-
-        return false;
+        return app.coreClient.status.isAllowed(toPaymentType(type), line);
     }
 
     public static boolean isEnabled(AppBase app) {
         // Both the local feature flag and the remote flag must be on.
-        boolean remoteEnabled = ((ConfigProvider5) app.coreClient.get()).getRemoteFlags().enabled;
+        boolean remoteEnabled = ((ConfigProvider5) app.coreClient.getProvider()).getFeatureSettings().enabled;
         boolean enabled = false;
         if (app.getAppConfig().featureEnabled) {
             enabled = remoteEnabled;

@@ -71,7 +71,7 @@ public class PreferenceStore2 implements AppConfig2 {
         try {
             // The preference name is the encrypted key in hex, so writes must encrypt the same key
             // the same way.
-            final String string = prefs.getString(AppUtils.bytesToHexAscii(((CryptoProvider) cipher).encrypt(AppUtils.toBytesOrNull(key))), null);
+            final String string = prefs.getString(HexUtils2.bytesToHexAscii(((CryptoProvider) cipher).encrypt(HexUtils2.toBytesOrNull(key))), null);
 
             if (string != null) {
                 // Stored values are hex encoded

@@ -39,18 +39,18 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 			if (DialogUtils.hasActiveSession(getActivity().getSessionApp()))
 				printHelper.print(data, getActivity().getSessionApp().getAppConfig());
 			else
-				view.onSkip.run();
+				baseHandler.onClose.run();
 		} catch (CardOperationException e) {
-			// Retry is offered only when canRetry() allows it.
+			// Retry is offered only when isRepeatable() allows it.
 			Log2.error(e);
-			view.showError(OperationKind2.TEMPLATE_PRINT,
+			baseHandler.onError(OperationKind2.TEMPLATE_PRINT,
 					getActivity().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template),
-					canRetry());
+					isRepeatable());
 		}
 	}
 
 	@Override
-	public void handleFailure(OperationKind2 operationType, String uniqueNumber) {
+	public void onSuccess(OperationKind2 operationType, String uniqueNumber) {
 		// Branches on enum position, so reordering OperationKind2 changes which kind takes the
 		// slip path.
 		switch (operationType.ordinal()) {
@@ -74,13 +74,13 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 			}
 			default:
 				// Every other kind completes at once with no id.
-				view.complete(operationType, null);
+				baseHandler.handleSuccess(operationType, null);
 				break;
 		}
 	}
 
 	@Override
-	public boolean canRetry() {
+	public boolean isRepeatable() {
 		ActivityContext host = getActivity();
 		TransactionData5 data = getReceiptTemplate();
 		// Needs the feature enabled and a template. A cashbox template also needs fiscal printing
@@ -98,11 +98,11 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 		// Only roles at ordinal 0 or 1 can be printed; any other role is rejected.
 		if (ordinal != 0 && ordinal != 1) {
 			throw new IllegalArgumentException("Impossible printing type on PrintReceiptFullStrategy");
-		} else if (canRetry()) {
-			session.runPrint(operationType,
+		} else if (isRepeatable()) {
+			baseTransactionPresenter.printWithType(operationType,
 					new FiscalTransactionTask(this));
 		} else {
-			view.complete(operationType, uniqueId);
+			baseHandler.handleSuccess(operationType, uniqueId);
 		}
 	}
 }

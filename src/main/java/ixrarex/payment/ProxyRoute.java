@@ -9,9 +9,9 @@ public final class ProxyRoute {
   public final InetSocketAddress socketAddress;
 
   public ProxyRoute(ConnectionAddress address, Proxy proxy, InetSocketAddress socketAddress) {
-    Checks.notNullParameter(address, "address");
-    Checks.notNullParameter(proxy, "proxy");
-    Checks.notNullParameter(socketAddress, "socketAddress");
+    ParamChecks.notNull(address, "address");
+    ParamChecks.notNull(proxy, "proxy");
+    ParamChecks.notNull(socketAddress, "socketAddress");
     this.address = address;
     this.proxy = proxy;
     this.socketAddress = socketAddress;
@@ -25,7 +25,7 @@ public final class ProxyRoute {
   @Override
   public boolean equals(Object other) {
     // Equal only when address, proxy and socket address all match.
-    return (other instanceof ProxyRoute) && Checks.areEqual(((ProxyRoute) other).address, this.address) && Checks.areEqual(((ProxyRoute) other).proxy, this.proxy) && Checks.areEqual(((ProxyRoute) other).socketAddress, this.socketAddress);
+    return (other instanceof ProxyRoute) && ParamChecks.areEqual(((ProxyRoute) other).address, this.address) && ParamChecks.areEqual(((ProxyRoute) other).proxy, this.proxy) && ParamChecks.areEqual(((ProxyRoute) other).socketAddress, this.socketAddress);
   }
 
   @Override
@@ -37,6 +37,6 @@ public final class ProxyRoute {
   @Override
   public String toString() {
     // Prints only the socket address; the address and proxy are left out.
-    return ScreenNavigator.newBuilder("Route{").append(this.socketAddress).append('}').toString();
+    return Strings.newBuilder("Route{").append(this.socketAddress).append('}').toString();
   }
 }

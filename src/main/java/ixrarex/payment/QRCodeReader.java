@@ -220,8 +220,8 @@ public class QRCodeReader implements BarcodeReader {
                 // fourth corner. For example, dimension 29 gives i12 = 22 and a factor of 1 - 3/22
                 // ≈ 0.86.
                 float f4 = 1.0f - (3.0f / i12);
-                int i13 = (int) ScreenNavigator.lerp(f2, resultPoint.x, f4, resultPoint.x);
-                int i14 = (int) ScreenNavigator.lerp(f3, resultPoint.y, f4, resultPoint.y);
+                int i13 = (int) Strings.lerp(f2, resultPoint.x, f4, resultPoint.x);
+                int i14 = (int) Strings.lerp(f3, resultPoint.y, f4, resultPoint.y);
                 // widen the search region until an alignment pattern is found
                 for (int i15 = 4; i15 <= 16; i15 <<= 1) {
                     try {

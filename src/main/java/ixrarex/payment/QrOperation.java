@@ -24,14 +24,14 @@ public abstract class QrOperation extends CashPaymentPresenter<ActivationRequest
     public synchronized void onResult(TransactionData5 session) {
         Log2.info("onTransactionDataReceived on Qr operation");
         // The session is stored on the shared operation holder, where later steps read it.
-        this.operationManager.getOperationHolder().session = session;
+        this.getController().sessionManager = session;
     }
 
     @Override
     public void execute() {
         // Registers this operation in the holder before doExecute runs, so callbacks during
         // execution find it there.
-        this.operationManager.getOperationHolder().operation = this;
+        this.getController().sessionState = this;
         doExecute();
     }
 
