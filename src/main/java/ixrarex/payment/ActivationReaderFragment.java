@@ -120,7 +120,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
     @Override
     public void showError(String errorMessage) {
         DialogUtils.showAuthorizationErrorDialog((ActivityContext) this
-                .requireActivity(), errorMessage, AuthErrorDialogListener.INSTANCE);
+                .requireActivity(), errorMessage, NoOpRunnable.INSTANCE);
     }
 
     /**

@@ -27,6 +27,6 @@ public final class ChangeServerTask implements Runnable {
         Intent intent = new Intent(host, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         host.startActivity(intent);
-        AppUtils.killProcess(host);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

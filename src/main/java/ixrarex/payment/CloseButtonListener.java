@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Closes the operations filter dialog without applying it: the model goes back to the filter in
- * force, then the dialog is dismissed and its context told.
+ * force, then the dialog is dismissed and the keyboard hidden.
  */
 public final class CloseButtonListener implements View.OnClickListener {
     public final DateFilterView dialog;
@@ -17,6 +17,6 @@ public final class CloseButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.refreshTask.run();
         dialog.dialogPlus.dismiss();
-        dialog.context.onDialogClosed();
+        DialogUtils.hideKeyboard(dialog.context);
     }
 }

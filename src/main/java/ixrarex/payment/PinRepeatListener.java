@@ -12,6 +12,6 @@ public final class PinRepeatListener implements PinEntryController2.PinCompleteL
 
     @Override
     public final void onPinEntered(GuardedBytes data) {
-        host.binding.onEvent(GuardedBytes.copyOf(data));
+        host.presenter.onEvent(GuardedBytes.copyOf(data));
     }
 }

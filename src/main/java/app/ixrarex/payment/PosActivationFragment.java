@@ -8,10 +8,10 @@ import android.os.Bundle;
 
 import ixrarex.payment.ActivationBaseFragment;
 import ixrarex.payment.ActivityContext;
-import ixrarex.payment.AuthErrorDialogListener;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.Lifecycle2;
 import ixrarex.payment.NextButtonClickListener;
+import ixrarex.payment.NoOpRunnable;
 import ixrarex.payment.ResultListener6;
 import ixrarex.payment.TerminalEventListener;
 
@@ -52,7 +52,7 @@ public class PosActivationFragment<T extends Lifecycle2 & ResultListener6 & Term
     @Override
     public void showError(String errorMessage) {
         DialogUtils.showAuthorizationErrorDialog((ActivityContext) this.requireActivity(), errorMessage,
-                AuthErrorDialogListener.INSTANCE);
+                NoOpRunnable.INSTANCE);
     }
 
     @Override
