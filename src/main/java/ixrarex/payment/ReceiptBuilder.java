@@ -25,7 +25,7 @@ public final class ReceiptBuilder {
         // Uses the showcase item builder only when a showcase handler is registered and the mode
         // is SHOWCASE. Otherwise the items go into a plain sequence.
         if (registry.hasHandler(ActivityType.SHOWCASE)
-                && subComputation.modeProvider.get() == BaseTransactionPresenter.Mode.SHOWCASE) {
+                && subComputation.modeProvider.get() == BaseTransactionPresenter.ScreenMode.SHOWCASE) {
             itemSequence = registry.getShowcase()
                     .buildItems(subComputation.items, subComputation.total, currencyCode, subComputation.itemSettings);
         } else {

@@ -10,8 +10,8 @@ public final class ReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        // Only dismisses the progress dialog of the fragment the presenter's provider returns.
-        PaymentFragment paymentFragment = this.presenter.activityProvider.get();
-        paymentFragment.dismissProgressDialog();
+        // Only dismisses the progress dialog of the activity the presenter's supplier returns.
+        ActivityContext activity = this.presenter.activitySupplier.get();
+        activity.dismissProgressDialog();
     }
 }

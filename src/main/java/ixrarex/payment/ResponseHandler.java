@@ -9,13 +9,20 @@ public class ResponseHandler extends Adapter<PaymentView3> implements ServiceCal
      * Results other than SUCCESSFUL reach the view with their kind, message and error code.
      */
     @Override
-    public void onResponse(Event event) {
-        CodedRequest request = (CodedRequest) event;
-        AuthResult2 kind = request.kind;
+    public void onEvent(CodedRequest request) {
+        AuthResult2 kind = request.source;
         if (kind == AuthResult2.SUCCESSFUL) {
             ((PaymentView3) this.view).showErrorCode(request.statusCode);
         } else {
-            ((PaymentView3) this.view).showResult(new Notification2<>(kind, request.message, request.errorCode));
+            ((PaymentView3) this.view).showResult(new Notification2<>(kind, request.dataCode, request.errorCode));
         }
+    }
+
+    /**
+     * The chosen item's id reaches the view as its int result.
+     */
+    @Override
+    public void onItemSelected(int id) {
+        ((PaymentView3) this.view).onResult(id);
     }
 }

@@ -8,13 +8,11 @@ public class ResultCallback10 implements PaymentStatusCallback {
     }
 
     @Override
-    public void onResult(Event event) {
-        RawDataRequest request = (RawDataRequest) event;
+    public void onEvent(RawDataRequest request) {
         CompletionHandler completionHandler = this.callbacks;
         AuthResult2 kind = request.source;
         ResponseCode.fromString(null);
         // Runs onSuccess only for SUCCESSFUL; every other kind, including null, runs onFailure.
-        // The event must be a RawDataRequest.
         Runnable runnable = kind == AuthResult2.SUCCESSFUL ? completionHandler.onSuccess : completionHandler.onFailure;
         runnable.run();
     }

@@ -10,6 +10,6 @@ public final class ResultConsumer6 implements ChainableConsumer {
     @Override
     public final void accept(Object object) {
         // The object must be a DeviceState or the cast throws before anything is posted.
-        screen.activity.runOnUiThread(new DeviceStateTask(screen, (DeviceState) object));
+        screen.operationActivity.runOnUiThread(new DeviceStateTask(screen, (DeviceState) object));
     }
 }
