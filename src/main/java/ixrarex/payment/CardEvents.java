@@ -23,7 +23,7 @@ public interface CardEvents {
 
     void onReconnectNeeded();
 
-    void onReceiveCardData(CardData5 cardData, boolean readAndBinVerified);
+    void onReceiveCardData(CardReadResult cardData, boolean readAndBinVerified);
 
     void onDeviceState(DeviceState deviceState);
 }

@@ -8,8 +8,8 @@ import java.util.Objects;
  * callbacks with empty bodies drop their event.
  */
 public class TransactionCallbacks2 implements
-        CardReadingListener, TransactionStatusListener, ActionCallback2, ItemListView, PrinterContract,
-        ReaderConnectionListener, ObligatoryOperationListener, RefundListener, DeviceSearchListener {
+        CardReadingListener, ReaderConnectionListener, ObligatoryOperationListener, RefundListener,
+        DeviceSearchListener {
 
     public final CardTransactionFlowController2 presenter;
 
@@ -26,8 +26,8 @@ public class TransactionCallbacks2 implements
     @Override
     public void onObligatoryOperationFinished(int errorId) {
         // With no host activity the repeat dialog is not shown and the error id is dropped.
-        if (presenter.hostActivity != null) {
-            presenter.hostActivity.showRepeatDialog(errorId);
+        if (presenter.activity != null) {
+            presenter.activity.showRepeatDialog(errorId);
         }
     }
 

@@ -19,13 +19,12 @@ public class TransactionEventListener implements PrinterContract<Notification2, 
         processor.onEvent(new FiscalCheckResult(false, null));
     }
 
-    @Override
     public void onStarted() {
 
     }
 
     @Override
-    public void onCompleted() {
+    public void onComplete() {
 
     }
 
@@ -35,21 +34,20 @@ public class TransactionEventListener implements PrinterContract<Notification2, 
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onResult(int i) {
 
     }
 
     @Override
-    public void onMessages(List<String> list) {
+    public void onWarnings(List list) {
 
     }
 
-    @Override
     public void onNotification(Notification2 tn) {
     }
 
     @Override
-    public void onTimeout() {
+    public void onFailure() {
 
     }
 
@@ -59,7 +57,7 @@ public class TransactionEventListener implements PrinterContract<Notification2, 
     }
 
     @Override
-    public void onReset() {
+    public void onSuccess() {
 
     }
 }

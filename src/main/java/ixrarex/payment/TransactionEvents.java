@@ -1,7 +1,5 @@
 package ixrarex.payment;
 
-import java.util.List;
-
 /**
  * Events of a running card transaction, from the data request to its completion.
  */
@@ -11,13 +9,7 @@ public interface TransactionEvents {
 
     void onUserInformationRequested(boolean ignored);
 
-    void onIdle();
-
-    void onReady();
-
-    void onReset();
-
-    void onError(CardData5 error, ErrorInfo errorInfo);
+    void onError(CardData5 error, SessionError errorInfo);
 
     void onTransactionCompleted();
 
@@ -27,15 +19,11 @@ public interface TransactionEvents {
 
     void onTransactionDataReceivedError(TransactionData5 data);
 
-    void onClear();
-
     void onTransactionExecutionStatusChanged(FlowState status);
 
     void onCompleted(PaymentResult result);
 
     void onNoop();
-
-    void onEmptyList(List<String> devices);
 
     void onAmountRequested();
 

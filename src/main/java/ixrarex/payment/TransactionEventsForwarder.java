@@ -39,7 +39,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onIdle() {
+  public void onSuccess() {
 
   }
 
@@ -59,7 +59,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onReady() {
+  public void onFailure() {
 
   }
 
@@ -69,7 +69,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onReset() {
+  public void onCancelled() {
 
   }
 
@@ -84,7 +84,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onError(@NonNull CardData5 error, @Nullable ErrorInfo errorInfo) {
+  public void onError(@NonNull CardData5 error, @Nullable SessionError errorInfo) {
     // error must be a PaymentError, otherwise the cast throws ClassCastException.
     controller.onError((PaymentError) error, errorInfo);
   }
@@ -115,7 +115,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onClear() {
+  public void onComplete() {
 
   }
 
@@ -148,7 +148,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onEmptyList(List<String> devices) {
+  public void onWarnings(List devices) {
 
   }
 
@@ -195,7 +195,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
   }
 
   @Override
-  public void onReceiveCardData(@NonNull CardData5 cardData, boolean readAndBinVerified) {
+  public void onReceiveCardData(@NonNull CardReadResult cardData, boolean readAndBinVerified) {
     // The controller takes the verification flag first, then the card data.
     controller.onReceiveCardData(readAndBinVerified, cardData);
   }
