@@ -73,7 +73,7 @@ public final class ReduceOps {
             // The parallel task receives whether the pipeline is ORDERED as its shortCircuit
             // argument. An ordered find must prefer the leftmost match.
             final boolean ordered = StreamOpFlag.ORDERED.isSet(((AbstractPipeline) helper).combinedFlags);
-            return new ReduceTask<>(this, ordered, helper, spliterator).invoke();
+            return (O) new ReduceTask<>(this, ordered, helper, spliterator).invoke();
         }
     }
 

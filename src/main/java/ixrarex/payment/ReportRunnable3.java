@@ -9,8 +9,7 @@ public final class ReportRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        // Template and printer are fetched when this runs, so the session's current printer is
-        // used.
-        this.fragment.printHelper.print(this.fragment.getReceiptTemplate(), this.fragment.getActivity().getSession().getPrinter());
+        // Template and config are fetched when this runs, so the session's current config is used.
+        this.fragment.printHelper.print(this.fragment.getReceiptTemplate(), this.fragment.getActivity().getSessionApp().getAppConfig());
     }
 }
