@@ -20,7 +20,7 @@ public class RefundFlow extends TaskAction {
 
     @Override
     public void execute() {
-        CompletedTransaction parent = transactionFlow.getParentTransaction();
+        TransactionKey parent = transactionFlow.getParentTransaction();
         // Without a parent transaction there is nothing to refund, so a generic error is sent
         // back. callback must be an ExternalAppResultSender, or the cast throws.
         if (parent == null) {
@@ -29,8 +29,8 @@ public class RefundFlow extends TaskAction {
             return;
         }
         // These three values identify the original transaction for the lookup.
-        final Integer messageVersion = parent.getMessageVersion();
-        final Integer rrn = parent.getRrn();
+        final Integer operationDay = parent.getOperationDay();
+        final Integer transactionNumber = parent.getTransactionNumber();
         final Integer terminalId = parent.getTerminalId();
 
         ActivityContext host = activity;
@@ -56,6 +56,6 @@ public class RefundFlow extends TaskAction {
                 // Refunds the full amount of the looked-up transaction, in its currency.
                 host.getSessionApp().modules.transactions().startRefund(state.operationId, state.amount, state.currency, new ResultMessageHandler(host, state, launcher));
             }
-        }, host), messageVersion, rrn, terminalId);
+        }, host), operationDay, transactionNumber, terminalId);
     }
 }
