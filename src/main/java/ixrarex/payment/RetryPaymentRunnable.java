@@ -13,8 +13,7 @@ public final class RetryPaymentRunnable implements Runnable {
    public final void run() {
       BaseTransactionPresenter presenter = this.owner;
       TransactionData5 card = this.card;
-      // Always re-shows payment with PaymentMethod.CASH for the captured card, on the owner's
-      // activity.
-      presenter.viewHolder.showPayment(PaymentMethod.CASH, card, presenter.activity);
+      // Always returns the captured card's payment as a CASH success, on the owner's activity.
+      presenter.viewHolder.finishWithSuccess(PaymentInstrumentType.CASH, card, presenter.activity);
    }
 }

@@ -8,25 +8,25 @@ public abstract class ReversalOperation extends TransactionPresenter2 {
 
     @Override
     public void showError(RequestMode error) {
-        setOperation(OperationType.REVERSAL_OF_LAST);
+        setState(OperationType.REVERSAL_OF_LAST);
         settings.authorizationId = transaction.authorizationId;
         if (error == RequestMode.AUTO_REQUEST) {
             settings.checked = true;
         }
-        if (settings.reversalTotal == null) {
-            // Defaults to one below the total: totalAmount 1000 gives reversalTotal 999.
-            settings.reversalTotal = settings.totalAmount - 1;
+        if (settings.lastOperationNumber == null) {
+            // Defaults to one below the operation's number: 1000 gives 999.
+            settings.lastOperationNumber = settings.transactionNumber - 1;
         }
-        if (settings.reversalAmount == null) {
-            settings.reversalAmount = settings.currentAmount;
+        if (settings.lastOperationId == null) {
+            settings.lastOperationId = settings.receiptNumber;
         }
         // Without deps in mode the auto-request path handles the result; otherwise the device
         // reversal path does.
         final ResultCallback5 handler = (deps == null || !deps.isMode())
             ? new AutoRequestCallback(error, settings, transaction)
             : new DeviceReversalCallback(error, settings, transaction);
-        view.hideProgress2();
-        handler.onResult(view);
+        internalHandler.hideProgress2();
+        handler.onResult(internalHandler);
     }
 
     @Override
@@ -35,18 +35,18 @@ public abstract class ReversalOperation extends TransactionPresenter2 {
     }
 
     /**
-     * Forces card input; when the flag is false, the current and total amounts are first copied
-     * into the saved fields.
+     * Forces card payment; when the flag is false, the transaction and operational-day numbers are
+     * first copied into the saved fields.
      */
     public final void restoreOriginalAmounts(boolean donotSaveCurrentAmount) {
-        settings.cardType = CardInputMode.CARD;
-        final int temp_CurrentAmount = settings.currentAmount;
-        final int temp_FinalAmount = settings.totalAmount;
+        settings.paymentSystem = PaymentMethod.CARD;
+        final Integer temp_CurrentAmount = settings.transactionNumber;
+        final Integer temp_FinalAmount = settings.operationalDayNumber;
         if (!donotSaveCurrentAmount) {
-            settings.savedCurrentAmount = temp_CurrentAmount;
-            settings.savedTotalAmount = temp_FinalAmount;
+            settings.savedTransactionNumber = temp_CurrentAmount;
+            settings.savedOperationalDayNumber = temp_FinalAmount;
         }
-        settings.currentAmount = temp_CurrentAmount;
+        settings.transactionNumber = temp_CurrentAmount;
     }
 
     /**
@@ -64,11 +64,11 @@ public abstract class ReversalOperation extends TransactionPresenter2 {
             if (deps != null && deps.isMode()) {
                 if (deps.isConnected()) {
                     restoreOriginalAmounts(donotSaveCurrentAmount);
-                    loadConfiguration(view);
+                    loadConfiguration(internalHandler);
                 } else {
                     // When the device is not connected, only the error shows and the amounts are
                     // left untouched.
-                    view.showError();
+                    internalHandler.showError();
                 }
             } else {
                 restoreOriginalAmounts(donotSaveCurrentAmount);
@@ -77,7 +77,7 @@ public abstract class ReversalOperation extends TransactionPresenter2 {
         }
     }
 
-    public void postEvent(BaseMessage object, ProcessingResult errorHandler) {
+    public void postEvent(BaseMessage object, CallbackBase errorHandler) {
         // Sent through the shared request manager expecting a BaseResponse; the outcome goes to
         // errorHandler.
         RequestManager.instance.send(object, BaseResponse.class, errorHandler);

@@ -10,7 +10,7 @@ public class ReversalRegisterTask extends BaseStateHandler<Location> {
     public final TransactionResponse2 transaction;
     public final TransactionData5 session;
 
-    public ReversalRegisterTask(AppContext2 host, TransactionResponse2 request, TransactionData5 session, LocationHelper dataSource) {
+    public ReversalRegisterTask(ModuleRegistry host, TransactionResponse2 request, TransactionData5 session, LocationHelper dataSource) {
         super(host,
                 new ReversalHandler(
                         request,
@@ -23,7 +23,7 @@ public class ReversalRegisterTask extends BaseStateHandler<Location> {
     }
 
     @Override
-    public void showError(Response response) {
+    public void showError(RequestMode response) {
         // The fields are filled only when null, so values already on the request win. Example:
         // transactionNumber 15 with no lastOperationNumber gives 14. A missing lastOperationId falls back
         // to receiptNumber.
@@ -35,7 +35,7 @@ public class ReversalRegisterTask extends BaseStateHandler<Location> {
         if (transaction.lastOperationId == null) {
             transaction.lastOperationId = transaction.receiptNumber;
         }
-        new ReversalTask(response, transaction, session).execute(internalHandler);
+        new AutoRequestCallback(response, transaction, session).onResult(internalHandler);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ReversalRegisterTask extends BaseStateHandler<Location> {
     }
 
     @Override
-    public void onSuccess(Location handler) {
+    public void showData(Location handler) {
         // A null result keeps the current handler.
         if (handler != null) {
             internalHandler = handler;

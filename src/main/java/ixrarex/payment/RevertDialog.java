@@ -18,9 +18,10 @@ public class RevertDialog extends RepeatErrorDialog {
     public void bindDialog(DialogPlus dialog) {
         super.bindDialog(dialog);
         final TextView revertButton = (TextView) dialog.findViewById(R.id.revertButton);
-        // The revertButton view from the layout is reused, with new text and a finish listener.
+        // The revertButton view from the layout is reused, with new text; it closes the dialog and
+        // runs the revert action.
         revertButton.setText(R.string.fiscal_printer_controller_finish_capital_letters);
-        revertButton.setOnClickListener(new FinishClickListener(this, dialog));
+        revertButton.setOnClickListener(new DialogDismissClickListener2(new ActionDialog(revertAction), dialog));
     }
 
     public RevertDialog(ActivityContext activity, OperationKind2 request, String message, boolean printErrorVisible, SlipPrinter flowController, Runnable revertAction) {

@@ -7,7 +7,7 @@ public final class SideDeserializer implements JsonDeserializer2 {
     public static final SideDeserializer INSTANCE = new SideDeserializer();
 
     /**
-     * The JSON string must equal a Side's value exactly. Unknown or unmatched strings fall back to
+     * The JSON string must equal a Side's name exactly. Unknown or unmatched strings fall back to
      * Side.RIGHT, never null.
      */
     @Override
@@ -15,12 +15,12 @@ public final class SideDeserializer implements JsonDeserializer2 {
         String value = json.getAsString();
         Side result = null;
         for (Side side : Side.values()) {
-            if (side.value.equals(value)) {
+            if (side.name().equals(value)) {
                 result = side;
                 break;
             }
         }
-        result = ByteArrayUtil.firstNonNull(result, Side.RIGHT);
+        result = DialogUtils.firstNonNull(result, Side.RIGHT);
 
         return result;
     }
