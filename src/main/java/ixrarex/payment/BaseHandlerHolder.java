@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public abstract class BaseHandlerHolder<T extends IndexedCallback<? extends ApiResult2>> {
+public abstract class BaseHandlerHolder<T extends IndexedCallback<?>> {
 
     public final T handler;
 

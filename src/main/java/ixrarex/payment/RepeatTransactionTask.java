@@ -29,7 +29,7 @@ public final class RepeatTransactionTask implements Runnable {
         TransactionRecord3 dataRequest = this.request;
         TransactionInfo info = this.parameters;
         PrinterContract callback = this.callback;
-        printer.printReport(printer.getActivity(), OperationKind2.REPEAT_TRANSACTION, null, null);
+        printer.showMessage(printer.getActivity(), OperationKind2.REPEAT_TRANSACTION, null, null);
         // The callback passed in at construction receives the repeat result.
         printer.module.getProcessor().repeatTransaction(dataRequest, info, callback);
     }

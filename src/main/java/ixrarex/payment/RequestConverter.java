@@ -8,6 +8,6 @@ public class RequestConverter extends NullSafeConverter {
     public Object convert(Object data) {
         // Input must be a non-null EmptyState. The result always has all four fields null.
         Objects.requireNonNull((EmptyState) data);
-        return new RequestParams(null, null, null, null);
+        return new RequestParams(new RequestParams.Builder());
     }
 }

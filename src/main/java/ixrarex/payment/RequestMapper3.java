@@ -11,6 +11,6 @@ public class RequestMapper3 extends NullSafeConverter {
         // types.
         builder.name = record.key;
         builder.length = record.size;
-        return new RequestParams(builder, null);
+        return new RequestParams(builder);
     }
 }

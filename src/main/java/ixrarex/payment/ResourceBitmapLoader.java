@@ -25,8 +25,8 @@ public class ResourceBitmapLoader extends AsyncTask<Integer, Void, Bitmap> {
         if (cachedBitmap == null) {
             Bitmap bitmap = BitmapFactory.decodeResource(resources, resourceId, new BitmapFactory.Options());
             // Store the decoded bitmap unless another one is already cached for this resource
-            if (cache.bitmaps.get(resourceId) == null) {
-                cache.bitmaps.put(resourceId, bitmap);
+            if (cache.cache.get(resourceId) == null) {
+                cache.cache.put(resourceId, bitmap);
             }
             // Returns this decode even when another bitmap was already cached.
             cachedBitmap = bitmap;

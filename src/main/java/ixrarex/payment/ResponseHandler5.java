@@ -16,14 +16,14 @@ public class ResponseHandler5 extends BaseHandlerHolder<ResponseCallback2> imple
     @Override
     public void onResponse(BaseRequest request) {
         BaseRequest devRequest = (DeviceRequest) request;
-        ResponseCallback2 callback = this.callback;
+        ResponseCallback2 callback = this.handler;
         if (devRequest.status == AuthResult2.SUCCESSFUL) {
             List<FieldConfig> fields = mapper.map(((ParamsResponse) devRequest.data).getParams());
-            callback.onResult(new SubmitRequest(devRequest.status, devRequest.code, devRequest.message, fields));
+            callback.onEvent(new SubmitRequest(devRequest.status, devRequest.code, devRequest.message, fields));
         } else {
             // On failure the message comes from the payload rather than the request, and the field
             // list is null.
-            callback.onResult(new SubmitRequest(devRequest.status, devRequest.code, ((ParamsResponse) devRequest.data).getMessage(), null));
+            callback.onEvent(new SubmitRequest(devRequest.status, devRequest.code, ((ParamsResponse) devRequest.data).getResultStr(), null));
         }
     }
 }

@@ -7,13 +7,19 @@ public class ResultCallbackAdapter3 extends Adapter<ReaderLoadListener> implemen
     }
 
     @Override
-    public void onResponse(Event kindAction) {
-        // The event must be a SubmitRequest. Any result other than SUCCESSFUL, null included, is
-        // reported as a load failure.
-        SubmitRequest request = (SubmitRequest) kindAction;
+    public void onEvent(SubmitRequest request) {
+        // Any result other than SUCCESSFUL, null included, is reported as a load failure.
         if(request.result  ==  AuthResult2.SUCCESSFUL)
             view.onReadersLoaded(request.readers);
         else
-            view.onLoadFailed(new Notification2<>(request.result, request.message, request.code));
+            view.onCompleted(new Notification2<>(request.result, request.message, request.code));
+    }
+
+    /**
+     * The progress code reaches the listener as its int result.
+     */
+    @Override
+    public void onItemSelected(int id) {
+        view.onResult(id);
     }
 }

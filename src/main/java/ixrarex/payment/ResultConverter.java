@@ -6,8 +6,6 @@ public class ResultConverter extends BaseConverter {
         // Input that is not an EmptyMarker4 throws ClassCastException. Every input that gets past
         // the cast yields null.
         EmptyMarker4 result = (EmptyMarker4) value;
-        switch (result) {
-        }
         return null;
     }
 }
