@@ -14,7 +14,7 @@ public class ResponseHandler extends Adapter<PaymentView3> implements ServiceCal
         if (kind == AuthResult2.SUCCESSFUL) {
             ((PaymentView3) this.view).showErrorCode(request.statusCode);
         } else {
-            ((PaymentView3) this.view).showResult(new Notification2<>(kind, request.dataCode, request.errorCode));
+            ((PaymentView3) this.view).onCompleted(new Notification2<>(kind, request.dataCode, request.errorCode));
         }
     }
 
