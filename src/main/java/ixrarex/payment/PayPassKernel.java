@@ -69,14 +69,14 @@ public class PayPassKernel implements AmexKernelContract {
             if (extendedCapabilities != null) {
                 // Decoded bytes go to the start of ExCapability. A value longer than that field
                 // throws IndexOutOfBoundsException.
-                byte[] bytes = AppUtils.hexToBytesChecked(extendedCapabilities);
+                byte[] bytes = HexUtils2.hexToBytesChecked(extendedCapabilities);
                 System.arraycopy(bytes, 0, termParam.ExCapability, 0, bytes.length);
             }
             String terminalCapabilities = caps.terminalCapabilities;
             if (terminalCapabilities != null) {
                 // This needs at least three bytes. For example, "A1B2C3" gives
                 // CardDataInputCapability 0xA1 and SecurityCapability 0xC3.
-                byte[] bytes = AppUtils.hexToBytesChecked(terminalCapabilities);
+                byte[] bytes = HexUtils2.hexToBytesChecked(terminalCapabilities);
                 // Байт 1 - возможности ввода данных карты, байт 3 - возможности безопасности
                 termParam.CardDataInputCapability = bytes[0];
                 termParam.SecurityCapability = bytes[2];
@@ -105,7 +105,7 @@ public class PayPassKernel implements AmexKernelContract {
         byte[] aid = AppUtils
                 .hexToBytesChecked(record.rid + record.pix);
         System.arraycopy(aid, 0, appList.AID, 0, appList.AidLen);
-        byte[] version = AppUtils.hexToBytesChecked(record.version);
+        byte[] version = HexUtils2.hexToBytesChecked(record.version);
         System.arraycopy(version, 0, appList.Version, 0, 2);
         appList.KernelID = 2;
 
@@ -137,7 +137,7 @@ public class PayPassKernel implements AmexKernelContract {
         // For example, "0A0B" decodes to two bytes and is stored as 02 0A 0B. The length is cast
         // to byte, so data over 255 bytes wraps the prefix.
         if (companyRiskCfg != null) {
-            byte[] riskConfig = AppUtils.hexToBytesChecked(companyRiskCfg);
+            byte[] riskConfig = HexUtils2.hexToBytesChecked(companyRiskCfg);
             byte[] riskConfig2 = AppUtils
                     .concatBytes(new byte[]{(byte) riskConfig.length}, riskConfig);
             System.arraycopy(riskConfig2, 0, appList.RiskManData, 0, riskConfig2.length);
@@ -188,7 +188,7 @@ public class PayPassKernel implements AmexKernelContract {
         // Each action code is copied at its own decoded length from offset 0. A null code leaves
         // the field as created.
         if (disposableTerminal2 != null) {
-            byte[] terminalActionCode = AppUtils.hexToBytesChecked(disposableTerminal2);
+            byte[] terminalActionCode = HexUtils2.hexToBytesChecked(disposableTerminal2);
             System.arraycopy(terminalActionCode, 0, appList.TACDefault, 0,
                     terminalActionCode.length);
         }
@@ -196,7 +196,7 @@ public class PayPassKernel implements AmexKernelContract {
         // Terminal Action Code Denial
         String dailyLimit = record.tacDenial;
         if (dailyLimit != null) {
-            byte[] terminalActionCode = AppUtils.hexToBytesChecked(dailyLimit);
+            byte[] terminalActionCode = HexUtils2.hexToBytesChecked(dailyLimit);
             System.arraycopy(terminalActionCode, 0, appList.TACDenial, 0,
                     terminalActionCode.length);
         }
@@ -204,7 +204,7 @@ public class PayPassKernel implements AmexKernelContract {
         // Terminal Action Code Online
         String depositExtra = record.tacOnline;
         if (depositExtra != null) {
-            byte[] terminalActionCode = AppUtils.hexToBytesChecked(depositExtra);
+            byte[] terminalActionCode = HexUtils2.hexToBytesChecked(depositExtra);
             System.arraycopy(terminalActionCode, 0, appList.TACOnline, 0,
                     terminalActionCode.length);
         }

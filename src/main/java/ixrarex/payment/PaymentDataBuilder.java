@@ -16,10 +16,10 @@ public class PaymentDataBuilder implements PaymentDataProvider {
         TransactionTypeCode operationType = (TransactionTypeCode) new TransactionTypeMapper().map(model.transactionType);
         // The decimal amount is zero-padded to 12 digits and read as hex, giving packed BCD. For
         // example, 1234 becomes "000000001234", which becomes the bytes 00 00 00 00 12 34.
-        byte[] amount = AppUtils.hexToBytesChecked(AppUtils.padLeftTo(String.valueOf(model.amount), '0', 12));
+        byte[] amount = HexUtils2.hexToBytesChecked(HexUtils2.padLeftTo(String.valueOf(model.amount), '0', 12));
         setPaymentDataEntry(EmvTag.AMOUNT_AUTHORIZED_NUMERIC.tag, new ByteArrayWrapper(amount));
-        setPaymentDataEntry(EmvTag.TRANSACTION_CURRENCY_CODE.tag, new ByteArrayWrapper(AppUtils.hexToBytesChecked(model.currency.code())));
-        setPaymentDataEntry(EmvTag.TRANSACTION_TYPE.tag, new ByteArrayWrapper(AppUtils.hexToBytesChecked(operationType.code)));
+        setPaymentDataEntry(EmvTag.TRANSACTION_CURRENCY_CODE.tag, new ByteArrayWrapper(HexUtils2.hexToBytesChecked(model.currency.code())));
+        setPaymentDataEntry(EmvTag.TRANSACTION_TYPE.tag, new ByteArrayWrapper(HexUtils2.hexToBytesChecked(operationType.code)));
     }
 
     @Override

@@ -28,8 +28,8 @@ public class PaymentHandler implements ResultCallback5 {
         builder.cardData = this.config.cardData;
         builder.sessionId = this.config.sessionId;
         // Date and timezone offset are taken at send time, not from the config.
-        builder.dateTime = AppUtils.currentDateTimeStamp();
-        builder.timezoneOffset = AppUtils.currentTimezoneOffset();
+        builder.dateTime = HexUtils2.currentDateTimeStamp();
+        builder.timezoneOffset = HexUtils2.currentTimezoneOffset();
         builder.batchNumber = this.config.batchNumber;
         // Payment type is always ECOM, whatever the config holds.
         builder.paymentType = PaymentType2.ECOM;

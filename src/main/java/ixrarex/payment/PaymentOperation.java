@@ -30,39 +30,40 @@ public class PaymentOperation extends ReversalOperation
                     Boolean isPinRequired = outcomeCvm != null ? outcomeCvm.isPinBased() : null;
 
                     PaymentRegisterRequest.Builder builder = new PaymentRegisterRequest.Builder();
-                    builder.retrievalReference = cfg.retrievalReference;
+                    builder.reference = cfg.reference;
                     builder.stan = cfg.stan;
                     builder.merchantId = cfg.merchantId;
                     builder.terminalId = cfg.terminalId;
                     builder.applicationLabel = cfg.applicationLabel;
-                    builder.cardId = cfg.isPinRequired();
-                    builder.pan = cfg.card.pan;
-                    builder.cardHolder = cfg.cardHolderName;
-                    builder.applicationPan = cfg.cardMask;
+                    builder.pinRequired = cfg.isPinRequired();
+                    builder.pan = cfg.pan;
+                    builder.customerName = cfg.cardHolderName;
+                    builder.cardMask = cfg.cardMask;
                     builder.rawPaymentData = cfg.rawPaymentData;
                     builder.terminalVerificationResult = cfg.terminalVerificationResult;
                     builder.cryptogram = info.cryptogram;
-                    builder.cryptogramHolder = (String) new JsonMapper().map(cfg.cardHolder);
+                    builder.cardHolderJson = (String) new JsonMapper().map(cfg.cardHolder);
                     builder.transactionCertificate = cfg.transactionCertificate;
-                    builder.maskedPan = AppUtils.maskPan(cfg.cardNumber);
+                    builder.maskedPan = HexUtils2.maskPan(cfg.cardNumber);
                     builder.posOperationId = cfg.posOperationId;
-                    builder.amount = cfg.approvalCode;
+                    builder.approvalCode = cfg.approvalCode;
                     builder.authorizationId = cfg.authorizationId;
-                    builder.currencyNumericCode = cfg.currencyNumericCode;
-                    builder.transactionSum = cfg.transactionSum;
+                    builder.currency = cfg.currencyNumericCode;
+                    builder.amount = cfg.transactionSum;
                     // Date, time and timezone offset are taken when the session closes.
-                    builder.apiDateAndTime = AppUtils.currentDateTimeStamp();
-                    builder.timezoneOffset = AppUtils.currentTimezoneOffset();
+                    builder.timestamp = System.currentTimeMillis();
+                    builder.currentDateTimeStamp = HexUtils2.currentDateTimeStamp();
+                    builder.currentTimezoneOffset = HexUtils2.currentTimezoneOffset();
                     builder.cardType = PaymentType2.CARD;
-                    builder.appVersion = cfg.rrn;
-                    builder.requiredRoute2 = cfg.amountInfo;
-                    builder.mobileEci = cfg.track1;
-                    builder.response = cfg.errorCode;
-                    builder.amountInfo = cfg.pinBlock;
+                    builder.rrn = cfg.rrn;
+                    builder.readerModel = cfg.amountInfo;
+                    builder.track1 = cfg.track1;
+                    builder.errorCode = cfg.errorCode;
+                    builder.pinBlock = cfg.pinBlock;
                     builder.additionalInfo = cfg.additionalInfo;
-                    builder.mobileSessionId = isPinRequired;
-                    builder.receiptNumber = cfg.cardItems;
-                    builder.parentAgentId = cfg.operationType;
+                    builder.pinBased = isPinRequired;
+                    builder.items = cfg.cardItems;
+                    builder.transactionType = cfg.operationType;
                     PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
                     // The reply goes to a no-op callback, so nothing here reacts to it.
                     send(new PaymentRegisterFailedMessage(request), new CallbackAdapter(NoOpCallback2.INSTANCE));
@@ -96,7 +97,7 @@ public class PaymentOperation extends ReversalOperation
     {
         // The status is built from config, session and the approval event, and the reply goes to
         // handleResponse.
-        PaymentStatusData data = AppUtils.toRequestData(config, session, info);
+        PaymentStatusData data = HexUtils2.toRequestData(config, session, info);
         send(new PaymentStatusModel(data), new CallbackAdapter(this::handleResponse));
     }
 }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-@RequestPath("json/PaymentRegisterFailed ")
+@RequestPath("json/PaymentRegisterFailed")
 public class PaymentRegisterFailedMessage extends BaseMessage {
     @FieldSerialization
     private SessionInfo merchant;
@@ -25,36 +25,36 @@ public class PaymentRegisterFailedMessage extends BaseMessage {
         String merchant_id = paymentRequest.merchantId;
         this.merchant = new SessionInfo(merchant_txId, merchant_id);
 
-        Integer amount_total = paymentRequest.limit;
-        Integer amount_tips = paymentRequest.offset;
+        Long amount_total = paymentRequest.amount;
+        String amount_tips = paymentRequest.currency;
         this.amount = new AmountInfo(amount_total, amount_tips);
 
 
-        // Unboxes startTime, so a null start time throws NullPointerException.
-        Long card_timestamp = Long.valueOf(paymentRequest.startTime.longValue());
-        PaymentType2 card_paymentType = paymentRequest.paymentType;
-        Boolean card_isRecurrent = paymentRequest.isRecurring;
-        Integer card_installmentsCount = paymentRequest.installments;
+        // Unboxes timestamp, so a null timestamp throws NullPointerException.
+        Long card_timestamp = Long.valueOf(paymentRequest.timestamp.longValue());
+        PaymentType2 card_paymentType = paymentRequest.cardType;
+        Boolean card_isRecurrent = paymentRequest.pinBased;
+        Integer card_installmentsCount = paymentRequest.receiptNumber;
         String card_currency = paymentRequest.currency;
-        String card_email = paymentRequest.email;
+        String card_email = paymentRequest.customerEmail;
         this.card = new CardDetails(card_timestamp, card_paymentType, card_isRecurrent, card_installmentsCount, null, null, card_currency, card_email, null, null, null);
 
-        String order_cardholderName = paymentRequest.cardholderName;
-        Integer order_sequenceNumber = paymentRequest.sequenceNumber;
+        String order_cardholderName = paymentRequest.customerName;
+        Integer order_sequenceNumber = paymentRequest.batchNumber;
         // Local names do not match the request fields they read. The value passed is the field on
         // the right.
-        String order_panSeqNumber = paymentRequest.authCode;
-        String order_trackID = paymentRequest.orderId;
+        String order_panSeqNumber = paymentRequest.approvalCode;
+        String order_trackID = paymentRequest.posOperationId;
         String order_transactionId = paymentRequest.terminalId;
         this.order = new CardDataPayload(null, order_cardholderName, order_sequenceNumber, order_panSeqNumber, card_currency, order_trackID, order_transactionId, card_email);
 
-        String payer_name = paymentRequest.payerName;
-        String payer_phone = paymentRequest.payerPhone;
+        String payer_name = paymentRequest.customerName;
+        String payer_phone = paymentRequest.phone;
         this.payer = new PayerDetails(payer_name, null, null, null, null, payer_phone, null);
 
         String terminal_entryMode = paymentRequest.cardNumber;
-        String terminal_emvCustomerName = paymentRequest.cardExpiry;
-        String terminal_emvCardHash = paymentRequest.cardHolder;
+        String terminal_emvCustomerName = paymentRequest.expiryDate;
+        String terminal_emvCardHash = paymentRequest.cardHolderJson;
         this.terminal = new CardInfo(terminal_entryMode, null, terminal_emvCustomerName, terminal_emvCardHash);
 
         PaymentMethod piData_paymentMethod;
@@ -85,24 +85,24 @@ public class PaymentRegisterFailedMessage extends BaseMessage {
         }
         TransactionInfo.Builder transactionBuilder = new TransactionInfo.Builder();
 
-        transactionBuilder.cardholderName = paymentRequest.cardholderName;
-        Integer piData_sequenceNumber = paymentRequest.sequenceNumber;
+        transactionBuilder.cardholderName = paymentRequest.customerName;
+        Integer piData_sequenceNumber = paymentRequest.batchNumber;
         // sequenceNumber goes out as text. A null stays null.
         transactionBuilder.sequenceNumber = piData_sequenceNumber != null ? piData_sequenceNumber.toString() : null;
         transactionBuilder.currency = paymentRequest.currency;
 
-        transactionBuilder.authCode = paymentRequest.authCode;
+        transactionBuilder.authCode = paymentRequest.approvalCode;
 
 
         transactionBuilder.rrn = paymentRequest.rrn;
-        transactionBuilder.orderId = paymentRequest.orderId;
-        transactionBuilder.pinData = paymentRequest.pinData;
+        transactionBuilder.orderId = paymentRequest.posOperationId;
+        transactionBuilder.pinData = paymentRequest.pinBlock;
         transactionBuilder.ksn = paymentRequest.ksn;
         transactionBuilder.terminalId = paymentRequest.terminalId;
-        // isRecurring must be non-null here, though it is passed through as is above.
-        transactionBuilder.recurring = paymentRequest.isRecurring.toString();
+        // pinBased must be non-null here, though it is passed through as is above.
+        transactionBuilder.recurring = paymentRequest.pinBased.toString();
         transactionBuilder.cvv = paymentRequest.cvv;
-        transactionBuilder.email = paymentRequest.email;
+        transactionBuilder.email = paymentRequest.customerEmail;
 
         transactionBuilder.pinKsn = null;
 
@@ -116,10 +116,9 @@ public class PaymentRegisterFailedMessage extends BaseMessage {
 
         PayerInfo.Builder payerBuilder = new PayerInfo.Builder();
         payerBuilder.payerCode = paymentRequest.payerCode;
-        payerBuilder.payerName = paymentRequest.payerName;
-        payerBuilder.payerPhone = paymentRequest.payerPhone;
-        // Throws when the request has no payer.
-        payerBuilder.payerId = paymentRequest.payer.payerId;
+        payerBuilder.payerName = paymentRequest.customerName;
+        payerBuilder.payerPhone = paymentRequest.phone;
+        payerBuilder.payerId = paymentRequest.payerId;
         payerBuilder.email = null;
 
         PayerInfo payer = payerBuilder.build();

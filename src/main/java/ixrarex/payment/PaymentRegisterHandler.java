@@ -78,7 +78,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
     @Override
     public void handleEvent(TypedRequest result) {
 
-        AppUtils.logTick("A PaymentRegister request was received");
+        HexUtils2.logTick("A PaymentRegister request was received");
 
         // result type by ordinal: 0 detailed, 1 basic, 2 basic only
         switch (result.resultType.ordinal()) {

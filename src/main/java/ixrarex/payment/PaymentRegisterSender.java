@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Invoked with the payment request; builds a PaymentRegisterRequest from the transaction state,
  * then sends or queues it.
  */
-public class PaymentRegisterSender implements Callback2
+public class PaymentRegisterSender implements ResultCallback5<TransactionView, SessionBase>
 {
     public final TransactionResponse2 transaction;
     public final TransactionData5 session;
@@ -13,7 +13,7 @@ public class PaymentRegisterSender implements Callback2
 
 
     @Override
-    public void onResult(Location location)
+    public void onResult(TransactionView location)
     {
 	    // location must be a PaymentRequest; any other type throws ClassCastException.
 	    PaymentRequest paymentRequest = (PaymentRequest) location;
@@ -26,9 +26,7 @@ public class PaymentRegisterSender implements Callback2
 	    builder.cardSchemeTitle = transaction.cardSchemeTitle;
 	    builder.amount = transaction.amount;
 	    builder.pinRequired = transaction.isPinRequired();
-	    // cardInfo must not be null here; unlike cardholder, paymentMethod and transactionResult,
-	    // it is not checked.
-	    builder.cardNumber = transaction.cardInfo.number;
+	    builder.cardNumber = transaction.cardNumber;
 	    builder.currency = transaction.currency;
 	    builder.cardMask = transaction.cardMask;
 	    builder.paymentSystem = transaction.paymentSystem;
@@ -36,7 +34,7 @@ public class PaymentRegisterSender implements Callback2
 	    builder.cardSequence = transaction.cardSequence;
 	    builder.cardHolderJson = (String) new JsonConverter().toJson(transaction.cardHolder);
 	    builder.bonusAmount = transaction.bonusAmount;
-	    builder.maskedPan = AppUtils.maskPan(transaction.pan);
+	    builder.maskedPan = HexUtils2.maskPan(transaction.pan);
 	    builder.applicationId = transaction.applicationId;
 	    builder.approvalCode = transaction.approvalCode;
 	    builder.authorizationId = transaction.authorizationId;
@@ -46,27 +44,27 @@ public class PaymentRegisterSender implements Callback2
 	    builder.transactionDate = transaction.transactionDate;
 	    builder.transactionTime = transaction.transactionTime;
 	    // Stamped when the request is built, separately from the transaction date and time above.
-	    builder.currentDateTimeStamp = AppUtils.currentDateTimeStamp();
-	    builder.currentTimezoneOffset = AppUtils.currentTimezoneOffset();
+	    builder.currentDateTimeStamp = HexUtils2.currentDateTimeStamp();
+	    builder.currentTimezoneOffset = HexUtils2.currentTimezoneOffset();
 	    builder.paymentMethodCode = (transaction.paymentMethod != null) ? transaction.paymentMethod.code : null;
 	    builder.cardType = PaymentType2.CARD;
 	    builder.rrn = transaction.rrn;
 	    builder.responseText = transaction.responseText;
-	    builder.amountInfo = transaction.amountInfo;
+	    builder.readerModel = transaction.amountInfo;
 	    builder.track1 = transaction.track1;
-	    TransactionResult transactionResult = transaction.transactionResult;
+	    SurchargeInfo transactionResult = transaction.transactionResult;
 	    // Amount and currency come from the same transactionResult and are both null when it is
 	    // absent.
 	    builder.surchargeAmount = (transactionResult != null) ? transactionResult.amount : null;
 	    builder.surchargeCurrency = (transactionResult != null) ? transactionResult.currency : null;
-	    builder.invoiceData = transaction.invoiceData;
-	    builder.cardItems = transaction.cardItems;
+	    builder.cardData = transaction.invoiceData;
+	    builder.items = transaction.cardItems;
 	    builder.transactionType = transaction.operationType;
 	    PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
 
-	    PaymentRegisterEvent event = new PaymentRegisterEvent(view, transaction, session, paymentRequest);
-	    int timeout = (Integer) AppUtils.coalesceOrDefault(350, new RetryAction(this));
-	    AppUtils.logTick("A PaymentRegister request was sent");
+	    PaymentRegisterHandler event = new PaymentRegisterHandler(view, transaction, session, paymentRequest);
+	    int timeout = (Integer) HexUtils2.coalesceOrDefault(350, new RetryAction(this));
+	    HexUtils2.logTick("A PaymentRegister request was sent");
 
         RequestManager bus = RequestManager.instance;
         RequestWrapper wrapper = new RequestWrapper(request);
