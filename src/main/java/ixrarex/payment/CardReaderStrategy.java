@@ -33,7 +33,7 @@ public class CardReaderStrategy implements ResponseHandler {
 
     @Override
     public void onResponse(BaseResponse result) {
-        ReaderSearchResult response = (ReaderSearchResult) result;
+        ReaderResult response = (ReaderResult) result;
         EventBus bus = EventBus.getInstance();
         boolean subscribed;
         // The registry is read while holding the bus monitor.
