@@ -7,7 +7,7 @@ public class ReflectiveFactory implements ObjectFactory {
 
     /**
      * Looks up the no-argument constructor once, private ones included, and makes it accessible.
-     * Any lookup failure is wrapped in ReflectionException.
+     * Any lookup failure is wrapped in InstantiatorException.
      */
     public ReflectiveFactory(Class type) {
         Constructor declaredConstructor;
@@ -15,7 +15,7 @@ public class ReflectiveFactory implements ObjectFactory {
             declaredConstructor = type.getDeclaredConstructor((Class[]) null);
             this.constructor = declaredConstructor;
         } catch (Exception e) {
-            throw new ReflectionException(e);
+            throw new InstantiatorException(e);
         }
         if (declaredConstructor != null) {
             declaredConstructor.setAccessible(true);
@@ -24,14 +24,14 @@ public class ReflectiveFactory implements ObjectFactory {
 
     /**
      * Each call builds a new instance. Failures from the constructor are wrapped in
-     * ReflectionException too.
+     * InstantiatorException too.
      */
     @Override
     public Object newInstance() {
         try {
             return this.constructor.newInstance((Object[]) null);
         } catch (Exception e) {
-            throw new ReflectionException(e);
+            throw new InstantiatorException(e);
         }
     }
 }

@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The answer a RemoteCallService gives to a fetched RemoteRequest.
+ */
+public class RemoteResponse {
+}
