@@ -32,10 +32,10 @@ public class SettingsPresenter implements PresenterContract {
 
     public final void onAppStatus(AuthResult2 appStatus) {
         // Any result other than SUCCESSFUL prompts the user. The cast assumes the host is a
-        // SettingsFragment. Confirming the prompt calls back into the activity.
+        // SettingsFragment. Confirming the prompt closes the activity's progress dialog.
         if (appStatus != AuthResult2.SUCCESSFUL) {
             ((SettingsFragment) this.host).getSettingsActivity()
-                .showContinueDialog(this.activity.getString(R.string.fragment_settings_no_installed_app), "", false, this.activity::onNoInstalledAppConfirmed);
+                .showContinueDialog(this.activity.getString(R.string.fragment_settings_no_installed_app), "", false, this.activity::dismissProgressDialog);
         }
     }
 

@@ -13,6 +13,6 @@ public final class ShowDialogRunnable2 implements Runnable {
     public final void run() {
         // The dialog offers the result's tax systems, and the choice goes to a listener bound to
         // this session.
-        DialogUtils.showTaxSystemDialog(this.session.activity, this.status.items, new TaxSystemSelectionListener(this.session)).show();
+        DialogUtils.showTaxSystemDialog(this.session.activity, this.status.items, new TaxSystemChosenListener(this.session)).show();
     }
 }

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
-public final class StateUpdateListener implements StatusCallback {
+public final class StateUpdateListener implements Callback6 {
 
     public final CancelPaymentPresenter target;
 
