@@ -26,7 +26,7 @@ public class PrintRequestHandler implements PaymentListener3 {
     }
 
     @Override
-    public void addItem(Request request) {
+    public void addItem(EventListener3 request) {
         // The request must also be a ProcessingListener, which each result listener wraps.
         ProcessingListener listener = (ProcessingListener) request;
         count = count < 0 ? 0 : count + 1;
@@ -48,7 +48,7 @@ public class PrintRequestHandler implements PaymentListener3 {
                 // ClassCastException is thrown.
                 TransferOperation tSlip = new TransactionConverter5(count, dataProvider.isRepeatPrintOperationFromCache())
                         .convert((ApduResponse) externalData);
-                printContext.readerOutput.printer.printFiscal(new PrintResultHandler(listener), tSlip);
+                printContext.readerOutput.session.printFiscal(new PrintResultHandler(listener), tSlip);
 
                 break;
             case 12:
@@ -56,16 +56,16 @@ public class PrintRequestHandler implements PaymentListener3 {
 
                 TransactionModel zSlip = new ResponseMapper8(count)
                         .convert((TransactionRecord3) externalData);
-                printContext.readerOutput.printer.printFiscalDocument(new PrintResultHandler(listener), zSlip, info);
+                printContext.readerOutput.session.printFiscalDocument(new PrintResultHandler(listener), zSlip, info);
                 break;
             case 4:
                 // Cases 4 and 1 need no external data and differ only in the receipt type
                 // requested.
-                printContext.readerOutput.printer.sendLastFiscalReceipt(new PrintResultHandler(listener),
+                printContext.readerOutput.session.sendLastFiscalReceipt(new PrintResultHandler(listener),
                         LastReceiptType.LAST_SUCCESSFUL_FISCAL_RECEIPT);
                 break;
             case 1:
-                printContext.readerOutput.printer.sendLastFiscalReceipt(new PrintResultHandler(listener),
+                printContext.readerOutput.session.sendLastFiscalReceipt(new PrintResultHandler(listener),
                         LastReceiptType.LAST_FORMED_FISCAL_RECEIPT);
                 break;
             case 2:
@@ -75,7 +75,7 @@ public class PrintRequestHandler implements PaymentListener3 {
                 ConfiguredBase.Builder configuredBuilder = new ConfiguredBase.Builder();
                 configuredBuilder.details = aSlip.details;
                 ConfiguredBase reader = new ConfiguredBase(configuredBuilder);
-                printContext.readerOutput.printer.printTemplate(new PrintResultHandler(listener), reader);
+                printContext.readerOutput.session.printTemplate(new PrintResultHandler(listener), reader);
                 break;
             case 7:
                 requireExternalData(externalData);
@@ -84,7 +84,7 @@ public class PrintRequestHandler implements PaymentListener3 {
                 TerminalConfig5.Builder terminalConfgBuilder = new TerminalConfig5.Builder();
                 terminalConfgBuilder.config = rSlip.config;
                 TerminalConfig5 printerTerminalReader = new TerminalConfig5(terminalConfgBuilder);
-                printContext.readerOutput.printer.printReceipt(new PrintResultHandler(listener),
+                printContext.readerOutput.session.printReceipt(new PrintResultHandler(listener),
                         printerTerminalReader);
                 break;
             case 6:
@@ -94,7 +94,7 @@ public class PrintRequestHandler implements PaymentListener3 {
                 TerminalConfig5.Builder terminalConfigBuilder = new TerminalConfig5.Builder();
                 terminalConfigBuilder.config = dSlip.config;
                 TerminalConfig5 printerTerminalReader2 = new TerminalConfig5(terminalConfigBuilder);
-                printContext.readerOutput.printer.printDuplicate(new PrintResultHandler(listener), printerTerminalReader2);
+                printContext.readerOutput.session.printDuplicate(new PrintResultHandler(listener), printerTerminalReader2);
                 break;
             case 11:
                 requireExternalData(externalData);
@@ -104,8 +104,8 @@ public class PrintRequestHandler implements PaymentListener3 {
                 requireExternalData(externalData);
 
                 TransactionRecord ticket = new TransactionConverter6(count, dataProvider.isRepeatPrintOperationFromCache())
-                        .convert((ResponseData) externalData);
-                printContext.readerOutput.printer.printTicket(new PrintResultHandler(listener), ticket);
+                        .map((ResponseData) externalData);
+                printContext.readerOutput.session.printTicket(new PrintResultHandler(listener), ticket);
                 break;
             default:
                 // Any ordinal not listed, such as 3, ends here.

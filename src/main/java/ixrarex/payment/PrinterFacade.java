@@ -7,10 +7,10 @@ import ru.fenvavo.aisinoprinterlib.AisinoPrinterController;
 
 /**
  * Sends printing commands to printerDelegate and SDK-level calls (version, init, formats, ticket
- * count, templates, finish) to sdkDelegate. closeTransaction goes over RequestManager.
+ * count, templates, finish) to sdkDelegate. execute goes over RequestManager.
  */
 public class PrinterFacade implements PrinterCallback {
-    public final FiscalCommandListener printerDelegate;
+    public final PrinterCallback printerDelegate;
     public final SdkDelegate sdkDelegate;
     public final AisinoPrinterController controller;
 
@@ -22,98 +22,98 @@ public class PrinterFacade implements PrinterCallback {
 
         // Only printerDelegate is stubbed when mocked. The controller is still created and
         // SDK-level calls still reach it through SdkAdapter.
-        printerDelegate = mocked ? new StubDelegate() : new AisinoDelegate(controller);
+        printerDelegate = mocked ? new StubDelegate(controller) : new AisinoDelegate(controller);
         sdkDelegate =  new SdkAdapter(controller);
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getName() {
         // This cast holds because the constructor always assigns an SdkAdapter. Assigning another
         // SdkDelegate would break every SDK-level method.
         return ((SdkAdapter) sdkDelegate).getSdkVersion();
     }
 
     @Override
-    public void init() {
+    public void cancelPrint() {
         ((SdkAdapter) sdkDelegate).init();
     }
 
     @Override
-    public void queryPrintResult(PrintSession session) {
-        printerDelegate.queryPrintResult(session);
+    public void sendResponse(PrintResultHandler request) {
+        printerDelegate.sendResponse(request);
     }
 
     @Override
-    public void nextStep(PrintSession session) {
-        printerDelegate.nextStep(session);
+    public void printLastDocument(PrintResultHandler request) {
+        printerDelegate.printLastDocument(request);
     }
 
     @Override
-    public void getSupportedFormats(PrintSession printer, TerminalConfig5 callback) {
-        ((SdkAdapter) sdkDelegate).getSupportedFormats(printer, callback);
+    public void printReceipt(PrintResultHandler request, TerminalConfig5 data) {
+        ((SdkAdapter) sdkDelegate).printReceipt(request, data);
     }
 
     @Override
-    public void getMaxTicketCount(PrintSession printer, TerminalConfig5 callback) {
-        ((SdkAdapter) sdkDelegate).getMaxTicketCount(printer, callback);
+    public void printDuplicate(PrintResultHandler request, TerminalConfig5 data) {
+        ((SdkAdapter) sdkDelegate).printDuplicate(request, data);
     }
 
     @Override
-    public void downloadTemplate(PrintSession session, ConfiguredBase request) {
-        ((SdkAdapter) sdkDelegate).downloadTemplate(session, request);
-    }
-
-
-    @Override
-    public void closeTransaction(TransactionInfo6 request, ContentSource<CloseTransactionResult> callback) {
-        // This bypasses both delegates, so mocked mode still sends the close request.
-        RequestManager.instance.send(new CloseTransactionRequest(request), CloseTransactionResponse.class, new CloseTransactionCallback(callback));
+    public void printTemplate(PrintResultHandler request, ConfiguredBase data) {
+        ((SdkAdapter) sdkDelegate).printTemplate(request, data);
     }
 
 
     @Override
-    public void printFiscalData(PrintSession session, FiscalData printData) {
-        printerDelegate.printFiscalData(session, printData);
-    }
-
-    @Override
-    public void printReceipt(PrintSession receiptData, ReceiptRequest callback) {
-        printerDelegate.printReceipt(receiptData, callback);
-    }
-
-    @Override
-    public void printTicket(PrintSession receiptData, TicketData ticketData) {
-        printerDelegate.printTicket(receiptData, ticketData);
-    }
-
-    @Override
-    public void printMerchantCopy(PrintSession receiptData, ValueHolder6 receipt) {
-        printerDelegate.printMerchantCopy(receiptData, receipt);
-    }
-
-    @Override
-    public void printDocument(PrintSession session, FiscalDocument document, TransactionResult request) {
-        printerDelegate.printDocument(session, document, request);
-    }
-
-    @Override
-    public void finishPrint(PrintSession session, FinishData callback) {
-        ((SdkAdapter) sdkDelegate).finishPrint(session, callback);
+    public void execute(TransactionInfo6 request, ContentSource<ProcessingResult> callback) {
+        // This bypasses the printing delegate, so mocked mode still sends the request.
+        ((SdkAdapter) sdkDelegate).execute(request, callback);
     }
 
 
     @Override
-    public void getPrintConfiguration(PrintSession session, ConfigHolder11 callback) {
-        printerDelegate.getPrintConfiguration(session, callback);
+    public void printFiscal(PrintResultHandler request, TransferOperation operation) {
+        printerDelegate.printFiscal(request, operation);
     }
 
     @Override
-    public void closeService(PrintSession session) {
-        printerDelegate.closeService(session);
+    public void printCheckTotals(PrintResultHandler request, CheckTotalsData data) {
+        printerDelegate.printCheckTotals(request, data);
     }
 
     @Override
-    public void log(String message) {
+    public void printTicket(PrintResultHandler request, TransactionRecord data) {
+        printerDelegate.printTicket(request, data);
+    }
+
+    @Override
+    public void printXReport(PrintResultHandler request, ValueHolder6 data) {
+        printerDelegate.printXReport(request, data);
+    }
+
+    @Override
+    public void printFiscalDocument(PrintResultHandler request, TransactionModel data, TransactionInfo info) {
+        printerDelegate.printFiscalDocument(request, data, info);
+    }
+
+    @Override
+    public void sendLastFiscalReceipt(PrintResultHandler request, LastReceiptType type) {
+        ((SdkAdapter) sdkDelegate).sendLastFiscalReceipt(request, type);
+    }
+
+
+    @Override
+    public void completePrinting(PrintResultHandler request) {
+        printerDelegate.completePrinting(request);
+    }
+
+    @Override
+    public void onErrorResetInformation(PrintResultHandler request, PrinterTransactionParser parser) {
+        printerDelegate.onErrorResetInformation(request, parser);
+    }
+
+    @Override
+    public void showMessage(String message) {
         // nothing is done with the message for this printer
     }
 }

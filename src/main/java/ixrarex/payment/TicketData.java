@@ -1,7 +1,0 @@
-package ixrarex.payment;
-
-/**
- * What a ticket print carries to the Aisino printer.
- */
-public interface TicketData {
-}
