@@ -45,7 +45,7 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
     }
 
     @Override
-    public void onResult(CardPaymentView value) {
+    public void showData(CardPaymentView value) {
         // A null value keeps the previous handler. TransactionData5 id and date are restamped on every
         // call.
         if (value != null) {

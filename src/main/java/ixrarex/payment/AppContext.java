@@ -72,11 +72,11 @@ public class AppContext {
      */
     public void startTransaction(DisplayLayout request, ReaderContract listener) {
         DefaultTransactionHandler handler = (DefaultTransactionHandler) this.transactionHandler;
-        handler.modules.sessionInfo.setBatchNumber(request.width);
-        handler.modules.sessionInfo.setSequenceNumber(request.height);
-        handler.modules.sessionInfo.setTime(request.duration);
-        request.primaryText = handler.modules.terminalInfo.getTerminalId();
-        request.secondaryText = handler.modules.terminalInfo.getMerchantId();
+        handler.sessionInfo.setBatchNumber(request.width);
+        handler.sessionInfo.setSequenceNumber(request.height);
+        handler.sessionInfo.setMobileTerminalId(request.duration);
+        request.primaryText = handler.terminalInfo.getTerminalId();
+        request.secondaryText = handler.terminalInfo.getMerchantId();
         request.footerText = settings.deviceId;
         TransactionEngine engine = handler.engine;
         ResponseListenerAdapter adapter = new ResponseListenerAdapter(listener);
@@ -85,7 +85,7 @@ public class AppContext {
         // Any other engine type fails the cast with ClassCastException, and requireNonNull rejects
         // a missing engine before posting.
         Objects.requireNonNull((DefaultTransactionEngine) engine);
-        RequestManager.instance.post(new OperationRequest(request), OperationResponse.class,
+        RequestManager.instance.send(new OperationQuery(request), OperationResponse.class,
             new OperationHandler(callback));
     }
 
@@ -95,10 +95,10 @@ public class AppContext {
      */
     public void runTransaction(TransactionResponse2 response, TransactionCallback callback) {
         DefaultTransactionHandler handler = (DefaultTransactionHandler) this.transactionHandler;
-        handler.modules.counters.transactionCount.incrementAndGet();
-        handler.modules.sessionInfo.setSequenceNumber(handler.modules.counters.getSequenceNumber());
-        handler.modules.sessionInfo.setBatchNumber(handler.modules.counters.getBatchNumber());
-        handler.modules.sessionInfo.setTime(TransactionClock.getInstance().now());
+        handler.modules.counters.firstCounter.incrementAndGet();
+        handler.sessionInfo.setSequenceNumber(handler.modules.counters.getFirstCounter());
+        handler.sessionInfo.setBatchNumber(handler.modules.counters.getSecondCounter());
+        handler.sessionInfo.setTime(TransactionClock.getInstance().now());
 
         // Выбор сценария по типу операции, затем по типу взаимодействия
         int operation = response.operationType.ordinal();
@@ -152,24 +152,24 @@ public class AppContext {
         // Settings are loaded and converted on every call, so changes to the settings source apply
         // from the next transaction.
         response.settings = (TransactionSettings) new TransactionSettingsConverter()
-            .convert(handler.settingsSource.load());
+            .convert(handler.settingsSource.settings);
         DefaultTransactionEngine engine = (DefaultTransactionEngine) handler.engine;
         Objects.requireNonNull(engine);
         // prepare runs before the session is opened and before any identifiers are copied into the
         // response.
         flow.prepare();
         TransactionData5 data = new TransactionData5();
-        TransactionSession session = new TransactionSession(engine.sessionContext, response);
-        session.open();
+        LocationHelper session = new LocationHelper(engine.locationManager);
+        session.start();
         // The numbers are read again from the engine's counters, after the increment above.
-        response.terminalId = engine.modules.terminalInfo.getTerminalId();
-        response.merchantId = engine.modules.terminalInfo.getMerchantId();
-        response.sequenceNumber = engine.modules.counters.getSequenceNumber();
-        response.batchNumber = engine.modules.counters.getBatchNumber();
-        data.sequenceNumber = response.sequenceNumber;
-        data.batchNumber = response.batchNumber;
+        response.terminalId = handler.terminalInfo.getTerminalId();
+        response.merchantId = handler.terminalInfo.getMerchantId();
+        response.sequenceNumber = engine.modules.counters.getFirstCounter();
+        response.batchNumber = engine.modules.counters.getSecondCounter();
+        data.transactionNumber = response.sequenceNumber;
+        data.operationalDayNumber = response.batchNumber;
         data.settings = response.settings;
-        data.time = TransactionClock.getInstance().now();
+        data.transactionDate = TransactionClock.getInstance().now();
         data.extraData = response.extraData;
         data.description = response.description;
 
@@ -244,7 +244,7 @@ public class AppContext {
         ActiveTransaction active = engine.activeTransaction;
         active.workflow = workflow;
         active.response = response;
-        workflow.start(flow);
+        workflow.showData(flow);
     }
 
     /**
@@ -375,7 +375,7 @@ public class AppContext {
             } else if (ordinal == 2) {
                 selected = new SystemPrinterCallback(context);
             } else if (ordinal == 3) {
-                selected = new ExternalPrinterCallback(context);
+                selected = new FiscalPrinterWrapper(context);
             } else {
                 selected = null;
             }

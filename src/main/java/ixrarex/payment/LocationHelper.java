@@ -2,6 +2,7 @@ package ixrarex.payment;
 
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Looper;
 
 /**
  * Listens for location updates while a transaction is registered, keeping the last fix.
@@ -19,6 +20,18 @@ public class LocationHelper implements LocationListener {
     @Override
     public void onLocationChanged(android.location.Location location) {
         this.lastLocation = location;
+    }
+
+    /**
+     * Starts taking fixes from the network provider, delivered on the main thread; without the
+     * location permission no fix is kept.
+     */
+    public void start() {
+        try {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0f, this,
+                    Looper.getMainLooper());
+        } catch (SecurityException ignored) {
+        }
     }
 
     /**

@@ -123,6 +123,11 @@ public class TransactionData5 implements Serializable {
 
     public List<AdditionalDetail> additionalDetails;
 
+    /** The operation's own settings, description and extra data, as the request gave them. */
+    public TransactionSettings settings;
+    public String description;
+    public String extraData;
+
     public Integer transactionId;
 
     /**

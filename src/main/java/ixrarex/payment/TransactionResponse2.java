@@ -37,6 +37,8 @@ public class TransactionResponse2 {
     public String orderDescription;
     public String description;
     public String extraData;
+    /** The settings this operation runs with (AppContext.runTransaction takes them at its start). */
+    public TransactionSettings settings;
     public StatusInfo barCode;
     public List<PrinterGoodsData.Goods> cardItems;
     public String reference;

@@ -1,0 +1,11 @@
+package ixrarex.payment;
+
+/**
+ * The run of an Alipay operation.
+ */
+public class AlipayFlow extends TransactionFlow {
+
+    public AlipayFlow(TransactionCallback callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
+        super(callback, callbackExecutor, modules, response);
+    }
+}
