@@ -165,7 +165,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     public final void startReversal(DeviceState details, Context context) {
         app.transactionSelector.select(details.transactionId);
         final ActivityContext hostActivity = (ActivityContext) context;
-        if(hostActivity.getSessionApp().getSettings().reversalEnabled) {
+        if(hostActivity.getSessionApp().getAppConfig().allowReversal) {
             ReversalTransactionRequest.Builder requestBuilder = new ReversalTransactionRequest.Builder(
                     ReversalType.REVERSAL_AFTER_TRANSACTION,
                     details.amount, () -> {

@@ -227,7 +227,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                     : errorDialog.message);
             binding.finishButton.setText(R.string.card_transaction_flow_controller_finish_capitals);
             binding.finishButton.setOnClickListener(new FinishButtonListener(errorDialog));
-            if (errorDialog.activity.getSessionApp().getSettings().isRepeatAllowed()) {
+            if (errorDialog.activity.getSessionApp().getAppConfig().enableRetry) {
                 repeatButton.setText(R.string.card_transaction_flow_controller__repeat);
                 repeatButton.setOnClickListener(new RepeatButtonListener(errorDialog));
             } else {

@@ -5,7 +5,7 @@ public class CardsMapper implements ValueMapper<RootCheckMethod[], InstallMode[]
     public InstallMode[] map(RootCheckMethod[] processType1Params) {
         // Entries rejected by SafetyNetFilter are dropped, so the result can be shorter than the
         // input.
-        return (InstallMode[]) Pojos.of(processType1Params)
+        return (InstallMode[]) ObservableStream.of(processType1Params)
                 .filter(SafetyNetFilter.instance)
                 .map(new SecurityCheckMapper(this))
                 .toArray(InstallModeArrayFactory.instance);

@@ -45,7 +45,7 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
             return;
         }
 
-        if (requestSignature && getController().getSettings().signatureEnabled) {
+        if (requestSignature && getController().getAppConfig().signEnabled) {
             Intent intent = new Intent(activity, SignActivity.class);
             launchResultActivity(intent, transactionType);
         } else if (PaymentUtils.isEnabled(getController())) {

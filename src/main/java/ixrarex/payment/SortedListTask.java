@@ -4,7 +4,7 @@ import java.util.List;
 
 public class SortedListTask extends ReaderSelector {
 
-    public SortedListTask(PaymentMarker marker, AppConfig config, AppContext context, ItemListView view) {
+    public SortedListTask(PaymentMarker marker, SessionStore config, TransactionController context, ItemListView view) {
         super(marker, config, context, view);
     }
 
