@@ -22,7 +22,7 @@ public class CardReaderTypeHandler implements PaymentListener3 {
         var callback = (CardReaderRequest) request;
 
         // A null model leaves the reader type UNKNOWN.
-        CardReaderModel model = (CardReaderModel) new JsonConverter().convert(transactionContext.getTransactionCardReaderType().value);
+        ReaderModel2 model = (ReaderModel2) new JsonConverter().convert(transactionContext.getTransactionCardReaderType().value);
         // Clearing the registered types makes canAccept return false until the list is filled
         // again, so this runs once per registration.
         transactionContext.setTransactionRegisteredCardReaderTypes(null);
@@ -35,7 +35,7 @@ public class CardReaderTypeHandler implements PaymentListener3 {
         // Converte o modelo configurado (pela posição no enum) no tipo de leitor.
         var readerType = ReaderType.UNKNOWN;
         if (model != null) {
-            // The mapping follows the declaration order of CardReaderModel, so inserting or
+            // The mapping follows the declaration order of ReaderModel2, so inserting or
             // reordering its constants shifts it. Unlisted ordinals connect as UNKNOWN.
             switch (model.ordinal()) {
                 case 3: readerType = ReaderType.CCT_RED; break;

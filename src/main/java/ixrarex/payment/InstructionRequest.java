@@ -6,7 +6,7 @@ package ixrarex.payment;
  */
 public class InstructionRequest extends PanelData {
     public CardOperationType operationType;
-    public CardReaderStep step;
+    public CardReaderStatus step;
     public Integer entryMode;
     public TimedEntry timedEntry;
     public CardData card;

@@ -10,7 +10,7 @@ public class JsonConverter {
     public final Gson gson = new GsonFactory().gson;
 
     public Object convert(Object json) {
-        return json == null ? null : gson.fromJson((String) json, CardReaderModel.class);
+        return json == null ? null : gson.fromJson((String) json, ReaderModel2.class);
     }
 
     public Object toJson(Object value) {

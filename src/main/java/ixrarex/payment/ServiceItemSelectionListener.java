@@ -18,9 +18,9 @@ public class ServiceItemSelectionListener implements AdapterView.OnItemSelectedL
 
    @Override
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-      // position indexes the selected list directly, so the list must hold SubjectItem entries in
+      // position indexes the selected list directly, so the list must hold TaxRate3 entries in
       // adapter order.
-      this.owner.detail = (SubjectItem) selected.get(position);
+      this.owner.detail = (TaxRate3) selected.get(position);
       this.callback.onSuccess(this.owner.detail);
    }
 

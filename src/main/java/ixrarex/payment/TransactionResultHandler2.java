@@ -99,7 +99,7 @@ public class TransactionResultHandler2 implements ResultHandler {
         // We've got details of the card reader to be used
         presenter.putValue(presenter.preferences, "transactionDeviceToUse", device);
         TaskConfig config = response.device.getConfig();
-        CardReaderModel inputData = (CardReaderModel) new ReaderTypeMapper().mapModel(presenter.getTransactionDevice().name);
+        ReaderModel2 inputData = (ReaderModel2) new ReaderTypeMapper().mapModel(presenter.getTransactionDevice().name);
         // Config is optional. The configuration is loaded before reader information is set on it.
         if (config != null) {
             ConfigManager.getInstance().loadConfiguration(inputData, config.key);

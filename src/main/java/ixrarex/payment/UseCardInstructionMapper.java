@@ -4,7 +4,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 /**
  * Chooses the card prompt renderer and builds instruction text from enum ordinals, so reordering
- * CardReaderType, CardOperationType or CardReaderStep silently changes what is shown.
+ * CardReaderType, CardOperationType or CardReaderStatus silently changes what is shown.
  */
 public class UseCardInstructionMapper implements ConfigCodec {
   
@@ -36,7 +36,7 @@ public class UseCardInstructionMapper implements ConfigCodec {
     InstructionRequest dto = (InstructionRequest) data;
     ReaderModel2 reader = dto.readerType;
     CardOperationType op = dto.operationType;
-    CardReaderStep step = dto.step;
+    CardReaderStatus step = dto.step;
     Integer entryMode = dto.entryMode;
     TimedEntry timedEntry = dto.timedEntry;
     CardData card = dto.card;
@@ -64,7 +64,7 @@ public class UseCardInstructionMapper implements ConfigCodec {
     String headerString = "";
     String contentString = "";
     
-    // ordinals of CardReaderStep
+    // ordinals of CardReaderStatus
     switch (step.ordinal()) {
       
       // These steps set only a header, so the content stays empty.
