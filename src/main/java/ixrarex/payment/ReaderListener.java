@@ -1,7 +1,17 @@
 package ixrarex.payment;
 
+import java.util.List;
+
 /**
- * Subtype of BaseListener that declares no methods of its own.
+ * Hears what ReaderManager's reader does: it is ready, it failed to connect, it found these
+ * devices, or it was lost. Adds these to BaseListener's progress codes.
  */
 public interface ReaderListener extends BaseListener {
+    void onReaderReady(SignDevice reader);
+
+    void onReaderFailed(SignDevice reader);
+
+    void onDevicesFound(List<String> devices);
+
+    void onReaderLost(SignDevice reader);
 }

@@ -85,7 +85,7 @@ public class ReaderManager implements TerminalListener {
                 validReader = new AisinoReaderDevice(context, this);
                 break;
             case 4:
-                validReader = new SpireTerminal(context, this, config);
+                validReader = new BluetoothSpireTerminal(context, this, config);
                 break;
             case 5:
                 validReader = new BbposBp2xUsbTerminal(context, this);
@@ -169,7 +169,7 @@ public class ReaderManager implements TerminalListener {
     }
 
     @Override
-    public void onDeviceListReceived(List<String> readerList) {
+    public void onDevicesFound(List<String> readerList) {
         Log2.info("viewDeviceOfList");
         listener.onDevicesFound(readerList);
     }
@@ -224,7 +224,7 @@ public class ReaderManager implements TerminalListener {
     }
 
     @Override
-    public void onReaderDisconnectedWithoutCallbacks() {
+    public void onReaderDisconnectedWithOutCallbacks() {
         Log2.info("onReaderDisconnectedWithOutCallbacks");
         unregisterReceiver();
         connected = false;

@@ -1,13 +1,13 @@
 package ixrarex.payment;
 
-public class ReceiptCallback2 implements TerminalListener {
+public class ReceiptCallback2 implements EventListener3<ApiResult2> {
 
-    public final DeviceEventHandler<?> source;
+    public final DeviceEventHandler source;
     public final AppContext repository;
     public final AppConfig settings;
     public final PaymentMarker logger;
 
-    public ReceiptCallback2(DeviceEventHandler<?> source, AppContext repository, AppConfig settings, PaymentMarker logger) {
+    public ReceiptCallback2(DeviceEventHandler source, AppContext repository, AppConfig settings, PaymentMarker logger) {
         this.source = source;
         this.repository = repository;
         this.settings = settings;
@@ -15,7 +15,7 @@ public class ReceiptCallback2 implements TerminalListener {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void onEvent(ApiResult2 event) {
         CardReaderStrategy strategy = new CardReaderStrategy(source, repository, settings, logger);
         repository.getCardReaders(strategy);
     }

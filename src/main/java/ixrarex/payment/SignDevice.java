@@ -19,6 +19,9 @@ public interface SignDevice {
     /** Stops what the reader is doing (InterfaceManager.cancel stops it before closing). */
     void stop();
 
+    /** Starts the reader: it connects and reports through its TerminalListener. */
+    void start();
+
     /** Restarts the connection to a reader that is still connected. */
     void restart();
 

@@ -137,11 +137,11 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
     }
 
     @Override
-    public void onReaderListChanged(List<String> list) {
+    public void onDevicesFound(List<String> list) {
         TerminalListener terminalListener = this.channel.listener;
         // With no listener, the reader list change is dropped.
         if (terminalListener != null) {
-            terminalListener.onReaderListChanged(list);
+            terminalListener.onDevicesFound(list);
         }
     }
 

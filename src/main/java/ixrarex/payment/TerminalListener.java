@@ -1,7 +1,19 @@
 package ixrarex.payment;
 
+import java.util.List;
+
 /**
- * Receives ApiResult2 events through EventListener3.onEvent.
+ * Hears a card reader's connection: connected, failed, disconnected (with or without the usual
+ * callbacks), and the names of the devices found while searching.
  */
-public interface TerminalListener extends EventListener3<ApiResult2> {
+public interface TerminalListener {
+    void onReaderConnected();
+
+    void onReaderError();
+
+    void onReaderDisconnected();
+
+    void onReaderDisconnectedWithOutCallbacks();
+
+    void onDevicesFound(List<String> devices);
 }
