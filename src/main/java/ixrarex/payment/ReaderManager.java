@@ -104,7 +104,7 @@ public class ReaderManager implements TerminalListener {
                 validReader = new Roam350Terminal(context, this);
                 break;
             case 9:
-                if (deviceFinder.matches3(DeviceProfile.DEVICE_PATTERN)) {
+                if (deviceFinder.matches3(DeviceProfile.PATTERNS)) {
                     validReader = new DeviceProfile(context, this, config);
                 }
                 break;
@@ -123,12 +123,12 @@ public class ReaderManager implements TerminalListener {
                 }
                 break;
             case 12:
-                if (deviceFinder.matches3(A70DeviceProfile.DEVICE_PATTERN)) {
+                if (deviceFinder.matches3(A70DeviceProfile.DEVICE_MODEL_PATTERNS)) {
                     validReader = new A70DeviceProfile(context, this, config);
                 }
                 break;
             case 13:
-                if (deviceFinder.matches3(A75Device.DEVICE_PATTERN)) {
+                if (deviceFinder.matches3(A75Device.MODEL_PATTERNS)) {
                     validReader = new A75Device(context, this, config);
                 }
                 break;
