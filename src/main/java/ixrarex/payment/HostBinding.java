@@ -9,7 +9,7 @@ public class HostBinding implements ResultCallback9 {
     public final ExpenseFragment host;
 
     @Override
-    public void onSuccess(OperationDetail taxList){
+    public void onSuccess(TaxRate3 taxList){
         host.operationInfo.detail = taxList;
     }
 

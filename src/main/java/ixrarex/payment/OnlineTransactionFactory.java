@@ -27,10 +27,10 @@ public class OnlineTransactionFactory implements FlowControllerFactory, Parcelab
 	public BaseTransactionPresenter create(ActivityContext hostActivity, NavigationRouter navigator, ProcessingParams processingParams, BaseTransactionPresenter.ScreenMode callbacks, CardOperationType transactionType)
 	{
 		// Depends on the declaration order of CardOperationType; only ordinal 1 is handled, others
-		// throw. processingParams must then be an ActivationRequest.
+		// throw. processingParams must then be an OperationOptions.
 		switch (transactionType.ordinal()) {
 			case 1: {
-				ActivationRequest request = (ActivationRequest) processingParams;
+				OperationOptions request = (OperationOptions) processingParams;
 				return new PaymentRetryController(callbacks, hostActivity, navigator, request);
 			}
 			default:

@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class OperationInfo {
 
-    public OperationDetail detail;
+    public TaxRate3 detail;
     public ProductType operationType;
 
 }

@@ -11,7 +11,7 @@ public final class PayClickListener implements View.OnClickListener {
         Listener4 listener = binder.interactor;
         PaymentRequest3.Builder challengeRequest = new PaymentRequest3.Builder();
         // The pay click always submits a zero amount, whatever the screen shows.
-        challengeRequest.amount = 0L;
+        challengeRequest.amount = 0;
         listener.submit(challengeRequest.build());
     }
 

@@ -5,8 +5,7 @@ import java.util.List;
 /**
  * Outcome callbacks for a payment transaction.
  */
-public interface PaymentCallbacks<T extends TransactionResult2>
-    extends CallbackBase {
+public interface PaymentCallbacks<T extends TransactionResult2> {
 
   void onSuccess();
 

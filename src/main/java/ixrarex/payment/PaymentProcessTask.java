@@ -18,7 +18,7 @@ public class PaymentProcessTask extends TaskAction {
     public void execute() {
         ValueMapper<List<OperationType3>, List<OperationKind>> typesMapper = new OperationTypeConverter().listMapper();
         // types may be null; the null-element check below runs only when the list exists.
-        List<OperationKind> types = (List)new OptionalMapper(typesMapper).map(this.request.getFilter().getOperationTypes());
+        List<OperationKind> types = (List)new OptionalMapper(typesMapper).map(this.request.getFilter().getTransactionTypes());
         // Any null entry after mapping rejects the whole request with a generic error instead of
         // searching with a partial type list.
         if (types != null && types.contains((Object)null)) {
@@ -31,27 +31,27 @@ public class PaymentProcessTask extends TaskAction {
             // Statuses are collected into a fresh ArrayList from the supplier above.
             ArrayList statuses = (ArrayList)new OptionalMapper(mapList).map(types);
             FilterData.Builder filterBuilder = new FilterData.Builder();
-            filterBuilder.dateFrom = this.request.getFilter().getDateFrom();
-            filterBuilder.dateTo = this.request.getFilter().getDateTo();
-            filterBuilder.cardNumber = this.request.getFilter().getCardNumber();
+            filterBuilder.dateFrom = this.request.getFilter().getDateTimeMin();
+            filterBuilder.dateTo = this.request.getFilter().getDateTimeMax();
+            filterBuilder.cardNumber = this.request.getFilter().getCardPan();
             filterBuilder.rrn = this.request.getFilter().getRrn();
             filterBuilder.terminalId = this.request.getFilter().getTerminalId();
             filterBuilder.statuses = statuses;
             AmountRange.Builder amountsBuilder = new AmountRange.Builder();
-            amountsBuilder.from = this.request.getFilter().getAmountFrom();
-            amountsBuilder.to = this.request.getFilter().getAmountTo();
+            amountsBuilder.from = this.request.getFilter().getAmountMin();
+            amountsBuilder.to = this.request.getFilter().getAmountMax();
             amountsBuilder.currency = this.request.getFilter().getCurrency();
             AmountRange filterAmounts = new AmountRange(amountsBuilder);
             filterBuilder.amounts = filterAmounts;
             FilterData filterData = new FilterData(filterBuilder);
             // The payment view comes from the activity's app component, and results go back to the
             // external caller through ExternalResultHandler.
-            PaymentView4 paymentDetail = this.activity.getAppComponent().featureProvider.getPaymentView();
+            PaymentView4 paymentDetail = this.activity.getSessionApp().coreClient.getPaymentView();
             ExternalResultHandler callbackHandler = new ExternalResultHandler(this.activity, this.view);
             // Offset and limit come straight from the request params, and the list is opened in
             // SHOW mode.
-            RequestConfig6.Builder paramsBuilder = new RequestConfig6.Builder(this.request.getParams().getOffset(), this.request.getParams().getLimit(), DisplayMode.SHOW);
-            paramsBuilder.filter = filterData;
+            RequestConfig6.Builder paramsBuilder = new RequestConfig6.Builder(this.request.getParams().getOffset(), this.request.getParams().getLimit(), ShowMode.SHOW);
+            paramsBuilder.retryPolicy = filterData;
             RequestConfig6 params = new RequestConfig6(paramsBuilder);
             paymentDetail.showDetails(callbackHandler, params);
         }

@@ -4,6 +4,6 @@ package ixrarex.payment;
  * Receives a response through one of two methods, one for success and one for failure.
  */
 public interface ResultCallback9 {
-    void onSuccess(OperationDetail response);
+    void onSuccess(TaxRate3 response);
     void onFailure(ProductType response);
 }

@@ -20,7 +20,7 @@ public class ValueVisibilityBinder implements ResultCallback9 {
 	}
 
 	@Override
-	public void onSuccess(OperationDetail response) {
+	public void onSuccess(TaxRate3 response) {
 		this.model.detail = response;
 		// A view that is already hidden stays hidden; a null response leaves a visible view
 		// visible.
