@@ -6,7 +6,7 @@ public class ResponseMapper11 extends NullSafeConverter {
         ConnectionParams params = (ConnectionParams) o;
         // The device is converted separately, while name and value are copied as they are.
         return new BinRangeData(
-                (PaymentSystem) new TransactionConverter().toDomain(params.device),
+                (PaymentSystem) new TransactionConverter().fromData(params.device),
                 params.name,
                 params.value
         );

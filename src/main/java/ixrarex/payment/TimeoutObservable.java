@@ -145,7 +145,7 @@ public final class TimeoutObservable<T> extends Observable<T> {
         }
 
         @Override
-        public boolean isCancelled() {
+        public boolean isDisposed() {
             return DisposableHelper.isDisposed(get());
         }
 

@@ -15,6 +15,6 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         // Toast.makeText needs a thread with a Looper, so run this on the main thread. host.owner
         // must be a ContextHolder.
-        Toast.makeText(((ContextHolder) host.owner).contextRef.get(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(((ContextHolder) host.owner).context, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -11,7 +11,7 @@ public final class TokenHolder implements Describable {
      * Returns the constructor's string unchanged, null included.
      */
     @Override
-    public final String getToken() {
+    public final String describe() {
         return this.token;
     }
 }

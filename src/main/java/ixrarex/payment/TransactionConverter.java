@@ -6,13 +6,13 @@ package ixrarex.payment;
  */
 public class TransactionConverter extends Converter6 {
     @Override
-    public Object toDomain(Object vgAccount) {
+    public Object fromData(Object vgAccount) {
         PaymentSystemDto account = (PaymentSystemDto)vgAccount;
         return new PaymentSystem(account.id, account.name);
     }
 
     @Override
-    public Object toDto(Object paymentSystem) {
+    public Object map(Object paymentSystem) {
         PaymentSystem system = (PaymentSystem)paymentSystem;
         return new PaymentSystemDto(system.id, system.name);
     }

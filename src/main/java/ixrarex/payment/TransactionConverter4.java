@@ -6,14 +6,14 @@ package ixrarex.payment;
 public class TransactionConverter4 extends Converter6
 {
 	@Override
-	public Object convertForward(Object source)
+	public Object fromData(Object source)
 	{
 		RawMifareCard raw = (RawMifareCard) source;
 		return new MifareCardData(raw.cardUid);
 	}
 
 	@Override
-	public Object convertBackward(Object target)
+	public Object map(Object target)
 	{
 		MifareCardData card = (MifareCardData) target;
 		return new RawMifareCard(card.cardUid);

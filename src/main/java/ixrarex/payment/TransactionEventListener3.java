@@ -29,30 +29,30 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
     }
 
     @Override
-    public void onSkipped(TransactionData5 transactionData) {
+    public void onTransactionDataReceivedError(TransactionData5 transactionData) {
 
     }
 
     @Override
-    public void onAccepted(TransactionData5 transactionData) {
+    public void onTransactionDataReceived(TransactionData5 transactionData) {
         presenter.setPrintData(transactionData);
     }
 
     @Override
-    public void onTransactionFailed(CardData5 cardData) {
+    public void onErrorWithPossibilityToRetry(CardData5 cardData) {
         // Casts cardData to PaymentError, so any other implementation throws ClassCastException.
         presenter.showError(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
     }
 
     @Override
-    public void onTransactionCompleted(CardData5 cardData, ErrorInfo errorInfo) {
+    public void onError(CardData5 cardData, ErrorInfo errorInfo) {
         // Completion is shown through the same error display as a failure, with the card's message
         // and category.
         presenter.showError(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
     }
 
     @Override
-    public void onConfirmationRequired(boolean isOnline) {
+    public void onUserInformationRequested(boolean isOnline) {
         presenter.processRefund(isOnline);
     }
 
@@ -104,12 +104,12 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
     }
 
     @Override
-    public void onStatusChanged(FlowState state) {
+    public void onTransactionStatusChanged(FlowState state) {
         Log2.log("Transaction execution status changed: " + state.toString());
     }
 
     @Override
-    public void onFinished(Notification2 operationResult) {
+    public void onCompleted(Notification2 operationResult) {
         Log2.log("onCompleted");
     }
 
