@@ -1127,9 +1127,8 @@ public final class DialogUtils {
     public static boolean isFeatureEnabled(AppBase appBase) {
         ConfigProvider5 clientProviderProxy = (ConfigProvider5)
                 appBase.coreClient.getProvider();
-        return AppUtils.resolveFlag(
-                clientProviderProxy.getFeatureSettings().enabled.booleanValue(),
-                appBase.getAppConfig().featureOverride).booleanValue();
+        Boolean override = appBase.getAppConfig().featureOverride;
+        return (override != null ? override : clientProviderProxy.getFeatureSettings().enabled).booleanValue();
     }
 
     public static void showAuthorizationErrorDialog(ActivityContext activity, String message, final Runnable retryRunnable) {
@@ -1260,7 +1259,7 @@ public final class DialogUtils {
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             crashIntent.putExtra("SendLogsResultKey", sendLogsResultKey);
             appBase.startActivity(crashIntent);
-            AppUtils.finishActivities(appBase.getActivityHolder());
+            RxPlugins.clearBackStack(appBase.getActivityHolder());
         }
     }
 
