@@ -14,17 +14,17 @@ public class RegistrationRequestHandler implements PaymentListener3 {
     }
 
     @Override
-    public void handle(final EventListener3 eventListener3) {
+    public void addItem(final EventListener3 eventListener3) {
         final ActionHandler2 actionHandler = (ActionHandler2) eventListener3;
         final String login;
-        // Missing pushToken or managerCode extras give null. A non-String value makes the cast
-        // throw.
-        final RegistrationRequest registrationRequest = new RegistrationRequest((AuthMethod) new ActivationTypeMapper2().map(this.request.getActivationType()), login = this.request.getLogin(), this.request.getPassword(), GuardedBytes.copyOf(this.request.getActivationCode()), (String) this.request.extras.get("pushToken"), (String) this.request.extras.get("managerCode"));
+        // Missing pushToken or managerCode session values give null. A non-String value makes the
+        // cast throw.
+        final RegistrationRequest registrationRequest = new RegistrationRequest((AuthMethod) new ActivationTypeMapper2().map(this.request.getActivationType()), login = this.request.getLogin(), this.request.getPassword(), GuardedBytes.wrap(this.request.getActivationCode().getBytes()), (String) this.request.sessionValues.get("pushToken"), (String) this.request.sessionValues.get("managerCode"));
         final TransactionController components = this.components;
         final ScheduledWorker terminalState = components.terminalState;
         final SessionDataSaver sessionDataSaver = new SessionDataSaver<>(components.dataStore, terminalState.config);
         final RegistrationLoader registrationLoader = new RegistrationLoader(sessionDataSaver, terminalState, actionHandler, login);
-        final Gateway gateway = terminalState.gateway;
+        final ConnectionSettings gateway = terminalState.gateway;
         // Every field of the confirm request comes from this converted object, not from
         // registrationRequest directly.
         final RegistrationResponse registrationResponse = (RegistrationResponse) new RequestSerializer().convert(registrationRequest);
@@ -33,19 +33,19 @@ public class RegistrationRequestHandler implements PaymentListener3 {
         // The activation code is encoded by the gateway's encoder before it is sent.
         final String encodedCode = gateway.encoder.encode(GuardedBytes.copyOf(registrationResponse.activationCode));
         final String responseLogin = registrationResponse.login;
-        final ThreadedCallbackHandler threadedCallbackHandler = new ThreadedCallbackHandler<>(serviceLocator, gateway.connection, responseLogin);
+        final ThreadedCallbackHandler threadedCallbackHandler = new ThreadedCallbackHandler<>(serviceLocator, gateway.settings, responseLogin);
         // The reply goes through RequestCallback, ThreadedCallbackHandler, ServiceLocator and then
         // RegistrationLoader, which stores the session.
         RequestManager.instance.send(new ActivationConfirmRequest(loginType2, responseLogin, registrationResponse.pushToken, registrationResponse.password, encodedCode, registrationResponse.managerCode), AuthSettings.class, new RequestCallback(threadedCallbackHandler));
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isEmpty() {
         return true;
     }
 
     @Override
-    public boolean canHandle(final TransactionListener5 event2) {
+    public boolean canAccept(final TransactionListener5 event2) {
         // These are the values handle() reads and converts. The password is not checked here.
         return event2 instanceof PaymentView3 && this.request.getActivationType() != null && this.request.getLogin() != null && this.request.getActivationCode() != null;
     }
