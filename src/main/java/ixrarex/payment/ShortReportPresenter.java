@@ -20,7 +20,7 @@ public class ShortReportPresenter extends TaskAction {
       public void onTransactionResult(Notification2 response, ReportType operation) {
         // On error the response holds only the mapped result code, and the item list and summary
         // are null.
-        ErrorDetail info = new ErrorMapper().fromStatus(response.responseCode);
+        ErrorDetail info = new ErrorMapper().fromStatus(response.errorCode);
         TransactionsResponse shortReport = new TransactionsResponse(DialogUtils.toResult(info), null, null);
         ((ExternalAppResultSender) router).sendResponse(shortReport);
       }
@@ -40,7 +40,7 @@ public class ShortReportPresenter extends TaskAction {
       
           // The handler gets the activity, and its actions the presenter, the items and the
           // summary.
-          CompletionHandler2 systemPaymentHandler = new CompletionHandler2(activity.getSessionApp().services,
+          CompletionHandler2 systemPaymentHandler = new CompletionHandler2(activity.getSessionApp().coreClient,
               new ActivityProvider(activity),
               new ShortReportResultAction(ShortReportPresenter.this, items, summary),
               new ShortReportFallbackAction(ShortReportPresenter.this, items, summary));
@@ -89,13 +89,13 @@ public class ShortReportPresenter extends TaskAction {
       return null;
     }
     TransactionTotals.ResultInfo paymentInfo = totalsData.paymentsInfo;
-    PaymentTotals paymentReport = new PaymentTotals(paymentInfo.operationsNumber, paymentInfo.operationsAmount);
+    PaymentTotals paymentReport = new PaymentTotals(paymentInfo.count, paymentInfo.amount);
     TransactionTotals.ResultInfo refundInfo = totalsData.refundsInfo;
-    NumberPair refundReport = new NumberPair(refundInfo.operationsNumber, refundInfo.operationsAmount);
+    NumberPair refundReport = new NumberPair(refundInfo.count, refundInfo.amount);
     TransactionTotals.ResultInfo reverseInfo = totalsData.reversalsInfo;
-    NumberPair2 reverseReport = new NumberPair2(reverseInfo.operationsNumber, reverseInfo.operationsAmount);
+    NumberPair2 reverseReport = new NumberPair2(reverseInfo.count, reverseInfo.amount);
     TransactionTotals.ResultInfo summaryInfo = totalsData.totalResultInfoData;
-    ReportResult totalReport = new ReportResult(summaryInfo.operationsNumber, summaryInfo.operationsAmount);
+    ReportResult totalReport = new ReportResult(summaryInfo.count, summaryInfo.amount);
     return new SummaryReport(paymentReport, refundReport, reverseReport, totalReport);
   }
   

@@ -15,7 +15,7 @@ public final class StateUpdateListener implements Callback6 {
         CancelPaymentPresenter target = this.target;
         Objects.requireNonNull(target);
         // The status is stored before cancelPayment runs, so the cancel step sees the new value.
-        target.status = event.status;
+        target.listener = event.status;
         target.cancelPayment();
     }
 }
