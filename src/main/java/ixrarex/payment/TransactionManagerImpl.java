@@ -56,7 +56,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showError(PresenterView view) {
-        notifyAcquiringReady();
+        registerListener();
 
         // The card payment handler is the only head step, followed by the bonus sequence.
         runBonusFlow(view, new CommandExtended<>(new CardPaymentHandler(router, sink), null));
@@ -66,7 +66,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showSuccess(TransactionCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
         // -1 replaces any terminal id stored by requestTransactionData or showTransactionStep
         // before the new flow starts.
         sink.setMobileTerminalId(-1);
@@ -87,7 +87,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showFailure(TransactionCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
@@ -102,7 +102,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showWarning(TransactionCallbackAdapter adapter) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
@@ -117,7 +117,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showConfirmation(TransactionEventListener2 listener) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
@@ -134,7 +134,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showConfirmationWithSetup(TransactionEventListener2 listener) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
@@ -152,7 +152,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showInfo(TransactionCallbackAdapter adapter) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
@@ -168,7 +168,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTerminalList(TerminalAidInfo workFlow, List<NameNumberPair> list) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "paymentWorkFlow", workFlow);
         sink.putOrRemove(sink.listValues, "paymentWorkFlowParameters", list);
@@ -176,10 +176,10 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // The queue advances only for a LoadableView. The workflow values above stay stored either
         // way.
         synchronized (state) {
-            TransactionListener5 current = state.current;
+            TransactionListener5 current = state.listener;
             if (current instanceof LoadableView) {
                 CommandExtended<?> command = queue.moveNext();
-                executeCommand(command, state.current, new TerminalListHandler((LoadableView) state.current, sink, state));
+                executeCommand(command, state.listener, new TerminalListHandler((LoadableView) state.listener, sink, state));
             } else {
                 current.onCancel();
             }
@@ -188,7 +188,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showOperation(RequestMode mode, TransactionListener5 listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.sessionValues, "transactionRevertModeKey", mode);
 
@@ -206,7 +206,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             // A null listener falls back to the current state, so callers may pass null to reverse
             // from whatever screen is active.
             if (listener == null) {
-                listener = state.current;
+                listener = state.listener;
             }
 
             if (listener instanceof EditableState) {
@@ -225,12 +225,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showBalance(StatusInfo barcode) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "transactionBarCode", barcode);
 
         synchronized (state) {
-            TransactionListener5 listener = state.current;
+            TransactionListener5 listener = state.listener;
             // Any other state ignores the barcode without cancelling, unlike the other
             // state-checked entry points.
             if (listener instanceof BarcodeState) {
@@ -241,7 +241,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setButtonsEnabled(boolean enabled) {
-        notifyAcquiringReady();
+        registerListener();
 
         synchronized (state) {
             // The flag is stored before the check below, so it is kept even when no step is
@@ -257,25 +257,25 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended[]{command}));
             }
 
-            executeCommand(queue.moveNext(), state.current, null);
+            executeCommand(queue.moveNext(), state.listener, null);
         }
     }
 
     @Override
     public void setTimeout(long amount) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "transactionAmount", amount);
 
         // Continuation call. The stored amount is read by the next queued step, which runs with
         // its own callback.
         CommandExtended<?> command = queue.moveNext();
-        executeCommand(command, state.current, command.command);
+        executeCommand(command, state.listener, command.command);
     }
 
     @Override
     public void setUserContacts(String name, String card, String email) {
-        notifyAcquiringReady();
+        registerListener();
 
         // The contact values are stored before the state check. They stay in the sink even when
         // the current state is not a UserInputState and the flow is cancelled.
@@ -284,7 +284,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         sink.putOrRemove(sink.transactionValues, "transactionUserEmail", email);
 
         synchronized (state) {
-            TransactionListener5 listener = state.current;
+            TransactionListener5 listener = state.listener;
             if (listener instanceof UserInputState) {
                 // Unless a SignatureCommand is current, a signature step is put at the queue
                 // position and the sink is told to wait for user data. The next moveNext then runs
@@ -295,7 +295,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                     queue.remove(command3);
                     queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended[]{command3}));
                 }
-                executeCommand(queue.moveNext(), state.current, null);
+                executeCommand(queue.moveNext(), state.listener, null);
             } else {
                 listener.onCancel();
             }
@@ -310,7 +310,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showStatus(StatusUpdate version) {
-        notifyAcquiringReady();
+        registerListener();
 
         queue.reset(
                 new CommandExtended<>(new UpdateFirmwareHandler(sink), null),
@@ -327,17 +327,17 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showPaymentResult(TransactionEventListener2 listener) {
-        // Precondition: state.current must be a ResultEventView, or this cast throws
+        // Precondition: state.listener must be a ResultEventView, or this cast throws
         // ClassCastException before the delegate is called.
-        ResultEventCallback callback = new ResultEventCallback((ResultEventView) state.current, router, sink, state);
+        ResultEventCallback callback = new ResultEventCallback((ResultEventView) state.listener, router, sink, state);
         delegate.handle(listener, callback);
     }
 
     @Override
     public void showContent() {
-        notifyAcquiringReady();
+        registerListener();
 
-        TransactionListener5 listener = state.current;
+        TransactionListener5 listener = state.listener;
         boolean exists = listener instanceof UserInputState;
         // Without a UserInputState the callback is built with no view to report to. This step also
         // bypasses the queue.
@@ -349,7 +349,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void hideItem(ListItem request) {
-        notifyAcquiringReady();
+        registerListener();
 
         runOperationFlow(request,
                 new CommandExtended<>(new PaymentStep(router, sink), null),
@@ -361,7 +361,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showItem(ListItem request) {
-        notifyAcquiringReady();
+        registerListener();
 
         runOperationFlow(request,
                 new CommandExtended<>(new ItemOperationHandler(router, sink), null),
@@ -373,14 +373,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void finishScreen() {
-        notifyAcquiringReady();
+        registerListener();
 
         // The queue advances before the state check, so the step is used up even when the state is
         // not a PresenterView and is cancelled instead.
         CommandExtended<?> command = queue.moveNext();
 
         synchronized (state) {
-            TransactionListener5 listener = state.current;
+            TransactionListener5 listener = state.listener;
             if (listener instanceof PresenterView) {
                 executeCommand(command, listener, command.command);
             } else {
@@ -391,7 +391,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void completeTransaction() {
-        notifyAcquiringReady();
+        registerListener();
 
         // Day and transaction numbers are cleared before the queued completion step advances.
         sink.setOperationalDayNumber(null);
@@ -400,13 +400,13 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         Log2.debug("TransactionManagerImpl_completeTransaction");
 
         synchronized (state) {
-            executeCommand(queue.moveNext(), state.current, null);
+            executeCommand(queue.moveNext(), state.listener, null);
         }
     }
 
     @Override
     public void showDocument(PaymentEvent paymentEvent) {
-        notifyAcquiringReady();
+        registerListener();
 
         queue.reset(
                 new CommandExtended<>(new DocumentRequestHandler(router, sink), null)
@@ -417,7 +417,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showSummary(SummaryInfo summaryInfo) {
-        notifyAcquiringReady();
+        registerListener();
 
         queue.reset(
                 new CommandExtended<>(new SummaryStepHandler(sink), null),
@@ -431,7 +431,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void requestTransactionData(int operationDay, int transactionId, int terminalId, TransactionDataCallback callback) {
-        notifyAcquiringReady();
+        registerListener();
 
         // The terminal, day and transaction numbers must be stored before the handler runs,
         // because the handler reads them from the sink.
@@ -448,7 +448,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTransactionStep(CardReaderCallback2 details, int operationDay, int transactionId, int terminalId) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.setOperationalDayNumber(operationDay);
         sink.setTransactionNumber(transactionId);
@@ -467,7 +467,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void clearList() {
-        notifyAcquiringReady();
+        registerListener();
 
         LastTransactionStore.getInstance().setLastTransaction(null);
         LastTransactionStore.getInstance().setLastReversalData(null);
@@ -490,7 +490,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showNoConnection() {
-        notifyAcquiringReady();
+        registerListener();
 
         // Clears only the last-transaction store. Stored keys are left alone, unlike clearList.
         LastTransactionStore.getInstance().setLastTransaction(null);
@@ -504,7 +504,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showMenu(String step, ReaderLoadListener listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.sessionValues, "transactionRequestedStep", step);
 
@@ -518,17 +518,17 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setPrinterGoodsData(PrinterGoodsData data) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "printerGoodsData", data);
 
         CommandExtended<?> command = queue.moveNext();
-        executeCommand(command, state.current, command.command);
+        executeCommand(command, state.listener, command.command);
     }
 
     @Override
     public void openDocument(Request request, TransactionRecord details, String mail, String phone) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", details);
 
@@ -547,15 +547,15 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             }));
         }
 
-        executeCommand(queue.moveNext(), state.current, new AcceptCallback(request));
+        executeCommand(queue.moveNext(), state.listener, new AcceptCallback(request));
     }
 
     @Override
     public void attachActivity(Activity activity) {
-        notifyAcquiringReady();
+        registerListener();
 
         synchronized (state) {
-            TransactionListener5 listener = state.current;
+            TransactionListener5 listener = state.listener;
             if (listener instanceof ActionCallback2) {
 
                 // Attaching needs a view that implements ActivityAttachable. Any other view throws
@@ -575,7 +575,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public List<TerminalAidInfo> getTransactions() {
-        notifyAcquiringReady();
+        registerListener();
         // Only the read of cacheData is guarded by the card store lock. The list returned is the
         // cached list object itself.
         CardStore cardStore = router.dataStore.cardStore;
@@ -592,7 +592,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      * mandatory: showTransaction passes true and showReceipt passes false.
      */
     public final void loadTransactionStatus(CardReaderCallback2 listener, boolean required) {
-        notifyAcquiringReady();
+        registerListener();
 
         synchronized (state) {
             sink.putOrRemove(sink.sessionValues, "isRequiredStatusTransaction", required);
@@ -610,7 +610,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      * 0, while limit 50 and offset 10 pass through unchanged.
      */
     public final void applyTransactionFilter(RequestConfig6 config) {
-        notifyAcquiringReady();
+        registerListener();
 
         TransactionFilter filter = config.filter;
         // A missing filter is replaced by one built from an empty builder, so
@@ -684,7 +684,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void refreshItem(ListItem listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command = new CommandExtended<>(new TransactionHandler3(router, sink), null);
         runOperationFlow(listener, command);
@@ -694,7 +694,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTransactionInfo(TransactionRecord transaction, Long amount, TransactionMode type) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", transaction);
 
@@ -705,12 +705,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // Continuation call. The selected transaction, amount and refund type are stored before
         // the waiting step runs.
         CommandExtended<?> command = queue.moveNext();
-        executeCommand(command, state.current, command.command);
+        executeCommand(command, state.listener, command.command);
     }
 
     @Override
     public void showTerminal(PaymentResultCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         // The refund step with CASH heads the cash sequence. startCashPayment differs only in
         // using PaymentStartStep.
@@ -725,7 +725,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startCashPayment(PaymentResultCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new PaymentStartStep(sink, PaymentMethod.CASH), new PaymentMethodCallback(listener));
 
@@ -738,7 +738,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showNote(TransactionEventListener3 listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.M_VISA), new PaymentMethodCallback(listener));
 
@@ -757,7 +757,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startDynamicQrPayment(QrPaymentListener listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.DYNAMIC_QR), new PaymentMethodCallback(listener));
 
@@ -774,7 +774,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startAlipayPayment(AlipayPaymentListener listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.ALIPAY), new PaymentMethodCallback(listener));
 
@@ -791,22 +791,22 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public boolean isActive() {
-        notifyAcquiringReady();
+        registerListener();
         // True while a failed transaction is recorded in the last-transaction store.
         return LastTransactionStore.getInstance().findFailedTransaction() != null;
     }
 
     @Override
     public void showTransactionDetails(TransactionRecord transaction) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", transaction);
 
         synchronized (state) {
-            TransactionListener5 listener = state.current;
+            TransactionListener5 listener = state.listener;
             if (listener instanceof SelectableState) {
                 CommandExtended<?> command2 = queue.moveNext();
-                executeCommand(command2, state.current, command2.command);
+                executeCommand(command2, state.listener, command2.command);
             } else {
                 listener.onCancel();
             }
@@ -815,7 +815,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showAmount(final TransactionEventsForwarder listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         // TRUE marks the reversal data as external, and the money interaction type is fixed to
         // CARD.
@@ -843,7 +843,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showCards(TransactionCallbacks2 listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.CARD), new CardDataCallback(listener));
 
@@ -872,7 +872,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showPaymentDetails(TransactionUiCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         final TransactionStatusListener statusCallback = new TransactionStatusListener(listener, sink, state);
 
@@ -893,7 +893,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showCardInfo(TransactionCallback listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         queue.reset(
                 new CommandExtended<>(new MakeEasyReversalHandler(sink), null),
@@ -909,7 +909,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showPayButton(ListItem request) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command = new CommandExtended<>(new ExpenseTransactionHandler(router, sink), null);
         runOperationFlow(request, command);
@@ -919,13 +919,13 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setSelectedId(Long selectedId) {
-        notifyAcquiringReady();
+        registerListener();
         sink.putOrRemove(sink.transactionValues, "goBonusAmountKey", selectedId);
         // As in finishScreen, moveNext runs outside the lock and before the check, so a cancelled
         // flow has still consumed one step.
         CommandExtended<?> command = queue.moveNext();
         synchronized (state) {
-            TransactionListener5 listener = state.current;
+            TransactionListener5 listener = state.listener;
             if (listener instanceof PresenterView) {
                 executeCommand(command, listener, command.command);
             } else {
@@ -936,7 +936,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showOptions(final PresenterView view) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new ActivateCardHandler(router, sink), null);
 
