@@ -6,7 +6,7 @@ package ixrarex.payment;
 public class MapperFactory extends NullSafeConverter {
 
     @Override
-    public Object create(Object source) {
+    public Object convert(Object source) {
         MappedEntity entity = (MappedEntity) source;
         return new OriginMapper(this, entity);
     }

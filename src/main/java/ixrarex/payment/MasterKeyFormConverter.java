@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class MasterKeyFormConverter extends NullSafeConverter {
 
     @Override
-    public Object convertSafe(Object from) {
+    public Object convert(Object from) {
         switch (((KeyType2) from).ordinal()) {
             case 0:
                 return KeyType5.TLK;

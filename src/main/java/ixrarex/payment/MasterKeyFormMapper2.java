@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class MasterKeyFormMapper2 extends NullSafeConverter {
     @Override
-    public Object mapMasterKeyForm(Object masterKeyForm) {
+    public Object convert(Object masterKeyForm) {
         KeyType5 keyTypeCode;
         switch (((KeyMode)masterKeyForm).ordinal()) {
             case 0:

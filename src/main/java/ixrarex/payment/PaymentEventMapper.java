@@ -4,7 +4,7 @@ package ixrarex.payment;
 public class PaymentEventMapper extends NullSafeConverter {
 
   @Override
-  public Object convertNonNull(final Object o) {
+  public Object convert(final Object o) {
     final PaymentEvent event = (PaymentEvent) o;
     // Each call creates a new model bound to this mapper and the event.
     return new PaymentEventModel(this, event);

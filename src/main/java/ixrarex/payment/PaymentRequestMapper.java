@@ -7,7 +7,7 @@ package ixrarex.payment;
 public class PaymentRequestMapper extends NullSafeConverter {
   
   @Override
-  public Object map(Object value) {
+  public Object convert(Object value) {
     Item src = (Item) value;
     ContactlessLimit.Builder builder = new ContactlessLimit.Builder(src.aid, src.transactionLimit, src.floorLimit, src.cvmLimit, src.zeroAmountAllowed, src.tacDefault, src.tacDenial);
     builder.statusCheck = src.statusCheck;

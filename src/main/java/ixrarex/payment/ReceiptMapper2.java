@@ -6,7 +6,7 @@ package ixrarex.payment;
 public class ReceiptMapper2 extends NullSafeConverter {
 
     @Override
-    public Object convertNonNull(final Object o) {
+    public Object convert(final Object o) {
         final ReceiptSource source = (ReceiptSource) o;
         final ReceiptData data = new ReceiptData();
         // Title, details and summary each pass through ReceiptData's convert, while number is

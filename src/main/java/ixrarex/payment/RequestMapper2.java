@@ -6,7 +6,7 @@ package ixrarex.payment;
 public class RequestMapper2 extends NullSafeConverter {
 
     @Override
-    public Object doConvert(Object source) {
+    public Object convert(Object source) {
         TerminalKeyData keyData = (TerminalKeyData) source;
         return new KeyData2(
                 keyData.keyName,

@@ -6,7 +6,7 @@ package ixrarex.payment;
  */
 public class ResponseMapper9 extends NullSafeConverter {
     @Override
-    public Object doForward(Object o) {
+    public Object convert(Object o) {
         PaymentRecord record = (PaymentRecord) o;
         return new ReceiptRecord(record.id, record.subtitle, record.description,
                 (ReaderConfig) new ReaderConfigConverter().convert(record.kind),

@@ -8,7 +8,7 @@ public class StringSpanConverter extends NullSafeConverter<TextLineData, StringS
      * call.
      */
     @Override
-    public StringSpan convertInternal(TextLineData source) {
+    public StringSpan convert(TextLineData source) {
         return new StringSpan.Builder(source.text)
                 .textStyle(new TextStyleConverter().convert(source.textStyle))
                 .alignment(new AlignmentConverter().convert(source.alignment))

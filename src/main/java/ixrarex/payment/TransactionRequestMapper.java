@@ -12,7 +12,7 @@ public class TransactionRequestMapper extends NullSafeConverter {
      * The argument must be a Settings2, or the cast throws ClassCastException.
      */
     @Override
-    public Object doForward(Object o) {
+    public Object convert(Object o) {
         Settings2 settings = (Settings2) o;
         TransactionComponents.TransactionComponentsBuilder builder = new TransactionComponents.TransactionComponentsBuilder();
         builder.currency = String.valueOf(settings.id);
