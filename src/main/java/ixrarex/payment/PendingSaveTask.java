@@ -13,7 +13,7 @@ public final class PendingSaveTask implements Runnable {
     public final void run() {
         // The store is flushed before the snapshot is looked up by the operation id.
         owner.computeOwner.flush();
-        OperationStore store = owner.computeOwner;
+        ComputeOwner store = owner.computeOwner;
         ParcelableOperation operation = mapSave;
         StoredOperation snapshot = store.findStored(operation.id);
         // Without a stored snapshot nothing is preloaded.

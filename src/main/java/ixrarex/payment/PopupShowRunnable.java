@@ -23,16 +23,16 @@ public class PopupShowRunnable implements Runnable {
             viewAnimation.alpha2(1.0f);
             this.popup.fadeAnimation = viewAnimation;
             ViewAnimation viewAnimation2 = this.popup.fadeAnimation;
-            ViewAnimationListener listener = new ViewAnimationListener() {
+            ViewLifecycleListener listener = new EmptyViewListener() {
                 @Override
-                public void onAnimationEnd(View view) {
+                public void onViewHidden(View view) {
                     PopupShowRunnable.this.popup.contextView.setAlpha(1.0f);
                     PopupShowRunnable.this.popup.fadeAnimation.setListener2(null);
                     PopupShowRunnable.this.popup.fadeAnimation = null;
                 }
 
                 @Override
-                public void onAnimationStart(View view) {
+                public void onViewRemoved(View view) {
                     PopupShowRunnable.this.popup.contextView.setVisibility(0);
                 }
             };

@@ -8,13 +8,12 @@ public final class PreferencesWriter {
      */
     public final void saveSetting(String settingKey, String newValue, FormField component) {
 
-        AppSession app = host.activity.getSessionApp();
+        AppBase app = host.activity.getSessionApp();
 
-        // The casts throw ClassCastException if the session storage uses another adapter or store
-        // type.
-        StorageAdapter adapter = (StorageAdapter) app.storage.getAdapter();
-        PreferenceStore2 source = (PreferenceStore2) adapter.preferences;
-        ((PreferenceEdit) source.edit(newValue, settingKey, String.class))
+        // The casts throw ClassCastException if the storage uses another store or editor type.
+        StorageAdapter adapter = app.coreClient.getStorage();
+        PreferenceStore2 source = (PreferenceStore2) adapter.dataSource;
+        ((PreferenceEditor) source.edit(newValue, settingKey, String.class))
                 .editor.commit();
 
     }

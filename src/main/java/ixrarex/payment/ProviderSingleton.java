@@ -7,6 +7,6 @@ public final class ProviderSingleton implements ValueProvider {
     public final Object get() {
         SharedConfig sharedConfig = AppConstants.sharedConfig;
         // Returns the validity of the key from KeySupplier, boxed as a Boolean.
-        return ((KeyValidator) KeySupplier.instance.get()).isValid();
+        return KeySupplier.instance.get().isValid();
     }
 }
