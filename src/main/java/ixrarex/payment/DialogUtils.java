@@ -170,7 +170,7 @@ public final class DialogUtils {
         return builder;
     }
 
-    public static ScreenFragment createStepHandler(ReaderStatus step, CardRequest cardRequest,
+    public static ScreenFragment createStepHandler(ReaderStatus step, PanelData cardRequest,
             Listener4 listener) {
         ConfigCodec converter;
         // Ordinals 1 and 4 share the connection factory, and ordinal 6 is handled only in this
@@ -190,19 +190,19 @@ public final class DialogUtils {
                 converter = new PairingInstructionsFactory(listener);
                 break;
             case 5:
-                converter = new UseCardInstructionMapper(cardRequest.readerInfo);
+                converter = new UseCardInstructionMapper(cardRequest.readerType);
                 break;
             case 6:
                 converter = new ScreenFactory();
                 break;
             case 7:
-                converter = new ReceiptFactory(cardRequest.readerInfo);
+                converter = new ReceiptFactory(cardRequest.readerType);
                 break;
             default:
                 converter = null;
                 break;
         }
-        PanelModel model = converter.read(cardRequest);
+        BonusScreenModel model = converter.read(cardRequest);
         BonusRenderer writer = converter.getWriter();
 
         ScreenFragment screenFragment = new ScreenFragment();
@@ -223,7 +223,7 @@ public final class DialogUtils {
 
     public static SimpleFragment createCardStepHandler(
             ReaderStatus step,
-            CardRequest cardRequest,
+            PanelData cardRequest,
             Listener4 listener) {
 
         ConfigCodec converter;
@@ -244,10 +244,10 @@ public final class DialogUtils {
                 converter = new PairingInstructionsFactory(listener);
                 break;
             case 5:
-                converter = new UseCardInstructionMapper(cardRequest.readerInfo);
+                converter = new UseCardInstructionMapper(cardRequest.readerType);
                 break;
             case 7:
-                converter = new ReceiptFactory(cardRequest.readerInfo);
+                converter = new ReceiptFactory(cardRequest.readerType);
                 break;
             case 8:
                 converter = new PrinterConnectionFactory(listener);
@@ -263,11 +263,11 @@ public final class DialogUtils {
                 break;
             case 12:
                 converter = new OnlineConfirmedFactory(false,
-                        cardRequest.confirmationData, listener);
+                        cardRequest.cardBrand, listener);
                 break;
             case 13:
                 converter = new OnlineConfirmedFactory(true,
-                        cardRequest.confirmationData, listener);
+                        cardRequest.cardBrand, listener);
                 break;
             case 14:
                 converter = new BonusInfoFactory(cardRequest.bonusData, listener);
@@ -275,7 +275,7 @@ public final class DialogUtils {
             default:
                 throw new IllegalArgumentException("Unsupported card transaction step!");
         }
-        PanelModel model = converter.read(cardRequest);
+        BonusScreenModel model = converter.read(cardRequest);
         BonusRenderer writer = converter.getWriter();
 
         SimpleFragment cardScreenFragment = new SimpleFragment();
