@@ -97,7 +97,7 @@ public class PaymentOperation extends ReversalOperation
     {
         // The status is built from config, session and the approval event, and the reply goes to
         // handleResponse.
-        PaymentStatusData data = HexUtils2.toRequestData(config, session, info);
+        TransactionRequest data = HexUtils2.toRequestData(config, session, info);
         send(new PaymentStatusModel(data), new CallbackAdapter(this::handleResponse));
     }
 }
