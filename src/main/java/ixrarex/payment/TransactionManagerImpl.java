@@ -41,7 +41,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         sink.putOrRemove(sink.sessionValues, "emailToSendTransactions", holder.name);
 
         queue.reset(
-                new CommandExtended<>(new EmailTransactionsHandler(router, sink), new EventAdapter(listener))
+                new CommandExtended<>(new EmailReceiptHandler(router, sink), new EventAdapter(listener))
         );
 
         CommandExtended<?> command = queue.moveNext();
