@@ -5,4 +5,9 @@ package ixrarex.payment;
  */
 public interface DataHandler<Data extends TypedHolder> extends HandlerBase {
     void handle(Data data);
+
+    /**
+     * A code the request reports while it runs, passed on as it came.
+     */
+    void onError(int code);
 }

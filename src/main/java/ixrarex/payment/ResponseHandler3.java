@@ -5,17 +5,17 @@ public class ResponseHandler3 extends CallbackBase {
     @Override
     public void onSuccess(NamedContract contract) {
         // Success passes the response code and no message.
-        ResponseData response = (ResponseData) contract;
+        ReversalInfo response = (ReversalInfo) contract;
         Log2.debug("onSuccess");
-        ((DataHandler) target).handle(new DatedResource<>(AuthResult2.SUCCESSFUL, response.getCode(), null, response));
+        ((DataHandler) listener).handle(new DatedResource<>(AuthResult2.SUCCESSFUL, response.getResultCode(), null, response));
     }
 
     @Override
     public void onError(NamedContract contract) {
 
-        ResponseData response = (ResponseData) contract;
+        ReversalInfo response = (ReversalInfo) contract;
         Log2.error("onError");
-        ((DataHandler) target).handle(new DatedResource<>(AuthResult2.WITH_ERROR, response.getCode(), response.getMessage(), response));
+        ((DataHandler) listener).handle(new DatedResource<>(AuthResult2.WITH_ERROR, response.getResultCode(), response.getResultStr(), response));
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ResponseHandler3 extends CallbackBase {
         // The reason is the numeric code only for a recognised code other than UNKNOWN; otherwise
         // it is null.
         String errorReason = errorCode != null && errorCode != ResponseCode.UNKNOWN ? Integer.toString(errorCode.code) : null;
-        ((DataHandler) target).handle(new DatedResource<>(AuthResult2.WITH_EXCEPTION, errorReason, result.getMessage(), null));
+        ((DataHandler) listener).handle(new DatedResource<>(AuthResult2.WITH_EXCEPTION, errorReason, result.getMessage(), null));
     }
 
     /**
@@ -33,7 +33,7 @@ public class ResponseHandler3 extends CallbackBase {
      */
     @Override
     public void onProgress(int callbackActionIdentifier) {
-        ((DataHandler) target).reportProgress(callbackActionIdentifier);
+        ((DataHandler) listener).onError(callbackActionIdentifier);
     }
 
     public ResponseHandler3(DataHandler handler) {
