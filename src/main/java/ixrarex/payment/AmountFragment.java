@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import app.ixrarex.payment.BackStack;
+
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -23,7 +25,8 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     public LinearLayout keyboardLayout;
     public ConstraintLayout amountLayout;
     public TextView merchantText;
-    public PaymentController controller;
+    public PaymentInstrumentsTab controller;
+    public BackStack hostBackStack;
 
     public AmountPresenter amountPresenter;
     public ActivityContext activity;
@@ -86,7 +89,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         else
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size);
         ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().coreClient.getProvider();
-        AmountSettings amountSettings = provider.getSettings().amountSettings;
+        AmountInputMode amountSettings = provider.getSettings().amountSettings;
         ActivityContext host = activity;
         amountPresenter = DialogUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
         setupToolbar();
@@ -117,12 +120,12 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
 
     @Override
     public List<AmountHolder> getAmounts() {
-        return this.activity.getSessionApp().optionsHolder.getAll();
+        return this.activity.getSessionApp().notifier.getResults();
     }
 
     @Override
     public AmountHolder getSelectedAmount() {
-        return this.activity.getSessionApp().optionsHolder.selected;
+        return this.activity.getSessionApp().notifier.result;
     }
 
 
@@ -133,7 +136,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         presenter.currencyView.reset();
         // The snapshot is taken after the currency view reset, so restore re-applies the cleared
         // state.
-        AmountViewState state = presenter.snapshot();
+        AmountState state = presenter.snapshot();
         presenter.restore(state);
         subjectSpinner.setSelection(0);
         taxRateSpinner.setSelection(0);
@@ -141,14 +144,14 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
 
     @Override
     public void onAmountSelected(AmountHolder option) {
-        activity.getSessionApp().optionsHolder.select(option.amount);
+        activity.getSessionApp().notifier.setCurrency(option.currencyCode);
     }
 
     @Override
     public void clearScreen() {
         // Puts the entered amount back to its default value
-        AmountInputState inputState = amountPresenter.inputState;
-        inputState.value = inputState.defaultValue();
+        AmountBuffer inputState = amountPresenter.buffer;
+        inputState.value = inputState.getDefaultText();
         inputState.position = 0;
     }
 
@@ -162,7 +165,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         super.onViewStateRestored(savedState);
         // The bundle is null when nothing was saved. The key must match the one in saveViewState.
         if (savedState != null) {
-            AmountViewState state = savedState.getParcelable("AMOUNT_VIEW_STATE_KEY");
+            AmountState state = savedState.getParcelable("AMOUNT_VIEW_STATE_KEY");
             amountPresenter.restore(state);
         }
     }
@@ -199,14 +202,14 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
     @Override
     public RequestConfig5 getLayout() {
         ProductType productType = selection.operationType;
-        TaxType taxType = selection.detail;
+        TaxRate3 taxType = selection.detail;
         // Defaults apply only with accounting off. With accounting on, an unselected product or
         // tax type is passed on as null.
         if (!activity.getSessionApp().getAppConfig().accountingEnabled) {
             if (productType == null) productType = ProductType.PRODUCT;
-            if (taxType == null) taxType = TaxType.WithoutTax;
+            if (taxType == null) taxType = TaxRate3.WithoutTax;
         }
-        RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getAmount());
+        RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getCaret());
 
         builder.listener = productType;
         builder.dataSource = taxType;

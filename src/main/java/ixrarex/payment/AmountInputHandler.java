@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class AmountInputHandler extends AmountPresenter {
-    public AmountInputHandler(String str, AmountCallback listener, AmountLimits limits, AmountFormatter rules, AmountDisplay amountDisplay, CurrencyView currencyView, KeypadHandle keypadHandle) {
+    public AmountInputHandler(String str, AmountCallback listener, AmountFormatter limits, CurrencySymbol rules, AmountColors amountDisplay, AmountCaretHandler currencyView, ContainerHolder keypadHandle) {
         super(str, listener, limits, rules, amountDisplay, currencyView, keypadHandle);
         this.buffer = new AmountBuffer(this, str);
     }
@@ -12,8 +12,8 @@ public class AmountInputHandler extends AmountPresenter {
         // character, or an empty result, makes parseLong throw, and this is not caught here.
         long parsedLongAmount = Long.parseLong(str.replaceAll("[,.\\s]", ""));
         StringBuilder sb = new StringBuilder(str);
-        int fractionDigits = this.amountView.fractionDigits;
-        AmountLimits limits = this.limits;
+        int fractionDigits = this.amountView.scale;
+        AmountFormatter limits = this.limits;
         long parsedLongAmount2;
         boolean isParsed = true;
         boolean isCorrected = false;
@@ -29,24 +29,24 @@ public class AmountInputHandler extends AmountPresenter {
             long maxAmount = limits.maxAmount;
             // an amount out of range is replaced by the nearest limit
             if (parsedLongAmount2 > maxAmount) {
-                limits.applyLimit(maxAmount, fractionDigits, sb, limits.limitMessage);
+                limits.applyLimit(maxAmount, fractionDigits, sb, limits.limitText);
                 isCorrected = true;
             } else if (parsedLongAmount2 < 0) {
-                limits.applyLimit(0L, fractionDigits, sb, limits.limitMessage);
+                limits.applyLimit(0L, fractionDigits, sb, limits.limitText);
                 isCorrected = true;
             }
         }
         if (isCorrected) {
             // Keeps the buffer text in step with the corrected amount.
-            this.buffer.update(sb.toString());
+            this.buffer.setText(sb.toString());
         }
-        AmountFormatter rules = this.rules;
-        AmountView amountView = this.amountView;
+        CurrencySymbol rules = this.rules;
+        AmountHolder amountView = this.amountView;
         String formattedStringAmount2 = DialogUtils.formatAmountWithCurrency(DialogUtils.parseGroupedLong(sb.toString()), rules.format, amountView);
         sb.toString().equals(formattedStringAmount2);
         sb.replace(0, sb.length(), formattedStringAmount2);
         String formattedAmount = sb.toString();
-        int cursor = this.rules.cursorPosition(buffer.getCursorPosition(), formattedAmount);
+        int cursor = this.rules.adjustCursor(buffer.getCursorPosition(), formattedAmount);
         // With no fraction digits, the cursor moves one place left unless it is -1.
         if (fractionDigits == 0 && cursor != -1) {
             cursor--;
@@ -55,12 +55,12 @@ public class AmountInputHandler extends AmountPresenter {
         // and drops the cursor.
         if (parsedLongAmount == 0) {
             listener.onAmountInvalid();
-            keypadHandle.setEmpty();
+            keypadHandle.disable();
             cursor = -1;
         } else {
-            keypadHandle.setFilled();
+            keypadHandle.enable();
             listener.onAmountValid();
         }
-        amountDisplay.show(formattedAmount, cursor, this.currencyView.currency);
+        this.currencyView.onAmountFormatted(formattedAmount, cursor, amountView);
     }
 }

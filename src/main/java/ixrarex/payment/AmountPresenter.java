@@ -12,21 +12,21 @@ public class AmountPresenter implements
         AmountBufferListener,
         AmountViewListener
 {
-    public CurrencyData amountView;
+    public AmountHolder amountView;
     public AmountBuffer buffer;
     public final AmountCallback listener;
-    public AmountLimits limits;
-    public AmountDisplayCallback callback;
-    public AmountFormatRules rules;
+    public AmountFormatter limits;
+    public AmountColors callback;
+    public CurrencySymbol rules;
     public Keypad.KeyActions keypadHandle;
     public AmountSpinnerView currencyView;
 
     public AmountPresenter(
             String initialAmount,
             AmountCallback listener,
-            AmountLimits limits, AmountFormatRules rules,
-            AmountDisplayCallback callback,
-            KeypadSetup keypadSetup,
+            AmountFormatter limits, CurrencySymbol rules,
+            AmountColors callback,
+            AmountCaretHandler keypadSetup,
             ContainerHolder target
     ) {
         buffer = new DecimalAmountBuffer(this, initialAmount);
@@ -37,9 +37,9 @@ public class AmountPresenter implements
 
         Keypad keypad = new Keypad();
         keypad.attach(
+                keypadSetup.context,
                 keypadSetup.rootView,
-                keypadSetup.keyLayout,
-                keypadSetup.keyStyle,
+                keypadSetup.cellSize,
                 keypadSetup.showComma,
                 this
         );
@@ -58,9 +58,9 @@ public class AmountPresenter implements
         }
         RequestHolder presentersHolder = new RequestHolder(amountType, currencyMode, this);
         Context context = target.context;
-        ViewGroup parentView = target.parent;
+        ViewGroup parentView = target.container;
         AmountSpinnerView spinnerView;
-        if (presentersHolder.viewType.ordinal() != 0) {
+        if (presentersHolder.amountView.ordinal() != 0) {
             spinnerView = null;
         } else {
             spinnerView = new AmountSpinnerView(context, parentView, presentersHolder);
@@ -108,8 +108,8 @@ public class AmountPresenter implements
         // listener updates above take effect.
         if (amountView == null) return;
 
-        AmountLimits currentLimits = limits;
-        int precision = amountView.precision;
+        AmountFormatter currentLimits = limits;
+        int precision = amountView.scale;
         // Clamp the entered amount to [0, maxAmount]; an unparsable amount is left as is
         boolean limited = false;
         boolean parsed = true;
@@ -135,7 +135,7 @@ public class AmountPresenter implements
         if (limited) {
             // After clamping, the caret moves to the last character of the clamped text, and that
             // text is written back into the buffer.
-            caretPos = DialogUtils.textLength(amount.toString()) - 1;
+            caretPos = amount.length() - 1;
             buffer.setText(amount.toString());
         }
 
@@ -154,10 +154,10 @@ public class AmountPresenter implements
                 amount.toString()
         );
 
-        callback.onAmountFormatted(
+        currencyView.onAmountFormatted(
                 amount.toString(),
                 selection ? -1 : caretPos,
-                currencyView.selectedCurrency
+                amountView
         );
     }
 

@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.content.Context;
+import android.support.v7.widget.ListPopupWindow;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +27,13 @@ public class AmountSpinnerView {
     public void showSpinner() {
 
         // The list must not be empty: the single-amount branch reads element 0.
-        List<AmountHolder> amounts = ((AmountPresenter) presenter.target).model.getAmounts();
+        List<AmountHolder> amounts = ((AmountPresenter) presenter.request).listener.getAmounts();
         List amountsList = (List) ((ListMapper) AmountFormatters.labelMapper.get()).map(amounts);
         ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.spinner_list_layout, amountsList);
 
         ImageView anchorView = arrowView;
-        DropDownPopup popup = new DropDownPopup(context, null, android.support.v7.appcompat.R.attr.listPopupWindowStyle, 0);
-        popup.width = (int) context.getResources().getDimension(R.dimen.enter_amount_fragment_spinner_popup_width);
+        ListPopupWindow popup = new ListPopupWindow(context, null, android.support.v7.appcompat.R.attr.listPopupWindowStyle, 0);
+        popup.setWidth((int) context.getResources().getDimension(R.dimen.enter_amount_fragment_spinner_popup_width));
 
         int height = (int) context.getResources().getDimension(R.dimen.enter_amount_fragment_spinner_popup_height);
 
@@ -41,17 +42,17 @@ public class AmountSpinnerView {
             throw new IllegalArgumentException("Invalid height. Must be a positive value, MATCH_PARENT, or WRAP_CONTENT.");
         }
 
-        popup.height = height;
+        popup.setHeight(height);
         popup.setModal(true);
         // 8388613 is Gravity.END, which aligns the popup to the end edge of the anchor.
-        popup.gravity = 8388613;
+        popup.setDropDownGravity(8388613);
 
         popup.setAdapter(adapter);
-        popup.anchorView = anchorView;
+        popup.setAnchorView(anchorView);
         // The listener gets the same list the adapter was built from, so positions line up.
-        popup.itemClickListener = new PickerItemClickListener(this, popup, amounts);
+        popup.setOnItemClickListener(new PickerItemClickListener(this, popup, amounts));
         PickerDismissListener dismissListener = new PickerDismissListener(this);
-        popup.popupWindow.setOnDismissListener(dismissListener);
+        popup.setOnDismissListener(dismissListener);
 
         AmountHolder holder;
 
@@ -61,15 +62,31 @@ public class AmountSpinnerView {
             arrowView.setOnClickListener(clickListener);
             amountView.setOnClickListener(clickListener);
             // The model's selected amount must not be null here, because its label is read below.
-            holder = ((AmountPresenter) presenter.target).model.getSelectedAmount();
+            holder = ((AmountPresenter) presenter.request).listener.getSelectedAmount();
         } else {
             holder = amounts.get(0);
         }
         // Presenter, label and model are updated from the same holder so that they stay in step.
-        AmountPresenter amountPresenter = (AmountPresenter) presenter.target;
-        amountPresenter.selectedAmount = holder;
-        amountPresenter.labelState.update(holder.label);
-        amountPresenter.model.setSelectedAmount(holder);
+        AmountPresenter amountPresenter = (AmountPresenter) presenter.request;
+        amountPresenter.amountView = holder;
+        amountPresenter.onAmountChanged(amountPresenter.buffer.getCurrentText());
+        amountPresenter.listener.onAmountSelected(holder);
+    }
+
+    /**
+     * Shows the formatted amount, in the empty colour while nothing is typed (caret -1).
+     */
+    public void onAmountFormatted(String text, int caret, AmountHolder currency) {
+        amountView.setText(text);
+        amountView.setTextColor(((AmountPresenter) presenter.request).callback.colorFor(caret != -1));
+    }
+
+    /**
+     * Clears the typed amount and picks the selected currency again.
+     */
+    public void reset() {
+        ((AmountPresenter) presenter.request).buffer.clear();
+        showSpinner();
     }
 
     public AmountSpinnerView(Context context, ViewGroup viewGroup, RequestHolder holder) {

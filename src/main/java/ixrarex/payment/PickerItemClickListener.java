@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.support.v7.widget.ListPopupWindow;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class PickerItemClickListener implements AdapterView.OnItemClickListener {
     public final AmountSpinnerView spinnerView;
-    public final DropDownPopup dialog;
+    public final ListPopupWindow dialog;
     public final List items;
 
     @Override
@@ -18,15 +19,15 @@ public final class PickerItemClickListener implements AdapterView.OnItemClickLis
         AmountSpinnerView amountSpinnerView = spinnerView;
         dialog.dismiss();
         // position indexes items directly, so items must match the dialog's list order.
-        AmountOption option = (AmountOption) items.get(position);
+        AmountHolder option = (AmountHolder) items.get(position);
         // The presenter's host must be an AmountPresenter, otherwise this cast throws.
-        AmountPresenter presenter = (AmountPresenter) amountSpinnerView.presenter.host;
-        presenter.selectedOption = option;
-        presenter.amountState.update(option.value);
-        presenter.view.onAmountSelected(option);
+        AmountPresenter presenter = (AmountPresenter) amountSpinnerView.presenter.request;
+        presenter.amountView = option;
+        presenter.onAmountChanged(presenter.buffer.getCurrentText());
+        presenter.listener.onAmountSelected(option);
     }
 
-    public PickerItemClickListener(AmountSpinnerView spinnerView, DropDownPopup dialog, List items) {
+    public PickerItemClickListener(AmountSpinnerView spinnerView, ListPopupWindow dialog, List items) {
         this.spinnerView = spinnerView;
         this.dialog = dialog;
         this.items = items;
