@@ -198,8 +198,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         presenter = settingsPresenter;
         // Both presenter handlers act on the activity, so each gets it as host before any state
         // arrives.
-        settingsPresenter.primaryHandler.host = activity;
-        settingsPresenter.secondaryHandler.host = activity;
+        settingsPresenter.appListPresenter.activity = activity;
+        settingsPresenter.appListAdapter.activity = activity;
         // The fragment is the lifecycle owner: state is delivered only while it is started and the
         // observer is dropped when it is destroyed.
         messageStore.liveData.observe(this, new StateObserver(settingsPresenter));
@@ -214,7 +214,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
         binding.settingsCloseOperDayButton.setOnClickListener(new CloseOperDayClickListener(this));
         binding.settingsUpdateTerminalKeysButton.setOnClickListener(new UpdateTerminalKeysClickListener(this));
-        binding.settingsServiceSettingsButton.setOnClickListener(new ServiceSettingsClickListener(this));
+        binding.settingsServiceSettingsButton.setOnClickListener(new ChangePasswordClickListener(this));
         binding.settingsIntermediateReportButton.setOnClickListener(new IntermediateReportClickListener(this));
         binding.settingsReconciliationFullButton.setOnClickListener(new ReportClickListener2(this));
         binding.settingsReconciliationShortButton.setOnClickListener(new ReconciliationShortClickListener(this));
@@ -247,9 +247,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         setVisibleViews(settings.allowCapture, binding.settingsIntermediateReportButton);
         setVisibleViews(settings.showBalance, binding.settingsUpdateReaderButton);
         setVisibleViews(settings.enableLoyalty, binding.settingsForgetReaderButton);
-        // Shown only when offline is enabled and the context provider reports it is available.
-        setVisibleViews(settings.enableOffline && getAppState().getContextProvider().isAvailable(), binding.settingsChangeLanguageButton);
-        setVisibleViews(PaymentUtils.isSupported(getAppState(), PaymentMethod.CASH, OperationCategory.EXPENSE), binding.settingsExpenseButton);
+        // Shown only when offline is enabled and the context provider has several locales to offer.
+        setVisibleViews(settings.enableOffline && getAppState().getContextProvider().hasMultipleLocales(), binding.settingsChangeLanguageButton);
+        setVisibleViews(PaymentUtils.isSupported(getAppState(), PaymentInstrumentType.CASH, TransactionType2.EXPENSE), binding.settingsExpenseButton);
         setVisibleViews(getAppState().getRemoteConfig().isLogSendingEnabled(), binding.settingsSendLogsButton);
         setVisibleViews(getSettings().allowSplitPay, binding.settingsOpenStoreButton, binding.settingsOpenTrackerButton);
         // parseBoolean gives true only for "true" in any case; null or any other text hides both
@@ -258,12 +258,13 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     /**
-     * Shows a confirmation dialog: dismissing it notifies the activity, confirming runs action.
+     * Shows a confirmation dialog: dismissing it closes the activity's progress dialog, confirming
+     * runs action.
      */
     public void showConfirmation(final Runnable action, final String message) {
         final SettingsActivity activity = getSettingsActivity();
         DialogUtils.showErrorDialogWithRetry(activity, activity.getString(R.string.fragment_settings_confirmation_title),
-                message, () -> activity.onConfirmationDismissed(), action);
+                message, () -> activity.dismissProgressDialog(), action);
     }
 
     /**

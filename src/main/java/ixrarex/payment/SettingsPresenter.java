@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.arch.lifecycle.LifecycleOwner;
+
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -7,7 +9,7 @@ public class SettingsPresenter implements PresenterContract {
     public final PrintPresenter cardReader;
     public final SettingsView host;
     public final MessageStore requestFactory;
-    public final Provider4 settingsStore;
+    public final LifecycleOwner settingsStore;
     public final AdditionalOperationController appListPresenter;
     public final SettingsActivity activity;
     public final CardReaderPresenter appListAdapter;
@@ -17,7 +19,7 @@ public class SettingsPresenter implements PresenterContract {
      * Each presenter owns one FragmentNavigator; runRequest and the click listener share that same
      * instance.
      */
-    public SettingsPresenter(SettingsView host, SettingsActivity settingsActivity, Provider4 terminalSettingsHolder, MessageStore requestFactory, PrintPresenter cardReader) {
+    public SettingsPresenter(SettingsView host, SettingsActivity settingsActivity, LifecycleOwner terminalSettingsHolder, MessageStore requestFactory, PrintPresenter cardReader) {
         this.host = host;
         this.activity = settingsActivity;
         this.settingsStore = terminalSettingsHolder;

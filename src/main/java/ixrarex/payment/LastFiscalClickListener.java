@@ -1,0 +1,25 @@
+package ixrarex.payment;
+
+import android.view.View;
+
+/**
+ * Each click prints the last fiscal receipt again: the settings' print presenter takes the
+ * repeat-last operation, and the fiscal module (the interface core's payment callback) queues the
+ * print with the presenter's print listener, as ZReportTask does for a Z report.
+ */
+public final class LastFiscalClickListener implements View.OnClickListener {
+    public final SettingsFragment owner;
+
+    public LastFiscalClickListener(SettingsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsPresenter presenter = (SettingsPresenter) owner.presenter;
+        presenter.activity.showProgressDialog();
+        PrintPresenter printer = presenter.cardReader;
+        printer.operationKind = OperationKind2.REPEAT_LAST_FISCAL;
+        ((InterfaceManager) printer.router.base).paymentCallback.onReset(printer.createPrintTask());
+    }
+}
