@@ -18,4 +18,17 @@ public enum FiscalPrinterError2 {
     FiscalPrinterError2(int code) {
         this.code = code;
     }
+
+    /**
+     * The error whose code a PaymentRequest carries as text; any other text, null included, gives
+     * UNKNOWN.
+     */
+    public static FiscalPrinterError2 fromCode(String code) {
+        for (FiscalPrinterError2 error : values()) {
+            if (String.valueOf(error.code).equals(code)) {
+                return error;
+            }
+        }
+        return UNKNOWN;
+    }
 }

@@ -13,17 +13,18 @@ public class ReceiptCallback extends PrinterRegistrationCallback {
      * Ignored event, like the other empty overrides here.
      */
     @Override
-    public void onStart() {
+    public void onStarted() {
 
     }
 
     @Override
-    public void onPrinterEvent(TaskResult<? extends PaymentRequest, ? extends ResultPayload> result) {
-        // Only SUCCESSFUL prints the report. Any other status needs non-null data for its message.
+    public void setPrinter(TaskResult<? extends PaymentRequest, ? extends ResultPayload> result) {
+        // Only SUCCESSFUL prints the report. Any other status needs a non-null request for its
+        // error code.
         if (result.kind == AuthResult2.SUCCESSFUL) {
             view.printReport();
         } else {
-            view.showPrintError(result.request.message);
+            view.showPrintError(FiscalPrinterError2.fromCode(result.request.code));
         }
     }
 
@@ -33,23 +34,16 @@ public class ReceiptCallback extends PrinterRegistrationCallback {
     }
 
     @Override
-    public void onCardReady(Notification2 result) {
-        // On failure, the data's message is shown when there is data, and a null message when
-        // there is none. Success shows nothing.
-        if (result.status != AuthResult2.SUCCESSFUL) {
-            PaymentRequest response = result.data;
-            if (response != null) {
-                view.showPrintError(response.message);
-                return;
-            }
-        }
-        if (result.status != AuthResult2.SUCCESSFUL) {
+    public void onNotification(Notification2 result) {
+        // A failure carries no printer error, so the unknown printing error is shown. Success
+        // shows nothing.
+        if (result.result != AuthResult2.SUCCESSFUL) {
             view.showPrintError(null);
         }
     }
 
     @Override
-    public void onCancel() {
+    public void onCancelled() {
 
     }
 
