@@ -6,19 +6,19 @@ public final class ReportRunnable2 implements Runnable {
     @Override
     public final void run() {
         PrintPresenter presenter_ = this.presenter;
-        // Only ordinals 13 and 14 act; every other report type does nothing. reportType is
+        // Only ordinals 13 and 14 act; every other report type does nothing. operationKind is
         // overwritten before the task starts, so the presenter shows the running report's kind
         // while it runs.
-        switch (presenter_.reportType.ordinal()) {
+        switch (presenter_.operationKind.ordinal()) {
             case 13:
                 ReportRunnable4 action = new ReportRunnable4(presenter_);
-                presenter_.reportType = OperationKind2.X_REPORT;
+                presenter_.operationKind = OperationKind2.X_REPORT;
                 presenter_.executor.start();
                 presenter_.execute(new ReportTask(presenter_, OperationKind2.X_REPORT, action));
                 break;
             case 14:
                 ReportRunnable5 action2 = new ReportRunnable5(presenter_);
-                presenter_.reportType = OperationKind2.Z_REPORT;
+                presenter_.operationKind = OperationKind2.Z_REPORT;
                 presenter_.executor.start();
                 presenter_.execute(new ReportTask(presenter_, OperationKind2.Z_REPORT, action2));
                 break;
