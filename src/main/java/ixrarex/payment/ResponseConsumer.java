@@ -30,16 +30,16 @@ public final class ResponseConsumer implements ThrowingConsumer {
         Result result = (Result) o;
         Objects.requireNonNull(errorReporter);
         // Any status other than SUCCESS is reported with the error's message, and error must then
-        // be an ErrorBody.
+        // be an ErrorInfo.
         if (result.status != ResultStatus.SUCCESS) {
-            errorReporter.reportError(key, response.getIdentifier(), ((ErrorBody) result.error).message, requestId);
+            errorReporter.reportError(key, response.getIdentifier(), ((ErrorInfo) result.error).message, requestId);
         } else {
-            StompClient client = errorReporter.stompClient;
+            StompClient client = errorReporter.client;
             String identifier = response.getIdentifier();
             // Each item is mapped through ItemMapper and collected into a list.
-            List result1 = (List) ((ReferenceItemStream) ((ReferenceItemStream) RxPlugins.wrap(((ItemListHolder) result.data).items))
+            List result1 = (List) ((ReferencePipeline) ((ReferencePipeline) RxPlugins.wrap(((ItemListHolder) result.data).items))
                     .map(new ItemMapper(errorReporter)))
-                    .collect(CollectorFactory.create());
+                    .collect(CollectorFactory.toList());
             // The reply is sent with the same key and requestId this consumer was built with.
             client.send(key, new CommandResponse(identifier, result1), requestId);
         }
