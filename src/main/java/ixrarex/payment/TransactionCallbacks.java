@@ -13,7 +13,7 @@ public class TransactionCallbacks implements TransactionCallback {
     @Override
     public void onCancel() {
         // Cancelling ends the flow with neither a message nor an error category.
-        owner.finishWithError(null, null);
+        owner.showError(null, null);
     }
 
     @Override
@@ -22,10 +22,10 @@ public class TransactionCallbacks implements TransactionCallback {
     }
 
     @Override
-    public void onTransactionError(ErrorInfo errorInfo) {
-        // The cast assumes every ErrorInfo delivered here is a PaymentError; any other type throws
+    public void onTransactionError(CardData5 errorInfo) {
+        // The cast assumes every error delivered here is a PaymentError; any other type throws
         // ClassCastException.
-        owner.finishWithError(CardErrorType.getErrorMessage(errorInfo), ((PaymentError) errorInfo).category);
+        owner.showError(CardErrorType.getErrorMessage(errorInfo), ((PaymentError) errorInfo).category);
     }
 
     @Override
@@ -90,14 +90,14 @@ public class TransactionCallbacks implements TransactionCallback {
     }
 
     @Override
-    public void onStatusChanged(ErrorInfo errorType, StatusUpdateInfo statusUpdateInfo) {
+    public void onStatusChanged(CardData5 errorType, StatusUpdateInfo statusUpdateInfo) {
         String errorMessage = CardErrorType.getErrorMessage(errorType);
         ResponseCode category = ((PaymentError)errorType).category;
         TransactionData5 session = statusUpdateInfo.session;
         // Waiting for a push notification is not shown as an error: the session is stored and the
         // push waiter started. Every other category shows its message.
         if (category == ResponseCode.WAITING_PUSH_NOTIFICATION) {
-            owner.getPaymentState().sessionManager = session;
+            owner.getController().sessionManager = session;
             owner.pushWaiter.start();
         } else {
             owner.showError(errorMessage);

@@ -8,7 +8,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Callback for a cash reversal. Most events are ignored, and the rest forward to the owning
  * controller.
  */
-public class TransactionListener6 implements TransactionCallback<TransactionResult2> {
+public class TransactionListener6 implements TransactionCallback<Notification2> {
     public final CashReversalController session;
 
     @Override
@@ -77,7 +77,7 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
         // Writes under the controller's lock so it cannot interleave with restoreState reading the
         // same data.
         synchronized (session) {
-            session.screen.getTransactionState().transactionData = untypedData;
+            session.activity.getTransactionState().transactionData = untypedData;
         }
     }
 
@@ -87,7 +87,7 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
     }
 
     @Override
-    public void onResult(TransactionResult2 result) {
+    public void onEvent(Notification2 result) {
 
     }
 
@@ -104,11 +104,11 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
     @Override
     public void restoreState(boolean result) {
         synchronized (session) {
-            ActivityContext screen = session.screen;
+            ActivityContext screen = session.activity;
             // The saved state is restored before the stored transaction data is reapplied, all
             // under one lock.
             screen.currentState = screen.savedState;
-            session.applyTransactionData(session.screen.getTransactionState().transactionData);
+            session.applyTransactionData(session.activity.getTransactionState().transactionData);
         }
     }
 
@@ -124,10 +124,10 @@ public class TransactionListener6 implements TransactionCallback<TransactionResu
         }
         String message = ((PaymentError) error).getMessage();
         // Reversal of the last operation completes without an error dialog.
-        if (session.operationType == OperationType.REVERSAL_OF_LAST) {
-            session.completeReversal(session.screen);
+        if (session.transaction == CardOperationType.REVERSAL_OF_LAST) {
+            session.completeReversal(session.activity);
         } else {
-            ErrorDialog presenter = new ErrorDialog(session.screen, message, errorCode, session);
+            ErrorDialog presenter = new ErrorDialog(session.activity, message, errorCode, session);
             // A network error always gets the network text. Otherwise a null message falls back to
             // the generic text.
             if (errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {

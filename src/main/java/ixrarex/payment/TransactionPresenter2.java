@@ -53,10 +53,10 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
     public void hideProgress() {
         super.hideProgress();
         OperationType state;
-        // currentState is read under this object's lock, and the check below uses only the local
+        // The state is read under this object's lock, and the check below uses only the local
         // copy.
         synchronized (this) {
-            state = currentState;
+            state = this.state;
         }
         if (state == OperationType.REVERSAL_OF_LAST) {
             finishWith(Response.FULL);
@@ -159,7 +159,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
     @Override
     public void loadConfiguration(TransactionView handler) {
         // The state switches to REGISTER first. A null handler keeps the previous internalHandler.
-        changeState(OperationType.REGISTER);
+        setState(OperationType.REGISTER);
         if (handler != null) {
             this.internalHandler = handler;
         }
