@@ -10,19 +10,18 @@ public class RetryHandler extends BaseHandler {
      */
     public AtomicInteger attempts = new AtomicInteger(0);
 
-    public RetryHandler(FiscalPrinterPresenter presenter, Runnable callback) {
-        super(presenter, callback);
+    public RetryHandler(FiscalPrinterPresenter presenter, Runnable onClose) {
+        super(presenter, onClose);
     }
 
-    @Override
     public void onError(OperationKind2 op, String err, boolean canContinue) {
         attempts.set(0);
-        if (canContinue) presenter.showFiscalPrinterContinueError(err, callback);
-        else presenter.showFiscalPrinterError(err, callback);
+        if (canContinue) presenter.showFiscalPrinterContinueError(err, onClose);
+        else presenter.showFiscalPrinterError(err, onClose);
     }
 
     @Override
-    public void onFailedResponse(OperationKind2 op, PaymentRequest resp, boolean canContinue) {
+    public void handleError(OperationKind2 op, PaymentRequest resp, boolean canContinue) {
         // the operation is repeated once before the error is shown
         if (attempts.get() < 1) {
             // Increment before perform, so a failure reported during the repeat reaches the else
@@ -32,19 +31,19 @@ public class RetryHandler extends BaseHandler {
         } else {
             attempts.set(0);
             String err = resp.message;
-            if (canContinue) presenter.showFiscalPrinterContinueError(err, callback);
-            else presenter.showFiscalPrinterError(err, callback);
+            if (canContinue) presenter.showFiscalPrinterContinueError(err, onClose);
+            else presenter.showFiscalPrinterError(err, onClose);
         }
     }
 
     @Override
-    public void onZReportError(boolean canContinue) {
-        presenter.showZReportError(callback, canContinue);
+    public void finish(boolean canContinue) {
+        presenter.showZReportError(onClose, canContinue);
     }
 
     @Override
-    public void onSuccess(OperationKind2 op, String data) {
+    public void handleSuccess(OperationKind2 op, String data) {
         attempts.set(0);
-        presenter.printWithType(op, callback);
+        presenter.printWithType(op, onClose);
     }
 }
