@@ -80,9 +80,9 @@ public abstract class MeasurementServiceStub extends BinderStub implements Remot
                 task = mservice4.host.getWorker().submit(new LoadUserAttributesTask(mservice4, mService4));
                 try {
                     // Blocks the binder thread until the worker has loaded the attributes.
-                    List<StoredAttribute> list = (List) ((FutureTask) task).get();
+                    List<AttributeRecord> list = (List) ((FutureTask) task).get();
                     ArrayList arrayList = new ArrayList(list.size());
-                    for (StoredAttribute db : list) {
+                    for (AttributeRecord db : list) {
                         // Reserved attribute names are dropped unless includeAll was set.
                         if (includeAll || !MeasurementUtils.isReservedName(db.name)) {
                             arrayList.add(new ParcelableAttribute(db));

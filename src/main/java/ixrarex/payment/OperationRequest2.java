@@ -3,9 +3,9 @@ package ixrarex.payment;
 /**
  * Request that keeps only the card; the other values in Params are dropped.
  */
-public class OperationRequest2 extends BaseOperationRequest {
+public class OperationRequest2 extends ActivationRequest {
 
-    public final Card params;
+    public final CardData params;
 
     public OperationRequest2(Params params) {
         super(baseSettings());
@@ -13,21 +13,19 @@ public class OperationRequest2 extends BaseOperationRequest {
     }
 
     public static class Params {
-        public final Card card;
+        public final CardData card;
 
-        public Params(Owner owner, long i, Card card) {
+        public Params(Owner owner, long i, CardData card) {
             this.card = card;
         }
     }
 
     // Base settings with the optional values cleared
-    private static BaseOperationRequest.Settings baseSettings() {
-        // Starts from null and 0, then clears every optional field so no defaults are carried
-        // over.
-        BaseOperationRequest.Settings settings = new BaseOperationRequest.Settings(null, 0L);
-        settings.tag = null;
-        settings.comment = null;
-        settings.extras = null;
+    private static ActivationRequest.Builder baseSettings() {
+        // Starts from 0, then clears every optional field so no defaults are carried over.
+        ActivationRequest.Builder settings = new ActivationRequest.Builder(0L);
+        settings.source = null;
+        settings.items = null;
         return settings;
     }
 }

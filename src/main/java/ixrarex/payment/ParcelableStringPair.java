@@ -18,13 +18,13 @@ public final class ParcelableStringPair extends BaseParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // finishHeader needs the position returned here to close the header that wraps the fields.
-        int pos = ParcelWriter.beginHeader(out, 20293);
+        int pos = ParcelUtils.beginHeader(out, 20293);
 
         // Field ids 2 and 3 must match what ParcelableStringPairCreator reads back.
-        ParcelWriter.writeString(out, 2, firstValue, false);
-        ParcelWriter.writeString(out, 3, secondValue, false);
+        ParcelUtils.writeString(out, 2, firstValue, false);
+        ParcelUtils.writeString(out, 3, secondValue, false);
 
-        ParcelWriter.finishHeader(out, pos);
+        ParcelUtils.finishHeader(out, pos);
     }
 
 }

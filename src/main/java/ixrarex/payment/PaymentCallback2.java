@@ -21,7 +21,7 @@ public class PaymentCallback2 implements PaymentListener3 {
     }
 
     @Override
-    public void onResponse(Request request) {
+    public void addItem(EventListener3 request) {
         TransactionViewListener manager = (TransactionViewListener) request;
         transactionParams.putOrRemove(transactionParams.transactionValues, "transactionType", TransactionType2.PAYMENT);
         transactionParams.putOrRemove(transactionParams.transactionValues, "transactionMoneyInteractionType", PaymentMethod.DYNAMIC_QR);

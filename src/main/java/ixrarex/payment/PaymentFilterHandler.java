@@ -24,7 +24,7 @@ public class PaymentFilterHandler implements PaymentListener3 {
     }
 
     @Override
-    public void handle(EventListener3 callBackToReader) {
+    public void addItem(EventListener3 callBackToReader) {
         Callback4 callback = (Callback4) callBackToReader;
         TransactionController context = this.context;
         ServiceConfig3 filter = this.filter;

@@ -15,7 +15,7 @@ public class PaymentHandler2 implements PaymentListener3 {
      * config.
      */
     @Override
-    public void execute(EventListener3 request) {
+    public void addItem(EventListener3 request) {
         var param = (SessionCallback) request;
         ConfigHolder11 config = null;
         if (cardParams != null) {

@@ -16,7 +16,7 @@ public class PaymentRequestAction implements PaymentListener3 {
     }
 
     @Override
-    public void execute(EventListener3 event) {
+    public void addItem(EventListener3 event) {
         CredentialsEventData e = (CredentialsEventData) event;
 
         String username = session.getLogin();

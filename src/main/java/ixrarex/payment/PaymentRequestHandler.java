@@ -14,7 +14,7 @@ public class PaymentRequestHandler implements PaymentListener3 {
     }
 
     @Override
-    public void sendRequest(EventListener3 untypedRequest) {
+    public void addItem(EventListener3 untypedRequest) {
         PaymentListener request = (PaymentListener) untypedRequest;
         PaymentApiClient paymentApi = (PaymentApiClient) this.context.paymentApi;
         String login = paymentApi.settings.credentials.getLogin();

@@ -23,11 +23,11 @@ public final class Scope extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Field ids 1 and 2 must match what ScopeCreator reads back.
-        int headerPosition = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeHeader(out, 1, 4);
+        int headerPosition = ParcelUtils.beginObjectHeader(out, 20293);
+        ParcelUtils.writeHeader(out, 1, 4);
         out.writeInt(this.versionCode);
-        ParcelWriter.writeString(out, 2, this.scopeUri, false);
-        ParcelWriter.finishObjectHeader(out, headerPosition);
+        ParcelUtils.writeString(out, 2, this.scopeUri, false);
+        ParcelUtils.finishObjectHeader(out, headerPosition);
     }
 
     @Override

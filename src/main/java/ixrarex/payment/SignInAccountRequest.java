@@ -30,15 +30,15 @@ public class SignInAccountRequest extends BaseParcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 4 must match what CREATOR reads. finishObject completes the header opened
         // with beginObject, so the two calls must stay paired.
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
+        int headerStart = ParcelUtils.beginObjectHeader(parcel, 20293);
         // Declares a 4-byte field, matching the single writeInt that follows.
-        ParcelWriter.writeFieldHeader(parcel, 1, 4);
+        ParcelUtils.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ParcelWriter.writeParcelable(parcel, 2, account, flags, false);
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
+        ParcelUtils.writeParcelable(parcel, 2, account, flags, false);
+        ParcelUtils.writeHeader(parcel, 3, 4);
         parcel.writeInt(sessionId);
-        ParcelWriter.writeParcelable(parcel, 4, signInAccount, flags, false);
-        ParcelWriter.finishObject(parcel, headerStart);
+        ParcelUtils.writeParcelable(parcel, 4, signInAccount, flags, false);
+        ParcelUtils.finishObjectHeader(parcel, headerStart);
     }
 
     public SignInAccountRequest(int n, Account account, int sessionId, GoogleSignInAccount signInAccount) {

@@ -26,15 +26,15 @@ public final class StatusResult2 extends BaseParcelable implements HasStatus {
     public final void writeToParcel(Parcel out, int flags) {
         // Fields are written as ids 1, 2 and 3. Each int gets a 4-byte header, and the order must
         // match the creator.
-        int headerPosition = ParcelWriter.beginObjectHeader(out, 20293);
+        int headerPosition = ParcelUtils.beginObjectHeader(out, 20293);
         int value = this.version;
-        ParcelWriter.writeHeader(out, 1, 4);
+        ParcelUtils.writeHeader(out, 1, 4);
         out.writeInt(value);
         value = this.resultCode;
-        ParcelWriter.writeHeader(out, 2, 4);
+        ParcelUtils.writeHeader(out, 2, 4);
         out.writeInt(value);
-        ParcelWriter.writeParcelable(out, 3, this.resolution, flags, false);
-        ParcelWriter.finishObjectHeader(out, headerPosition);
+        ParcelUtils.writeParcelable(out, 3, this.resolution, flags, false);
+        ParcelUtils.finishObjectHeader(out, headerPosition);
     }
 
     public StatusResult2(int versionCode, int resultCode, Intent resolution) {
