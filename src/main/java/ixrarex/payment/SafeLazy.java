@@ -12,7 +12,7 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
     public final Object lock;
 
     public SafeLazy(Supplier<? extends T> initializer, Object lock, int defaults) {
-        Intrinsics.checkParam(initializer, "initializer");
+        ParamChecks.checkParamNotNull(initializer, "initializer");
         this.initializer = initializer;
         this.value = InstanceHolder.INSTANCE;
         // The instance itself is always used as the monitor
@@ -31,7 +31,7 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
             Object result = value;
             if (result == InstanceHolder.INSTANCE) {
                 Supplier<? extends T> initializer = this.initializer;
-                Intrinsics.checkNotNull(initializer);
+                ParamChecks.checkNotNull(initializer);
                 // If the initializer throws, value keeps the sentinel and the next call retries.
                 result = initializer.get();
                 value = result;
