@@ -26,7 +26,7 @@ public abstract class RegisterHandler<Handler extends Location, RegisterResponse
         ResultConsumer2 callback = new ResultConsumer2(this, request);
         ResponseHandler4 listener = new ResponseHandler4<>(request, session, dispatcher, callback);
         BaseMessage query = createRequest();
-        ResponseObserver proxy = new ResponseObserver(listener);
+        RegisterResponseListener proxy = new RegisterResponseListener(listener);
         if (options != null) {
             RequestManager.instance.sendRequest(query, clazz, proxy, options);
         } else {

@@ -1,7 +1,9 @@
 package ixrarex.payment;
 
 /**
- * Immutable once built. Arrays and boxed values are taken from the builder by reference.
+ * Immutable once built. Arrays and boxed values are taken from the builder by reference. Options
+ * for a request to the processing server (RequestManager) are made with the (retryEnabled,
+ * timeoutWebService, retryCount) constructor and leave the builder fields unset.
  */
 public class RequestOptions {
     public final byte[] bytes;
@@ -12,6 +14,26 @@ public class RequestOptions {
     public final boolean limit;
     public final Integer code;
     public final boolean region;
+    /** Whether a failed server request is sent again. */
+    public final boolean retryEnabled;
+    /** How long a server request may take, in seconds. */
+    public final int timeoutWebService;
+    /** How many times a failed server request is sent again at most. */
+    public final int retryCount;
+
+    public RequestOptions(boolean retryEnabled, int timeoutWebService, int retryCount) {
+        this.bytes = null;
+        this.policy = null;
+        this.enabled = false;
+        this.count = null;
+        this.billing = false;
+        this.limit = false;
+        this.code = null;
+        this.region = false;
+        this.retryEnabled = retryEnabled;
+        this.timeoutWebService = timeoutWebService;
+        this.retryCount = retryCount;
+    }
 
     public RequestOptions(Builder builder) {
         this.bytes = builder.bytes;
@@ -22,6 +44,9 @@ public class RequestOptions {
         this.limit = builder.limit;
         this.code = builder.code;
         this.region = builder.region;
+        this.retryEnabled = false;
+        this.timeoutWebService = 0;
+        this.retryCount = 0;
     }
 
     public static class Builder {
