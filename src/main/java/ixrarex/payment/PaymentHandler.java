@@ -14,10 +14,10 @@ public class PaymentHandler implements ResultCallback5 {
     }
 
     @Override
-    public void onResult(CardPaymentView event) {
+    public void onResult(Location event) {
         // Throws ClassCastException if the event is not a PaymentView.
         PaymentView paymentView = (PaymentView) event;
-        ResponseHandler4 responseHandler = new ResponseHandler4<>(paymentView, repository, config, new PaymentResultListener(this, paymentView));
+        ResponseHandler4 responseHandler = new ResponseHandler4<>(event, repository, config, new PaymentResultListener(this, paymentView));
         PaymentRequestData.Builder builder = new PaymentRequestData.Builder();
         builder.merchantId = this.config.merchantId;
         builder.terminalId = this.config.terminalId;

@@ -5,10 +5,10 @@ public class ReceiptData implements ResultCallback5 {
     public final TransactionData5 session;
 
     @Override
-    public void onResult(CardPaymentView paymentView) {
+    public void onResult(Location paymentView) {
         // The argument must be a PaymentView, or this cast throws ClassCastException.
         PaymentView view = (PaymentView) paymentView;
-        ResponseHandler4 registerResponseHandler = new ResponseHandler4<>(view, this.session, this.config,
+        ResponseHandler4 registerResponseHandler = new ResponseHandler4<>(paymentView, this.session, this.config,
                 new ReceiptPrintHandler(this, view));
 
         RegisterOperationData.Builder builder = new RegisterOperationData.Builder();
