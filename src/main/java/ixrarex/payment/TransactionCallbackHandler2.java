@@ -14,7 +14,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
         // First report. Results without an exception go to the view. Exceptions are shown as a
         // server error, with the response's codes when a response exists.
         if (typedRequest.status != AuthResult2.WITH_EXCEPTION) {
-            callback.onResult(typedRequest);
+            callback.onCardData(typedRequest);
         } else if (typedRequest.response != null) {
             PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultMessage());
             callback.showError(PaymentError.SERVER_ERROR);
@@ -74,20 +74,20 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
                 } else {
                     // With no active reader, the last stored transaction is marked successful and
                     // persisted before completing.
-                    SessionRepository repository = SessionRepository.getInstance();
-                    ProcessState state = ProcessState.SUCCESS;
+                    LastTransactionStore repository = LastTransactionStore.getInstance();
+                    RecordStatus state = RecordStatus.SUCCESS;
                     Log2.debug("setLastTransaction");
-                    if (repository.holder != null) {
+                    if (repository.info != null) {
                         // The lock keeps the read and the update of the last transaction together.
                         synchronized (repository) {
-                            TransactionStateHolder holder = repository.holder;
-                            TransactionRecord record = holder.lastTransaction;
+                            SerializableRecord holder = repository.info;
+                            RecordDetail record = holder.detail;
                             if (record != null) {
-                                record.processState = state;
+                                record.status = state;
                             }
-                            holder.lastTransaction = record;
+                            holder.detail = record;
                         }
-                        repository.persist();
+                        repository.saveLastTransaction();
                     }
                     listener.updateTransaction(transactionModel);
                     listener.complete();
@@ -100,13 +100,13 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
             TransactionResponse2 data = this.config;
             this.model.operationalDayNumber = data.operationalDayNumber;
             this.model.transactionNumber = data.transactionNumber;
-            this.callback.openResult(false, this.model);
+            this.callback.showTransaction(false, this.model);
         }
     }
 
     @Override
     public void onProgress(int progress) {
-        callback.onProgress(progress);
+        callback.onStep(progress);
     }
 
     public TransactionCallbackHandler2(
