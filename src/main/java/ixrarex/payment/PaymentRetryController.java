@@ -3,7 +3,7 @@ package ixrarex.payment;
 import android.content.Intent;
 
 public class PaymentRetryController extends CashPaymentPresenter {
-    public PaymentRetryController(OperationScreen.Params source, ActivityContext activity, NavigationRouter config, OperationOptions options) {
+    public PaymentRetryController(BaseTransactionPresenter.ScreenMode source, ActivityContext activity, NavigationRouter config, OperationOptions options) {
         super(source, activity, config, options);
     }
 
@@ -11,13 +11,13 @@ public class PaymentRetryController extends CashPaymentPresenter {
     public void showErrorDialog(String message, ResponseCode errorCode) {
         // When the external error checker accepts the code, no error dialog is shown.
         if (new ExternalErrorChecker(activity).check(errorCode)) return;
-        viewHolder.handleError(errorCode, PaymentMethod.CASH, getOperationState().session, activity);
+        viewHolder.finishWithError(errorCode, PaymentInstrumentType.CASH, getController().sessionManager, activity);
     }
 
     @Override
     public void launchResultActivity(Intent data, OperationCategory dataType) {
         data.putExtra("TransactionType", dataType);
-        viewHolder.launch(data, activity);
+        viewHolder.startExternalActivity(data, activity);
     }
 
     /**
@@ -28,14 +28,14 @@ public class PaymentRetryController extends CashPaymentPresenter {
     public synchronized void onResult(TransactionData5 result) {
         // The session is stored before the reversal check. A REVERSAL_OF_LAST result is kept but
         // starts no payment flow.
-        getOperationState().session = result;
+        getController().sessionManager = result;
         TransactionData5 session = result;
         final CardOperationType operationType = session.transactionType;
         if (operationType == CardOperationType.REVERSAL_OF_LAST) {
             return;
         }
-        final FlowFactories.Factory factory = dispatcher.createStep();
-        final SessionCallback callback = new SessionCallback(this, session);
-        (paymentFlow = ((FlowFactoryImpl) factory).create(callback)).start(session);
+        // Once the fiscal receipt is done, the payment goes back to the calling app as a success.
+        paymentFlow = dispatcher.createSecondStep().createProcessor(new RetryPaymentRunnable(this, session));
+        paymentFlow.process(session);
     }
 }

@@ -13,7 +13,7 @@ public class PaymentService extends RefundController2<OperationOptions> {
 		// This must be registered as the session's active controller before the transaction
 		// starts.
 		this.activity.getSessionApp().sessionState = this;
-		startTransaction(signDelegate, this, false);
+		startTransaction(fiscalPrinter, this, false);
 	}
 
 	@Override
@@ -22,9 +22,9 @@ public class PaymentService extends RefundController2<OperationOptions> {
 		this.activity.showProcessingDialog(
 				this.activity.getString(R.string.alipay_refund_flow_controller_performing_callback),
 				this.activity.getString(R.string.alipay_refund_flow_controller_executing_operation));
-		// The cast requires the refund flow's handler to be a RefundOperationHandler.
-		printer = ((RefundOperationHandler) refundFlow.getHandler()).handle(new PaymentServiceNotifier(this));
-		EventDispatcher.getInstance().post(new TransactionEventListener3(this, signDelegate));
+		// Once the receipt is printed, the refund's success dialog is shown.
+		printer = refundFlow.createSecondStep().createProcessor(new PaymentServiceNotifier(this));
+		router.getOperations().subscribe(new TransactionEventListener3(this, fiscalPrinter));
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public final class PaymentServiceNotifier implements Runnable {
 
    @Override
    public final void run() {
-      // Each run starts a payment with ALIPAY as the method.
-      paymentService.startPayment(PaymentMethod.ALIPAY);
+      // Each run shows the refund's success dialog for ALIPAY.
+      paymentService.showRefundDialog(PaymentMethod.ALIPAY);
    }
 }

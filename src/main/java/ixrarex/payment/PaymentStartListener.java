@@ -14,7 +14,7 @@ public final class PaymentStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CashPaymentActivity activity = this.activity;
-        TransactionType2 transactionType = activity.transactionType;
+        CardOperationType transactionType = activity.transactionType;
         NavigationRouter router = activity.getSessionApp().coreClient;
         OperationOptions.Builder builder = new OperationOptions.Builder(activity.amount);
         builder.source = activity.workflow;
@@ -42,7 +42,7 @@ public final class PaymentStartListener implements View.OnClickListener {
             BaseTransactionPresenter.ScreenMode mode = activity.paymentType == null ?
                     BaseTransactionPresenter.ScreenMode.DEFAULT : activity.paymentType;
 
-            // Depends on the declaration order of TransactionType2. Ordinal 0 and any ordinal
+            // Depends on the declaration order of CardOperationType. Ordinal 0 and any ordinal
             // above 6 throw.
             switch (transactionType.ordinal()) {
                 case 1:

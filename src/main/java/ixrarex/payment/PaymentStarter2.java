@@ -30,10 +30,9 @@ public class PaymentStarter2 extends TaskAction {
             goods = null;
         } else {
             PaymentDataMapper itemMapper = new PaymentDataMapper(payment.getAmountData());
-            NullSafeMapper mapper = new NullSafeMapper(itemMapper);
-            CollectionFactory factory = ArrayList::new;
-            CollectionMapper listMapper = new CollectionMapper(mapper, factory);
-            goods = (ArrayList) new NullSafeMapper(listMapper).map(payment.getGoods().getItems());
+            ListMapper listMapper = new ListMapper(itemMapper, ArrayList::new);
+            goods = payment.getGoods().getItems() == null ? null
+                    : (ArrayList) listMapper.map(payment.getGoods().getItems());
         }
         intent.putExtra("GoodsData", goods);
         intent.putExtra("TransactionControllerFactory", new TransactionFactory2());
@@ -41,7 +40,7 @@ public class PaymentStarter2 extends TaskAction {
         ActivityResultHandler handler = new ActivityResultHandler(this);
         // The result handler is registered before the activity starts, so a handler is already
         // waiting when the result for request code 207 returns.
-        host.resultDispatcher.handlers.add(handler);
+        host.resultListeners.listeners.add(handler);
         activity.startActivityForResult(intent, 207);
     }
 }

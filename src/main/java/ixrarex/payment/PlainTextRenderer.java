@@ -16,8 +16,8 @@ public final class PlainTextRenderer implements OperationFactory {
         DefaultPaymentHandler handler = (DefaultPaymentHandler) obj2;
         // Throws NullPointerException if no renderer was given.
         Objects.requireNonNull(register);
-        // The message is shown as plain text first, then the state.
-        view.showMessage(handler.getMessage().getText(), PayloadFormat.PLAIN_TEXT);
+        // The answer's result text is shown as plain text first, then the state.
+        view.showMessage(handler.getResultStr(), PayloadFormat.PLAIN_TEXT);
         view.showState(register.session);
     }
 }

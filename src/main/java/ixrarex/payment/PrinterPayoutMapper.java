@@ -8,7 +8,7 @@ public class PrinterPayoutMapper implements Mapper<ValueHolder6, PrinterPayoutDa
     public PrinterPayoutData map(ValueHolder6 from) {
         if (from == null) return null;
         return new PrinterPayoutData.Builder()
-                .currencyAmount(new AmountConverter().convert(from.amount))
+                .currencyAmount(new AmountConverter().convert(from.value))
                 .build();
     }
 }

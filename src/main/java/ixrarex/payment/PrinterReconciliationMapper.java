@@ -8,10 +8,10 @@ public class PrinterReconciliationMapper
 
     @Override
     public PrinterReconciliationData map(TerminalConfig5 reconciliationData) {
-        // Null input yields null; only the data field is carried into the printer object.
+        // Null input yields null; only the config field is carried into the printer object.
         return reconciliationData == null ? null :
                 new PrinterReconciliationData.Builder()
-                        .reconciliationData(new ReconciliationDataMapper()
-                                .map(reconciliationData.data)).build();
+                        .reconciliationData(new ReconciliationConverter()
+                                .convert(reconciliationData.config)).build();
     }
 }

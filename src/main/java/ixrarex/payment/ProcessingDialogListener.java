@@ -53,8 +53,8 @@ public class ProcessingDialogListener implements OnDismissListener {
 
             FinishActivityRunnable2 onDismissFinishAction = new FinishActivityRunnable2(this);
             // When the processing dialog closes, the finish action, payment type and result code
-            // go to ReversalDismissListener.
-            onDismissListener.setOnDismissListener(new ReversalDismissListener(presenter, onDismissFinishAction, paymentType, resultCode));
+            // go to ReceiptErrorDialog.
+            onDismissListener.setOnDismissListener(new ReceiptErrorDialog(presenter, onDismissFinishAction, paymentType, resultCode));
 
             // Shown through the UI-thread helper.
             Strings.showDialogOnUiThread(presenter, processingDialog);

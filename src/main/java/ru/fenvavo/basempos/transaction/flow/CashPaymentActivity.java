@@ -10,7 +10,7 @@ import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.PaymentStartListener;
 import ixrarex.payment.TransactionRequest3;
 import ixrarex.payment.ProcessingSettings;
-import ixrarex.payment.TransactionType2;
+import ixrarex.payment.CardOperationType;
 
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -21,7 +21,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class CashPaymentActivity extends BaseToolbarActivity {
 
-    public TransactionType2 transactionType;
+    public CardOperationType transactionType;
     public long amount;
     public boolean needConfirm;
     public ProcessingSettings workflow;
@@ -40,7 +40,7 @@ public class CashPaymentActivity extends BaseToolbarActivity {
         // missing type is taken as a payment, a missing amount as 0.
         Serializable type = getIntent().getSerializableExtra("TransactionType");
         transactionType = type instanceof Enum
-                ? TransactionType2.valueOf(((Enum) type).name()) : TransactionType2.PAYMENT;
+                ? CardOperationType.valueOf(((Enum) type).name()) : CardOperationType.PAYMENT;
         amount = getIntent().getLongExtra("Amount", 0L);
         needConfirm = getIntent().getBooleanExtra("NeedConfirmOperation", false);
         goodsList = (ArrayList<TransactionRequest3>) getIntent().getSerializableExtra("GoodsData");
@@ -49,7 +49,7 @@ public class CashPaymentActivity extends BaseToolbarActivity {
         if (getIntent().getBooleanExtra("WorkflowPayment", false)) {
             workflow = getSessionApp().settings.workflowState;
         }
-        showTitle(getString(transactionType == TransactionType2.REFUND
+        showTitle(getString(transactionType == CardOperationType.REFUND
                 ? R.string.cash_refund_toolbar_title : R.string.payment_toolbar_title));
 
         if (needConfirm) {
