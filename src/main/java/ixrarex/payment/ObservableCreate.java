@@ -18,7 +18,7 @@ public final class ObservableCreate<T> extends Observable4<T> {
         try {
             source.subscribe(parent);
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ErrorReporter.throwIfFatal(ex);
             parent.error(ex);
         }
     }
@@ -34,7 +34,7 @@ public final class ObservableCreate<T> extends Observable4<T> {
         }
 
         public void next(T t) {
-            if (!isCancelled()) {
+            if (!isDisposed()) {
                 downstream.onNext(t);
             }
         }
@@ -45,7 +45,7 @@ public final class ObservableCreate<T> extends Observable4<T> {
          */
         public void error(Throwable t) {
             boolean result = false;
-            if (!isCancelled()) {
+            if (!isDisposed()) {
                 try {
                     downstream.onError(t);
                 } finally {
@@ -63,7 +63,7 @@ public final class ObservableCreate<T> extends Observable4<T> {
          * Disposes in finally, so later next calls are ignored even if onComplete throws.
          */
         public void complete() {
-            if (!isCancelled()) {
+            if (!isDisposed()) {
                 try {
                     downstream.onComplete();
                 } finally {
@@ -78,7 +78,7 @@ public final class ObservableCreate<T> extends Observable4<T> {
         }
 
         @Override
-        public boolean isCancelled() {
+        public boolean isDisposed() {
             return DisposableHelper.isDisposed(get());
         }
 

@@ -13,7 +13,7 @@ public final class ObservableFilter<T> extends BaseSubscriber<T, T> {
     }
 
     @Override public void subscribeActual(PaymentObserver<? super T> o) {
-        downstream.subscribe(new FilterObserver<>(o, predicate));
+        source.subscribe(new FilterObserver<>(o, predicate));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ObservableFilter<T> extends BaseSubscriber<T, T> {
             } catch (Throwable e) {
                 // Upstream is disposed before onError so it stops emitting. onError then sets done
                 // and forwards the exception.
-                ErrorReporter.reportError(e);
+                ErrorReporter.throwIfFatal(e);
                 upstream.dispose();
                 onError(e);
                 return;
@@ -93,8 +93,8 @@ public final class ObservableFilter<T> extends BaseSubscriber<T, T> {
             upstream.dispose();
         }
 
-        @Override public boolean isCancelled() {
-            return upstream.isCancelled();
+        @Override public boolean isDisposed() {
+            return upstream.isDisposed();
         }
     }
 }

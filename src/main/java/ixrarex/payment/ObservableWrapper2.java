@@ -49,10 +49,10 @@ public final class ObservableWrapper2<T> extends BaseSubscriber<T, T> {
         }
 
         @Override
-        public boolean isCancelled() {
+        public boolean isDisposed() {
             // upstream is set only in onSubscribe, so calling this earlier throws
             // NullPointerException.
-            return upstream.isCancelled();
+            return upstream.isDisposed();
         }
 
         @Override

@@ -9,13 +9,13 @@ public class PairConverter2 extends Converter6 {
     }
 
     @Override
-    public Object doForward(Object obj) {
+    public Object map(Object obj) {
         PaymentSystem paymentSystem = (PaymentSystem) obj;
         return new LabelValue(paymentSystem.id, paymentSystem.name);
     }
 
     @Override
-    public Object doBackward(Object obj) {
+    public Object fromData(Object obj) {
         LabelValue labelValue = (LabelValue) obj;
         return new PaymentSystem(labelValue.label, labelValue.value);
     }
