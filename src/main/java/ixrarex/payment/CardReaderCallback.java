@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 /**
- * Adds a notification when the active card reader changes, with its name and info.
+ * Adds the QR code to show for a QR payment: its content and the format the content is in.
  */
 public interface CardReaderCallback<T extends Notification2>
         extends CombinedCallbacks<T>, CardReaderEvents, PrinterContract<T, TaskResult<PaymentRequest, ResultPayload>> {
-    void onCardReaderChanged(String name, CardReaderInfo cardReaderInfo);
+    void onCardReaderChanged(String name, PayloadFormat cardReaderInfo);
 }

@@ -2,8 +2,6 @@ package ixrarex.payment;
 
 import java.util.List;
 
-import ru.fenvavo.basempos.transaction.OperationActivity;
-
 /**
  * Forwards card reader events to the operation screen; several callbacks only log or do nothing.
  */
@@ -33,7 +31,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     @Override
     public void onTerminalStatus(int terminalStatus) {
         // With no activity attached, the repeat dialog is skipped.
-        OperationActivity activity = operationScreen.activity;
+        ActivityContext activity = operationScreen.activity;
         if (activity != null) {
             activity.showRepeatDialog(terminalStatus);
         }
@@ -50,7 +48,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
 
     @Override
     public void onTransactionData(TransactionData5 operation) {
-        operationScreen.showTransactionData(operation);
+        operationScreen.onResult(operation);
     }
 
     @Override
@@ -81,7 +79,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     @Override
     public void onError(CardData5 message) {
         // Assumes the error is a PaymentError; the text comes from CardErrorType.
-        operationScreen.showError(CardErrorType.getErrorMessage(message), ((PaymentError) message).category);
+        operationScreen.showErrorDialog(CardErrorType.getErrorMessage(message), ((PaymentError) message).category);
     }
 
     @Override
@@ -92,7 +90,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     @Override
     public void onCancel() {
         // A cancel is shown as an error with a null message and null category.
-        operationScreen.showError(null, null);
+        operationScreen.showErrorDialog((String) null, (ResponseCode) null);
     }
 
     @Override
@@ -125,15 +123,15 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     }
 
     @Override
-    public void onCardReaderChanged(String address, CardReaderInfo qrData) {
+    public void onCardReaderChanged(String address, PayloadFormat qrData) {
         Log2.verbose("mVisa qr content: %s", address);
-        operationScreen.showQrCode(address, qrData);
+        operationScreen.showBarcode(address, qrData);
     }
 
     @Override
     public void onCardBound(CardData5 message, ErrorInfo errorInfo) {
         // Reported the same way as onError.
-        operationScreen.showError(CardErrorType.getErrorMessage(message), ((PaymentError) message).category);
+        operationScreen.showErrorDialog(CardErrorType.getErrorMessage(message), ((PaymentError) message).category);
     }
 
     @Override

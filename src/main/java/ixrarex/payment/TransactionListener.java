@@ -125,7 +125,7 @@ public class TransactionListener implements ResultCallback<Notification2> {
     @Override
     public void onCancel() {
         // Cancel reuses the error dialog, passing no message and no category.
-        this.controller.showErrorDialog(null, null);
+        this.controller.showErrorDialog((String) null, (ResponseCode) null);
     }
 
     @Override

@@ -166,8 +166,8 @@ public class TransactionViewListener implements CardReaderCallback {
      * Logs the QR content before the operation displays it with the given reader.
      */
     @Override
-    public void onCardReaderChanged(final String source, final CardReaderInfo reader) {
+    public void onCardReaderChanged(final String source, final PayloadFormat reader) {
         Log2.debug("DynamicQr qr content: %s", source);
-        operation.showQrCode(source, reader);
+        operation.showBarcode(source, reader);
     }
 }
