@@ -33,8 +33,8 @@ public class CancelledTransactionController extends TransactionData2 {
      * Класс Builder для создания объекта класса CancelledTransactionController
      */
     public static class Builder {
-        public PurchaseInfo purchaseInfo;
-        public List<PaymentData> items;
+        public ProcessingSettings purchaseInfo;
+        public List<TransactionRequest3> items;
         public DeviceState transactionDetails;
 
         public final long timestamp;
