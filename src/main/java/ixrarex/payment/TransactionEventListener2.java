@@ -31,25 +31,25 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
     @Override public void onResult(int resultCode) {
         var activity = presenter.activity;
         if (activity != null) {
-            activity.showMessage(resultCode);
+            activity.showRepeatDialog(resultCode);
         }
     }
     @Override public void onRouteSelected(ResponseCode cardRoute) { }
     /**
      * cardData must be a PaymentError, or the cast throws ClassCastException.
      */
-    @Override public void onTransactionError(CardData5 cardData, ErrorInfo errorInfo) { presenter.showErrorDialog(CardErrorMapper.getErrorMessage(cardData), ((PaymentError) cardData).category); }
+    @Override public void onTransactionError(CardData5 cardData, ErrorInfo errorInfo) { presenter.showErrorDialog(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category); }
     @Override public void onWarnings(List warnings) { }
-    @Override public void onUnknownError() { presenter.showErrorDialog(null, null); }
+    @Override public void onUnknownError() { presenter.showErrorDialog((String) null, (ResponseCode) null); }
     @Override public void onProcessing() { presenter.showProcessing(); }
-    @Override public void onSessionStarted(TransactionData5 session) { presenter.startSession(session); }
+    @Override public void onSessionStarted(TransactionData5 session) { presenter.onResult(session); }
     @Override public void onCancelled() { presenter.handleCancel(); }
-    @Override public void onRequestCard(boolean differentCard) { presenter.requestCard(differentCard); }
+    @Override public void onRequestCard(boolean differentCard) { presenter.startSignatureOrConfirm(differentCard); }
     @Override public void onTimeout() {
         presenter.handleTimeout();
     }
     @Override public void onSessionUpdated(TransactionData5 session) { }
-    @Override public void setPrinter(TaskResult printer) { presenter.printerCallbacks.setPrinter(printer); }
+    @Override public void setPrinter(TaskResult printer) { presenter.paymentFlow.setPrinter(printer); }
     /**
      * Passes this listener to the router as the callback while the receipt prints.
      */
@@ -59,7 +59,7 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
     @Override public void onIdle() { }
     @Override public void onSuccess() { }
     @Override public void onFailure() { }
-    @Override public void onCardBound(DeviceState session) { presenter.bindCard(session); }
+    @Override public void onCardBound(DeviceState session) { presenter.onReceiptReceived(session); }
     @Override public void onCardUnbound(DeviceState sessionResult) { }
 
     /**
@@ -67,14 +67,14 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
      * category. Confirming the dialog closes the transaction.
      */
     private void initReversal(CardData5 cardData) {
-        CardErrorMapper.getErrorMessage(cardData);
+        CardErrorType.getErrorMessage(cardData);
         // Fails with NullPointerException before the presenter's activity is used.
         Objects.requireNonNull(presenter);
         var handled = new ExternalErrorChecker(presenter.activity).check(((PaymentError) cardData).category);
         if (!handled) {
             presenter.activity.showContinueDialog(presenter.activity.getString(R.string.title_error_reversal_dialog), presenter.activity.getString(R.string.body_error_dialog_reversal), false,
                     () -> {
-                        presenter.closeTransaction();
+                        presenter.finishTransaction();
                     });
         }
     }

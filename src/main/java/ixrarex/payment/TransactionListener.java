@@ -79,7 +79,7 @@ public class TransactionListener implements ResultCallback<Notification2> {
     @Override
     public void onPrintingCompleted(TaskResult<PaymentRequest, ResultPayload> callback) {
         Log2.f("onCompletedPrinting");
-        this.controller.paymentFlow.onPrintingCompleted(callback);
+        this.controller.paymentFlow.setPrinter(callback);
     }
 
     @Override
