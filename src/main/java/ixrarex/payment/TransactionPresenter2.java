@@ -123,9 +123,9 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
     public void declineTransaction(TransactionEvent msg) {
         PaymentError type;
-        // Maps by the ordinal of reason, so reordering that enum changes the decline type.
+        // Maps by the ordinal of the advice, so reordering AdviceStatus changes the decline type.
         // Ordinals 3 and 5 also set settings.checked. Any other ordinal gives DECLINE_NO_REQUIRES.
-        switch (msg.reason.ordinal()) {
+        switch (msg.advice.ordinal()) {
             case 3:
                 settings.checked = true;
                 type = PaymentError.DECLINE_REVERSAL;
