@@ -1,6 +1,9 @@
 package ixrarex.payment;
 
 /**
- * Marker type that adds no methods to BaseCallback.
+ * A callback that a result dispatcher completes, told of the reader's error when the result
+ * fails.
  */
-public interface EmptyCallback3 extends BaseCallback {}
+public interface EmptyCallback3 extends BaseCallback {
+    void onError(ErrorData errorData);
+}

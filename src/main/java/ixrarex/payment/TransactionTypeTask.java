@@ -18,13 +18,13 @@ public final class TransactionTypeTask implements Callback7 {
         final LimitRequest limitRequest = paymentTransactionController.limitRequest;
         final TerminalError unknown = TerminalError.UNKNOWN;
         // A null parse result is treated as unknown, so the error type is still tried.
-        ErrorCode4 errorCode = new ErrorCodeParser().parse(errorData.errorCode);
+        ErrorCode4 errorCode = new PrimaryErrorParser().parse(errorData.errorCode);
         TerminalError error = errorCode == null ? unknown : ErrorCode4.mapToCommonError(errorCode);
         // Fall back to the error type when the code gives no known error
         if (error == unknown) {
-            ErrorCode4 errorType = new ErrorTypeParser().parse(errorData.errorType);
+            ErrorCode4 errorType = new SecondaryErrorParser().parse(errorData.errorType);
             error = ErrorCode4.mapToCommonError(errorType);
         }
-        ((TerminalErrorHandler) limitRequest).onEvent(error);
+        ((TerminalErrorListener) limitRequest).onError(error);
     }
 }
