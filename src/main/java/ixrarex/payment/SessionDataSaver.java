@@ -91,7 +91,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
                         TransactionType2 templateLine = TransactionType2.UNKNOWN;
 
                         for (TransactionType2 line : TransactionType2.values()) {
-                            if (line.code.equalsIgnoreCase(state)) {
+                            if (line.value.equalsIgnoreCase(state)) {
                                 templateLine = line;
                                 break;
                             }

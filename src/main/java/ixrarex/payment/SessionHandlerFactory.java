@@ -25,8 +25,8 @@ public final class SessionHandlerFactory extends ParallelEvaluator {
      * Every call returns a new handler built from the same provider, store and lookup.
      */
     @Override
-    public ValueCollector createHandler() {
-        return new CollectingHandler(provider, store, lookup);
+    public ValueCollector createTask() {
+        return new ValueCollector(provider, store, lookup);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class SessionHandlerFactory extends ParallelEvaluator {
      */
     @Override
     public int getOpFlags() {
-        return options.getCharacteristics().contains(CollectorSpec.Characteristic.UNORDERED) ? OpFlags.NOT_ORDERED : 0;
+        return options.getCharacteristics().contains(CollectorSpec.Characteristic.UNORDERED) ? StreamOpFlag.NOT_ORDERED : 0;
     }
 }

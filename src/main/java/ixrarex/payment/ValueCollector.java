@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Holds a running value. update resets it from the supplier and ignores sizeHint, and accept folds
  * each object into it.
  */
-public class ValueCollector extends ValueHolder implements ValueSink {
+public class ValueCollector extends ValueHolder implements ValueSink, EvaluationTask<Object, Object, ValueCollector> {
 
     public final OperationFactory accumulator;
     public final Combiner combiner;
@@ -29,5 +29,16 @@ public class ValueCollector extends ValueHolder implements ValueSink {
     @Override
     public void update(long sizeHint) {
         this.value = this.supplier.get();
+    }
+
+    /** As the sink of a stream run, the value starts from the supplier. */
+    @Override
+    public void begin(long size) {
+        update(size);
+    }
+
+    @Override
+    public void mergeFrom(ValueCollector other) {
+        mergeFrom((ValueSink) other);
     }
 }
