@@ -43,7 +43,7 @@ public abstract class RequestEnricher {
             ReaderModel2 model = ReaderModel2.UNKNOWN;
 
             // A soft POS terminal always reports SOFT_PAY, whatever hardware is detected.
-            if (DeviceInfo.getInstance().terminalType == TerminalType.SOFT_POS) {
+            if (DeviceInfo.getInstance().config.terminalType == TerminalType.SOFT_POS) {
                 model = ReaderModel2.SOFT_PAY;
             } else {
                 // detected device ordinals map onto reader models
@@ -72,7 +72,7 @@ public abstract class RequestEnricher {
             // number. Anything else leaves the serial null.
             if (DeviceDetector.isSupportedDevice()) {
                 t = DeviceDetector.isSupportedDevice() ? Build.SERIAL : null;
-            } else if (DeviceInfo.getInstance().terminalType == TerminalType.SOFT_POS) {
+            } else if (DeviceInfo.getInstance().config.terminalType == TerminalType.SOFT_POS) {
                 Objects.requireNonNull(SoftPosDeviceInfo.getInstance());
                 t = SoftPosDeviceInfo.instance.serialNumber;
             } else {
