@@ -3,13 +3,15 @@ package ixrarex.payment;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import T_T.ixrarex.T_T.p31;
+
 /**
  * Polls operation status until a timeout, and switches to a one-off status request when a service
  * message arrives for the current transaction.
  */
 public class OperationSession {
-    public final ChainableConsumer<String> messageListener;
-    public final ChainableConsumer<DeviceState> stateListener;
+    public final Consumer2<String> messageListener;
+    public final Consumer2<DeviceState> stateListener;
     public final CompositeDisposable2 disposables = new CompositeDisposable2();
     /**
      * Once this is true, service messages no longer trigger a status request.
@@ -17,7 +19,7 @@ public class OperationSession {
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final Supplier2<ActivityContext> activityProvider;
 
-    public OperationSession(Supplier2<ActivityContext> activityProvider, ChainableConsumer<DeviceState> stateListener, ChainableConsumer<String> messageListener) {
+    public OperationSession(Supplier2<ActivityContext> activityProvider, Consumer2<DeviceState> stateListener, Consumer2<String> messageListener) {
         this.activityProvider = activityProvider;
         this.stateListener = new OnceConsumer(this, stateListener);
         this.messageListener = new OnceConsumer2(this, messageListener);
@@ -32,15 +34,15 @@ public class OperationSession {
         AtomicBoolean switcher = new AtomicBoolean(true);
         // The first tick comes after one idle period and the next ones follow every idle ms. For
         // example, idle 5000 ticks at 5 s, 10 s, 15 s.
-        Observable4 ticks = Observable4.interval(idle, idle, TimeUnit.MILLISECONDS, SchedulerProvider.timerScheduler);
+        Observable4 ticks = Observable4.interval(idle, idle, TimeUnit.MILLISECONDS, p31.a_3);
         // polling stops once the (non-negative) overall timeout elapses
-        UntilObservable limited = new UntilObservable<>(ticks,
-                new TimerObservable(Math.max(ms, 0L), TimeUnit.MILLISECONDS, SchedulerProvider.timerScheduler));
+        TakeUntilObservable limited = new TakeUntilObservable<>(ticks,
+                new TimerObservable(Math.max(ms, 0L), TimeUnit.MILLISECONDS, p31.a_3));
         // Each tick that passes the filter sends a status request on the work scheduler. The
         // disposable is kept so that stopService can cancel polling.
         DisposableHandle disposable = new FilterObservable<>(limited, new NotClosedFilter(this))
                 .onEachItem(new OperationStatusRequester(this, true, switcher))
-                .runOn(SchedulerProvider.workScheduler)
+                .runOn(p31.b)
                 .subscribe(LogConsumer2.INSTANCE, new ErrorConsumer2(this),
                         new WaitingTimeExpiredRunnable(this));
         disposables.add(disposable);
