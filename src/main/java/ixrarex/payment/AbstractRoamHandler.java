@@ -137,13 +137,13 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         }
         // The current reader state is stored into the defaults before mapping, so the AID data is
         // built for this reader.
-        customTransactionData.readerState = readerState;
+        customTransactionData.contactType = readerState;
         AidsComponentData aidsComponentData = new AidsDataMapper().toAidsData(customTransactionData);
-        TransactionType7 typeComplete = customTransactionData.transactionType;
-        String customType = customTransactionData.customType;
+        TransactionType7 typeComplete = customTransactionData.direction;
+        String customType = customTransactionData.numericCode;
         List<ApplicationIdentifier> aids = new AidListBuilder(contactParameters, CardEntryMode2.CONTACT).build(typeComplete, customType);
-        TransactionType7 typeComplete2 = customTransactionData.transactionType;
-        String customType2 = customTransactionData.customType;
+        TransactionType7 typeComplete2 = customTransactionData.direction;
+        String customType2 = customTransactionData.numericCode;
         List<ApplicationIdentifier> aids1 = new AidListBuilder(contactlessParameters, CardEntryMode2.CONTACTLESS).build(typeComplete2, customType2);
         controller.writeAidList(aids, aids1, aidsComponentData,
                 new CommandCallback(new ResponseParser(), new CommandListener() {

@@ -21,7 +21,7 @@ public class ContactSearchRequest extends CardSearchRequest {
         List<AidEntry> list2,
         TransactionDefaults cg,
         ReaderCallback callback) {
-        cg.readerState = ReaderState.CONTACT;
+        cg.contactType = ReaderState.CONTACT;
         super.applyConfig(list1, list2, cg, callback);
     }
 
