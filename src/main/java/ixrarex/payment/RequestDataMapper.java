@@ -5,11 +5,11 @@ public class RequestDataMapper extends NullSafeConverter2 {
     @Override
     public Object convertNonNull(Object src) {
         RequestParams params = (RequestParams) src;
-        RequestDto.Builder builder = new RequestDto.Builder();
+        CredentialsRecord.Builder builder = new CredentialsRecord.Builder();
         builder.value = params.value;
-        builder.data = params.data;
-        builder.key = params.key;
-        builder.size = params.size;
-        return new RequestDto(builder);
+        builder.data = params.payload;
+        builder.key = params.name;
+        builder.size = params.length;
+        return new CredentialsRecord(builder, null);
     }
 }
