@@ -7,7 +7,7 @@ public class PaymentResultHandler2 implements GenericCallback {
     public final TransactionListener5 resultCallback;
     public final TransactionController session;
 
-    @Override public void onStatus(int resultCode) {}
+    @Override public void onItemSelected(int resultCode) {}
 
     public PaymentResultHandler2(TransactionListener5 resultCallback, TransactionController session) {
         this.resultCallback = resultCallback;
@@ -15,16 +15,15 @@ public class PaymentResultHandler2 implements GenericCallback {
     }
 
     @Override
-    public void onResponse(Event response) {
-        // The response must be a SessionRequest, or the cast throws.
-        AuthResult result = ((SessionRequest) response).result;
+    public void onEvent(SessionRequest response) {
+        AuthResult2 result = response.source;
         // Only success clears the terminal key init flag. Any other result is reported as
         // WITH_ERROR.
-        if (result == AuthResult.SUCCESSFUL) {
+        if (result == AuthResult2.SUCCESSFUL) {
             session.setTerminalKeysInitRequired(false);
-            resultCallback.onCompleted(new Notification2<>(AuthResult.SUCCESSFUL, (String) null, (String) null));
+            resultCallback.onCompleted(new Notification2<>(AuthResult2.SUCCESSFUL, (String) null, (String) null));
         } else {
-            resultCallback.onCompleted(new Notification2<>(AuthResult.WITH_ERROR, (String) null, (String) null));
+            resultCallback.onCompleted(new Notification2<>(AuthResult2.WITH_ERROR, (String) null, (String) null));
         }
     }
 }

@@ -1,11 +1,29 @@
 package ixrarex.payment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.fenvavo.aisino_a90lib.convert.Converter;
 import ru.fenvavo.aisino_common.data.template.PinpadDisplayTemplate;
 
 /**
- * Declares no members of its own; it adds nothing to what Converter provides.
+ * Turns the PIN pad screen's blocks into the reader library's display templates, in order. Only
+ * image blocks have a template there; text blocks are left out. A null list gives an empty one.
  */
-public class PinpadDisplayConverter implements Converter<List<ResultSource4>, List<PinpadDisplayTemplate>> {}
+public class PinpadDisplayConverter implements Converter<List<ResultSource4>, List<PinpadDisplayTemplate>> {
+
+    @Override
+    public List<PinpadDisplayTemplate> a(List<ResultSource4> sources) {
+        List<PinpadDisplayTemplate> templates = new ArrayList<>();
+        if (sources == null) {
+            return templates;
+        }
+        PinpadTemplateConverter imageConverter = new PinpadTemplateConverter();
+        for (ResultSource4 source : sources) {
+            if (source != null && source.getSource() == ContentKind.IMAGE) {
+                templates.add(imageConverter.a((ImageBlock) source));
+            }
+        }
+        return templates;
+    }
+}

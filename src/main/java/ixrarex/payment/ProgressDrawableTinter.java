@@ -10,6 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
+import android.support.v4.graphics.drawable.WrappedDrawable;
+import android.support.v7.widget.TintTypedArray;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
@@ -25,7 +27,7 @@ public class ProgressDrawableTinter {
     public void applyAttributes(AttributeSet attributeSet, int i) {
         // The attribute array is read by index, so index 0 is the indeterminate drawable and index
         // 1 is the progress drawable, in the order of PROGRESS_ATTRS.
-        StyledAttributes attributes = StyledAttributes.obtain(this.progressBar.getContext(), attributeSet, PROGRESS_ATTRS, i, 0);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(this.progressBar.getContext(), attributeSet, PROGRESS_ATTRS, i, 0);
         Drawable g = attributes.getDrawable(0);
         if (g != null) {
             ProgressBar progressBar2 = this.progressBar;
@@ -54,7 +56,7 @@ public class ProgressDrawableTinter {
         }
         // Recycling happens once at the end, so an early return added above would leak the
         // attributes.
-        attributes.wrapped.recycle();
+        attributes.recycle();
     }
 
     /**
@@ -63,12 +65,12 @@ public class ProgressDrawableTinter {
      */
     public final Drawable tintDrawable(Drawable drawable, boolean z) {
         int i;
-        if (drawable instanceof WrappingDrawable) {
-            WrappingDrawable wrapper = (WrappingDrawable) drawable;
-            Drawable b = wrapper.getWrapped();
+        if (drawable instanceof WrappedDrawable) {
+            WrappedDrawable wrapper = (WrappedDrawable) drawable;
+            Drawable b = wrapper.getWrappedDrawable();
             if (b != null) {
                 // Wrappers are changed in place, and the same wrapper is returned.
-                wrapper.setWrapped(tintDrawable(b, z));
+                wrapper.setWrappedDrawable(tintDrawable(b, z));
             }
         } else if (drawable instanceof LayerDrawable) {
             LayerDrawable layerDrawable = (LayerDrawable) drawable;

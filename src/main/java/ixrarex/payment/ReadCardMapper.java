@@ -43,15 +43,15 @@ public class ReadCardMapper extends NullSafeConverter2<TransactionComponents, Re
         MacDataConverter macDataConverter = new MacDataConverter();
         builder.setMacData(macDataConverter.map(value.macDataConv));
 
-        PinpadDisplayTemplateConverter pinpadDisplayTemplateDtoConverter = new PinpadDisplayTemplateConverter();
-        builder.pinpadDisplayTemplateDto(pinpadDisplayTemplateDtoConverter.map(value.limitConfiguration));
+        PinpadDisplayConverter pinpadDisplayTemplateDtoConverter = new PinpadDisplayConverter();
+        builder.pinpadDisplayTemplateDto(pinpadDisplayTemplateDtoConverter.a(value.limitConfiguration));
 
         if (encryptedPinKey != null && encryptedDataKey != null && encryptedMacKey != null) {
             builder.setEncryptedPinKey(encryptedPinKey).setEncryptedDataKey(encryptedDataKey)
                     .setEncryptedMacKey(encryptedMacKey);
         }
 
-        builder.setTimeout(ByteArrayUtil.orDefault(value.cardReadingTimeoutMillis, 60000).intValue());
+        builder.setTimeout(RxPlugins.orDefault(value.cardReadingTimeoutMillis, 60000).intValue());
         builder.setAdditionalCapabilities(value.additionalTerminalCapabilities);
         builder.setCapabilities(bcl.fifthPart);
         builder.terminalTransactionQualifiers(bcl.sixthPart);
