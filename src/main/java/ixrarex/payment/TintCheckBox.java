@@ -22,7 +22,7 @@ public class TintCheckBox extends CheckBox {
 
     public TintCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.checkboxStyle);
-        TintContexts.wrap(context);
+        TintContextUtils.check(context);
 
         // Reads tint attributes with the same default style attribute that was passed to the super
         // constructor.
@@ -33,7 +33,7 @@ public class TintCheckBox extends CheckBox {
     public void setButtonDrawable(int resId) {
         // Routes through the drawable overload so that the tint toggling also runs for resource
         // ids.
-        setButtonDrawable(ResourceLoader.getDrawable(getContext(), resId));
+        setButtonDrawable(ResourceDrawables.getDrawable(getContext(), resId));
     }
 
     @Override
@@ -42,10 +42,10 @@ public class TintCheckBox extends CheckBox {
         // the helper is still null while the super constructor runs
         if (tintHelper != null) {
             // tint is applied on every other call only
-            if (tintHelper.skipNextApply) {
-                tintHelper.skipNextApply = false;
+            if (tintHelper.drawableApplied) {
+                tintHelper.drawableApplied = false;
             } else {
-                tintHelper.skipNextApply = true;
+                tintHelper.drawableApplied = true;
                 tintHelper.applyButtonTint();
             }
         }
