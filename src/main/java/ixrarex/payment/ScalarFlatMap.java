@@ -17,7 +17,7 @@ public final class ScalarFlatMap<T, R> extends Observable4<R> {
 
     @Override
     public void subscribeActual(PaymentObserver<? super R> observer) {
-        NoOpDisposable empty = NoOpDisposable.INSTANCE;
+        EmptyDisposable empty = EmptyDisposable.INSTANCE;
         Publisher source;
         try {
             Object mapped = this.mapper.apply(this.value);
