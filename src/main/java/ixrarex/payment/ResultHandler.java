@@ -32,7 +32,7 @@ public class ResultHandler implements DataHandler {
             view.onTransactionUpdated(transaction);
             // For PAYMENT and EXPENSE, onCompleted is not called here. All other types complete at
             // once.
-            boolean isInstantReversalRequired = transaction.transactionType == TransactionType2.PAYMENT || transaction.transactionType == TransactionType2.EXPENSE;
+            boolean isInstantReversalRequired = transaction.transactionType == CardOperationType.PAYMENT || transaction.transactionType == CardOperationType.EXPENSE;
             if (!isInstantReversalRequired) {
                 view.onCompleted();
             }
