@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListener6 & TerminalEventListener> extends ActivationErrorDialogFragment<T> implements ActivationCallback {
+public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListener6 & TerminalEventListener> extends ActivationErrorDialogFragment<T> implements UserInputState {
     public BaseToolbarActivity host;
     public Button nextButton;
     public EditText passwordField;
@@ -32,7 +32,7 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         host = (BaseToolbarActivity) requireActivity();
-        host.setToolbarFlags(32);
+        host.pushSoftInputMode(32);
         DialogUtils.hideKeyboard(host);
 
         nextButton = view.findViewById(R.id.next_button);
@@ -48,7 +48,7 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
         destinationField.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         host.clearLeftMenu();
-        if (((BaseToolbarActivity) this.requireActivity()).getAppContext().getSettings().informationMenuEnabled) {
+        if (((BaseToolbarActivity) this.requireActivity()).getSessionApp().getAppConfig().showInformation) {
             host.showInformationMenu();
         }
 
@@ -63,7 +63,7 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
         Log2.info("onCompleted");
         ExternalErrorChecker externalErrorChecker = new ExternalErrorChecker(host);
         if (!externalErrorChecker.check(notification)) {
-            switch (notification.status.ordinal()) {
+            switch (notification.result.ordinal()) {
                 case 0:
                     onActivationFinished();
                     return;
@@ -73,7 +73,7 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
                 default:
                     // Some result codes get a localized message instead of the server text
                     String message;
-                    switch (notification.resultCode.ordinal()) {
+                    switch (notification.errorCode.ordinal()) {
                         case 27:
                             message = host.getString(R.string.wrong_serial_number_of_reader_and_activation_failed);
                             break;
@@ -101,7 +101,7 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
 
     public void onActivationFinished() {
         host.dismissProgressDialog();
-        ((TerminalEventListener) callbacks).onCancel();
+        ((TerminalEventListener) presenter).onCancel();
     }
 
     public abstract void setupDestination();
@@ -135,11 +135,11 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
         if (passwordRequired) {
             char[] passwordChars = DialogUtils.toCharArray2(passwordField.getText());
             char[] bytesChars = passwordChars.clone();
-            ((TerminalEventListener) callbacks).onMessage(login, GuardedBytes.wrap(DialogUtils.toBytes(bytesChars)));
+            ((TerminalEventListener) presenter).onMessage(login, GuardedBytes.wrap(DialogUtils.toBytes(bytesChars)));
             Arrays.fill(passwordChars, '\u0000');
             requireActivity().runOnUiThread(new ActivationUiRunnable(this));
         } else {
-            ((TerminalEventListener) callbacks).onMessage(login, null);
+            ((TerminalEventListener) presenter).onMessage(login, null);
         }
     }
 

@@ -33,25 +33,25 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
         if (resendTimer != null) {
             Button button = repeatCodeButton;
             resendTimer.activity = requireActivity();
-            resendTimer.button = button;
+            resendTimer.actionButton = button;
 
             // Remaining time is clamped at zero, e.g. lifetime 60000 ms and 45000 ms elapsed gives
             // 15000 ms. The button is enabled only at zero.
             long elapsed = System.currentTimeMillis() - resendTimer.startTime;
             long lifetime = resendTimer.lifetime;
             if (elapsed < lifetime) {
-                resendTimer.remaining = lifetime - elapsed;
+                resendTimer.remainingMillis = lifetime - elapsed;
             } else {
-                resendTimer.remaining = 0L;
+                resendTimer.remainingMillis = 0L;
             }
 
             // Old updates stop before a new handler and tick replace them. The first tick runs one
             // second later.
-            resendTimer.stopUpdates();
+            resendTimer.stopWatching();
             resendTimer.handler = new Handler();
-            resendTimer.tick = new CodeLifetimeTick(resendTimer);
-            button.setText(resendTimer.getButtonText());
-            button.setEnabled(resendTimer.remaining == 0L);
+            resendTimer.tick = new TickRunnable(resendTimer);
+            button.setText(resendTimer.formatWithLifetime());
+            button.setEnabled(resendTimer.remainingMillis == 0L);
             resendTimer.running = true;
             resendTimer.handler.postDelayed(resendTimer.tick, 1000L);
         }
@@ -115,10 +115,10 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
 
             String formattedMessage = getString(R.string.activation_check_fragment_to_given_number);
 
-            PhoneNumber phoneNumber = PhonePrefixMatcher.defaultPrefixes().findBestMatch(destination);
+            NumberSeries phoneNumber = PhonePrefixMatcher.defaultPrefixes().findBestMatch(destination);
 
             // удаляем лишнее
-            int countryCodeLength = phoneNumber.getMaxLength();
+            int countryCodeLength = phoneNumber.sum();
 
             // Digits beyond the matched prefix's maximum length are dropped.
             StringBuilder formattedNumber = new StringBuilder(destination.length() > countryCodeLength ? destination.substring(0, countryCodeLength) : destination);
@@ -126,10 +126,10 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
             int numberLength = formattedNumber.length();
 
             // расставляем знаки
-            for (int i = phoneNumber.getGroupCount() - 1; i > 2; i--) {
+            for (int i = phoneNumber.size() - 1; i > 2; i--) {
                 // Dashes go in from the last group backwards, so earlier group start indexes stay
                 // valid. Groups 0 to 2 get none.
-                int index = phoneNumber.getGroupStart(i);
+                int index = phoneNumber.sumOfFirst(i);
 
                 if (numberLength > index) {
                     formattedNumber.insert(index, " - ");
@@ -137,8 +137,8 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
             }
 
             // расставляем скобки
-            int i = phoneNumber.getGroupStart(1);
-            int j = phoneNumber.getGroupStart(2);
+            int i = phoneNumber.sumOfFirst(1);
+            int j = phoneNumber.sumOfFirst(2);
 
             if (i >= 0 && j >= 0) {
                 if (numberLength > i) {

@@ -24,7 +24,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public class ActivationFragment<T extends ActivationPresenter> extends ActivationErrorDialogFragment<T> implements BoolListener {
     /**
-     * Assigned in U0 and cleared in V0, so every method that reads it must run between those two
+     * Assigned in onCreateView and cleared in onDestroyView, so every method that reads it must run between those two
      * calls.
      */
     public ActivationBinding viewBinding;
@@ -36,7 +36,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
      * skips all later lookups and falls through to the exception.
      */
     @Override
-    public View U0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_activation_main, container, false);
         // Holds the ID of the most recent lookup, so after a miss it names the view that was not
         // found.
@@ -79,7 +79,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
 
 
     @Override
-    public void f1(View rootView, Bundle savedInstanceState) {
+    public void onViewCreated(View rootView, Bundle savedInstanceState) {
         ActivationActivity activity = getActivationActivity();
 
         viewBinding.bankLogo.setImageResource(DialogUtils.pickByTheme(activity, R.drawable.bank_logo1, R.drawable.logo_international));
@@ -94,8 +94,8 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
         String login = getArguments().getString("Login");
         boolean isUserPasswordScreen = getArguments().getBoolean("is user fragment");
 
-        FormFieldsController formFieldsController = new FormFieldsController(viewBinding.hintText, viewBinding.destinationField, (UIView) presenter, email, phone, login);
-        LinearLayout switchHolder = (LinearLayout) H.findViewById(R.id.switch_holder);
+        FormFieldsController formFieldsController = new FormFieldsController(viewBinding.hintText, viewBinding.destinationField, presenter, email, phone, login);
+        LinearLayout switchHolder = (LinearLayout) rootView.findViewById(R.id.switch_holder);
         boolean isRTL = activity.getSessionApp().getAppConfig().rtlEnabled;
         switch (loginTypes.length) {
             case 1:
@@ -154,7 +154,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
                 break;
         }
         // Read after the initial performClick, so it holds whatever text that click left in the
-        // field. g1 writes it back.
+        // field. onViewStateRestored writes it back.
         inputText = viewBinding.destinationField.getText().toString();
 
         // Added after the single button, so the header comes after it in switchHolder's child
@@ -174,11 +174,10 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
         // Either an email or a phone marks the screen as prefilled; a login alone does not.
         if (email != null || phone != null) prefilled = true;
         boolean isRegisterVisible = prefilled;
-        // If not prefilled, the button depends on the config. The cast assumes a
-        // DefaultTransactionConfig and throws ClassCastException for any other type.
+        // If not prefilled, the button shows when the terminal's rights allow online registration.
         if (!isRegisterVisible) {
-            TransactionConfig config = getActivationActivity().getSessionApp().dataManager.getConfig();
-            isRegisterVisible = ((DefaultTransactionConfig) config).isOperationEnabled(TransactionType5.ONLINE_REGISTRATION);
+            OperationsHolder config = getActivationActivity().getSessionApp().coreClient.getDataStore().operations;
+            isRegisterVisible = config.isOperationEnabled(TransactionType5.ONLINE_REGISTRATION);
         }
         viewBinding.registerRequestButton.setVisibility(isRegisterVisible ? View.VISIBLE : View.GONE);
         viewBinding.registerRequestButton.setOnClickListener(new RegisterClickListener(this));
@@ -196,12 +195,12 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
     }
 
     /**
-     * Restores the text saved in f1 into the field, with pan mode set and the keyboard hidden
+     * Restores the text saved in onViewCreated into the field, with pan mode set and the keyboard hidden
      * first.
      */
     @Override
-    public void g1(Bundle savedInstanceState) {
-        F = true;
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         ActivityContext activity = getActivationActivity();
         activity.pushSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         DialogUtils.hideKeyboard(activity);
@@ -219,8 +218,8 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
      * they read viewBinding without a null check.
      */
     @Override
-    public void V0() {
-        super.V0();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewBinding = null;
     }
 

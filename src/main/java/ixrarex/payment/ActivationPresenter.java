@@ -13,4 +13,10 @@ public interface ActivationPresenter extends Lifecycle2, ResultListener6
     void submitEmail(final String email);
     void retry();
     void skip();
+    /** The activation screen's views are bound and it can be filled. */
+    void onViewReady();
+    void selectLoginMethod(LoginMethod method);
+    void submitLogin(String login);
+    void showEmptyLoginError();
+    void showInvalidLoginError();
 }

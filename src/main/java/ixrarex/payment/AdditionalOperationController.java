@@ -7,7 +7,7 @@ import ru.fenvavo.softpos.alfaru.R;
  *
  *
  */
-public class AdditionalOperationController extends CardReaderController<ControllerConfig> {
+public class AdditionalOperationController extends CardReaderController<CardReaderConfig> {
 
     /**
      * Must be set before onConnectionStart, because a null value throws there when its ordinal is
@@ -16,7 +16,7 @@ public class AdditionalOperationController extends CardReaderController<Controll
     public CardOperationType updateType;
 
     public AdditionalOperationController(ActivityContext activity, NavigationRouter router) {
-        super(activity, router, new ControllerConfig(new ControllerConfig.Builder()));
+        super(activity, router, new CardReaderConfig(new CardReaderConfig.Builder()));
     }
 
     @Override
@@ -26,10 +26,10 @@ public class AdditionalOperationController extends CardReaderController<Controll
         ReaderCommand.Builder commandBuilder = new ReaderCommand.Builder();
         commandBuilder.device = device;
         ReaderCommand writeBufferCommand = commandBuilder.build();
-        ReaderView readerFragment = readerManager.getView();
+        ReaderView readerFragment = ReaderProvider.getReader();
         ReaderStatus connectingDevice = ReaderStatus.TRY_TO_CONNECT;
-        readerFragment.showMessage(message);
-        Listener4 onDeviceConnectedListener = ConnectCommandCallback.INSTANCE;
+        readerFragment.showDevice(message);
+        Listener4 onDeviceConnectedListener = NoOpListener.INSTANCE;
         sendCommand(connectingDevice, writeBufferCommand, onDeviceConnectedListener);
     }
 
@@ -48,7 +48,7 @@ public class AdditionalOperationController extends CardReaderController<Controll
         if (updateType.ordinal() != 10) {
             throw new IllegalArgumentException("Illegal operation type in Additional operation flow controller");
         }
-        readerManager.getView().setCallback(new FirmwareUpdateCallback(this));
+        ReaderProvider.getReader().setCallback(new FirmwareUpdateCallback(this));
 
         activity.showProgressDialog();
     }
@@ -57,7 +57,7 @@ public class AdditionalOperationController extends CardReaderController<Controll
      * If the external checker handles the code, nothing else happens. Otherwise a firmware update
      * shows the error screen and any other type closes the activity.
      */
-    public void showUpdateError(String errorHex, ReaderErrorCode responseCode) {
+    public void showUpdateError(String errorHex, ResponseCode responseCode) {
         if (new ExternalErrorChecker(activity).check(responseCode)) {
             return;
         }
@@ -71,7 +71,7 @@ public class AdditionalOperationController extends CardReaderController<Controll
 
     @Override
     public void onDeviceConnected(CardReaderTypeToUse readerType) {
-        final ReaderView readerElement = readerManager.getView();
+        final ReaderView readerElement = ReaderProvider.getReader();
         onDeviceSelected(readerType, readerElement);
     }
 
@@ -95,12 +95,12 @@ public class AdditionalOperationController extends CardReaderController<Controll
      * This flow never asks the user to confirm.
      */
     @Override
-    public boolean requiresConfirmation() {
+    public boolean canProceed() {
         return false;
     }
 
     @Override
     public ReaderView getReaderView() {
-        return readerManager.getView();
+        return ReaderProvider.getReader();
     }
 }

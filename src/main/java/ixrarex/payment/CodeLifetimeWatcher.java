@@ -14,6 +14,8 @@ public class CodeLifetimeWatcher {
     public Button actionButton;
     public boolean running;
     public long startTime;
+    /** How long a sent code stays valid (ms), counted from startTime; resending waits for it. */
+    public long lifetime;
     public long remainingMillis;
     public long lastTickTime;
     public Handler handler;

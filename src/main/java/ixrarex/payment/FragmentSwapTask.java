@@ -8,18 +8,18 @@ import java.util.Objects;
 import ru.fenvavo.softpos.alfaru.R;
 
 public final class FragmentSwapTask implements Runnable {
-    public final ScreenFragment host;
+    public final ActivityContext host;
     public final BaseFragment fragment;
-    public FragmentSwapTask(ScreenFragment host, BaseFragment fragment) {
+    public FragmentSwapTask(ActivityContext host, BaseFragment fragment) {
         this.host = host;
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        ScreenFragment host = this.host;
+        ActivityContext host = this.host;
         BaseFragment fragment = this.fragment;
-        FragmentManager manager = host.getFragmentManager();
+        FragmentManager manager = host.getSupportFragmentManager();
         Objects.requireNonNull(manager);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.fragment_container, fragment, null);

@@ -35,6 +35,16 @@ public class OperationsHolder implements ThrowingConsumer<Throwable> {
         rights.put(source, new EnumMap<>(flags));
     }
 
+    /** Whether some source of rights allows the operation; one that none names is not allowed. */
+    public synchronized boolean isOperationEnabled(TransactionType5 operation) {
+        for (Map<TransactionType5, Boolean> flags : rights.values()) {
+            if (Boolean.TRUE.equals(flags.get(operation))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The start has ended, well or not: onFinish runs on the main thread either way, and the app
      * reads the core's state (coreClient.status.isReady()) to go on.

@@ -1,0 +1,51 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * What a card reader step screen is shown with (CardReaderController.sendCommand): the reader type
+ * in use, the reader types or readers to choose from, and, in the card flow, the operation, the
+ * card's brand, its read result and what is shown of it. The step screens read it as PanelData.
+ */
+public class ReaderCommand extends PanelData {
+
+    public final ReaderModel2 device;
+    public final List types;
+    public final List devices;
+    public final CardOperationType transactionType;
+    public final CardReadResult cardReadResult;
+    public final Object cardDisplayData;
+    public final CardReaderStatus cardReaderStatus;
+    public final Object currencySettings;
+
+    public ReaderCommand(Builder builder) {
+        this.device = builder.device;
+        this.types = builder.types;
+        this.devices = builder.devices;
+        this.transactionType = builder.transactionType;
+        this.cardReadResult = builder.cardReadResult;
+        this.cardDisplayData = builder.cardDisplayData;
+        this.cardReaderStatus = builder.cardReaderStatus;
+        this.currencySettings = builder.currencySettings;
+        this.readerType = builder.device;
+        // A list screen lists the readers found, or else the reader types to pick from.
+        this.readers = builder.devices != null ? builder.devices : builder.types;
+        this.cardBrand = builder.cardBrand;
+    }
+
+    public static class Builder {
+        public ReaderModel2 device;
+        public List types;
+        public List devices;
+        public CardOperationType transactionType;
+        public CardBrand cardBrand;
+        public CardReadResult cardReadResult;
+        public Object cardDisplayData;
+        public CardReaderStatus cardReaderStatus;
+        public Object currencySettings;
+
+        public ReaderCommand build() {
+            return new ReaderCommand(this);
+        }
+    }
+}
