@@ -40,6 +40,18 @@ public class OperationFilter {
     @FieldSerialization
     private String cardExpireDate;
 
+    @SerializedName("rrn")
+    @FieldSerialization
+    private String rrn;
+
+    @SerializedName("terminalId")
+    @FieldSerialization
+    private String terminalId;
+
+    @SerializedName("currency")
+    @FieldSerialization
+    private String currency;
+
 
     /**
      * There are no setters; the values come only from deserialization.
@@ -78,5 +90,17 @@ public class OperationFilter {
 
     public ArrayList<OperationType3> getTransactionTypes() {
         return transactionTypes;
+    }
+
+    public String getRrn() {
+        return rrn;
+    }
+
+    public String getTerminalId() {
+        return terminalId;
+    }
+
+    public String getCurrency() {
+        return currency;
     }
 }

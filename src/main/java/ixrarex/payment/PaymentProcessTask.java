@@ -16,9 +16,9 @@ public class PaymentProcessTask extends TaskAction {
 
     @Override
     public void execute() {
-        ValueMapper<List<OperationType3>, List<OperationKind>> typesMapper = new OperationTypeConverter().listMapper();
+        ValueMapper<List<OperationType3>, List<StatusType>> typesMapper = new OperationTypeConverter().listMapper();
         // types may be null; the null-element check below runs only when the list exists.
-        List<OperationKind> types = (List)new OptionalMapper(typesMapper).map(this.request.getFilter().getTransactionTypes());
+        List<StatusType> types = (List)new OptionalMapper(typesMapper).map(this.request.getFilter().getTransactionTypes());
         // Any null entry after mapping rejects the whole request with a generic error instead of
         // searching with a partial type list.
         if (types != null && types.contains((Object)null)) {
