@@ -12,36 +12,36 @@ import android.widget.TextView;
 import ru.fenvavo.softpos.alfaru.R;
 
 /**
- * Screen for entering the PIN. The view binding is built in createView and released in
+ * Screen for entering the PIN. The view binding is built in onCreateView and released in
  * onDestroyView, so it is only usable between those two calls.
  */
-public class PinEnterFragment<T extends ScreenModel> extends ActivationErrorDialogFragment<T> {
+public class PinEnterFragment<T extends Lifecycle2> extends ActivationErrorDialogFragment<T> {
     public SearchLayoutBinding binding3;
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The keypad is created first because the controller needs its inputListener, and
         // keypad.attach in turn needs the controller.
         final Keypad keypad = new Keypad();
 
-        final PinViewHolder pinViewHolder = binding3.pinEnterView;
+        final PinViewHolder pinViewHolder = binding3.headerView;
         final PinEntryController2 pinEntryController =
                 new PinEntryController2(
-                        getHost(),
+                        getActivity(),
                         pinViewHolder.firstPinEdit,
                         pinViewHolder.thirdPinEdit,
                         pinViewHolder.forthPinEdit,
                         pinViewHolder.secondPinEdit,
-                        binding3.pinHiddenEditText,
+                        binding3.searchInput,
                         keypad.actions,
                         new CardEventListener2(this)
                 );
         // The keypad's step callbacks go to the same controller that receives its input, which
         // closes the loop between the two objects.
-        keypad.attach(getHost(),
-                binding3.numericKeyboardLayout,
+        keypad.attach(getActivity(),
+                binding3.firstLayout,
                 (int) getResources().getDimension(R.dimen.custom_keyboard_cell_activation_size),
                 false,
                 new NavigationListener(pinEntryController));
@@ -55,7 +55,7 @@ public class PinEnterFragment<T extends ScreenModel> extends ActivationErrorDial
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_activation_pin_enter, container, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
