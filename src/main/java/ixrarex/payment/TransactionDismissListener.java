@@ -58,7 +58,7 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
                 break;
             case 5:
             case 6:
-                presenter = new CancelController(host, router, (CancelRequest) (Object) activationRequest);
+                presenter = new CashReversalController(host, router, activationRequest);
                 break;
             default:
                 throw new UnsupportedOperationException("Unsupported transaction type");

@@ -18,14 +18,14 @@ public class TransactionHandler3 implements PaymentListener3
     @Override
     public boolean canAccept(final TransactionListener5 callback)
     {
-        return callback instanceof CashPaymentRequest;
+        return callback instanceof CashPaymentMessage;
     }
 
     @Override
-    public void processRequest(final EventListener3 callback)
+    public void addItem(final EventListener3 callback)
     {
-        // Throws ClassCastException unless the callback is a CashPaymentCallback.
-        CashPaymentCallback cb = (CashPaymentCallback) callback;
+        // Throws ClassCastException unless the callback is a PaymentResultCallback.
+        PaymentResultCallback cb = (PaymentResultCallback) callback;
         store.putOrRemove(store.transactionValues, "transactionType", CardOperationType.PAYMENT);
         store.putOrRemove(store.transactionValues, "transactionMoneyInteractionType", PaymentMethod.CASH);
         // Both values are stored before the processor is notified.
