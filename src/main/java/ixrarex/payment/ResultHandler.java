@@ -12,23 +12,23 @@ public class ResultHandler implements DataHandler {
 
     @Override
     public void handle(TypedHolder dataLoaded) {
-        final DatedResource result = (DatedResource) dataLoaded;
+        final DatedResource<?> result = (DatedResource<?>) dataLoaded;
         // Every status except WITH_EXCEPTION reaches onDataLoaded, including WITH_ERROR, which is
         // also reported below.
         if (result.status != AuthResult2.WITH_EXCEPTION) {
             view.onDataLoaded(result);
         } else {
-            PaymentError.ofServer(result.errorCode, result.errorMessage);
+            PaymentError.ofServer(result.code, result.message);
             // The view always receives the fixed SERVER_ERROR here.
             view.onException(PaymentError.SERVER_ERROR);
         }
         // Only a successful result updates the reversal fields of the session.
         if (result.status == AuthResult2.SUCCESSFUL) {
             transaction.reversible = DialogUtils.firstMatchingValue(true, new SupplierOfCard(result));
-            transaction.autoReversible = result.response.getAutoReversible();
-            transaction.reversalAvailabilityLimit = result.response.getReversalAvailabilityLimit();
-            transaction.reversalAvailabilityStartingPoint = result.reversalStartingPoint;
-            transaction.reversalAvailabilityStartingPointGMT = result.response.getReversalAvailabilityStartingPointGMT();
+            transaction.autoReversible = result.data.getAutoReversible();
+            transaction.reversalAvailabilityLimit = result.data.getReversalAvailabilityLimit();
+            transaction.reversalAvailabilityStartingPoint = result.timestamp;
+            transaction.reversalAvailabilityStartingPointGMT = result.data.getReversalAvailabilityStartingPointGMT();
             view.onTransactionUpdated(transaction);
             // For PAYMENT and EXPENSE, onCompleted is not called here. All other types complete at
             // once.
@@ -37,7 +37,7 @@ public class ResultHandler implements DataHandler {
                 view.onCompleted();
             }
         } else if (result.status == AuthResult2.WITH_ERROR) {
-            PaymentError.ofServer(result.errorCode, result.errorMessage);
+            PaymentError.ofServer(result.code, result.message);
             view.onServerError(PaymentError.SERVER_ERROR, new SessionError(transaction, null));
         }
     }
