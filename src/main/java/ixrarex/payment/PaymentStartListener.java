@@ -59,7 +59,7 @@ public final class PaymentStartListener implements View.OnClickListener {
                     presenter = new PaymentPresenter(activity, router, options);
                     break;
                 case 2:
-                    presenter = new CardPresenter(activity, options, mode);
+                    presenter = new CashExpensePresenter(activity, options, mode);
                     break;
                 default:
                     throw new UnsupportedOperationException("Unsupported transaction type");

@@ -48,7 +48,7 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
                 presenter = new CashPaymentPresenter<>(defaultFlow, host, router, activationRequest);
                 break;
             case 2:
-                presenter = new ExpensePresenter(host, activationRequest, defaultFlow);
+                presenter = new CashExpensePresenter(host, activationRequest, defaultFlow);
                 break;
             case 3:
                 presenter = new RefundController2<>(host, router, activationRequest);
