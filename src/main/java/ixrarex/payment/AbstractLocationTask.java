@@ -11,7 +11,7 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
     @Override
     public void showError(RequestMode mode) {
         setState(OperationType.REVERSAL_OF_LAST);
-        requestSettings.operationType = CardOperationType.REVERSAL_OF_LAST;
+        parameters.operationType = CardOperationType.REVERSAL_OF_LAST;
         // autoRequest is only ever set to true here and is never cleared.
         if (mode == RequestMode.AUTO_REQUEST) {
             parameters.autoRequest = true;
@@ -25,11 +25,11 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
             parameters.lastOperationId = parameters.operationId;
         }
 
-        new AutoRequestCallback(mode, parameters, requestSettings).execute(internalHandler);
+        new AutoRequestCallback(mode, parameters, requestSettings).onResult((Location) internalHandler);
     }
 
     @Override
-    public void register() {
+    public void notSupported() {
         LocationHelper source = dataSource;
         // Fails before any state change if no data source is set.
         Objects.requireNonNull(source);
@@ -40,28 +40,28 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
         }
         // The state becomes REGISTER only after the update removal has been tried.
         setState(OperationType.REGISTER);
-        internalHandler.prepare();
-        flow.start(internalHandler);
+        internalHandler.onRegistering();
+        handlerFactory.onResult(internalHandler);
     }
 
     @Override
     public void showData(CardPaymentView value) {
-        // A null value keeps the previous handler. TransactionData5 id and date are restamped on every
-        // call.
+        // A null value keeps the previous handler. The amount and date are restamped on every
+        // call, once location updates have stopped.
         if (value != null) {
             internalHandler = value;
         }
 
-        dataSource.start();
-        requestSettings.sessionId = parameters.sessionId;
-        requestSettings.date = new Date();
-        internalHandler.refresh();
+        dataSource.stopUpdates();
+        requestSettings.transactionAmount = parameters.amount;
+        requestSettings.transactionDate = new Date();
+        ((PaymentView) internalHandler).refresh();
     }
 
     public TransactionData5 requestSettings;
     public TransactionResponse2 parameters;
 
-    public AbstractLocationTask(ModuleRegistry registry, ResultCallback5<CardPaymentView, OperationModel> result, ConfirmationFlow<CardPaymentView, RequestContext> actions, LocationHelper source) {
+    public AbstractLocationTask(ModuleRegistry registry, ResultCallback5<Location, ?> result, ConfirmationFlow<CardPaymentView, RequestContext> actions, LocationHelper source) {
         super(registry, result, actions, source);
     }
 }

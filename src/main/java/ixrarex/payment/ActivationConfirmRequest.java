@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * what the server receives.
  */
 @RequestPath("json/ActivationConfirm")
-public class ActivationConfirmRequest extends JsonRequest {
+public class ActivationConfirmRequest extends DeviceInfoRequest {
 	
 	@SerializedName("PushToken")
 	@FieldSerialization
@@ -25,11 +25,11 @@ public class ActivationConfirmRequest extends JsonRequest {
 	private String managerCode;
 	
 	/**
-	 * The session token goes to the JsonRequest base class; the other four fields are sent as
-	 * given.
+	 * The login type and login go to the DeviceInfoRequest base class; the other four fields are
+	 * sent as given.
 	 */
-	public ActivationConfirmRequest(RequestContext context, String sessionToken, String pushToken, String confirmCode, String operatorPassword, String managerCode) {
-		super(context, sessionToken);
+	public ActivationConfirmRequest(LoginType2 type, String login, String pushToken, String confirmCode, String operatorPassword, String managerCode) {
+		super(type, login);
 		this.pushToken = pushToken;
 		this.confirmCode = confirmCode;
 		this.operatorPassword = operatorPassword;

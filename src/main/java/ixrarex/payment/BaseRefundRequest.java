@@ -36,8 +36,8 @@ public abstract class BaseRefundRequest extends BaseMessage {
       this.transaction = new TransactionDetails(null, null, null, null, null, null, context.encryptedData, context.cardNumber, context.ksn, context.emvData, context.fallback, null, null, null, null, null, null);
       String offset = HexUtils2.currentTimezoneOffset();
       this.auth = new CardInfo(null, null, null, offset);
-      // context.payment must be non-null here, or the constructor throws NullPointerException.
-      PaymentSystem paymentSystem = context.payment.paymentSystem;
+      // context.paymentType must be non-null here, or the constructor throws NullPointerException.
+      PaymentSystem paymentSystem = context.paymentType.paymentSystem;
 
       CardAttributes.Builder cardBuilder = new CardAttributes.Builder();
       String readMethodName;

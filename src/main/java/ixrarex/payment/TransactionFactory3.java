@@ -19,9 +19,9 @@ public class TransactionFactory3 extends ConfirmationFlow {
     builder.merchantId = config.merchantId;
     builder.merchantName = config.merchantName;
     // Null when no payment method is configured.
-    builder.paymentSystemCode = config.paymentMethod != null ? config.paymentMethod.code : null;
+    builder.paymentMethodCode = config.paymentMethod != null ? config.paymentMethod.code : null;
     builder.cardSchemeCode = transaction.cardSchemeCode;
-    builder.sessionMerchantId = transaction.merchantId;
+    builder.transactionMerchantId = transaction.merchantId;
     builder.rrn = transaction.rrn;
     builder.authorizationId = transaction.authorizationId;
     builder.receiptNumber = transaction.receiptNumber;
