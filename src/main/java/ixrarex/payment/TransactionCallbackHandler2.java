@@ -49,11 +49,11 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
                 listener.updateTransaction(transactionModel);
                 listener.complete();
             } else {
-                CardEntryMode paymentMethod = settings.entryMode;
+                EntryMode paymentMethod = settings.paymentMethod;
                 if (settings.cardReader != null && settings.cardReader.isActive()) {
                     // With non-EMV entry the reader finishes and then completes. With EMV entry
                     // the auth code, RRN and completion status go back to the terminal callbacks.
-                    if (paymentMethod != CardEntryMode.CONTACT_EMV && paymentMethod != CardEntryMode.CONTACTLESS_EMV) {
+                    if (paymentMethod != EntryMode.CONTACT_EMV && paymentMethod != EntryMode.CONTACTLESS_EMV) {
                         settings.cardReader.finish(false, new CompletionCallback(retryPaymentFlowFactory, settings, listener, transactionModel));
                     } else {
                         // Both the RRN and the auth code are null when the response carries no
