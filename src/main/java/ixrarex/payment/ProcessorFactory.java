@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class ProcessorFactory implements Converter3 {
 
     @Override
-    public Object create(Object object) {
+    public Object convert(Object object) {
         // object must be a CardStatusHandler. Each call builds a new EventHandler.
         final CardStatusHandler callback = (CardStatusHandler)object;
         return new EventHandler(this, callback);

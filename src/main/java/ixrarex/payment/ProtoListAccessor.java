@@ -24,10 +24,10 @@ public final class ProtoListAccessor extends ColumnAccessor {
     List<L> list = (List<L>) FieldUtil.getObject(message, fieldOffset);
     // An empty stored list is replaced by a new list of a matching kind, sized to capacity.
     if (list.isEmpty()) {
-      if (list instanceof ProtocolStringList) {
+      if (list instanceof ImmutableListMarker) {
         list = (List<L>) new LazyStringArrayList(capacity);
       } else if ((list instanceof ListMarker) && (list instanceof ChainableList)) {
-        list = ((ChainableList) list).mutableCopyWithCapacity(capacity);
+        list = ((ChainableList) list).slice(capacity);
       } else {
         list = new ArrayList<L>(capacity);
       }
@@ -49,7 +49,7 @@ public final class ProtoListAccessor extends ColumnAccessor {
       } else if (list instanceof ListMarker && list instanceof ChainableList) {
         ChainableList protoList = (ChainableList) list;
         if (!protoList.isReadOnly()) {
-        	list = protoList.mutableCopyWithCapacity(list.size() + capacity);
+        	list = protoList.slice(list.size() + capacity);
             FieldUtil.putObject(message, fieldOffset, list);
         }
       } else {
@@ -88,8 +88,8 @@ public final class ProtoListAccessor extends ColumnAccessor {
   public final void clearField(Object message, long fieldOffset) {
     // This freezes the stored list rather than emptying it.
     List<?> list = (List<?>) FieldUtil.getObject(message, fieldOffset);
-    if (list instanceof ProtocolStringList) {
-      list = ((ProtocolStringList) list).copy();
+    if (list instanceof ImmutableListMarker) {
+      list = ((ImmutableListMarker) list).copy();
     } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
       // already unmodifiable
       return;

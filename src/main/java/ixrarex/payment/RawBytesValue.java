@@ -17,7 +17,7 @@ public class RawBytesValue extends OctetStringValue3 {
 	public int encodedLength() {
 		// The size is one tag byte, then the length field, then the content. With 5 octets and a
 		// one-byte length field: 1 + 1 + 5 = 7.
-		return Asn1Length.lengthOfLength(bytes.length) + 1 + bytes.length;
+		return Asn1Length.encodedSize(bytes.length) + 1 + bytes.length;
 	}
 
 	@Override
