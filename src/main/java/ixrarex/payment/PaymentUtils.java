@@ -16,7 +16,7 @@ public class PaymentUtils {
     }
 
     public static AmountHolder createRequest(DeviceState callback, AppBase app) {
-        return RxPlugins.transform(app.notifier.resolve(callback.currency), new AmountHolderMapper());
+        return app.notifier.findResult(callback.currency);
     }
 
     public static TransactionType2 getCardInfo(DeviceState callback) {
