@@ -28,7 +28,7 @@ public class RefundFilterHandler implements PaymentListener3 {
         .availableAmount;
 
     if (m instanceof RefundEvent) {
-      TransactionMode mode = ( TransactionMode ) session.transactionArguments.get("transactionRefundTypeKey");
+      TransactionMode mode = ( TransactionMode ) session.transactionValues.get("transactionRefundTypeKey");
       boolean partialRefundAllowed;
       // A non-positive amount is rejected before the refund type is read, so a missing type throws
       // only for positive amounts.

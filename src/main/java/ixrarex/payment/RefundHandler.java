@@ -15,18 +15,18 @@ public class RefundHandler implements PaymentListener3 {
      * It then reports SUCCESSFUL at once, with no failure path.
      */
     @Override
-    public void execute(EventListener3 request) {
-        var callback = (UvResultCallback) request;
+    public void addItem(EventListener3 request) {
+        UvResultCallback callback = (UvResultCallback) request;
 
-        transactionContext.putValue(transactionContext.values, "transactionType", CardOperationType.REFUND);
+        transactionContext.putOrRemove(transactionContext.transactionValues, "transactionType", CardOperationType.REFUND);
         transactionContext.setTransactionMoneyInteractionType(transactionStep);
-        transactionContext.putValue(transactionContext.values, "transactionPartRefundEnabled", Boolean.TRUE);
+        transactionContext.putOrRemove(transactionContext.transactionValues, "transactionPartRefundEnabled", Boolean.TRUE);
         callback.onResult(new SimpleRequest3(AuthResult2.SUCCESSFUL, null, null));
     }
 
     @Override public boolean isEmpty() { return true; }
     /**
-     * Only completion events are taken by this handler.
+     * Only refund listeners are taken by this handler.
      */
-    @Override public boolean canAccept(TransactionListener5 event) { return event instanceof CompletionEvent; }
+    @Override public boolean canAccept(TransactionListener5 event) { return event instanceof RefundEvent; }
 }

@@ -9,13 +9,13 @@ public class RefundStep implements PaymentListener3 {
     public final SessionStore paymentFlow;
 
     @Override
-    public void execute(final EventListener3 eventListener) {
+    public void addItem(final EventListener3 eventListener) {
         // The listener must be a UvResultCallback, or this cast throws ClassCastException.
         final UvResultCallback callback = (UvResultCallback) eventListener;
         paymentFlow.putOrRemove(paymentFlow.transactionValues, "transactionType", CardOperationType.EXPENSE_REFUND);
         paymentFlow.putOrRemove(paymentFlow.transactionValues, "transactionMoneyInteractionType", PaymentMethod.CASH);
         paymentFlow.putOrRemove(paymentFlow.transactionValues, "transactionPartRefundEnabled", true);
-        callback.onEvent(new SimpleRequest3(AuthResult2.SUCCESSFUL, null, null));
+        callback.onResult(new SimpleRequest3(AuthResult2.SUCCESSFUL, null, null));
     }
 
     public RefundStep(final SessionStore paymentFlow, final PaymentMethod paymentMethod) {
