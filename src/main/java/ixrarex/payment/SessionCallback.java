@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Adds no methods; it only fixes the result type to SessionResult.
+ * Adds no methods: the start, finish and result notifications of stopping a reader session.
  */
-public interface SessionCallback extends ResultCallback<SessionResult> {
+public interface SessionCallback extends ResultCallback {
 
 }
