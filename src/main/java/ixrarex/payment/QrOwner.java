@@ -51,9 +51,9 @@ public class QrOwner extends ErrorPresenterBase {
         Log2.warn("onReceiveServiceMessage");
         // Only refund confirmations are handled; every other message type is ignored.
         if (type == ConfirmationType.DYNAMIC_QR_REFUND_CONFIRM) {
-            RefundConfirmData refundConfirmData = (RefundConfirmData) data;
+            ConfirmationData confirmation = (ConfirmationData) data;
 
-            this.errorView.remove(refundConfirmData);
+            this.errorView.handleConfirmation(confirmation);
         }
     }
 }
