@@ -19,7 +19,7 @@ public class RequestHandler2 implements PaymentCallback5 {
      * handler given the callback, session and config.
      */
     @Override
-    public void onEvent(Event type) {
+    public void onResult(DefaultRequest type) {
         dispatcher.runTransaction(new TransactionFactory().buildRequest(session),
                 new TransactionResultHandler<>(source, session, config));
     }
