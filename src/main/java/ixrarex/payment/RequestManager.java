@@ -62,7 +62,7 @@ public class RequestManager {
         sessionId.set(nextId);
         WebSocketEvents wsClient = config.wsClient;
         int id = sessionId.get();
-        StompClientManager stompManager = (StompClientManager) wsClient;
+        StompClient stompManager = (StompClient) wsClient;
         Objects.requireNonNull(stompManager);
         Log2.debug("OnRequestSent event was received");
         if (stompManager.enabled) {
@@ -70,7 +70,7 @@ public class RequestManager {
             String separator = stompManager.baseUrl.endsWith("/") ? "" : "/";
             String url = stompManager.baseUrl.replaceFirst("http", "") + separator + "websocket";
             Log2.info("Connection to websocket with url: %s by stompClient with id: %s", url, id);
-            StompSession session = new StompSession(stompManager.transport, stompManager.timeoutSeconds, url);
+            StompWebSocketClient session = new StompWebSocketClient(stompManager.transport, stompManager.timeoutSeconds, url);
             if (stompManager.sessions.containsKey(id)) {
                 throw new IllegalArgumentException("Not unique socket session id");
             }
@@ -92,12 +92,12 @@ public class RequestManager {
         }
         WebSocketEvents wsClient = config.wsClient;
         int id = sessionId.get();
-        StompClientManager stompManager = (StompClientManager) wsClient;
+        StompClient stompManager = (StompClient) wsClient;
         Objects.requireNonNull(stompManager);
         Log2.debug("OnRequestFinished event was received");
         if (stompManager.enabled) {
             Log2.debug("stompClient with session id %s will be closed", id);
-            stompManager.getSession(id).webSocket.close(1000, null);
+            stompManager.sessionFor(id).session.close(1000, null);
             stompManager.sessions.remove(Integer.valueOf(id));
         }
         SessionIdGenerator generator = this.idGenerator;
