@@ -12,20 +12,20 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
   public Timer timeoutTimer;
 
   @Override
-  public void reset() {
+  public void onReaderDisconnectedWithOutCallbacks() {
     if (this.delegate != null) {
-      this.delegate.reset();
+      this.delegate.onReaderDisconnectedWithOutCallbacks();
       this.delegate = null;
     }
   }
 
   public void start(Disposable2 listener) {
     this.listener = listener;
-    this.reset();
+    this.onReaderDisconnectedWithOutCallbacks();
     if (this.active) {
       this.onStart();
     } else {
-      this.cancel();
+      this.onReaderError();
     }
   }
 
@@ -57,7 +57,7 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
   }
 
   @Override
-  public void cancel() {
+  public void onReaderError() {
     this.active = false;
     if (this.listener != null) {
       ((ConnectionTask) this.listener).callback.onCancelled();
@@ -67,33 +67,33 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
 
       this.listener = null;
     } else if (this.delegate != null) {
-      this.delegate.cancel();
+      this.delegate.onReaderError();
     }
 
   }
 
   @Override
-  public void onDisconnected() {
+  public void onReaderDisconnected() {
     this.active = false;
     if (this.delegate != null) {
-      this.delegate.onDisconnected();
+      this.delegate.onReaderDisconnected();
     }
 
   }
 
   @Override
-  public void onConnected() {
+  public void onReaderConnected() {
     this.active = true;
     if (this.delegate != null) {
-      this.delegate.onConnected();
+      this.delegate.onReaderConnected();
     }
 
   }
 
   @Override
-  public void onItemsReceived(List<String> items) {
+  public void onDevicesFound(List<String> items) {
     if (this.delegate != null) {
-      this.delegate.onItemsReceived(items);
+      this.delegate.onDevicesFound(items);
     }
 
   }
@@ -118,7 +118,7 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
 
   @Override
   public void onComplete() {
-    this.reset();
+    this.onReaderDisconnectedWithOutCallbacks();
     this.onStart();
   }
 }
