@@ -21,9 +21,9 @@ public final class RepeatLastClickListener implements View.OnClickListener {
 
         RefreshTask2 findPrinter = new RefreshTask2(controller);
 
-        // currentOperation is set before the task is queued, so the running task sees the
+        // operationKind is set before the task is queued, so the running task sees the
         // repeat-last operation.
-        controller.currentOperation = repeatLastFiscal;
+        controller.operationKind = repeatLastFiscal;
 
         controller.progress.show();
 
