@@ -33,7 +33,7 @@ public class PaymentHandler implements ResultCallback5 {
         builder.batchNumber = this.config.batchNumber;
         // Payment type is always ECOM, whatever the config holds.
         builder.paymentType = PaymentType2.ECOM;
-        builder.paymentSystemCode = this.config.paymentSystem.code;
+        builder.paymentSystemCode = this.config.paymentMethod.code;
         builder.amountInfo = this.config.amountInfo;
         builder.responseText = this.config.responseText;
         PaymentRequestData businessRequest = builder.build();
