@@ -15,7 +15,7 @@ public class CancelTransactionHandler implements PaymentListener3 {
     @Override
     public void addItem(EventListener3 item) {
         EventListener3 listener = (CancelListener) item;
-        transactionHost.putValue(transactionHost.values, "transactionType", CardOperationType.CANCEL);
+        transactionHost.putOrRemove(transactionHost.transactionValues, "transactionType", CardOperationType.CANCEL);
         listener.onEvent(new SimpleRequest3(AuthResult2.SUCCESSFUL, null, null));
     }
 

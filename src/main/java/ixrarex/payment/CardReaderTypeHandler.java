@@ -60,7 +60,7 @@ public class CardReaderTypeHandler implements PaymentListener3 {
     @Override public boolean isEmpty() { return false; }
     @Override public boolean canAccept(TransactionListener5 event) {
         if (event instanceof ItemListView && transactionContext.getTransactionCardReaderType() != null) {
-            var readerTypes = (List) transactionContext.values.get("transactionRegisteredCardReaderTypes");
+            var readerTypes = (List) transactionContext.transactionValues.get("transactionRegisteredCardReaderTypes");
             // A missing list counts as empty, so accepting needs at least one registered type.
             return (readerTypes == null ? Collections.emptyList() : readerTypes).size() > 0;
         }

@@ -18,16 +18,16 @@ public class ListUsersHandler implements PaymentListener3 {
     TimeoutConfig.Builder builder = new TimeoutConfig.Builder();
     Integer n7;
     // A stored value must be an Integer or the cast throws; a missing one becomes 0.
-    if (session.userListArguments.get("listLimitUsers") != null) {
-      n7 = (Integer) session.userListArguments.get("listLimitUsers");
+    if (session.extraValues.get("listLimitUsers") != null) {
+      n7 = (Integer) session.extraValues.get("listLimitUsers");
     } else {
       n7 = null;
     }
     builder.limit = n7 != null ? n7.intValue() : 0;
     builder.merchantId = MerchantIdHolder.getInstance().getMerchantId();
     Integer n2;
-    if (session.userListArguments.get("listOffsetUsers") != null) {
-      n2 = (Integer) session.userListArguments.get("listOffsetUsers");
+    if (session.extraValues.get("listOffsetUsers") != null) {
+      n2 = (Integer) session.extraValues.get("listOffsetUsers");
     } else {
       n2 = null;
     }

@@ -25,8 +25,8 @@ public class PaymentRequestEnricher extends RequestEnricher {
             response.limits = null;
             response.attemptCount = config.getPrinterGoodsData().attempts;
         }
-        response.manualCardPaymentData = (ManualCardPaymentData) config.data.get("manualCardPaymentData");
-        response.cardDataRetrievalType = (CardDataRetrievalType) config.data.get("cardDataRetrievalType");
+        response.manualCardPaymentData = (ManualCardPaymentData) config.transactionValues.get("manualCardPaymentData");
+        response.cardDataRetrievalType = (CardDataRetrievalType) config.transactionValues.get("cardDataRetrievalType");
         response.amount = config.getTransactionAmount();
         response.transactionDevice = config.getTransactionDevice();
         // readerModel is left untouched when no reader type is selected.

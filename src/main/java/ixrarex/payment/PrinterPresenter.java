@@ -94,7 +94,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     @Override
     public void onProcessTransaction(PrinterContract requestHandler, TransactionData2 data, TransactionInfo ps) {
         registerListener();
-        sink.putOrRemove(sink.sessionData, "printerInformationData", ps);
+        sink.putOrRemove(sink.transactionValues, "printerInformationData", ps);
 
         enqueuePrint(requestHandler, OperationKind2.REPEAT_TRANSACTION, data, null);
     }
@@ -102,7 +102,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     @Override
     public void onFinish(PrinterContract requestHandler, PrinterType type) {
         registerListener();
-        sink.putOrRemove(sink.settings, "printerSeries", type);
+        sink.putOrRemove(sink.sessionValues, "printerSeries", type);
 
         // Two steps are queued: the series request runs now, and the result handler runs when the
         // queue moves on.
@@ -135,7 +135,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
         registerListener();
 
         sink.setPrintingCommandId(null);
-        sink.putOrRemove(sink.sessionData, "printingType", kind);
+        sink.putOrRemove(sink.transactionValues, "printingType", kind);
         // Empty queue: start fresh with the caller's handler. Busy queue: insert before the
         // pending commands and report to the listener already waiting.
         if (queue.size() < 1) {
@@ -169,7 +169,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     @Override
     public void onLog(String log) {
         registerListener();
-        sink.putOrRemove(sink.settings, "selectedPrinter", log);
+        sink.putOrRemove(sink.sessionValues, "selectedPrinter", log);
 
         synchronized (this.state) {
 
@@ -198,11 +198,11 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     public final void enqueuePrint(PrinterContract requestHandler, OperationKind2 type, PrinterInputData data, String commandId) {
         registerListener();
 
-        sink.putOrRemove(sink.commandData, "printingCommandId", commandId);
-        sink.putOrRemove(sink.sessionData, "printerInputData", data);
-        sink.putOrRemove(sink.sessionData, "printingType", type);
+        sink.putOrRemove(sink.printingValues, "printingCommandId", commandId);
+        sink.putOrRemove(sink.transactionValues, "printerInputData", data);
+        sink.putOrRemove(sink.transactionValues, "printingType", type);
         // The driver serial number is queried again on every print, through getMessage.
-        sink.putOrRemove(sink.sessionData, "printerSerialNumber", getMessage());
+        sink.putOrRemove(sink.transactionValues, "printerSerialNumber", getMessage());
 
         if (queue.size() < 1) {
 

@@ -20,7 +20,7 @@ public class QrPaymentPresenter extends BasePresenter<CardReaderCallback>
     public void showQrCode(String qrUrl, PayloadFormat qrFormat) {
         SessionStore sessionStore = this.sessionStore;
         // The QR content is stored in the session before it is displayed.
-        sessionStore.put(sessionStore.storage, "transactionPaymentQrCodeContent", qrUrl);
+        sessionStore.putOrRemove(sessionStore.transactionValues, "transactionPaymentQrCodeContent", qrUrl);
         view.displayQrCode(qrUrl, (QrCodeFormat) new QrFormatMapper().map(qrFormat));
     }
 

@@ -84,7 +84,7 @@ public abstract class ReaderSelector {
      */
     public final void selectReader(String tag) {
         presenter.showError(tag);
-        preferences.put(preferences.storage, "selectedCardReader", tag);
+        preferences.putOrRemove(preferences.sessionValues, "selectedCardReader", tag);
         CardReaderHandle savedReader = preferences.getTransactionDevice();
         ReaderService readerService = session.readerComponent.readerService;
         CardReaderProvider provider = readerService.connector.provider;

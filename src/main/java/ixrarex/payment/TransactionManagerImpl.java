@@ -620,13 +620,13 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             TransactionFilter.Builder builder = new TransactionFilter.Builder();
             filter = new TransactionFilter(builder);
         }
-        sink.requestValues.put("transactionFilterData", filter);
+        sink.extraValues.put("transactionFilterData", filter);
 
         int limit = config.limit;
         int offset = config.offset;
-        sink.putOrRemove(sink.requestValues, "listLimit", limit <= 0 ? 20 : limit);
-        sink.putOrRemove(sink.requestValues, "listOffset", offset < 0 ? 0 : offset);
-        sink.putOrRemove(sink.requestValues, "listGetOperationTypeKey", config.operationType);
+        sink.putOrRemove(sink.extraValues, "listLimit", limit <= 0 ? 20 : limit);
+        sink.putOrRemove(sink.extraValues, "listOffset", offset < 0 ? 0 : offset);
+        sink.putOrRemove(sink.extraValues, "listGetOperationTypeKey", config.operationType);
         sink.putOrRemove(sink.sessionValues, "getOperationsDayType", config.dayType);
     }
 

@@ -77,7 +77,7 @@ public class TransactionResultHandler2 implements ResultHandler {
                     break;
                 }
             }
-            presenter.putValue(presenter.preferences, "transactionRegisteredCardReaderTypes", readerTypes);
+            presenter.putOrRemove(presenter.transactionValues, "transactionRegisteredCardReaderTypes", readerTypes);
             view.showItems(cardReaderTypeToUse != null ? Collections.singletonList(cardReaderTypeToUse) : readerTypes);
             return;
         }
@@ -97,7 +97,7 @@ public class TransactionResultHandler2 implements ResultHandler {
             return;
         }
         // We've got details of the card reader to be used
-        presenter.putValue(presenter.preferences, "transactionDeviceToUse", device);
+        presenter.putOrRemove(presenter.transactionValues, "transactionDeviceToUse", device);
         TaskConfig config = response.device.getConfig();
         ReaderModel2 inputData = (ReaderModel2) new ReaderTypeMapper().mapModel(presenter.getTransactionDevice().name);
         // Config is optional. The configuration is loaded before reader information is set on it.
