@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Turns an ApiResult event into a TransactionResult for the module.
+ * Turns an ApiResult2 event into the module's completion result.
  */
 public class ResultForwarder2 extends Adapter<ModuleContract> implements Handler2 {
     @Override
@@ -12,8 +12,8 @@ public class ResultForwarder2 extends Adapter<ModuleContract> implements Handler
     @Override
     public void onResult(Event event) {
         // Any other Event type fails this cast with a ClassCastException.
-        ApiResult result = (ApiResult) event;
-        ((ModuleContract) delegate).onTransactionResult(new TransactionResult<>(result.source, result.errorCode, result.dataCode));
+        ApiResult2 result = (ApiResult2) event;
+        ((ModuleContract) view).onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
     }
 
 
