@@ -11,28 +11,28 @@ import java.util.List;
  * Builds a command whose body is a flat list of tagged fields, taken from the payment params and
  * each receipt position.
  */
-public class PaymentRequestMapper2 implements Mapper<PaymentParams, PaymentRequest> {
+public class PaymentRequestMapper2 implements Mapper<PaymentParams, FiscalReceipt> {
 
-    public Settings settings;
+    public FiscalRegisterInfo settings;
     public String commandId;
     public String cashier;
 
     @Override
-    public PaymentRequest map(PaymentParams paymentParams) {
-        ArrayList<TlvField> vatAmountFieldData = new ArrayList<>();
+    public FiscalReceipt map(PaymentParams paymentParams) {
+        ArrayList<FiscalTag> vatAmountFieldData = new ArrayList<>();
 
         ModeCode modeCode = (ModeCode) new ModeMapper().map(paymentParams.mode);
 
-        OperationType operationTypeData =
-            (OperationType) new OperationTypeMapper().map(paymentParams.receipt.operationType);
+        TaxSystem operationTypeData =
+            (TaxSystem) new OperationTypeMapper().map(paymentParams.receipt.operationType);
         // When the receipt's operation type maps to null, the settings default is used. If that is
         // null too, no 1055 field is added.
         if (operationTypeData == null) {
-            operationTypeData = AppUtils.defaultOperationType(settings.getOperationType());
+            operationTypeData = HexUtils2.findFlagType(settings.getTaxes());
         }
         if (operationTypeData != null) {
-            String typeOp = Integer.toString(operationTypeData.getCode().intValue());
-            vatAmountFieldData.add(new TlvField(1055, typeOp));
+            String typeOp = Integer.toString(operationTypeData.getValue().intValue());
+            vatAmountFieldData.add(new FiscalTag(1055, typeOp));
         }
 
         String emailOrPhone = null;
@@ -44,10 +44,10 @@ public class PaymentRequestMapper2 implements Mapper<PaymentParams, PaymentReque
             emailOrPhone = paymentParams.phone;
         }
         if (emailOrPhone != null) {
-            vatAmountFieldData.add(new TlvField(1008, emailOrPhone));
+            vatAmountFieldData.add(new FiscalTag(1008, emailOrPhone));
         }
 
-        vatAmountFieldData.add(new TlvField(1021, cashier));
+        vatAmountFieldData.add(new FiscalTag(1021, cashier));
 
         // The tag of the total field depends on cash versus electronic. The total is written
         // unformatted, unlike position prices.
@@ -55,60 +55,60 @@ public class PaymentRequestMapper2 implements Mapper<PaymentParams, PaymentReque
         List<Position> vats = paymentParams.receipt.positions;
         int xxiID = xxType.code;
         String xxiValue = "" + paymentParams.receipt.total;
-        vatAmountFieldData.add(new TlvField(xxiID, xxiValue));
+        vatAmountFieldData.add(new FiscalTag(xxiID, xxiValue));
 
         for (int i = 0; i < vats.size(); i++) {
             Position vat = vats.get(i);
             // Each position's fields are collected separately and added as one nested 1059 field.
-            ArrayList<TlvField> positionVatFieldData = new ArrayList<>();
-            positionVatFieldData.add(new TlvField(1214, "4"));
+            ArrayList<FiscalTag> positionVatFieldData = new ArrayList<>();
+            positionVatFieldData.add(new FiscalTag(1214, "4"));
 
             PaymentMethod section = vat.paymentMethod;
             if (section != null) {
                 String sectionValue = section.value;
-                positionVatFieldData.add(new TlvField(1212, sectionValue));
+                positionVatFieldData.add(new FiscalTag(1212, sectionValue));
             } else {
-                positionVatFieldData.add(new TlvField(1212, "1"));
+                positionVatFieldData.add(new FiscalTag(1212, "1"));
             }
 
             String positionDescription = vat.name;
-            positionVatFieldData.add(new TlvField(1030, positionDescription));
+            positionVatFieldData.add(new FiscalTag(1030, positionDescription));
 
             // When barcode is null, the position id is used in its place.
             String barCode = vat.barcode == null ? vat.id + "" : vat.barcode + "";
-            positionVatFieldData.add(new TlvField(1079, barCode));
+            positionVatFieldData.add(new FiscalTag(1079, barCode));
 
             String vatRate = VatRate.of(vat.vatType).code + "";
-            positionVatFieldData.add(new TlvField(1199, vatRate));
+            positionVatFieldData.add(new FiscalTag(1199, vatRate));
 
             // позиции без цены в запрос не попадают
             if (vat.price > 0) {
                 // The common fields are copied, so positionVatFieldData itself never receives the
                 // price field.
-                ArrayList<TlvField> positionPriceFieldData = new ArrayList<>(positionVatFieldData);
+                ArrayList<FiscalTag> positionPriceFieldData = new ArrayList<>(positionVatFieldData);
 
                 String positionPrice = formatAmount(vat.price, vat.scale);
-                positionPriceFieldData.add(new TlvField(1023, positionPrice));
+                positionPriceFieldData.add(new FiscalTag(1023, positionPrice));
 
-                vatAmountFieldData.add(new TlvField(1059, positionPriceFieldData));
+                vatAmountFieldData.add(new FiscalTag(1059, positionPriceFieldData));
             }
         }
 
-        TlvBody tlvMainPart = new TlvBody();
-        tlvMainPart.setMode(paymentParams.mode.toString());
+        FiscalDocument tlvMainPart = new FiscalDocument();
+        tlvMainPart.setDocName(paymentParams.mode.toString());
         // 1 for cash and 2 otherwise, the same choice as the PaymentMethod2 above.
-        tlvMainPart.setType(paymentParams.cash ? 1 : 2);
-        tlvMainPart.setTaxCode(modeCode.code);
-        tlvMainPart.setFields(vatAmountFieldData);
+        tlvMainPart.setMoneyType(paymentParams.cash ? 1 : 2);
+        tlvMainPart.setType(modeCode.code);
+        tlvMainPart.setAttachments(vatAmountFieldData);
 
-        Command command = new Command();
-        command.setVersion(1);
-        command.setFlags(0);
-        command.setBody(tlvMainPart);
-        command.setId(commandId);
+        FiscalRequest command = new FiscalRequest();
+        command.setProtocolVersion(1);
+        command.setMode(0);
+        command.setDocument(tlvMainPart);
+        command.setTerminalId(commandId);
 
-        PaymentRequest paymentRequest = new PaymentRequest();
-        paymentRequest.setCommand(command);
+        FiscalReceipt paymentRequest = new FiscalReceipt();
+        paymentRequest.setRequest(command);
         return paymentRequest;
     }
 
@@ -123,7 +123,7 @@ public class PaymentRequestMapper2 implements Mapper<PaymentParams, PaymentReque
             .toPlainString();
     }
 
-    public PaymentRequestMapper2(Settings settings, String commandId, String cashier) {
+    public PaymentRequestMapper2(FiscalRegisterInfo settings, String commandId, String cashier) {
         this.settings = settings;
         this.commandId = commandId;
         this.cashier = cashier;

@@ -6,7 +6,7 @@ public final class SettingsValueProvider implements ValueProvider {
   @Override
   public final Object get() {
     ThreadUtils threadUtils = AppConstants.threadUtils;
-    // Throws ClassCastException if the provider returns something other than Settings.
-    return (( Settings ) LazyProvider2.INSTANCE.get()).getValue();
+    // Throws ClassCastException if the provider returns something other than ConfigValue.
+    return (( ConfigValue ) LazyProvider2.INSTANCE.get()).getValue();
   }
 }
