@@ -46,7 +46,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
 
     @Override
     public void onCompleted(AuthorizationStatus status) {
-        if (status.result == ResultStatus.SUCCESSFUL) {
+        if (status.result == ResultStatus.SUCCESS) {
             // listener must be a CallbackWrapper here and in every other callback; any other
             // Marker18 throws ClassCastException.
             CallbackWrapper wrapper = (CallbackWrapper) this.listener;
