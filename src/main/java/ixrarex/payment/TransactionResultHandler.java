@@ -40,7 +40,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<PrintNotif
          processed = 1;
          break;
       case 2:
-         ((PrinterContract) this.view).onWarnings(payload.warnings);
+         ((PrinterContract) this.view).onWarnings(payload.tags);
          processed = 1;
          break;
       case 3:
@@ -60,7 +60,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<PrintNotif
             // setup without updating the view. It also clears the repeat flag.
             if (printingType == OperationKind.FISCAL_TRANSACTION) {
                this.sessionStore.setRepeatPrintOperationFromCache(false);
-               this.sessionStore.setPrinterInformationData(payload.info);
+               this.sessionStore.setPrinterInformationData(payload.owner);
                this.paymentCallback.onSetup();
             } else {
                ((PrinterContract) this.view).setPrinter(this.buildResult(transactionState, (PaymentRequest) null, payload));
@@ -69,7 +69,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<PrintNotif
          case 8:
             // Keeps the message and warnings, but replaces the printer information with the one
             // held in the session store.
-            ResultPayload updatedPayload = new ResultPayload(payload.message, payload.warnings, this.sessionStore.getPrinterInformation());
+            ResultPayload updatedPayload = new ResultPayload(payload.name, payload.tags, this.sessionStore.getPrinterInformationData());
             ((PrinterContract) this.view).setPrinter(this.buildResult(transactionState, (PaymentRequest) null, updatedPayload));
             break;
          default:
@@ -83,8 +83,8 @@ public class TransactionResultHandler extends Adapter<PrinterContract<PrintNotif
                ((PrinterContract) this.view).setPrinter(this.buildResult(transactionState, (PaymentRequest) null, payload));
             } else {
                String transactionStateName = transactionState.toString();
-               List<String> warnings = payload.warnings;
-               TransactionInfo printerInfo = payload.info;
+               List<String> warnings = payload.tags;
+               TransactionInfo printerInfo = payload.owner;
                // Throws if the store has no "InternalData" entry, so that entry must be set before
                // this printing type finishes.
                Objects.requireNonNull((InternalData) this.sessionStore.transactionValues.get("InternalData"));
