@@ -21,7 +21,7 @@ public class ConfigurableRegistration extends BaseStateHandler
 	 * before the printer and factory are told.
 	 */
 	@Override
-	public void handleResult(Location result)
+	public void showData(CardPaymentView result)
 	{
 		// A null result passes through the cast without error.
 		ReceiptPrinter printer = (ReceiptPrinter) result;

@@ -9,7 +9,7 @@ public class GpsSubscriber extends BaseStateHandler<Location>
 	 * Sets the REGISTER state first; a null result keeps the handler already held.
 	 */
 	@Override
-	public void handleResult(Location result)
+	public void showData(Location result)
 	{
 		setState(OperationType.REGISTER);
 		if (result != null) {

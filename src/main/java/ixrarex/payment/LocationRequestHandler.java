@@ -13,7 +13,7 @@ public class LocationRequestHandler extends BaseStateHandler<CardPaymentView> {
     }
 
     @Override
-    public void onLocationReceived(CardPaymentView location) {
+    public void showData(CardPaymentView location) {
         // A null location keeps the previously held handler, which is then used below.
         if (location != null)
             this.internalHandler = location;

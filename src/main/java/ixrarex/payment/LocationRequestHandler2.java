@@ -16,7 +16,7 @@ public class LocationRequestHandler2 extends BaseStateHandler {
     }
 
     @Override
-    public void bindView(CardPaymentView view) {
+    public void showData(CardPaymentView view) {
         PaymentView typedView = (PaymentView) view;
         if (typedView != null) {
             this.internalHandler = typedView;

@@ -12,7 +12,7 @@ public class LocationSubscriber extends BaseStateHandler {
         this.locationSource = response;
     }
 
-    public void onLocationChanged(CardPaymentView view) {
+    public void showData(CardPaymentView view) {
         PaymentView paymentView = (PaymentView) view;
         // A null view leaves the stored handler unchanged.
         if (paymentView != null) {

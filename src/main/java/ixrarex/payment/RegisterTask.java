@@ -19,7 +19,7 @@ public class RegisterTask extends BaseStateHandler {
     }
 
     @Override
-    public void onSuccess(Location handler) {
+    public void showData(CardPaymentView handler) {
         // The handler must be a ReceiptPrinter, or this cast throws. A null handler keeps the
         // previous one.
         ReceiptPrinter internalHandler = (ReceiptPrinter) handler;

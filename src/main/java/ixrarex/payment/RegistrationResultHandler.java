@@ -21,7 +21,7 @@ public class RegistrationResultHandler extends BaseStateHandler {
      * the view, then run the callback.
      */
     @Override
-    public void attach(StateView state) {
+    public void showData(CardPaymentView state) {
         PaymentView view = (PaymentView) state;
         // The internal handler is replaced only when a view is given.
         if (view != null) {

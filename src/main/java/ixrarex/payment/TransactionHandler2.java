@@ -11,7 +11,7 @@ public class TransactionHandler2 extends BaseStateHandler {
     public final TimeoutConfig params;
 
     @Override
-    public void handle(Location task) {
+    public void showData(CardPaymentView task) {
         ReaderOperation processor = (ReaderOperation) task;
         Settings2.Builder configBuilders = new Settings2.Builder();
 

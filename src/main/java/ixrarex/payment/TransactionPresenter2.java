@@ -157,7 +157,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
     // Transaction Flow loading settings and preparing for card reading
 
     @Override
-    public void loadConfiguration(TransactionView handler) {
+    public void showData(TransactionView handler) {
         // The state switches to REGISTER first. A null handler keeps the previous internalHandler.
         setState(OperationType.REGISTER);
         if (handler != null) {
