@@ -10,18 +10,17 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows progress first. The Z-report is set as the current operation and the state is reset
-     * before the task is posted, so the task starts from a fresh state.
+     * Shows progress first. The Z-report is set as the current operation before the printer runs
+     * it (SlipPrinter.handleOperation), so the printing task reads the Z-report.
      */
     @Override
     public final void onClick(View v) {
         final SettingsPresenter presenter = (SettingsPresenter) owner.presenter;
-        presenter.view.progress.show();
-        PrintPresenter printPresenter = presenter.printPresenter;
+        presenter.activity.showProgressDialog();
+        PrintPresenter printPresenter = presenter.cardReader;
         OperationKind2 action = OperationKind2.Z_REPORT;
         ReportRunnable5 onDone = new ReportRunnable5(printPresenter);
-        printPresenter.operation = action;
-        printPresenter.state.reset();
-        printPresenter.post(new OperationTask(printPresenter, action, onDone));
+        printPresenter.operationKind = action;
+        printPresenter.handleOperation(printPresenter.getActivity(), action, null, true, onDone);
     }
 }

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ActiveTransactionFilter implements Predicate {
+public final class ActiveTransactionFilter implements ValuePredicate {
 
    public final LastTransactionStore sessionRepository;
 

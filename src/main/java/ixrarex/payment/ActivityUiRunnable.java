@@ -6,9 +6,9 @@ public final class ActivityUiRunnable implements Runnable {
     @Override
     public final void run() {
         ActionHost host = this.host;
-        // May run on any thread, because the HostUiTask itself is posted to the host activity's UI
+        // May run on any thread, because the ActionUiRunnable itself is posted to the host activity's UI
         // thread.
-        host.activity.runOnUiThread(new HostUiTask(host));
+        host.activity.runOnUiThread(new ActionUiRunnable(host));
     }
 
     public ActivityUiRunnable(ActionHost host) {

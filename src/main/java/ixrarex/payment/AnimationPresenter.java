@@ -16,19 +16,19 @@ import ru.fenvavo.softpos.alfaru.R;
 public class AnimationPresenter implements BonusRenderer
 {
 	public final CardBrand paymentType;
-	public final RequestSender2 instructions;
+	public final Listener4 instructions;
 
-	public AnimationPresenter(CardBrand paymentType, RequestSender2 instructions)
+	public AnimationPresenter(CardBrand paymentType, Listener4 instructions)
 	{
 		this.paymentType = paymentType;
 		this.instructions = instructions;
 	}
 
 	@Override
-	public void render(AnimationFragment view, ConfigValue value)
+	public void render(AnimationFragment view, BonusScreenModel value)
 	{
-		PanelState info = (PanelState) value;
-		LinearLayout dataPanel = (LinearLayout)view.rootView.findViewById(R.id.data_panel);
+		RequestTask2 info = (RequestTask2) value;
+		LinearLayout dataPanel = (LinearLayout)view.getView().findViewById(R.id.data_panel);
 
 		PaymentAnimation controller = null;
 		{

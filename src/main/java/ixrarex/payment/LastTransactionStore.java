@@ -52,7 +52,7 @@ public class LastTransactionStore {
      *
      * @param transaction Last Transaction
      */
-    public void setLastTransaction(TransactionInfo transaction) {
+    public void setLastTransaction(RecordDetail transaction) {
         Log2.log("setLastTransaction");
 
         if (info != null) {
@@ -85,10 +85,10 @@ public class LastTransactionStore {
      * accepts. It returns null when none matches or any step fails, and errors are logged, not
      * thrown.
      */
-    public TransactionInfo findFailedTransaction() {
+    public RecordDetail findFailedTransaction() {
         Log2.log("isExistFailTransaction");
 
-        TransactionInfo value = null;
+        RecordDetail value = null;
         try {
             ObservableStream secureKeys = CommonUtils.streamOf(SecureStorage.getInstance().getAllKeys2());
             ObservableStream lastTransactionsKeys = ((ReferencePipeline) secureKeys).filter(LastTransactionIdFilter.INSTANCE);
@@ -102,7 +102,7 @@ public class LastTransactionStore {
             if (first == null) {
                 throw new NoSuchElementException("No value present");
             }
-            value = (TransactionInfo) first;
+            value = (RecordDetail) first;
         } catch (Exception e) {
             Log2.logError(e);
         }

@@ -6,13 +6,13 @@ public class OnlineConfirmedFactory implements ConfigCodec
 {
 	public final boolean withSignature;
 	public final CardBrand method;
-	public final RequestSender2 instructions;
+	public final Listener4 instructions;
 
 	/**
 	 * withSignature chooses whether the signature instruction is shown. Method and instructions go
 	 * only to the writer.
 	 */
-	public OnlineConfirmedFactory(boolean withSignature, CardBrand method, RequestSender2 instructions)
+	public OnlineConfirmedFactory(boolean withSignature, CardBrand method, Listener4 instructions)
 	{
 		this.withSignature = withSignature;
 		this.method = method;

@@ -37,7 +37,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
             TransactionResponse2 config = transaction;
 
-            TransactionInfo.Builder builder = new TransactionInfo
+            RecordDetail.Builder builder = new RecordDetail
                     .Builder(config.operationId, config.terminalId, config.operationalDayNumber, config.transactionNumber);
             builder.approved = true;
             Surcharge surcharge = config.surcharge;
@@ -45,7 +45,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
                     ? new SurchargeInfo(surcharge.amount, surcharge.rate)
                     : null;
             builder.tip = config.tip;
-            TransactionInfo info = new TransactionInfo(builder);
+            RecordDetail info = new RecordDetail(builder);
 
             LastTransactionStore
                     .getInstance()

@@ -30,7 +30,7 @@ public class ReversalProcessor implements PaymentListener3 {
         context.setMobileTerminalId(TerminalIdProvider.getInstance().getMobileTerminalId());
         // With no failed transaction stored, the amount, number and reversal data are left
         // unchanged.
-        TransactionInfo oldTransaction = LastTransactionStore.getInstance().findFailedTransaction();
+        RecordDetail oldTransaction = LastTransactionStore.getInstance().findFailedTransaction();
         if (oldTransaction != null) {
             context.setTransactionAmount(oldTransaction.amount);
             context.setTransactionNumber(oldTransaction.transactionNumber);

@@ -6,7 +6,7 @@ public final class ShowDialogAction implements Action2 {
     @Override
     public final void perform() {
         // Each call sends a newly built event to instructions.
-        this.host.instructions.send(new Event2.Builder().build());
+        this.host.instructions.onEvent(new Event2.Builder().build());
     }
 
     public ShowDialogAction(AnimationPresenter host) {
