@@ -25,10 +25,10 @@ public class PaymentRequestAction implements PaymentListener3 {
 
         ModuleRegistry dataStore = context.dataStore;
         ScheduledWorker service = context.terminalState;
-        TerminalConfigProvider provider = new TerminalConfigProvider(dataStore, service.terminalConfig);
+        SessionDataSaver provider = new SessionDataSaver<>(dataStore, service.config);
         CredentialsResultSaver saver = new CredentialsResultSaver(provider, service, e, username, username);
 
-        ConnectionSettings connection = service.connection;
+        ConnectionSettings connection = service.gateway;
         ConnectorCredentials connector = (ConnectorCredentials) new CredentialMapper().convert(terminalData);
 
         DelayedCallback callback = service.callback;
