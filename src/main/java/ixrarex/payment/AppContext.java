@@ -373,7 +373,7 @@ public class AppContext {
             } else if (ordinal == 1) {
                 selected = nativeCallback;
             } else if (ordinal == 2) {
-                selected = new SystemPrinterCallback(context);
+                selected = new PrinterFacade(context, sdkConfig.printerSettings);
             } else if (ordinal == 3) {
                 selected = new FiscalPrinterWrapper(context);
             } else {
