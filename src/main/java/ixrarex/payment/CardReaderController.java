@@ -47,11 +47,11 @@ public abstract class CardReaderController<ControllerData extends ProcessingPara
         }
 
         // Permissions are requested first and the search is loaded only after that, all on the IO
-        // scheduler. Errors go to ErrorConsumer and never reach the callback.
+        // scheduler. Errors go to ErrorLogger and never reach the callback.
         new SingleCreate<>(new PermissionRequester(holder, connections, new app.ixrarex.payment.PermissionRequester(this.activity)))
                 .flatMap(new LoadResultMapper(holder, connections, new ModuleAvailabilityChecker(this.activity), new ReaderSearchContext(this)))
-                .subscribeOn(Schedulers.IO)
-                .subscribe(new StartSearchCallback(this, callback), ErrorConsumer.INSTANCE);
+                .executeOn(SchedulerPool.io)
+                .consume(new StartSearchCallback(this, callback), ErrorLogger.INSTANCE);
     }
 
     public CardReaderController(ActivityContext activity, NavigationRouter callback, ControllerData data) {

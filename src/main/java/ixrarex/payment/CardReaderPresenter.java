@@ -33,10 +33,10 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
         requestBuilder.device = device;
         ReaderCommand request = requestBuilder.build();
 
-        ReaderView display = readerSession.getDisplay();
+        ReaderView display = ReaderProvider.getReader();
         //show connecting status
         ReaderStatus status = ReaderStatus.TRY_TO_CONNECT;
-        display.showText(deviceName);
+        display.showDevice(deviceName);
         // sendCommand ignores this status unless the operation is PAYMENT.
         sendCommand(status, request, NoOpListener.INSTANCE);
     }
@@ -57,10 +57,10 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
     @Override
     public void onConnectionStart() {
         // The session is reset before every operation.
-        readerSession.reset();
+        ReaderProvider.initialize();
         switch (operation) {
             case PAYMENT: {
-                PaymentSection section = readerSession.getPaymentSection();
+                PaymentSection section = (PaymentSection) ReaderProvider.getReader();
                 CardReaderCallback listener = new CardReaderCallback(this);
                 TerminalConfig3 config = activity.getSessionApp().getAppConfig();
                 CardSetMapper mapper = new CardSetMapper();
@@ -85,7 +85,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 break;
             }
             case GET_REPORT: {
-                PaymentSection section = readerSession.getPaymentSection();
+                PaymentSection section = (PaymentSection) ReaderProvider.getReader();
                 DeviceEventHandler event = new DeviceEventHandler(this);
                 ReaderOperation pop = (FiscalOperation) section;
                 pop.prepare();
@@ -111,7 +111,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 break;
             }
             case GET_STATUS: {
-                PaymentSection section = readerSession.getPaymentSection();
+                PaymentSection section = (PaymentSection) ReaderProvider.getReader();
                 DeviceEventHandler handler = new DeviceEventHandler(this);
                 ReaderOperation pop = (FiscalOperation) section;
                 pop.prepare();
@@ -172,7 +172,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
 
     @Override
     public void onDeviceConnected(CardReaderTypeToUse cardReader) {
-        onDeviceSelected(cardReader, readerSession.getDisplay());
+        onDeviceSelected(cardReader, ReaderProvider.getReader());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
 
     @Override
     public ReaderView getReaderView() {
-        return readerSession.getPaymentSection();
+        return ReaderProvider.getReader();
     }
 
     public void showError(String message, ResponseCode responseCode) {

@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
-public final class PresenterListener implements RequestSender2 {
+public final class PresenterListener implements Listener4 {
     public final CardReaderController presenter;
 
     @Override
-    public final void onEvent(PaymentRequest3 request) {
+    public final void onEvent(Event2 request) {
         this.presenter.execute();
     }
 
