@@ -7,7 +7,7 @@ public class LocationSubscriber extends BaseStateHandler {
     public final TransactionResponse2 locationSource;
 
     public LocationSubscriber(ModuleRegistry registry, TransactionResponse2 response, TransactionData5 data, LocationHelper params) {
-        super(registry, new ReceiptData(response, data), new RegisterRequestSource<>(response, data), params);
+        super(registry, new ReceiptData(response, data), new UnsupportedRequestHandler(response, data), params);
         this.settings = data;
         this.locationSource = response;
     }

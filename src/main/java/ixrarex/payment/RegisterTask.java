@@ -12,7 +12,7 @@ public class RegisterTask extends BaseStateHandler {
                         request,
                         session,
                         BaseStateHandler.findCachedEntry(host, request.cardType)),
-                new RegisterStep(request, session),
+                new UnsupportedRequestHandler(request, session),
                 dataSource);
         this.request = request;
         this.session = session;

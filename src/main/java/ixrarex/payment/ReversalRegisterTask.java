@@ -16,7 +16,7 @@ public class ReversalRegisterTask extends BaseStateHandler<Location> {
                         request,
                         session,
                         BaseStateHandler.findCachedEntry(host, request.cardType)),
-                new RegisterHandler(request, session),
+                new UnsupportedRequestHandler(request, session),
                 dataSource);
         this.transaction = request;
         this.session = session;
