@@ -9,11 +9,11 @@ public class ReaderListBonusRenderer implements BonusRenderer {
 
    @Override
    public void render(AnimationFragment dialog, BonusScreenModel data) {
-      // data must be a TimedRequestHandler whose data is a ParamsHolder2, or these casts throw
+      // data must be a TimedRequestHandler whose value is a ParamsHolder2, or these casts throw
       // ClassCastException.
       TimedRequestHandler request = (TimedRequestHandler)data;
       ItemClickListener2 clickListener = new ItemClickListener2(this, request);
-      DialogUtils.setupReadersList(dialog, new CardReaderTypeAdapter(dialog.getContext(), ((ParamsHolder2)request.data).items), clickListener);
+      DialogUtils.setupReadersList(dialog, new CardReaderTypeAdapter(dialog.getContext(), ((ParamsHolder2)request.value).items), clickListener);
       DialogUtils.bindInformationPanel(dialog, request);
    }
 }
