@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-public class LicenseInfo extends ResultPayload {
+public class LicenseInfo extends SessionBase {
 
   /**
    * The JSON key is "License", capitalised, unlike the field name.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Server response carrying the PIN form and its token.
  */
-public class PinFormResponse extends ResultPayload {
+public class PinFormResponse extends SessionBase {
 
     /**
      * The JSON keys come from the annotations (ServerTime, PinToken, PinForm), so renaming a field

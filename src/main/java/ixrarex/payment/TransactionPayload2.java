@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-public class TransactionPayload2 extends ResultPayload {
+public class TransactionPayload2 extends ResultResponse {
     /**
      * Serialized under the JSON key transaction.
      */
