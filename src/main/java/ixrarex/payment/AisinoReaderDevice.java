@@ -292,7 +292,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     public final SessionKeyDto toSessionKeyDto(CardKey cardKey) {
-        return new SessionKeyMapper().map(cardKey);
+        return new SessionKeyMapper().convert(cardKey);
     }
 
     public final MasterKeyDto toMasterKeyDto(CardKey cardKey) {
