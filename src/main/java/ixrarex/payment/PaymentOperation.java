@@ -16,15 +16,15 @@ public class PaymentOperation extends ReversalOperation
         // A register-failed message goes out only for PAYMENT, once the first Generate AC and the
         // offline transaction have both completed. Every other case goes straight to
         // completeClose.
-        if (config.operationType == TransactionType2.PAYMENT)
+        if (settings.operationType == CardOperationType.PAYMENT)
         {
             CardReaderProcessState cactx = info.processState;
             if (cactx != null && cactx.firstGenerateAcCompleted)
             {
                 if (cactx.offlineTransactionCompleted)
                 {
-                    CvmType3 outcomeCvm = (CvmType3) new OutcomeCvmMapper().map(cactx.outcomeCvm);
-                    TransactionResponse2 cfg = config;
+                    CvmType3 outcomeCvm = new OutcomeCvmMapper().apply(cactx.outcomeCvm);
+                    TransactionResponse2 cfg = settings;
                     // Stays null when the mapper yields no CvmType3, and it is passed on as
                     // null.
                     Boolean isPinRequired = outcomeCvm != null ? outcomeCvm.isPinBased() : null;
@@ -66,28 +66,28 @@ public class PaymentOperation extends ReversalOperation
                     builder.transactionType = cfg.operationType;
                     PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
                     // The reply goes to a no-op callback, so nothing here reacts to it.
-                    send(new PaymentRegisterFailedMessage(request), new CallbackAdapter(NoOpCallback2.INSTANCE));
+                    postEvent(new PaymentRegisterFailedMessage(request), new CallbackAdapter(NoOpCallback2.INSTANCE));
                 }
             }
         }
         // Runs on every path, after the optional send has been issued.
-        completeClose(info);
+        super.onClosed(info);
     }
 
     @Override
-    public boolean isCardReadAllowed()
+    public boolean checkTransactionDetails()
     {
         // Card reading is limited to PAYMENT.
-        return config.operationType == TransactionType2.PAYMENT;
+        return settings.operationType == CardOperationType.PAYMENT;
     }
 
     @Override
     public boolean requiresSignature()
     {
         // Only a CANCEL on a non-null terminal whose isMode is true requires a signature.
-        if (config.operationType != TransactionType2.CANCEL) return false;
+        if (settings.operationType != CardOperationType.CANCEL) return false;
         else {
-            DisconnectHelper terminal = this.terminal;
+            DisconnectHelper terminal = this.deps;
             return terminal != null && terminal.isMode();
         }
     }
@@ -97,7 +97,7 @@ public class PaymentOperation extends ReversalOperation
     {
         // The status is built from config, session and the approval event, and the reply goes to
         // handleResponse.
-        TransactionRequest data = HexUtils2.toRequestData(config, session, info);
-        send(new PaymentStatusModel(data), new CallbackAdapter(this::handleResponse));
+        TransactionRequest data = HexUtils2.toRequestData(settings, transaction, info);
+        postEvent(new PaymentStatusModel(data), new CallbackAdapter(this::handleResponse));
     }
 }

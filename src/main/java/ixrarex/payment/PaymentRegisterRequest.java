@@ -40,7 +40,7 @@ public class PaymentRegisterRequest extends BaseRequest2 implements ProcessingSe
     public final String reference;
     public final String secret;
     public final String comment;
-    public final List<TransactionRequest3> items;
+    public final List<PrinterGoodsData.Goods> items;
     // what the payment register request adds: the card's and the host's answer
     public final Long cashback;
     public final String cardSchemeCode;
@@ -207,7 +207,7 @@ public class PaymentRegisterRequest extends BaseRequest2 implements ProcessingSe
         public Boolean confirmed;
         public boolean signRequired;
         public Long timestamp;
-        public List<TransactionRequest3> items;
+        public List<PrinterGoodsData.Goods> items;
         public ReaderModel2 readerModel;
         public String locale;
         public Long cashback;
