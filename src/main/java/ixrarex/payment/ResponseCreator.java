@@ -8,7 +8,7 @@ public final class ResponseCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned end position bounds this object's data; fields are read until the parcel
         // reaches it.
-        int end = ParcelFieldReader.beginHeader(parcel);
+        int end = ParcelUtils.beginHeader(parcel);
         // Fields absent from the parcel keep these defaults: 0 and null.
         int intValue = 0;
         byte[] bytesValue = null;
@@ -19,26 +19,26 @@ public final class ResponseCreator implements Parcelable.Creator {
             // the low 16 bits of a field header hold the field id
             switch (0xffff & header) {
                 case 2: {
-                    stringValue = ParcelFieldReader.readStringField(parcel, header);
+                    stringValue = ParcelUtils.readString(parcel, header);
                     break;
                 }
                 case 3: {
-                    bytesValue = ParcelFieldReader.readBytesField(parcel, header);
+                    bytesValue = ParcelUtils.readBytes(parcel, header);
                     break;
                 }
                 case 4: {
-                    intValue = ParcelFieldReader.readIntField(parcel, header);
+                    intValue = ParcelUtils.readInt(parcel, header);
                     break;
                 }
                 // Unknown ids are skipped rather than rejected, so extra fields don't stop the
                 // read.
                 default: {
-                    ParcelFieldReader.skipField(parcel, header);
+                    ParcelUtils.skipField(parcel, header);
                     break;
                 }
             }
         }
-        ParcelFieldReader.finishHeader(parcel, end);
+        ParcelUtils.finishHeader(parcel, end);
         return new ParcelPayload(stringValue, bytesValue, intValue);
     }
 
