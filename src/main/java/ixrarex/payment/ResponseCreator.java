@@ -8,7 +8,7 @@ public final class ResponseCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned end position bounds this object's data; fields are read until the parcel
         // reaches it.
-        int end = ParcelUtils.beginHeader(parcel);
+        int end = ParcelUtils.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: 0 and null.
         int intValue = 0;
         byte[] bytesValue = null;
@@ -38,7 +38,7 @@ public final class ResponseCreator implements Parcelable.Creator {
                 }
             }
         }
-        ParcelUtils.finishHeader(parcel, end);
+        ParcelUtils.ensureAtEnd(parcel, end);
         return new ParcelPayload(stringValue, bytesValue, intValue);
     }
 
