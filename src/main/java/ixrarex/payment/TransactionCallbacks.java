@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.List;
 
-public class TransactionCallbacks implements TransactionCallback {
+public class TransactionCallbacks implements TransactionCallback<Notification2> {
 
     public final QrOwner owner;
 
@@ -11,7 +11,7 @@ public class TransactionCallbacks implements TransactionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onCancelled() {
         // Cancelling ends the flow with neither a message nor an error category.
         owner.showError(null, null);
     }
@@ -49,7 +49,7 @@ public class TransactionCallbacks implements TransactionCallback {
     }
 
     @Override
-    public void onCompleted(TransactionResult2 result) {
+    public void onEvent(Notification2 result) {
         Log2.log("onCompleted");
     }
 

@@ -12,20 +12,20 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     public final CashReversalController session;
 
     @Override
-    public void onCompleted() {
+    public void onComplete() {
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onResult(int progress) {
 
     }
 
     @Override
-    public void onFinished() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onRetry() {
+    public void onFailure() {
 
     }
 
@@ -43,7 +43,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onResponse(FiscalStatus response) {
+    public void onPrinterError(FiscalStatus response) {
 
     }
 
@@ -53,7 +53,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onMessages(List<String> messages) {
+    public void onWarnings(List messages) {
 
     }
 
