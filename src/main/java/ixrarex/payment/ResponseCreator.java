@@ -33,7 +33,7 @@ public final class ResponseCreator implements Parcelable.Creator {
                 // Unknown ids are skipped rather than rejected, so extra fields don't stop the
                 // read.
                 default: {
-                    ParcelUtils.skipField(parcel, header);
+                    ParcelUtils.skipUnknownField(parcel, header);
                     break;
                 }
             }
