@@ -130,7 +130,7 @@ public final class BufferedOutput implements ByteSink2 {
 
     @Override
     public String toString() {
-        return ScreenNavigator.newBuilder("buffer(").append(this.sink).append(')').toString();
+        return Strings.newBuilder("buffer(").append(this.sink).append(')').toString();
     }
 
     @Override

@@ -215,7 +215,7 @@ public class CommonCardData {
     @Override
     public String toString() {
         // Only tlv is printed, so the card number fields stay out of logs that use this text.
-        final StringBuilder sb = ScreenNavigator.newBuilder("CommonCardData{tlv='");
+        final StringBuilder sb = Strings.newBuilder("CommonCardData{tlv='");
         sb.append(tlv).append('\'');
         sb.append('}');
         return sb.toString();

@@ -15,6 +15,6 @@ public final class KeyLabel implements Describable {
     public final String describe() {
         // Text is "Write key: " followed by the key's toString().
         CardKey current = this.key;
-        return ScreenNavigator.newBuilder("Write key: ").append(current.toString()).toString();
+        return Strings.newBuilder("Write key: ").append(current.toString()).toString();
     }
 }

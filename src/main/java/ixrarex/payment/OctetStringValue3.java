@@ -61,7 +61,7 @@ public abstract class OctetStringValue3 extends Asn1Primitive implements Asn1Oct
     public String toString() {
         // Prints "#" followed by the hex form of all bytes, for example {0x0A, 0xFF} gives "#0aff"
         // if the encoder uses lower case.
-        StringBuilder builder = ScreenNavigator.newBuilder("#");
+        StringBuilder builder = Strings.newBuilder("#");
         byte[] octets = this.bytes;
         BinaryEncoder encoder = HexEncoder.encoder;
         return builder.append(StringCodec.fromBytes(HexEncoder.encode(octets, 0, octets.length))).toString();
@@ -83,7 +83,7 @@ public abstract class OctetStringValue3 extends Asn1Primitive implements Asn1Oct
 
                     // A parse failure becomes IllegalArgumentException carrying the parser's
                     // message.
-                    builder = ScreenNavigator.newBuilder("failed to construct OCTET STRING from byte[]: ");
+                    builder = Strings.newBuilder("failed to construct OCTET STRING from byte[]: ");
                     String message = e.getMessage();
                     throw new IllegalArgumentException(builder.append(message).toString());
                 }
@@ -96,7 +96,7 @@ public abstract class OctetStringValue3 extends Asn1Primitive implements Asn1Oct
                 }
 
                 // Any other type is rejected, and the message names its class.
-                builder = ScreenNavigator.newBuilder("illegal object in getInstance: ");
+                builder = Strings.newBuilder("illegal object in getInstance: ");
                 Class<?> instanceClass = instance.getClass();
                 throw new IllegalArgumentException(builder.append(instanceClass.getName()).toString());
             }

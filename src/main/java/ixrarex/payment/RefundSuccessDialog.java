@@ -56,6 +56,6 @@ public class RefundSuccessDialog {
         reversalButton.setText(R.string.complete);
         reversalButton.setOnClickListener(new ClickWrapper(new DismissAndRunClickListener(this, dialog, runnable)));
         fiscalPrintButton.setVisibility(8);
-        ScreenNavigator.showDialogOnUiThread(this.host, dialog);
+        Strings.showDialogOnUiThread(this.host, dialog);
     }
 }

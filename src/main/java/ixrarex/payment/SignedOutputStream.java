@@ -44,9 +44,9 @@ public class SignedOutputStream implements SignatureSink {
             }
             return new DerSetEncoder(signers).encode("DER");
         } catch (IOException e) {
-            throw new SignatureException2(ScreenNavigator.newBuilder("exception encoding signature: ").append(e.getMessage()).toString(), e);
+            throw new SignatureException2(Strings.newBuilder("exception encoding signature: ").append(e.getMessage()).toString(), e);
         } catch (SignatureException e) {
-            throw new SignatureException2(ScreenNavigator.newBuilder("exception obtaining signature: ").append(e.getMessage()).toString(), e);
+            throw new SignatureException2(Strings.newBuilder("exception obtaining signature: ").append(e.getMessage()).toString(), e);
         }
     }
 }
