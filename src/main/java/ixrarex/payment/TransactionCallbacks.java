@@ -29,8 +29,8 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onTransactionRequest(TransactionRequest transaction) {
-        owner.delegate.onTransactionRequest(transaction);
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> transaction) {
+        owner.printer.setPrinter(transaction);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
 
     @Override
     public void onComplete() {
-        owner.delegate.onComplete();
+        owner.printer.onComplete();
     }
 
     @Override
