@@ -208,9 +208,9 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
     }
 
     public void onPaymentButtonClick(PaymentMethod paymentMethod) {
-        final PaymentType extra = presenter.getLayout();
+        final RequestConfig5 extra = presenter.getLayout();
         // without both values the subject dialog is shown instead, if the settings ask for it
-        if (extra.descriptor != null && extra.remote != null || !activity.getSessionApp().getSettings().subjectRequired) {
+        if (extra.listener != null && extra.dataSource != null || !activity.getSessionApp().getSettings().subjectRequired) {
             presenter.clearScreen();
             TransactionIntentLauncher paymentStarter = this.paymentStarter;
             Objects.requireNonNull(paymentStarter);
@@ -241,14 +241,14 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
                     event = "BUTTON_\u041e\u043f\u043b\u0430\u0442\u0430 mVisa";
                     break;
                 case 5:
-                    // Only this method passes true as the last argument to startPayment. All the
+                    // Only this method passes true as the last argument to launch. All the
                     // others pass false.
-                    paymentStarter.startPayment("BUTTON_\u041e\u043f\u043b\u0430\u0442\u0430 cryptoMoney", CryptoMoneyPaymentActivity.class, extra, true);
+                    paymentStarter.launch("BUTTON_\u041e\u043f\u043b\u0430\u0442\u0430 cryptoMoney", CryptoMoneyPaymentActivity.class, extra, true);
                     return;
                 default:
                     return;
             }
-            paymentStarter.startPayment(event, screen, extra, false);
+            paymentStarter.launch(event, screen, extra, false);
         } else {
             final ActivityContext activity = this.activity;
             final DialogPlus dialog = new DialogPlusBuilder(activity)
