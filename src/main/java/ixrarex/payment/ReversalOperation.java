@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public abstract class ReversalOperation extends TransactionPresenter2 {
 
-    public ReversalOperation(ModuleRegistry terminalData, DisconnectHelper cardReaderLifecycle, TransactionResponse2 terminalSettings, TransactionData5 activeTransaction, LocationHelper operationMode, ResultCallback5<TransactionView, ?> dependenciesContainer, ConfirmationFlow<TransactionView, RequestContext> request) {
+    public ReversalOperation(ModuleRegistry terminalData, DisconnectHelper cardReaderLifecycle, TransactionResponse2 terminalSettings, TransactionData5 activeTransaction, LocationHelper operationMode, ResultCallback5<TransactionView, ?> dependenciesContainer, ConfirmationFlow<TransactionView, ConfirmRequest> request) {
         super(terminalData, cardReaderLifecycle, terminalSettings, activeTransaction, operationMode, dependenciesContainer, request);
     }
 
@@ -64,7 +64,7 @@ public abstract class ReversalOperation extends TransactionPresenter2 {
             if (deps != null && deps.isMode()) {
                 if (deps.isConnected()) {
                     restoreOriginalAmounts(donotSaveCurrentAmount);
-                    loadConfiguration(internalHandler);
+                    showData(internalHandler);
                 } else {
                     // When the device is not connected, only the error shows and the amounts are
                     // left untouched.

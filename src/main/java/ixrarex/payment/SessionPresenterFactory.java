@@ -13,7 +13,7 @@ public class SessionPresenterFactory extends ConfirmationFlow {
 
     @Override
     public Class<? extends NamedContract> getRequestType() {
-        return ConfirmContract.class;
+        return DefaultReversalInfo.class;
     }
 
     /**
@@ -33,10 +33,10 @@ public class SessionPresenterFactory extends ConfirmationFlow {
         if (paymentOutcome != null) {
             this.config.merchantId = paymentOutcome.merchantId;
             this.config.merchantName = paymentOutcome.merchantName;
-            this.transaction.emvData = paymentOutcome.merchantId;
-            this.transaction.cardholderName = paymentOutcome.merchantName;
-            // Receipt text is copied only when a card holder exists and has a signature.
-            if (this.config.cardHolder != null && this.config.cardHolder.hasSignature()) {
+            this.transaction.phone = paymentOutcome.merchantId;
+            this.transaction.email = paymentOutcome.merchantName;
+            // Receipt text is copied only when the card's verification includes a signature.
+            if (this.config.outcomeCvm != null && this.config.outcomeCvm.isSignatureBased()) {
                 this.config.receiptText = paymentOutcome.receiptText;
                 this.transaction.signature = paymentOutcome.receiptText;
             }
@@ -67,8 +67,9 @@ public class SessionPresenterFactory extends ConfirmationFlow {
         extras.terminalReceipt = this.transaction.terminalReceipt;
         extras.authorisationResponseCode = this.transaction.authorisationResponseCode;
         extras.paymentMethod = this.config.paymentMethod;
-        // Null when there is no card holder, rather than false.
-        extras.cardHolderVerified = this.config.cardHolder != null ? Boolean.valueOf(this.config.cardHolder.isVerified()) : null;
+        // Null when the card has no verification outcome, rather than false; a PIN verifies the
+        // card holder.
+        extras.cardHolderVerified = this.config.outcomeCvm != null ? Boolean.valueOf(this.config.outcomeCvm.isPinBased()) : null;
         extras.paymentType = new PaymentTypeHolder(PaymentType2.CARD);
         extras.responseText = this.config.responseText;
         return new RequestContext(extras);
