@@ -158,7 +158,7 @@ public class TrackDataProtector {
     /**
      * Masks PAN data in TLV and track-2 related fields.
      */
-    public final void maskCardData(Map<EmvTag, TerminalInfo2> container) throws TrackFormatException {
+    public final void maskCardData(Map<EmvTag, TerminalInfo2> container) throws TrackFormatException, InvalidPanException {
         PanMasker panMasker = new PanMasker();
 
         TerminalInfo2 pan = TerminalInfo2.of(container.get(EmvTag.PAN));
@@ -199,7 +199,7 @@ public class TrackDataProtector {
                 panStart = panStart + 1;
 
                 char[] prefix = Arrays.copyOfRange(track2Chars, 0, panStart);
-                char[] pan = Arrays.copyOfRange(track2Chars, panStart, separator);
+                char[] track2Pan = Arrays.copyOfRange(track2Chars, panStart, separator);
                 Arrays.copyOfRange(track2Chars, separator, separator + 1);
                 char[] expiryYear = Arrays.copyOfRange(track2Chars, separator + 1, separator + 1 + 4);
                 char[] expiryMonth = Arrays.copyOfRange(track2Chars, separator + 1 + 4, separator + 1 + 4 + 3);
@@ -218,7 +218,7 @@ public class TrackDataProtector {
                 char[] suffix = Arrays.copyOfRange(track2Chars, extrasStart, track2Chars.length);
 
                 String prefixStr = new String(prefix);
-                String maskedPan = panMasker.maskPan(pan);
+                String maskedPan = panMasker.maskPan(track2Pan);
                 String maskedExpiry = new String(new char[expiryYear.length]).replace('\u0000', '0');
                 String expiryMonthStr = new String(expiryMonth);
                 String maskedExtras = new String(new char[extraDigits.length]).replace('\u0000', '0');
@@ -231,7 +231,7 @@ public class TrackDataProtector {
                 ObservableStream fieldStream = ObservableStream.of(new char[][]{
                         track2Chars,
                         prefix,
-                        pan,
+                        track2Pan,
                         expiryYear,
                         expiryMonth,
                         suffix
@@ -248,10 +248,9 @@ public class TrackDataProtector {
                         maskedExtras,
                         suffixStr
                 });
-                BinaryOperation<String> concat = String::concat;
-                Object maskedTrack2Value = ((OptionalResult) ((ReferencePipeline) partStream).evaluate(
-                        new ReduceOperation(StreamShape.REFERENCE, concat)
-                )).value;
+                BinaryFunction concat = (first, second) -> ((String) first).concat((String) second);
+                Object maskedTrack2Value = ((ReferencePipeline) partStream).runSink(
+                        new ReduceOperation(ResultType2.REFERENCE, concat, concat, ""));
                 if (maskedTrack2Value == null) {
                     throw new NoSuchElementException("No value present");
                 }
@@ -268,7 +267,7 @@ public class TrackDataProtector {
     /**
      * Processes track data: encrypts track fields first, then masks PAN-related fields.
      */
-    public boolean processTrackData(Map<EmvTag, TerminalInfo2> container) {
+    public boolean protect(Map<EmvTag, TerminalInfo2> container) {
         Key rsaKey = this.key;
         if (rsaKey == null) {
             return false;
@@ -278,7 +277,7 @@ public class TrackDataProtector {
             encryptTrackData(container, rsaKey);
             maskCardData(container);
             return true;
-        } catch (TrackDataException | TrackFormatException e) {
+        } catch (TrackDataException | TrackFormatException | InvalidPanException e) {
             Log2.warn(e);
             return false;
         }
