@@ -28,11 +28,11 @@ public class PaymentWorkflowHandler implements PaymentListener3 {
 
     @Override
     public void addItem(EventListener3 previousEvent) {
-        ContextSpecial paymentSpecialEventContext = (ContextSpecial) previousEvent;
+        LoadableView paymentSpecialEventContext = (LoadableView) previousEvent;
         List<NameNumberPair> parameters = sessionStore.listValues.get("paymentWorkFlowParameters");
         // With no parameters, the event completes successfully at once and nothing is sent.
         if(parameters == null || parameters.isEmpty()) {
-            paymentSpecialEventContext.complete(new WorkflowResult(AuthResult2.SUCCESSFUL, null, null));
+            paymentSpecialEventContext.onCompleted(new Notification2<>(AuthResult2.SUCCESSFUL, (String) null, (String) null));
             return;
         }
         final TransactionPayload params = new TransactionPayload(

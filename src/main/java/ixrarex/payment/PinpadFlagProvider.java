@@ -7,6 +7,6 @@ public final class PinpadFlagProvider implements ValueProvider {
   public final Object get() {
     ThreadUtils threadUtils = AppConstants.threadUtils;
     // Throws ClassCastException if the provider returns something other than FlagProvider.
-    return (( FlagProvider ) PinpadConfigProvider.INSTANCE.get()).getFlag();
+    return (( FlagProvider ) PinpadConfigProvider.INSTANCE.get()).isValid();
   }
 }
