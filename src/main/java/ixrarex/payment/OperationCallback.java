@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Runs one of two actions depending on an operation's result.
  */
-public class OperationCallback implements ModuleContract<TransactionResult2<?, ?>> {
+public class OperationCallback implements ModuleContract<Notification2<?, ?>> {
 
   public final ActivityContext owner;
   public final Runnable onSuccess, onFailure;
@@ -15,20 +15,20 @@ public class OperationCallback implements ModuleContract<TransactionResult2<?, ?
   }
 
   @Override
-  public void onResult(TransactionResult2<?, ?> res) {
-    (res.status == AuthResult2.SUCCESSFUL ? onSuccess : onFailure).run();
+  public void onCompleted(Notification2<?, ?> res) {
+    (res.result == AuthResult2.SUCCESSFUL ? onSuccess : onFailure).run();
 
   }
 
   @Override
-  public void onRepeat(int i) {
-    Log2.info(StringUtil.concatNumber("onRepeat", i));
+  public void onResult(int i) {
+    Log2.info(Strings.concatInt("onRepeat", i));
     // The repeat count is logged, then shown in a dialog.
     owner.showRepeatDialog(i);
   }
 
   @Override
-  public void onWrongApiCalled() {
+  public void onCancel() {
     Log2.debug("onWrongApiCalled");
     // This operation treats the call as a state error and always throws.
     throw new IllegalStateException("onWrongApiCalled on send logs operation");

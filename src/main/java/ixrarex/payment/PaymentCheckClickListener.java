@@ -117,8 +117,8 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 			contentView.setText(R.string.fragment_settings_correction_receipt_empty_data_dialog_content);
 			acceptButton.setText(R.string._continue);
 			cancelButton.setText(R.string.on_exit_cancel_text);
-			acceptButton.setOnClickListener(new DismissClickListener5(dialog));
-			cancelButton.setOnClickListener(new CancelClickListener(dialog));
+			acceptButton.setOnClickListener(new DialogCloseListener(dialog));
+			cancelButton.setOnClickListener(new DialogCloseListener(dialog));
 			DialogUtils.setupHelpButton(dialog, activity);
 			activity.runOnUiThread(new ShowDialogTask(activity, dialog));
 		}

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class PaymentRequestHandler2 implements ResultCallback5<Location, OperationModel> {
+public class PaymentRequestHandler2 implements ResultCallback5<Location, SessionBase> {
     public final TransactionResponse2 operation;
     public final TransactionData5 cardReader;
 
@@ -10,9 +10,9 @@ public class PaymentRequestHandler2 implements ResultCallback5<Location, Operati
     }
 
     @Override
-    public void handle(Location ledgerRequester) {
-        ResponseHandler4<Location, OperationModel> responseHandler = new ResponseHandler4<>(ledgerRequester, cardReader, operation, NoOpConsumer3.INSTANCE);
-        final PaymentRequest.Builder requestBuilder = new PaymentRequest.Builder();
+    public void onResult(Location ledgerRequester) {
+        ResponseHandler4 responseHandler = new ResponseHandler4(ledgerRequester, cardReader, operation, NoOpConsumer3.INSTANCE);
+        final RefundRequest.Builder requestBuilder = new RefundRequest.Builder();
 
 
 
@@ -36,7 +36,7 @@ public class PaymentRequestHandler2 implements ResultCallback5<Location, Operati
         requestBuilder.amountInfo = operation.amountInfo;
         requestBuilder.responseText = operation.responseText;
 
-        final PaymentRequest build = requestBuilder.build();
+        final RefundRequest build = requestBuilder.build();
         // Transaction type ordinal 4 sends an expense refund and every other type a plain refund,
         // so the result depends on enum order.
         RequestManager.instance.send(this.operation.operationType.ordinal() != 4 ? new RefundRegisterRequest3(build) : new ExpenseRefundRegisterRequest(build), OperationModel.class, new RegisterResponseListener(responseHandler));
