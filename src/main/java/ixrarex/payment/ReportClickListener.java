@@ -9,8 +9,8 @@ public final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The progress view is shown before the report starts.
         final SettingsPresenter presenter = (SettingsPresenter) owner.presenter;
-        presenter.viewState.progressView.show();
-        final PrintPresenter interactor = presenter.reportInteractor;
+        presenter.activity.showProgressDialog();
+        final PrintPresenter interactor = presenter.cardReader;
         final OperationKind2 kind = OperationKind2.X_REPORT;
         final RefreshTask2 resultHandler = new RefreshTask2(interactor);
         // The operation kind is set before onStarted and execute, so both run with X_REPORT
