@@ -31,9 +31,9 @@ public final class ScanRunnable implements Runnable {
                 activity.getSessionApp().operationManager,
                 new ActivationRequest(builder)
         );
-        controller.reversalFlow.transaction = deviceState;
+        controller.reversalFlow.session = deviceState;
         ReversalDialogHost host = new ReversalDialogHost(PaymentUtils.toPaymentType(deviceState.paymentMethod), activity);
-        Runnable runnable = controller::start;
+        Runnable runnable = controller::execute;
         activity.runOnUiThread(new ReversalDialogRunnable(host, runnable));
     }
 }
