@@ -10,7 +10,7 @@ public class Roam350Terminal extends AbstractRoamHandler {
 
     @Override
     public EmvSession createSession(List<BinRangeData> binDataList, PanMaskConfig maskConfig) {
-        return new SessionImpl(binDataList, maskConfig);
+        return new SignRequest(binDataList, maskConfig);
     }
 
     @Override
