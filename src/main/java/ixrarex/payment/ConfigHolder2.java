@@ -22,6 +22,10 @@ public class ConfigHolder2 {
             this.name = name;
             this.type = type;
         }
+
+        public ConfigHolder2 build() {
+            return new ConfigHolder2(this);
+        }
     }
 
 }
