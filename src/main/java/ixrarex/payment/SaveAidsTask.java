@@ -20,7 +20,7 @@ public final class SaveAidsTask implements Callable {
 		List aidList = this.aids;
 		PinEntryController controller = holder.controller;
 		ErrorData error = null;
-        CardOperationErrorType er = CardOperationErrorType.LOAD_AID_ERROR;
+        ErrorCode5 er = ErrorCode5.LOAD_AID_ERROR;
 		// Every failure carries LOAD_AID_ERROR. The specific code is AIDS_ABSENT_ERROR for a null
 		// list, AIDS_VALIDATION_ERROR for a list that fails validation, and AIDS_SAVING_ERROR for
 		// a failed write.
