@@ -54,7 +54,7 @@ public final class ActivationClickListener2 implements View.OnClickListener {
                 this.fragment.statusView.setVisibility(8);
             }
             this.fragment.statusView.setText("");
-            this.fragment.activity.showMessageDialog(this.fragment.activity.getString(R.string.activation_register_request_status_error), this.fragment.activity.getString(R.string.activation_register_request_status_bad_field), true, null);
+            this.fragment.activity.showDialog(this.fragment.activity.getString(R.string.activation_register_request_status_error), this.fragment.activity.getString(R.string.activation_register_request_status_bad_field), true, null);
             return;
         }
         Integer text = R.string.activation_register_request_status_sent_processing;
