@@ -7,7 +7,7 @@ package ixrarex.payment;
 public class PaymentDtoConverter extends Converter6 {
 
     @Override
-    public Object toDto(Object object) {
+    public Object map(Object object) {
         SurchargeInfo info = (SurchargeInfo) object;
         SurchargeDto.Builder builder = new SurchargeDto.Builder();
         builder.description = info.description;
@@ -18,7 +18,7 @@ public class PaymentDtoConverter extends Converter6 {
     }
 
     @Override
-    public Object fromDto(Object object) {
+    public Object fromData(Object object) {
         SurchargeDto dto = (SurchargeDto) object;
         SurchargeInfo.Builder builder = new SurchargeInfo.Builder();
         builder.description = dto.description;
