@@ -30,7 +30,7 @@ public class UpdateHandler extends BaseStateHandler {
     }
 
     @Override
-    public void attachView(CardPaymentView view) {
+    public void showData(CardPaymentView view) {
         ScreenContract screen = (ScreenContract) view;
         // No download happens when the file is already marked downloaded or no URL is set; both
         // cases go straight to the version check.
