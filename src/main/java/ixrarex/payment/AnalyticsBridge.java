@@ -186,7 +186,7 @@ public final class AnalyticsBridge implements AnalyticsClient {
     }
 
     @Override
-    public void registerListener(AnalyticsListener listener) {
+    public void registerListener(AnalyticsEventListener listener) {
         AnalyticsService service = client;
         Objects.requireNonNull(service);
         // A null listener fails at once on the caller's thread instead of inside the executor.
