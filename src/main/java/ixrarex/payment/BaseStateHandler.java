@@ -69,7 +69,7 @@ public abstract class BaseStateHandler<H extends CardPaymentView> implements Pay
         Class<? extends BaseMessage> resultClass = converter.getRequestType();
         Object data = converter.parseConfirmData(details);
         BaseMessage message = converter.buildRequest(data);
-        ProcessingResult callback = converter.buildScreen(converter.buildHandler(internalHandler));
+        CallbackBase callback = converter.buildScreen(converter.buildHandler(internalHandler));
         RequestManager.instance.send(message, resultClass, callback);
     }
 

@@ -48,7 +48,7 @@ public class ConfirmReversal extends ConfirmationFlow {
 	}
 
 	@Override
-	public ProcessingResult buildScreen(DataHandler processedEvent) {
+	public CallbackBase buildScreen(DataHandler processedEvent) {
 		throw new UnsupportedOperationException("Confirm request isn't supported for reversal");
 	}
     

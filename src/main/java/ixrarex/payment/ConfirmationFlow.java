@@ -21,5 +21,5 @@ public abstract class ConfirmationFlow<InternalHandler extends Event, ConfirmDat
 
     public abstract BaseMessage buildRequest(ConfirmData confirmData);
 
-    public abstract ProcessingResult buildScreen(DataHandler stateListener);
+    public abstract CallbackBase buildScreen(DataHandler stateListener);
 }

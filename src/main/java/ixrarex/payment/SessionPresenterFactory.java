@@ -83,7 +83,7 @@ public class SessionPresenterFactory extends ConfirmationFlow {
 
 
     @Override
-    public ProcessingResult buildScreen(DataHandler session) {
+    public CallbackBase buildScreen(DataHandler session) {
         return new ResponseHandler3(session);
     }
 

@@ -42,7 +42,7 @@ public class TransactionFactory3 extends ConfirmationFlow {
   }
 
   @Override
-  public ProcessingResult buildScreen(DataHandler data) {
+  public CallbackBase buildScreen(DataHandler data) {
     return new ResponseHandler3(data);
   }
 

@@ -11,7 +11,7 @@ public class UnsupportedOperation extends ConfirmationFlow {
     }
 
     @Override
-    public ProcessingResult buildScreen(DataHandler handler) {
+    public CallbackBase buildScreen(DataHandler handler) {
         throw unsupported("buildScreen");
     }
 

@@ -16,7 +16,7 @@ public class UnsupportedRequestHandler extends ConfirmationFlow {
     }
 
     @Override
-    public ProcessingResult buildScreen(DataHandler visitor) {
+    public CallbackBase buildScreen(DataHandler visitor) {
         throw unsupportedMethod("buildScreen");
     }
 
