@@ -11,12 +11,14 @@ public class ScreenFactory implements ConfigCodec {
     }
 
     @Override
-    public BonusScreenModel read(ConfigSource source) {
+    public BonusScreenModel read(PanelData data) {
+        // This step is shown from the card flow, whose ReaderCommand carries the operation.
+        ReaderCommand source = (ReaderCommand) data;
         String idle;
         String waitForCard;
 
         ReaderModel2 readerType = source.readerType;
-        if (source.operationType == CardOperationType.UPDATE_FIRMWARE) {
+        if (source.transactionType == CardOperationType.UPDATE_FIRMWARE) {
             idle = AppBase.getResourceString(R.string.update_firmware_toolbar_title);
             waitForCard = AppBase.getResourceString(R.string.update_firmware_toolbar_content);
         } else {
