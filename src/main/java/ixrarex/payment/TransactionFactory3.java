@@ -57,8 +57,8 @@ public class TransactionFactory3 extends ConfirmationFlow {
 
   @Override
   public DataHandler buildHandler(Event data) {
-    // Only CardPaymentView events are accepted; others fail the cast.
-    CardPaymentView event = (CardPaymentView) data;
+    // Only Location views (card payment views) are accepted; others fail the cast.
+    Location event = (Location) data;
     return new ResultHandler(event, transaction);
   }
 }
