@@ -18,7 +18,7 @@ public final class ObserverRunnable implements Runnable {
         ComputeOwner owner = this.owner.computeOwner;
         ParcelableOperation target = this.target;
         Objects.requireNonNull(owner);
-        ParcelableRecord space = owner.findRecord(target.key);
+        ParcelableRecord space = owner.findRecord(target.id);
         if (space != null) {
             owner.applyRecord(target, space);
         }

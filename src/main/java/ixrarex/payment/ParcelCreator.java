@@ -8,7 +8,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         // The header value is the end position. Fields are read until the parcel reaches it.
-        int header = ParcelReader.readObjectHeader(in);
+        int header = ParcelUtils.readObjectHeader(in);
         String name = null;
         int count = 0;
         // Defaults when a field is absent: name null, count 0, sum -1.
@@ -18,21 +18,21 @@ public final class ParcelCreator implements Parcelable.Creator {
             // Low 16 bits carry the field id
             switch (field & 0xffff) {
                 case 1:
-                    name = ParcelReader.readString(in, field);
+                    name = ParcelUtils.readString(in, field);
                     break;
                 case 2:
-                    count = ParcelReader.readInt(in, field);
+                    count = ParcelUtils.readInt(in, field);
                     break;
                 case 3:
-                    sum = ParcelReader.readLong(in, field);
+                    sum = ParcelUtils.readLong(in, field);
                     break;
                 default:
                     // Ids other than 1 to 3 are skipped, so parcels with extra fields still parse.
-                    ParcelReader.skipUnknownField(in, field);
+                    ParcelUtils.skipUnknownField(in, field);
                     break;
             }
         }
-        ParcelReader.ensureEnd(in, header);
+        ParcelUtils.ensureAtEnd(in, header);
 
         return new ResultItem(name, count, sum);
     }

@@ -8,13 +8,13 @@ public final class ParcelDataCreator implements Parcelable.Creator {
     @Override public final Object createFromParcel(Parcel parcel) {
         // This value is used as the end position, and reading stops there.
         int parcelSize = ParcelUtils.readHeader(parcel);
-        Money money2 = null;
-        Money money3 = null;
+        ParcelableValue money2 = null;
+        ParcelableValue money3 = null;
         String string1 = null;
         String string2 = null;
         ParcelableAttribute parcelableAttribute1 = null;
         String string3 = null;
-        Money money5 = null;
+        ParcelableValue money5 = null;
         // Fields absent from the parcel keep these defaults: null, 0L and false.
         boolean doCallback = false;
 
@@ -46,21 +46,21 @@ public final class ParcelDataCreator implements Parcelable.Creator {
                     break;
                 case 8:
                     money5 = ParcelUtils.readParcelable(parcel, header,
-                            Money.CREATOR);
+                            ParcelableValue.CREATOR);
                     break;
                 case 9:
                     l2 = ParcelUtils.readLong(parcel, header);
                     break;
                 case 10:
                     money2 = ParcelUtils.readParcelable(parcel, header,
-                            Money.CREATOR);
+                            ParcelableValue.CREATOR);
                     break;
                 case 11:
                     l3 = ParcelUtils.readLong(parcel, header);
                     break;
                 case 12:
                     money3 = ParcelUtils.readParcelable(parcel, header,
-                            Money.CREATOR);
+                            ParcelableValue.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not break reading.

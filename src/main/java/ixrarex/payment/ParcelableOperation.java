@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableOperation extends BaseParcelable {
-    public static final Parcelable.Creator<ParcelableOperation> CREATOR = new OperationCreator();
+    public static final Parcelable.Creator<ParcelableOperation> CREATOR = new ParcelDataCreator();
 
     public String id;
     public String code;
