@@ -10,6 +10,6 @@ public class PairConverter3 implements ValueMapper {
     @Override
     public Object map(Object o) {
         NamedIdentity lctNamedItem = (NamedIdentity) o;
-        return new NameIdPair(lctNamedItem.getName(), lctNamedItem.getId());
+        return new LabelValue(lctNamedItem.getName(), lctNamedItem.getId());
     }
 }

@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public final class PayloadTask extends NamedOption {
 	public final ChannelOwner.Listener listener;
-	public final PayloadHolder payload;
+	public final ValueHolder payload;
 
-	public PayloadTask(String name, boolean cancelable, String taskName, boolean taskCancelable, ChannelOwner.Listener listener, PayloadHolder payload, boolean enabled, ResultHolder result, SourceHolder sourceHolder, PayloadHolder payloadHolder) {
+	public PayloadTask(String name, boolean cancelable, String taskName, boolean taskCancelable, ChannelOwner.Listener listener, ValueHolder payload, boolean enabled, ResultHolder result, ValueHolder sourceHolder, ValueHolder payloadHolder) {
 		super(taskName, taskCancelable);
 		this.listener = listener;
 		this.payload = payload;
