@@ -6,7 +6,7 @@ import java.util.List;
  * Routes transaction engine callbacks to the CashPaymentPresenter controller. Callbacks with empty bodies
  * have no effect.
  */
-public class TransactionListener implements ResultCallback<Notification2> {
+public class TransactionListener implements CashPaymentMessage<Notification2> {
     public final CashPaymentPresenter controller;
 
     public TransactionListener(CashPaymentPresenter controller) {
