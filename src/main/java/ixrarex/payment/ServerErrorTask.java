@@ -15,7 +15,7 @@ public class ServerErrorTask extends AbstractAction {
 
     @Override
     public void perform() {
-        DeviceEventHandler<?> behaviour = this.errorHandler.handler;
+        DeviceEventHandler behaviour = this.errorHandler.handler;
         PaymentError.ofServer(request.errorCode, request.dataCode);
         // The handler always receives the fixed SERVER_ERROR constant.
         behaviour.handleError(PaymentError.SERVER_ERROR);
