@@ -22,13 +22,13 @@ public class TransactionStatusListener extends Adapter<TypedListener> implements
     @Override
     public void onStatusChanged(Event rawEvent) {
 	final ServiceRequest event = (ServiceRequest) rawEvent;
-        final AuthResult2 resultCode = event.status;
+        final AuthResult2 resultCode = event.source;
         if (resultCode == AuthResult2.WITH_EXCEPTION) {
             // SERVER_ERROR is given this event's code and message before it is shown.
             PaymentError error = PaymentError.SERVER_ERROR;
-            error.category = ResponseCode.fromString(event.code);
-            error.message = event.message;
-            this.view.showError(error, null);
+            error.category = ResponseCode.fromString(event.dataCode);
+            error.message = event.errorCode;
+            this.view.onEvent(error, null);
             return;
         }
         if (resultCode == AuthResult2.SUCCESSFUL) {

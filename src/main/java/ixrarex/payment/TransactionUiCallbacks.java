@@ -10,32 +10,29 @@ import ru.fenvavo.softpos.alfaru.R;
  * Presenter callbacks for card reversal. Errors, dialogs and session updates all go through
  * presenter.
  */
-public class TransactionUiCallbacks implements TransactionCallback, TypedListener, ReversalEventListener {
+public class TransactionUiCallbacks implements TypedListener, ReversalEventListener {
 
     public final CancelPaymentPresenter presenter;
 
-    @Override
     public void onClose() {
-        presenter.close();
+        presenter.finishActivity();
     }
 
-    @Override
     public void onRetry() {
         presenter.resume();
     }
 
-    @Override
     public void onEvent(TransactionEvent transactionId) {
         presenter.printJob.onEvent(transactionId);
     }
 
     @Override
     public void onEvent(CardData5 cardData5, ErrorInfo error) {
-        // cardData5 must be a CardErrorData, or the cast below throws ClassCastException.
-        String message = ErrorMessageResolver.resolveMessage(cardData5);
-        ResponseCode code = ((CardErrorData) cardData5).errorCode;
-        // If SessionErrorHandler handles the code, no dialog is shown here.
-        if (!new SessionErrorHandler(presenter.activity).handle(code)) {
+        // cardData5 must be a PaymentError, or the cast below throws ClassCastException.
+        String message = CardErrorType.getErrorMessage(cardData5);
+        ResponseCode code = ((PaymentError) cardData5).category;
+        // If ExternalErrorChecker handles the code, no dialog is shown here.
+        if (!new ExternalErrorChecker(presenter.activity).check(code)) {
             if (code == ResponseCode.NETWORK_CONNECTION_ERROR) {
                 message = presenter.activity.getString(R.string.error_network_connection);
             } else if (message == null || code == ResponseCode.UNKNOWN) {
@@ -49,15 +46,15 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
     public void onDataReceived(TransactionData5 session) {
         // TransactionData5 writes lock on presenter, which serialises them with onDataReceiveError.
         synchronized (presenter) {
-            presenter.activity.getTransactionHolder().session = session;
+            presenter.activity.getSessionApp().sessionManager = session;
         }
     }
 
     @Override
     public void onTransactionFailed(CardData5 cardData) {
-        String message = ErrorMessageResolver.resolveMessage(cardData);
-        ResponseCode code = ((CardErrorData) cardData).errorCode;
-        if (!new SessionErrorHandler(presenter.activity).handle(code)) {
+        String message = CardErrorType.getErrorMessage(cardData);
+        ResponseCode code = ((PaymentError) cardData).category;
+        if (!new ExternalErrorChecker(presenter.activity).check(code)) {
             if (code == ResponseCode.NETWORK_CONNECTION_ERROR) {
                 message = presenter.activity.getString(R.string.error_network_connection);
             } else if (message == null) {
@@ -71,7 +68,7 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
     public void onDataReceiveError(TransactionData5 session) {
         synchronized (presenter) {
             Log2.warn("onTransactionDataReceivedError");
-            presenter.activity.getTransactionHolder().session = session;
+            presenter.activity.getSessionApp().sessionManager = session;
         }
     }
 
@@ -109,27 +106,22 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
         this.presenter = presenter;
     }
 
-    @Override
     public void onAccountSelected(FlowState flowState) {
 
     }
 
-    @Override
     public void onListLoaded(List list) {
 
     }
 
-    @Override
     public void onPause() {
 
     }
 
-    @Override
     public void onDismiss() {
 
     }
 
-    @Override
     public void onCardRead(FiscalStatus cardInfo) {
 
     }
@@ -139,12 +131,10 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
 
     }
 
-    @Override
     public void onFinish() {
 
     }
 
-    @Override
     public void onCancel() {
 
     }
@@ -154,13 +144,11 @@ public class TransactionUiCallbacks implements TransactionCallback, TypedListene
 
     }
 
-    @Override
     public void onBusyChanged(boolean isBusy) {
         // isBusy is ignored, so any change resumes the presenter.
         presenter.resume();
     }
 
-    @Override
     public void onReady() {
 
     }

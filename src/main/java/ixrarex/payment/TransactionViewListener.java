@@ -6,7 +6,7 @@ import java.util.List;
  * Passes card reader callbacks on to one DynamicQrOperation. Callbacks with empty bodies or only a
  * log line leave the operation untouched.
  */
-public class TransactionViewListener implements CardReaderCallback {
+public class TransactionViewListener implements CardReaderCallback<Notification2> {
     public final DynamicQrOperation operation;
 
     public final FiscalPrinterPresenter printContext;
@@ -37,7 +37,7 @@ public class TransactionViewListener implements CardReaderCallback {
      */
     @Override
     public void onPaymentRequest(CardData5 status, ErrorInfo iPaxPaymentDevice) {
-        operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).category);
+        operation.showErrorDialog(CardErrorType.getErrorMessage(status), ((PaymentError) status).category);
     }
 
     @Override
@@ -55,12 +55,12 @@ public class TransactionViewListener implements CardReaderCallback {
      */
     @Override
     public void onPaymentResult(CardData5 status) {
-        operation.showError(CardErrorType.getErrorMessage(status), ((PaymentError) status).category);
+        operation.showErrorDialog(CardErrorType.getErrorMessage(status), ((PaymentError) status).category);
     }
 
     @Override
     public void onSessionEnd() {
-        operation.endSession();
+        operation.finishTransaction();
     }
 
     @Override
@@ -77,20 +77,20 @@ public class TransactionViewListener implements CardReaderCallback {
      */
     @Override
     public void onCancel() {
-        operation.showError(null, null);
+        operation.showErrorDialog((String) null, (ResponseCode) null);
     }
 
     @Override
     public void onReset() {
-        operation.reset();
+        operation.restart();
     }
 
     /**
-     * Removes this listener from the print context once the transaction completes.
+     * Hands this listener to the print context to print the receipt once the transaction completes.
      */
     @Override
     public void onComplete() {
-        printContext.unregister(this, true);
+        printContext.printReceipt(this, true);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TransactionViewListener implements CardReaderCallback {
 
     @Override
     public void onTransactionUpdate(TransactionData5 transactionData) {
-        operation.updateTransaction(transactionData);
+        operation.onResult(transactionData);
     }
 
     @Override
