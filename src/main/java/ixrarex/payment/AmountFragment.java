@@ -209,7 +209,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
             if (productType == null) productType = ProductType.PRODUCT;
             if (taxType == null) taxType = TaxRate3.WithoutTax;
         }
-        RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getCaret());
+        RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getAmount());
 
         builder.listener = productType;
         builder.dataSource = taxType;

@@ -183,7 +183,7 @@ public class AmountPresenter implements
         );
     }
 
-    public long getCaret() {
+    public long getAmount() {
         return buffer.getValue();
     }
 }

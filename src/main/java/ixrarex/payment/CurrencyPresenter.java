@@ -135,7 +135,7 @@ public class CurrencyPresenter {
                 ? Collections.singletonList(selectDefaultCurrency())
                 : loadCurrencies();
 
-        return (List<AmountHolder>) ((ListMapper) collector.get()).apply(source);
+        return (List<AmountHolder>) new ListMapper(collector).map(source);
     }
 
     /**

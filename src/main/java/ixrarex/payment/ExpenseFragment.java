@@ -74,7 +74,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
     @Override
     public void reset() {
         active = true;
-        amountPresenter.currencyView.clear();
+        amountPresenter.currencyView.reset();
         AmountState snapshot = amountPresenter.snapshot();
         amountPresenter.restore(snapshot);
         accountingSubjectSpinner.setSelection(0);
@@ -106,7 +106,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         }
         // The amount comes from amountPresenter, which must already exist. The operation is always
         // EXPENSE.
-        RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getCaret());
+        RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getAmount());
         builder.listener = selectedSubject;
         builder.dataSource = selectedTax;
         builder.modeOption = CardOperationType.EXPENSE;
