@@ -12,8 +12,8 @@ public class ShowcaseTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         if (owner.selectedTab == TabPage.SHOWCASE) {
-            session.featureRegistry.getShowcase().setActive(true);
-            session.featureRegistry.getShowcase().refresh();
+            session.featureRegistry.getShowcase().setEnabled(true);
+            session.featureRegistry.getShowcase().reset();
         }
     }
 
@@ -22,7 +22,7 @@ public class ShowcaseTabListener implements TabLayout.OnTabSelectedListener {
         // Looks up the tab's own type rather than selectedTab, so only leaving the showcase
         // deactivates it.
         if (owner.tabs.get(tab.getPosition()) == TabPage.SHOWCASE) {
-            session.featureRegistry.getShowcase().setActive(false);
+            session.featureRegistry.getShowcase().setEnabled(false);
         }
     }
 
@@ -32,7 +32,7 @@ public class ShowcaseTabListener implements TabLayout.OnTabSelectedListener {
         owner.selectedTab = owner.tabs.get(tab.getPosition());
         Log2.log("Tab selected");
         if (owner.selectedTab == TabPage.SHOWCASE) {
-            session.featureRegistry.getShowcase().setActive(true);
+            session.featureRegistry.getShowcase().setEnabled(true);
         }
     }
 
