@@ -7,7 +7,7 @@ import java.util.Arrays;
  * The array passed in is stored as is, so later changes to it show here too. getString and
  * toString render the bytes as hex.
  */
-public class OctetStringNode extends Asn1Primitive implements Asn1Encodable {
+public class OctetStringNode extends Asn1Primitive implements Labeled2 {
     public final byte[] octets;
 
     public OctetStringNode(byte[] octets) {
@@ -15,12 +15,12 @@ public class OctetStringNode extends Asn1Primitive implements Asn1Encodable {
     }
 
     public OctetStringNode(String hex) {
-        this(HexEncoder.toBytes(hex));
+        this(HexUtils2.hexToBytes(hex));
     }
 
     @Override
-    public String getString() {
-        return HexEncoder.fromBytes(this.octets);
+    public String getLabel() {
+        return HexUtils2.bytesToHex(this.octets);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class OctetStringNode extends Asn1Primitive implements Asn1Encodable {
     }
 
     @Override
-    public boolean isEqual(Asn1Primitive other) {
+    public boolean asn1Equals(Asn1Primitive other) {
         if (!(other instanceof OctetStringNode)) {
             return false;
         }
@@ -40,24 +40,24 @@ public class OctetStringNode extends Asn1Primitive implements Asn1Encodable {
     }
 
     @Override
-    public void write(Asn1OutputStream out, boolean encoding) throws IOException {
+    public void encode(Asn1OutputStream out, boolean encoding) throws IOException {
         out.writeEncoded(encoding, 19, octets);
     }
 
     @Override
-    public int getEncodedLength() {
+    public int encodedLength() {
         // One tag byte, then the length field as sized by Asn1Length.sizeOf, then the content
         // bytes.
         return 1 + Asn1Length.sizeOf(octets.length) + octets.length;
     }
 
     @Override
-    public boolean isComposite() {
+    public boolean isConstructed() {
         return false;
     }
 
     @Override
     public String toString() {
-        return getString();
+        return getLabel();
     }
 }

@@ -3,18 +3,19 @@ package ixrarex.payment;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Objects;
 
 /**
  * Equality and hash depend only on the byte contents.
  */
-public abstract class OctetStringValue3 extends Asn1Primitive implements Asn1OctetString {
+public abstract class OctetStringValue3 extends Asn1Primitive {
     public byte[] bytes;
 
     @Override
     public int hashCode() {
-        return AppUtils.arrayHashCode(this.bytes);
+        return RxPlugins.hashBytes(this.bytes);
     }
 
     @Override
@@ -34,7 +35,6 @@ public abstract class OctetStringValue3 extends Asn1Primitive implements Asn1Oct
         this.bytes = (byte[])Objects.requireNonNull(bytes, "'string' cannot be null");
     }
 
-    @Override
     public InputStream getStream() {
         return (InputStream)(new ByteArrayInputStream(this.bytes));
     }
@@ -48,11 +48,10 @@ public abstract class OctetStringValue3 extends Asn1Primitive implements Asn1Oct
      * The DER and DL forms both wrap the same bytes in a RawBytesValue.
      */
     @Override
-    public Asn1Primitive toDerObject() {
+    public Asn1Primitive toDerForm() {
         return (Asn1Primitive)(new RawBytesValue(this.bytes));
     }
 
-    @Override
     public Asn1Primitive toDLObject() {
         return (Asn1Primitive)(new RawBytesValue(this.bytes));
     }
@@ -63,8 +62,8 @@ public abstract class OctetStringValue3 extends Asn1Primitive implements Asn1Oct
         // if the encoder uses lower case.
         StringBuilder builder = Strings.newBuilder("#");
         byte[] octets = this.bytes;
-        BinaryEncoder encoder = HexEncoder.encoder;
-        return builder.append(StringCodec.fromBytes(HexEncoder.encode(octets, 0, octets.length))).toString();
+        HexTable encoder = HexEncoder.encoder;
+        return builder.append(new String(HexEncoder.encode(octets, 0, octets.length), StandardCharsets.ISO_8859_1)).toString();
     }
 
     /**
