@@ -7,6 +7,6 @@ public class TransactionConverter2 extends NullSafeConverter {
     @Override
     public Object convert(Object obj) {
         KeyInfo keyInfo = (KeyInfo) obj;
-        return new TerminalKey((KeyType) new KeyTypeConverter().apply(keyInfo.type), keyInfo.value, keyInfo.kcv, (KeyScheme) new KeySchemeConverter().apply(keyInfo.scheme));
+        return new TerminalKey((KeyType) new KeyTypeConverter2().apply(keyInfo.type), keyInfo.value, keyInfo.kcv, new KeySchemeConverter().apply(keyInfo.scheme));
     }
 }
