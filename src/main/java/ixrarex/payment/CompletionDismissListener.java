@@ -35,8 +35,8 @@ public final class CompletionDismissListener implements DialogInterface.OnDismis
         ActivationRequest.Builder b1 = new ActivationRequest.Builder(id);
         b1.items = list;
         ActivationRequest req = new ActivationRequest(b1);
-        AlipayRefundController controller = new AlipayRefundController(a, a.getSessionApp().sessionManager, req);
-        controller.callback = cb;
+        PaymentService controller = new PaymentService(a, a.getSessionApp().coreClient, req);
+        controller.cardData = cb;
         controller.execute();
     }
 }

@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class PaymentService extends RefundController2<OperationOptions> {
+public class PaymentService extends RefundController2<ActivationRequest> {
 
-	public PaymentService(ActivityContext activity, NavigationRouter router, OperationOptions options) {
+	public PaymentService(ActivityContext activity, NavigationRouter router, ActivationRequest options) {
 		super(activity, router, options);
 	}
 
