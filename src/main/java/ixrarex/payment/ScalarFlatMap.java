@@ -49,7 +49,7 @@ public final class ScalarFlatMap<T, R> extends Observable4<R> {
             }
             // A non-null result is delivered by a ScalarEmitter, which is given to onSubscribe
             // before it runs.
-            ScalarEmitter emitter = new ScalarEmitter<>(observer, result);
+            ScalarEmitter emitter = new ScalarEmitter(observer, result);
             observer.onSubscribe(emitter);
             emitter.run();
         } else {

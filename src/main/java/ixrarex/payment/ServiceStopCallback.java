@@ -10,6 +10,6 @@ public class ServiceStopCallback implements CompletionCallback {
 
     @Override
     public void onComplete() {
-        callbacks.onRefundDataRequested();
+        callbacks.onRefundOperationRequested();
     }
 }
