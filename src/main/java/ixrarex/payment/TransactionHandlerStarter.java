@@ -15,7 +15,7 @@ public class TransactionHandlerStarter implements ResultSource {
     }
 
     @Override
-    public void handle(Event event) {
+    public void onResult(DefaultRequest2 event) {
         // A new handler is created for each event. The provider fills the ItemListView parameter,
         // so ProviderHolder must be assignable to ItemListView.
         TransactionResultHandler2 handler = new TransactionResultHandler2(provider, context, presenter, listener);
