@@ -6,8 +6,9 @@ import android.content.Context;
 import ru.fenvavo.aisinoprinterlib.AisinoPrinterController;
 
 /**
- * Sends printing commands to printerDelegate and SDK-level calls (version, init, formats, ticket
- * count, templates, finish) to sdkDelegate. execute goes over RequestManager.
+ * Sends printing commands to printerDelegate and SDK-level calls (the SDK version as the name,
+ * cancel as a re-init, the reconciliation reports, templates, the last receipt's repeat and the
+ * server request of execute) to sdkDelegate.
  */
 public class PrinterFacade implements PrinterCallback {
     public final PrinterCallback printerDelegate;

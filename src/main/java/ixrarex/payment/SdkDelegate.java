@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Takes PrinterFacade's SDK-level calls (version, init, formats, ticket count, templates, finish).
+ * Takes PrinterFacade's SDK-level calls (version, init, reconciliation reports, templates, the last
+ * receipt's repeat, the server request).
  */
 public interface SdkDelegate {
 }
