@@ -241,7 +241,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
         transactionState.applicationId = card.applicationID;
         transactionState.applicationLabel = card.applicationLabel;
         transactionState.terminalId = card.terminalID;
-        transactionState.cardType = card.cardType;
+        transactionState.cardMethod = card.cardType;
         transactionState.mifareData = card.mifareData;
 
         t.pan = transactionState.pan = card.pan;

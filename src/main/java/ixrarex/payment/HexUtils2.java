@@ -523,7 +523,7 @@ public class HexUtils2 {
         builder.applicationLabel = r.applicationLabel;
         builder.verificationPassed = r.verification != null ? Boolean.valueOf(r.verification.isPassed()) : null;
         builder.verificationJson = (String) new JsonMapper().convert(r.verification);
-        builder.cardType = transactionData.cardType;
+        builder.cardType = transactionData.cardMethod;
         builder.amount = r.amount;
         builder.currencyCode = transactionData.currencyCode;
         builder.paymentMethod = transactionData.paymentMethod;
