@@ -33,19 +33,19 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 		// The message must be a PaymentError, or this cast throws. Both error callbacks complete
 		// with its message and category.
 		final PaymentError paymentError = (PaymentError) message;
-		controller.complete(paymentError.getMessage(), paymentError.category);
+		controller.showError(paymentError.getMessage(), paymentError.category);
 	}
 
 	@Override
 	public void onError(final CardData5 message) {
 		final RefundController2 controller = presenter;
 		final PaymentError paymentError = (PaymentError) message;
-		controller.complete(paymentError.getMessage(), paymentError.category);
+		controller.showError(paymentError.getMessage(), paymentError.category);
 	}
 
 	@Override
 	public void onFinish() {
-		presenter.close();
+		presenter.finishActivity();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 	@Override
 	public void onAbort() {
 		// Abort completes with no message and no category.
-		presenter.complete(null, null);
+		presenter.showError(null, null);
 	}
 
 	@Override
