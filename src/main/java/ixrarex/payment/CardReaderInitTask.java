@@ -13,6 +13,6 @@ public final class CardReaderInitTask implements Runnable {
     public final void run() {
         PrintPresenter owner = this.owner;
         CorrectionData response = this.response;
-        owner.printer.getOutput().onApduResponse(owner.createPrintTask(), response);
+        ((InterfaceManager) owner.router.base).paymentCallback.onApduResponse(owner.createPrintTask(), response);
     }
 }

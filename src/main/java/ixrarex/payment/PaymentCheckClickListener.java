@@ -92,12 +92,12 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				Log2.error(exception);
 			}
 
-			// displayType is set and the connection opened before submitting. ReportTask wraps
+			// The operation kind is set and the connection opened before executing. ReportTask wraps
 			// CardReaderInitTask, which carries the built response.
 			final OperationKind2 kind = OperationKind2.CORRECTION_CHECK;
-			presenter.displayType = kind;
+			presenter.operationKind = kind;
 			presenter.connection.connect();
-			presenter.submit(new ReportTask(presenter, kind, new CardReaderInitTask(presenter, response)));
+			presenter.execute(new ReportTask(presenter, kind, new CardReaderInitTask(presenter, response)));
 		} else {
 			// The dialog is shown via runOnUiThread. Both buttons get listeners that hold the
 			// dialog so they can close it.

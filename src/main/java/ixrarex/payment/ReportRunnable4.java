@@ -6,7 +6,7 @@ public final class ReportRunnable4 implements Runnable {
   @Override
   public final void run() {
     PrintPresenter printPresenter = this.host;
-    printPresenter.eventBus.getBus().publish(printPresenter.createPrintTask(), OperationKind2.X_REPORT);
+    ((InterfaceManager) printPresenter.router.base).paymentCallback.onEvent(printPresenter.createPrintTask(), OperationKind2.X_REPORT);
   }
 
   public ReportRunnable4(PrintPresenter printPresenter) {

@@ -11,6 +11,6 @@ public final class ReportRunnable5 implements Runnable {
     public final void run() {
         PrintPresenter printPresenter = this.task;
         // Each run builds a fresh print task and prints it as a Z report.
-        printPresenter.controller.getPrintManager().print(printPresenter.createPrintTask(), OperationKind2.Z_REPORT);
+        ((InterfaceManager) printPresenter.router.base).paymentCallback.onEvent(printPresenter.createPrintTask(), OperationKind2.Z_REPORT);
     }
 }
