@@ -98,14 +98,14 @@ public final class FieldSet<FieldDescriptorType extends Arithmetic<FieldDescript
             if (arithmetic.isZero()) {
                 List<WritableMessage> list = (List<WritableMessage>) value.getValue();
                 for (WritableMessage v : list) {
-                    if (!v.isInitialized()) {
+                    if (!v.isActive()) {
                         return false;
                     }
                 }
             } else {
                 Object object = value.getValue();
                 if (object instanceof WritableMessage) {
-                    if (!((WritableMessage) object).isInitialized()) {
+                    if (!((WritableMessage) object).isActive()) {
                         return false;
                     }
                 } else if (!(object instanceof LazyField)) {
