@@ -127,7 +127,7 @@ public class TransactionConverter3 extends NullSafeConverter {
      * The mapper receives the terminal's merchants, type, capabilities and every limit with its
      * override. The result holds the mapped configs that SameIdPredicate accepts for entryMode.
      */
-    public final List<EntryConfig> mapEntries(List<RawEntryConfig> supported, KeyListResponse terminal, CardEntryMode3 entryMode) {
+    public final List<TransactionParams2> mapEntries(List<EmvTerminalParams> supported, KeyListResponse terminal, CardEntryMode3 entryMode) {
         EntryConfigMapper mapper = new EntryConfigMapper(
                 terminal.getMerchants(),
                 terminal.getTerminalType(),
