@@ -22,7 +22,7 @@ public final class SchedulerHolder {
         } catch (Throwable t) {
             // Any failure here, the null check included, is rethrown, so class initialization
             // fails.
-            throw Exceptions.propagate(t);
+            throw ExceptionHelper.wrap(t);
         }
 
         MAIN_SCHEDULER = scheduler;
