@@ -12,7 +12,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         FiscalPrinterPresenter fiscalPrinterTaskRunner = service;
         PrinterContract fiscalDocumentCallback = callback;
-        fiscalPrinterTaskRunner.runTask(new ZReportTask(fiscalPrinterTaskRunner, fiscalDocumentCallback));
+        fiscalPrinterTaskRunner.requireBluetoothEnabled(new ZReportTask(fiscalPrinterTaskRunner, fiscalDocumentCallback));
     }
 
     public DispatchTask(FiscalPrinterPresenter fiscalPrinterTaskRunner, PrinterContract fiscalDocumentCallback) {

@@ -5,15 +5,15 @@ import ru.fenvavo.softpos.alfaru.R;
 public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
 
     public void startFiscalTransaction(final PrinterContract userData, final ResponseData extendedFeedbackData) {
-        // operationKind is set before the task is handed to runTask, and each start call
-        // overwrites it.
+        // operationKind is set before the task is handed to requireBluetoothEnabled, and each start
+        // call overwrites it.
         operationKind = OperationKind2.FISCAL_TRANSACTION;
-        runTask(new FiscalTransactionTask(this, userData, extendedFeedbackData));
+        requireBluetoothEnabled(new FiscalTransactionTask(this, userData, extendedFeedbackData));
     }
 
     public void startTemplatePrint(final PrinterContract printData, final PrintData startOrder, final ResultDialogType percentDiscount) {
         operationKind = OperationKind2.TEMPLATE_PRINT;
-        runTask(new TemplatePrintTask(this, percentDiscount, printData, startOrder));
+        requireBluetoothEnabled(new TemplatePrintTask(this, percentDiscount, printData, startOrder));
     }
 
     public void printReceipt(final PrinterContract printData, boolean isDownload) {

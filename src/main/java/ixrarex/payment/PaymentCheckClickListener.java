@@ -92,12 +92,12 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				Log2.error(exception);
 			}
 
-			// The operation kind is set and the connection opened before executing. ReportTask wraps
+			// The operation kind is set and the connection opened before the task runs. ReportTask wraps
 			// CardReaderInitTask, which carries the built response.
 			final OperationKind2 kind = OperationKind2.CORRECTION_CHECK;
 			presenter.operationKind = kind;
 			presenter.connection.connect();
-			presenter.execute(new ReportTask(presenter, kind, new CardReaderInitTask(presenter, response)));
+			presenter.requireBluetoothEnabled(new ReportTask(presenter, kind, new CardReaderInitTask(presenter, response)));
 		} else {
 			// The dialog is shown via runOnUiThread. Both buttons get listeners that hold the
 			// dialog so they can close it.

@@ -13,7 +13,7 @@ public final class PrintRegistrationTask implements Runnable {
     public final void run() {
         // Resets the presenter state to UNKNOWN before the printer run starts, so it never begins
         // from a stale state.
-        this.presenter.state = OperationKind2.UNKNOWN;
-        this.presenter.execute(new PrinterStarter(this.presenter, this.data));
+        this.presenter.operationKind = OperationKind2.UNKNOWN;
+        this.presenter.requireBluetoothEnabled(new PrinterStarter(this.presenter, this.data));
     }
 }

@@ -13,11 +13,11 @@ public final class ReportClickListener implements View.OnClickListener {
         final PrintPresenter interactor = presenter.cardReader;
         final OperationKind2 kind = OperationKind2.X_REPORT;
         final RefreshTask2 resultHandler = new RefreshTask2(interactor);
-        // The operation kind is set before onStarted and execute, so both run with X_REPORT
-        // already in place.
+        // The operation kind is set before onStarted and the report task, so both run with
+        // X_REPORT already in place.
         interactor.operationKind = kind;
         interactor.callback.onStarted();
-        interactor.execute(new ReportTask(interactor, kind, resultHandler));
+        interactor.requireBluetoothEnabled(new ReportTask(interactor, kind, resultHandler));
     }
 
     public ReportClickListener(SettingsFragment owner) {
