@@ -9,11 +9,11 @@ public final class RefreshTask2 implements Runnable {
     }
 
     /**
-     * Each run builds a new print task and submits it to the controller's queue.
+     * Each run builds a new print task and hands it to the print module's queue (onCardRead).
      */
     @Override
     public final void run() {
         PrintPresenter presenter = this.owner;
-        presenter.controller.getQueue().submit(presenter.createPrintTask());
+        ((InterfaceManager) presenter.router.base).paymentCallback.onCardRead(presenter.createPrintTask());
     }
 }
