@@ -20,7 +20,7 @@ public final class CashResultTask implements Runnable {
         // Always reports success together with cash transaction data for this session.
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.SUCCESS);
 
-        intent.putExtra("externalTransactionDataKeyApi", DialogUtils.toTransactionData(session, TransactionKind.CASH));
+        intent.putExtra("externalTransactionDataKeyApi", DialogUtils.toTransactionData(session, PaymentInstrumentType.CASH));
 
         ActionCallback c = q.host.callback;
         // -1 matches Activity.RESULT_OK.
