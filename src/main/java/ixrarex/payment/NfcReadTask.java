@@ -123,7 +123,7 @@ public final class NfcReadTask implements Callable {
         // scheduler.
         long timeoutMillis = params.timeoutMillis;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler scheduler = SchedulerPool.computation;
+        Scheduler scheduler = SchedulerPool.computation;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         Subscription subscription = new TimeoutChain<>(chain, timeoutMillis, unit, scheduler, null).doOn(new TimeoutCancelCheck(cancelled)).subscribe(new ReadSuccessHandler(reader, errorListener, readState), new ReadErrorHandler(reader, readState, errorListener));

@@ -152,7 +152,7 @@ public class RequestManager {
         SingleElementResult single = new SingleElementResult<>(retrying, null);
         RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
         Single finalRequest = new DoFinallyResult<>(single, finishedAction);
-        TaskScheduler scheduler = SchedulerProvider.io;
+        Scheduler scheduler = SchedulerProvider.io;
 
         disposer.add(
                 finalRequest
@@ -177,7 +177,7 @@ public class RequestManager {
         //Timeout-disposable
         long timeout = requestOptions.timeoutWebService;
         TimeUnit unit = TimeUnit.SECONDS;
-        TaskScheduler timerScheduler = SchedulerProvider.computation;
+        Scheduler timerScheduler = SchedulerProvider.computation;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(timerScheduler, "scheduler is null");
         disposer.add(
@@ -198,7 +198,7 @@ public class RequestManager {
                 .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse));
         TimedRequestFinishedAction finishedAction = new TimedRequestFinishedAction(this, sessionId, request);
         Single finalRequest = new DoFinallyResult<>(doRequest, finishedAction);
-        TaskScheduler scheduler = SchedulerProvider.io;
+        Scheduler scheduler = SchedulerProvider.io;
 
         Disposable disposable = finalRequest
                 .subscribeOn(scheduler)
