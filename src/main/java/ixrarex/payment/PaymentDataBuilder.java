@@ -13,13 +13,13 @@ public class PaymentDataBuilder implements PaymentDataProvider {
     public final HashMap<Integer, ByteArrayWrapper> paymentDataMap = new HashMap<>();
 
     public PaymentDataBuilder(TransactionData4 model) {
-        TransactionTypeCode operationType = (TransactionTypeCode) new TransactionTypeMapper().map(model.transactionType);
+        TerminalTransactionType operationType = new TransactionTypeMapper().map(model.transactionType);
         // The decimal amount is zero-padded to 12 digits and read as hex, giving packed BCD. For
         // example, 1234 becomes "000000001234", which becomes the bytes 00 00 00 00 12 34.
         byte[] amount = HexUtils2.hexToBytesChecked(HexUtils2.padLeftTo(String.valueOf(model.amount), '0', 12));
-        setPaymentDataEntry(EmvTag.AMOUNT_AUTHORIZED_NUMERIC.tag, new ByteArrayWrapper(amount));
-        setPaymentDataEntry(EmvTag.TRANSACTION_CURRENCY_CODE.tag, new ByteArrayWrapper(HexUtils2.hexToBytesChecked(model.currency.code())));
-        setPaymentDataEntry(EmvTag.TRANSACTION_TYPE.tag, new ByteArrayWrapper(HexUtils2.hexToBytesChecked(operationType.code)));
+        setPaymentDataEntry(Integer.parseInt(EmvTag.AmountAuthorizedNumeric.hexCode, 16), new ByteArrayWrapper(amount));
+        setPaymentDataEntry(Integer.parseInt(EmvTag.TransactionCurrencyCode.hexCode, 16), new ByteArrayWrapper(HexUtils2.hexToBytesChecked(model.currencyCode.formatNumericCode())));
+        setPaymentDataEntry(Integer.parseInt(EmvTag.TransactionType.hexCode, 16), new ByteArrayWrapper(HexUtils2.hexToBytesChecked(operationType.value)));
     }
 
     @Override
