@@ -4,11 +4,11 @@ public final class CardEventListener2 implements PinEntryController2.PinComplete
     public final PinEnterFragment host;
 
     /**
-     * Assumes the host screen's binding (its presenter) is a PinSubmitter; any other type throws ClassCastException.
+     * Assumes the host screen's presenter is a ProcessCallback; any other type throws ClassCastException.
      */
     @Override
     public final void onPinEntered(GuardedBytes zl) {
-        ((PinSubmitter) this.host.binding).submitPin(GuardedBytes.copyOf(zl));
+        ((ProcessCallback) this.host.presenter).onEvent(GuardedBytes.copyOf(zl));
     }
 
     public CardEventListener2(PinEnterFragment pinEntryScreen) {

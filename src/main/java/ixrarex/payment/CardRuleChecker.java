@@ -9,11 +9,11 @@ final public class CardRuleChecker implements ValuePredicate {
     @Override
     public final boolean test(Object obj) {
         RuleSet serviceHolder = this.holder;
-        TerminalSettings settings = (TerminalSettings) obj;
+        CardContext settings = (CardContext) obj;
         Objects.requireNonNull(serviceHolder);
-        List ruleSets = settings.getRuleSets();
+        List ruleSets = settings.getKeysForDynamicUpdate();
         if (ruleSets != null) {
-            return !ruleSets.isEmpty() ? RxPlugins.streamOf(settings.getRuleSets()).allMatch(NullFreeSetValidator.INSTANCE) : false;
+            return !ruleSets.isEmpty() ? RxPlugins.streamOf(settings.getKeysForDynamicUpdate()).allMatch(NullFreeSetValidator.INSTANCE) : false;
         } else {
             return true;
         }
