@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class AndroidIdLoggingFlag implements Validatable {
-    public static final Flag<Boolean> LOG_ANDROID_ID_ENABLED = new FlagBuilder(ParcelReader.contentUriFor("com.google.android.gms.measurement")).createFlag("measurement.log_androidId_enabled", false);
+    public static final Flag<Boolean> LOG_ANDROID_ID_ENABLED = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement")).booleanFlag("measurement.log_androidId_enabled", false);
 
     @Override
     public final boolean isValid() {

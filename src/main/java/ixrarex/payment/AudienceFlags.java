@@ -18,7 +18,7 @@ public final class AudienceFlags implements StateQuery2 {
     }
 
     static {
-        FlagBuilder b = new FlagBuilder(ParcelUtils.contentUri("com.google.android.gms.measurement"));
+        FlagBuilder b = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
         audienceSequenceFilters = b.booleanFlag("measurement.audience.sequence_filters", false);
         audienceSequenceFiltersBundleTimestamp = b.booleanFlag("measurement.audience.sequence_filters_bundle_timestamp", false);
         b.longFlag("measurement.id.audience.sequence_filters", 0L);

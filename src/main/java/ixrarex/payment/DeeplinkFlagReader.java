@@ -5,7 +5,7 @@ public final class DeeplinkFlagReader implements FlagSource {
 
     static {
         // The flag is built once when the class loads. isEnabled reads its value on every call.
-        FlagBuilder builder = new FlagBuilder(ParcelUtils.contentUriFor("com.google.android.gms.measurement"));
+        FlagBuilder builder = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
         deeplinkEnabled = builder.booleanFlag("measurement.sdk.collection.retrieve_deeplink_from_bow", false);
     }
 

@@ -9,8 +9,8 @@ public final class MeasurementFlag2 implements MeasurementValidationFlags {
    * Read through the measurement content URI and created with true as its default.
    */
   public static final Flag<Boolean> VALUE_AND_CURRENCY_PARAMS =
-      new FlagBuilder(FlagUtils.contentUri("com.google.android.gms.measurement"))
-          .createFlag("measurement.validation.value_and_currency_params", true);
+      new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"))
+          .booleanFlag("measurement.validation.value_and_currency_params", true);
 
   @Override
   public final boolean isEnabled() {

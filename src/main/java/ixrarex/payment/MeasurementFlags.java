@@ -12,7 +12,7 @@ public final class MeasurementFlags implements FlagProvider {
     static {
         // Both flags are registered once, when the class loads. The long flag is registered but
         // never read here.
-        FlagBuilder flagBuilder = new FlagBuilder(ParcelUtils.forPackage("com.google.android.gms.measurement"));
+        FlagBuilder flagBuilder = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
         fetchConfigWithAdmobFlag = flagBuilder.booleanFlag("measurement.fetch_config_with_admob_app_id", true);
         flagBuilder.longFlag("measurement.id.fetch_config_with_admob_app_id", 0L);
     }

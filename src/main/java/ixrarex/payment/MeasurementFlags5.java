@@ -29,7 +29,7 @@ public final class MeasurementFlags5 implements StateQuery {
 
     static {
         // The static block sets up all three flags before any method can read them.
-        FlagBuilder flagBuilder = new FlagBuilder(ParcelUtils.forPackage("com.google.android.gms.measurement"));
+        FlagBuilder flagBuilder = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
         installsEnabled = flagBuilder.booleanFlag("measurement.log_installs_enabled", false);
         thirdPartyStoreEventsEnabled = flagBuilder.booleanFlag("measurement.log_third_party_store_events_enabled", false);
         upgradesEnabled = flagBuilder.booleanFlag("measurement.log_upgrades_enabled", false);

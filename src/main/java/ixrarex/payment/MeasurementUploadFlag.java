@@ -5,8 +5,8 @@ public final class MeasurementUploadFlag implements Readiness2
 	/**
 	 * Built once, when the class loads.
 	 */
-	public static final Flag<Boolean> UPLOAD_DISABLED_FLAG = new FlagBuilder(ParcelUtils.configUri("com.google.android.gms.measurement"))
-			.createFlag("measurement.upload.disable_is_uploader", true);
+	public static final Flag<Boolean> UPLOAD_DISABLED_FLAG = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"))
+			.booleanFlag("measurement.upload.disable_is_uploader", true);
 
 	@Override
 	public final boolean isReady()

@@ -4,7 +4,7 @@ public final class SamplingTimeZoneFlag implements Availability {
     /**
      * Reads the measurement flag; the second argument is true.
      */
-    public static final Flag<Boolean> ENABLED = (new FlagBuilder(ParcelUtils.contentUri("com.google.android.gms.measurement"))).create("measurement.sampling.time_zone_offset_enabled", true);
+    public static final Flag<Boolean> ENABLED = (new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"))).booleanFlag("measurement.sampling.time_zone_offset_enabled", true);
 
     @Override
     public final boolean isAvailable() {

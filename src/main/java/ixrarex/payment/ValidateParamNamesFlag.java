@@ -6,8 +6,8 @@ public final class ValidateParamNamesFlag implements TerminalConfig {
    * Read through the GMS measurement content URI, defaulting to false.
    */
   public static final Flag<Boolean> VALIDATE_PARAM_NAMES_ALPHABETICAL =
-      new FlagFactory(GmsUtils.contentUri("com.google.android.gms.measurement"))
-          .createFlag("measurement.sdk.collection.validate_param_names_alphabetical",
+      new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"))
+          .booleanFlag("measurement.sdk.collection.validate_param_names_alphabetical",
               false);
 
   @Override
