@@ -74,7 +74,7 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
         if (!handled) {
             presenter.activity.showContinueDialog(presenter.activity.getString(R.string.title_error_reversal_dialog), presenter.activity.getString(R.string.body_error_dialog_reversal), false,
                     () -> {
-                        presenter.finishTransaction();
+                        presenter.onErrorConfirmed();
                     });
         }
     }
