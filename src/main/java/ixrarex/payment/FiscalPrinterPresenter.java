@@ -13,7 +13,7 @@ public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
 
     public void startTemplatePrint(final PrinterContract printData, final PrintData startOrder, final ResultDialogType percentDiscount) {
         operationKind = OperationKind2.TEMPLATE_PRINT;
-        requireBluetoothEnabled(new TemplatePrintTask(this, percentDiscount, printData, startOrder));
+        requireBluetoothEnabled(new PrintSlipRunnable(this, percentDiscount, printData, startOrder));
     }
 
     public void printReceipt(final PrinterContract printData, boolean isDownload) {
