@@ -12,13 +12,13 @@ public final class OnceConsumer implements Consumer2 {
 
     /**
      * The service is stopped on every call, but only the first result is forwarded, guarded by the
-     * session's started flag. obj must be a ServiceResult.
+     * session's started flag. obj must be a DeviceState.
      */
     @Override
     public final void accept(Object obj) {
         OperationSession session = this.guard;
         Consumer2 consumer = this.consumer;
-        ServiceResult result = (ServiceResult) obj;
+        DeviceState result = (DeviceState) obj;
         session.stopService();
         if (!session.started.getAndSet(true)) {
             consumer.accept(result);

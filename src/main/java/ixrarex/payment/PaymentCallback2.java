@@ -3,16 +3,16 @@ package ixrarex.payment;
 public class PaymentCallback2 implements PaymentListener3 {
 
     public final AppContext processor;
-    public final AppConfig transactionParams;
+    public final SessionStore transactionParams;
 
-    public PaymentCallback2(AppContext processor, AppConfig transactionParams) {
+    public PaymentCallback2(AppContext processor, SessionStore transactionParams) {
         this.processor = processor;
         this.transactionParams = transactionParams;
     }
 
     @Override
     public boolean canAccept(TransactionListener5 event) {
-        return event instanceof DynamicQrEvent;
+        return event instanceof TransactionViewListener;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class PaymentCallback2 implements PaymentListener3 {
     @Override
     public void addItem(EventListener3 request) {
         TransactionViewListener manager = (TransactionViewListener) request;
-        transactionParams.putOrRemove(transactionParams.transactionValues, "transactionType", TransactionType2.PAYMENT);
+        transactionParams.putOrRemove(transactionParams.transactionValues, "transactionType", CardOperationType.PAYMENT);
         transactionParams.putOrRemove(transactionParams.transactionValues, "transactionMoneyInteractionType", PaymentMethod.DYNAMIC_QR);
         processor.notifyStatus(manager, true);
     }

@@ -35,5 +35,5 @@ public class PaymentHandler2 implements PaymentListener3 {
     /**
      * Only session events are taken by this handler.
      */
-    @Override public boolean canAccept(TransactionListener5 event) { return event instanceof SessionEvent; }
+    @Override public boolean canAccept(TransactionListener5 event) { return event instanceof SessionCallback; }
 }
