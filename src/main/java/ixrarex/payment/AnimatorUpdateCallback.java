@@ -1,8 +1,11 @@
 package ixrarex.payment;
 
+import android.view.View;
+
 /**
- * Marks what ViewAnimation.setUpdateListener2 is given; the concrete callback is a
- * HostController$UpdateCallback, whose container is redrawn on every animation frame.
+ * What ViewAnimation.setUpdateListener2 is given: the host whose container's parent is redrawn on
+ * every animation frame.
  */
 public interface AnimatorUpdateCallback {
+    View getContainer();
 }

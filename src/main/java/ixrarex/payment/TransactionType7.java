@@ -13,11 +13,11 @@ public enum TransactionType7 {
      * UNKNOWN and PAYMENT types return false. Only refunds and cancellations return true.
      */
     public boolean isRefundOrCancellation() {
-        TransactionType3 type = getCategory();
-        return type == TransactionType3.REFUND || type == TransactionType3.CANCELLATION;
+        OperationCategory type = getCategory();
+        return type == OperationCategory.REFUND || type == OperationCategory.CANCEL;
     }
 
-    public static TransactionType3 categoryOf(TransactionType7 group) {
+    public static OperationCategory categoryOf(TransactionType7 group) {
         // This null check makes categoryOf safe for a null group.
         if (group == null) {
             return null;
@@ -25,20 +25,20 @@ public enum TransactionType7 {
         return group.getCategory();
     }
 
-    public TransactionType3 getCategory() {
+    public OperationCategory getCategory() {
         switch (this) {
             case INCOMING:
             case EXPENSE:
-                return TransactionType3.PAYMENT;
+                return OperationCategory.PAYMENT;
             case INCOMING_REFUND:
             case EXPENSE_REFUND:
-                return TransactionType3.REFUND;
+                return OperationCategory.REFUND;
             case CANCEL:
             case REVERSAL_OF_LAST:
-                return TransactionType3.CANCELLATION;
+                return OperationCategory.CANCEL;
             // UNKNOWN falls here, and so does any constant added without its own case.
             default:
-                return TransactionType3.UNKNOWN;
+                return OperationCategory.UNKNOWN;
         }
     }
 }

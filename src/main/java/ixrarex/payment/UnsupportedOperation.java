@@ -30,7 +30,7 @@ public class UnsupportedOperation extends ConfirmationFlow {
 
     @Override
     public DataHandler buildHandler(Event paymentView) {
-        ConfirmPaymentView confirmPaymentView = (ConfirmPaymentView) paymentView;
+        PaymentView confirmPaymentView = (PaymentView) paymentView;
         throw unsupported("buildHandler");
     }
 

@@ -10,16 +10,16 @@ public class UpdateTerminalKeysController extends CardReaderPresenter {
 
     public UpdateTerminalKeysController(ActivityContext params, NavigationRouter fragmentClass, TaggedMarker data) {
         super(params, fragmentClass, null);
-        operation = OperationType.UpdateTerminalKeys;
+        operation = OperationKind.GET_REPORT;
         keysListener = data;
     }
 
     @Override
-    public synchronized void onResponse(TransactionResult2 result) {
+    public synchronized void onResponse(Notification2 result) {
         // On success the listener's callback must be an ExternalAppResultSender; it receives a
         // default-filled response. Any other status goes to onError with the result's code and
         // message.
-        if (result.status == AuthResult2.SUCCESSFUL) {
+        if (result.result == AuthResult2.SUCCESSFUL) {
             TerminalKeysListener listener = (TerminalKeysListener) keysListener;
             ActionCallback callback = listener.handler.callback;
             ResultData2.Builder res = new ResultData2.Builder();
@@ -29,7 +29,7 @@ public class UpdateTerminalKeysController extends CardReaderPresenter {
             ((ExternalAppResultSender) callback).sendResponse(linkedRequest);
         } else {
             TaggedMarker keysListener = this.keysListener;
-            ResponseCode code = result.code;
+            ResponseCode code = result.errorCode;
             String message = result.message;
             ((TerminalKeysListener) keysListener).onError(code, message);
         }
@@ -41,9 +41,9 @@ public class UpdateTerminalKeysController extends CardReaderPresenter {
     }
 
     @Override
-    public final void setOperation(OperationType type) {
-        // Only UpdateTerminalKeys is accepted. The operation is never reassigned here.
-        if (type != OperationType.UpdateTerminalKeys)
+    public final void setOperation(OperationKind type) {
+        // Only the key update run (GET_REPORT) is accepted. The operation is never reassigned here.
+        if (type != OperationKind.GET_REPORT)
             throw new IllegalArgumentException("UpdateTerminalKeysController can't be used for other types");
     }
 }

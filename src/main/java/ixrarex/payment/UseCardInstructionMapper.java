@@ -128,10 +128,10 @@ public class UseCardInstructionMapper implements ConfigCodec {
         // The offline limit line appears only when the card carries a limit, and then timedEntry
         // must be non-null for its currency data. The result is the content, a line break, then
         // "label: formatted amount".
-        if (card != null && card.offlineSpendingLimit != null) {
+        if (card != null && card.availableOfflineSpendingAmount != null) {
           StringBuilder stringBuilder = Strings.builderWithTwo(contentString, "\n");
           AmountHolder amount = timedEntry.amountHolder;
-          String formattedAmount = DialogUtils.formatAmountWithCurrency(card.offlineSpendingLimit, AppBase.getResourceString(R.string.currency_delimeter), amount);
+          String formattedAmount = DialogUtils.formatAmountWithCurrency(card.availableOfflineSpendingAmount, AppBase.getResourceString(R.string.currency_delimeter), amount);
           String amountString = String.format("%s: %s", AppBase.getResourceString(R.string.card_transaction_available_offline_spending_amount), formattedAmount);
           contentString = stringBuilder.append(amountString).toString();
         }
@@ -140,7 +140,7 @@ public class UseCardInstructionMapper implements ConfigCodec {
     // The background follows the reader type, not the step, so every step on one reader gets the
     // same background.
     ReaderStyle.Builder builder = new ReaderStyle.Builder(instructionString, headerString, contentString);
-    builder.background = ReaderStyle.backgroundFor(reader);
+    builder.iconRes = ReaderStyle.backgroundFor(reader);
     ReaderStyle style = builder.build();
     ReaderImageMapper mapper = new ReaderImageMapper(ReaderImageMapper.getDeviceImages(reader));
     TransactionInfo4 info = new TransactionInfo4(mapper, style, entryMode);

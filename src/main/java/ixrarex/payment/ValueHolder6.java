@@ -4,9 +4,10 @@ public class ValueHolder6 {
     public final AmountValue value;
 
     /**
-     * The value is read once, so reassigning builder.value later does not affect this holder.
+     * The value is read once, so reassigning builder.value later does not affect this holder; the
+     * second argument is unused and callers pass null.
      */
-    public ValueHolder6(Builder builder) {
+    public ValueHolder6(Builder builder, Object unused) {
         this.value = builder.value;
     }
 

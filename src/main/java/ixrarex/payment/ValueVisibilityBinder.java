@@ -30,7 +30,7 @@ public class ValueVisibilityBinder implements ResultCallback9 {
 	}
 
 	@Override
-	public void onFailure(OperationType fault) {
+	public void onFailure(ProductType fault) {
 		this.model.operationType = fault;
 		if (firstView.getVisibility() == View.VISIBLE) {
 			firstView.setVisibility(this.model.operationType == null ? View.VISIBLE : View.INVISIBLE);

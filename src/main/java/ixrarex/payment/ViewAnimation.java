@@ -85,12 +85,11 @@ public final class ViewAnimation {
         View view = viewRef.get();
         if (view != null) {
             // A null callback clears the update listener. Otherwise the parent of the callback's
-            // container is invalidated on every frame. The callback must be a
-            // HostController$UpdateCallback, or the cast fails.
+            // container is invalidated on every frame.
             ValueAnimator.AnimatorUpdateListener listener = callback != null ? new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    ((View) ((HostController$UpdateCallback) callback).this$0.container.getParent()).invalidate();
+                    ((View) callback.getContainer().getParent()).invalidate();
                 }
             } : null;
             view.animate().setUpdateListener(listener);

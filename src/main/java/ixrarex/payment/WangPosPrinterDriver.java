@@ -28,8 +28,8 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void execute(DeviceInfo info, ContentSource<ProcessingResult> callback) {
-        RequestManager.instance.send(new DeviceInfoRequest(info), DeviceInfoResponse.class, new DeviceInfoResponseHandler(callback));
+    public void execute(TransactionInfo6 info, ContentSource<ProcessingResult> callback) {
+        RequestManager.instance.send(new FiscalJsonRequest(info), EmptyResponse.class, new ProcessingResponseHandler(callback));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
     public void printCheckTotals(PrintResultHandler callback, CheckTotalsData data) { }
 
     @Override
-    public void printFiscal(PrintResultHandler callback, CorrectionData data) { }
+    public void printFiscal(PrintResultHandler callback, TransferOperation data) { }
 
     @Override
     public void printTicket(PrintResultHandler callback, TransactionRecord data) {
@@ -74,7 +74,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
     public void printXReport(PrintResultHandler callback, ValueHolder6 data) { }
 
     @Override
-    public void printReport(PrintResultHandler callback, FiscalModuleData data) {
+    public void onErrorResetInformation(PrintResultHandler callback, PrinterTransactionParser data) {
         controller.activateFiscalModule(new WangPosResultCallback(callback));
     }
 
