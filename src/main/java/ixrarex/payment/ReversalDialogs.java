@@ -119,14 +119,14 @@ public class ReversalDialogs {
     }
 
     /**
-     * Clears the session state first, then resets the router.
+     * Clears the interface core's session state first, then resets the router.
      */
     public final void clearTransactionInformation() {
         Log2.log("clearTransactionInformation");
         AppBase sessionApp = activity.getSessionApp();
         NavigationRouter router = sessionApp.coreClient;
-        ISessionState sessionState = router.getSessionState();
-        sessionState.clear();
+        SessionStore sessionState = ((InterfaceManager) router.base).sessionStore;
+        sessionState.clearAll();
         router.reset();
     }
 
