@@ -97,9 +97,9 @@ public class ReversalDialogs {
 
         Log2.log("startReversalSavedOperation");
 
-        ReversalRequest.Builder builder = new ReversalRequest.Builder(null, 0, this);
+        PaymentScreenData.Builder builder = new PaymentScreenData.Builder(null, 0, this);
 
-        ReversalRequest reversalRequest = new ReversalRequest(builder, null);
+        PaymentScreenData reversalRequest = new PaymentScreenData(builder, null);
 
         CancelPaymentPresenter presenter = new CancelPaymentPresenter(activity,
                 activity.getSessionApp().coreClient,
