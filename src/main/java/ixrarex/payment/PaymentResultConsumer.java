@@ -3,9 +3,9 @@ package ixrarex.payment;
 public final class PaymentResultConsumer implements ChainableConsumer {
 
     public final TerminalKeysHandler controller;
-    public final ReceiptPrinter viewHolder;
+    public final PaymentView viewHolder;
 
-    public PaymentResultConsumer(TerminalKeysHandler controller, ReceiptPrinter viewHolder) {
+    public PaymentResultConsumer(TerminalKeysHandler controller, PaymentView viewHolder) {
         this.controller = controller;
         this.viewHolder = viewHolder;
     }
@@ -13,11 +13,11 @@ public final class PaymentResultConsumer implements ChainableConsumer {
     @Override
     public final void accept(Object printResult) {
         TerminalKeysHandler terminalKeysHandler = this.controller;
-        ReceiptPrinter printer = this.viewHolder;
+        PaymentView printer = this.viewHolder;
         OperationModel printResult2 = (OperationModel) printResult;
-        // The argument must be an OperationModel or the cast throws; the printer shows the reader
+        // The argument must be an OperationModel or the cast throws; the view shows the session's
         // state, then completes.
-        printer.showState(terminalKeysHandler.reader);
+        printer.showState(terminalKeysHandler.session);
         printer.complete();
     }
 }
