@@ -35,7 +35,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
 
     @Override
     public void onFinished() {
-        owner.finish();
+        owner.finishActivity();
     }
 
     @Override

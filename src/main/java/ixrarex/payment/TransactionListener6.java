@@ -59,7 +59,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
 
     @Override
     public void setPrinter(TaskResult<PaymentRequest, ResultPayload> parent) {
-        session.listener.subscribe(parent);
+        session.printer.setPrinter(parent);
     }
 
     @Override
