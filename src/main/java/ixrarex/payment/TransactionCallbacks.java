@@ -65,7 +65,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
 
     @Override
     public void onResultReady(TransactionData5 session) {
-        owner.onSessionReady(session);
+        owner.setPrintData(session);
     }
 
     @Override
