@@ -14,6 +14,8 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
+import T_T.ixrarex.T_T.p31;
+
 public class RequestManager {
 
     public static RequestManager instance;
@@ -152,7 +154,7 @@ public class RequestManager {
         SingleElementResult single = new SingleElementResult<>(retrying, null);
         RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
         Single finalRequest = new DoFinallyResult<>(single, finishedAction);
-        Scheduler scheduler = SchedulerProvider.io;
+        Scheduler scheduler = p31.b;
 
         disposer.add(
                 finalRequest
@@ -177,7 +179,7 @@ public class RequestManager {
         //Timeout-disposable
         long timeout = requestOptions.timeoutWebService;
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler timerScheduler = SchedulerProvider.computation;
+        Scheduler timerScheduler = p31.a_3;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(timerScheduler, "scheduler is null");
         disposer.add(
@@ -198,7 +200,7 @@ public class RequestManager {
                 .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse));
         TimedRequestFinishedAction finishedAction = new TimedRequestFinishedAction(this, sessionId, request);
         Single finalRequest = new DoFinallyResult<>(doRequest, finishedAction);
-        Scheduler scheduler = SchedulerProvider.io;
+        Scheduler scheduler = p31.b;
 
         Disposable disposable = finalRequest
                 .subscribeOn(scheduler)
