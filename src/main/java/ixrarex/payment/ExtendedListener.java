@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Adds no methods to EventListener4 and serves only as a distinct type.
+ * The card payment's status listener: the SDK's status result reaches it as a Request, as it does
+ * the other payment methods' listeners. Adds no methods and serves only as a distinct type.
  */
-public interface ExtendedListener extends EventListener4 {
+public interface ExtendedListener extends Request {
 }
