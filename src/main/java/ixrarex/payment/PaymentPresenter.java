@@ -1,0 +1,14 @@
+package ixrarex.payment;
+
+/**
+ * The cash expense refund (CardOperationType.EXPENSE_REFUND, as PaymentStartListener starts it):
+ * the refund flow of RefundController2 run as an expense refund, which PaymentRequestHandler2
+ * registers as json/ExpenseRefundRegister.
+ */
+public class PaymentPresenter extends RefundController2<OperationOptions> {
+
+    public PaymentPresenter(ActivityContext activity, NavigationRouter router, OperationOptions options) {
+        super(activity, router, options);
+        this.transaction = CardOperationType.EXPENSE_REFUND;
+    }
+}
