@@ -48,7 +48,7 @@ public class TransactionFactory3 extends ConfirmationFlow {
 
   @Override
   public Class<? extends NamedContract> getRequestType() {
-    return ReversalRequest.class;
+    return DefaultReversalInfo.class;
   }
 
   public TransactionFactory3(TransactionResponse2 config, TransactionData5 transaction) {
