@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class OutcomeDispatcher implements TransactionListener5 {
+public class OutcomeDispatcher implements TransactionListener5<Notification2> {
     public final Runnable onSuccess;
     public final Runnable onFailure;
 
