@@ -138,12 +138,13 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
                 activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size_with_subject) :
                 activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size));
 
-        TransactionData5 session = ((AppState) activity.getSessionApp().configHolder.get()).getSession();
+        // The interface core's configuration, as the amount and payout screens read it.
+        ConfigProvider5 config = (ConfigProvider5) activity.getSessionApp().coreClient.getConfigHolder();
         // amountPresenter exists only from this point on. reset, clearScreen and getLayout all
         // dereference it.
-        amountPresenter = DialogUtils.createAmountField(activity, session.amountFormat, keyboardLayout, amountContainer, this, size);
+        amountPresenter = DialogUtils.createAmountField(activity, config.getSettings().amountSettings, keyboardLayout, amountContainer, this, size);
 
-        String merchantName = ((AppState) activity.getSessionApp().configHolder.get()).getMerchant().name;
+        String merchantName = config.getMerchant().name;
         // A null merchant name leaves the layout's own text in place.
         if (merchantName != null) {
             merchantField.setText(merchantName);
