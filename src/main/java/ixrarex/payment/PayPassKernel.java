@@ -15,7 +15,7 @@ public class PayPassKernel implements AmexKernelContract {
 
     /**
      * This flag is process-wide. Init_Api runs once per process, while the callback is set again
-     * on every init(). deinit() leaves the flag set.
+     * on every init(). release() leaves the flag set.
      */
     public static boolean initialized;
 
@@ -29,11 +29,11 @@ public class PayPassKernel implements AmexKernelContract {
     }
 
     @Override
-    public void deinit() {
+    public void release() {
     }
 
     @Override
-    public boolean isRefundSupported() {
+    public boolean requiresRefund() {
         return false;
     }
 
@@ -43,22 +43,22 @@ public class PayPassKernel implements AmexKernelContract {
     }
 
     @Override
-    public boolean supportsContactless() {
+    public boolean isContactless() {
         return true;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isCvmSupported() {
         return true; // Всегда готов к использованию
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isSelectionSkipped() {
         return true;
     }
 
     @Override
-    public void configure(TransactionData4 caps) {
+    public void setTerminalParams(TransactionData4 caps) {
         // The current kernel parameters are read first and only chosen fields are overwritten.
         // With null caps they are written back unchanged.
         PAYPASS_TERM_PARAM termParam = new PAYPASS_TERM_PARAM();
@@ -102,7 +102,7 @@ public class PayPassKernel implements AmexKernelContract {
         // hex strings must decode to at least aidLength bytes. The version must decode to at least
         // two bytes.
         appList.AidLen = (byte) record.aidLength;
-        byte[] aid = AppUtils
+        byte[] aid = HexUtils2
                 .hexToBytesChecked(record.rid + record.pix);
         System.arraycopy(aid, 0, appList.AID, 0, appList.AidLen);
         byte[] version = HexUtils2.hexToBytesChecked(record.version);
@@ -138,7 +138,7 @@ public class PayPassKernel implements AmexKernelContract {
         // to byte, so data over 255 bytes wraps the prefix.
         if (companyRiskCfg != null) {
             byte[] riskConfig = HexUtils2.hexToBytesChecked(companyRiskCfg);
-            byte[] riskConfig2 = AppUtils
+            byte[] riskConfig2 = HexUtils2
                     .concatBytes(new byte[]{(byte) riskConfig.length}, riskConfig);
             System.arraycopy(riskConfig2, 0, appList.RiskManData, 0, riskConfig2.length);
         }
@@ -237,13 +237,13 @@ public class PayPassKernel implements AmexKernelContract {
     }
 
     @Override
-    public int getStatus(int[] state, int[] outcome) {
+    public int getRestrictions(int[] state, int[] outcome) {
         // Always returns 0; state and outcome are left untouched.
         return 0;
     }
 
     @Override
-    public int selectApplication(COMMON_PPSE_STATUS ppseStatus,
+    public int selectApp(COMMON_PPSE_STATUS ppseStatus,
             int[] appNumberList, int timeOut) {
         // Stops at the first non-zero library code.
         int code = PayPass.SelectApp_Api(ppseStatus);
@@ -317,7 +317,7 @@ public class PayPassKernel implements AmexKernelContract {
      * Tags passed here are ignored by this kernel.
      */
     @Override
-    public void setTags(Map<EmvTag, String> tags) {
+    public void setLabels(Map<EmvTag, String> tags) {
     }
 
     @Override
@@ -329,7 +329,7 @@ public class PayPassKernel implements AmexKernelContract {
     }
 
     @Override
-    public CvmResult parseCvm(int[] payPassTransData) {
+    public CvmResult parseResult(int[] payPassTransData) {
         CvmParser parser = new CvmParser();
         return (CvmResult) parser.parse(payPassTransData);
     }

@@ -21,7 +21,7 @@ public class PayWaveKernel implements AmexKernelContract {
     public final TlvStore tlvStore = new TlvStore();
 
     @Override
-    public CvmResult toCvmResult(int[] list) {
+    public CvmResult parseResult(int[] list) {
         // Reverses the code mapping in verifyCardholder: 0, 1, 2 and 77 map to their results. An
         // empty array or any other code yields NA.
         CvmResult id = CvmResult.NA;
@@ -41,7 +41,7 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public int readApplicationData(int[] list, int[] list2, TransactionType4 paymentParams, boolean flag) {
+    public int processTransaction(int[] list, int[] list2, TransactionType4 paymentParams, boolean flag) {
         int response = PayWave.PayWave_ReadAppData_Api();
         Log2.info("PayWave_ReadAppData_Api - %s", response);
         // Kernel code -111 is reported as -10000; any other non-zero code passes through
@@ -54,10 +54,10 @@ public class PayWaveKernel implements AmexKernelContract {
             Log2.info("PayWave check application cryptogram - %s", response);
             // Refunds and cancellations skip the cryptogram check and return 0.
             if (!HexUtils2.isRefundOrCancel(paymentParams)) {
-                byte[] cid = this.tlvStore.getTag("9F27");
+                byte[] cid = this.tlvStore.get("9F27");
                 if (cid.length <= 0) {
                     // If the card doesn't return the CID, derive the cryptogram type from the issuer application data
-                    byte[] iadData = this.tlvStore.getTag("9F10");
+                    byte[] iadData = this.tlvStore.get("9F10");
                     // Byte index 4 must exist; shorter issuer data is rejected with -9.
                     if (iadData.length < 5) {
                         return -9;
@@ -70,7 +70,7 @@ public class PayWaveKernel implements AmexKernelContract {
                     };
                     // Stored back so later reads of 9F27, including the CDCVM check, see the
                     // derived value.
-                    this.tlvStore.putTag("9F27", cid);
+                    this.tlvStore.put("9F27", cid);
                 }
 
                 // Accepts only ordinals 1 and 2, so reordering CryptogramType changes which
@@ -85,7 +85,7 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public void setTerminalParameters(TransactionData4 transactionData) {
+    public void setTerminalParams(TransactionData4 transactionData) {
         PAYWAVE_TERM_PARAM term = new PAYWAVE_TERM_PARAM();
         // Current parameters are read first so every field except the TTQ copies is written back
         // unchanged.
@@ -114,7 +114,7 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public int verifyCardholder(int[] cvm, int[] pinBypass) {
+    public int getRestrictions(int[] cvm, int[] pinBypass) {
         // Restrictions, offline data authentication and cardholder verification run in that order,
         // and the first non-zero code is returned.
         int result = PayWave.PayWave_ProcRestrictions_Api();
@@ -135,8 +135,8 @@ public class PayWaveKernel implements AmexKernelContract {
 
         // Decide the CVM from the card transaction qualifiers and the terminal transaction qualifiers
         CvmResult cvmRes = CvmResult.ONLINE_PIN;
-        byte[] ctq = tlvStore.getTag("9F6C");
-        byte[] ttq = tlvStore.getTag("9F66");
+        byte[] ctq = tlvStore.get("9F6C");
+        byte[] ttq = tlvStore.get("9F66");
         boolean ctqMissing = ctq.length == 0;
         // The 0x40 bit of TTQ byte 2 is the "CVM required" flag.
         boolean cvmRequired = ttq.length >= 2 && (ttq[1] & 0x40) == 0x40;
@@ -165,11 +165,11 @@ public class PayWaveKernel implements AmexKernelContract {
         } else if ((ctq[1] & 0x80) == 0x80) {
             Log2.debug("CDCVM was performed");
             cvmRes = CvmResult.CONFIRMATION_CODE_VERIFIED;
-            byte[] caRelatedData = tlvStore.getTag("9F69");
+            byte[] caRelatedData = tlvStore.get("9F69");
             // A missing 9F69 is accepted only when the CID is ARQC. When present, it needs 7
             // bytes, with bytes 6 and 7 equal to the CTQ.
             if (caRelatedData.length <= 0) {
-                byte[] cidTag = tlvStore.getTag("9F27");
+                byte[] cidTag = tlvStore.get("9F27");
                 CryptogramType cryptogramType = cidTag.length > 0 ? CryptogramType.fromCid(cidTag[0]) : null;
                 if (cryptogramType == CryptogramType.ARQC) {
                     Log2.debug("CA Related Data wasn't returned and CID = ARQC");
@@ -219,13 +219,13 @@ public class PayWaveKernel implements AmexKernelContract {
         if (cvmRes == CvmResult.NA) return -9;
 
         // Sets the high bit of the fourth form factor indicator byte
-        byte[] ffi = tlvStore.getTag("9F6E").clone();
+        byte[] ffi = tlvStore.get("9F6E").clone();
         // Tags shorter than 4 bytes are left unchanged. Only the modified copy is put back into
         // the store.
         if (ffi.length >= 4) {
             byte[] correctedFfi = ffi.clone();
             correctedFfi[3] |= 0x00000080;
-            tlvStore.putTag("9F6E", correctedFfi);
+            tlvStore.put("9F6E", correctedFfi);
             Log2.debug("Corrected FFI tag : " + HexUtils2.bytesToHexN(correctedFfi, correctedFfi.length));
         }
 
@@ -242,7 +242,7 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public boolean requiresKernelReset() {
+    public boolean requiresRefund() {
         return false;
     }
 
@@ -259,7 +259,7 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isContactless() {
         return true;
     }
 
@@ -270,7 +270,7 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public void initialize() {
+    public void init() {
         if (!PayWaveKernel.initialized) {
             PayWave.PayWave_Init_Api();
             PayWaveKernel.initialized = true;
@@ -282,7 +282,7 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public int selectApplication(COMMON_PPSE_STATUS ppseStatus, int[] appQty, int response) {
+    public int selectApp(COMMON_PPSE_STATUS ppseStatus, int[] appQty, int response) {
         // The passed-in response value is ignored and overwritten.
         response = PayWave.PayWave_SelectApp_Api(ppseStatus);
         Log2.info("PayWave_SelectApp_Api - %s", response);
@@ -311,19 +311,19 @@ public class PayWaveKernel implements AmexKernelContract {
     }
 
     @Override
-    public void putTerminalTags(Map<EmvTag, String> tlv) {
+    public void setLabels(Map<EmvTag, String> tlv) {
         // Overwrites any existing entries for these two tags on every call.
         tlv.put(EmvTag.VisaTerminalEntryCapability, "08");
         tlv.put(EmvTag.TerminalType, "09");
     }
 
     @Override
-    public boolean supportsPinBypass() {
+    public boolean isCvmSupported() {
         return false;
     }
 
     @Override
-    public boolean requiresSignatureCheck() {
+    public boolean isSelectionSkipped() {
         return false;
     }
 }
