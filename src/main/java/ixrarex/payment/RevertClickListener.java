@@ -21,6 +21,6 @@ public final class RevertClickListener implements View.OnClickListener {
         settings.showProcessingDialog(settings.getString(R.string.m_visa_reversal_flow_controller_repeat_operation), txController.settings.getString(R.string.m_visa_reversal_flow_controller_operation_execution));
         // The restart happens after the processing dialog has been requested, so progress covers
         // the restart.
-        txController.settings.getSessionApp().flowManager.getActiveFlow().restart();
+        txController.settings.getSessionApp().sessionState.execute();
     }
 }
