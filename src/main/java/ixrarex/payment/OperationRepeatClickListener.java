@@ -14,7 +14,7 @@ public final class OperationRepeatClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         CashReversalController controller = this.owner;
         controller.activity.showProcessingDialog(controller.activity.getString(R.string.cash_reversal_flow_controller_operation_repeat), this.owner.activity.getString(R.string.cash_reversal_flow_controller_operation_in_process));
-        this.owner.activity.getSessionApp().flowManager.currentFlow().repeatOperation();
+        this.owner.activity.getSessionApp().sessionState.execute();
     }
 
     public OperationRepeatClickListener(CashReversalController owner) {
