@@ -17,14 +17,14 @@ public class PaymentStarter implements ResultListener5 {
         List<TransactionInfo3> tlv10slaveApplications = request.contactlessIds;
         OperationConfig statusInfo = request.operationConfig;
 
-        ReaderStateListener stateListener = new ReaderStateListener() {
+        DialogCallback stateListener = new DialogCallback() {
             @Override
-            public void onStarted() {
+            public void onConfirm() {
                 viewCallbacks.onStart();
             }
 
             @Override
-            public void onFinished() {
+            public void onCancel() {
                 viewCallbacks.onStart();
             }
 
@@ -33,9 +33,15 @@ public class PaymentStarter implements ResultListener5 {
                 // Reader error codes are mapped before they reach the view.
                 viewCallbacks.onError(PaymentError.fromResult(mposResult));
             }
+
+            @Override
+            public void onMessage(String message) {
+                // As for the public keys: a message from the reader means the AIDs were not loaded.
+                viewCallbacks.onSuccess(PaymentError.AIDS_LOADING);
+            }
         };
 
-        ReaderConnection connection = device.connection;
+        SignDevice connection = device.connection;
 
         NullSafeConverter mapper = new CardResponseMapper();
         ArrayList list2 = new ArrayList<>();
@@ -53,17 +59,17 @@ public class PaymentStarter implements ResultListener5 {
             }
         }
         TransactionDefaults statusInfoRequest = null;
-        // Stays null without status info; readerState is always CONTACT, and statusCode is sent
-        // through String.valueOf.
+        // Stays null without status info; contactType is always CONTACT, and the currency code is
+        // sent through String.valueOf.
         if (statusInfo != null) {
             statusInfoRequest = new TransactionDefaults();
-            statusInfoRequest.status = statusInfo.status;
-            statusInfoRequest.statusCode = String.valueOf(statusInfo.statusCode);
-            statusInfoRequest.readerState = ReaderState.CONTACT;
-            statusInfoRequest.transactionType = (TransactionType) new TransactionTypeConverter().map(statusInfo.transactionType);
+            statusInfoRequest.code = statusInfo.kernelName;
+            statusInfoRequest.numericCode = String.valueOf(statusInfo.currencyCode);
+            statusInfoRequest.contactType = ReaderState.CONTACT;
+            statusInfoRequest.direction = (TransactionType7) new TransactionTypeConverter().fromData(statusInfo.operationType);
         }
 
-        CallbackMapper callbackMapper = new CallbackMapper();
-        connection.startTransaction(list2, list3, statusInfoRequest, new ReaderCallbackAdapter(callbackMapper, stateListener));
+        SignResponseConverter callbackMapper = new SignResponseConverter();
+        connection.startTransaction(list2, list3, statusInfoRequest, new SignCallbackAdapter(callbackMapper, stateListener));
     }
 }

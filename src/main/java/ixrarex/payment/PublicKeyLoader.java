@@ -59,7 +59,7 @@ public class PublicKeyLoader implements ResultListener5 {
             }
         };
 
-        CardReaderConnection connection = device.connection;
+        SignDevice connection = device.connection;
         ArrayList<PublicKeyEntry> workList = new ArrayList<PublicKeyEntry>();
 
         if (quintets != null) {
