@@ -47,7 +47,7 @@ public class SettingsPresenter implements PresenterContract {
      */
     public void runRequest(ReportType operation) {
         this.activity.showProgressDialog();
-        new SettingsOperationRunner(this.activity)
-            .execute(operation, new ReportPresenter(new SettingsOperationCallback(this), this.cardReader, this.transactionHolder));
+        new ReportPresenter2(this.activity)
+            .handleAction(operation, new ReportPresenter(new SettingsOperationCallback(this), this.cardReader, this.transactionHolder));
     }
 }
