@@ -65,7 +65,7 @@ public class PayPassKernel implements AmexKernelContract {
         PayPass.GetParam_Api(termParam);
         RelayResistanceParams relayParams = new RelayResistanceParams();
         if (caps != null) {
-            String extendedCapabilities = caps.extendedCapabilities;
+            String extendedCapabilities = caps.additionalTerminalCapabilities;
             if (extendedCapabilities != null) {
                 // Decoded bytes go to the start of ExCapability. A value longer than that field
                 // throws IndexOutOfBoundsException.
@@ -95,7 +95,7 @@ public class PayPassKernel implements AmexKernelContract {
 
     @Override
     public int addAid(ApplicationId record, boolean quickMode) {
-        Log2.trace("addAid - %s", record.rid);
+        Log2.trace("addAid - %s", record.registeredAppProviderId);
         PAYPASS_APPLIST appList = new PAYPASS_APPLIST();
 
         // AidLen comes from the record and sets how many bytes of rid + pix are copied, so those
@@ -103,37 +103,37 @@ public class PayPassKernel implements AmexKernelContract {
         // two bytes.
         appList.AidLen = (byte) record.aidLength;
         byte[] aid = HexUtils2
-                .hexToBytesChecked(record.rid + record.pix);
+                .hexToBytesChecked(record.registeredAppProviderId + record.proprietaryAppIdExtension);
         System.arraycopy(aid, 0, appList.AID, 0, appList.AidLen);
-        byte[] version = HexUtils2.hexToBytesChecked(record.version);
+        byte[] version = HexUtils2.hexToBytesChecked(record.terminalAppVersion);
         System.arraycopy(version, 0, appList.Version, 0, 2);
         appList.KernelID = 2;
 
         byte[] conf = new byte[]{0x03, (byte) 0x9F, 0x6A, 0x04};
         System.arraycopy(conf, 0, appList.uDOL, 0, conf.length);
 
-        KernelConfig.KernelConfigBuilder configBuilder = new KernelConfig.KernelConfigBuilder();
+        KernelOptions.Builder configBuilder = new KernelOptions.Builder();
 
-        configBuilder.cvmCapability = true;
+        configBuilder.cert = true;
 
-        configBuilder.noOnDeviceCvm = true;
+        configBuilder.magStripe = true;
 
         // Without a contactless mode, the builder's defaults for offline and online stay in
         // effect.
-        ContactlessModeConfig modeConfig = record.contactlessMode;
+        ContactlessMode modeConfig = record.contactlessMode;
         if (modeConfig != null) {
-            configBuilder.offlineDisabled = !modeConfig.allowOffline;
-            configBuilder.onlineDisabled = !modeConfig.allowOnline;
+            configBuilder.onlinePin = !modeConfig.allowFirst;
+            configBuilder.offlinePin = !modeConfig.allowSecond;
         }
 
-        KernelConfig kernelConfig = new KernelConfig(configBuilder, null);
-        appList.KernelConfig = kernelConfig.config;
+        KernelOptions kernelConfig = new KernelOptions(configBuilder, null);
+        appList.KernelConfig = kernelConfig.value;
 
         byte[] magHighAVN = new byte[] {0x00, 0x01};
         System.arraycopy(magHighAVN, 0, appList.MagStripeAVN, 0, 2);
 
         // Данные управления рисками с префиксом длины
-        String companyRiskCfg = record.riskManagementData;
+        String companyRiskCfg = record.terminalRiskManagementData;
         // For example, "0A0B" decodes to two bytes and is stored as 02 0A 0B. The length is cast
         // to byte, so data over 255 bytes wraps the prefix.
         if (companyRiskCfg != null) {
@@ -330,7 +330,6 @@ public class PayPassKernel implements AmexKernelContract {
 
     @Override
     public CvmResult parseResult(int[] payPassTransData) {
-        CvmParser parser = new CvmParser();
-        return (CvmResult) parser.parse(payPassTransData);
+        return (CvmResult) new CvmResultConverter2().convert(payPassTransData);
     }
 }
