@@ -19,15 +19,11 @@ public interface PaymentView4 extends BaseView {
 
     void hideItem(ListItem item);
 
-    void hideProgress();
-
     boolean isActive();
 
-    void openDocument(Request request, DeviceState device, String type, String creationTime);
+    void openDocument(Request request, TransactionRecord details, String mail, String phone);
 
     void refreshItem(ListItem item);
-
-    void removeItem(ListItem item);
 
     void setButtonsEnabled(boolean value);
 
@@ -50,19 +46,15 @@ public interface PaymentView4 extends BaseView {
 
     void showDetails(CardEventListener details, RequestConfig6 config);
 
-    void showDialog(TransactionCallbacks dialog);
-
     void showDocument(PaymentEvent event);
 
     void showError(PresenterView error);
 
-    void showFailure(TransactionViewListener view);
+    void showFailure(TransactionCallbacks listener);
 
     void showFilter(EmailReceiptCallback filter, ConfigHolder2 config);
 
     void showInfo(TransactionCallbackAdapter adapter);
-
-    void showLoanInfo(PaymentResultCallbacks cardInfo);
 
     void showMenu(String menuType, ReaderLoadListener listener);
 
@@ -70,9 +62,9 @@ public interface PaymentView4 extends BaseView {
      * Title, message and button text arrive here as ready strings. showResourceDialog takes
      * resource ids for the same three parts instead.
      */
-    void showMessage(String title, String message, String buttonText);
+    void showMessage(String message);
 
-    void showNote(PaymentCallback3 creditInfo);
+    void showNote(TransactionEventListener3 listener);
 
     void showNoConnection();
 
@@ -88,9 +80,7 @@ public interface PaymentView4 extends BaseView {
 
     void showPinEntry(OperationsQuery pinEntryViewState);
 
-    void showResult(TransactionEventListener3 resultScreenState);
-
-    void showSuccess(TransactionViewListener view);
+    void showSuccess(TransactionCallbacks listener);
 
     void showTerminal(PaymentResultCallbacks cardInfo);
 
@@ -98,9 +88,9 @@ public interface PaymentView4 extends BaseView {
 
     void showTransaction(CardReaderCallback2 callback);
 
-    void showTransactionDetails(DeviceState device);
+    void showTransactionDetails(TransactionRecord transaction);
 
-    void showTransactionInfo(DeviceState device, Long id, TransactionMode mode);
+    void showTransactionInfo(TransactionRecord transaction, Long amount, TransactionMode type);
 
     /**
      * Card presence, amount and fee are passed as plain ints next to the callback.
@@ -115,11 +105,24 @@ public interface PaymentView4 extends BaseView {
 
     void showWarning(TransactionCallbackAdapter adapter);
 
-    void showPayment(ReaderStateCallbacks callback);
+    void showConfirmationWithSetup(TransactionEventListener2 listener);
 
-    /**
-     * The three ints are resource ids for the title, message and button text.
-     */
-    void showResourceDialog(int titleRes, int messageRes, int buttonRes, DialogCallback callback);
+    void setUserContacts(String name, String card, String email);
 
+    void showItem(ListItem request);
+
+    void completeTransaction();
+
+    void requestTransactionData(int operationDay, int transactionId, int terminalId,
+                                TransactionDataCallback callback);
+
+    void setPrinterGoodsData(PrinterGoodsData data);
+
+    void startCashPayment(PaymentResultCallbacks listener);
+
+    void startDynamicQrPayment(QrPaymentListener listener);
+
+    void startAlipayPayment(AlipayPaymentListener listener);
+
+    void showCards(TransactionCallbacks2 listener);
 }
