@@ -6,7 +6,7 @@ package ixrarex.payment;
  */
 public class PayloadConverter extends SessionPresenterFactory {
     @Override
-    public BaseMessage createSession(Object request) {
+    public BaseMessage buildRequest(Object request) {
         // The request must be a RequestContext, or this cast throws ClassCastException.
         RequestContext requestContext = (RequestContext) request;
         return new ConfirmRequestMessage(requestContext);
@@ -17,7 +17,7 @@ public class PayloadConverter extends SessionPresenterFactory {
     }
 
     @Override
-    public BaseRefundRequest createRequestHandler(RequestContext request) {
+    public BaseRefundRequest buildRequest(RequestContext request) {
         return new ConfirmRequestMessage(request);
     }
 }
