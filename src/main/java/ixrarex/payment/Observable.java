@@ -44,6 +44,66 @@ public abstract class Observable<T> implements Observable2<T> {
         };
     }
 
+    /**
+     * Maps each value to another stream and passes that stream's signals on; an error of either
+     * stream, or of the mapper, ends the result with that error. Disposing the result disposes
+     * whichever of the two streams is running.
+     */
+    public final <R> Observable<R> flatMap(final ThrowingFunction<? super T, ? extends Observable2<? extends R>> mapper) {
+        final Observable<T> source = this;
+        return new Observable<R>() {
+            @Override
+            public void subscribeActual(final Observer<? super R> observer) {
+                final SubscribeOnObserver<R> parent = new SubscribeOnObserver<>(observer);
+                observer.onSubscribe(parent);
+                source.subscribe(new Observer<T>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        parent.onSubscribe(disposable);
+                    }
+
+                    @Override
+                    public void onNext(T value) {
+                        Observable2<? extends R> next;
+                        try {
+                            next = mapper.apply(value);
+                        } catch (Throwable e) {
+                            parent.onError(e);
+                            return;
+                        }
+                        if (parent.isDisposed()) {
+                            return;
+                        }
+                        next.subscribe(new Observer<R>() {
+                            @Override
+                            public void onSubscribe(Disposable disposable) {
+                                parent.task.set(disposable);
+                                if (parent.isDisposed()) {
+                                    disposable.dispose();
+                                }
+                            }
+
+                            @Override
+                            public void onNext(R result) {
+                                parent.onNext(result);
+                            }
+
+                            @Override
+                            public void onError(Throwable throwable) {
+                                parent.onError(throwable);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        parent.onError(throwable);
+                    }
+                });
+            }
+        };
+    }
+
     /** Delivers this stream's signals on the scheduler's thread. */
     public final Observable<T> deliverOn(Scheduler scheduler) {
         return new SingleObserveOn<>(this, scheduler);
