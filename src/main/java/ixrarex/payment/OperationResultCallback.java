@@ -2,16 +2,16 @@ package ixrarex.payment;
 
 public class OperationResultCallback implements SubscriptionListener {
 
-    public final PresenterView<?> presenter;
+    public final PresenterView presenter;
     public final PaymentMarker navigator;
 
-    public OperationResultCallback(PresenterView<?> presenter, PaymentMarker navigator) {
+    public OperationResultCallback(PresenterView presenter, PaymentMarker navigator) {
         this.presenter = presenter;
         this.navigator = navigator;
     }
 
     @Override
-    public void onResult(Event response) {
+    public void onResult(ProductRequest response) {
         // Only ProductRequest events are expected; any other Event makes this cast throw.
         ProductRequest requestSentEvent = (ProductRequest) response;
         if (requestSentEvent.status != AuthResult2.SUCCESSFUL) {
