@@ -1,5 +1,8 @@
 package ixrarex.payment;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class DisconnectHelper {
 
     public final SignDevice connection;
@@ -59,5 +62,21 @@ public class DisconnectHelper {
 
     public boolean isMode() {
         return connection.isModeEnabled();
+    }
+
+    /** Runs the action on the main thread, after delayMillis when given. */
+    public void post(final Action4 action, Long delayMillis) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                action.execute();
+            }
+        };
+        if (delayMillis == null) {
+            handler.post(task);
+        } else {
+            handler.postDelayed(task, delayMillis);
+        }
     }
 }

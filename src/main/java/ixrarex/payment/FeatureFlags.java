@@ -7,4 +7,21 @@ public class FeatureFlags {
      */
     public static boolean debugEnabled;
 
+    public static FeatureFlags instance;
+
+    /** Card operations are confirmed with the host after the card approves them. */
+    public boolean confirmationEnabled;
+    /** The card read options: reading enabled, kernel logging, fallback to the magnetic stripe, encrypted card data. */
+    public boolean enabled;
+    public boolean logging;
+    public boolean fallback;
+    public boolean encrypted;
+
+    public static synchronized FeatureFlags getInstance() {
+        if (instance == null) {
+            instance = new FeatureFlags();
+        }
+        return instance;
+    }
+
 }

@@ -27,6 +27,7 @@ public class KernelConfig implements Serializable {
     public String screenConfig;
     public String terminalData;
     public String entryMode;
+    public String operationMode;
     public Long floorLimit;
     public Long cvmLimit;
     public Integer loadingPowerOn;

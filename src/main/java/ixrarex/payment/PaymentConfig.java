@@ -5,6 +5,8 @@ public class PaymentConfig {
     public final TerminalSettings terminalConfig;
     public final RequestConfig3 cvmConfig;
     public final LimitsConfig limitsConfig;
+    public final AccessConfig access;
+    public final FirmwareConfig firmware;
 
     /**
      * Copies the builder's fields once, so later builder changes do not reach this instance.
@@ -15,6 +17,8 @@ public class PaymentConfig {
         this.terminalConfig = builder.terminalConfig;
         this.cvmConfig = builder.cvmConfig;
         this.limitsConfig = builder.limitsConfig;
+        this.access = builder.access;
+        this.firmware = builder.firmware;
     }
 
     public static class Builder {
@@ -22,5 +26,7 @@ public class PaymentConfig {
         public TerminalSettings terminalConfig;
         public RequestConfig3 cvmConfig;
         public LimitsConfig limitsConfig;
+        public AccessConfig access;
+        public FirmwareConfig firmware;
     }
 }

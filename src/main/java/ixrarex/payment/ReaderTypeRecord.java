@@ -7,4 +7,9 @@ import java.io.Serializable;
  */
 public class ReaderTypeRecord implements Serializable {
     public String typeCode;
+    /** The reader firmware the saved access configuration names, and whether it must be downloaded. */
+    public String firmwareId;
+    public String firmwareVersion;
+    public String firmwareData;
+    public DownloadStatus downloadStatus;
 }

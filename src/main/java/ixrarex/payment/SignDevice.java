@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.app.Activity;
+
 /**
  * A card reader's connection: connects to the reader by address, configures it and exchanges
  * requests with it.
@@ -27,4 +29,7 @@ public interface SignDevice {
 
     /** Closes the connection to the reader. */
     void close();
+
+    /** Binds the reader to the activity a card is read in (its PIN pad and prompts). */
+    void attach(Activity activity);
 }

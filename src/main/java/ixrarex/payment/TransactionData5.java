@@ -57,6 +57,7 @@ public class TransactionData5 implements Serializable {
     public String firmPhone;
     public String firmWeb;
     public String firmInn;
+    public String firmCity;
 
     public String signature;
     /**
@@ -79,6 +80,10 @@ public class TransactionData5 implements Serializable {
     public boolean skipCompleteTransaction = false;
 
     public String countryCode;
+    /** The kernel's currency, terminal data and operation mode from the saved access configuration. */
+    public String currencyCode;
+    public String terminalData;
+    public String operationMode;
     public String email;
     public String phone;
     public Boolean onlyContactOperation;

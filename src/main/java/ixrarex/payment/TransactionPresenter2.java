@@ -20,7 +20,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
     public final DisconnectHelper deps;
 
-    public TransactionPresenter2(ModuleRegistry context, DisconnectHelper transactionDeps, TransactionResponse2 settings, TransactionData5 transaction, LocationHelper dataSource, Callback2<TransactionView, ?> handlerFactory, ConfirmationFlow<TransactionView, ConfirmRequest> actionProcessor) {
+    public TransactionPresenter2(ModuleRegistry context, DisconnectHelper transactionDeps, TransactionResponse2 settings, TransactionData5 transaction, LocationHelper dataSource, ResultCallback5<TransactionView, ?> handlerFactory, ConfirmationFlow<TransactionView, ConfirmRequest> actionProcessor) {
         super(context, handlerFactory, actionProcessor, dataSource);
         this.deps = transactionDeps;
         this.settings = settings;
@@ -29,7 +29,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
     @Override
     public void attach(Activity activity) {
-        deps.controller.attach(activity);
+        deps.connection.attach(activity);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             state = this.state;
         }
         if (state == OperationType.REVERSAL_OF_LAST) {
-            finishWith(Response.FULL);
+            showError(RequestMode.FULL);
         }
 
     }
@@ -68,10 +68,10 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
     public void onOpened(TransactionEvent msg) {
         transaction.transactionState.locked = true;
         // The session is locked first. When confirmation is enabled, this object must be a
-        // PaymentStateHandler or the cast throws. checkTransactionDetails() returns false unless a
+        // PaymentOperation or the cast throws. checkTransactionDetails() returns false unless a
         // subclass overrides it, so onApproved() is reached only in that case.
         if (FeatureFlags.getInstance().confirmationEnabled
-                && ((PaymentStateHandler) this).transactionResponse.operationType != CardOperationType.REVERSAL_OF_LAST
+                && ((PaymentOperation) this).settings.operationType != CardOperationType.REVERSAL_OF_LAST
                 && checkTransactionDetails()) {
             onApproved(msg);
         } else {
@@ -96,14 +96,14 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         }
         // The current handler is released before the factory creates its replacement.
         internalHandler.release();
-        handlerFactory.create(internalHandler);
+        handlerFactory.onResult(internalHandler);
     }
 
     // Transaction Flow steps
 
     public void completeApprovedTransaction() {
-        // True only when cardHolder is set and enabled.
-        boolean request =  settings.cardHolder != null && settings.cardHolder.isEnabled();
+        // True only when cardHolder is set and verified.
+        boolean request =  settings.cardHolder != null && settings.cardHolder.isVerified();
         internalHandler.startCardReading(request, transaction);
         // Preparation and completion run only when the subclass requires a signature.
         if (requiresSignature()) {
@@ -171,19 +171,19 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
         // When no configuration is saved for the operation key, the settings stay as they are and
         // card reading still starts.
-        PaymentConfig saved = PaymentConfigStore.getInstance().find(deps.getOperation().key);
+        PaymentConfig saved = OperationAccessStore.getInstance().find(deps.getOperation().key);
 
         if (saved != null) {
             // set kernel settings
-            settings.currencyCode = saved.kernel.currencyCode;
-            settings.screenConfig = saved.kernel.screenConfig;
-            settings.terminalData = saved.kernel.terminalData;
+            settings.currencyCode = saved.kernelConfig.currencyCode;
+            settings.screenConfig = saved.kernelConfig.screenConfig;
+            settings.terminalData = saved.kernelConfig.terminalData;
 
-            transaction.currencyCode = saved.kernel.currencyCode;
-            transaction.terminalData = saved.kernel.terminalData;
+            transaction.currencyCode = saved.kernelConfig.currencyCode;
+            transaction.terminalData = saved.kernelConfig.terminalData;
             transaction.terminalId = saved.access.terminalId;
             transaction.merchantId = saved.access.merchantId;
-            transaction.operationMode = saved.kernel.operationMode;
+            transaction.operationMode = saved.kernelConfig.operationMode;
 
             // merchant
             MerchantInfo info = saved.access.merchant;
@@ -192,17 +192,17 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
                 // previous values.
                 Log2.info("Merchant field from GetOperationAccessResponse is NULL");
             } else {
-                transaction.merchantName = info.getName();
-                transaction.merchantAddress = info.getAddress();
-                transaction.merchantCity = info.getCity();
-                transaction.merchantInn = info.getInn();
-                transaction.merchantPhone = info.getPhone();
-                transaction.merchantLegalName = info.getLegalName();
-                transaction.merchantCode = info.getCode();
+                transaction.firmTitle = info.getName();
+                transaction.firmAddress = info.getAddress();
+                transaction.firmCity = info.getCity();
+                transaction.firmInn = info.getInn();
+                transaction.firmPhone = info.getPhone();
+                transaction.firmLegalName = info.getLegalName();
+                transaction.merchantCategoryCode = info.getCode();
             }
 
             // Card operation mode
-            KernelConfig kernel = saved.kernel;
+            KernelConfig kernel = saved.kernelConfig;
             // startCardRead() later turns this entry mode into a read mode by its ordinal.
             settings.entryMode = (CardEntryMode) new CardEntryModeParser().map(kernel.entryMode);
 
@@ -240,13 +240,13 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             // Firmware data is stored only when an id is present and the id or the version differs
             // from the stored one. It is marked DOWNLOAD_REQUIRED and persisted.
             if (saveId != null) {
-                boolean run = AppUtils.isDifferent(ConfigurationHolder.getInstance().readerConfig.firmwareId, saved.firmware.id) || AppUtils.isDifferent(ConfigurationHolder.getInstance().readerConfig.firmwareVersion, saved.firmware.version);
+                boolean run = HexUtils2.isDifferent(ConfigManager.getInstance().readerConfig.firmwareId, saved.firmware.id) || HexUtils2.isDifferent(ConfigManager.getInstance().readerConfig.firmwareVersion, saved.firmware.version);
                 if (run) {
-                    ConfigurationHolder.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOAD_REQUIRED;
-                    ConfigurationHolder.getInstance().readerConfig.firmwareId = saveId;
-                    ConfigurationHolder.getInstance().readerConfig.firmwareData = saved.firmware.data;
-                    ConfigurationHolder.getInstance().readerConfig.firmwareVersion = saved.firmware.version;
-                    ConfigurationHolder.getInstance().saveConfiguration();
+                    ConfigManager.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOAD_REQUIRED;
+                    ConfigManager.getInstance().readerConfig.firmwareId = saveId;
+                    ConfigManager.getInstance().readerConfig.firmwareData = saved.firmware.data;
+                    ConfigManager.getInstance().readerConfig.firmwareVersion = saved.firmware.version;
+                    ConfigManager.getInstance().saveReaderType();
                 }
             }
         }
@@ -281,7 +281,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.terminalNumber = String.valueOf(settings.terminal.number);
         // Falls back to "643" when the settings carry no currency code, the same default used by
         // TerminalConfig3.
-        tags.currencyCode = CommonUtils.orDefault(settings.currencyCode, "643");
+        tags.currencyCode = HexUtils2.orDefault(settings.currencyCode, "643");
 
         tags.orderId = settings.orderId;
         tags.orderDescription = settings.orderDescription;
@@ -339,7 +339,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             tags.terminalTags = settings.schema.terminalTags;
             if (settings.schema.entries != null) {
                 // The selected entry is matched by terminal id.
-                tags.selectedEntry = AppUtils.findByKey(settings.schema.entries, settings.terminal.id, KeyFilter.INSTANCE);
+                tags.selectedEntry = HexUtils2.findByKey(settings.schema.entries, settings.terminal.id, KeyFilter.INSTANCE);
             }
             ScreenData screenData = new ScreenData();
             screenData.schemaData = settings.schema.schemaData;
@@ -357,7 +357,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         room.requestBuilder.operationType = room.config.operationType;
         room.requestBuilder.amount = room.config.amount;
         room.requestBuilder.startDate = new Date();
-        AppUtils.logTick("Loading configuration completed and read card process was started");
+        HexUtils2.logTick("Loading configuration completed and read card process was started");
 
         TransactionResponse2 config = room.config;
         // MANUAL auth goes to manual card entry. Every other auth type reads the card.

@@ -82,6 +82,7 @@ public class TransactionResponse2 {
 
     // the card
     public CardData cardData;
+    public CardholderInfo cardHolder;
     public String cardInfo;
     public String cardNumber;
     public String cardHolderName;
@@ -123,6 +124,9 @@ public class TransactionResponse2 {
     public Long cvmLimit;
     public Long timeoutSeconds;
     public String accessId;
+    /** How the operation's receipt is printed, as its access configuration gives it. */
+    public PrintSettings printSettings;
+    public ReceiptSettings receiptSettings;
     /** The kernel's screen settings as the saved configuration holds them (JSON). */
     public String screenConfig;
     public String terminalData;

@@ -13,4 +13,19 @@ public interface TransactionView extends Location, BaseView {
     void showProgress();
 
     void showResult(TransactionResult result, boolean success);
+
+    /** Completes the transaction on the screen once the card is done. */
+    void complete();
+
+    /** Lets go of the screen before the next handler is made. */
+    void release();
+
+    /** The card is being read; withCardholder when the cardholder is verified. */
+    void startCardReading(boolean withCardholder, TransactionData5 transaction);
+
+    /** Readies the screen for the signature step of the transaction. */
+    void prepare(TransactionData5 transaction);
+
+    /** The card declined: shows the decline error. */
+    void declineWith(PaymentError error, SessionError session);
 }
