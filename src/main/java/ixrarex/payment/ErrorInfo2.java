@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * A report slip to print: its lines as the printer takes them.
  */
-public class ErrorInfo2 {
+public class ErrorInfo2 implements PrinterInputData {
     public final PayoutRequestData config;
 
     public ErrorInfo2(Builder builder) {

@@ -35,11 +35,11 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
         queue.reset(new CommandExtended<>(new PrintRequestHandler2(router), null));
 
         CommandExtended h = queue.moveNext();
-        executeCommand(h, requestHandler, new PrinterCommandHandler(requestHandler, sink, this));
+        executeCommand(h, requestHandler, new TransactionResultHandler(requestHandler, sink, this));
     }
 
     @Override
-    public void onResponseLs(PrinterContract requestHandler, ResponseData kt) {
+    public void onResponse(PrinterContract requestHandler, ResponseData kt) {
         registerListener();
 
         enqueuePrint(requestHandler, OperationKind2.FISCAL_TRANSACTION, kt, null);
@@ -57,7 +57,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
             queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended<>(new ReadinessHandler(router, sink), new TransactionResultHandler((PrinterContract) state.listener, sink, this))));
 
             CommandExtended h = queue.moveNext();
-            executeCommand(h, state.listener, h.callback);
+            executeCommand(h, state.listener, h.command);
         }
     }
 
@@ -68,7 +68,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
         queue.reset(new CommandExtended<>(new PaymentRequestHandler(router, sink), new TransactionsResponseHandler(xd)));
 
         CommandExtended h = queue.moveNext();
-        executeCommand(h, xd, h.callback);
+        executeCommand(h, xd, h.command);
     }
 
     @Override
@@ -81,18 +81,18 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     @Override
     public String getMessage() {
         registerListener();
-        return router.printerModule.driver.getSerialNumber();
+        return router.readerOutput.session.getName();
     }
 
     @Override
     public void onStop() {
         registerListener();
-        router.printerModule.driver.stop();
+        router.readerOutput.session.cancelPrint();
     }
 
 
     @Override
-    public void onProcessTransaction(PrinterContract requestHandler, TransactionData2 data, TransactionInfo ps) {
+    public void onProcessTransaction(PrinterContract requestHandler, TransactionRecord3 data, TransactionInfo ps) {
         registerListener();
         sink.putOrRemove(sink.transactionValues, "printerInformationData", ps);
 
@@ -140,15 +140,15 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
         // pending commands and report to the listener already waiting.
         if (queue.size() < 1) {
 
-            queue.reset(new CommandExtended<>(new PrintingTypeHandler(router, sink), new TransactionResultHandler(requestHandler, sink, this)));
+            queue.reset(new CommandExtended<>(new ActionHandler(router, sink), new TransactionResultHandler(requestHandler, sink, this)));
         } else {
 
             requestHandler = (PrinterContract) state.listener;
-            queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended<>(new PrintingTypeHandler(router, sink), new TransactionResultHandler(requestHandler, sink, this))));
+            queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended<>(new ActionHandler(router, sink), new TransactionResultHandler(requestHandler, sink, this))));
         }
 
         CommandExtended h = queue.moveNext();
-        executeCommand(h, requestHandler, h.callback);
+        executeCommand(h, requestHandler, h.command);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
         sink.putOrRemove(sink.printingValues, "printingCommandId", commandId);
         sink.putOrRemove(sink.transactionValues, "printerInputData", data);
         sink.putOrRemove(sink.transactionValues, "printingType", type);
-        // The driver serial number is queried again on every print, through getMessage.
+        // The printer's name is queried again on every print, through getMessage.
         sink.putOrRemove(sink.transactionValues, "printerSerialNumber", getMessage());
 
         if (queue.size() < 1) {
@@ -217,6 +217,6 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
 
         //开始
         CommandExtended h = queue.moveNext();
-        executeCommand(h, requestHandler, h.callback);
+        executeCommand(h, requestHandler, h.command);
     }
 }

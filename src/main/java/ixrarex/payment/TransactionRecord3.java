@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class TransactionRecord3 extends EmptyBase {
+public class TransactionRecord3 extends EmptyBase implements PrinterInputData {
     public final String name;
     public final OperationRequest category;
 
