@@ -1,12 +1,10 @@
 package ixrarex.payment;
 
-import android.app.Activity;
-
 /**
  * A card reader's connection: connects to the reader by address, configures it and exchanges
  * requests with it.
  */
-public interface SignDevice {
+public interface SignDevice extends TerminalCallbacks {
     void connect(String address);
 
     void configure(boolean isConfigure, SuccessResponseHolder callback);
@@ -29,7 +27,4 @@ public interface SignDevice {
 
     /** Closes the connection to the reader. */
     void close();
-
-    /** Binds the reader to the activity a card is read in (its PIN pad and prompts). */
-    void attach(Activity activity);
 }

@@ -267,7 +267,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
         FeatureConfig features = this.context.featureConfig;
 
-        SchemaHolder room = new SchemaHolder(settings, transaction, deps, currentView, view, callbacks, features);
+        CardReadSession room = new CardReadSession(settings, transaction, deps, currentView, view, callbacks, features);
 
         ParserFactory converter = new ParserFactory();
 
@@ -354,14 +354,14 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         Settings2 params = tags.build();
 
         // The request records the operation, the amount and the start time before reading begins.
-        room.requestBuilder.operationType = room.config.operationType;
-        room.requestBuilder.amount = room.config.amount;
-        room.requestBuilder.startDate = new Date();
+        room.requestBuilder.transactionType = room.config.operationType;
+        room.requestBuilder.transactionAmount = room.config.amount;
+        room.requestBuilder.transactionDate = new Date();
         HexUtils2.logTick("Loading configuration completed and read card process was started");
 
         TransactionResponse2 config = room.config;
-        // MANUAL auth goes to manual card entry. Every other auth type reads the card.
-        if (config.authType == AuthType.MANUAL) {
+        // MANUAL entry goes to manual card entry. Every other entry mode reads the card.
+        if (config.paymentMethod == EntryMode.MANUAL) {
             ManualCardPaymentSettings options = config.manualCardSettings;
             JsonBuilder builder = new JsonBuilder();
             builder.applyDefaults();
@@ -390,12 +390,12 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             deviceHandle.controller.startManualPayment((ManualPaymentRequest) encoder.map(data), (ManualPaymentCallback) decoder.map(response));
         } else {
             DisconnectHelper deps2 = room.deps;
-            ReadParameters readParameters = room.readParameters;
+            CardTransactionHandler readParameters = room.readParameters;
 
             CardReadingCallbacks reading = new CardReadingCallbacks(room);
             CardFallbackCallbacks callbacks2 = new CardFallbackCallbacks(room);
 
-            FeatureFlagsInfo flags = room.flags;
+            ForwardingListener2 flags = room.flags;
 
             ConnectionInfo connection = config.schema.connection;
             Settings3 error = new Settings3(connection);

@@ -132,6 +132,7 @@ public class TransactionResponse2 {
     public String terminalData;
     public Details cardLoadingDetails;
     public Details statusReadingDetails;
+    public ValueHolderMap valueHolders;
 
     // the answer
     public String rrn;
