@@ -4,28 +4,28 @@ import android.widget.CompoundButton;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener
 {
-    public final CheckableView view;
+    public final CheckBoxField view;
     
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         // A set flag skips exactly one callback, because it is cleared below on every call,
         // skipped or not.
         if (!this.view.ignoreCheckedChange) {
-            if (this.view.isTextMode()) {
-                this.view.textView.setSelected(false);
+            if (this.view.isValid()) {
+                this.view.hint.setSelected(false);
             }
             else {
-                this.view.setChecked(false);
+                this.view.markInvalid(false);
             }
-            if (this.view.selectionListener != null) {
-                this.view.selectionListener.onSelectionChanged(this.view.key, this.view.getValue(), this.view);
+            if (this.view.listener != null) {
+                this.view.listener.onSelected(this.view.fieldName, this.view.getValue(), this.view);
             }
         }
         // Reset unconditionally so one suppression never carries over to the next change.
         this.view.ignoreCheckedChange = false;
     }
     
-    public CheckedChangeListener(final CheckableView view) {
+    public CheckedChangeListener(final CheckBoxField view) {
         this.view = view;
     }
 }
