@@ -5,27 +5,27 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Runs onFinally once, after success, error or disposal, whichever comes first.
  */
-public final class MaybeDoFinally<T> extends Observable<T> {
-    public final Observable2<T> source;
+public final class MaybeDoFinally<T> extends Single<T> {
+    public final SingleSource<T> source;
     public final ThrowingRunnable onFinally;
 
-    public MaybeDoFinally(Observable2<T> parent, ThrowingRunnable onFinally) {
+    public MaybeDoFinally(SingleSource<T> parent, ThrowingRunnable onFinally) {
         this.source = parent;
         this.onFinally = onFinally;
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new DoFinallyObserver<>(observer, onFinally));
     }
 
-    public static final class DoFinallyObserver<T> extends AtomicInteger implements Observer<T>, Disposable {
+    public static final class DoFinallyObserver<T> extends AtomicInteger implements SingleObserver<T>, Disposable {
 
-        public final Observer<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
         public final ThrowingRunnable onFinally;
         public Disposable upstream;
 
-        public DoFinallyObserver(Observer<? super T> actual, ThrowingRunnable onFinally) {
+        public DoFinallyObserver(SingleObserver<? super T> actual, ThrowingRunnable onFinally) {
             this.downstream = actual;
             this.onFinally = onFinally;
         }

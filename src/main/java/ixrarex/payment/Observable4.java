@@ -20,6 +20,16 @@ public abstract class Observable4<T> implements Publisher<T> {
         subscribeActual(observer);
     }
 
+    /**
+     * Subscribes with a value callback and an error callback; completion needs no callback. The
+     * returned Disposable cancels the subscription.
+     */
+    public final Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+        LambdaObserver<T> observer = new LambdaObserver<>(onNext, onError);
+        subscribe(observer);
+        return observer;
+    }
+
     public static <T> Observable4<T> fromIterable(Iterable<? extends T> source) {
         if (source == null) {
             throw new NullPointerException("source is null");
@@ -92,6 +102,68 @@ public abstract class Observable4<T> implements Publisher<T> {
         @Override
         public boolean isDisposed() {
             return disposed;
+        }
+    }
+
+    /** Calls the value or error callback; after an error or disposal nothing more reaches them. */
+    static final class LambdaObserver<T> extends AtomicReference<Disposable> implements PaymentObserver<T>, Disposable {
+        final ThrowingConsumer<? super T> onNext;
+        final ThrowingConsumer<? super Throwable> onError;
+
+        LambdaObserver(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+            this.onNext = onNext;
+            this.onError = onError;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            if (!compareAndSet(null, d)) {
+                d.dispose();
+            }
+        }
+
+        @Override
+        public void onNext(T t) {
+            if (isDisposed()) {
+                return;
+            }
+            try {
+                onNext.accept(t);
+            } catch (Throwable e) {
+                ErrorReporter.throwIfFatal(e);
+                get().dispose();
+                onError(e);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (isDisposed()) {
+                RxPlugins.onError(e);
+                return;
+            }
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                onError.accept(e);
+            } catch (Throwable ex) {
+                ErrorReporter.throwIfFatal(ex);
+                RxPlugins.onError(new CompositeException(e, ex));
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            lazySet(DisposableHelper.DISPOSED);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
         }
     }
 }

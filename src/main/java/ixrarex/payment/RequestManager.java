@@ -62,7 +62,7 @@ public class RequestManager {
             nextId = generator.random.nextInt(Integer.MAX_VALUE);
         } while (!generator.ids.add(nextId));
         sessionId.set(nextId);
-        WebSocketEvents wsClient = config.wsClient;
+        StompClient wsClient = config.wsClient;
         int id = sessionId.get();
         StompClient stompManager = (StompClient) wsClient;
         Objects.requireNonNull(stompManager);
@@ -79,7 +79,7 @@ public class RequestManager {
             stompManager.sessions.put(id, session);
             // Wait until the socket reports that it is open, or the timeout runs out
             CountDownLatch latch = new CountDownLatch(1);
-            session.listener = new SessionOpenListener(stompManager, id, latch);
+            session.listener = new LatchedTask(stompManager, id, latch);
             try {
                 latch.await(stompManager.timeoutSeconds, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
@@ -92,7 +92,7 @@ public class RequestManager {
         if (!requestWs) {
             return;
         }
-        WebSocketEvents wsClient = config.wsClient;
+        StompClient wsClient = config.wsClient;
         int id = sessionId.get();
         StompClient stompManager = (StompClient) wsClient;
         Objects.requireNonNull(stompManager);
@@ -142,8 +142,8 @@ public class RequestManager {
                 .flatMap(new EncryptedMessageCaller(apiRequest))
                 .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse))
                 .map(new SecureSessionMapper(this));
-        RetryHandler retryHandler = new RetryHandler(this, requestOptions, callback);
-        AsyncStream stream;
+        RequestRetryHandler retryHandler = new RequestRetryHandler(this, requestOptions, callback);
+        Observable4 stream;
         if (doRequest instanceof StreamConvertible) {
             stream = ((StreamConvertible) doRequest).toStream();
         } else {
@@ -153,7 +153,7 @@ public class RequestManager {
         RetryWhenStream retrying = new RetryWhenStream<>(stream, retryHandler);
         SingleElementResult single = new SingleElementResult<>(retrying, null);
         RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
-        Single finalRequest = new DoFinallyResult<>(single, finishedAction);
+        Single finalRequest = new MaybeDoFinally<>(single, finishedAction);
         Scheduler scheduler = p31.b;
 
         disposer.add(
@@ -183,10 +183,10 @@ public class RequestManager {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(timerScheduler, "scheduler is null");
         disposer.add(
-                new DelayedTick(timeout, unit, timerScheduler)
+                new TimerObservable(timeout, unit, timerScheduler)
                         .subscribe(
                                 new TimeoutSubscriber(this, disposer, callback),
-                                CallbackDefaults.errorHandler
+                                ErrorLogger.INSTANCE
                         )
         );
 
@@ -198,16 +198,16 @@ public class RequestManager {
         Single doRequest = new SingleValueObservable<>(request)
                 .flatMap(new EncryptedMessageCaller(apiRequest))
                 .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse));
-        TimedRequestFinishedAction finishedAction = new TimedRequestFinishedAction(this, sessionId, request);
-        Single finalRequest = new DoFinallyResult<>(doRequest, finishedAction);
+        RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
+        Single finalRequest = new MaybeDoFinally<>(doRequest, finishedAction);
         Scheduler scheduler = p31.b;
 
         Disposable disposable = finalRequest
                 .subscribeOn(scheduler)
                 .observeOn(scheduler)
                 .subscribe(
-                        new ResponseConsumer(this, disposer, callback),
-                        new ErrorConsumer(this, disposer, callback)
+                        new ResponseConsumer3(this, disposer, callback),
+                        new ErrorConsumer3(this, disposer, callback)
                 );
         disposer.add(disposable);
 
@@ -217,7 +217,7 @@ public class RequestManager {
     }
 
     public final void disposeRequest(Disposable disposable) {
-        if (!disposable.isCancelled()) {
+        if (!disposable.isDisposed()) {
             disposable.dispose();
         }
         lock.lock();
