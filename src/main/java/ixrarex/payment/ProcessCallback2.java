@@ -62,7 +62,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     public void onEvent(CardData5 emvCardNotifier){
         // Shows the mapped error text and code. The cast throws unless the notification is an
         // PaymentError. onMessage behaves the same way.
-        this.owner.showError(CardErrorType.getErrorMessage(emvCardNotifier), ((PaymentError)emvCardNotifier).code);
+        this.owner.showError(CardErrorType.getErrorMessage(emvCardNotifier), ((PaymentError)emvCardNotifier).category);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
 
     @Override
     public void onMessage(CardData5 emvCardNotifier, ErrorInfo info){
-        this.owner.showError(CardErrorType.getErrorMessage(emvCardNotifier), ((PaymentError)emvCardNotifier).code);
+        this.owner.showError(CardErrorType.getErrorMessage(emvCardNotifier), ((PaymentError)emvCardNotifier).category);
     }
 
     @Override
