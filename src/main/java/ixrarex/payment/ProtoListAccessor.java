@@ -21,7 +21,7 @@ public final class ProtoListAccessor extends ColumnAccessor {
   /** Returns a mutable list at the given field with room for {@code capacity} more elements, storing a new list there when one is needed. */
   @SuppressWarnings("unchecked")
   public static <L> List<L> mutableListForAppend(Object message, long fieldOffset, int capacity) {
-    List<L> list = (List<L>) FieldUtil.getObject(message, fieldOffset);
+    List<L> list = (List<L>) CompleterUnsafeAccess.UNSAFE.getObject(message, fieldOffset);
     // An empty stored list is replaced by a new list of a matching kind, sized to capacity.
     if (list.isEmpty()) {
       if (list instanceof ImmutableListMarker) {
@@ -31,7 +31,7 @@ public final class ProtoListAccessor extends ColumnAccessor {
       } else {
         list = new ArrayList<L>(capacity);
       }
-      FieldUtil.putObject(message, fieldOffset, list);
+      CompleterUnsafeAccess.UNSAFE.putObject(message, fieldOffset, list);
     } else {
       // A frozen list is copied into an ArrayList with room for capacity more elements, and the
       // copy is stored back.
@@ -39,18 +39,18 @@ public final class ProtoListAccessor extends ColumnAccessor {
         ArrayList<L> newList = new ArrayList<L>(list.size() + capacity);
         newList.addAll(list);
         list = newList;
-        FieldUtil.putObject(message, fieldOffset, list);
+        CompleterUnsafeAccess.UNSAFE.putObject(message, fieldOffset, list);
       } else if (list instanceof ReadOnlyStringList) {
         LazyStringArrayList lazyList = new LazyStringArrayList(list.size() + capacity);
         // lazyList is empty at this point, so the elements go in at the front.
         lazyList.addAll(lazyList.size(), (ReadOnlyStringList) list);
         list = (List<L>) lazyList;
-        FieldUtil.putObject(message, fieldOffset, list);
+        CompleterUnsafeAccess.UNSAFE.putObject(message, fieldOffset, list);
       } else if (list instanceof ListMarker && list instanceof ChainableList) {
         ChainableList protoList = (ChainableList) list;
         if (!protoList.isReadOnly()) {
         	list = protoList.slice(list.size() + capacity);
-            FieldUtil.putObject(message, fieldOffset, list);
+            CompleterUnsafeAccess.UNSAFE.putObject(message, fieldOffset, list);
         }
       } else {
         // Any other list is returned as stored, with no copy.
@@ -63,7 +63,7 @@ public final class ProtoListAccessor extends ColumnAccessor {
   @Override
   @SuppressWarnings("unchecked")
   public final <E> void putObject(Object message, Object locator, long fieldOffset) {
-    List<E> other = (List<E>) FieldUtil.getObject(locator, fieldOffset);
+    List<E> other = (List<E>) CompleterUnsafeAccess.UNSAFE.getObject(locator, fieldOffset);
     // Makes the target's list writable, with room for all of other's elements.
     List<E> combined = mutableListForAppend(message, fieldOffset, other.size());
     int messageSize = combined.size();
@@ -74,7 +74,7 @@ public final class ProtoListAccessor extends ColumnAccessor {
     // When the target list is empty, the stored value becomes other itself, shared by both
     // messages.
     List<E> result = messageSize > 0 ? combined : other;
-    FieldUtil.putObject(message, fieldOffset, result);
+    CompleterUnsafeAccess.UNSAFE.putObject(message, fieldOffset, result);
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class ProtoListAccessor extends ColumnAccessor {
   @Override
   public final void clearField(Object message, long fieldOffset) {
     // This freezes the stored list rather than emptying it.
-    List<?> list = (List<?>) FieldUtil.getObject(message, fieldOffset);
+    List<?> list = (List<?>) CompleterUnsafeAccess.UNSAFE.getObject(message, fieldOffset);
     if (list instanceof ImmutableListMarker) {
       list = ((ImmutableListMarker) list).copy();
     } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
@@ -104,6 +104,6 @@ public final class ProtoListAccessor extends ColumnAccessor {
       // mutableListForAppend.
       list = Collections.unmodifiableList(list);
     }
-    FieldUtil.putObject(message, fieldOffset, list);
+    CompleterUnsafeAccess.UNSAFE.putObject(message, fieldOffset, list);
   }
 }
