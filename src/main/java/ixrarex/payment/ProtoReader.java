@@ -357,7 +357,7 @@ public final class ProtoReader extends ProtoReaderBase {
             throw ProtocolException2.negativeSize();
         }
 
-        byteArray = ByteUtils.EMPTY_BYTES;
+        byteArray = ByteString.EMPTY.bytes;
 
         return new ByteString(byteArray);
     }
@@ -475,7 +475,7 @@ public final class ProtoReader extends ProtoReaderBase {
         // Positive length within the current limit: decode the bytes
         if (bufferLength > 0 && bufferLength <= (this.bufferEnd - this.bufferPos)) {
             // This String constructor replaces malformed UTF-8 with U+FFFD instead of throwing.
-            String value = new String(this.buffer, this.bufferPos, bufferLength, ByteUtils.UTF8);
+            String value = new String(this.buffer, this.bufferPos, bufferLength, ArrayUtils.UTF8_CHARSET);
             this.bufferPos += bufferLength;
             return value;
         }
