@@ -16,7 +16,7 @@ public final class PrefBoolean {
 
     public PrefBoolean(PreferenceStore holder, String key, boolean defaultValue) {
         this.holder = holder;
-        ParcelReader.checkNotNull(key);
+        ParamChecks.checkNotNull(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }
