@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class NonNullPredicate implements Predicate {
+public final class NonNullPredicate implements ValuePredicate {
     public static final NonNullPredicate NON_NULL = new NonNullPredicate();
 
     @Override
