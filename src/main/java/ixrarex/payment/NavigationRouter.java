@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.util.Base64;
 
 /**
@@ -26,9 +28,11 @@ public class NavigationRouter {
 
     /**
      * Builds the core controller for the app's context and the interface manager over it, with an
-     * empty command history and session, and the core's parts: its start config, the resources it
+     * empty command history and session and its command runners (configuration, payment screen,
+     * printer, payment request) over them, and the core's parts: its start config, the resources it
      * closes, the pool its callbacks run on (whose countdown drops the running operation through
-     * ActionRunner), the SDK core and the terminal's state with the server connection of the start
+     * ActionRunner), the SDK core, the transaction handler over the terminal's data and the
+     * device's location service, and the terminal's state with the server connection of the start
      * config, whose client settings it applies.
      */
     public static NavigationRouter create(AppConfig config) {
@@ -38,8 +42,16 @@ public class NavigationRouter {
         controller.resourceCloser = new ResourceCloser();
         InterfaceManager core = new InterfaceManager(new HistoryStack(), new SessionStore(),
             new CommandDispatcher(), controller);
+        core.config = new ConfigProvider5(core, core.dispatcher, controller, core.history, core.sessionStore);
+        core.paymentView = new TransactionManagerImpl(core, core.dispatcher, controller, core.history, core.sessionStore);
+        core.paymentCallback = new PrinterPresenter(core, core.dispatcher, controller, core.history, core.sessionStore);
+        core.paymentRequest = new ExtendedPaymentRequest(core, core.dispatcher, controller, core.history, core.sessionStore);
         controller.threadPool = new DelayedCallback(new ActionRunner(config.store, core));
         controller.sdkComponents = new SdkComponents(new SdkCore(), controller.threadPool);
+        controller.transactionHandler = new DefaultTransactionHandler(controller.dataStore,
+            new DefaultTransactionEngine(controller.dataStore,
+                (LocationManager) config.context.getSystemService(Context.LOCATION_SERVICE)),
+            controller.threadPool);
         controller.terminalState = new ScheduledWorker(config.sdkConfig.initParams.connectionSettings,
             controller.threadPool, controller.registry);
         controller.applyConfig(config.sdkConfig);
@@ -89,6 +101,11 @@ public class NavigationRouter {
         return ((InterfaceManager) base).config;
     }
 
+    /** The interface core's configuration as the screens read it. */
+    public ConfigProvider5 getProvider() {
+        return (ConfigProvider5) getConfigHolder();
+    }
+
     /** The payment screen that the interface core reports to. */
     public PaymentView4 getPaymentView() {
         return ((InterfaceManager) base).paymentView;
@@ -107,5 +124,9 @@ public class NavigationRouter {
         if (!status.isReady()) {
             throw new IllegalStateException("The SDK is not initialized");
         }
+    }
+
+    public void prepare() {
+        ensureInitialized();
     }
 }
