@@ -175,7 +175,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
             ReversalTransactionRequest reversalTransactionRequest = new ReversalTransactionRequest(requestBuilder);
 
             final CardPaymentPresenter presenter = new CardPaymentPresenter(hostActivity,
-                    hostActivity.getSessionApp().processingService, reversalTransactionRequest);
+                    hostActivity.getSessionApp().coreClient, reversalTransactionRequest);
             presenter.cardReader = details;
             final ReversalDialogHost presentReversalDialog =
                     new ReversalDialogHost(PaymentUtils.toPaymentType(details.paymentMethod), hostActivity);

@@ -37,7 +37,7 @@ public class ExternalAppPresenter extends TaskAction {
   
           // Inside this anonymous class, "this" is the ResponseCallback3, not the presenter. The
           // handler's actions get the callback, the converted list and the cards.
-          CompletionHandler2 systemPaymentHandler = new CompletionHandler2(activity.getSessionApp().services,
+          CompletionHandler2 systemPaymentHandler = new CompletionHandler2(activity.getSessionApp().coreClient,
               new OuterFieldSupplier(ExternalAppPresenter.this),
               new TransactionSaveTask(this, transactionList, cards),
               new CloseDayFallbackAction(this, items, cards));

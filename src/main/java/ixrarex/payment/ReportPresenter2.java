@@ -7,7 +7,7 @@ public class ReportPresenter2 {
     public ReportPresenter2(ActivityContext hostActivity) {
         this.reportService = hostActivity;
         // The navigator is captured once at construction.
-        this.navigator = reportService.getSessionApp().navigation;
+        this.navigator = reportService.getSessionApp().coreClient;
     }
 
     public void handleAction(ReportType reportType, ReportContract contract) {

@@ -28,7 +28,7 @@ public final class ScanRunnable implements Runnable {
         ActivationRequest.Builder builder = new ActivationRequest.Builder(deviceState.operationId);
         ReversalFlowController controller = new ReversalFlowController(
                 activity,
-                activity.getSessionApp().operationManager,
+                activity.getSessionApp().coreClient,
                 new ActivationRequest(builder)
         );
         controller.reversalFlow.session = deviceState;
