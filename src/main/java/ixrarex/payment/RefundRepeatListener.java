@@ -19,6 +19,6 @@ public final class RefundRepeatListener implements View.OnClickListener {
         RefundController refundController = this.componentsNotFound;
         ActivityContext hostActivity = refundController.activity;
         hostActivity.showProcessingDialog(hostActivity.getString(R.string.cash_refund_flow_controller_repeat_operation), refundController.activity.getString(R.string.cash_refund_flow_controller_operation_execution));
-        refundController.activity.getSessionApp().flow.getCurrent().restart();
+        refundController.activity.getSessionApp().sessionState.execute();
     }
 }
