@@ -26,6 +26,7 @@ public class RequestManager {
     public final ApiService api;
     public final RetryPolicy retryPolicy = new RetryPolicy();
     public final SessionIdGenerator idGenerator = new SessionIdGenerator();
+    public final ResponseValidator responseValidator = new ResponseValidator();
     public final Set<Disposable> subscriptions = new HashSet<>();
     public final ReentrantLock lock = new ReentrantLock();
 
@@ -240,7 +241,7 @@ public class RequestManager {
         return new ApiRequest(
                 encrypt,
                 socketClient,
-                clientConfig.appDataFactory,
+                clientConfig.roamConfig,
                 apiService
         );
     }

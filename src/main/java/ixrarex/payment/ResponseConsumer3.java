@@ -21,8 +21,8 @@ public final class ResponseConsumer3 implements ThrowingConsumer {
         RequestManager manager = this.manager;
         CompositeDisposable2 request = this.request;
         CallbackBase resultHandler = this.resultHandler;
-        // An item that is not an ApiResponse throws ClassCastException here.
-        ApiResponse response = (ApiResponse) item;
+        // An item that is not a NamedContract throws ClassCastException here.
+        NamedContract response = (NamedContract) item;
         Log2.log("Retrofit manager: response has been finished");
         // The request is removed before validation, so the manager drops it on success and on
         // failure alike.
@@ -30,7 +30,7 @@ public final class ResponseConsumer3 implements ThrowingConsumer {
         if (manager.responseValidator.isValid(response)) {
             // Valid responses go through the manager first and only then reach the success
             // handler.
-            manager.handleResponse(response);
+            manager.processSecureSession(response);
             resultHandler.onSuccess(response);
         } else {
             resultHandler.onError(response);
