@@ -210,7 +210,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
     public void onPaymentButtonClick(PaymentMethod paymentMethod) {
         final RequestConfig5 extra = presenter.getLayout();
         // without both values the subject dialog is shown instead, if the settings ask for it
-        if (extra.listener != null && extra.dataSource != null || !activity.getSessionApp().getSettings().subjectRequired) {
+        if (extra.listener != null && extra.dataSource != null || !activity.getSessionApp().getAppConfig().subjectEnabled) {
             presenter.clearScreen();
             TransactionIntentLauncher paymentStarter = this.paymentStarter;
             Objects.requireNonNull(paymentStarter);
