@@ -19,10 +19,10 @@ public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
                 return new PaymentOperation(sessionHelper, dh, transactionData, transactionState, dataSource);
             case 3:
                 // MANUAL input selects ManualChipStrategy; every other input mode selects
-                // ManualSwipeStrategy.
+                // SessionController3 (the refund that reads the card).
                 return transactionData.paymentMethod == EntryMode.MANUAL
                         ? new ManualChipStrategy(sessionHelper, dh, transactionData, transactionState, dataSource)
-                        : new ManualSwipeStrategy(sessionHelper, dh, transactionData, transactionState, dataSource);
+                        : new SessionController3(sessionHelper, dh, transactionData, transactionState, dataSource);
             case 4:
                 return new ContactlessStrategy(sessionHelper, dh, transactionData, transactionState, dataSource);
             case 5:
