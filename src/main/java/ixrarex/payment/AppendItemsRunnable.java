@@ -16,8 +16,8 @@ public final class AppendItemsRunnable implements Runnable {
         final List items = this.newItems;
         final OperationsListFragment this1 = this0.resultScreen;
         this1.operationActivity.dismissProgressDialog();
-        // A null or empty page leaves the list, the visibility and lastPage untouched. Only the
-        // loading flag is cleared.
+        // A null or empty page leaves the list, the visibility and the paging flag untouched. Only
+        // the loading flag is cleared.
         if (items != null && !items.isEmpty()) {
             this1.notFoundHolder.setVisibility(View.INVISIBLE);
             this1.transactionList.setVisibility(View.VISIBLE);
@@ -31,14 +31,14 @@ public final class AppendItemsRunnable implements Runnable {
             }
             this1.transactionAdapter.setItems(this1.operations);
             // A page shorter than the page size means there is nothing more to load
-            if (items.size() < this1.pagination.getPageSize()) {
-                this1.pagination.lastPage = true;
+            if (items.size() < this1.pagination.getLimit()) {
+                this1.pagination.initialized = true;
             } else {
-                this1.pagination.lastPage = false;
+                this1.pagination.initialized = false;
             }
         }
         // Runs on every path, so an empty result does not leave loading stuck on.
-        this1.listState.loading = false;
+        this1.listState.flagB = false;
     }
 
     public AppendItemsRunnable(final OperationsListFragment.OperationsCallback owner, final List newItems) {

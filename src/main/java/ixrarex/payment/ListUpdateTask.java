@@ -16,20 +16,20 @@ public final class ListUpdateTask implements Runnable {
         // A null or empty result leaves the views and the list as they are, but append mode is
         // still switched on below.
         if (items != null && !items.isEmpty()) {
-            owner.emptyView.setVisibility(4);
-            owner.listView.setVisibility(0);
-            List<DeviceState> current = owner.items;
+            owner.notFoundHolder.setVisibility(4);
+            owner.transactionList.setVisibility(0);
+            List<DeviceState> current = owner.operations;
             // Новые элементы дописываются к уже показанным только в режиме дозагрузки
-            if (current != null && !current.isEmpty() && owner.pageLoader.appendMode) {
-                owner.items.addAll(items);
+            if (current != null && !current.isEmpty() && owner.listState.flagC) {
+                owner.operations.addAll(items);
             } else {
-                owner.items = new ArrayList<>(items);
+                owner.operations = new ArrayList<>(items);
             }
-            owner.adapter.setItems(owner.items);
+            owner.transactionAdapter.setItems(owner.operations);
             // The loading flag is cleared only when items arrived.
-            owner.scrollListener.loading = false;
+            owner.pagination.initialized = false;
         }
-        owner.pageLoader.appendMode = true;
+        owner.listState.flagC = true;
     }
 
     public ListUpdateTask(OperationsListFragment owner, List items) {

@@ -27,7 +27,7 @@ public final class TransactionResultRunnable implements Runnable {
                 callback.resultScreen.transactionAdapter.setItems(new ArrayList());
                 if (callback.resultScreen.transactionAdapter == null ||
                         callback.resultScreen.transactionAdapter.getItemCount() < 1) {
-                    callback.resultScreen.listState.hasMore = false;
+                    callback.resultScreen.listState.flagC = false;
 
                     callback.resultScreen.notFoundHolder.setVisibility(View.VISIBLE);
                     callback.resultScreen.transactionList.setVisibility(View.INVISIBLE);
@@ -41,6 +41,6 @@ public final class TransactionResultRunnable implements Runnable {
             }
         }
         // Reset on every path, so loading is never left marked as in progress.
-        callback.resultScreen.listState.isLoading = false;
+        callback.resultScreen.listState.flagB = false;
     }
 }
