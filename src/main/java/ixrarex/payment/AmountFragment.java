@@ -89,7 +89,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         else
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size);
         ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().coreClient.getProvider();
-        AmountInputMode amountSettings = provider.getSettings().amountSettings;
+        AmountInputMode amountSettings = provider.getSettings().amountInputType;
         ActivityContext host = activity;
         amountPresenter = DialogUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
         setupToolbar();

@@ -142,9 +142,9 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         ConfigProvider5 config = (ConfigProvider5) activity.getSessionApp().coreClient.getConfigHolder();
         // amountPresenter exists only from this point on. reset, clearScreen and getLayout all
         // dereference it.
-        amountPresenter = DialogUtils.createAmountField(activity, config.getSettings().amountSettings, keyboardLayout, amountContainer, this, size);
+        amountPresenter = DialogUtils.createAmountField(activity, config.getSettings().amountInputType, keyboardLayout, amountContainer, this, size);
 
-        String merchantName = config.getMerchant().name;
+        String merchantName = config.getMerchantInfo().name;
         // A null merchant name leaves the layout's own text in place.
         if (merchantName != null) {
             merchantField.setText(merchantName);

@@ -49,13 +49,9 @@ public class IntroductionPayoutFragment extends BaseFragment implements AmountCa
                 .getDimension(R.dimen.custom_keyboard_cell_amount_size);
 
         // The amount field uses the currency from the current config settings.
-        AmountPresenter keyboardPresenter = DialogUtils.createAmountField(host, ((ConfigProvider5) host
-                .getSessionApp()
-                .configHolder
-                .getValue()
-        )
+        AmountPresenter keyboardPresenter = DialogUtils.createAmountField(host, host.getSessionApp().coreClient.getProvider()
                 .getSettings()
-                .currency, keyboardLayout, amountContainer, this, amountSize);
+                .amountInputType, keyboardLayout, amountContainer, this, amountSize);
 
         this.keyboardPresenter = keyboardPresenter;
         // A chained assignment: the session's result becomes the presenter's amountView and is

@@ -91,7 +91,7 @@ public class RefundDialogFactory {
         }
 
         ConfigProvider5 configProvider = (ConfigProvider5) activity.getSessionApp().coreClient.getProvider();
-        AmountInputMode inputMode = configProvider.getConfig().inputMode;
+        AmountInputMode inputMode = configProvider.getSettings().amountInputType;
 
         // With the ORIGINAL_REFUND flag, the watcher's default comes from the app config
         // refundAmount. Otherwise it is the prefilled amount.

@@ -48,8 +48,8 @@ public abstract class SlipPrinter {
             case 2:
             case 15:
                 action = new ActivityUiRunnable(actionHost);
-                int stateOfView = ((ConfigProvider5)activity.getSessionApp().coreClient.getComponent()).getConfig()
-                        .mode
+                int stateOfView = activity.getSessionApp().coreClient.getProvider().getSettings()
+                        .slipPrinting
                         .ordinal();
                 // In config modes 1 and 2 the operation runs directly and no UI is shown.
                 if (stateOfView == 1 || stateOfView == 2) {
