@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 @RequestPath(value = "json/RefundStatus")
-public class RefundStatusRequest extends BaseStatusRequest {
-    public RefundStatusRequest(MessageData messageData) {
+public class RefundStatusRequest extends JsonModel {
+    public RefundStatusRequest(TransactionRequest messageData) {
         super(messageData);
         // Set after super(), so the base constructor cannot overwrite it.
-        repeatable = true;
+        encrypted = true;
     }
 }
