@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public abstract class AbstractAction implements Command2, LifecycleListener
+public abstract class AbstractAction implements Action4, LifecycleListener
 {
 	@Override
 	public void execute() {

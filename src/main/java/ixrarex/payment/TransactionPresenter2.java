@@ -233,7 +233,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             settings.valueHolders = new ValueHolderMap(map);
 
             // preparing data for schema
-            settings.schema = new SchemaFactory(settings.schemaType, settings.schemaVersion, settings.schemaOptions, settings.terminal, settings.operationType, saved).create();
+            settings.schema = new TerminalConfigBuilder(settings.transactionDevice, settings.readerModel, settings.terminalId, transaction.transactionCurrency, settings.operationType, saved).build();
 
             // saving configuration for update
             String saveId = saved.firmware.id;
@@ -277,8 +277,8 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.operationType = settings.operationType;
         tags.amount = String.valueOf(settings.amount);
 
-        tags.terminalId = settings.terminal.id;
-        tags.terminalNumber = String.valueOf(settings.terminal.number);
+        tags.terminalId = transaction.transactionCurrency.code;
+        tags.terminalNumber = String.valueOf(transaction.transactionCurrency.exponent);
         // Falls back to "643" when the settings carry no currency code, the same default used by
         // TerminalConfig3.
         tags.currencyCode = HexUtils2.orDefault(settings.currencyCode, "643");
@@ -337,9 +337,9 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
         if (settings.schema != null) {
             tags.terminalTags = settings.schema.terminalTags;
-            if (settings.schema.entries != null) {
-                // The selected entry is matched by terminal id.
-                tags.selectedEntry = HexUtils2.findByKey(settings.schema.entries, settings.terminal.id, KeyFilter.INSTANCE);
+            if (settings.schema.items != null) {
+                // The selected entry is matched by the currency code.
+                tags.selectedEntry = HexUtils2.findByKey(settings.schema.items, transaction.transactionCurrency.code, KeyFilter.INSTANCE);
             }
             ScreenData screenData = new ScreenData();
             screenData.schemaData = settings.schema.schemaData;

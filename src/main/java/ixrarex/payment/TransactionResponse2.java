@@ -133,6 +133,8 @@ public class TransactionResponse2 {
     public Details cardLoadingDetails;
     public Details statusReadingDetails;
     public ValueHolderMap valueHolders;
+    /** The reader configuration built from the saved access configuration (TerminalConfigBuilder). */
+    public ConfigRequest schema;
 
     // the answer
     public String rrn;
