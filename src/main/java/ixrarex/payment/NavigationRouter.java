@@ -33,7 +33,8 @@ public class NavigationRouter {
      * closes, the pool its callbacks run on (whose countdown drops the running operation through
      * ActionRunner), the SDK core, the transaction handler over the terminal's data and the
      * device's location service, and the terminal's state with the server connection of the start
-     * config, whose client settings it applies.
+     * config, whose client settings it applies, and the server client the core's requests go
+     * through.
      */
     public static NavigationRouter create(AppConfig config) {
         TransactionController controller = new TransactionController();
@@ -55,6 +56,12 @@ public class NavigationRouter {
         controller.terminalState = new ScheduledWorker(config.sdkConfig.initParams.connectionSettings,
             controller.threadPool, controller.registry);
         controller.applyConfig(config.sdkConfig);
+        // The core's server client (RequestManager): the start config names no websocket, so no
+        // server pushes; encrypted requests use the configured secret key when there is one.
+        InitParams init = config.sdkConfig.initParams;
+        SecretKeyHolder key = config.sdkConfig.securityConfig.secretKey;
+        controller.initSdk(init, new StompClient(false, init.baseUrl, null, 5),
+            key == null ? null : new HostHolder(key::getEncoded));
         return new NavigationRouter(config, controller, core);
     }
 
@@ -117,6 +124,11 @@ public class NavigationRouter {
      */
     public void reset() {
         ((InterfaceManager) base).cancel();
+    }
+
+    /** The core's callback pool; operations started off the UI thread run on it. */
+    public java.util.concurrent.ExecutorService getExecutor() {
+        return status.threadPool.executor;
     }
 
     /** The core must have been initialized before its services are used. */
