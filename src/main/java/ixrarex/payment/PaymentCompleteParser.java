@@ -8,7 +8,7 @@ import ru.fenvavo.aisino_common.emv.EmvParamDataExternal;
 
 public class PaymentCompleteParser extends HostResponseMapper<PaymentCompleteTransactionData> {
 
-  public PaymentCompleteTransactionData mapResponse(
+  public PaymentCompleteTransactionData parse(
       AuthResponse authResponse,
       HostAnswer hostAnswer
   ) {
@@ -16,14 +16,14 @@ public class PaymentCompleteParser extends HostResponseMapper<PaymentCompleteTra
       return null;
     }
     // Tag keys are hex strings such as "8A".
-    Map<String, String> emvTags = parseTags(authResponse, null);
+    Map<String, String> emvTags = mapResponse(authResponse, null);
 
     EmvTag authCodeTag = EmvTag.AuthorizationResponseCode;
     // Tag 8A must be present, because a missing value fails at length().
     String authCode = emvTags.get("8A");
     // Values longer than two characters are decoded to ASCII.
     if (authCode.length() > 2) {
-      authCode = new String(HexUtils.hexToBytes(authCode), StandardCharsets.US_ASCII);
+      authCode = new String(HexUtils2.hexToBytes(authCode), StandardCharsets.US_ASCII);
     }
 
     EmvTag issuerDataTag = EmvTag.IssuerAuthenticationData;
@@ -44,14 +44,14 @@ public class PaymentCompleteParser extends HostResponseMapper<PaymentCompleteTra
     }
 
     PaymentCompleteTransactionData.Builder builder = new PaymentCompleteTransactionData.Builder(
-        new HostResponseMapper2().convert(authResponse.responseCode),
+        new HostResponseMapper2().convert(authResponse.status),
         authCode,
         new EmvParamDataExternal()
     );
 
     // This authorizationCode comes from the response object, not from the tag 8A value passed to
     // the builder.
-    return builder.authorizationCode(authResponse.authorizationCode)
+    return builder.authorizationCode(authResponse.authCode)
         .issuerAuthenticationData(issuerData)
         .script(script)
         .build();
