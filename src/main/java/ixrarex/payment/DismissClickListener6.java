@@ -20,7 +20,7 @@ public final class DismissClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityContext activity = this.activity;
         Dialog dialog = this.dialog;
-        activity.getSessionApp().requestManager.cancelAll();
+        activity.getSessionApp().coreClient.reset();
         dialog.dismiss();
         activity.dismissProgressDialog();
     }

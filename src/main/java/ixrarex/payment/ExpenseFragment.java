@@ -32,12 +32,12 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
 
     @Override
     public List<AmountHolder> getAmounts() {
-        return activity.getSessionApp().amountModel.getAmounts();
+        return activity.getSessionApp().notifier.getResults();
     }
 
     @Override
     public AmountHolder getSelectedAmount() {
-        return activity.getSessionApp().amountModel.selected;
+        return activity.getSessionApp().notifier.result;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
 
     @Override
     public void onAmountSelected(AmountHolder holder) {
-        activity.getSessionApp().amountModel.select(holder.value);
+        activity.getSessionApp().notifier.setCurrency(holder.currencyCode);
     }
 
     @Override
