@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public class OperationCallback2 extends PrinterRegistrationCallback implements ResultCallback<Notification2> {
+public class OperationCallback2 extends PrinterRegistrationCallback implements ResponseListener<Notification2> {
     public final Supplier2<ActivityContext> mainActivity;
     public final Supplier2<AmountHolder> paymentActivity;
 
@@ -13,7 +13,7 @@ public class OperationCallback2 extends PrinterRegistrationCallback implements R
     }
 
     @Override
-    public void onCardReady(Notification2 tn) {
+    public void onEvent(Notification2 tn) {
         mainActivity.get().showDialog(mainActivity.get().getString(R.string.complete), mainActivity.get().getString(R.string.operation_successful), true, new CompletionRunnable(OperationCallback2.this));
         Log2.info("OnCompleted: %s", tn);
     }
