@@ -15,6 +15,6 @@ public class EventForwarder implements ResponseCallback {
     public void onEvent(Event event) {
         // The event must be an ApiResult2, or the cast throws.
         ApiResult2 apiResult = (ApiResult2) event;
-        host.handleResult(new PaymentResultRequest(apiResult.source, apiResult.errorCode));
+        host.onCompleted(new PaymentResultRequest(apiResult.source, apiResult.errorCode));
     }
 }

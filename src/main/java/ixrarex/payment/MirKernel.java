@@ -257,17 +257,17 @@ public class MirKernel implements AmexKernelContract {
         // Exactly two version bytes are copied, and a shorter value throws.
         System.arraycopy(version, 0, app.Version, 0, 2);
         app.KernelID = 2;
-        KernelConfig.Builder node1 = new KernelConfig.Builder();
-        node1.c = true;
-        node1.d = true;
+        KernelOptions.Builder node1 = new KernelOptions.Builder();
+        node1.cert = true;
+        node1.magStripe = true;
         ContactlessMode mode = data.contactlessMode;
-        // Without a contactless mode, a and b keep the builder's values.
+        // Without a contactless mode, the two PIN options keep the builder's values.
         if (mode != null) {
-            node1.a = !mode.ignoreCvm;
-            node1.b = !mode.ignoreFloor;
+            node1.onlinePin = !mode.allowFirst;
+            node1.offlinePin = !mode.allowSecond;
         }
-        KernelConfig config = new KernelConfig(node1, null);
-        app.KernelConfig = config.encoded;
+        KernelOptions config = new KernelOptions(node1, null);
+        app.KernelConfig = config.value;
         CardLimitInfo limit = new CardLimitInfo(data, false);
         ContactlessLimitRecord record = limit.getRecord();
         // Limit fields are set only when a record exists. Otherwise they stay as a new MIR_APPLIST

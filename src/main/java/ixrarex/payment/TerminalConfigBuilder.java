@@ -193,7 +193,7 @@ public class TerminalConfigBuilder {
         ArrayList outputList = new ArrayList<>();
         if (partsList != null) {
             for (Object part : partsList) {
-                outputList.add(converter.map(part));
+                outputList.add(converter.apply(part));
             }
         }
 
