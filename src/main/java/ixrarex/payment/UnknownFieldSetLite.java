@@ -49,7 +49,7 @@ public final class UnknownFieldSetLite {
         } else if (wireType == 5) {
             ((MessageWriter) writer).output.writeFixed32(fieldNumber, ((Integer) value).intValue());
         } else {
-            throw new RuntimeException(DecodeException.invalidWireType());
+            throw new RuntimeException(ProtocolException2.invalidWireType());
         }
     }
 
@@ -129,7 +129,7 @@ public final class UnknownFieldSetLite {
                 ((Integer) this.values[index]).intValue();
                 fieldSize = CodedOutput.computeFixed32Size(fieldNumber);
             } else {
-                throw new IllegalStateException(DecodeException.invalidWireType());
+                throw new IllegalStateException(ProtocolException2.invalidWireType());
             }
             total = fieldSize + total;
         }

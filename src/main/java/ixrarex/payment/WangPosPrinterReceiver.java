@@ -7,6 +7,6 @@ import ru.fenvavo.wangposprinterlibrary.WangPosExternalCallbackReceiver;
  */
 
 public class WangPosPrinterReceiver implements WangPosExternalCallbackReceiver {
-    public WangPosPrinterReceiver(PrinterCallbackInfo context) {
+    public WangPosPrinterReceiver(PrintResultHandler context) {
     }
 }
