@@ -35,13 +35,13 @@ public class ReversalAction implements PaymentListener3 {
 
             PaymentComponent component = (PaymentComponent) tp.paymentComponent;
 
-            PaymentView2 view = component.viewHolder.currentView;
+            PaymentView2 view = component.store.view;
             if (view instanceof ReversalOperation) {
                 ReversalOperation task = (ReversalOperation) view;
                 // All three branches copy the same request and operation numbers into both
                 // the request and the transaction. Only the revert call differs.
-                Integer x = component.dataStore.counters.getSecondCounter();
-                Integer y = component.dataStore.counters.getFirstCounter();
+                Integer x = component.settings.counters.getSecondCounter();
+                Integer y = component.settings.counters.getFirstCounter();
                 task.settings.transactionNumber = y;
                 task.settings.operationalDayNumber = x;
                 task.transaction.transactionNumber = task.settings.transactionNumber;
@@ -49,8 +49,8 @@ public class ReversalAction implements PaymentListener3 {
                 task.cancelOrReverse(false, revertMode);
             } else if (view instanceof ReversalRegisterTask) {
                 ReversalRegisterTask task = (ReversalRegisterTask) view;
-                Integer x = component.dataStore.counters.getSecondCounter();
-                Integer y = component.dataStore.counters.getFirstCounter();
+                Integer x = component.settings.counters.getSecondCounter();
+                Integer y = component.settings.counters.getFirstCounter();
                 task.transaction.transactionNumber = y;
                 task.transaction.operationalDayNumber = x;
                 task.session.transactionNumber = task.transaction.transactionNumber;
@@ -59,8 +59,8 @@ public class ReversalAction implements PaymentListener3 {
             } else {
                 // Any view that is neither of the two types above must be an AbstractLocationTask.
                 AbstractLocationTask task = (AbstractLocationTask)view;
-                Integer x = component.dataStore.counters.getSecondCounter();
-                Integer y = component.dataStore.counters.getFirstCounter();
+                Integer x = component.settings.counters.getSecondCounter();
+                Integer y = component.settings.counters.getFirstCounter();
                 task.parameters.transactionNumber = y;
                 task.parameters.operationalDayNumber = x;
                 task.requestSettings.transactionNumber = task.parameters.transactionNumber;
@@ -70,7 +70,7 @@ public class ReversalAction implements PaymentListener3 {
         } else {
             // For CANCEL the counters stay untouched, and a missing view is skipped.
             RequestMode revertMode = (RequestMode) session.sessionValues.get("transactionRevertModeKey");
-            PaymentView2 view = ((PaymentComponent) ((KernelAdapter) context.kernelAdapter).paymentComponent).viewHolder.currentView;
+            PaymentView2 view = ((PaymentComponent) ((KernelAdapter) context.kernelAdapter).paymentComponent).store.view;
             if (view != null) {
                 view.showError(revertMode);
             }

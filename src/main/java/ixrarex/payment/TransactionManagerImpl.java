@@ -560,7 +560,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
                 // Attaching needs a view that implements ActivityAttachable. Any other view throws
                 // IllegalStateException instead of cancelling.
-                View view = ((PaymentComponent) ((KernelAdapter) router.kernelAdapter).component).store.view;
+                PaymentView2 view = ((PaymentComponent) ((KernelAdapter) router.kernelAdapter).component).store.view;
                 if (view instanceof ActivityAttachable) {
                     ((ActivityAttachable) view).attach(activity);
                 } else {
