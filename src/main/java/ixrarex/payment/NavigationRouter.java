@@ -32,7 +32,8 @@ public class NavigationRouter {
      * printer, payment request) over them, and the core's parts: its start config, the resources it
      * closes, the pool its callbacks run on (whose countdown drops the running operation through
      * ActionRunner), the SDK core, the transaction handler over the terminal's data and the
-     * device's location service, and the terminal's state with the server connection of the start
+     * device's location service, the printer output, the workflow status, the card reader
+     * manager, and the terminal's state with the server connection of the start
      * config, whose client settings it applies, and the server client the core's requests go
      * through.
      */
@@ -53,6 +54,13 @@ public class NavigationRouter {
             new DefaultTransactionEngine(controller.dataStore,
                 (LocationManager) config.context.getSystemService(Context.LOCATION_SERVICE)),
             controller.threadPool);
+        // The printer the receipts go to starts as the device's own one (none when it has none);
+        // AppContext.setDeviceType changes it.
+        controller.readerOutput = new SessionState3(
+            HexUtils2.createDeviceAdapter(config.context, config.sdkConfig.printerSettings),
+            controller.dataStore, controller.threadPool);
+        controller.statusReporter = new StatusReporter();
+        controller.cardReaderManager = CardReaderManager.getInstance();
         controller.terminalState = new ScheduledWorker(config.sdkConfig.initParams.connectionSettings,
             controller.threadPool, controller.registry);
         controller.applyConfig(config.sdkConfig);
