@@ -15,7 +15,7 @@ public final class IntentNavigationTask implements Runnable {
   public void run() {
     BaseFragment owner = this.owner;
     Intent intent = this.intent;
-    ((ActivityContext) owner.requireActivity()).getSessionApp().sessionStore.current().reset();
+    ((ActivityContext) owner.requireActivity()).getSessionApp().coreClient.reset();
     ((ActivityContext) owner.requireActivity()).openActivity(intent);
     owner.requireActivity().finish();
   }
