@@ -19,11 +19,11 @@ public class TransactionResultHandler extends Adapter<PrinterContract<PrintNotif
 
    @Override
    public void onTransactionResult(ResultEvent event) {
-      OperationResult transactionState = event.kind;
-      EventStatus eventStatus = event.status;
+      AuthResult2 transactionState = event.kind;
+      PrintingStage eventStatus = event.status;
       // Any non-successful result is reported with its request and no payload. Repeat-from-cache
       // is enabled only when the request state ordinal is 3 or 7.
-      if (transactionState != OperationResult.SUCCESSFUL) {
+      if (transactionState != AuthResult2.SUCCESSFUL) {
          int requestState = event.request.state.ordinal();
          this.sessionStore.setRepeatPrintOperationFromCache(requestState == 3 || requestState == 7);
          ((PrinterContract) this.view).setPrinter(this.buildResult(transactionState, event.request, (ResultPayload) null));
@@ -100,7 +100,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<PrintNotif
     * Every result carries the current printing type and the command id stored under
     * "printingCommandId".
     */
-   public final <Data extends ResultPayload> ResultHolder<PaymentRequest, Data> buildResult(OperationResult transactionState, PaymentRequest operation, Data data) {
+   public final <Data extends ResultPayload> ResultHolder<PaymentRequest, Data> buildResult(AuthResult2 transactionState, PaymentRequest operation, Data data) {
       OperationKind repeatedPrintOperationType = this.sessionStore.getPrintingType();
       String command = (String) this.sessionStore.printingValues.get("printingCommandId");
       return new ResultHolder<>(transactionState, operation, data, repeatedPrintOperationType, command);

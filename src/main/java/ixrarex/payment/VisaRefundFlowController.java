@@ -14,7 +14,7 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
      */
     @Override
     public void onEvent(ConfirmationType receiveServiceMessageEvent, Object data) {
-        AppLogger.debug("onReceiveServiceMessage");
+        Log2.debug("onReceiveServiceMessage");
 
         // Only M_VISA_REFUND_CONFIRM is handled, and its data must then be a RefundConfirmData.
         if (receiveServiceMessageEvent == ConfirmationType.M_VISA_REFUND_CONFIRM) {
@@ -26,14 +26,14 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
     public void execute() {
         // The listener is set before the execution starts, so callbacks raised by that execution
         // find it in place.
-        getState().listener = this;
+        getController().sessionState = this;
         this
             .activity
-            .showProgress(
+            .showProcessingDialog(
                 this.activity.getString(R.string.m_visa_refund_flow_controller_performing_callback),
                 this.activity.getString(R.string.m_visa_refund_flow_controller_executing_operation)
             );
-        terminal.prepare();
+        router.ensureInitialized();
         final ExternalApi.Executor externalApiExecutor = apiProvider.getExecutor();
         final ExecutionCallback operationExecutorCallback = new ExecutionCallback(this);
         execution = ((ExternalApiExecutor) externalApiExecutor).execute(operationExecutorCallback);
@@ -43,17 +43,17 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
 
     @Override
     public synchronized void resumePrintingFromStore() {
-        applyParams(getState().params);
+        onAction(getController().sessionManager);
     }
 
     @Override
-    public void onResult(OperationResult result) {
-        // The merged params are stored before they are applied, so a later resumePrintingFromStore
-        // reapplies the merged values.
-        final LocationHelper oldParams = getState().params;
-        final LocationHelper newParams = new ParamsMerger().merge(oldParams, result);
-        getState().params = newParams;
-        applyParams(newParams);
+    public void onResult(DeviceState result) {
+        // The updated session is stored before it is shown, so a later resumePrintingFromStore
+        // shows the same state.
+        final TransactionData5 oldParams = getController().sessionManager;
+        final TransactionData5 newParams = new SessionUpdater().update(oldParams, result);
+        getController().sessionManager = newParams;
+        onAction(newParams);
     }
 
     public VisaRefundFlowController(
@@ -66,7 +66,7 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
     }
 
     @Override
-    public PaymentMethod getPaymentSystem() {
+    public PaymentMethod getPaymentMethod() {
         return PaymentMethod.M_VISA;
     }
 }
