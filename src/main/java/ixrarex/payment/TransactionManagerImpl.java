@@ -73,7 +73,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?> command1 = new CommandExtended<>(new PaymentCallback2(router, sink), null);
 
-        CommandExtended<?> command2 = DialogUtils.createPrepareStep(router, sink);
+        CommandExtended<?> command2 = DialogUtils.createWorkflowRequest(router, sink);
 
         CommandExtended<?> command3 = DialogUtils.createCallbackStep(new OperationCallback(listener));
 
@@ -139,7 +139,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new SetupPaymentHandler(router, sink), null),
-                DialogUtils.createPrepareStep(router, sink),
+                DialogUtils.createWorkflowRequest(router, sink),
                 DialogUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
@@ -157,7 +157,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new StartPaymentAction(router, sink), null),
-                DialogUtils.createPrepareStep(router, sink),
+                DialogUtils.createWorkflowRequest(router, sink),
                 DialogUtils.createCallbackStep(new OperationCallback(adapter)),
                 DialogUtils.createResultStep(sink, new OperationFinishCallback(adapter, router, sink, state)),
                 DialogUtils.createFinishStep(router)
@@ -353,7 +353,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         runOperationFlow(request,
                 new CommandExtended<>(new PaymentStep(router, sink), null),
-                DialogUtils.createPrepareStep(router, sink)
+                DialogUtils.createWorkflowRequest(router, sink)
         );
 
         executeCommand(queue.moveNext(), request, new FlowCompletionCallback(request));
@@ -365,7 +365,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         runOperationFlow(request,
                 new CommandExtended<>(new ItemOperationHandler(router, sink), null),
-                DialogUtils.createPrepareStep(router, sink)
+                DialogUtils.createWorkflowRequest(router, sink)
         );
 
         executeCommand(queue.moveNext(), request, new FlowCompletionCallback(request));
@@ -458,7 +458,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         sink.putOrRemove(sink.sessionValues, "isRequiredStatusTransaction", Boolean.FALSE);
 
         queue.reset(
-                DialogUtils.createTransactionDetailsStep(router, sink, null)
+                DialogUtils.createClientRequest(router, sink, null)
         );
 
         Log2.debug("TransactionManagerImpl_getTransactionDetails");
@@ -600,7 +600,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             // The terminal id is always taken from TerminalInfo here, not from the caller.
             sink.setMobileTerminalId(TerminalInfo.getInstance().getTerminalId());
 
-            CommandExtended<?> command = DialogUtils.createTransactionDetailsStep(router, sink, new TransactionDetailsCallback(listener, sink));
+            CommandExtended<?> command = DialogUtils.createClientRequest(router, sink, new TransactionDetailsCallback(listener, sink));
             executor.dispatch(command.handler, command.command);
         }
     }
@@ -880,7 +880,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // session and result steps run.
         queue.reset(
                 new CommandExtended<>(new ReversalProcessor(sink), null),
-                DialogUtils.createTransactionDetailsStep(router, sink, statusCallback),
+                DialogUtils.createClientRequest(router, sink, statusCallback),
                 DialogUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
@@ -940,7 +940,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?> command1 = new CommandExtended<>(new ActivateCardHandler(router, sink), null);
 
-        CommandExtended<?> command2 = DialogUtils.createPrepareStep(router, sink);
+        CommandExtended<?> command2 = DialogUtils.createWorkflowRequest(router, sink);
 
         // Activation and prepare run ahead of the same bonus sequence that showError uses.
         runBonusFlow(view, command1, command2);
