@@ -1128,7 +1128,7 @@ public final class DialogUtils {
         ConfigProvider5 clientProviderProxy = (ConfigProvider5)
                 appBase.coreClient.getProvider();
         Boolean override = appBase.getAppConfig().featureOverride;
-        return (override != null ? override : clientProviderProxy.getFeatureSettings().enabled).booleanValue();
+        return (override != null ? override : Boolean.valueOf(clientProviderProxy.getSettings().mandatoryFiscal)).booleanValue();
     }
 
     public static void showAuthorizationErrorDialog(ActivityContext activity, String message, final Runnable retryRunnable) {
