@@ -20,6 +20,6 @@ public class RebootCallback implements RebootActions {
      */
     @Override
     public void onError() {
-        view.showState(UpdateState.REBOOT_ERROR);
+        view.showState(PaymentError.REBOOT_ERROR);
     }
 }

@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public interface ScreenContract extends CardPaymentView {
 
-    void showState(ScreenState state);
+    void showState(PaymentError state);
 
     void showLoading();
 

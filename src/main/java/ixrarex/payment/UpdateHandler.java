@@ -60,7 +60,7 @@ public class UpdateHandler extends BaseStateHandler {
                 // A failed preparation is shown as INSTALL_ERROR.
                 @Override
                 public void stop() {
-                    screen.showState(UpdateState.INSTALL_ERROR);
+                    screen.showState(PaymentError.INSTALL_ERROR);
                 }
             });
         } else {
