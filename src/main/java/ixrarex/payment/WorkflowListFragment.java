@@ -64,7 +64,7 @@ public class WorkflowListFragment extends OperationFragment {
     public void refreshToolbar(boolean isLocationLockAllowed) {
         // Skipped until onViewCreated has set the activity, so an early call does nothing.
         if (operationActivity != null) {
-            operationActivity.setToolbarTitle(operationActivity.getString(R.string.workflow_list_title));
+            operationActivity.showTitle(operationActivity.getString(R.string.workflow_list_title));
             operationActivity.updateToolbarActions();
             operationActivity.updateToolbarState();
         }
@@ -91,7 +91,7 @@ public class WorkflowListFragment extends OperationFragment {
             }
 
             // A failure report with SUCCESSFUL status is dropped without a dialog.
-            if (result.status == Status2.SUCCESSFUL) {
+            if (result.result == AuthResult2.SUCCESSFUL) {
                 return;
             }
             WorkflowListFragment context = WorkflowListFragment.this;
@@ -110,7 +110,7 @@ public class WorkflowListFragment extends OperationFragment {
             final Button revertButton = (Button) dialog.findViewById(R.id.revertButton);
 
             // Network errors always show the fixed text, even when a message is present.
-            if (result.code == ResponseCode.NETWORK_CONNECTION_ERROR) {
+            if (result.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
                 template.setText(R.string.error_network_connection);
             } else {
                 if (result.message != null) {
@@ -126,7 +126,7 @@ public class WorkflowListFragment extends OperationFragment {
 
             // For an unknown session only the close button is usable; INVISIBLE keeps the layout
             // space of the continue button.
-            if (result.code == ResponseCode.UNKNOWN_SESSION) {
+            if (result.errorCode == ResponseCode.UNKNOWN_SESSION) {
                 okButton.setVisibility(View.INVISIBLE);
             }
 
