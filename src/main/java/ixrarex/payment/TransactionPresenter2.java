@@ -229,8 +229,8 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             settings.statusReadingDetails = statusReadingDetails;
 
             // Value holders are replaced with a new empty map on every load.
-            HashMap<String, ValueHolder> map = new HashMap<>();
-            settings.valueHolders = new ValueHolderMap(map);
+            HashMap<String, ConfigEntry> map = new HashMap<>();
+            settings.valueHolders = new ConfigHolder3(map);
 
             // preparing data for schema
             settings.schema = new TerminalConfigBuilder(settings.transactionDevice, settings.readerModel, settings.terminalId, transaction.transactionCurrency, settings.operationType, saved).build();
@@ -275,13 +275,13 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.sessionId = settings.sessionId;
 
         tags.operationType = settings.operationType;
-        tags.amount = String.valueOf(settings.amount);
+        tags.code = String.valueOf(settings.amount);
 
-        tags.terminalId = transaction.transactionCurrency.code;
-        tags.terminalNumber = String.valueOf(transaction.transactionCurrency.exponent);
+        tags.identifier = transaction.transactionCurrency.code;
+        tags.title = String.valueOf(transaction.transactionCurrency.exponent);
         // Falls back to "643" when the settings carry no currency code, the same default used by
         // TerminalConfig3.
-        tags.currencyCode = HexUtils2.orDefault(settings.currencyCode, "643");
+        tags.subtitle = HexUtils2.orDefault(settings.currencyCode, "643");
 
         tags.orderId = settings.orderId;
         tags.orderDescription = settings.orderDescription;
@@ -306,10 +306,10 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
         // Seconds become milliseconds, e.g. 30 becomes 30000, narrowed to int. A null timeout
         // stays null.
-        tags.timeoutMillis = settings.timeoutSeconds != null ? Integer.valueOf((int) TimeUnit.SECONDS.toMillis(settings.timeoutSeconds)) : null;
+        tags.maxLength = settings.timeoutSeconds != null ? Integer.valueOf((int) TimeUnit.SECONDS.toMillis(settings.timeoutSeconds)) : null;
 
-        tags.merchantCategoryCode = MerchantIdHolder.getInstance().getMerchantCategoryCode();
-        tags.merchantNameAndLocation = MerchantIdHolder.getInstance().getMerchantNameAndLocation();
+        tags.prefix = MerchantIdHolder.getInstance().getMerchantCategoryCode();
+        tags.suffix = MerchantIdHolder.getInstance().getMerchantNameAndLocation();
 
         tags.floorLimit = settings.floorLimit;
         tags.cvmLimit = settings.cvmLimit;
@@ -317,7 +317,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.screenConfig = (ScreenConfig) new ScreenConfigParser().map(settings.screenConfig);
         tags.terminalData = settings.terminalData;
 
-        tags.valueHolders = settings.valueHolders;
+        tags.config = settings.valueHolders;
 
         // Without a currency in the feature config, a default AmountInfo is used.
         CurrencyInfo currency = features.get(settings.currencyId).currency;
@@ -339,7 +339,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             tags.terminalTags = settings.schema.terminalTags;
             if (settings.schema.items != null) {
                 // The selected entry is matched by the currency code.
-                tags.selectedEntry = HexUtils2.findByKey(settings.schema.items, transaction.transactionCurrency.code, KeyFilter.INSTANCE);
+                tags.item = HexUtils2.findByKey(settings.schema.items, transaction.transactionCurrency.code, KeyFilter.INSTANCE);
             }
             ScreenData screenData = new ScreenData();
             screenData.schemaData = settings.schema.schemaData;

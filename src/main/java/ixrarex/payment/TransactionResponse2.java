@@ -132,7 +132,7 @@ public class TransactionResponse2 {
     public String terminalData;
     public Details cardLoadingDetails;
     public Details statusReadingDetails;
-    public ValueHolderMap valueHolders;
+    public ConfigHolder3 valueHolders;
     /** The reader configuration built from the saved access configuration (TerminalConfigBuilder). */
     public ConfigRequest schema;
 
