@@ -25,7 +25,7 @@ public final class ExitClickListener implements View.OnClickListener {
         if (controller.status == ResponseCode.UNKNOWN_SESSION) {
             SessionHelper.finishExternalSession();
         } else {
-            controller.presenter.router.goBack();
+            controller.presenter.router.reset();
             // Dismiss-and-stay applies only to a cancelable controller when the caller asked for
             // more than a dismiss. Otherwise the activity is finished.
             if (controller.cancelable && !dismissOnly) {
