@@ -18,9 +18,9 @@ public final class SendPayOutClickListener implements View.OnClickListener {
         // command is in progress.
         payoutCommand.hostSupplier.get().showProgressDialog();
         NavigationRouter router = payoutCommand.hostSupplier.get().getSessionApp().coreClient;
-        // The router advances before the flow's command runner is read.
-        router.proceed();
-        CommandRunner commandRunner = ((SessionFlow) router.flow).commandRunner;
+        // The core must be initialized before its payment request runner is used.
+        router.prepare();
+        CommandRunner commandRunner = ((InterfaceManager) router.base).paymentRequest;
         ServiceConfig3.Builder builder = new ServiceConfig3.Builder();
         Limits.Builder builder1 = new Limits.Builder();
         builder1.amount = amount;
@@ -31,7 +31,7 @@ public final class SendPayOutClickListener implements View.OnClickListener {
         Log2.info("SendPayOut command");
         // The reset and moveNext happen under one lock, so no other command can slip in between
         // them.
-        synchronized (commandRunner.lock) {
+        synchronized (commandRunner.state) {
             HistoryStack historyStack = commandRunner.queue;
             historyStack.reset(new CommandExtended[]{new CommandExtended<>(new PaymentFilterHandler(commandRunner.router, serviceConfig3), null)});
             commandRunner.executeCommand(commandRunner.queue.moveNext(), payoutCommand, new CommandCallback(payoutCommand));
