@@ -274,7 +274,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         Settings2.Builder tags = new Settings2.Builder();
         tags.sessionId = settings.sessionId;
 
-        tags.operationType = settings.operationType;
+        tags.transactionType = settings.operationType;
         tags.code = String.valueOf(settings.amount);
 
         tags.identifier = transaction.transactionCurrency.code;
@@ -289,7 +289,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         // A null entry mode gives CHIP. Ordinal 2 gives MAGNETIC, ordinal 0 gives CHIP_MAGNETIC,
         // and any other ordinal gives CHIP. Reordering CardEntryMode changes this mapping.
         CardReadMode mode = settings.entryMode == null ? CardReadMode.CHIP : settings.entryMode.ordinal() == 2 ? CardReadMode.MAGNETIC : settings.entryMode.ordinal() == 0 ? CardReadMode.CHIP_MAGNETIC : CardReadMode.CHIP;
-        tags.readMode = mode;
+        tags.entryMode = mode;
 
         CardReadOptions.Builder readOptions = new CardReadOptions.Builder();
         FeatureFlags featureFlags = FeatureFlags.getInstance();
@@ -330,10 +330,10 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
         tags.amountInfo = amountInfo;
         // settings.schema must be non-null when these lines run.
-        tags.paymentSystems = settings.schema.paymentSystems;
+        tags.params = settings.schema.paymentSystems;
         tags.applications = settings.schema.applications;
-        tags.cardLoadingDetails = converter.map(settings.cardLoadingDetails);
-        tags.statusReadingDetails = converter.map(settings.statusReadingDetails);
+        tags.limits = converter.map(settings.cardLoadingDetails);
+        tags.fallbackLimits = converter.map(settings.statusReadingDetails);
 
         if (settings.schema != null) {
             tags.terminalTags = settings.schema.terminalTags;
