@@ -3,8 +3,8 @@ package ixrarex.payment;
 import java.util.ArrayList;
 
 /**
- * source must be a DefaultEventMarker, otherwise disconnect and readSerialNumber throw
- * ClassCastException.
+ * source must be a ValueHolder7 (the reader session), otherwise disconnecting (onStart) and
+ * reading the serial number (onStop) throw ClassCastException.
  */
 public class ChannelSession extends TimedConnection {
     public final EventMarker source;
@@ -18,23 +18,23 @@ public class ChannelSession extends TimedConnection {
      * An error while closing is handled like a normal stop: both paths end in onStopped.
      */
     @Override
-    public void disconnect() {
+    public void onStart() {
         Stoppable bridge = new Stoppable() {
             @Override
             public void onError(ErrorData error) {
-                ChannelSession.this.onStopped();
+                ChannelSession.this.onReaderDisconnected();
             }
 
             @Override
             public void stop() {
-                ChannelSession.this.onStopped();
+                ChannelSession.this.onReaderDisconnected();
             }
         };
-        ((DefaultEventMarker) source).close(bridge);
+        ((ValueHolder7) source).close(bridge);
     }
 
     @Override
-    public void readSerialNumber() {
+    public void onStop() {
         // The single serial is delivered as a one-element list. If no delegate is set the result
         // is dropped, and errors go to onFailure.
         FallbackCallback bridge = new FallbackCallback() {
@@ -44,26 +44,26 @@ public class ChannelSession extends TimedConnection {
                 serials.add(event.serialNumber);
                 TerminalListener listener = ChannelSession.this.delegate;
                 if (listener != null) {
-                    listener.onSerialNumbers(serials);
+                    listener.onDevicesFound(serials);
                 }
             }
 
             @Override
             public void onError(ErrorData error) {
-                ChannelSession.this.onFailure();
+                ChannelSession.this.onReaderError();
             }
         };
-        ((DefaultEventMarker) source).requestDeviceInformation(bridge);
+        ((ValueHolder7) source).requestDeviceInformation(bridge);
     }
 
     /**
-     * Restores the default listener when none is set and continues.
+     * Restores the default listener when none is set and reads the serial number again.
      */
     @Override
-    public void resume(String type) {
+    public void onMessage(String type) {
         if (delegate == null) {
             delegate = defaultDelegate;
         }
-        proceed();
+        onStop();
     }
 }

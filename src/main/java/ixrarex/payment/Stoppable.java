@@ -1,8 +1,10 @@
 package ixrarex.payment;
 
 /**
- * A contract with a single stop() call and nothing else.
+ * A stop request's callback: stop() when the stop is done, onError when it failed.
  */
 public interface Stoppable extends MarkerContract {
     void stop();
+
+    void onError(ErrorData error);
 }
