@@ -12,7 +12,7 @@ public class ResponseParser implements OperationParser, ReportMarker {
             // Ordinal 0 and anything past 8 fall to the default and throw. Reordering the enum
             // changes every mapping here.
             case 1:
-                cls = OperationList.class;
+                cls = TerminalInfoList.class;
                 break;
             case 2:
                 cls = ListResult.class;
@@ -24,13 +24,13 @@ public class ResponseParser implements OperationParser, ReportMarker {
                 cls = UvRequestHolder.class;
                 break;
             case 5:
-                cls = ReceiptList.class;
+                cls = ListResult.class;
                 break;
             case 6:
-                cls = LoyaltyScannedResponse.class;
+                cls = UvRequestHolder.class;
                 break;
             case 7:
-                cls = WvListenerBase.class;
+                cls = TerminalInfoList.class;
                 break;
             case 8:
                 cls = TerminalInfoList.class;
@@ -39,10 +39,10 @@ public class ResponseParser implements OperationParser, ReportMarker {
                 throw new UnsupportedOperationException("Unsupported operation type");
         }
         Objects.requireNonNull(factory);
-        ParsedResponse response;
+        Result5 response;
         try {
             // Any mapping failure, including malformed JSON, is rethrown as PrintFailureException.
-            response = (ParsedResponse) factory.mapper.fromJson(jsonString, cls);
+            response = (Result5) factory.gson.fromJson(jsonString, cls);
         } catch (Exception e) {
             throw new PrintFailureException(e);
         }
