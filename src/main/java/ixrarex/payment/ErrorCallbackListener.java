@@ -6,7 +6,7 @@ import java.util.List;
  * Sends card errors of a dynamic QR reversal to the controller and closes the reversal flow on a
  * state change. All other callbacks do nothing.
  */
-public class ErrorCallbackListener implements TransactionCallback<TransactionResult2> {
+public class ErrorCallbackListener implements TransactionCallback<Notification2> {
 
     public final DynamicQrReversalController owner;
 
@@ -15,31 +15,31 @@ public class ErrorCallbackListener implements TransactionCallback<TransactionRes
     }
 
     @Override
-    public void onConnectorConnected() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onLibraryUpdated() {
+    public void onFailure() {
     }
 
     @Override
-    public void onConnectorDisconnected() {
+    public void onComplete() {
     }
 
     @Override
-    public void onSessionActivated(TransactionData5 session) {
+    public void onTransactionDataReceived(TransactionData5 session) {
     }
 
     @Override
-    public void onSessionDeactivated(TransactionData5 session) {
+    public void onTransactionDataReceivedError(TransactionData5 session) {
     }
 
     @Override
-    public void onSettingsUpdated() {
+    public void onCancelled() {
     }
 
     @Override
-    public void onError(final CardData5 cardData, ErrorInfo errorInfo) {
+    public void onError(final CardData5 cardData, SessionError errorInfo) {
         // cardData must be a PaymentError, since its category goes along with the message. Both
         // error callbacks report the same way.
         owner.handleResult(CardErrorType.getErrorMessage(cardData), ((PaymentError)cardData).category);
@@ -47,23 +47,23 @@ public class ErrorCallbackListener implements TransactionCallback<TransactionRes
     }
 
     @Override
-    public void onTapCard(final int i) {
+    public void onResult(final int i) {
     }
 
     @Override
-    public void onScreenDataReceived(final List<String> list) {
+    public void onWarnings(final List<String> list) {
     }
 
     @Override
-    public void onTransactionComplete(final TransactionResult2 result) {
+    public void onEvent(final Notification2 result) {
     }
 
     @Override
-    public void onTransactionStateChanged(FlowState state) {
+    public void onTransactionStatusChanged(FlowState state) {
     }
 
     @Override
-    public void onTransactionInitiated(TransactionExchange<PaymentRequest, ResultPayload> exchange) {
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> exchange) {
     }
 
     @Override
@@ -71,21 +71,21 @@ public class ErrorCallbackListener implements TransactionCallback<TransactionRes
     }
 
     @Override
-    public void onOperationError() {
+    public void onTimeout() {
     }
 
     @Override
-    public void onFiscalStatusUpdated(final FiscalStatus status) {
+    public void onPrinterError(final FiscalStatus status) {
     }
 
     @Override
-    public void onErrorWithRetry(CardData5 cardData) {
+    public void onErrorWithPossibilityToRetry(CardData5 cardData) {
         owner.handleResult(CardErrorType.getErrorMessage(cardData), ((PaymentError)cardData).category);
         Log2.d("onErrorWithPossibilityToRetry");
     }
 
     @Override
-    public void onStateChanged(final boolean b) {
+    public void onUserInformationRequested(final boolean b) {
         DynamicQrReversalController controller = owner;
         // Locks the controller, so closing the operation cannot interleave with other code holding
         // the same monitor.

@@ -7,7 +7,7 @@ public class OperationCallback2 extends PrinterRegistrationCallback implements R
     public final Supplier2<AmountHolder> paymentActivity;
 
     @Override
-    public void onStart() {
+    public void onWrongApiCalled() {
         mainActivity.get().showResultDialog(mainActivity.get().getString(R.string.error_main), mainActivity.get().getString(R.string.wrong_api_called), true, new ProviderTaskRunner(OperationCallback2.this), new WorkerRunnable(OperationCallback2.this));
         Log2.warn("OnWrongApiCalled");
     }

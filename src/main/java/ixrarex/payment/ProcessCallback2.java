@@ -10,32 +10,32 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     public CardPaymentPresenter owner;
 
     @Override
-    public void onAttach(){
+    public void onTransactionStarted(){
         CardPaymentPresenter m = this.owner;
         // Attaching registers the presenter's card reader with the session's reader manager.
         m.session.getReaderManager().register(m.cardReader);
     }
 
     @Override
-    public void onStop(){
+    public void onSessionClosed(){
         this.owner.activeOperation.onStop();
     }
 
     @Override
-    public void onItem(Notification2 p){}
+    public void onEvent(Notification2 p){}
 
     @Override
-    public void onError(FiscalStatus cardReaderError){}
+    public void onPrinterError(FiscalStatus cardReaderError){}
 
     @Override
-    public void onClose(){}
+    public void onSuccess(){}
 
     @Override
-    public void onConnected() {
+    public void onFailure() {
     }
 
     @Override
-    public void onSessionUpdate(SessionUpdate update){
+    public void onTransactionStatusChanged(FlowState update){
 
     }
 
@@ -44,48 +44,48 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     }
 
     @Override
-    public void onReady(){}
+    public void onWrongApiCalled(){}
 
     /**
-     * Both a visibility change and a retry restore the presenter's state.
+     * Both a user information request and a timeout restore the presenter's state.
      */
     @Override
-    public void onVisibilityChanged(boolean visible){
+    public void onUserInformationRequested(boolean visible){
         this.owner.restoreState();
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onResult(int progress) {
     }
 
     @Override
-    public void onEvent(CardData5 emvCardNotifier){
+    public void onErrorWithPossibilityToRetry(CardData5 emvCardNotifier){
         // Shows the mapped error text and code. The cast throws unless the notification is an
-        // PaymentError. onMessage behaves the same way.
+        // PaymentError. onError behaves the same way.
         this.owner.showError(CardErrorType.getErrorMessage(emvCardNotifier), ((PaymentError)emvCardNotifier).category);
     }
 
     @Override
-    public void onOptions(List<String> list){
+    public void onWarnings(List<String> list){
         
     }
 
     @Override
-    public void onMessage(CardData5 emvCardNotifier, ErrorInfo info){
+    public void onError(CardData5 emvCardNotifier, SessionError info){
         this.owner.showError(CardErrorType.getErrorMessage(emvCardNotifier), ((PaymentError)emvCardNotifier).category);
     }
 
     @Override
-    public void onCancel() {
+    public void onCancelled() {
     }
 
     @Override
-    public void onRetry(){
+    public void onTimeout(){
         this.owner.restoreState();
     }
 
     @Override
-    public void onTransactionData(TransactionData5 session){
+    public void onTransactionDataReceived(TransactionData5 session){
         BaseTransactionPresenter owner = this.owner;
         // Writes the session while holding the presenter's lock, as the error path does, so
         // concurrent writers do not interleave.
@@ -95,7 +95,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     }
 
     @Override
-    public void onTransactionDataError(TransactionData5 session){
+    public void onTransactionDataReceivedError(TransactionData5 session){
         // Even on error, the received session replaces the current one after logging.
         BaseTransactionPresenter owner = this.owner;
         synchronized (owner){
@@ -105,9 +105,9 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     }
 
     @Override
-    public void addObserver(TransactionObserver<OperationData, OperationStatus> observer){
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> observer){
         // Observers are attached to the active operation, not kept here.
-        owner.activeOperation.addObserver(observer);
+        owner.activeOperation.setPrinter(observer);
     }
 
     public ProcessCallback2(CardPaymentPresenter owner) {

@@ -1,9 +1,12 @@
 package ixrarex.payment;
 
 /**
- * Receives the result of a request once it has been answered.
+ * Receives the result of a request once it has been answered, or hears that the request was made
+ * through an API call the SDK does not allow.
  */
 public interface ResponseListener<T> {
 
     void onEvent(T event);
+
+    void onWrongApiCalled();
 }

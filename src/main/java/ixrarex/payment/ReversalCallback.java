@@ -6,7 +6,7 @@ import java.util.List;
  * Listens to the SDK while a reversal runs: errors go to the controller with their category, and
  * a state change closes the reversal flow. The other callbacks only log or do nothing.
  */
-public class ReversalCallback implements TransactionCallback<TransactionResult2> {
+public class ReversalCallback implements TransactionCallback<Notification2> {
 
     public final ReversalFlowController owner;
 
@@ -15,53 +15,53 @@ public class ReversalCallback implements TransactionCallback<TransactionResult2>
     }
 
     @Override
-    public void onConnectorConnected() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onLibraryUpdated() {
+    public void onFailure() {
     }
 
     @Override
-    public void onConnectorDisconnected() {
+    public void onComplete() {
     }
 
     @Override
-    public void onSessionActivated(TransactionData5 session) {
+    public void onTransactionDataReceived(TransactionData5 session) {
     }
 
     @Override
-    public void onSessionDeactivated(TransactionData5 session) {
+    public void onTransactionDataReceivedError(TransactionData5 session) {
     }
 
     @Override
-    public void onSettingsUpdated() {
+    public void onCancelled() {
     }
 
     @Override
-    public void onError(CardData5 cardData, ErrorInfo errorInfo) {
+    public void onError(CardData5 cardData, SessionError errorInfo) {
         owner.onOperationResult(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
         Log2.d("onError");
     }
 
     @Override
-    public void onTapCard(int i) {
+    public void onResult(int i) {
     }
 
     @Override
-    public void onScreenDataReceived(List<String> list) {
+    public void onWarnings(List<String> list) {
     }
 
     @Override
-    public void onTransactionComplete(TransactionResult2 result) {
+    public void onEvent(Notification2 result) {
     }
 
     @Override
-    public void onTransactionStateChanged(FlowState state) {
+    public void onTransactionStatusChanged(FlowState state) {
     }
 
     @Override
-    public void onTransactionInitiated(TransactionExchange<PaymentRequest, ResultPayload> exchange) {
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> exchange) {
     }
 
     @Override
@@ -69,21 +69,21 @@ public class ReversalCallback implements TransactionCallback<TransactionResult2>
     }
 
     @Override
-    public void onOperationError() {
+    public void onTimeout() {
     }
 
     @Override
-    public void onFiscalStatusUpdated(FiscalStatus status) {
+    public void onPrinterError(FiscalStatus status) {
     }
 
     @Override
-    public void onErrorWithRetry(CardData5 cardData) {
+    public void onErrorWithPossibilityToRetry(CardData5 cardData) {
         owner.onOperationResult(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
         Log2.d("onErrorWithPossibilityToRetry");
     }
 
     @Override
-    public void onStateChanged(boolean b) {
+    public void onUserInformationRequested(boolean b) {
         ReversalFlowController controller = owner;
         synchronized (controller) {
             controller.reversalFlow.closeOperation();

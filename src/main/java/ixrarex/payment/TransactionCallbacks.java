@@ -17,12 +17,12 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onExecutionStatusChanged(FlowState status) {
+    public void onTransactionStatusChanged(FlowState status) {
         Log2.logFormatted("Transaction execution status changed: %s", status.toString());
     }
 
     @Override
-    public void onTransactionError(CardData5 errorInfo) {
+    public void onErrorWithPossibilityToRetry(CardData5 errorInfo) {
         // The cast assumes every error delivered here is a PaymentError; any other type throws
         // ClassCastException.
         owner.showError(CardErrorType.getErrorMessage(errorInfo), ((PaymentError) errorInfo).category);
@@ -34,7 +34,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onFinished() {
+    public void onSessionClosed() {
         owner.finishActivity();
     }
 
@@ -64,7 +64,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onResultReady(TransactionData5 session) {
+    public void onTransactionDataReceived(TransactionData5 session) {
         owner.setPrintData(session);
     }
 
@@ -77,20 +77,19 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onIdle() {
+    public void onTransactionStarted() {
     }
 
-    @Override
     public void onPending(TransactionData5 ignored) {
     }
 
     @Override
-    public void onRetry() {
+    public void onTimeout() {
         owner.retry();
     }
 
     @Override
-    public void onStatusChanged(CardData5 errorType, StatusUpdateInfo statusUpdateInfo) {
+    public void onError(CardData5 errorType, SessionError statusUpdateInfo) {
         String errorMessage = CardErrorType.getErrorMessage(errorType);
         ResponseCode category = ((PaymentError)errorType).category;
         TransactionData5 session = statusUpdateInfo.session;
@@ -109,7 +108,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
     }
 
 	@Override
-	public void onAbort() {
+	public void onWrongApiCalled() {
     }
 
 	@Override
@@ -117,7 +116,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
     }
 
 	@Override
-	public void setTransactionResult(TransactionData5 session) {
+	public void onTransactionDataReceivedError(TransactionData5 session) {
 		// Locks owner first, then its context holder; code taking both locks must keep this order
 		// to avoid deadlock.
 		synchronized (owner) {

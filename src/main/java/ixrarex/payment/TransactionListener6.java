@@ -30,7 +30,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onStarted() {
+    public void onTransactionStarted() {
     }
 
     @Override
@@ -39,7 +39,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onSettingsChanged(TransactionData5 untypedData) {
+    public void onTransactionDataReceivedError(TransactionData5 untypedData) {
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onRequest(CardData5 untypedData) {
+    public void onErrorWithPossibilityToRetry(CardData5 untypedData) {
 
     }
 
@@ -63,18 +63,18 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void clearSession() {
+    public void onWrongApiCalled() {
         session.clearSession();
     }
 
     @Override
-    public void unsubscribe() {
+    public void onSessionClosed() {
         session.listener.unsubscribe();
     }
 
     @Override
-    public void setSettings(TransactionData5 untypedData) {
-        // Writes under the controller's lock so it cannot interleave with restoreState reading the
+    public void onTransactionDataReceived(TransactionData5 untypedData) {
+        // Writes under the controller's lock so it cannot interleave with onUserInformationRequested reading the
         // same data.
         synchronized (session) {
             session.activity.getTransactionState().transactionData = untypedData;
@@ -82,7 +82,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onEvent(FlowState flowState) {
+    public void onTransactionStatusChanged(FlowState flowState) {
 
     }
 
@@ -92,7 +92,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void cancel() {
+    public void onTimeout() {
         // Only clears the current step's callback; nothing else is stopped here.
         session.operationFlow.getCurrentStep().setCallback(null);
     }
@@ -102,7 +102,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void restoreState(boolean result) {
+    public void onUserInformationRequested(boolean result) {
         synchronized (session) {
             ActivityContext screen = session.activity;
             // The saved state is restored before the stored transaction data is reapplied, all
@@ -113,7 +113,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void showResult(CardData5 error, ErrorInfo result) {
+    public void onError(CardData5 error, SessionError result) {
         ResponseCode errorCode;
         // The error must be a PaymentError or these casts throw. A null result code leaves
         // errorCode null.
