@@ -29,7 +29,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new MessageHandler(router, sink), new CardEventCallback(listener))
         );
 
-        CommandExtended<?> command = queue.moveNext();
+        CommandExtended command = queue.moveNext();
         executeCommand(command, listener, command.command);
     }
 
@@ -44,7 +44,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new EmailReceiptHandler(router, sink), new EventAdapter(listener))
         );
 
-        CommandExtended<?> command = queue.moveNext();
+        CommandExtended command = queue.moveNext();
         executeCommand(command, listener, command.command);
     }
 
@@ -178,7 +178,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         synchronized (state) {
             TransactionListener5 current = state.listener;
             if (current instanceof LoadableView) {
-                CommandExtended<?> command = queue.moveNext();
+                CommandExtended command = queue.moveNext();
                 executeCommand(command, state.listener, new TerminalListHandler((LoadableView) state.listener, sink, state));
             } else {
                 current.onCancel();
@@ -269,7 +269,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         // Continuation call. The stored amount is read by the next queued step, which runs with
         // its own callback.
-        CommandExtended<?> command = queue.moveNext();
+        CommandExtended command = queue.moveNext();
         executeCommand(command, state.listener, command.command);
     }
 
@@ -377,7 +377,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         // The queue advances before the state check, so the step is used up even when the state is
         // not a PresenterView and is cancelled instead.
-        CommandExtended<?> command = queue.moveNext();
+        CommandExtended command = queue.moveNext();
 
         synchronized (state) {
             TransactionListener5 listener = state.listener;
@@ -522,7 +522,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         sink.putOrRemove(sink.transactionValues, "printerGoodsData", data);
 
-        CommandExtended<?> command = queue.moveNext();
+        CommandExtended command = queue.moveNext();
         executeCommand(command, state.listener, command.command);
     }
 
@@ -704,7 +704,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         // Continuation call. The selected transaction, amount and refund type are stored before
         // the waiting step runs.
-        CommandExtended<?> command = queue.moveNext();
+        CommandExtended command = queue.moveNext();
         executeCommand(command, state.listener, command.command);
     }
 
@@ -718,7 +718,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         runCashFlow(listener, command1);
 
-        CommandExtended<?> command2 = queue.moveNext();
+        CommandExtended command2 = queue.moveNext();
 
         executeCommand(command2, listener, command2.command);
     }
@@ -731,7 +731,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         runCashFlow(listener, command1);
 
-        CommandExtended<?> command2 = queue.moveNext();
+        CommandExtended command2 = queue.moveNext();
 
         executeCommand(command2, listener, command2.command);
     }
@@ -750,7 +750,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 DialogUtils.createSignatureStep(router, sink)
         );
 
-        CommandExtended<?> command2 = queue.moveNext();
+        CommandExtended command2 = queue.moveNext();
 
         executeCommand(command2, listener, command2.command);
     }
@@ -767,7 +767,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 DialogUtils.createSignatureStep(router, sink)
         );
 
-        CommandExtended<?> command2 = queue.moveNext();
+        CommandExtended command2 = queue.moveNext();
 
         executeCommand(command2, listener, command2.command);
     }
@@ -784,7 +784,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 DialogUtils.createSignatureStep(router, sink)
         );
 
-        CommandExtended<?> command2 = queue.moveNext();
+        CommandExtended command2 = queue.moveNext();
 
         executeCommand(command2, listener, command2.command);
     }
@@ -805,7 +805,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         synchronized (state) {
             TransactionListener5 listener = state.listener;
             if (listener instanceof SelectableState) {
-                CommandExtended<?> command2 = queue.moveNext();
+                CommandExtended command2 = queue.moveNext();
                 executeCommand(command2, state.listener, command2.command);
             } else {
                 listener.onCancel();
@@ -865,7 +865,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // and completion steps.
         queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{new CommandExtended[]{command1}, payloadCommands}));
 
-        CommandExtended<?> command2 = queue.moveNext();
+        CommandExtended command2 = queue.moveNext();
 
         executeCommand(command2, listener, command2.command);
     }
@@ -923,7 +923,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         sink.putOrRemove(sink.transactionValues, "goBonusAmountKey", selectedId);
         // As in finishScreen, moveNext runs outside the lock and before the check, so a cancelled
         // flow has still consumed one step.
-        CommandExtended<?> command = queue.moveNext();
+        CommandExtended command = queue.moveNext();
         synchronized (state) {
             TransactionListener5 listener = state.listener;
             if (listener instanceof PresenterView) {
