@@ -6,10 +6,10 @@ public final class ReceiptConsumer implements ChainableConsumer {
     @Override
     public final void accept(Object value) {
         ActivityController presenter = this.presenter;
-        // Any value other than a ReceiptResult throws ClassCastException. The result is converted
-        // and dispatched as a ReceiptEvent.
-        ReceiptResult result = (ReceiptResult) value;
-        presenter.bridge.dispatch(new ReceiptEvent(DialogUtils.toResult(result)));
+        // Any value other than an ErrorDetail throws ClassCastException. The result is converted
+        // and dispatched as a LinkedRequest.
+        ErrorDetail result = (ErrorDetail) value;
+        presenter.bridge.dispatch(new LinkedRequest(DialogUtils.toResult(result)));
     }
 
     public ReceiptConsumer(ActivityController presenter) {
