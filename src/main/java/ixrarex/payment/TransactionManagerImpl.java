@@ -77,7 +77,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?> command3 = DialogUtils.createCallbackStep(new OperationCallback(listener));
 
-        CommandExtended<?> command4 = DialogUtils.createResultStep(sink, new OperationFinishCallback(listener, router, sink, state));
+        CommandExtended<?> command4 = DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state));
 
         CommandExtended<?> command5 = DialogUtils.createFinishStep(router);
 
@@ -93,7 +93,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 new CommandExtended<>(new CardDataHandler(router, sink), null),
                 DialogUtils.createCallbackStep(new OperationCallback(listener)),
-                DialogUtils.createResultStep(sink, new OperationFinishCallback(listener, router, sink, state)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
 
@@ -108,7 +108,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 new CommandExtended<>(new ReversalRequestHandler(router, sink), null),
                 DialogUtils.createCallbackStep(new OperationCallback(adapter)),
-                DialogUtils.createResultStep(sink, new OperationFinishCallback(adapter, router, sink, state)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
 
@@ -123,7 +123,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 new CommandExtended<>(new AlipayPaymentHandler(router, sink), null),
                 DialogUtils.createCallbackStep(new EventStepCallback(listener)),
-                DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink),
                 DialogUtils.createFinishStep(router)
@@ -141,7 +141,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new SetupPaymentHandler(router, sink), null),
                 DialogUtils.createWorkflowRequest(router, sink),
                 DialogUtils.createCallbackStep(new EventStepCallback(listener)),
-                DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink),
                 DialogUtils.createFinishStep(router)
@@ -159,7 +159,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new StartPaymentAction(router, sink), null),
                 DialogUtils.createWorkflowRequest(router, sink),
                 DialogUtils.createCallbackStep(new OperationCallback(adapter)),
-                DialogUtils.createResultStep(sink, new OperationFinishCallback(adapter, router, sink, state)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
 
@@ -637,7 +637,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     public final void runOperationFlow(ListItem request, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new OperationCallback(request)),
-                DialogUtils.createResultStep(sink, new OperationCallback2(request, router, sink, state)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(request, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink),
                 DialogUtils.createFinishStep(router)
@@ -674,7 +674,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      */
     public final void runCashFlow(PaymentResultCallbacks<?> listener, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                DialogUtils.createPaymentResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink)
         };
@@ -780,7 +780,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 command1,
-                DialogUtils.createPaymentResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createSignatureStep(router, sink)
         );
 
@@ -882,7 +882,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new ReversalProcessor(sink), null),
                 DialogUtils.createClientRequest(router, sink, statusCallback),
                 DialogUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
-                DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink)
         );
@@ -898,7 +898,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 new CommandExtended<>(new MakeEasyReversalHandler(sink), null),
                 DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
-                DialogUtils.createResultStep(sink, new OperationCallback2(listener, router, sink, state)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink)
         );
