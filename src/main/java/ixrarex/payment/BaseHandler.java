@@ -19,6 +19,9 @@ public abstract class BaseHandler {
     /** The task for operation succeeded with the given result payload. */
     public abstract void handleSuccess(OperationKind2 operation, String data);
 
+    /** The operation failed with message; canContinue tells whether the user may go on without it. */
+    public abstract void onError(OperationKind2 operation, String message, boolean canContinue);
+
     /** The task ended without a result (it was interrupted). */
     public abstract void finish(boolean canContinue);
 }

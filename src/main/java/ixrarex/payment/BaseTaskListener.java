@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Sends task results to baseHandler. Subclasses decide whether a failed task may be repeated.
  */
-public abstract class BaseTaskListener implements PrinterContract<TransactionResult2, TaskResult<? extends PaymentRequest, ? extends ResultPayload>> {
+public abstract class BaseTaskListener implements PrinterContract<Notification2, TaskResult<? extends PaymentRequest, ? extends ResultPayload>> {
     public BaseHandler baseHandler;
     public FiscalPrinterPresenter baseTransactionPresenter;
 
@@ -17,7 +17,7 @@ public abstract class BaseTaskListener implements PrinterContract<TransactionRes
     );
 
     @Override
-    public void onResult(
+    public void setPrinter(
             TaskResult<? extends PaymentRequest, ? extends ResultPayload> paymentResult
     ) {
         // Only SUCCESSFUL reaches onSuccess. Every other kind goes to handleError with the request
@@ -38,11 +38,11 @@ public abstract class BaseTaskListener implements PrinterContract<TransactionRes
     }
 
     @Override
-    public void onWaiting() {
+    public void onFailure() {
     }
 
     @Override
-    public void onInterrupted() {
+    public void onCancelled() {
         // An interrupted task finishes the handler with false.
         baseHandler.finish(false);
     }
@@ -55,26 +55,25 @@ public abstract class BaseTaskListener implements PrinterContract<TransactionRes
     }
 
     @Override
-    public void onPrepared() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onProcessing() {
+    public void onComplete() {
     }
 
     @Override
-    public void onUpdate(TransactionResult2 paymentResult) {
+    public void onPrinterError(FiscalStatus paymentResult) {
     }
 
-    @Override
     public void onFinished() {
     }
 
     @Override
-    public void onProgress(int b) {
+    public void onResult(int b) {
     }
 
     @Override
-    public void onItems(List list) {
+    public void onWarnings(List list) {
     }
 }

@@ -28,7 +28,7 @@ public class CardTransactionFlowController extends BaseTaskListener {
             this.slipPrinter.declineTransaction(transactionData5, getTransaction().getSessionApp().getSlipTemplate());
         } catch (TemplateException e) {
             Log2.e(e);
-            this.view.showError(OperationKind2.TEMPLATE_PRINT, getTransaction().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template), false);
+            this.baseHandler.onError(OperationKind2.TEMPLATE_PRINT, getTransaction().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template), false);
         }
     }
 

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * A Runnable, so the failure report can be posted and run later against the owner's view.
+ * A Runnable, so the confirmed slip result can be posted and passed later to the owner's handler.
  */
 public final class DeferredReport implements Runnable {
     public final SlipPrintStrategy owner;
@@ -10,7 +10,7 @@ public final class DeferredReport implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.view.handleFailure(this.request, this.key);
+        this.owner.baseHandler.handleSuccess(this.request, this.key);
     }
 
     public DeferredReport(SlipPrintStrategy owner, OperationKind2 request, String key) {

@@ -23,7 +23,7 @@ public class FiscalPrintAction extends BaseTaskListener {
      * True only when the feature is enabled and a session exists.
      */
     @Override
-    public boolean canRetry() {
+    public boolean isRepeatable() {
         ActivityContext transactionActivity = currentTransaction();
         TransactionData5 session = currentTransaction().getTerminalData().session;
         // a session is required; a cashbox session also needs fiscal printing allowed
@@ -36,10 +36,10 @@ public class FiscalPrintAction extends BaseTaskListener {
         Log2.event("print");
         // When printing cannot go ahead or no session is active, the view's fallback runs and no
         // receipt is built.
-        if (!canRetry() || !DialogUtils.hasActiveSession(currentTransaction().getTerminalData())) {
-            view.fallbackAction.run();
+        if (!isRepeatable() || !DialogUtils.hasActiveSession(currentTransaction().getTerminalData())) {
+            baseHandler.onClose.run();
         } else {
-            FiscalPrinterPresenter session = this.session;
+            FiscalPrinterPresenter session = this.baseTransactionPresenter;
             // The receipt is built on the calling thread, before the task is queued.
             ResponseData2 printData = fiscalModule.buildReceipt(transaction);
             session.operationKind = OperationKind2.FISCAL_TRANSACTION;

@@ -23,7 +23,7 @@ public class FiscalPrintRetryHandler extends BaseHandler
   }
 
   @Override
-  public void onPrintFailed(final OperationKind2 sdkOperation, final PaymentRequest request, final boolean auto)
+  public void handleError(final OperationKind2 sdkOperation, final PaymentRequest request, final boolean auto)
   {
     // Allows exactly one reprint: the first failure reprints and the second one reports.
     if (this.callCount.get() < 1)
@@ -49,14 +49,14 @@ public class FiscalPrintRetryHandler extends BaseHandler
   }
 
   @Override
-  public void onPrintResult(final OperationKind2 sdkOperation, final String errorCode)
+  public void handleSuccess(final OperationKind2 sdkOperation, final String errorCode)
   {
     this.callCount.set(0);
     this.presenter.printWithType(sdkOperation, this.onClose);
   }
 
   @Override
-  public void onPrintError(final OperationKind2 sdkOperation, final String message, final boolean auto)
+  public void onError(final OperationKind2 sdkOperation, final String message, final boolean auto)
   {
     this.callCount.set(0);
     if (auto)
@@ -70,7 +70,7 @@ public class FiscalPrintRetryHandler extends BaseHandler
   }
 
   @Override
-  public void onZReportError(final boolean auto)
+  public void finish(final boolean auto)
   {
     // Z-report errors leave the retry counter untouched and close with onDone rather than onClose.
     this.presenter.showZReportError(this.onDone, auto);

@@ -18,12 +18,12 @@ public class SlipPrintStrategy extends BaseTaskListener {
     }
 
     @Override
-    public boolean canRetry() {
+    public boolean isRepeatable() {
         return false;
     }
 
     @Override
-    public void handleFailure(OperationKind2 paymentOperationType, String id) {
+    public void onSuccess(OperationKind2 paymentOperationType, String id) {
         // Any other operation kind is a programming error and throws.
         if (paymentOperationType != OperationKind2.TEMPLATE_PRINT)
             throw new IllegalStateException("Only slip receipt can be print in this strategy");
@@ -43,7 +43,7 @@ public class SlipPrintStrategy extends BaseTaskListener {
                     new DeferredReport(this, paymentOperationType, id));
             activity.runOnUiThread(new UiRunnable(cardTransactionDialog));
         } else {
-            presenter.proceed(paymentOperationType, id);
+            baseHandler.handleSuccess(paymentOperationType, id);
         }
     }
 
@@ -53,7 +53,7 @@ public class SlipPrintStrategy extends BaseTaskListener {
         OperatorSession session = getActivity().getSessionApp();
         // Without an active session the flow finishes and nothing is printed.
         if (!DialogUtils.hasActiveSession(session)) {
-            presenter.onFinish.run();
+            baseHandler.onClose.run();
             return;
         }
         try {
@@ -62,7 +62,7 @@ public class SlipPrintStrategy extends BaseTaskListener {
             Log2.error(e);
             // A bad template is reported as a TEMPLATE_PRINT error, with false as the last
             // argument.
-            presenter.showError(OperationKind2.TEMPLATE_PRINT, getActivity().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template), false);
+            baseHandler.onError(OperationKind2.TEMPLATE_PRINT, getActivity().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template), false);
         }
     }
 
