@@ -330,7 +330,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
         tags.amountInfo = amountInfo;
         // settings.schema must be non-null when these lines run.
-        tags.params = settings.schema.paymentSystems;
+        tags.params = settings.schema.outputs;
         tags.applications = settings.schema.applications;
         tags.limits = converter.map(settings.cardLoadingDetails);
         tags.fallbackLimits = converter.map(settings.statusReadingDetails);
