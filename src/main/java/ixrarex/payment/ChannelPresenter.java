@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Forwards reader and session callbacks to the delegate unchanged. Connect and disconnect also
  * cancel the card reader handler first.
  */
-public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Request
+public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements PaymentFlowDelegate
 {
     public final SessionStore sessionManager;
     public final PaymentMarker cardReaderHandler;
@@ -29,13 +29,13 @@ public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Re
     }
 
     /**
-     * The handler must be a CancellablePaymentMarker, or the cast throws before the delegate is
+     * The handler must be an InterfaceManager, or the cast throws before the delegate is
      * told of the connection.
      */
     @Override
     public void onConnected( final CardData5 reason, final ErrorInfo data )
     {
-        ( ( CancellablePaymentMarker ) cardReaderHandler ).cancel();
+        ( ( InterfaceManager ) cardReaderHandler ).cancel();
         view.onConnected( reason, data );
     }
 
@@ -45,7 +45,7 @@ public class ChannelPresenter extends Adapter<PaymentFlowDelegate> implements Re
         // Sessions are cleared and the handler is cancelled before the delegate is notified, so
         // the delegate already sees an empty store.
         sessionManager.clearAll();
-        ( ( CancellablePaymentMarker ) cardReaderHandler ).cancel();
+        ( ( InterfaceManager ) cardReaderHandler ).cancel();
         view.onDisconnected();
     }
 

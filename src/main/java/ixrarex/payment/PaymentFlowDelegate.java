@@ -5,6 +5,10 @@ package ixrarex.payment;
  */
 public interface PaymentFlowDelegate {
 
+    void onStateChanged(boolean connected, TransactionData5 data);
+
+    void onReset();
+
     void onConnected(CardData5 reason, ErrorInfo data);
 
     void onDisconnected();
