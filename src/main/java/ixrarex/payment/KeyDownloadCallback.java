@@ -19,7 +19,7 @@ public class KeyDownloadCallback implements Lifecycle {
     @Override
     public void onFailure() {
         // Only reports the error and leaves the stored state unchanged.
-        listener.showState(UpdateStatus.DOWNLOAD_ERROR);
+        listener.showState(PaymentError.DOWNLOAD_ERROR);
     }
 
     public KeyDownloadCallback(UpdateHandler owner, ScreenContract listener) {
