@@ -399,26 +399,26 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
             ConnectionInfo connection = config.schema.connection;
             Settings3 error = new Settings3(connection);
-            ConfigLoaderHolder coil = deps2.controller;
+            TerminalCallbacks coil = deps2.connection;
 
-            TerminalConfigMapper configFactory = new TerminalConfigMapper();
+            TransactionRequestMapper configFactory = new TransactionRequestMapper();
 
-            KeyMapper keyFactory = new KeyMapper();
+            PaymentEventMapper keyFactory = new PaymentEventMapper();
             ConfigMapper configMapper = new ConfigMapper();
-            ConfigCallback callback = new ConfigCallback();
-            ActionCallback response1 = new ActionCallback(callback, callbacks2);
+            ProcessorFactory callback = new ProcessorFactory();
+            EventHandler response1 = new EventHandler(callback, callbacks2);
             TransactionCallbacks handler = new TransactionCallbacks();
 
-            Settings4 taskSettings = (Settings4) configFactory.map(params);
+            TransactionComponents taskSettings = (TransactionComponents) configFactory.apply(params);
 
-            KeyRequest map = (KeyRequest) keyFactory.map(readParameters);
+            KeyRequest map = (KeyRequest) keyFactory.apply(readParameters);
             ConfigRequest2 map2 = configMapper.map(reading);
 
             // No fallback callback is passed when room.flags is null.
             FallbackCallback callback2 = flags != null ? new FallbackCallback(handler, flags) : null;
             ErrorCallback callback1 = new ErrorCallback(error);
 
-            coil.readCard(taskSettings, map, map2, response1, callback2, callback1);
+            coil.startTransaction(taskSettings, map, map2, response1, callback2, callback1);
         }
     }
 }
