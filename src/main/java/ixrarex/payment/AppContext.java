@@ -355,7 +355,7 @@ public class AppContext {
     /**
      * Set deviceType
      */
-    public void setDeviceType(PrinterDeviceType deviceType) {
+    public void setDeviceType(FiscalDriverType deviceType) {
         // Does nothing when there is no reader output.
         SessionState3 output = this.readerOutput;
         if (output == null) {
@@ -383,7 +383,7 @@ public class AppContext {
             selected = null;
         }
         // Для не-нативного устройства выбранный обработчик объединяется с нативным
-        output.session = (nativeCallback == null || deviceType == PrinterDeviceType.NATIVE)
+        output.session = (nativeCallback == null || deviceType == FiscalDriverType.NATIVE)
             ? selected
             : new CompositePrinterCallback<>(nativeCallback, selected);
     }

@@ -77,7 +77,7 @@ public class OperationActivity extends BaseToolbarActivity {
         if (reportSink != null) {
             ConfigProvider5 provider = (ConfigProvider5) navigationRouter.getProvider();
             synchronized (provider.lock) {
-                provider.terminal.register(reportSink);
+                provider.terminal.setDeviceType(reportSink);
             }
         }
 
@@ -89,7 +89,7 @@ public class OperationActivity extends BaseToolbarActivity {
         }
 
         //show initialize dialog
-        boolean initialized = ((ConfigProvider5) getSessionApp().coreClient.getProvider()).terminal.isInitialized();
+        boolean initialized = ((ConfigProvider5) getSessionApp().coreClient.getProvider()).terminal.sdkInit.isInitialized();
         // Key initialisation starts only on a known device whose terminal reports it is not
         // initialised; the processing dialog is shown before the operation starts.
         if (!initialized && DeviceMatcher.isKnownDevice()) {
