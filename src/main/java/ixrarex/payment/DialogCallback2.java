@@ -18,15 +18,15 @@ public class DialogCallback2
     }
 
     @Override
-    public void onResult(OperationResult<PaymentRequest, ResultPayload> result) {
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> result) {
     }
 
     @Override
-    public void onCompleted() {
+    public void onComplete() {
     }
 
     @Override
-    public void showError(CardData5 request, ErrorInfo errorInfo) {
+    public void onError(CardData5 request, SessionError errorInfo) {
         ResponseCode code = null;
         // The request must be a PaymentError or the cast throws. A null code leaves code null,
         // which matches no special case below.
@@ -48,11 +48,11 @@ public class DialogCallback2
     }
 
     @Override
-    public void onProgress(int type) {
+    public void onResult(int type) {
     }
 
     @Override
-    public void onStarted() {
+    public void onTransactionStarted() {
 
     }
 
@@ -62,12 +62,12 @@ public class DialogCallback2
     }
 
     @Override
-    public void onMessages(List<String> p0) {
+    public void onWarnings(List<String> p0) {
 
     }
 
     @Override
-    public void onFinished(boolean p0) {
+    public void onUserInformationRequested(boolean p0) {
         // Locks on the presenter, so the timer restart and dismissal cannot interleave with other
         // code synchronized on it.
         synchronized (this.presenter) {
@@ -77,12 +77,12 @@ public class DialogCallback2
     }
 
     @Override
-    public void onTransactionUpdated(TransactionData5 p0) {
+    public void onTransactionDataReceived(TransactionData5 p0) {
 
     }
 
     @Override
-    public void onNotice(CardData5 p0) {
+    public void onErrorWithPossibilityToRetry(CardData5 p0) {
 
     }
 
@@ -91,7 +91,7 @@ public class DialogCallback2
     }
 
     @Override
-    public void refreshData() {
+    public void onWrongApiCalled() {
         // Re-registers the presenter's flowCallback with the operation manager.
         presenter.sessionManager
                 .getOperationManager()
@@ -99,35 +99,35 @@ public class DialogCallback2
     }
 
     @Override
-    public void onReady() {
+    public void onSuccess() {
 
     }
 
     @Override
-    public void onStateChanged(FlowState p0) {
+    public void onTransactionStatusChanged(FlowState p0) {
 
     }
 
     @Override
-    public void onFiscalStatus(FiscalStatus p0) {
+    public void onPrinterError(FiscalStatus p0) {
 
     }
 
     @Override
-    public void onNotification(Notification2 p0) {
+    public void onCompleted(Notification2 p0) {
 
     }
 
     @Override
-    public void onTransactionFinished(TransactionData5 p0) {
+    public void onTransactionDataReceivedError(TransactionData5 p0) {
 
     }
 
     @Override
-    public void onDisconnected() {
+    public void onFailure() {
     }
 
     @Override
-    public void onClosed() {
+    public void onSessionClosed() {
     }
 }

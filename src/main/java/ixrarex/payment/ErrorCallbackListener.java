@@ -55,7 +55,7 @@ public class ErrorCallbackListener implements TransactionCallback<Notification2>
     }
 
     @Override
-    public void onEvent(final Notification2 result) {
+    public void onCompleted(final Notification2 result) {
     }
 
     @Override

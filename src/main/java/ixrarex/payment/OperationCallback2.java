@@ -13,7 +13,7 @@ public class OperationCallback2 extends PrinterRegistrationCallback implements R
     }
 
     @Override
-    public void onEvent(Notification2 tn) {
+    public void onCompleted(Notification2 tn) {
         mainActivity.get().showDialog(mainActivity.get().getString(R.string.complete), mainActivity.get().getString(R.string.operation_successful), true, new CompletionRunnable(OperationCallback2.this));
         Log2.info("OnCompleted: %s", tn);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Passes transaction-flow callbacks on to a VisaRefundFlowController. Callbacks with empty bodies
  * are ignored.
  */
-public class PaymentCallback3 implements TransactionCallback
+public class PaymentCallback3 implements TransactionCallback<Notification2>
 {
     public final VisaRefundFlowController session;
 
@@ -22,7 +22,7 @@ public class PaymentCallback3 implements TransactionCallback
     }
 
     @Override
-    public void updateStatus(TransactionData5 sessionManager)
+    public void onTransactionDataReceivedError(TransactionData5 sessionManager)
     {
         // Locks the controller first and then its holder. Other code taking both locks must use
         // the same order to avoid deadlock.
@@ -34,7 +34,6 @@ public class PaymentCallback3 implements TransactionCallback
         }
     }
 
-    @Override
     public void onStateChanged(TransactionData5 sessionManager)
     {
     }
@@ -46,7 +45,7 @@ public class PaymentCallback3 implements TransactionCallback
     }
 
     @Override
-    public void dispatchStatus(TransactionData5 status)
+    public void onTransactionDataReceived(TransactionData5 status)
     {
         session.updateTransaction(status);
     }
@@ -67,13 +66,13 @@ public class PaymentCallback3 implements TransactionCallback
     }
 
     @Override
-    public void onResponseReceived(CardData5 data, ErrorInfo info)
+    public void onError(CardData5 data, SessionError info)
     {
         VisaRefundFlowController session = this.session;
         String message = CardErrorType.getErrorMessage(data);
         // Throws ClassCastException unless the response data is a CardResult.
         ProcessingState state = ((CardResult) data).state;
-        TransactionData5 transaction = info.transaction;
+        TransactionData5 transaction = info.session;
         // Only WAITING_PUSH_NOTIFICATION keeps the flow going: it stores the transaction and
         // starts the notification waiter. Any other state shows the error message.
         if (state == ProcessingState.WAITING_PUSH_NOTIFICATION) {
@@ -85,42 +84,42 @@ public class PaymentCallback3 implements TransactionCallback
     }
 
     @Override
-    public void onErrorReceived(CardData5 error)
+    public void onErrorWithPossibilityToRetry(CardData5 error)
     {
-        // Same CardResult cast rule as in onResponseReceived.
+        // Same CardResult cast rule as in onError.
         session.finishWithError(CardErrorType.getErrorMessage(error), ((CardResult) error).state);
     }
 
     @Override
-    public void onReset() {
+    public void onWrongApiCalled() {
         // Finishes with neither a message nor a state.
         session.finishWithError(null, null);
     }
 
     @Override
-    public void onUserInfoRequested(boolean required)
+    public void onUserInformationRequested(boolean required)
     {
         Log2.info("onUserInformationRequested: %s", required);
     }
 
     @Override
-    public void onPause()
+    public void onTransactionStarted()
     {
     }
 
     @Override
-    public void onResume()
+    public void onTimeout()
     {
     }
 
     @Override
-    public void onClose()
+    public void onSessionClosed()
     {
         session.close();
     }
 
     @Override
-    public void onAbort()
+    public void onCancelled()
     {
         session.abort();
     }
@@ -136,7 +135,7 @@ public class PaymentCallback3 implements TransactionCallback
     }
 
     @Override
-    public void forwardRequest(Request request)
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> request)
     {
         session.requestFlow.forwardRequest(request);
     }

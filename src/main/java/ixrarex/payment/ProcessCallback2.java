@@ -22,7 +22,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     }
 
     @Override
-    public void onEvent(Notification2 p){}
+    public void onCompleted(Notification2 p){}
 
     @Override
     public void onPrinterError(FiscalStatus cardReaderError){}

@@ -6,7 +6,7 @@ package ixrarex.payment;
  */
 public interface ResponseListener<T> {
 
-    void onEvent(T event);
+    void onCompleted(T result);
 
     void onWrongApiCalled();
 }

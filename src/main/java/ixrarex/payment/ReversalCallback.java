@@ -53,7 +53,7 @@ public class ReversalCallback implements TransactionCallback<Notification2> {
     }
 
     @Override
-    public void onEvent(Notification2 result) {
+    public void onCompleted(Notification2 result) {
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ReversalProcessor implements PaymentListener3 {
             context.setSavedTransactionMacData(oldTransaction.macData);
         }
         // Always reports SUCCESSFUL, whether or not a failed transaction was found.
-        listener.onEvent(new SimpleRequest(AuthResult2.SUCCESSFUL, null, null));
+        listener.onCompleted(new SimpleRequest(AuthResult2.SUCCESSFUL, null, null));
     }
 
 }

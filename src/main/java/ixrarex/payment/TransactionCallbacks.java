@@ -49,7 +49,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onEvent(Notification2 result) {
+    public void onCompleted(Notification2 result) {
         Log2.log("onCompleted");
     }
 

@@ -9,7 +9,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Routes transaction, printer and session callbacks to the presenter or the printer router.
  * Callbacks with empty bodies are ignored.
  */
-public class TransactionEventListener2 implements CombinedCallbacks, PrinterContract, TransactionCallback {
+public class TransactionEventListener2 implements CombinedCallbacks<Notification2>, PrinterContract<Notification2, TaskResult<PaymentRequest, ResultPayload>>, TransactionCallback<Notification2> {
 
     public AlipayPayment presenter;
     public FiscalPrinterPresenter router;
@@ -20,11 +20,11 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
     }
 
     @Override public void onCompleted(Notification2 response) { Log2.log("onCompleted"); }
-    @Override public void onStatusChanged(FlowState status) { Log2.log("Transaction execution status changed: " + status.toString()); }
-    @Override public void onWaitingCard() { presenter.showWaitingCard(); }
-    @Override public void onCardDetected() { presenter.showCardDetected(); }
+    @Override public void onTransactionStatusChanged(FlowState status) { Log2.log("Transaction execution status changed: " + status.toString()); }
+    @Override public void onTransactionStarted() { presenter.showWaitingCard(); }
+    @Override public void showRetry() { presenter.showCardDetected(); }
     @Override public void onPrinterError(FiscalStatus response) { }
-    @Override public void onReversalRequired(CardData5 cardData) { initReversal(cardData); }
+    @Override public void onErrorWithPossibilityToRetry(CardData5 cardData) { initReversal(cardData); }
     /**
      * Skipped when the presenter has no activity, so no message is shown then.
      */
@@ -38,17 +38,17 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
     /**
      * cardData must be a PaymentError, or the cast throws ClassCastException.
      */
-    @Override public void onTransactionError(CardData5 cardData, ErrorInfo errorInfo) { presenter.showErrorDialog(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category); }
+    @Override public void onError(CardData5 cardData, SessionError errorInfo) { presenter.showErrorDialog(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category); }
     @Override public void onWarnings(List warnings) { }
-    @Override public void onUnknownError() { presenter.showErrorDialog((String) null, (ResponseCode) null); }
-    @Override public void onProcessing() { presenter.showProcessing(); }
-    @Override public void onSessionStarted(TransactionData5 session) { presenter.onResult(session); }
+    @Override public void onWrongApiCalled() { presenter.showErrorDialog((String) null, (ResponseCode) null); }
+    @Override public void onCancel() { presenter.showProcessing(); }
+    @Override public void onTransactionDataReceived(TransactionData5 session) { presenter.onResult(session); }
     @Override public void onCancelled() { presenter.handleCancel(); }
-    @Override public void onRequestCard(boolean differentCard) { presenter.startSignatureOrConfirm(differentCard); }
+    @Override public void onUserInformationRequested(boolean differentCard) { presenter.startSignatureOrConfirm(differentCard); }
     @Override public void onTimeout() {
         presenter.handleTimeout();
     }
-    @Override public void onSessionUpdated(TransactionData5 session) { }
+    @Override public void onTransactionDataReceivedError(TransactionData5 session) { }
     @Override public void setPrinter(TaskResult printer) { presenter.paymentFlow.setPrinter(printer); }
     /**
      * Passes this listener to the router as the callback while the receipt prints.
@@ -56,7 +56,7 @@ public class TransactionEventListener2 implements CombinedCallbacks, PrinterCont
     @Override public void onComplete() {
         router.printReceipt(this, true);
     }
-    @Override public void onIdle() { }
+    @Override public void onSessionClosed() { }
     @Override public void onSuccess() { }
     @Override public void onFailure() { }
     @Override public void onCardBound(DeviceState session) { presenter.onReceiptReceived(session); }

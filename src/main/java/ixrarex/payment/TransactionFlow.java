@@ -52,7 +52,7 @@ public abstract class TransactionFlow implements CardPaymentView {
         Notification2 result = new Notification2(success ? AuthResult2.SUCCESSFUL : AuthResult2.WITH_ERROR,
                 message, code);
         post(() -> {
-            callback.onEvent(result);
+            callback.onCompleted(result);
             if (success) {
                 callback.onSuccess();
             } else {

@@ -87,7 +87,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     }
 
     @Override
-    public void onEvent(Notification2 result) {
+    public void onCompleted(Notification2 result) {
 
     }
 
