@@ -25,7 +25,7 @@ public class TransactionStepProcessor implements PaymentListener3 {
     }
 
     @Override
-    public void process(EventListener3 event) {
+    public void addItem(EventListener3 event) {
         // The event must be a TransactionEvent, or the cast throws.
         final TransactionEvent transactionEvent = (TransactionEvent) event;
 

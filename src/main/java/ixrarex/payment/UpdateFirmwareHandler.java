@@ -15,7 +15,7 @@ public class UpdateFirmwareHandler implements PaymentListener3 {
 
     @Override
     public boolean canAccept(TransactionListener5 m) {
-        return m instanceof UpdateFirmwareListener;
+        return m instanceof StatusUpdate;
     }
 
     @Override
@@ -23,10 +23,10 @@ public class UpdateFirmwareHandler implements PaymentListener3 {
         // The caller must pass a ResultSource, or the cast below throws ClassCastException.
         ResultSource eventDispatcher = (ResultSource) i;
         SessionStore session = this.session;
-        TransactionType2 type = TransactionType2.UPDATE_FIRMWARE;
+        CardOperationType type = CardOperationType.UPDATE_FIRMWARE;
         // The transaction type is recorded, then SUCCESSFUL is reported at once with a null
         // payload and no request sent.
         session.putOrRemove(session.transactionValues, "transactionType", type);
-        eventDispatcher.onEvent(new DefaultRequest2(AuthResult2.SUCCESSFUL, null));
+        eventDispatcher.onResult(new DefaultRequest2(AuthResult2.SUCCESSFUL, null));
     }
 }
