@@ -33,7 +33,8 @@ public class NavigationRouter {
      * closes, the pool its callbacks run on (whose countdown drops the running operation through
      * ActionRunner), the SDK core, the transaction handler over the terminal's data and the
      * device's location service, the printer output, the workflow status, the card reader
-     * manager, and the terminal's state with the server connection of the start
+     * manager, the holders of the terminal's keys and of its last transaction, and the terminal's
+     * state with the server connection of the start
      * config, whose client settings it applies, and the server client the core's requests go
      * through.
      */
@@ -61,6 +62,8 @@ public class NavigationRouter {
             controller.dataStore, controller.threadPool);
         controller.statusReporter = new StatusReporter();
         controller.cardReaderManager = CardReaderManager.getInstance();
+        KeyHolder.init();
+        LastTransactionStore.init();
         controller.terminalState = new ScheduledWorker(config.sdkConfig.initParams.connectionSettings,
             controller.threadPool, controller.registry);
         controller.applyConfig(config.sdkConfig);

@@ -12,6 +12,7 @@ import ixrarex.payment.DeviceMatcher;
 import ixrarex.payment.DriverTypeMapper;
 import ixrarex.payment.FiscalDriverType;
 import ixrarex.payment.FragmentShowTask;
+import ixrarex.payment.LastTransactionStore;
 import ixrarex.payment.Log2;
 import ixrarex.payment.NavigationRouter;
 import ixrarex.payment.OperationActivityProvider;
@@ -183,8 +184,9 @@ public class OperationActivity extends BaseToolbarActivity {
             ((ProgressScreen) ((TabsPagerAdapter) controller.pager.getAdapter()).getPage(controller.pager.getCurrentItem())).setLoading(false);
         }
 
-        // The lock dialog reappears on every start for as long as needsReversal holds.
-        if (getSessionApp().coreClient.getState().needsReversal()) {
+        // The lock dialog reappears on every start for as long as the core keeps a failed
+        // operation.
+        if (LastTransactionStore.getInstance().findFailedTransaction() != null) {
             Log2.info("An unsuccessful operation has been detected! Reversal will be completed");
             new ReversalDialogs(this, new ReversalCallback(this)).showLockDialog(true);
         }
