@@ -4,7 +4,7 @@ public final class LastTransactionIdFilter2 implements ValuePredicate {
     public static final LastTransactionIdFilter2 INSTANCE = new LastTransactionIdFilter2();
 
     @Override
-    public final boolean matches(Object line) {
+    public final boolean test(Object line) {
         return ((String) line).startsWith("LastTransactionID:");
     }
 }

@@ -478,11 +478,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // leave some matching keys in place.
         try {
             // removes every stored key accepted by the filter
-            DataStream keys = DataStreams.from(SecretStorage.getInstance().getKeys());
-            KeyFilter filter = KeyFilter.INSTANCE;
-            DataStream filtered = ((DataStreamImpl) keys).filter(filter);
-            ValueConsumer<String> remover = SecretStorage.getInstance()::remove;
-            ((DataStreamImpl) filtered).forEach(remover);
+            ObservableStream keys = RxPlugins.stream(SecureStorage.getInstance().getAllKeys2());
+            LastTransactionIdFilter2 filter = LastTransactionIdFilter2.INSTANCE;
+            ObservableStream filtered = ((ReferencePipeline) keys).filter(filter);
+            ChainableConsumer<String> remover = SecureStorage.getInstance()::remove;
+            ((ReferencePipeline) filtered).forEachItem(remover);
         } catch (Exception e) {
             Log2.error(e);
         }
