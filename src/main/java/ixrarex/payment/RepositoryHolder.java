@@ -6,6 +6,6 @@ public class RepositoryHolder {
 
     public RepositoryHolder(ActivityContext activity) {
         // The event source is fetched once, when the holder is built.
-        repository = activity.getSessionApp().repositories.getEventSource();
+        repository = activity.getSessionApp().coreClient.getStorage();
     }
 }
