@@ -51,7 +51,7 @@ public class WorkflowListFragment extends OperationFragment {
         navigator = ((OperationActivity) getContainerActivity()).backStack;
         operationActivity = (OperationActivity) getContainerActivity();
         workflowList.setLayoutManager(new LinearLayoutManager(operationActivity));
-        workflows = operationActivity.getSessionApp().repositories.getTerminalStorage().getAidInfoList();
+        workflows = operationActivity.getSessionApp().coreClient.getPaymentView().getTransactions();
         adapter = new WorkflowListAdapter(operationActivity, workflows);
         workflowList.setAdapter(adapter);
         // Item taps are handled by this touch listener, not by the adapter.
