@@ -1,14 +1,10 @@
 package ixrarex.payment;
 
-import java.util.List;
-
 /**
  * The card reader's transaction events: errors, session and transaction data, the flow state and
  * the screen changes that a card operation goes through.
  */
 public interface CardReaderEvents {
-    void forwardStatus(StatusUpdate status);
-
     void onPaymentRequest(CardData5 status, ErrorInfo errorInfo);
 
     void setTransactionData(TransactionData5 transactionData);
@@ -30,8 +26,4 @@ public interface CardReaderEvents {
     void onExecutionStatusChanged(FlowState state);
 
     void onTransactionUpdate(TransactionData5 transactionData);
-
-    void onCancelRequested();
-
-    void onItemsReceived(List items);
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Forwards card reader events to the operation screen; several callbacks only log or do nothing.
  */
-public class TransactionCallbackAdapter implements CardReaderCallback {
+public class TransactionCallbackAdapter implements CardReaderCallback<Notification2> {
     public final OperationScreen operationScreen;
     public final FiscalPrinterPresenter printContext;
 
@@ -15,21 +15,21 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     }
 
     @Override
-    public void onReadingFinished() {
+    public void onFinish() {
         operationScreen.hideReading();
     }
 
     @Override
-    public void onPaymentTypeDefined(boolean isForGooglePay) {
+    public void setLoading(boolean isForGooglePay) {
         operationScreen.showPaymentType(isForGooglePay);
     }
 
     @Override
-    public void onPinEntryRequested() {
+    public void onStartPrinting() {
     }
 
     @Override
-    public void onTerminalStatus(int terminalStatus) {
+    public void onResult(int terminalStatus) {
         // With no activity attached, the repeat dialog is skipped.
         ActivityContext activity = operationScreen.activity;
         if (activity != null) {
@@ -38,46 +38,46 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     }
 
     @Override
-    public void onPinEntryFinished() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onProcessingStarted() {
+    public void onSessionEnd() {
         operationScreen.showProcessing();
     }
 
     @Override
-    public void onTransactionData(TransactionData5 operation) {
+    public void onTransactionUpdate(TransactionData5 operation) {
         operationScreen.onResult(operation);
     }
 
     @Override
-    public void onPrintRequested() {
+    public void onComplete() {
         // Passes itself to the print context with the flag set to true.
-        printContext.print(this, true);
+        printContext.printReceipt(this, true);
     }
 
     @Override
-    public void onPaymentSystemsReceived(List paymentSystems) {
+    public void onWarnings(List paymentSystems) {
     }
 
     @Override
-    public void onReadingStarted() {
+    public void onReset() {
         operationScreen.showReading();
     }
 
     @Override
-    public void onReaderReady() {
+    public void showRetry() {
         operationScreen.showReaderReady();
     }
 
     @Override
-    public void onTransactionDataUpdated(TransactionData5 response) {
+    public void onTransactionStarted(TransactionData5 response) {
 
     }
 
     @Override
-    public void onError(CardData5 message) {
+    public void onPaymentResult(CardData5 message) {
         // Assumes the error is a PaymentError; the text comes from CardErrorType.
         operationScreen.showErrorDialog(CardErrorType.getErrorMessage(message), ((PaymentError) message).category);
     }
@@ -94,17 +94,17 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     }
 
     @Override
-    public void onCardUnbound(DeviceState message) {
+    public void onCardBound(DeviceState message) {
         Log2.notice("onTransactionDetailsReceived");
     }
 
     @Override
-    public void onReaderLost() {
+    public void onCancelled() {
         operationScreen.showReaderLost();
     }
 
     @Override
-    public void onNotAuthorized() {
+    public void onFailure() {
     }
 
     @Override
@@ -113,12 +113,12 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     }
 
     @Override
-    public void onFlowStateChanged(FlowState flowState) {
+    public void onExecutionStatusChanged(FlowState flowState) {
         Log2.notice("Transaction execution status changed: %s", flowState.toString());
     }
 
     @Override
-    public void onSuccessStatusTransaction(DeviceState message) {
+    public void onCardUnbound(DeviceState message) {
         Log2.notice("onSuccessStatusTransaction");
     }
 
@@ -129,8 +129,8 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     }
 
     @Override
-    public void onCardBound(CardData5 message, ErrorInfo errorInfo) {
-        // Reported the same way as onError.
+    public void onPaymentRequest(CardData5 message, ErrorInfo errorInfo) {
+        // Reported the same way as onPaymentResult.
         operationScreen.showErrorDialog(CardErrorType.getErrorMessage(message), ((PaymentError) message).category);
     }
 
@@ -139,18 +139,18 @@ public class TransactionCallbackAdapter implements CardReaderCallback {
     }
 
     @Override
-    public void onSessionReceived(TransactionData5 session) {
+    public void setTransactionData(TransactionData5 session) {
         OperationScreen screen = this.operationScreen;
         // Locks the screen while storing the session on the activity's session app. Unlike
-        // onTerminalStatus, activity is not null-checked here.
+        // onResult, activity is not null-checked here.
         synchronized (screen) {
             screen.activity.getSessionApp().sessionManager = session;
         }
     }
 
     @Override
-    public void onReceiptInfo(ReceiptInfo receiptInfo) {
-        // Receipt info goes to the screen's callback.
-        operationScreen.callback.onReceiptInfo(receiptInfo);
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> receiptInfo) {
+        // The print result goes to the screen's callback.
+        operationScreen.callback.setPrinter(receiptInfo);
     }
 }

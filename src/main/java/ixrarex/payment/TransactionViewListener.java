@@ -17,8 +17,8 @@ public class TransactionViewListener implements CardReaderCallback<Notification2
     }
 
     @Override
-    public void forwardStatus(StatusUpdate status) {
-        operation.statusListener.forwardStatus(status);
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> status) {
+        operation.statusListener.setPrinter(status);
     }
 
     /**
@@ -144,12 +144,12 @@ public class TransactionViewListener implements CardReaderCallback<Notification2
     }
 
     @Override
-    public void onCancelRequested() {
+    public void onCancelled() {
         operation.requestCancel();
     }
 
     @Override
-    public void onItemsReceived(List list) {
+    public void onWarnings(List list) {
     }
 
     @Override
