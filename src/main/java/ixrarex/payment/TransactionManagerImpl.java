@@ -576,12 +576,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     @Override
     public List<TerminalAidInfo> getTransactions() {
         registerListener();
-        // Only the read of cacheData is guarded by the card store lock. The list returned is the
+        // Only the read of the aids list is guarded by the holder lock. The list returned is the
         // cached list object itself.
-        CardStore cardStore = router.dataStore.cardStore;
+        SupportedAidsHolder cardStore = router.dataStore.supportedAids;
         List<TerminalAidInfo> transactions;
         synchronized (cardStore) {
-            transactions = cardStore.cacheData;
+            transactions = cardStore.aids;
         }
         return transactions;
     }
@@ -612,22 +612,22 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     public final void applyTransactionFilter(RequestConfig6 config) {
         registerListener();
 
-        TransactionFilter filter = config.filter;
+        FilterData filter = config.retryPolicy;
         // A missing filter is replaced by one built from an empty builder, so
         // transactionFilterData is always present. That is why plain put is used here instead of
         // putOrRemove.
         if (filter == null) {
-            TransactionFilter.Builder builder = new TransactionFilter.Builder();
-            filter = new TransactionFilter(builder);
+            FilterData.Builder builder = new FilterData.Builder();
+            filter = new FilterData(builder);
         }
         sink.extraValues.put("transactionFilterData", filter);
 
-        int limit = config.limit;
-        int offset = config.offset;
+        int limit = config.connectTimeout;
+        int offset = config.readTimeout;
         sink.putOrRemove(sink.extraValues, "listLimit", limit <= 0 ? 20 : limit);
         sink.putOrRemove(sink.extraValues, "listOffset", offset < 0 ? 0 : offset);
         sink.putOrRemove(sink.extraValues, "listGetOperationTypeKey", config.operationType);
-        sink.putOrRemove(sink.sessionValues, "getOperationsDayType", config.dayType);
+        sink.putOrRemove(sink.sessionValues, "getOperationsDayType", config.filter);
     }
 
     /**
