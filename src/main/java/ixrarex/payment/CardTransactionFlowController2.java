@@ -79,7 +79,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         transaction = requestData.transactionType;
         transactionDetails = requestData.transactionDetails;
         transactionHelper = new FiscalPrinterPresenter(callback, new FieldSupplier10(this));
-        deviceConnector = new DeviceConnector(getController().getSettings().connectionSettings);
+        deviceConnector = new DeviceConnector(callback.config.sdkConfig.initParams.connectionSettings);
         screenMode = builder;
         operationFactory = new StepFactory(new ReceiptDataProvider(dataSource), transactionHelper, new FieldSupplier10(this), PaymentMethod.CARD);
     }
@@ -271,7 +271,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         setCardTransactionFlag(false);
         // The success dialog is requested only for non-payment types, and only when settings allow
         // it.
-        boolean needToShowSuccessDialog = transaction != CardOperationType.PAYMENT && getController().getSettings().showSuccessDialog;
+        boolean needToShowSuccessDialog = transaction != CardOperationType.PAYMENT && getController().getAppConfig().showSuccessDialog;
         Log2.info("serverExchangedStatus");
         sendStatus(ReaderStatus.SERVER_EXCHANGING);
         ReaderProvider.getReader().exchangeWithServer(needToShowSuccessDialog);
@@ -479,7 +479,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         TransactionDetailsHolder deviceReconnectDataBuilder = ReaderProvider.getReader();
         // The current goods are sent together with the configured currency settings.
         TransactionDataRequest.Builder b = new TransactionDataRequest.Builder(items);
-        b.currencySettings = getController().getSettings().currencySettings;
+        b.currencySettings = getController().getAppConfig().currencyCode;
         deviceReconnectDataBuilder.sendTransactionData(new TransactionDataRequest(b));
     }
 
@@ -517,7 +517,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
             // Определяем нужно ли показать пользователю распаршенный чип или продолжить обработку транзакции
             Log2.debug("selectShowParserOrTransactionContinue");
-            if (getController().getSettings().showParsedCardData) {
+            if (getController().getAppConfig().showParsedCardData) {
                 Log2.info("onShowParsingCardData");
 
                 ReaderStatus status = ReaderStatus.SHOW_PARSING_CARD_DATA;
@@ -577,7 +577,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         dialogBuilder.cardReaderStatus = receivedCardReaderStatus;
         dialogBuilder.cardDisplayData = createCardData();
         dialogBuilder.cardReadResult = deviceState;
-        dialogBuilder.currencySettings = getController().getSettings().currencySettings;
+        dialogBuilder.currencySettings = getController().getAppConfig().currencyCode;
         ScreenFragment command = DialogUtils.createStepHandler(status, dialogBuilder.build(), NoOpListener.INSTANCE);
         sendRequest(activity, command);
     }
@@ -621,7 +621,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 if (((DialogHost) activity).getCurrentDialog() != null)
                     activity.runOnUiThread(new DismissDialogTask(this));
 
-            if (getController().getSettings().printReversalReceipt) {
+            if (getController().getAppConfig().printReversalReceipt) {
                 // This uses the processor set by rollback.
                 transactionProcessor.process(getController().sessionManager);
             } else {

@@ -198,6 +198,12 @@ public class TerminalConfig3 {
     public boolean toolbarFilterEnabled = false;
     public boolean instructionsEnabled = false;
     public boolean helpLinkOnly = false;
+    // The card flow's steps the build turns on: the read card's data before the server exchange,
+    // a success dialog after non-payment operations, and the receipt of a reversal of the last
+    // operation.
+    public boolean showParsedCardData = false;
+    public boolean showSuccessDialog = false;
+    public boolean printReversalReceipt = false;
     /**
      * The activation screen's toolbar offers the information menu.
      */
