@@ -65,6 +65,11 @@ public final class SingleCreate<T> extends Observable<T> {
       }
 
       @Override
+      public boolean isDisposed() {
+         return isCancelled();
+      }
+
+      @Override
       public void dispose() {
          DisposableHelper.dispose(this);
       }

@@ -46,30 +46,30 @@ public final class SingleObserveOn<T> extends Observable<T> {
         public void onError(Throwable e) {
             // The error is stored before scheduling so run() can see it. run() checks error first.
             this.error = e;
-            DisposableUtils.replace(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onSubscribe(Disposable d) {
             // setOnce ignores a second subscription. Downstream receives this wrapper, not the
             // upstream disposable.
-            if (DisposableUtils.setOnce(this, d)) downstream.onSubscribe(this);
+            if (DisposableHelper.setOnce(this, d)) downstream.onSubscribe(this);
         }
 
         @Override
         public void onNext(T t) {
             this.value = t;
-            DisposableUtils.replace(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
-        public boolean isCancelled() {
-            return DisposableUtils.isDisposed(get());
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public void dispose() {
-            DisposableUtils.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override

@@ -30,7 +30,7 @@ public final class SingleScheduler extends Scheduler {
     }
 
     public SingleScheduler() {
-        executor.lazySet(SchedulerPurger.createExecutor(SINGLE_SCHEDULER_THREAD_FACTORY));
+        executor.lazySet(SchedulerPurger.newScheduledExecutor(SINGLE_SCHEDULER_THREAD_FACTORY));
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class SingleScheduler extends Scheduler {
         // it.
         if (period <= 0L) {
             ScheduledExecutorService executor = this.executor.get();
-            ScheduledRunnable task = new ScheduledRunnable(run, executor);
+            ScheduledRunnable task = new ScheduledRunnable(run, null);
             try {
                 // A delay of zero or less submits the task at once rather than scheduling it.
                 Future<?> future = initialDelay <= 0L
-                        ? executor.submit(task)
-                        : executor.schedule(task, initialDelay, unit);
+                        ? executor.submit((Callable<?>) task)
+                        : executor.schedule((Callable<?>) task, initialDelay, unit);
                 task.setFuture(future);
                 return task;
             } catch (RejectedExecutionException ex) {
@@ -122,7 +122,7 @@ public final class SingleScheduler extends Scheduler {
 
             Objects.requireNonNull(action, "run is null");
 
-            WorkerCallableTask task = new WorkerCallableTask(action, tasks);
+            ScheduledRunnable task = new ScheduledRunnable(action, tasks);
             // The task is tracked before submission, so disposing the worker can cancel it even
             // before it starts.
             tasks.add(task);

@@ -19,11 +19,11 @@ public class StartCommand implements PaymentListener3 {
     }
 
     @Override
-    public void addItem(Request request) {
-        Request callback = (ResultCallback8) request;
+    public void addItem(EventListener3 request) {
+        PaymentView3 callback = (PaymentView3) request;
         // Throws before responding if no context was given; nothing else here reads the context.
         Objects.requireNonNull(context);
-        callback.respond(new StartResponse());
+        callback.onCompleted(new StartResponse());
     }
 
     @Override

@@ -12,7 +12,8 @@ public final class StateFilterPredicate implements ValuePredicate {
      * Any other value type throws ClassCastException.
      */
     @Override public final boolean test(Object value) {
-        return controller.activity.getSession().getTerminalSettings().readerModels.contains(
-                new TerminalModelMapper().map(((CardReaderTypeToUse) value).type));
+        return ((SdkCore) controller.activity.getSessionApp().coreClient.getProvider().terminal.sdkComponents.core)
+                .dataManager.schemeSupport.models.contains(
+                new TerminalModelMapper().convert(((CardReaderTypeToUse) value).type));
     }
 }

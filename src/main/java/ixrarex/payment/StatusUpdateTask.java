@@ -5,7 +5,7 @@ public final class StatusUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        presenter.handlePrintError(presenter.paymentMethod, PrintErrorType.UNKNOWN);
+        presenter.showErrorDialog(presenter.paymentMethod, PrintErrorType.UNKNOWN);
     }
 
     public StatusUpdateTask(CashReversalController presenter) {

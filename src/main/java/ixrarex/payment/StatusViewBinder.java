@@ -9,12 +9,12 @@ import ru.fenvavo.softpos.alfaru.R;
 public class StatusViewBinder implements BonusRenderer {
 
     @Override
-    public void render(AnimationFragment fragment, ScreenState state) {
+    public void render(AnimationFragment fragment, BonusScreenModel state) {
         ConfirmingAction action = (ConfirmingAction) state;
 
         DialogUtils.addImageToPanel(fragment, action);
 
-        LinearLayout panel = (LinearLayout) fragment.rootView.findViewById(R.id.data_panel);
+        LinearLayout panel = (LinearLayout) fragment.getView().findViewById(R.id.data_panel);
         // Expects the panel's first child to be an ImageView holding a LayerDrawable; anything
         // else throws ClassCastException.
         ImageView imageView = (ImageView) panel.getChildAt(0);

@@ -34,6 +34,6 @@ public final class StreamNodeTask<T> implements StreamEvaluator {
 
     @Override
     public int getOpFlags() {
-        return StreamFlags.SHORT_CIRCUIT | StreamFlags.NOT_ORDERED;
+        return StreamOpFlag.SHORT_CIRCUIT | StreamOpFlag.NOT_ORDERED;
     }
 }

@@ -29,7 +29,7 @@ public class SubjectSpinnerBinder {
         this.firstSpinner.setAdapter(firstAdapter);
         this.firstSpinner.setOnItemSelectedListener(new SpinnerItemSelectionListener(this, operationInfo, serviceTypeList, callback));
         SubjectList subjectList = new SubjectList(this);
-        ArrayAdapter<ServiceType> secondAdapter = new ServiceSpinnerAdapter(this.presenter, R.layout.item_subject_spinner, subjectList);
+        ArrayAdapter<TaxRate3> secondAdapter = new ServiceSpinnerAdapter(this.presenter, R.layout.item_subject_spinner, subjectList);
         secondAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.secondSpinner.setAdapter(secondAdapter);
         this.secondSpinner.setOnItemSelectedListener(

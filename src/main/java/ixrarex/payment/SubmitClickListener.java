@@ -11,7 +11,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String string = this.fragment.login.input.getText().toString();
+        String string = this.fragment.viewBinding.destinationField.getText().toString();
         // Input containing "@" is kept as typed; anything else is reduced to its digits.
         if (!string.contains("@")) {
             string = PhoneNumberTextWatcher.stripNonDigits(string);
@@ -20,7 +20,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // text had no digits and is reported as invalid.
         if (string != null && !string.equals("")) {
             ((ActivationPresenter) this.fragment.presenter).submitLogin(string);
-        } else if (this.fragment.login.input.getText().toString().length() == 0) {
+        } else if (this.fragment.viewBinding.destinationField.getText().toString().length() == 0) {
             ((ActivationPresenter) this.fragment.presenter).showEmptyLoginError();
         } else {
             ((ActivationPresenter) this.fragment.presenter).showInvalidLoginError();

@@ -25,7 +25,7 @@ public class SuccessHandler implements PaymentListener3 {
      * Always reports SUCCESSFUL with no extra data. The event must be a PaymentCallback5.
      */
     @Override
-    public void onEvent(EventListener3 event) {
+    public void addItem(EventListener3 event) {
         ((PaymentCallback5) event).onResult(new DefaultRequest(AuthResult2.SUCCESSFUL, null));
     }
 }

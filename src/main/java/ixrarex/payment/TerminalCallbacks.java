@@ -7,7 +7,7 @@ import android.app.Activity;
  * creator and a request factory.
  */
 public interface TerminalCallbacks {
-  void startTransaction(TransactionComponents operationPayload, KeyRequest keyRequest, CardActionHolder cardActionHolder, LimitProvider limitProvider, TransactionTag dynamicTagListCreator, RequestFactory transactionMonitor);
+  void startTransaction(TerminalContext operationPayload, KeyRequest keyRequest, CardActionHolder cardActionHolder, LimitRequest limitProvider, TransactionTag dynamicTagListCreator, RequestFactory transactionMonitor);
 
   void attach(Activity activity);
 
@@ -17,7 +17,7 @@ public interface TerminalCallbacks {
 
   void onResult(boolean success, ResultCallback callback);
 
-  void onStart(TransactionComponents operationPayload, KeyRequest keyRequest, CardActionHolder cardActionHolder, LimitProvider limitProvider);
+  void onStart(TerminalContext operationPayload, KeyRequest keyRequest, CardActionHolder cardActionHolder, LimitRequest limitProvider);
 
   void onFinish();
 }

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Payout request data is taken from the builder once, at construction.
  */
-public class TerminalConfig5 extends BaseTerminalConfig {
+public class TerminalConfig5 extends EmptyBase {
     public final PayoutRequestData config;
 
     public TerminalConfig5(TerminalConfig5.Builder paymentConfig) {

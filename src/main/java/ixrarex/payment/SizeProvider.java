@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Something that reports its size.
+ */
+public interface SizeProvider {
+    int getSize();
+}

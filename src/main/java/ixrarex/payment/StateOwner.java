@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * What a StateHolder holds its state for.
+ */
+public interface StateOwner {
+}
