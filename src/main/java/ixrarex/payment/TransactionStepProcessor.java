@@ -64,7 +64,7 @@ public class TransactionStepProcessor implements PaymentListener3 {
         Boolean transactionTrainingModeStatusString;
         // The per-type flag is read while holding the settingsProvider monitor.
         synchronized (settingsProvider) {
-            transactionTrainingModeStatusString = settingsProvider.statuses.get(transactionType);
+            transactionTrainingModeStatusString = settingsProvider.flags.get(transactionType);
         }
         OptionalWrapper<Boolean> transactionTrainingModeStatus =
                 transactionTrainingModeStatusString == null

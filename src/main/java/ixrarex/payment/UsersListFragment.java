@@ -23,7 +23,7 @@ import ru.fenvavo.softpos.alfaru.R;
  * Lists terminal users with a search box. Up to 1000 users are loaded once per resume, with
  * separate views for no users and for no matches.
  */
-public class UsersListFragment extends BaseFragment implements SearchView.OnQueryTextListener, OptionsCallback<TransactionResult2> {
+public class UsersListFragment extends BaseFragment implements SearchView.OnQueryTextListener, OptionsCallback<Notification2> {
     public List<SizedItem> filteredUsers = new ArrayList<>();
     public List<UserItem> users = new ArrayList<>();
     public boolean loadRequested = false;
@@ -47,28 +47,28 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
         // loadRequested is cleared only in onPause, so returning to the screen reloads the list. A
         // second onResume without a pause does not queue another request.
         if (!loadRequested) {
-            ((ActivityContext) requireActivity()).getSessionApp().userManager.reset();
+            ((ActivityContext) requireActivity()).getSessionApp().coreClient.reset();
             loadRequested = true;
             ((ActivityContext) requireActivity()).showProgressDialog();
             // Fetches one page only, at most 1000 users starting at offset 0; users beyond that
             // are never requested.
-            UsersRequest request = ((ActivityContext) requireActivity()).getSessionApp().userManager.usersRequest();
-            RequestConfig limitConfig = request.config;
-            limitConfig.putInt(limitConfig.values, "listLimitUsers", 1000);
-            RequestConfig offsetConfig = request.config;
-            offsetConfig.putInt(offsetConfig.values, "listOffsetUsers", 0);
+            ExtendedPaymentRequest request = ((InterfaceManager) ((ActivityContext) requireActivity()).getSessionApp().coreClient.base).paymentRequest;
+            SessionStore limitConfig = request.sink;
+            limitConfig.putOrRemove(limitConfig.extraValues, "listLimitUsers", 1000);
+            SessionStore offsetConfig = request.sink;
+            offsetConfig.putOrRemove(offsetConfig.extraValues, "listOffsetUsers", 0);
             // Queuing and starting happen under the request lock, so no other holder of that lock
             // can change the queue between the enqueue and the peek.
-            synchronized (request.lock) {
-                RequestQueue queue = request.queue;
-                RequestEntry[] entries = new RequestEntry[1];
-                ServerConnection connection = request.connection;
-                RequestConfig commandConfig = request.config;
+            synchronized (request) {
+                HistoryStack queue = request.queue;
+                CommandExtended[] entries = new CommandExtended[1];
+                TransactionController connection = request.router;
+                SessionStore commandConfig = request.sink;
                 UsersCallback callback = new UsersCallback(this);
-                entries[0] = new RequestEntry<>(new UsersListCommand(connection, commandConfig), callback);
-                queue.enqueue(entries);
-                RequestEntry entry = request.queue.peek();
-                request.execute(entry, this, entry.callback);
+                entries[0] = new CommandExtended<>(new ListUsersHandler(connection, commandConfig), callback);
+                queue.reset(entries);
+                CommandExtended entry = request.queue.moveNext();
+                request.executeCommand(entry, this, entry.command);
             }
 
             // Arguments may be absent, and lastName then stays unset.
@@ -129,12 +129,12 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
     }
 
     @Override
-    public void onRetryRequired(final int code) {
+    public void onResult(Integer code) {
         ((ActivityContext) requireActivity()).showRepeatDialog(code);
     }
 
     @Override
-    public void onLoadFailed(TransactionResult2 result) {
+    public void onCompleted(Notification2 result) {
         ((ActivityContext) requireActivity()).dismissProgressDialog();
         usersListHolder.setVisibility(View.INVISIBLE);
         noUsersHolder.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
     }
 
     @Override
-    public void onFinished() {
+    public void onCancel() {
     }
 
     @Override
