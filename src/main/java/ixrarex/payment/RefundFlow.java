@@ -52,7 +52,7 @@ public class RefundFlow extends TaskAction {
                 }
 
                 ActivityContext host = activity;
-                RefundIntentLauncher launcher = new RefundIntentLauncher(this, state);
+                RefundIntentLauncher launcher = new RefundIntentLauncher(RefundFlow.this, state);
                 // Refunds the full amount of the looked-up transaction, in its currency.
                 host.getSessionApp().modules.transactions().startRefund(state.operationId, state.amount, state.currency, new ResultMessageHandler(host, state, launcher));
             }

@@ -13,14 +13,13 @@ import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
  * controller factory are passed as extras.
  */
 final public class RefundIntentLauncher implements GoodsSelectionCallback {
-    public final ExternalAppStarter.RefundListener refundListener;
+    public final RefundFlow refundFlow;
     public final DeviceState transaction;
 
     @Override
     public final void onGoodsSelected(List list) {
-        TerminalListener2 terminalListener2 = this.refundListener;
         DeviceState deviceState = this.transaction;
-        ExternalAppStarter externalAppStarter = terminalListener2.outer;
+        RefundFlow externalAppStarter = this.refundFlow;
         Objects.requireNonNull(externalAppStarter);
         Intent intent = new Intent(externalAppStarter.activity, CardTransactionFlowActivity.class);
         intent.putExtra("Amount", deviceState.amount);
@@ -38,8 +37,8 @@ final public class RefundIntentLauncher implements GoodsSelectionCallback {
         externalAppStarter.activity.startActivityForResult(intent, 207);
     }
 
-    public RefundIntentLauncher(ExternalAppStarter.RefundListener refundListener, DeviceState deviceState) {
-        this.refundListener = refundListener;
+    public RefundIntentLauncher(RefundFlow refundFlow, DeviceState deviceState) {
+        this.refundFlow = refundFlow;
         this.transaction = deviceState;
     }
 }
