@@ -14,12 +14,10 @@ public class CashExpenseCallback implements TransactionFlowListener {
         this.presenter = presenter;
     }
 
-    @Override
     public void onStatusFiscalModule(FiscalStatus status) {
         Log2.debug("CashExpense: onStatusFiscalModule");
     }
 
-    @Override
     public void onExtraEvent() {
 
     }
@@ -42,18 +40,16 @@ public class CashExpenseCallback implements TransactionFlowListener {
     }
 
     @Override
-    public void onTransactionInit() {
+    public void onTransactionStarted() {
         Log2.info("onTransactionInit");
         presenter.initTransaction();
     }
 
-    @Override
     public void onTransactionAmountRequested() {
         Log2.info("onTransactionAmountRequested");
         presenter.requestAmount();
     }
 
-    @Override
     public void onTransactionDataRequested() {
         Log2.info("onTransactionDataRequested");
         presenter.requestTransactionData();
@@ -64,17 +60,14 @@ public class CashExpenseCallback implements TransactionFlowListener {
         Log2.debug("CashExpense: onTransactionDataReceivedError");
     }
 
-    @Override
     public void onInterimEvent() {
     }
 
-    @Override
     public void onWorkFlowDataRequested() {
         Log2.debug("onWorkFlowDataRequested");
         presenter.requestWorkflowData();
     }
 
-    @Override
     public void onResponseCode(ResponseCode responseCode) {
 
     }
@@ -93,18 +86,15 @@ public class CashExpenseCallback implements TransactionFlowListener {
         presenter.showErrorDialog(error.getMessage(), error.category);
     }
 
-    @Override
     public void onListReceived(List list) {
     }
 
-    @Override
     public void onCompletedPrinting(PrintResult printRequest) {
         Log2.info("CashExpense: onCompletedPrinting");
         // Printing completion goes to the presenter's external listener, not to the presenter.
         presenter.externalListener.onCompletedPrinting(printRequest);
     }
 
-    @Override
     public void onRepeat(int retryPrintMode) {
         Log2.warn("CashExpense: onRepeat");
         ActivityContext activity = presenter.activity;
@@ -118,19 +108,17 @@ public class CashExpenseCallback implements TransactionFlowListener {
         presenter.requestUserInformation(shift);
     }
 
-    @Override
     public void onTransactionDetailsReceived(DeviceState transaction) {
         Log2.info("CashExpense: onTransactionDetailsReceived");
         presenter.showTransactionDetails(transaction);
     }
 
     @Override
-    public void onTransactionCompleted() {
+    public void onSessionClosed() {
         Log2.info("CashExpense: onTransactionCompleted");
         presenter.completeTransaction();
     }
 
-    @Override
     public void onRequestedReportZ() {
         Log2.warn("CashExpense: onRequestedReportZ");
         // Requests for a Z report are forwarded to the external listener, not handled by the
@@ -138,17 +126,16 @@ public class CashExpenseCallback implements TransactionFlowListener {
         presenter.externalListener.onRequestedReportZ();
     }
 
-    @Override
     public void onTransactionDetailsUpdated(DeviceState transaction) {
     }
 
     @Override
-    public void onNotice() {
+    public void onTimeout() {
 
     }
 
     @Override
-    public void onError(CardData5 terminationType, ErrorInfo errorInfo) {
+    public void onError(CardData5 terminationType, SessionError errorInfo) {
         Log2.error("CashExpense: onError");
         // Same handling as a retryable error; errorInfo is not used, and the type must be a
         // PaymentError.

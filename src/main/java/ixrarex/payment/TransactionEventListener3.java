@@ -6,7 +6,7 @@ import java.util.List;
  * Routes transaction-flow and printer callbacks to the presenter and the print router. Callbacks
  * with empty bodies are ignored.
  */
-public class TransactionEventListener3 implements TransactionFlowListener, PrinterContract {
+public class TransactionEventListener3 implements TransactionFlowListener, PrinterContract<Notification2, TaskResult<PaymentRequest, ResultPayload>> {
 
     public RefundController2 presenter;
 
@@ -45,7 +45,7 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
     }
 
     @Override
-    public void onError(CardData5 cardData, ErrorInfo errorInfo) {
+    public void onError(CardData5 cardData, SessionError errorInfo) {
         // Completion is shown through the same error display as a failure, with the card's message
         // and category.
         presenter.showError(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
@@ -61,12 +61,12 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
     }
 
     @Override
-    public void onRefresh() {
+    public void onSessionClosed() {
         presenter.saveReceipt();
     }
 
     @Override
-    public void onDismissed() {
+    public void onTransactionStarted() {
         presenter.resumePrintingFromStore();
     }
 
@@ -100,7 +100,7 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
     }
 
     @Override
-    public void onResumed() {
+    public void onWrongApiCalled() {
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
     }
 
     @Override
-    public void onReceiptUpdate(ReceiptInfo receipt) {
-        presenter.printer.onReceiptUpdate(receipt);
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> receipt) {
+        presenter.printer.setPrinter(receipt);
     }
 }

@@ -14,7 +14,7 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
     }
 
     @Override
-    public void onUserInfoRequested(boolean signatureMethod) {
+    public void onUserInformationRequested(boolean signatureMethod) {
         Log2.f("onUserInformationRequested: %s", signatureMethod);
         this.controller.startSignatureOrConfirm(signatureMethod);
     }
@@ -30,7 +30,7 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
     }
 
     @Override
-    public void onRepeat(int seconds) {
+    public void onResult(int seconds) {
         // The activity can be null when no screen is attached, and the repeat dialog is then
         // skipped.
         ActivityContext activity = this.controller.activity;
@@ -40,7 +40,7 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
     }
 
     @Override
-    public void onReversalRequired(CardData5 data) {
+    public void onErrorWithPossibilityToRetry(CardData5 data) {
         // The data must be a PaymentError, or the cast throws ClassCastException. onError handles
         // it the same way.
         PaymentError error = (PaymentError) data;
@@ -48,18 +48,18 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
     }
 
     @Override
-    public void onError(CardData5 data, ErrorInfo info) {
+    public void onError(CardData5 data, SessionError info) {
         PaymentError error = (PaymentError) data;
         this.controller.showErrorDialog(error.getMessage(), error.category);
     }
 
     @Override
-    public void onScreenClosed() {
+    public void onSuccess() {
 
     }
 
     @Override
-    public void onSessionChanged(TransactionData5 session) {
+    public void onTransactionDataReceivedError(TransactionData5 session) {
 
     }
 
@@ -71,13 +71,13 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
     }
 
     @Override
-    public void onTransactionCompleted() {
+    public void onSessionClosed() {
         Log2.f("onTransactionCompleted:");
         this.controller.finishTransaction();
     }
 
     @Override
-    public void onPrintingCompleted(TaskResult<PaymentRequest, ResultPayload> callback) {
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> callback) {
         Log2.f("onCompletedPrinting");
         this.controller.paymentFlow.setPrinter(callback);
     }
@@ -98,12 +98,12 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
     }
 
     @Override
-    public void onInit() {
+    public void onTransactionStarted() {
 
     }
 
     @Override
-    public void onStatusChanged(FlowState status) {
+    public void onTransactionStatusChanged(FlowState status) {
         Log2.f("Transaction execution status changed: %s", status.toString());
     }
 
@@ -129,22 +129,22 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
     }
 
     @Override
-    public void onShowRetry() {
+    public void showRetry() {
         this.controller.retry();
     }
 
     @Override
-    public void onRetry() {
+    public void onTimeout() {
         this.controller.restart();
     }
 
     @Override
-    public void onResume() {
+    public void onCancelled() {
         this.controller.resume();
     }
 
     @Override
-    public void onRequestOperations() {
+    public void onWrongApiCalled() {
         this.controller.requestOperations();
     }
 }
