@@ -21,7 +21,7 @@ public class ReaderStrategyFactory extends BaseTransactionScenario {
                 return new LocationRequestHandler2(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
 
             case 3:
-                return new ContactlessScenario(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
+                return new ConfigurableRegistration(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
 
             // Builds a full-mode reversal task and its processor, and wraps them in one composite
             // scenario.
