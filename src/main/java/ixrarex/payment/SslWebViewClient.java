@@ -39,19 +39,19 @@ public class SslWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // The casts require downloadListener to be a FileDownloadListener whose host is a
+        // The casts require downloadListener to be a DefaultWebViewPresenter whose view is a
         // WebViewFragment; otherwise they throw ClassCastException.
-        FileDownloadListener listener = (FileDownloadListener) owner.downloadListener;
-        FragmentHost host = listener.host;
+        DefaultWebViewPresenter listener = (DefaultWebViewPresenter) owner.downloadListener;
+        BaseFragment host = listener.view;
         // Both callbacks hold the handler, so the dialog's choice settles the pending request.
         ProceedCallback proceed = new ProceedCallback(listener, handler);
         CancelCallback cancel = new CancelCallback(listener, handler);
         WebViewFragment fragment = (WebViewFragment) host;
         // Let the user decide whether to continue despite the certificate error
-        fragment.dialogHelper.showConfirmDialog(
-                fragment.getStringResource(R.string.webview_ssl_error_title),
-                fragment.getStringResource(R.string.webview_ssl_error_message),
-                true, proceed, cancel);
+        fragment.activity.showDialogWithAction(
+                fragment.getString(R.string.webview_ssl_error_title),
+                fragment.getString(R.string.webview_ssl_error_message),
+                true, proceed, cancel, fragment.getString(R.string.continue_button_text));
     }
 
     public SslWebViewClient(WebViewFragment owner) {

@@ -3,7 +3,7 @@ package ixrarex.payment;
 import ru.fenvavo.aisinoprinterlib.template.string.StringSpan;
 
 /**
- * Prints a string item as one left-aligned line holding its field's value.
+ * Prints a string item as its line, with the line's own style, alignment and margins.
  */
 public class StringFieldConverter implements Converter3<StringFieldType, StringSpan> {
     @Override
@@ -11,9 +11,6 @@ public class StringFieldConverter implements Converter3<StringFieldType, StringS
         if (item == null) {
             return null;
         }
-        String text = item.source == null ? null : item.source.getValue();
-        return new StringSpan.Builder(text)
-                .alignment(new AlignConverter().convert(null))
-                .build();
+        return new StringSpanConverter().apply(item.source);
     }
 }

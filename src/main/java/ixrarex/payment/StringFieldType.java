@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class StringFieldType extends BaseSymbology {
-    public final InputField source;
+    public final TextLineData source;
 
-    public StringFieldType(InputField source) {
+    public StringFieldType(TextLineData source) {
         this.source = source;
     }
 

@@ -11,7 +11,7 @@ public class StringSpanConverter extends NullSafeConverter<TextLineData, StringS
     public StringSpan convert(TextLineData source) {
         return new StringSpan.Builder(source.text)
                 .textStyle(new TextStyleConverter().convert(source.textStyle))
-                .alignment(new AlignmentConverter().convert(source.alignment))
+                .alignment(new AlignConverter().convert(source.alignment))
                 .grayLevel(source.grayLevel)
                 .fontSize(source.fontSize)
                 .isInvert(source.invert)
