@@ -116,7 +116,7 @@ public class TlvCodec {
             lengthHex = Long.toHexString(valueByteLength);
             lengthHex = padLeft(lengthHex, 2, '0');
         } else {
-            lengthHex = AppUtils.toPaddedHex(valueByteLength);
+            lengthHex = HexUtils2.toPaddedHex(valueByteLength);
             int lengthLen = 128 + lengthHex.length() / 2;
             result.append(str);
             result.append(Long.toHexString(lengthLen));
@@ -135,7 +135,7 @@ public class TlvCodec {
         if (i - str.length() < 0) {
             return str.substring(0, i);
         }
-        return AppUtils.repeatChar(c, i - str.length()).concat(str);
+        return HexUtils2.repeatChar(c, i - str.length()).concat(str);
     }
 
     /**
