@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Forwards payment flow events to the presenter; several events are no-ops here.
  */
-public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResult2> {
+public class PaymentCallbacks2 implements PaymentResultCallbacks<Notification2> {
 
 	public final PaymentPresenter presenter;
 
@@ -14,7 +14,7 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 	}
 
 	@Override
-	public void subscribe(final OperationCommand<PaymentRequest, PaymentResult> command) {
+	public void setPrinter(final TaskResult<PaymentRequest, ResultPayload> command) {
 		presenter.operation.subscribe(command);
 	}
 
@@ -28,7 +28,7 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 	}
 
 	@Override
-	public void onTransactionError(final CardData5 message, final ErrorDetails details) {
+	public void onError(final CardData5 message, final SessionError details) {
 		final RefundController2 controller = presenter;
 		// The message must be a PaymentError, or this cast throws. Both error callbacks complete
 		// with its message and category.
@@ -37,71 +37,72 @@ public class PaymentCallbacks2 implements PaymentResultCallbacks<TransactionResu
 	}
 
 	@Override
-	public void onError(final CardData5 message) {
+	public void onErrorWithPossibilityToRetry(final CardData5 message) {
 		final RefundController2 controller = presenter;
 		final PaymentError paymentError = (PaymentError) message;
 		controller.showError(paymentError.getMessage(), paymentError.category);
 	}
 
 	@Override
-	public void onFinish() {
+	public void onSessionClosed() {
 		presenter.finishActivity();
 	}
 
 	@Override
-	public void onCancel() {
+	public void onCancelled() {
 		presenter.operation.onCancel();
 	}
 
 	@Override
-	public void onAbort() {
+	public void onWrongApiCalled() {
 		// Abort completes with no message and no category.
 		presenter.showError(null, null);
 	}
 
 	@Override
-	public void onProgress(boolean checked) {
+	public void onUserInformationRequested(boolean checked) {
 		presenter.showProgress(checked);
 	}
 
 	/**
-	 * success, failure, fiscal status, info, resume and warnings do nothing here.
+	 * onSuccess, onFailure, onPrinterError, onTransactionDataReceivedError, onComplete and onWarnings do
+	 * nothing here.
 	 */
 	@Override
-	public void success() { }
+	public void onSuccess() { }
 
 	@Override
-	public void failure() { }
+	public void onFailure() { }
 
 	@Override
-	public void onStarted() {
+	public void onTransactionStarted() {
 		presenter.handleStarted();
 	}
 
 	@Override
-	public void onSessionStarted(final TransactionData5 session) {
+	public void onTransactionDataReceived(final TransactionData5 session) {
 		presenter.handleSession(session);
 	}
 
 	@Override
-	public void onFiscalStatus(FiscalStatus fiscalStatus) { }
+	public void onPrinterError(FiscalStatus fiscalStatus) { }
 
 	@Override
-	public void onInfo(final TransactionData5 session) { }
+	public void onTransactionDataReceivedError(final TransactionData5 session) { }
 
 	@Override
-	public void onStatusChanged(FlowState flowState) {
+	public void onTransactionStatusChanged(FlowState flowState) {
 		// Status changes and completion are only logged.
 		Log2.log(Strings.newBuilder("Transaction execution status changed: ").append(flowState.toString()).toString());
 	}
 
 	@Override
-	public void onCompleted(TransactionResult2 transactionResult) {
+	public void onCompleted(Notification2 transactionResult) {
 		Log2.log("onCompleted");
 	}
 
 	@Override
-	public void onResume() { }
+	public void onComplete() { }
 
 	@Override
 	public void onWarnings(List<String> warnings) { }

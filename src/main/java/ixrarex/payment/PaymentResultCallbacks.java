@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Bundles the three result contracts for one transaction result type T.
+ * Bundles the three result contracts for one transaction result type T: the response, the printer
+ * and the transaction's steps. They are TransactionCallback's, so the cash flow runs it as one.
  */
-public interface PaymentResultCallbacks<T extends TransactionResult2> extends ResultConsumer<T>, PaymentEvent<T, TaskResult<PaymentRequest, ResultPayload>>, ResultObserver<T> {
+public interface PaymentResultCallbacks<T extends Notification2> extends TransactionCallback<T> {
 }
