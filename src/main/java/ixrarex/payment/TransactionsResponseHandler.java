@@ -3,27 +3,34 @@ package ixrarex.payment;
 import java.util.List;
 
 public class TransactionsResponseHandler
-        extends BaseResponseCallback<PaymentEvent2> implements TransactionsResponseListener {
+        extends Adapter<PaymentEvent2> implements PaymentListener {
 
     @Override
-    public void onResponse(BaseResponse result) {
-        ReconciliationRequest response = (ReconciliationRequest) result;
-        if (response.kind != AuthResult2.SUCCESSFUL) {
+    public void onEvent(ReconciliationRequest response) {
+        if (response.status != AuthResult2.SUCCESSFUL) {
             // A failure is passed on with the response's own kind and message.
-            target.onResult(new TransactionResult2<>(response.kind, response.message, response.requestId));
-        } else if (!response.transactions.isEmpty()) {
+            view.onCompleted(new Notification2<>(response.status, response.message, response.code));
+        } else if (!((List<DeviceState>) response.data).isEmpty()) {
             // Only CARD, M_VISA, DYNAMIC_QR and QPS transactions reach the target. Other types are
             // dropped.
-            List<DeviceState> transactions = TransactionFilters.filterByTypes(response.transactions,
+            List<DeviceState> transactions = HexUtils2.filterByRules((List<DeviceState>) response.data,
                     new FilterRule[]{FilterRule.CARD, FilterRule.M_VISA,
                             FilterRule.DYNAMIC_QR, FilterRule.QPS}
             );
-            target.onTransactions(transactions, response.extra);
+            view.onTransactionsReceived(transactions, response.details);
         } else {
             // An empty list is still reported as SUCCESSFUL, with a fixed message and no list.
-            target.onResult(new TransactionResult2<>(AuthResult2.SUCCESSFUL,
-                    "No transactions has been found", response.requestId));
+            view.onCompleted(new Notification2<>(AuthResult2.SUCCESSFUL,
+                    "No transactions has been found", response.code));
         }
+    }
+
+    /**
+     * A repeat of the report run goes to the target as its repeat count.
+     */
+    @Override
+    public void onItemSelected(int id) {
+        view.onRepeat(id);
     }
 
     public TransactionsResponseHandler(PaymentEvent2 target) {
