@@ -10,19 +10,19 @@ public class CallbackAdapter extends CallbackBase {
 
     @Override
     public void onProgress(int progress) {
-        ((EventListener2) callback).onProgress(progress);
+        ((EventListener2) listener).onProgress(progress);
     }
 
     @Override
     public void onSuccess(NamedContract resultContract) {
         ResultContract result = (ResultContract) resultContract;
-        ((EventListener2) callback).handleEvent(new TypedRequest(AuthResult2.SUCCESSFUL, result.getResult(), null, result));
+        ((EventListener2) listener).handleEvent(new TypedRequest(AuthResult2.SUCCESSFUL, result.getResult(), null, result));
     }
 
     @Override
-    public void onFailure(NamedContract resultContract) {
+    public void onError(NamedContract resultContract) {
         ResultContract result = (ResultContract) resultContract;
-        ((EventListener2) callback).handleEvent(new TypedRequest(AuthResult2.WITH_ERROR, result.getResult(), result.getError(), result));
+        ((EventListener2) listener).handleEvent(new TypedRequest(AuthResult2.WITH_ERROR, result.getResult(), result.getError(), result));
     }
 
     @Override
@@ -35,6 +35,6 @@ public class CallbackAdapter extends CallbackBase {
             resultCode = Integer.toString(rc.code);
         }
 
-        ((EventListener2) callback).handleEvent(new TypedRequest(AuthResult2.WITH_EXCEPTION, resultCode, exception.getMessage(), null));
+        ((EventListener2) listener).handleEvent(new TypedRequest(AuthResult2.WITH_EXCEPTION, resultCode, exception.getMessage(), null));
     }
 }
