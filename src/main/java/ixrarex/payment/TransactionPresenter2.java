@@ -409,7 +409,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             EventHandler response1 = new EventHandler(callback, callbacks2);
             TransactionCallbacks handler = new TransactionCallbacks();
 
-            TransactionComponents taskSettings = (TransactionComponents) configFactory.apply(params);
+            TerminalContext taskSettings = (TerminalContext) configFactory.apply(params);
 
             KeyRequest map = (KeyRequest) keyFactory.apply(readParameters);
             ConfigRequest2 map2 = configMapper.map(reading);
