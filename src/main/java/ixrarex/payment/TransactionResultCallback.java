@@ -13,19 +13,19 @@ public class TransactionResultCallback implements ReaderEventListener2 {
 	}
 
 	@Override
-	public void onTransactionResult(Event event) {
+	public void onEvent(NamedRequest event) {
 		// Event must be a NamedRequest, and presenter a ResultForwarder targeting a
 		// PaymentFlowController, or a ClassCastException follows.
 		NamedRequest response = (NamedRequest) event;
 		// Success notifies the activity on the calling thread; any other status posts a failure
 		// task to the UI thread.
-		if (response.status == AuthResult2.SUCCESSFUL) {
+		if (response.source == AuthResult2.SUCCESSFUL) {
 			String name = response.name;
-			((PaymentFlowController) ((ResultForwarder) presenter).target).activity.onTransactionSuccess(name);
+			((PaymentFlowController) ((ResultForwarder) presenter).handler).activity.onTransactionSuccess(name);
             return;
 		}
 		String name = response.name;
-		PaymentFlowController controller = (PaymentFlowController) ((ResultForwarder) presenter).target;
+		PaymentFlowController controller = (PaymentFlowController) ((ResultForwarder) presenter).handler;
 		controller.activity.runOnUiThread(new TransactionFailureTask(controller, name));
     }
 
