@@ -7,11 +7,11 @@ import java.util.Objects;
  * Turns processing result events into printer view updates, and records repeat-print and printer
  * information in the session store.
  */
-public class TransactionResultHandler extends Adapter<PrinterContract<PrintNotification, ResultHolder<? extends PaymentRequest, ? extends ResultPayload>>> implements ProcessingListener {
+public class TransactionResultHandler extends Adapter<PrinterContract<Notification2, ResultHolder<? extends PaymentRequest, ? extends ResultPayload>>> implements ProcessingListener {
    public final SessionStore sessionStore;
    public final PaymentCallback paymentCallback;
 
-   public TransactionResultHandler(PrinterContract<PrintNotification, ResultHolder<? extends PaymentRequest, ? extends ResultPayload>> printerView, SessionStore sessionStore, PaymentCallback paymentCallback) {
+   public TransactionResultHandler(PrinterContract<Notification2, ResultHolder<? extends PaymentRequest, ? extends ResultPayload>> printerView, SessionStore sessionStore, PaymentCallback paymentCallback) {
       super(printerView);
       this.sessionStore = sessionStore;
       this.paymentCallback = paymentCallback;
