@@ -49,4 +49,9 @@ public class EmvTag2 {
     public EmvTag2(String tag, String name, int minLength, int maxLength, String format, String[] updateConditions) {
         this(tag, name, minLength, maxLength, null, format, updateConditions);
     }
+
+    public EmvTag2(String tag, String name, int minLength, int maxLength, String format, String[] updateConditions,
+                   String lengthUnit) {
+        this(tag, name, minLength, maxLength, null, format, updateConditions, lengthUnit);
+    }
 }

@@ -37,4 +37,11 @@ public class ErrorReporter implements Marker11 {
         }
     }
 
+    /**
+     * The smallest power of two not below value (1 for values up to 1), e.g. 100 gives 128.
+     */
+    public static int roundToPowerOfTwo(int value) {
+        return 1 << (32 - Integer.numberOfLeadingZeros(value - 1));
+    }
+
 }

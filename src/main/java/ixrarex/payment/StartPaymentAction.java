@@ -10,8 +10,8 @@ public class StartPaymentAction implements PaymentListener3 {
     }
 
     @Override
-    public void execute(EventListener3 event) {
-        PaymentEventData e = (PaymentEventData) event;
+    public void addItem(EventListener3 event) {
+        Request e = (Request) event;
         // Records the session as a payment with M_VISA as the interaction type. Both values are
         // stored before notifyStatus runs.
         session.putOrRemove(session.transactionValues, "transactionType", TransactionType2.PAYMENT);

@@ -14,8 +14,8 @@ public final class StateChangeListener implements Callback6 {
   CashPaymentPresenter presenter = this.viewModel;
   Objects.requireNonNull(presenter);
 
-  presenter.status = status.status;
-  presenter.refresh();
+  presenter.listener = status.status;
+  presenter.onFinish();
  }
 
  public StateChangeListener(CashPaymentPresenter viewModel) {

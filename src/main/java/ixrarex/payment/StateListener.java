@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public interface StateListener {
 
-    ModeSession onCreate2(ModeSession.Callback entity);
+    ActionModeHost onStartingActionMode(ActionModeHost.Config entity);
 
-    void onRemoved(ModeSession entity);
+    void onActionModeFinished(ActionModeHost entity);
 
-    void onUpdate(ModeSession entity);
+    void onUpdate(ActionModeHost entity);
 }

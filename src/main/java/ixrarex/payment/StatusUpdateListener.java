@@ -14,7 +14,7 @@ public final class StatusUpdateListener implements Callback6 {
     CardPaymentPresenter presenter = this.target;
     Objects.requireNonNull(presenter);
     // Status is stored before cancelPayment runs, so the cancel already sees the new status.
-    presenter.status = activeFilesStateEvent.status;
+    presenter.listener = activeFilesStateEvent.status;
     presenter.cancelPayment();
   }
 }

@@ -53,7 +53,7 @@ public final class StreamSource implements ByteSource2 {
     }
 
     @Override
-    public Timeout getTimeout() {
+    public Timeout timeout() {
         return timeout;
     }
 

@@ -7,7 +7,7 @@ public final class StringConsumer implements ChainableConsumer {
     @Override
     public final void accept(Object task) {
         // The task must be a String. It is passed on with a null second argument.
-        this.service.handleResult((String) task, null);
+        this.service.showBarcode((String) task, null);
     }
 
     public StringConsumer(BarcodeFragment service) {

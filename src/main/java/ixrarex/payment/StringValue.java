@@ -7,7 +7,7 @@ public final class StringValue implements Describable {
     public final String value;
 
     @Override
-    public final String getValue() {
+    public final String describe() {
         return this.value;
     }
 

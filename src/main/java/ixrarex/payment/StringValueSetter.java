@@ -6,14 +6,14 @@ package ixrarex.payment;
 public class StringValueSetter extends ResponseHolder {
 
     @Override
-    public String setThird(Object result) {
+    public String clearThird(Object result) {
         // Unchecked cast: a non-String result throws ClassCastException, while null is stored as
         // is.
         return this.third = (String) result;
     }
 
     @Override
-    public String setSecond(Object result) {
+    public String clearSecond(Object result) {
         return this.second = (String) result;
     }
 }

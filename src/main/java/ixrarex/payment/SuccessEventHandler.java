@@ -17,8 +17,8 @@ public class SuccessEventHandler implements PaymentListener3 {
      * TransactionContract.
      */
     @Override
-    public void handle(EventListener3 previousEvent){
-        ((TransactionContract)previousEvent).complete(
+    public void addItem(EventListener3 previousEvent){
+        ((TransactionContract)previousEvent).onResult(
                 new ApiResult2<>(AuthResult2.SUCCESSFUL, (String)null, (String)null)
         );
     }

@@ -12,7 +12,7 @@ public class SuccessReplyHandler implements PaymentListener3 {
 
     @Override
     public void addItem(EventListener3 callback) {
-        ((ReplyDispatcher) callback).dispatch(new ApiResult2<>(AuthResult2.SUCCESSFUL, (String) null, (String) null));
+        ((ResultListener3) callback).onEvent(new ApiResult2<>(AuthResult2.SUCCESSFUL, (String) null, (String) null));
     }
 
     @Override

@@ -6,7 +6,7 @@ public class SuccessResponseHandler implements PaymentListener3 {
      */
     @Override
     public void addItem(EventListener3 nt) {
-        ((ResultListener3) nt).onResult(new ApiResult2<>(AuthResult2.SUCCESSFUL, null, null));
+        ((ResultListener3) nt).onEvent(new ApiResult2<>(AuthResult2.SUCCESSFUL, (String) null, (String) null));
     }
 
     @Override

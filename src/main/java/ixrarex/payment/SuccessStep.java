@@ -2,14 +2,14 @@ package ixrarex.payment;
 
 /**
  * Answers a confirmation message with an immediate success status. The listener must be a
- * StatusResultCallback, or the cast throws.
+ * PaymentCallback5, or the cast throws.
  */
 public class SuccessStep implements PaymentListener3 {
 
     @Override
-    public void execute(final EventListener3 eventListener) {
-        final StatusResultCallback callback = (StatusResultCallback) eventListener;
-        callback.onEvent(new StatusResult(AuthResult2.SUCCESSFUL, null));
+    public void addItem(final EventListener3 eventListener) {
+        final PaymentCallback5 callback = (PaymentCallback5) eventListener;
+        callback.onResult(new DefaultRequest(AuthResult2.SUCCESSFUL, null));
     }
 
     @Override

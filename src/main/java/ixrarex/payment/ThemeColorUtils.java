@@ -64,7 +64,7 @@ public class ThemeColorUtils {
                 // A resource id is resolved through the context first; otherwise the array's own
                 // value is used.
                 if (resourceId != 0) {
-                    ThreadLocal<TypedValue> threadLocal = ResourceHelper.typedValueCache;
+                    ThreadLocal<TypedValue> threadLocal = TYPED_VALUE;
                     ColorStateList colorStateList = context.getColorStateList(resourceId);
                     if (colorStateList != null) {
                         return colorStateList;
