@@ -14,31 +14,31 @@ public class TransactionRequestMapper extends NullSafeConverter {
     @Override
     public Object convert(Object o) {
         Settings2 settings = (Settings2) o;
-        TransactionComponents.TransactionComponentsBuilder builder = new TransactionComponents.TransactionComponentsBuilder();
+        TerminalContext.TransactionComponentsBuilder builder = new TerminalContext.TransactionComponentsBuilder();
         builder.currency = String.valueOf(settings.id);
         builder.currencyExponent = settings.title;
         builder.countryCode = settings.subtitle;
-        builder.amount = settings.amount;
-        builder.transactionType = (TransactionType) new TransactionTypeConverter().convert(settings.transactionType);
-        builder.encryptionKeys = (KeyConfig) new KeyConfigConverter().convert(settings.encryptionKeys);
-        builder.rrn = settings.rrn;
-        builder.limit = (PaymentLimit) new PaymentRequestMapper().convert(settings.limit);
-        builder.contactlessMode = (ContactlessMode) new SettingsConverter().convert(settings.contactlessMode);
-        builder.merchantId = settings.merchantId;
-        builder.customSettingTerminal = (TerminalCustomSettings) new SearchOptionsConverter().convert(settings.customSettingTerminal);
-        builder.merchantCategoryCode = settings.merchantCategoryCode;
-        builder.merchantNameAndLocation = settings.merchantNameAndLocation;
-        builder.additionalTerminalCapabilities = settings.additionalTerminalCapabilities;
-        builder.terminalTypeHex = settings.terminalTypeHex;
-        builder.macDataConv = (ReaderConfig) new ReaderConfigConverter().convert(settings.macDataConv);
-        builder.externalTerminalId = settings.externalTerminalId;
-        builder.binRangesData = (BinRanges) new BinRangesConverter().convert(settings.binRangesData);
-        builder.terminalProfileData = (SwipeSettings) new SwipeSettingsConverter().convert(settings.terminalProfileData);
-        builder.maskPanConfigurationData = (PanMaskConfig) new PanMaskConfigConverter().convert(settings.maskPanConfigurationData);
+        builder.amount = settings.code;
+        builder.transactionType = (CardOperationType) new TransactionTypeConverter().convert(settings.transactionType);
+        builder.encryptionKeys = (KeyConfig) new KeyConfigConverter().convert(settings.format);
+        builder.rrn = settings.label;
+        builder.limit = (ContactlessLimit) new PaymentRequestMapper().convert(settings.item);
+        builder.contactlessMode = (ReportSettings) new SettingsConverter().convert(settings.entryMode);
+        builder.merchantId = settings.hint;
+        builder.customSettingTerminal = (SearchOptions) new SearchOptionsConverter().convert(settings.encoding);
+        builder.merchantCategoryCode = settings.prefix;
+        builder.merchantNameAndLocationAscii = settings.suffix;
+        builder.additionalTerminalCapabilities = settings.pattern;
+        builder.terminalTypeHex = settings.tag;
+        builder.macDataConv = (ReaderConfig2) new ReaderConfigConverter().convert(settings.protocol);
+        builder.externalTerminalId = settings.key;
+        builder.binRangesData = (BinRanges) new BinRangesConverter().convert(settings.config);
+        builder.terminalProfileData = (SwipeSettings) new SwipeSettingsConverter().convert(settings.snapshot);
+        builder.maskPanConfigurationData = (PanMaskConfig) new PanMaskConfigConverter().convert(settings.codePair);
         // Entries are converted one at a time in list order. A null list gives an empty list, so
         // the builder never receives null here.
         NullSafeConverter binRangeConverter = new ResponseMapper11();
-        List<?> binRanges = settings.binRangePaymentSystemDataList;
+        List<?> binRanges = settings.params;
         ArrayList binRangeList = new ArrayList<>();
         if (binRanges != null) {
             for (Object binRange : binRanges) {
@@ -46,17 +46,17 @@ public class TransactionRequestMapper extends NullSafeConverter {
             }
         }
         builder.binRangePaymentSystemDataList = binRangeList;
-        builder.limitConfiguration = (LimitConfiguration) new ConverterStub().convert(settings.limitConfiguration);
-        builder.terminalTransactionLimit = settings.terminalTransactionLimit;
-        builder.cardReadingTimeoutMillis = settings.cardReadingTimeoutMillis;
+        builder.customSearchOptions = (ItemsHolder2) new ConverterStub().convert(settings.defaults);
+        builder.terminalTransactionLimit = settings.footer;
+        builder.cardReadingTimeoutMillis = settings.maxLength;
         // Both limit blocks must be non-null, because convertLimits reads their fields directly.
-        builder.dynamicParameters = convertLimits(settings.dynamicParameters);
-        builder.dynamicParametersForRefund = convertLimits(settings.dynamicParametersForRefund);
+        builder.dynamicParameters = convertLimits(settings.limits);
+        builder.dynamicParametersForRefund = convertLimits(settings.fallbackLimits);
         builder.dynamicParameters = RxPlugins.withDefault(builder.dynamicParameters,
-                new TransactionComponents.DynamicParameters.DynamicParametersBuilder().build());
+                new TerminalContext.DynamicParameters.DynamicParametersBuilder().build());
         builder.dynamicParametersForRefund = RxPlugins.withDefault(builder.dynamicParametersForRefund,
-                new TransactionComponents.DynamicParameters.DynamicParametersBuilder().build());
-        return builder.build();
+                new TerminalContext.DynamicParameters.DynamicParametersBuilder().build());
+        return new TerminalContext(builder);
     }
 
     /**
@@ -64,9 +64,9 @@ public class TransactionRequestMapper extends NullSafeConverter {
      * qualifiers, third to enhanced contactless reader capabilities and fourth to tpm
      * capabilities. limits must not be null.
      */
-    public final TransactionComponents.DynamicParameters convertLimits(Settings2.Limits limits) {
-        TransactionComponents.DynamicParameters.DynamicParametersBuilder builder
-                = new TransactionComponents.DynamicParameters.DynamicParametersBuilder();
+    public final TerminalContext.DynamicParameters convertLimits(Settings2.Limits limits) {
+        TerminalContext.DynamicParameters.DynamicParametersBuilder builder
+                = new TerminalContext.DynamicParameters.DynamicParametersBuilder();
         builder.terminalCapabilities = limits.first;
         builder.terminalTransactionQualifiers = limits.second;
         builder.enhancedContactlessReaderCapabilities = limits.third;
