@@ -23,7 +23,7 @@ public class TransactionHandler2 extends BaseStateHandler {
             Integer timeout = params.timeoutSeconds;
             // Converts seconds to milliseconds and narrows to int, for example 30 becomes 30000. A
             // null timeout stays null.
-            configBuilders.timeoutMillis = (timeout != null) ? Integer.valueOf((int) TimeUnit.SECONDS.toMillis(timeout.intValue())) : null;
+            configBuilders.maxLength = (timeout != null) ? Integer.valueOf((int) TimeUnit.SECONDS.toMillis(timeout.intValue())) : null;
         }
 
         DisconnectHelper device = this.config;
@@ -32,8 +32,8 @@ public class TransactionHandler2 extends BaseStateHandler {
         CardDataCallback callbacks = new CardDataCallback(this, processor);
         CardDataStatusHandler2 statusHandler = new CardDataStatusHandler2(this, processor);
         TerminalCallbacks terminalCallbacks = device.connection;
-        TerminalContext context = (TerminalContext) new TransactionRequestMapper().map(config);
-        KeyRequest request = (KeyRequest) new PaymentEventMapper().map(listener);
+        TerminalContext context = (TerminalContext) new TransactionRequestMapper().apply(config);
+        KeyRequest request = (KeyRequest) new PaymentEventMapper().apply(listener);
         CardDataListener cardDataListener = new PartProvider().map(callbacks);
         ProcessorFactory factory = new ProcessorFactory();
         // The device connection receives the mapped context, request, card data listener and event
