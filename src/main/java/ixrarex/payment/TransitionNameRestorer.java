@@ -15,7 +15,7 @@ public class TransitionNameRestorer implements Runnable {
     public final ArrayList sharedElements;
     public final Map nameMapping;
 
-    public TransitionNameRestorer(TransitionHelper transitionHelper, ArrayList sharedElements, Map nameMapping) {
+    public TransitionNameRestorer(TransitionSupport transitionHelper, ArrayList sharedElements, Map nameMapping) {
         this.sharedElements = sharedElements;
         this.nameMapping = nameMapping;
     }

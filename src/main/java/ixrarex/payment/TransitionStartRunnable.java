@@ -10,13 +10,13 @@ public final class TransitionStartRunnable implements Runnable {
     public final TransitionSupport transitionImpl;
     public final ArrayList<View> sharedViews;
     public final View inFragment;
-    public final NamedViewMap namedViews;
+    public final BaseFragment namedViews;
     public final ArrayList<View> sourceViews;
     public final ArrayList<View> targetViews;
     public final Object overlayTransition;
 
     public TransitionStartRunnable(Object transition, TransitionSupport impl, View inFragment,
-                                   NamedViewMap namedViews, ArrayList<View> sourceViews,
+                                   BaseFragment namedViews, ArrayList<View> sourceViews,
                                    ArrayList<View> targetViews, ArrayList<View> groupedViews, Object overlayTransition) {
         this.transition = transition;
         this.transitionImpl = impl;
