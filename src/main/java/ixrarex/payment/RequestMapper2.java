@@ -12,7 +12,7 @@ public class RequestMapper2 extends NullSafeConverter {
                 keyData.keyName,
                 keyData.kcv,
                 (KeyType) new KeyLevelConverter().convert(keyData.type),
-                (MasterKeyForm) new MasterKeyFormConverter().convert(keyData.masterForm)
+                (KeyType5) new MasterKeyFormConverter().convert(keyData.masterForm)
         );
     }
 }
