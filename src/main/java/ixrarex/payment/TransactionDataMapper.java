@@ -13,7 +13,7 @@ public class TransactionDataMapper extends BaseTransactionMapper<TransactionData
 
     @Override
     public TransactionData map(TerminalContext context) {
-        ImmutableRecord caps = new TerminalCapabilitiesResolver(context.transactionType).resolve(context);
+        ImmutableRecord caps = new CapabilitiesConverter(context.transactionType).map(context);
 
         TransactionData transactionData = new TransactionData();
         transactionData.setCurrency(context.currency);
