@@ -3,6 +3,7 @@ package ixrarex.payment;
 import android.transition.Transition;
 import android.transition.TransitionSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,51 @@ public class TransitionSupport {
                 for (int i = oldTargets.size() - 1; i >= 0; i--) {
                     transition.removeTarget(oldTargets.get(i));
                 }
+            }
+        }
+    }
+
+    /**
+     * Collects the visible views under view that transition on their own: a transition group is
+     * taken whole, any other group is walked into.
+     */
+    public void captureTransitioningViews(ArrayList<View> transitioningViews, View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            if (viewGroup.isTransitionGroup()) {
+                transitioningViews.add(viewGroup);
+            } else {
+                int count = viewGroup.getChildCount();
+                for (int i = 0; i < count; i++) {
+                    captureTransitioningViews(transitioningViews, viewGroup.getChildAt(i));
+                }
+            }
+        } else {
+            transitioningViews.add(view);
+        }
+    }
+
+    /**
+     * Targets views in every transition of the set that has no targets of its own yet.
+     */
+    public void addTargets(Object transitionObject, ArrayList<View> views) {
+        Transition transition = (Transition) transitionObject;
+        if (transition == null) {
+            return;
+        }
+        if (transition instanceof TransitionSet) {
+            TransitionSet set = (TransitionSet) transition;
+            int count = set.getTransitionCount();
+            for (int i = 0; i < count; i++) {
+                addTargets(set.getTransitionAt(i), views);
+            }
+        } else if (!hasSimpleTarget(transition) && isNullOrEmpty(transition.getTargets())) {
+            int count = views.size();
+            for (int i = 0; i < count; i++) {
+                transition.addTarget(views.get(i));
             }
         }
     }
