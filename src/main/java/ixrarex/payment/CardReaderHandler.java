@@ -7,11 +7,11 @@ public class CardReaderHandler implements TransactionContract {
 
     public final DeviceSelectionListener listener;
     public final AppContext appContext;
-    public final AppConfig config;
+    public final SessionStore config;
     public final PaymentMarker navigator;
 
     public CardReaderHandler(final DeviceSelectionListener listener, AppContext appContext,
-                             AppConfig config, PaymentMarker navigator) {
+                             SessionStore config, PaymentMarker navigator) {
 
         this.listener = listener;
         this.appContext = appContext;

@@ -8,17 +8,17 @@ import java.util.List;
  * Handles a reader search result by storing the readers or serials it finds in preferences and
  * moving the payment flow on.
  */
-public class CardReaderStrategy implements ResponseHandler {
+public class CardReaderStrategy implements TransactionsResponseListener {
 
     public final ItemListView context;
     public final AppContext cardReaderController;
-    public final AppConfig preferences;
+    public final SessionStore preferences;
     public final PaymentMarker navigator;
     public final Event3 cardReaderCache;
     public final ResponseCallback4 listener;
 
     public CardReaderStrategy(ItemListView context, AppContext cardReaderController,
-                              AppConfig preferences, PaymentMarker navigator) {
+                              SessionStore preferences, PaymentMarker navigator) {
         // The subscriber is captured once. onResponse ignores results after it has left the bus
         // registry.
         this.cardReaderCache = EventBus.getInstance().createEvent();
@@ -96,16 +96,16 @@ public class CardReaderStrategy implements ResponseHandler {
                     preferences.putOrRemove(preferences.sessionValues, "selectedCardReader", savedSerialNumber);
                     selectReader(savedSerialNumber);
                 }
-                ((PaymentNavigator) navigator).skipCommand();
+                ((InterfaceManager) navigator).skipCommand();
             } else if (response.device == null) {
                 // No readers, serials or device: the list is cleared and the flow is cancelled.
                 context.clearItems();
-                ((PaymentNavigator) navigator).cancel();
+                ((InterfaceManager) navigator).cancel();
             } else {
                 // For a single device, configuration for its model is loaded before the flow moves
                 // on.
                 preferences.putOrRemove(preferences.transactionValues, "transactionDeviceToUse", response.device);
-                SerialInfo deviceInfo = response.device.getTerminalInfo();
+                TerminalInfo deviceInfo = response.device.getTerminalInfo();
                 ReaderModel2 parser = (ReaderModel2) new GsonParser()
                         .parseElement(preferences.getTransactionCardReaderType().code);
                 ConfigManager.getInstance().loadConfiguration(parser, deviceInfo.model);
@@ -113,11 +113,11 @@ public class CardReaderStrategy implements ResponseHandler {
                 SerialInfo serial = response.serialInfo;
                 // Serial info is optional. The session entry is written only when it is present.
                 if (serial != null) {
-                    SerialNumberInfo serialNumber = new SerialNumberInfo(serial.model, serial.vendor, serial.type, serial.firmwareVersion);
+                    SerialInfo serialNumber = new SerialInfo(serial.model, serial.vendor, serial.type, serial.firmwareVersion);
                     preferences.putOrRemove(preferences.sessionValues, "cardReaderSerialNumber", serialNumber);
                 }
                 context.hideKeyboard();
-                ((PaymentNavigator) navigator).processNext();
+                ((InterfaceManager) navigator).processNext();
             }
         }
     }

@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class CheckCommandHandler implements TransferSource {
 
   public final AppContext channel;
-  public final AppConfig store;
+  public final SessionStore store;
   public final PaymentMarker settings;
   public ConfigProvider config;
 
@@ -22,7 +22,7 @@ public class CheckCommandHandler implements TransferSource {
   public CheckCommandHandler(
       ConfigProvider config,
       AppContext channel,
-      AppConfig store,
+      SessionStore store,
       PaymentMarker settings
   ) {
     this.channel = channel;

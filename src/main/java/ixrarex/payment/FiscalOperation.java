@@ -12,7 +12,7 @@ public class FiscalOperation extends BaseOperation implements OperationCallback 
     public void startCardReader(CardReaderTypeToUse type) {
         // A new strategy is built on every call, and the current view must be an ItemListView or
         // the cast fails.
-        CardReaderStrategy strategy = new CardReaderStrategy((ItemListView) interfaceManager.view, appContext, config, interfaceManager);
+        CardReaderStrategy strategy = new CardReaderStrategy((ItemListView) interfaceManager.view, appContext, interfaceManager.sessionStore, interfaceManager);
         helper.startCardReader(type, strategy);
     }
 

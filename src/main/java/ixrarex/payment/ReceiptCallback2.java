@@ -4,10 +4,10 @@ public class ReceiptCallback2 implements EventListener3<ApiResult2> {
 
     public final DeviceEventHandler source;
     public final AppContext repository;
-    public final AppConfig settings;
+    public final SessionStore settings;
     public final PaymentMarker logger;
 
-    public ReceiptCallback2(DeviceEventHandler source, AppContext repository, AppConfig settings, PaymentMarker logger) {
+    public ReceiptCallback2(DeviceEventHandler source, AppContext repository, SessionStore settings, PaymentMarker logger) {
         this.source = source;
         this.repository = repository;
         this.settings = settings;
