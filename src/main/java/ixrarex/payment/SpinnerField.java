@@ -6,6 +6,8 @@ import android.widget.Spinner;
 public class SpinnerField extends FormField {
     public final SpinnerItem item;
     public Spinner spinner;
+    /** When set, the next selection reaches no listener; every selection clears it. */
+    public boolean skipNextSelection;
 
     public SpinnerField(Context context, SpinnerItem item) {
         super(context, item);

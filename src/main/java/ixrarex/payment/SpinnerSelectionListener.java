@@ -14,15 +14,15 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
     public void onItemSelected(AdapterView<?> parent, View view, int index, long itemId) {
         if (!this.holder.skipNextSelection) {
             if (this.holder.isValid()) {
-                this.holder.label.setSelected(false);
+                this.holder.view.setSelected(false);
                 this.holder.spinner.setActivated(false);
             } else {
                 this.holder.markInvalid(false);
             }
 
-            PreferencesWriter writer = this.holder.writer;
-            if (writer != null) {
-                writer.saveSetting(this.holder.key, this.holder.getValue(), this.holder);
+            SelectionListener listener = this.holder.listener;
+            if (listener != null) {
+                listener.onSelected(this.holder.fieldName, this.holder.getValue(), this.holder);
             }
         }
 
