@@ -16,6 +16,8 @@ public class FeatureFlags {
     public boolean logging;
     public boolean fallback;
     public boolean encrypted;
+    /** Dynamic QR payments are offered; without it they run as QPS. */
+    public boolean dynamicQrSupported;
 
     public static synchronized FeatureFlags getInstance() {
         if (instance == null) {

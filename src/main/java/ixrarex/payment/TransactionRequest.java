@@ -145,7 +145,7 @@ public class TransactionRequest {
      * mode.
      */
     public final OperationMode normalizeMode(OperationMode dataType) {
-        return (dataType == OperationMode.DYNAMIC_QR && !FeatureConfig.getInstance().dynamicQrSupported) ? OperationMode.QPS : dataType;
+        return (dataType == OperationMode.DYNAMIC_QR && !FeatureFlags.getInstance().dynamicQrSupported) ? OperationMode.QPS : dataType;
     }
 
     public TransactionRequest(OperationMode mode, CardResult result, TerminalInformation config) {
