@@ -21,7 +21,7 @@ public class UpdateHandler extends BaseStateHandler {
         // instance.
         this.cachedUrl = ConfigManager.getInstance().readerConfig.downloadUrl;
         this.downloader = new DownloadSession();
-        this.fileStore = new LocalFileStore(AppContextHolder.getInstance().contextProvider.get(), downloader.callbacks, cachedUrl);
+        this.fileStore = new LocalFileStore(AppContextHolder.application, downloader.callbacks, cachedUrl);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class UpdateHandler extends BaseStateHandler {
         ScreenContract screen = (ScreenContract) view;
         // No download happens when the file is already marked downloaded or no URL is set; both
         // cases go straight to the version check.
-        if (ConfigManager.getInstance().readerConfig.status == DownloadStatus.DOWNLOADED || TextUtils.isEmpty(cachedUrl)) {
+        if (ConfigManager.getInstance().readerConfig.downloadStatus == DownloadStatus.DOWNLOADED || TextUtils.isEmpty(cachedUrl)) {
             checkAndInstall(screen);
         } else {
             FileDownloader fileDownloader = new FileDownloader(fileStore, downloader);
@@ -44,7 +44,7 @@ public class UpdateHandler extends BaseStateHandler {
 
     public final void checkAndInstall(ScreenContract screen) {
         // Equal versions mean nothing to install, and the screen just shows loading.
-        if (AppUtils.isDifferent(ConfigManager.getInstance().configuration.version, ConfigManager.getInstance().readerConfig.version)) {
+        if (AppUtils.isDifferent(ConfigManager.getInstance().configuration.version, ConfigManager.getInstance().readerConfig.firmwareVersion)) {
             new InstallPreparer(installer).prepare(new Startable() {
                 @Override
                 public void start() {
