@@ -12,6 +12,14 @@ public final class BackpressureHelper {
     }
 
     /**
+     * a + b, or Long.MAX_VALUE when the sum overflows.
+     */
+    public static long addCap(long a, long b) {
+        long u = a + b;
+        return u < 0L ? Long.MAX_VALUE : u;
+    }
+
+    /**
      * Adds n to requested and returns the value before the addition.
      */
     public static long add(AtomicLong requested, long n) {

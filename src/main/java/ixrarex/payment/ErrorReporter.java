@@ -2,6 +2,8 @@ package ixrarex.payment;
 
 import com.google.gson.Gson;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class ErrorReporter implements Marker11 {
 
     public final Gson gson;
@@ -42,6 +44,38 @@ public class ErrorReporter implements Marker11 {
      */
     public static int roundToPowerOfTwo(int value) {
         return 1 << (32 - Integer.numberOfLeadingZeros(value - 1));
+    }
+
+    /**
+     * Ends a stream with an error that may race with its items: the error is collected, and sent
+     * at once when no item is being passed on (wip goes from 0); otherwise that item's sender
+     * sends it. A second error goes to RxPlugins.
+     */
+    public static <T> void reportError(PaymentObserver<? super T> observer, Throwable error,
+                                       AtomicInteger wip, ErrorCollector errors) {
+        if (errors.addThrowable(error)) {
+            if (wip.getAndIncrement() == 0) {
+                observer.onError(errors.takeError());
+            }
+        } else {
+            RxPlugins.onError(error);
+        }
+    }
+
+    /**
+     * Ends a stream that may still be passing on an item: the collected error, or completion, is
+     * sent at once when no item is in flight; otherwise that item's sender sends it.
+     */
+    public static <T> void reportComplete(PaymentObserver<? super T> observer,
+                                          AtomicInteger wip, ErrorCollector errors) {
+        if (wip.getAndIncrement() == 0) {
+            Throwable ex = errors.takeError();
+            if (ex != null) {
+                observer.onError(ex);
+            } else {
+                observer.onComplete();
+            }
+        }
     }
 
 }

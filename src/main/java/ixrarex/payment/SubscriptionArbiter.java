@@ -110,12 +110,12 @@ public class SubscriptionArbiter
                 // Long.MAX_VALUE means unbounded; it is never added to or reduced.
                 if (mr != Long.MAX_VALUE) {
                     // addCap saturates, so Long.MAX_VALUE - 1 plus 5 stays at Long.MAX_VALUE.
-                    mr = ErrorReporter.addCap(mr, requests);
+                    mr = BackpressureHelper.addCap(mr, requests);
                     if (mr != Long.MAX_VALUE) {
                         // Producing more than was requested is reported, and requested is clamped
                         // to 0.
                         if ((mr -= producedRequests) < 0L) {
-                            SubscriptionValidator.reportMoreProduced(mr);
+                            SubscriptionHelper.reportMoreProduced(mr);
                             mr = 0L;
                         }
                     }
@@ -129,11 +129,11 @@ public class SubscriptionArbiter
                     // A new upstream gets the full outstanding amount; the current one gets only
                     // newly added requests.
                     if (mr != 0L) {
-                        r = ErrorReporter.addCap(r, mr);
+                        r = BackpressureHelper.addCap(r, mr);
                         requestTarget = next;
                     }
                 } else if (current != null && requests != 0L) {
-                    r = ErrorReporter.addCap(r, requests);
+                    r = BackpressureHelper.addCap(r, requests);
                     requestTarget = current;
                 }
             }
@@ -154,7 +154,7 @@ public class SubscriptionArbiter
             long r = this.requested;
             if (r != Long.MAX_VALUE) {
                 if ((r -= n) < 0L) {
-                    SubscriptionValidator.reportMoreProduced(r);
+                    SubscriptionHelper.reportMoreProduced(r);
                     r = 0L;
                 }
                 this.requested = r;
@@ -166,7 +166,7 @@ public class SubscriptionArbiter
             return;
         }
         // Under contention, produced counts accumulate for the drain owner to subtract.
-        ErrorReporter.add(this.pendingProduced, n);
+        BackpressureHelper.add(this.pendingProduced, n);
         this.drain();
     }
 
@@ -182,7 +182,7 @@ public class SubscriptionArbiter
     @Override
     public final void request(long n) {
         // Amounts rejected by SubscriptionValidator are ignored.
-        if (!SubscriptionValidator.validate(n)) {
+        if (!SubscriptionHelper.validate(n)) {
             return;
         }
         if (this.done) {
@@ -192,7 +192,7 @@ public class SubscriptionArbiter
             long mr = this.requested;
             // Reaching Long.MAX_VALUE sets done, so later request and produced calls return at
             // once.
-            if (mr != Long.MAX_VALUE && (this.requested = mr = ErrorReporter.addCap(mr, n)) == Long.MAX_VALUE) {
+            if (mr != Long.MAX_VALUE && (this.requested = mr = BackpressureHelper.addCap(mr, n)) == Long.MAX_VALUE) {
                 this.done = true;
             }
             Subscription current = this.upstream;
@@ -206,7 +206,7 @@ public class SubscriptionArbiter
             }
             return;
         }
-        ErrorReporter.add(this.pendingRequested, n);
+        BackpressureHelper.add(this.pendingRequested, n);
         this.drain();
     }
 }

@@ -35,4 +35,11 @@ public final class SubscriptionHelper {
         }
         return true;
     }
+
+    /**
+     * Reports that more items were emitted than requested; the count left is n.
+     */
+    public static void reportMoreProduced(long n) {
+        RxPlugins.onError(new IllegalStateException("More produced than requested: " + n));
+    }
 }

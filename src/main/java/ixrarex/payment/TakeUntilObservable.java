@@ -25,7 +25,7 @@ public final class TakeUntilObservable<T, U> extends BaseSubscriber<T, T> {
     // Other is subscribed before the main source, so it can end the stream before any item
     // arrives.
     other.subscribe(parent.otherObserver);
-    downstream.subscribe(parent);
+    source.subscribe(parent);
   }
 
   public static final class TakeUntilMainObserver<T, U> extends AtomicInteger implements
