@@ -31,6 +31,6 @@ public class CardEventHandler2 implements PaymentListener3 {
         // Fails here if the service is null or not a CardEventServiceImpl, before any request is
         // sent.
         Objects.requireNonNull((CardEventServiceImpl) service);
-        RequestDispatcher.instance.execute(new CardEventRequest(), CardEventResponse.class, new CardEventResponseHandler(adapter));
+        RequestManager.instance.send(new CardEventRequest(), CardEventResponse.class, new CardEventResponseHandler(adapter));
     }
 }
