@@ -19,7 +19,7 @@ public final class TypefaceLoader implements Callable {
         // Only successful loads are cached under the family name. The whole result, failures
         // included, goes back to the caller.
         if (typeface != null) {
-            FontLoader.cache.put(family, typeface);
+            FontLoader.CACHE.put(family, typeface);
         }
 
         return result;

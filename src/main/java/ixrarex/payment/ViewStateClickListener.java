@@ -13,7 +13,7 @@ public final class ViewStateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewState viewState = this.viewState;
         DialogView dialogView = viewState.dialog;
-        ((BaseDialog) dialogView).receiptNumberDialog = new FiscalReceiptNumberDialog(dialogView, viewState.primaryData, viewState.secondaryData);
+        ((BaseDialog) dialogView).holder = new FiscalReceiptNumberDialog(dialogView, viewState.primaryData, viewState.secondaryData);
     }
 
     public ViewStateClickListener(ViewState viewState) {
