@@ -33,7 +33,7 @@ public class ExternalAppCardReadAction extends TaskAction {
         Integer amount = this.params.getParentTransaction().getTerminalId();
         Integer currency = this.params.getParentTransaction().getOperationDay();
         Integer fontID = this.params.getParentTransaction().getTransactionNumber();
-        final ErrorResponseHandler errorResponseHandler = new ErrorResponseHandler() {
+        final TerminalListener2 errorResponseHandler = new TerminalListener2() {
             @Override
             public void handle(ErrorCode errorCode, ErrorResponse4 errorResponse) {
                 ((ExternalAppResultSender) ExternalAppCardReadAction.this.callback).sendError(errorCode, errorResponse);

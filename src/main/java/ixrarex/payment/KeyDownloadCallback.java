@@ -1,11 +1,11 @@
 package ixrarex.payment;
 
-public class KeyDownloadCallback implements Lifecycle {
+public class KeyDownloadCallback implements DownloadCallback {
     public final UpdateHandler owner;
     public final ScreenContract listener;
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
         // The firmware is saved under the current reader id, and DOWNLOADED is persisted before
         // checkAndInstall runs.
         String readerId = ConfigManager.getInstance().readerConfig.readerId;
