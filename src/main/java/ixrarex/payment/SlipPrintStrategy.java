@@ -50,7 +50,7 @@ public class SlipPrintStrategy extends BaseTaskListener {
     @Override
     public void process(TransactionData5 data) {
         Log2.trace("print");
-        OperatorSession session = getActivity().getSessionApp();
+        AppBase session = getActivity().getSessionApp();
         // Without an active session the flow finishes and nothing is printed.
         if (!DialogUtils.hasActiveSession(session)) {
             baseHandler.onClose.run();

@@ -21,12 +21,12 @@ import java.lang.ref.WeakReference;
  * them to one TextView.
  */
 public class TextViewHelper {
-    public DrawableTintInfo tintLeft;
-    public DrawableTintInfo tintTop;
-    public DrawableTintInfo tintRight;
-    public DrawableTintInfo tintBottom;
-    public DrawableTintInfo tintStart;
-    public DrawableTintInfo tintEnd;
+    public TintInfo tintLeft;
+    public TintInfo tintTop;
+    public TintInfo tintRight;
+    public TintInfo tintBottom;
+    public TintInfo tintStart;
+    public TintInfo tintEnd;
     public final TextView view;
     public Typeface typeface;
     public int style = Typeface.NORMAL;
@@ -223,14 +223,14 @@ public class TextViewHelper {
     /**
      * Returns null when the manager has no tint list for the id, so that side stays untinted.
      */
-    public static DrawableTintInfo createTintInfo(
+    public static TintInfo createTintInfo(
             Context context,
             DrawableTintManager appCompatManager,
             int drawableId) {
         final ColorStateList tintList = appCompatManager.getTintList(
                 context, drawableId);
         if (tintList != null) {
-            final DrawableTintInfo tintInfo = new DrawableTintInfo();
+            final TintInfo tintInfo = new TintInfo();
             tintInfo.hasTintList = true;
             tintInfo.tintList = tintList;
             return tintInfo;
@@ -238,7 +238,7 @@ public class TextViewHelper {
         return null;
     }
 
-    public final void applyTint(Drawable drawable, DrawableTintInfo tint) {
+    public final void applyTint(Drawable drawable, TintInfo tint) {
         if (drawable != null && tint != null) {
             DrawableTintManager.tintDrawable(drawable, tint, view.getDrawableState());
         }
