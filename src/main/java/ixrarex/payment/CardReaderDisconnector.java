@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Success and a finished read both report SUCCESSFUL with no card data. Failure goes through
+ * Success (cancel) and a finished read both report SUCCESSFUL with no card data. Failure goes through
  * disconnectHelper, and the WITH_ERROR result carries the card data.
  */
 public class CardReaderDisconnector implements PaymentListener2 {
@@ -15,25 +15,25 @@ public class CardReaderDisconnector implements PaymentListener2 {
     }
 
     @Override
-    public void onSuccess() {
-        refreshable.onResult(new DisconnectResult(AuthResult2.SUCCESSFUL, null));
+    public void cancel() {
+        refreshable.onEvent(new DisconnectResult(AuthResult2.SUCCESSFUL, null));
     }
 
 
     @Override
-    public void onFailure(final CardData5 cardData) {
+    public void onError(final CardData5 cardData) {
         disconnectHelper.submit(new AbstractAction() {
             @Override
             public void perform() {
                 Log2.d("onCardReaderForceDisconnected cause error");
-                refreshable.onResult(new DisconnectResult(AuthResult2.WITH_ERROR, cardData));
+                refreshable.onEvent(new DisconnectResult(AuthResult2.WITH_ERROR, cardData));
             }
         }, null);
     }
 
     @Override
-    public void onFinished(CardData5 cardData) {
-        // The card data passed in is dropped; this reports exactly like onSuccess.
-        onSuccess();
+    public void onResult(CardData5 cardData) {
+        // The card data passed in is dropped; this reports exactly like cancel (the success call).
+        cancel();
     }
 }
