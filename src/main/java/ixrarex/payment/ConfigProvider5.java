@@ -1,7 +1,12 @@
 package ixrarex.payment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,5 +52,41 @@ public class ConfigProvider5 extends PaymentConfigHolder {
             }
         }
         return methods;
+    }
+
+    /**
+     * The core's send-logs operation: the log files, zipped by LogFileWriter.prepareForSend, go to
+     * the core's server as one multipart section (ApiService.postRequest) with the session's token.
+     * The listener hears SUCCESSFUL, WITH_ERROR when the server refuses them, or WITH_EXCEPTION
+     * when there is nothing to send or no answer.
+     */
+    public void subscribe(final ModuleContract<Notification2<?, ?>> listener) {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        File file;
+        try {
+            file = terminal.statusHolder.fileLogWriter.sink.prepareForSend();
+            try (FileInputStream in = new FileInputStream(file)) {
+                DialogUtils.copyStream(in, zip);
+            }
+        } catch (IOException e) {
+            listener.onCompleted(new Notification2<>(AuthResult2.WITH_EXCEPTION, e.getMessage(), null));
+            return;
+        }
+        TokenData token = sink.getToken();
+        MultipartPayload.Section section = new MultipartPayload.Section(Collections.singletonMap("Content-Disposition",
+            "form-data; name=\"file\"; filename=\"" + file.getName() + "\""), zip.toByteArray());
+        RequestManager.instance.api.postRequest(token == null ? null : token.accessToken, section)
+            .enqueue(new ApiCallback<ResponseBody>() {
+                @Override
+                public void onResponse(Call<ResponseBody> call, ApiResult<ResponseBody> response) {
+                    listener.onCompleted(new Notification2<>(response.isSuccessful()
+                        ? AuthResult2.SUCCESSFUL : AuthResult2.WITH_ERROR, response.toString(), null));
+                }
+
+                @Override
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    listener.onCompleted(new Notification2<>(AuthResult2.WITH_EXCEPTION, t.getMessage(), null));
+                }
+            });
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.util.Base64;
 
+import io.paperdb.Paper;
+
 /**
  * The SDK facade that the app holds (AppBase.coreClient, DialogUtils.router): the core controller,
  * the interface manager that drives it, and the config they were built from.
@@ -29,7 +31,9 @@ public class NavigationRouter {
     /**
      * Builds the core controller for the app's context and the interface manager over it, with an
      * empty command history and session and its command runners (configuration, payment screen,
-     * printer, payment request) over them, and the core's parts: its start config, the resources it
+     * printer, payment request, authorization) over them, the SDK's storage (preferences, Paper
+     * book and their holders), this device's description, the log files and the event scheduler,
+     * and the core's parts: its start config, the resources it
      * closes, the pool its callbacks run on (whose countdown drops the running operation through
      * ActionRunner), the SDK core, the transaction handler over the terminal's data and the
      * device's location service, the printer output, the workflow status, the card reader
@@ -43,8 +47,36 @@ public class NavigationRouter {
         controller.appContext = config.context;
         controller.sdkConfig = config.sdkConfig;
         controller.resourceCloser = new ResourceCloser();
+        // The SDK's storage: its preferences and its Paper book, ciphered with the key store's key
+        // when the app config asks for secure storage.
+        boolean secure = ((AppBase) config.context).getAppConfig().enableSecure;
+        KeyEncoderSetup cipher = new KeyEncoderSetup(config.context, null);
+        if (secure) {
+            try {
+                cipher.createKeyIfMissing();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        PreferenceStore2 preferences = new PreferenceStore2(cipher,
+            config.context.getSharedPreferences("sdk_preferences", Context.MODE_PRIVATE), secure);
+        Paper.init(config.context);
+        SecureStorage.init(new CipherSerializer(cipher), cipher, new BookStore(), secure);
+        MerchantIdHolder.instance = new MerchantIdHolder(preferences);
+        ConfigHolder8.init(preferences);
+        CardReaderTypeHolder.init(preferences);
+        // This device: a known smart terminal, else the phone this soft POS runs on.
+        DeviceInfo.instance = new DeviceInfo(config.context, config.sdkConfig.applicationId,
+            new DeviceInfoConfig((TerminalType) new DeviceTypeMapper().convert(
+                DeviceMatcher.isKnownDevice() ? DeviceType.SMART_POS : DeviceType.SOFT_POS)));
+        controller.statusHolder.fileLogWriter = new FileLogWriter(
+            new LogFileWriter(config.context.getFilesDir(), "sdk", null), cipher, false);
+        controller.scheduler = new EventDispatcher2(new EventClient() {
+        }, new KeyBlock.Builder().build(), config.context);
         InterfaceManager core = new InterfaceManager(new HistoryStack(), new SessionStore(),
             new CommandDispatcher(), controller);
+        core.storageAdapter = new StorageAdapter(preferences);
+        core.authController = new AuthController(core, core.dispatcher, controller, core.history, core.sessionStore);
         core.config = new ConfigProvider5(core, core.dispatcher, controller, core.history, core.sessionStore);
         core.paymentView = new TransactionManagerImpl(core, core.dispatcher, controller, core.history, core.sessionStore);
         core.paymentCallback = new PrinterPresenter(core, core.dispatcher, controller, core.history, core.sessionStore);
@@ -151,5 +183,15 @@ public class NavigationRouter {
 
     public void prepare() {
         ensureInitialized();
+    }
+
+    /** The crash report needs the started core, as every core service does (ensureInitialized). */
+    public void init() {
+        ensureInitialized();
+    }
+
+    /** The core's send-logs operation, which the configuration runner's subscribe runs. */
+    public ConfigProvider5 reportCrash() {
+        return getProvider();
     }
 }
