@@ -99,8 +99,8 @@ public class AuthController extends CommandRunner implements TerminalCallback {
     }
 
     public AuthController(InterfaceManager state,
-                          CommandExecutor executor,
-                          AppContext router,
+                          CommandDispatcher executor,
+                          TransactionController router,
                           HistoryStack queue,
                           SessionStore sink) {
         super(state, executor, router, queue, sink);

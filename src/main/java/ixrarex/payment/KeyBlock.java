@@ -15,5 +15,8 @@ public class KeyBlock {
         public int keyLength;
         public EventConfig[] keys;
 
+        public KeyBlock build() {
+            return new KeyBlock(this);
+        }
     }
 }
