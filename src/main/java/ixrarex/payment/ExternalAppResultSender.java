@@ -80,8 +80,8 @@ public class ExternalAppResultSender implements ActionCallback {
 
         router.ensureInitialized();
 
-        router.getVerificationService()
-                .verifyTransaction(new OperationCallback(activity, new RequestTask3(this, isFinished, response),
+        router.reportCrash()
+                .subscribe(new OperationCallback(activity, new RequestTask3(this, isFinished, response),
                         new SingleRunTask(this, isFinished, response)));
 
         // Runs alongside the verification request, not after it.

@@ -6,8 +6,8 @@ import app.ixrarex.payment.CrashView;
 import java.util.Objects;
 
 /**
- * Sends one operations request through the session's request queue. The results go back to the
- * presenter.
+ * Sends the logs through the core's send-logs operation (NavigationRouter.reportCrash). The
+ * results go back to the presenter.
  */
 public class TransactionRequester implements CrashPresenter {
     public final ActivityContext activity;
@@ -22,7 +22,7 @@ public class TransactionRequester implements CrashPresenter {
 
     @Override
     public final void requestTransactions() {
-        RequestQueue queue = this.activity.getSessionApp().requestManager.getQueue();
+        ConfigProvider5 queue = this.activity.getSessionApp().coreClient.reportCrash();
         ActivityContext activity = this.activity;
         CrashView presenter = this.presenter;
         // Fails before anything is enqueued if no presenter is set. Both handlers report to this
@@ -34,6 +34,6 @@ public class TransactionRequester implements CrashPresenter {
         Objects.requireNonNull(presenter2);
         TransactionErrorHandler transactionErrorHandler = new TransactionErrorHandler(presenter2);
         // Each call enqueues a new request, and repeated calls are not merged.
-        queue.enqueue(new OperationCallback(activity, transactionSuccessHandler, transactionErrorHandler));
+        queue.subscribe(new OperationCallback(activity, transactionSuccessHandler, transactionErrorHandler));
     }
 }
