@@ -16,9 +16,9 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
     public void onEvent(ConfirmationType receiveServiceMessageEvent, Object data) {
         Log2.debug("onReceiveServiceMessage");
 
-        // Only M_VISA_REFUND_CONFIRM is handled, and its data must then be a RefundConfirmData.
+        // Only M_VISA_REFUND_CONFIRM is handled, and its data must then be a ConfirmationData.
         if (receiveServiceMessageEvent == ConfirmationType.M_VISA_REFUND_CONFIRM) {
-            errorView.confirm((RefundConfirmData) data);
+            errorView.handleConfirmation((ConfirmationData) data);
         }
     }
 
