@@ -37,7 +37,7 @@ public class TransactionStepProcessor implements PaymentListener3 {
         builder.password = transactionContext.getCardReaderSerialNumber().password;
         builder.transactionType = transactionContext.getTransactionType();
         builder.parser = (ParsedReaderType)
-                new GsonParser().parse(transactionContext.getTransactionCardReaderType().value);
+                new GsonParser().parse(transactionContext.getTransactionCardReaderType().info);
         // The request is built from the session store: serial, login and password come from the
         // card reader entry, and the invoice is the saved MAC data.
         TransactionRequest transactionData = new TransactionRequest(builder);
