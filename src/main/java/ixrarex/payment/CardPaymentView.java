@@ -32,8 +32,6 @@ public interface CardPaymentView extends Event {
 
     void showTransaction(boolean result, TransactionData5 transactionData);
 
-    void showResult(TransactionData5 transactionData);
-
     void showError(TransactionData5 transactionData);
 
     void hideProgress();

@@ -29,12 +29,12 @@ public class StateForwarder implements CardPaymentView {
     }
 
     @Override
-    public void onRegisteringOperation() {
+    public void onRegistering() {
         presenter.setState(FlowState.REGISTERING_OPERATION);
     }
 
     @Override
-    public void onOperationStarted() {
+    public void onStarted() {
         presenter.setState(FlowState.STARTED);
     }
 
@@ -44,22 +44,22 @@ public class StateForwarder implements CardPaymentView {
     }
 
     @Override
-    public void onConfirming() {
+    public void confirm() {
         presenter.setState(FlowState.CONFIRMING);
     }
 
     @Override
-    public void setStatus(int status) {
+    public void onStep(int status) {
         presenter.setStatus(status);
     }
 
     @Override
-    public void onCardData(CardData5 data) {
+    public void onRequestSent(CardData5 data) {
         presenter.onCardData(data);
     }
 
     @Override
-    public void onEvent(CardData5 data, ErrorInfo error) {
+    public void onCompleteRequest(CardData5 data, ErrorInfo error) {
         presenter.onEvent(data, error);
     }
 
@@ -69,18 +69,18 @@ public class StateForwarder implements CardPaymentView {
     }
 
     @Override
-    public void onWaitingForConfirm(ConfirmRequest request) {
+    public void onHostRequest(HostRequestData request) {
         presenter.setState(FlowState.WAITING_FOR_CONFIRM);
         ServiceLocator.of(navigator).post(request);
     }
 
     @Override
-    public void forwardHolder(TypedHolder request) {
+    public void onPinData(TypedHolder request) {
         ServiceLocator.of(navigator).post(request);
     }
 
     @Override
-    public void forwardRequest(TypedRequest request) {
+    public void onCardData(TypedRequest request) {
         ServiceLocator.of(navigator).post(request);
     }
 

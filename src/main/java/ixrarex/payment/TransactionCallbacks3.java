@@ -47,7 +47,6 @@ public class TransactionCallbacks3 implements CardPaymentView {
         flowController.setState(FlowState.CONFIRMING);
     }
 
-    @Override
     public void showResult(TransactionData5 transactionData) {
         // Copies the number only when one is held. A null in transactionState never overwrites a
         // value already in transactionData.

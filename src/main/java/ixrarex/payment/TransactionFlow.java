@@ -71,7 +71,6 @@ public abstract class TransactionFlow implements CardPaymentView {
         finish(result, transactionData);
     }
 
-    @Override
     public void showResult(TransactionData5 transactionData) {
         finish(true, transactionData);
     }
