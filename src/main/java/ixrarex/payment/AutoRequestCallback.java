@@ -6,7 +6,7 @@ import java.util.Objects;
  * Builds a reversal register request from the config and session and sends it. The reply goes to a
  * TransactionCallbackHandler2 that holds the location.
  */
-public class AutoRequestCallback implements Callback2<Location, PrintResult> {
+public class AutoRequestCallback implements ResultCallback5<Location, PrintResult> {
 
     public final RequestMode requestType;
     public final TransactionData5 state;

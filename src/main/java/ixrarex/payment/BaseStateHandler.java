@@ -8,7 +8,7 @@ import java.util.Map;
  * session holder.
  */
 public abstract class BaseStateHandler<H extends CardPaymentView> implements PaymentView2<H> {
-    public final Callback2<H, ?> handlerFactory;
+    public final ResultCallback5<H, ?> handlerFactory;
     public H internalHandler;
     public final ConfirmationFlow<H, ?> converter;
     public final LocationHelper dataSource;
@@ -16,7 +16,7 @@ public abstract class BaseStateHandler<H extends CardPaymentView> implements Pay
     public OperationType state;
 
     public BaseStateHandler(ModuleRegistry context,
-                            Callback2<H, ?> handlerFactory,
+                            ResultCallback5<H, ?> handlerFactory,
                             ConfirmationFlow<H, ?> converter,
                             LocationHelper dataSource) {
         this.handlerFactory = handlerFactory;
@@ -49,7 +49,7 @@ public abstract class BaseStateHandler<H extends CardPaymentView> implements Pay
         if (ordinal == 0) {
             if (internalHandler != null)
                 internalHandler.onBackPressed();
-            clearState(null);
+            showError(null);
         } else if (ordinal == 1) {
             showOptions(null);
         }

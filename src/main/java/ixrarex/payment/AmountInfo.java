@@ -1,0 +1,19 @@
+package ixrarex.payment;
+
+/**
+ * The amount part of a request: the sum in minor units and its currency. The no-argument form
+ * leaves both unset, so neither is sent.
+ */
+public final class AmountInfo {
+    public final Long amount;
+    public final String currency;
+
+    public AmountInfo(Long amount, String currency) {
+        this.amount = amount;
+        this.currency = currency;
+    }
+
+    public AmountInfo() {
+        this(null, null);
+    }
+}
