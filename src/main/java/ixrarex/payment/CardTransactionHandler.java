@@ -284,7 +284,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
         transactionState.terminalVerificationResults = card.terminalVerificationResults;
         transactionState.transactionStatusInformation = card.transactionStatusInformation;
 
-        CvmType3 outcomeCvm = (CvmType3) new CvmMapper().map(card.outcomeCvm);
+        CvmType3 outcomeCvm = new OutcomeCvmMapper().apply(card.outcomeCvm);
         t.outcomeCvm = outcomeCvm;
         transactionState.outcomeCvm = outcomeCvm;
 
