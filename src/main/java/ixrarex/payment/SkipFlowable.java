@@ -92,8 +92,8 @@ public final class SkipFlowable<T> extends BaseSubscriber<T, T> {
         }
 
         @Override
-        public boolean isCancelled() {
-            return upstream.isCancelled();
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
     }

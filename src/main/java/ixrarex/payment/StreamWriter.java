@@ -14,14 +14,13 @@ public class StreamWriter extends Asn1OutputStream {
 
     /** {@inheritDoc} */
     @Override
-    public Asn1OutputStream self() {
+    public Asn1OutputStream derStream() {
         return this;
     }
 
-    /** {@inheritDoc} */
-    @Override
+    /** Writes the primitive in its DER form. */
     public void encode(Asn1Primitive primitive, boolean withTag) throws IOException {
-        // The primitive's own encoder writes its bytes back into this stream.
-        primitive.getEncoder().encode(this, withTag);
+        // The primitive's DER form writes its bytes back into this stream.
+        primitive.toDerForm().encode(this, withTag);
     }
 }

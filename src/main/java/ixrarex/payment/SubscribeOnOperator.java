@@ -33,7 +33,7 @@ public final class SubscribeOnOperator<T> extends BaseSubscriber<T, T> {
 
         @Override
         public void run() {
-            SubscribeOnOperator.this.downstream.subscribe(subscriber);
+            SubscribeOnOperator.this.source.subscribe(subscriber);
         }
 
         public SubscribeTask(SubscribeOnSubscriber<T> subscriber) {
@@ -65,7 +65,7 @@ public final class SubscribeOnOperator<T> extends BaseSubscriber<T, T> {
         }
 
         @Override
-        public boolean isCancelled() {
+        public boolean isDisposed() {
             // Checks only the task reference, which dispose also marks.
             return DisposableHelper.isDisposed(get());
         }

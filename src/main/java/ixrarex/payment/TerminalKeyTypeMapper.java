@@ -6,7 +6,7 @@ package ixrarex.payment;
  */
 public class TerminalKeyTypeMapper extends Converter6 {
     @Override
-    public Object toKeyType(Object keyType) {
+    public Object map(Object keyType) {
         // A KeyType3 ordinal outside 0 to 6 throws IllegalArgumentException; a non-KeyType3
         // argument throws ClassCastException.
         switch (((KeyType3) keyType).ordinal()) {
@@ -37,7 +37,7 @@ public class TerminalKeyTypeMapper extends Converter6 {
     }
 
     @Override
-    public Object fromKeyType(Object keyType) {
+    public Object fromData(Object keyType) {
         // A KeyType ordinal outside 0 to 6 throws IllegalArgumentException.
         switch (((KeyType) keyType).ordinal()) {
             case 0:

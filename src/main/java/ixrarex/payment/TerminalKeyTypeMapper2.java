@@ -7,7 +7,7 @@ package ixrarex.payment;
 public class TerminalKeyTypeMapper2 extends Converter6 {
 
     @Override
-    public Object toLocalKeyType(Object terminalKeyType) {
+    public Object fromData(Object terminalKeyType) {
         LocalKeyType localKeyType;
         switch (((TerminalKeyType) terminalKeyType).ordinal()) {
             // Ordinal 0 is the unknown terminal type. It is logged and mapped to null instead of
@@ -45,7 +45,7 @@ public class TerminalKeyTypeMapper2 extends Converter6 {
     }
 
     @Override
-    public Object toTerminalKeyType(Object keyType) {
+    public Object map(Object keyType) {
         TerminalKeyType terminalKeyType;
         // Local ordinals start at 0 and have no unknown value. A null argument throws when
         // ordinal() is called.

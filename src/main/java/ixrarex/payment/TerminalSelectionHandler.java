@@ -4,7 +4,7 @@ import java.util.List;
 
 public class TerminalSelectionHandler extends TokenResolver {
 
-    public TerminalSelectionHandler(PaymentMarker context, AppConfig os, AppContext coroutineContext, ItemListView presenter) {
+    public TerminalSelectionHandler(PaymentMarker context, SessionStore os, TransactionController coroutineContext, ItemListView presenter) {
         super(context, os, coroutineContext, presenter);
     }
 
@@ -25,9 +25,9 @@ public class TerminalSelectionHandler extends TokenResolver {
                 LastTransactionStore.getInstance().setLastTransaction(null);
                 LastTransactionStore.getInstance().setLastReversalData(null);
                 ((ReaderView) presenter).clearReaders();
-                ((InterfaceManager) interfaceManager).cancel();
+                ((InterfaceManager) view).cancel();
             } else {
-                presentReaders(readers, null);
+                presenter.showTags(readers);
             }
         }
     }
