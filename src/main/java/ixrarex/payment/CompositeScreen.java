@@ -54,33 +54,33 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
-    public void onTimeout()
+    public void onRegistering()
     {
-        delegate.onTimeout();
+        delegate.onRegistering();
     }
 
     @Override
-    public void onCommand( TypedRequest command )
+    public void onCardData( TypedRequest command )
     {
-        delegate.onCommand( command );
+        delegate.onCardData( command );
     }
 
     @Override
-    public void onResult( final TypedHolder event )
+    public void onPinData( final TypedHolder event )
     {
-        delegate.onResult( event );
+        delegate.onPinData( event );
     }
 
     @Override
-    public void onProgress( final int percentage )
+    public void onStep( final int percentage )
     {
-        delegate.onProgress( percentage );
+        delegate.onStep( percentage );
     }
 
     @Override
-    public void onClose()
+    public void onStarted()
     {
-        delegate.onClose();
+        delegate.onStarted();
     }
 
     @Override
@@ -90,9 +90,9 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
-    public void onCancel()
+    public void onGoOnline()
     {
-        delegate.onCancel();
+        delegate.onGoOnline();
     }
 
     @Override
@@ -102,9 +102,9 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
-    public void onConnected( final CardData5 reason, final ErrorInfo data )
+    public void onCompleteRequest( final CardData5 reason, final ErrorInfo data )
     {
-        delegate.onConnected( reason, data );
+        delegate.onCompleteRequest( reason, data );
     }
 
     @Override
@@ -114,20 +114,20 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
-    public void onFinish()
+    public void confirm()
     {
-        delegate.onFinish();
+        delegate.confirm();
     }
 
     @Override
-    public void onError( final CardData5 error )
+    public void onRequestSent( final CardData5 error )
     {
-        delegate.onError( error );
+        delegate.onRequestSent( error );
     }
 
     @Override
-    public void onEvent( TypedRequest4 event )
+    public void onHostRequest( HostRequestData event )
     {
-        delegate.onEvent( event );
+        delegate.onHostRequest( event );
     }
 }

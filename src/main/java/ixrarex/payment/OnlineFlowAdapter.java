@@ -15,7 +15,7 @@ public class OnlineFlowAdapter implements PaymentView {
     public final OnlineStateMachine delegate;
 
     @Override
-    public void saveCounters() {
+    public void hideProgress() {
         if (state != null) {
             state.savedTransactionNumber = state.transactionNumber;
             state.savedOperationalDayNumber = state.operationalDayNumber;
@@ -23,7 +23,7 @@ public class OnlineFlowAdapter implements PaymentView {
     }
 
     @Override
-    public void fillTransactionData(TransactionData5 data) {
+    public void showError(TransactionData5 data) {
         // Only non-null counters are copied. The delegate fills afterwards, so anything it writes
         // to the same fields wins.
         if (state != null && state.transactionNumber != null) {
@@ -36,7 +36,7 @@ public class OnlineFlowAdapter implements PaymentView {
     }
 
     @Override
-    public void incrementCounters() {
+    public void onBackPressed() {
         // The counter is incremented before both values are persisted, so the stored values
         // already include this increment.
         if (session != null && session.counters != null) {
@@ -65,12 +65,12 @@ public class OnlineFlowAdapter implements PaymentView {
     }
 
     @Override
-    public void onConfirming() {
+    public void confirm() {
         delegate.setFlowState(FlowState.CONFIRMING);
     }
 
     @Override
-    public void onWaitingForConfirm(TypedRequest4 event) {
+    public void onHostRequest(HostRequestData event) {
         // The state is set before the event is posted, so handlers of the event see
         // WAITING_FOR_CONFIRM.
         delegate.setFlowState(FlowState.WAITING_FOR_CONFIRM);
@@ -78,58 +78,58 @@ public class OnlineFlowAdapter implements PaymentView {
     }
 
     @Override
-    public void onStatusCode(int code) {
+    public void onStep(int code) {
         delegate.onStatusCode(code);
     }
 
     @Override
-    public void onCardError(CardData5 data, ErrorInfo info) {
+    public void onCompleteRequest(CardData5 data, ErrorInfo info) {
         delegate.onCardError(data, info);
     }
 
     @Override
-    public void onProcessingFinished() {
+    public void onStart() {
         delegate.onProcessingFinished();
     }
 
     @Override
-    public void onTransactionCompleted(TransactionData5 data) {
+    public void showState(TransactionData5 data) {
         delegate.onTransactionCompleted(data);
     }
 
     @Override
-    public void onCardRead(CardData5 data) {
+    public void onRequestSent(CardData5 data) {
         delegate.onCardRead(data);
     }
 
     @Override
-    public void onCardReadStarted() {
+    public void showCardPrompt() {
         delegate.onCardReadStarted();
     }
 
     @Override
-    public void onRequest(TypedRequest event) {
+    public void onCardData(TypedRequest event) {
         ServiceLocator.of(bus).post(event);
     }
 
     @Override
-    public void onResult(boolean quick, TransactionData5 data) {
+    public void showTransaction(boolean quick, TransactionData5 data) {
         // The quick flag is not forwarded; the delegate always receives false.
         delegate.onResult(false, data);
     }
 
     @Override
-    public void onHolderEvent(TypedHolder event) {
+    public void onPinData(TypedHolder event) {
         ServiceLocator.of(bus).post(event);
     }
 
     @Override
-    public void onRegisteringOperation() {
+    public void onRegistering() {
         delegate.setFlowState(FlowState.REGISTERING_OPERATION);
     }
 
     @Override
-    public void onRawMessage(String module, RawMessage rawMsg) {
+    public void showMessage(String module, PayloadFormat rawMsg) {
         // A new parser is created per message. The cast throws ClassCastException if parse returns
         // another type.
         delegate.onResponse(module, (ParsedResponse) new ResponseParser2().parse(rawMsg));
