@@ -169,11 +169,6 @@ public class NavigationRouter {
         ((InterfaceManager) base).cancel();
     }
 
-    /** The core's callback pool; operations started off the UI thread run on it. */
-    public java.util.concurrent.ExecutorService getExecutor() {
-        return status.threadPool.executor;
-    }
-
     /** The core must have been initialized before its services are used. */
     public void ensureInitialized() {
         if (!status.isReady()) {
