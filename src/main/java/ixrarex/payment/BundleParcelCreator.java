@@ -19,7 +19,7 @@ public final class BundleParcelCreator implements Parcelable.Creator {
         bundle = ParcelUtils.readBundle(parcel, unsignedShort);
       }
     }
-    ParcelUtils.finishHeader(parcel, header);
+    ParcelUtils.ensureAtEnd(parcel, header);
     // If field 2 never appears, the wrapper holds a null bundle.
     return new BundleWrapper(bundle);
   }

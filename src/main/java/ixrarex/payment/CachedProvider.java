@@ -12,7 +12,7 @@ public final class CachedProvider implements Provider3 {
 
     public CachedProvider() {
         // The double-check wrapper is meant to share one Dependency across calls to get().
-        this.provider = ParcelUtils.doubleCheck(new SingleCheck<>(new DependencyFactory()));
+        this.provider = ParcelUtils.memoize(new SingleCheck<>(new DependencyFactory()));
     }
 
     static {

@@ -14,7 +14,7 @@ public final class ConfigHolder implements Provider3<TransactionInfo2> {
 
     public ConfigHolder() {
         ConstantSupplier3<InfoFactory> dataSupplier = new ConstantSupplier3<>(new InfoFactory());
-        provider = ParcelUtils.createProvider(dataSupplier);
+        provider = ParcelUtils.memoize(dataSupplier);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ConfirmableProvider implements Provider3<Confirmable>
     // One DefaultConfirmable is created per provider, and only that instance is handed to the
     // supplier.
     final ConstantSupplier3 supplier = new ConstantSupplier3<>(new DefaultConfirmable());
-    this.delegate = ParcelUtils.asProvider(supplier);
+    this.delegate = ParcelUtils.memoize(supplier);
   }
 
   @Override public Confirmable get() {

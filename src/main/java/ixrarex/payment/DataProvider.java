@@ -8,7 +8,7 @@ public final class DataProvider implements InstanceProvider {
         ConfigSource source = new ConfigSource();
         InstanceProvider supplier = new ConstantSupplier3<>(source);
         // Every get on this instance delegates to this wrapper, which is built once per instance.
-        provider = ParcelUtils.cached(supplier);
+        provider = ParcelUtils.memoize(supplier);
     }
 
     @Override

@@ -10,7 +10,7 @@ final public class ProviderHolder implements Provider3 {
     public ProviderHolder() {
         ReadinessImpl readiness = new ReadinessImpl();
         ConstantSupplier3 constantSupplier = new ConstantSupplier3<>(readiness);
-        this.provider = ParcelUtils.lazy(constantSupplier);
+        this.provider = ParcelUtils.memoize(constantSupplier);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class SharedProvider implements Provider {
     public final Provider<FlagSource> provider;
 
     public SharedProvider() {
-        provider = ParcelUtils.cachedProvider(new ConstantSupplier3<>(new DeeplinkFlagReader()));
+        provider = ParcelUtils.memoize(new ConstantSupplier3<>(new DeeplinkFlagReader()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * The delegate wraps one MeasurementFlags3 through ParcelUtils.singleton, and get() casts its
+ * The delegate wraps one MeasurementFlags3 through ParcelUtils.memoize, and get() casts its
  * result to Validatable4.
  */
 public final class SingletonProvider implements Provider3 {
@@ -11,7 +11,7 @@ public final class SingletonProvider implements Provider3 {
     public SingletonProvider() {
         MeasurementFlags3 measurement = new MeasurementFlags3();
         ConstantSupplier3 constantSupplier = new ConstantSupplier3<>(measurement);
-        delegate = ParcelUtils.singleton(constantSupplier);
+        delegate = ParcelUtils.memoize(constantSupplier);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SingletonSupplier implements Provider3 {
     public SingletonSupplier() {
         AndroidIdLoggingFlag alwaysTrueValidator = new AndroidIdLoggingFlag();
         ConstantSupplier3 predicateProvider = new ConstantSupplier3<>(alwaysTrueValidator);
-        delegate = ParcelUtils.wrapProvider(predicateProvider);
+        delegate = ParcelUtils.memoize(predicateProvider);
     }
 
     @Override

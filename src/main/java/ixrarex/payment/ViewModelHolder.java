@@ -11,7 +11,7 @@ public final class ViewModelHolder implements Provider3 {
     public ViewModelHolder() {
         VerifiableSource source = new VerifiableSource();
         ConfigLoader loader = new ConfigLoader<>(source);
-        provider = ParcelUtils.wrap(loader);
+        provider = ParcelUtils.memoize(loader);
     }
 
     @Override
