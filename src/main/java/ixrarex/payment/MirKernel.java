@@ -19,22 +19,22 @@ public class MirKernel implements AmexKernelContract {
     public final TlvStore tlvStore;
 
     @Override
-    public boolean supportsSignature() {
+    public boolean isSelectionSkipped() {
         return false;
     }
 
     @Override
-    public boolean requiresPin() {
+    public boolean requiresRefund() {
         return false;
     }
 
     @Override
-    public boolean isOnlineCapable() {
+    public boolean isContactless() {
         return true;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isCvmSupported() {
         return true;
     }
 
@@ -44,7 +44,7 @@ public class MirKernel implements AmexKernelContract {
     }
 
     @Override
-    public void onOfflineRejection() {
+    public void release() {
         TlvStore store = tlvStore;
         EmvTag tag = EmvTag.RetryConfigurationFlag;
         // Cloned so masking leaves the stored tag value untouched. With fewer than two bytes, the
@@ -83,14 +83,14 @@ public class MirKernel implements AmexKernelContract {
     }
 
     @Override
-    public boolean supportsRid(String rid) {
+    public boolean checkRid(String rid) {
         Log2.trace("checkRid: %s", rid);
         // Case-sensitive, so a lowercase hex RID is not matched.
         return rid.startsWith("A000000658");
     }
 
     @Override
-    public final CardScheme3 getKernelType() {
+    public final CardScheme3 getScheme() {
         return CardScheme3.MIR;
     }
 
@@ -102,12 +102,12 @@ public class MirKernel implements AmexKernelContract {
     }
 
     @Override
-    public boolean loadAids(List<ApplicationId> list) {
+    public boolean validateAids(List<ApplicationId> list) {
         return new AidValidator().validate(list);
     }
 
     @Override
-    public int selectApplication(COMMON_PPSE_STATUS status, int[] outcomeParameterSet, int kernelType) {
+    public int selectApp(COMMON_PPSE_STATUS status, int[] outcomeParameterSet, int kernelType) {
         // InitApp_Api runs only after selection returns 0. Any nonzero status is passed back
         // unchanged.
         int status2 = MIR.SelectApp_Api(status, outcomeParameterSet);
@@ -121,7 +121,7 @@ public class MirKernel implements AmexKernelContract {
     }
 
     @Override
-    public CvmResult createProcessor(int[] outcomeParameterSet) {
+    public CvmResult parseResult(int[] outcomeParameterSet) {
         return (CvmResult) new CvmResultConverterExtended().convert(outcomeParameterSet);
     }
 
@@ -133,7 +133,7 @@ public class MirKernel implements AmexKernelContract {
     }
 
     @Override
-    public int runKernelProcess(int[] tags, int[] outcomeParameterSet, TransactionType4 kernelType, boolean amount) {
+    public int processTransaction(int[] tags, int[] outcomeParameterSet, TransactionType4 kernelType, boolean amount) {
         // Steps run in this order, and the first nonzero status ends processing. tags is also
         // passed to cardholder verification and must hold at least one element for the outcome
         // written below.
@@ -196,12 +196,12 @@ public class MirKernel implements AmexKernelContract {
     }
 
     @Override
-    public int finishSession(int[] outcomeParameterSet, int[] tags) {
+    public int getRestrictions(int[] outcomeParameterSet, int[] tags) {
         return 0;
     }
 
     @Override
-    public void applyTerminalParams(TransactionData4 amount) {
+    public void setTerminalParams(TransactionData4 amount) {
         MIR_TERM_PARAM param = new MIR_TERM_PARAM();
         // Current parameters are read first, so fields not set here keep their previous values.
         MIR.GetParam_Api(param);
@@ -232,7 +232,7 @@ public class MirKernel implements AmexKernelContract {
     }
 
     @Override
-    public void fillDefaultTags(Map<EmvTag, String> tlv) {
+    public void setLabels(Map<EmvTag, String> tlv) {
         EmvTag tag = EmvTag.ApplicationInterchangeProfile;
         // Only missing or null entries get defaults, and existing values are kept.
         if (tlv.get(tag) == null) {
