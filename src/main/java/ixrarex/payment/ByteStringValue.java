@@ -50,7 +50,7 @@ public class ByteStringValue extends Asn1Primitive implements Labeled2 {
     public int encodedLength() {
         // Tag byte, then length octets, then content. Under DER, content under 128 bytes needs one
         // length octet, so 10 bytes encode to 12.
-        return 1 + Asn1Length.calculate(bytes.length) + bytes.length;
+        return 1 + Asn1Length.encodedSize(bytes.length) + bytes.length;
     }
 
     @Override

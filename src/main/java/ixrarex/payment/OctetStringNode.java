@@ -46,9 +46,9 @@ public class OctetStringNode extends Asn1Primitive implements Labeled2 {
 
     @Override
     public int encodedLength() {
-        // One tag byte, then the length field as sized by Asn1Length.sizeOf, then the content
+        // One tag byte, then the length field as sized by Asn1Length.encodedSize, then the content
         // bytes.
-        return 1 + Asn1Length.sizeOf(octets.length) + octets.length;
+        return 1 + Asn1Length.encodedSize(octets.length) + octets.length;
     }
 
     @Override

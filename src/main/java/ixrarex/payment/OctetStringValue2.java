@@ -31,7 +31,7 @@ public class OctetStringValue2 extends Asn1Primitive implements Labeled2 {
 
     @Override
     public int hashCode() {
-        return ByteArrayUtil.hashBytes(this.bytes);
+        return ByteArrayUtil.hash(this.bytes);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class OctetStringValue2 extends Asn1Primitive implements Labeled2 {
     public int encodedLength() {
         // One tag byte plus the length field plus the content. For 5 bytes with a one-byte length
         // field, that is 1 + 1 + 5 = 7.
-        return Asn1Length.lengthOf(this.bytes.length) + 1 + this.bytes.length;
+        return Asn1Length.encodedSize(this.bytes.length) + 1 + this.bytes.length;
     }
 
     @Override

@@ -9,7 +9,7 @@ public class TerminalTagsBuilder {
         // fewer than seven entries; the last two always remain.
         tags = ObservableStream.of(new KeyValuePair2[]{
                 new KeyValuePair2("Additional Terminal Capabilities", data.additionalTerminalCapabilities),
-                new KeyValuePair2("Merchant Category Code", AppUtils.padLeftTo(ByteArrayUtil.valueOr(data.merchantCategoryCode, "5182"), '0', 4)),
+                new KeyValuePair2("Merchant Category Code", AppUtils.padLeftTo(ByteArrayUtil.valueOrDefault(data.merchantCategoryCode, "5182"), '0', 4)),
                 new KeyValuePair2("Merchant Name and Location", data.merchantNameAndLocationHex),
                 new KeyValuePair2("Terminal Country Code", AppUtils.padLeftTo(data.terminalCountryCode, '0', 4)),
                 new KeyValuePair2("Terminal Type", data.terminalType),
