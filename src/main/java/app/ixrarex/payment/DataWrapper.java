@@ -1,10 +1,12 @@
 package app.ixrarex.payment;
 
+import ixrarex.payment.ConfirmationData;
+
 /**
  * An event's data, read by key from whatever holds it (a push message's payload, an intent's
  * extras).
  */
-public class DataWrapper {
+public class DataWrapper implements ConfirmationData {
 
     /**
      * Looks a value up by key; null when there is none.
@@ -23,6 +25,7 @@ public class DataWrapper {
         return new DataWrapper(source);
     }
 
+    @Override
     public String get(String key) {
         return source.get(key);
     }
