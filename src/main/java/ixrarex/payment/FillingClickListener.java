@@ -26,7 +26,7 @@ public final class FillingClickListener implements View.OnClickListener {
         boolean allOk = true;
         // Every field is visited with no early exit, so each one is either shown or reset before
         // the result is decided.
-        for (final InputField inputField : fragment.inputFields) {
+        for (final InputField inputField : fragment.fields) {
             boolean correctData = true;
 
             if (inputField.isFilled()) {
@@ -48,10 +48,10 @@ public final class FillingClickListener implements View.OnClickListener {
         } else {
             // The host must be an OperationActivity, or this cast throws. Both dialog buttons only
             // dismiss the progress dialog.
-            ActivityContext activity = (OperationActivity) fragment.u0();
+            ActivityContext activity = (OperationActivity) fragment.getActivity();
             Runnable dismiss = activity::dismissProgressDialog;
-            activity.showResultDialog(fragment.L0(R.string.workflow_filling_fragment_wrong_data_format),
-                    fragment.L0(R.string.workflow_filling_fragment_check_if_data_correct), true, dismiss,
+            activity.showResultDialog(fragment.getString(R.string.workflow_filling_fragment_wrong_data_format),
+                    fragment.getString(R.string.workflow_filling_fragment_check_if_data_correct), true, dismiss,
                     dismiss);
         }
     }
