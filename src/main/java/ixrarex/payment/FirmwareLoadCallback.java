@@ -23,14 +23,14 @@ public class FirmwareLoadCallback implements OperationListener {
         // The result reaches the consumer through the session queue, not on the calling thread.
         session.enqueue(new AbstractAction() {
             @Override
-            public void execute() {
+            public void perform() {
                 resultConsumer.accept(result);
             }
         }, null);
     }
 
     @Override
-    public void onSuccessException(CardData5 result) {
+    public void onError(CardData5 result) {
         // Loading base firmware never expects this callback, so reaching it throws.
         throw new IllegalStateException("onSuccessException method is unexpected for the loading base firmware");
     }

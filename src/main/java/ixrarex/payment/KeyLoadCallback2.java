@@ -17,7 +17,7 @@ public class KeyLoadCallback2 implements OvCallback {
     }
 
     @Override
-    public void onProgress(int totalBlocks) {
+    public void onItemSelected(int totalBlocks) {
 
     }
 
