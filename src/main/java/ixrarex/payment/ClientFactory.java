@@ -13,14 +13,14 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Builds an HttpClient with TLS, logging and timeouts taken from a ClientConfig.
+ * Builds an OkHttpClient with TLS, logging and timeouts taken from an SslConfig.
  */
 public class ClientFactory {
 
     public final int timeoutSeconds;
-    public final ClientConfig config;
+    public final SslConfig config;
 
-    public ClientFactory(ClientConfig config, int timeoutSeconds) {
+    public ClientFactory(SslConfig config, int timeoutSeconds) {
         this.config = config;
         this.timeoutSeconds = timeoutSeconds;
     }
@@ -28,7 +28,7 @@ public class ClientFactory {
     /**
      * Any failure is logged and turned into null, so callers must check the result.
      */
-    public HttpClient create() {
+    public OkHttpClient build() {
         try {
             return createClient(config, timeoutSeconds);
         } catch (Exception e) {
@@ -37,13 +37,13 @@ public class ClientFactory {
         return null;
     }
 
-    public final HttpClient createClient(final ClientConfig config, int timeoutSeconds) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException {
-        ClientConfig tConfig = config;
+    public final OkHttpClient createClient(final SslConfig config, int timeoutSeconds) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException {
+        SslConfig tConfig = config;
         // A null config is replaced by one made from a default builder.
         if (tConfig == null)
-            tConfig = new ClientConfig(new ClientConfig.Builder(), null);
+            tConfig = new SslConfig(new SslConfig.Builder(), null);
 
-        DefaultTrustManager x509KeyManager = new DefaultTrustManager(null);
+        DelegatingTrustManager x509KeyManager = new DelegatingTrustManager(null);
         // The wrapped manager is the only one passed to the context, so every handshake goes
         // through the decorator built from the config.
         X509TrustManager trustManager = HexUtils2.wrapTrustManager(x509KeyManager, new TrustManagerDecorator(tConfig));
@@ -53,10 +53,10 @@ public class ClientFactory {
         sslContext.init(null, managers, new SecureRandom());
         SSLSocketFactory sslSocketFactory = HexUtils2.wrapSocketFactory(sslContext.getSocketFactory(), new SocketFactoryDecorator(tConfig));
 
-        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor(LogListener2.INSTANCE);
-        httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(LogListener2.INSTANCE);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // a changed TLS setup invalidates the cached routes
         if (!ParamChecks.areEqual(sslSocketFactory, builder.sslSocketFactory)
@@ -95,6 +95,6 @@ public class ClientFactory {
                 builder.routeCache = null;
             builder.hostnameVerifier = tHostnameVerifier;
         }
-        return new HttpClient(builder);
+        return new OkHttpClient(builder);
     }
 }

@@ -13,12 +13,12 @@ public interface Converter5<F, T> {
     abstract class Factory {
 
         @Nullable
-        public Converter5<HttpResponseBody, ?> requestConverter(Type type, Annotation[] annotations, HttpClient client) {
+        public Converter5<ResponseBody, ?> requestConverter(Type type, Annotation[] annotations, HttpClient client) {
             return null;
         }
 
         @Nullable
-        public Converter5<?, HttpRequestBody> responseConverter(Type type, Annotation[] annotations, Annotation[] annotations2, HttpClient client) {
+        public Converter5<?, BodyBase> responseConverter(Type type, Annotation[] annotations, Annotation[] annotations2, HttpClient client) {
             return null;
         }
     }

@@ -668,4 +668,14 @@ public class HexUtils2 {
         }
         return null;
     }
+
+    /** The trust manager that the decorator picks over the given default. */
+    public static javax.net.ssl.X509TrustManager wrapTrustManager(javax.net.ssl.X509TrustManager manager, TrustManagerDecorator decorator) {
+        return decorator.apply(manager);
+    }
+
+    /** The socket factory that the decorator picks over the given default. */
+    public static javax.net.ssl.SSLSocketFactory wrapSocketFactory(javax.net.ssl.SSLSocketFactory factory, SocketFactoryDecorator decorator) {
+        return decorator.apply(factory);
+    }
 }

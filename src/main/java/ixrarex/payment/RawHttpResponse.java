@@ -1,8 +1,11 @@
 package ixrarex.payment;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
- * An HTTP response as it came from the server: its status code and message. Codes 200 to 299
- * count as success.
+ * An HTTP response as it came from the server: its status code and message, its headers (names in
+ * lower case) and its body bytes. Codes 200 to 299 count as success.
  */
 public class RawHttpResponse {
 
@@ -10,9 +13,19 @@ public class RawHttpResponse {
 
     public final String message;
 
+    public final Map<String, String> headers;
+
+    public final byte[] body;
+
     public RawHttpResponse(int code, String message) {
+        this(code, message, Collections.<String, String>emptyMap(), new byte[0]);
+    }
+
+    public RawHttpResponse(int code, String message, Map<String, String> headers, byte[] body) {
         this.code = code;
         this.message = message;
+        this.headers = headers;
+        this.body = body;
     }
 
     public boolean isSuccessful() {

@@ -11,14 +11,14 @@ public class RemoteApiClient {
     public final HttpClient httpClient;
 
     public RemoteApiClient() {
-        HttpClient.Builder httpClientBuilder = new HttpClient.Builder();
+        HttpClient.HttpClientBuilder httpClientBuilder = new HttpClient.HttpClientBuilder();
         httpClientBuilder.baseUrl("http://localhost:8088");
         
-            UserAgentInterceptor userAgentInterceptor = UserAgentInterceptor.create();
-            httpClientBuilder.interceptors.add(userAgentInterceptor);
-            RetryInterceptor retryInterceptor = new RetryInterceptor(null, false);
-            httpClientBuilder.adapters.add(retryInterceptor);
-            ClientConfig.Builder configBuilder = new ClientConfig.Builder();
+            CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
+            httpClientBuilder.adapterFactories.add(callAdapterFactory);
+            ConverterFactory converterFactory = new ConverterFactory(null, false);
+            httpClientBuilder.converterFactories.add(converterFactory);
+            OkHttpClient.Builder configBuilder = new OkHttpClient.Builder();
                 // Latin-1 is the charset used to turn the Basic credentials into header bytes.
                 Charset charset = StandardCharsets.ISO_8859_1;
                 ParamChecks.checkValueNotNull(charset, "ISO_8859_1");
@@ -38,7 +38,7 @@ public class RemoteApiClient {
                 configBuilder.readTimeout = HttpUtils.checkDuration("timeout", 30L, unit);
                 ParamChecks.checkParamNotNull(unit, "unit");
                 configBuilder.writeTimeout = HttpUtils.checkDuration("timeout", 30L, unit);
-            ClientConfig clientConfig = new ClientConfig(configBuilder);
+            OkHttpClient clientConfig = new OkHttpClient(configBuilder);
         httpClientBuilder.client(clientConfig);
         // Callbacks run directly on the thread that completes the call, with no extra handoff.
         httpClientBuilder.callbackExecutor(Runnable::run);

@@ -141,7 +141,7 @@ public class RequestManager {
         CompositeDisposable2 disposer = new CompositeDisposable2();
         Single doRequest = new SingleValueObservable<>(request)
                 .flatMap(new EncryptedMessageCaller(apiRequest))
-                .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse))
+                .map(encryptedResponse -> apiRequest.parse(type, (ApiResult) encryptedResponse))
                 .map(new SecureSessionMapper(this));
         RequestRetryHandler retryHandler = new RequestRetryHandler(this, requestOptions, callback);
         Observable4 stream;
@@ -198,7 +198,7 @@ public class RequestManager {
 
         Single doRequest = new SingleValueObservable<>(request)
                 .flatMap(new EncryptedMessageCaller(apiRequest))
-                .map(encryptedResponse -> apiRequest.parse(type, (RawResponse) encryptedResponse));
+                .map(encryptedResponse -> apiRequest.parse(type, (ApiResult) encryptedResponse));
         RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
         Single finalRequest = new MaybeDoFinally<>(doRequest, finishedAction);
         Scheduler scheduler = p31.b;

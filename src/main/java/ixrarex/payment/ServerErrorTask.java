@@ -5,9 +5,9 @@ package ixrarex.payment;
  */
 public class ServerErrorTask extends AbstractAction {
     public final PollCallback errorHandler;
-    public final ApiRequest request;
+    public final ApiResult2 request;
 
-    public ServerErrorTask(PollCallback errorHandler, ApiRequest request) {
+    public ServerErrorTask(PollCallback errorHandler, ApiResult2 request) {
         super();
         this.errorHandler = errorHandler;
         this.request = request;

@@ -15,12 +15,12 @@ public class StompClient {
     public final boolean enabled;
     public final String baseUrl;
     /** The HTTP setup the websocket sessions connect with. */
-    public final ClientConfig transport;
+    public final SslConfig transport;
     public final int timeoutSeconds;
     public final Map<Integer, StompWebSocketClient> sessions = new HashMap<>();
     public final Gson gson = new JsonBuilder().applyDefaults().create();
 
-    public StompClient(boolean enabled, String baseUrl, ClientConfig transport, int timeoutSeconds) {
+    public StompClient(boolean enabled, String baseUrl, SslConfig transport, int timeoutSeconds) {
         this.enabled = enabled;
         this.baseUrl = baseUrl;
         this.transport = transport;

@@ -27,8 +27,8 @@ public class StompWebSocketClient extends WebSocketListener {
      * Only starts the handshake. The upgrade call is enqueued, so the socket opens later through
      * onOpen.
      */
-    public StompWebSocketClient(ClientConfig settings, int hashCode, String url) {
-        OkHttpClient okHttpClient = new ClientFactory(settings, hashCode).createClient();
+    public StompWebSocketClient(SslConfig settings, int hashCode, String url) {
+        OkHttpClient okHttpClient = new ClientFactory(settings, hashCode).build();
         Map<Class<?>, Object> tags = new LinkedHashMap<>();
         Headers.Builder builder = new Headers.Builder();
         // Схема ws/wss заменяется на http/https, чтобы адрес можно было разобрать как HTTP
