@@ -17,7 +17,7 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * Shows the lock, failure and success dialogs around a reversal and counts failed attempts.
  */
-public class ReversalDialogs {
+public class ReversalDialogs implements Callback10 {
 
     public final ActivityContext activity;
     public final ReversalSuccessDialog successDialog;
@@ -133,6 +133,14 @@ public class ReversalDialogs {
     /**
      * Метод вызывается в случае удачной операции реверса
      */
+    /**
+     * A cancellation that ends without printing ends here, as a successful reversal.
+     */
+    @Override
+    public void onFinished() {
+        showSuccessfulReversalDialog();
+    }
+
     public void showSuccessfulReversalDialog() {
         Log2.log("showSuccessfulReversalDialog");
         // Showing the success dialog is posted to the UI thread.
