@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
-public class DefaultRequest extends ApiCall {
-    public DefaultRequest(AuthData auth, String message) {
-        // Sends neither an error code nor a data code to ApiCall.
+public class DefaultRequest extends ApiResult2 {
+    public DefaultRequest(AuthResult2 auth, String message) {
+        // Sends neither an error code nor a data code to ApiResult2.
         super(auth, (String) null, (String) null);
     }
 }
