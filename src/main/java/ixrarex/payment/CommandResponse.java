@@ -21,7 +21,7 @@ public class CommandResponse extends IdResponse {
     public CommandResponse(String id) {
         this.id = id;
         // Concatenating with "" stores a null device id as the text "null".
-        this.deviceId = "" + DeviceIdProvider.getInstance().getDeviceId();
+        this.deviceId = "" + DeviceInfo.getInstance().deviceId;
     }
 
     public CommandResponse(String id, String errorCode, String errorMessage) {

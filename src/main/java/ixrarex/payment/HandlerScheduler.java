@@ -65,7 +65,7 @@ public final class HandlerScheduler extends Scheduler {
             try {
                 this.task.run();
             } catch (Throwable t) {
-                RxJavaPlugins.onError(t);
+                RxPlugins.onError(t);
             }
         }
     }

@@ -30,7 +30,7 @@ public class HexDigestUtils {
     } else {
       // An odd length gets a leading zero, e.g. "ABC" becomes "0ABC" and yields bytes 0x0A, 0xBC.
       if (hexString.length() % 2 != 0) {
-        hexString = StringUtil.concat("0", hexString);
+        hexString = Strings.concat("0", hexString);
       }
       hexArray = new byte[hexString.length() >> 1];
   

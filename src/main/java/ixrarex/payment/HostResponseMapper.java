@@ -13,7 +13,7 @@ public class HostResponseMapper<T> {
     }
 
     public Map<String, String> mapResponse(AuthResponse response, HostAnswer approveType) {
-        String tlv = response.tlvData;
+        String tlv = response.tlv;
         HostAnswer hostAnswer;
         // Depends on the declaration order of the status enum; reordering it changes the mapping.
         switch (response.status.ordinal()) {
