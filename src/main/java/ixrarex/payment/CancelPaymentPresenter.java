@@ -36,7 +36,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
     }
 
     public final void cancelPayment() {
-        transaction = TransactionType2.CANCEL;
+        transaction = CardOperationType.CANCEL;
         StepFactory.Step transactionFlow = new StepFactory(
                 new ReceiptDataProvider(dataSource),
                 cancelFlow,

@@ -40,12 +40,12 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
         // Completion is logged at info and decline at warn. Both reach the same resultListener
         // with different statuses.
         Log2.lazyInfo(new CompleteMessage(transactionResponse));
-        this.factoryConfig.resultListener.onResult(TransactionStatus.COMPLETE, transactionResponse);
+        this.factoryConfig.resultListener.onResult(TransactionDecision.COMPLETE, transactionResponse);
     }
 
     public void onTransactionDecline(TransactionResponse transactionResponse) {
         Log2.logger.logLazy(LogLevel.WARN, new DeclineMessage(transactionResponse));
-        this.factoryConfig.resultListener.onResult(TransactionStatus.DECLINE, transactionResponse);
+        this.factoryConfig.resultListener.onResult(TransactionDecision.DECLINE, transactionResponse);
     }
 
     @Override
