@@ -28,7 +28,7 @@ public class EmailReceiptHandler implements PaymentListener3 {
     }
 
     @Override
-    public void handle(Request request) {
+    public void addItem(EventListener3 request) {
         SendOperationsRequestHolder operationsRequest = (SendOperationsRequestHolder) request;
 
         String email = (String) settings.sessionValues.get("emailToSendTransactions");

@@ -11,7 +11,7 @@ public class GoBonusHandler implements PaymentListener3 {
     }
 
     @Override
-    public void handle(EventListener3 callBackToReader) {
+    public void addItem(EventListener3 callBackToReader) {
         EventListener3 callback = (ReaderEventCallback) callBackToReader;
         TransactionController context = this.context;
         // The amount is null when the key is absent and is stored as is.

@@ -15,7 +15,7 @@ public class InfoRequestHandler implements PaymentListener3 {
     }
 
     @Override
-    public void sendRequest(EventListener3 untypedRequest) {
+    public void addItem(EventListener3 untypedRequest) {
         InfoRequest request = (InfoRequest) untypedRequest;
         // The serial number and reader type are read on every call, not cached.
         String serialNumber = this.config.getCardReaderSerialNumber().value;

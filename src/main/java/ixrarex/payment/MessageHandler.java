@@ -21,7 +21,7 @@ public class MessageHandler implements PaymentListener3 {
     }
 
     @Override
-    public void handle(EventListener3 bOp) {
+    public void addItem(EventListener3 bOp) {
         StatusCallback3 callback = (StatusCallback3) bOp;
         OperationsRequestFactory factory = new OperationsRequestFactory(callbacks);
         TransactionController stateStore = this.stateStore;
