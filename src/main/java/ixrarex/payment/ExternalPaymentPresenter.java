@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 
-public class ExternalPaymentPresenter extends ProcessController {
+public class ExternalPaymentPresenter extends CardPaymentPresenter {
 
     public final Observer2 callbacks;
 
@@ -43,7 +43,7 @@ public class ExternalPaymentPresenter extends ProcessController {
         // and the result is stored in operation before it starts.
         final StepFactory.Step firstStep = new StepFactory(
         		new RestoreParamsStep(router),
-				request,
+				data,
                 new SetTerminalAttributesStrategy(this),
                 stepCallback
 		).createFirstStep();

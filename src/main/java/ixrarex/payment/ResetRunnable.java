@@ -1,17 +1,17 @@
 package ixrarex.payment;
 
 public final class ResetRunnable implements Runnable {
-    public final ProcessController owner;
+    public final CardPaymentPresenter owner;
 
     @Override
     public final void run() {
         // Assumes the request is a ReversalTransactionRequest; any other type throws
         // ClassCastException.
-        ProcessController processController = this.owner;
-        ((ReversalTransactionRequest) processController.request).transactionContext.reset();
+        CardPaymentPresenter processController = this.owner;
+        ((ReversalTransactionRequest) processController.data).transactionContext.reset();
     }
 
-    public ResetRunnable(ProcessController processController) {
+    public ResetRunnable(CardPaymentPresenter processController) {
         this.owner = processController;
     }
 }
