@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
-public class FiscalResultHandler extends BaseHandlerHolder<ProcessingListener> implements ContentSource {
+public class FiscalResultHandler extends BaseHandlerHolder<ProcessingListener> implements ContentSource<BaseRequest> {
     public final ProcessingListener service;
 
     @Override
-    public void onTransactionResult(BaseRequest response) {
+    public void onResponse(BaseRequest response) {
         // The cast fails for any BaseRequest that is not a ProcessingResult.
         BaseRequest result = (ProcessingResult) response;
         PrintingStage completion = PrintingStage.SERVER_COMPLETE_PRINTING;

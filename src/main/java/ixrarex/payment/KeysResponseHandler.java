@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Handles the server response with the keys list
  */
-public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implements ContentSource {
+public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implements ContentSource<BaseRequest> {
     public final Set<KeyType> allowedKeys;
 
     public KeysResponseHandler(OvCallback handler, Set<KeyType> allowedKeys) {
@@ -15,7 +15,7 @@ public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implement
     }
 
     @Override
-    public void onKeysResponse(BaseRequest serviceResponse) {
+    public void onResponse(BaseRequest serviceResponse) {
         // A non-success status is passed on unchanged, with no keys.
         ServiceResponse response = (ServiceResponse) serviceResponse;
         AuthResult2 status = response.status;

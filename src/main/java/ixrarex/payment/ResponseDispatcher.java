@@ -5,13 +5,13 @@ package ixrarex.payment;
  */
 public class ResponseDispatcher
         extends BaseHandlerHolder<KvListener>
-        implements ContentSource {
+        implements ContentSource<BaseRequest> {
     public ResponseDispatcher(KvListener handler) {
         super(handler);
     }
 
     @Override
-    public void dispatch(BaseRequest request) {
+    public void onResponse(BaseRequest request) {
         // Only TypedRequest3 is accepted. Other requests throw ClassCastException.
         TypedRequest3 cardRequest = (TypedRequest3) request;
         handler.onCommand(new CommandWithArgs(cardRequest.status, cardRequest.code, cardRequest.message));

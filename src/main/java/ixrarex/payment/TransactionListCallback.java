@@ -8,7 +8,7 @@ import java.util.List;
  * constructor.
  */
 public class TransactionListCallback
-    extends BaseHandlerHolder<StatusCallback3> implements ContentSource {
+    extends BaseHandlerHolder<StatusCallback3> implements ContentSource<BaseRequest> {
 
     @Override
     public void onResponse(BaseRequest request) {
