@@ -57,7 +57,7 @@ public class DisconnectHelper {
         // The request is converted to a DeviceRequest on the way out. The reply is converted back
         // before it reaches the callback.
         connection.sendRequest((DeviceRequest) requestConverter.apply(request),
-                new SignCallbackAdapter(new SignResponseConverter(), callback));
+                new SignCallbackAdapter(new CardErrorMapper(), callback));
     }
 
     public boolean isMode() {

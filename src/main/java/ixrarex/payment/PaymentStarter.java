@@ -69,7 +69,7 @@ public class PaymentStarter implements ResultListener5 {
             statusInfoRequest.direction = (TransactionType7) new TransactionTypeConverter().fromData(statusInfo.operationType);
         }
 
-        SignResponseConverter callbackMapper = new SignResponseConverter();
+        CardErrorMapper callbackMapper = new CardErrorMapper();
         connection.startTransaction(list2, list3, statusInfoRequest, new SignCallbackAdapter(callbackMapper, stateListener));
     }
 }
