@@ -7,11 +7,11 @@ import android.util.Base64;
 import ru.fenvavo.softpos.alfaru.R;
 
 public abstract class BarcodeFragment extends QrOperation {
-    public final ServiceMessageHandler actions;
+    public final OperationSession delegate;
 
     public BarcodeFragment(BaseTransactionPresenter.ScreenMode presenterCallback, ActivityContext hostActivity, NavigationRouter navigationRouter, ActivationRequest operationOptions, BitmapCallback2 bitmapCallback2) {
         super(presenterCallback, hostActivity, navigationRouter, operationOptions, bitmapCallback2);
-        this.actions = new ServiceMessageHandler(new ConstantSupplier(hostActivity), new BarcodeShownListener(this), new BarcodeErrorListener(this));
+        this.delegate = new OperationSession(new ConstantSupplier(hostActivity), new BarcodeShownListener(this), new BarcodeErrorListener(this));
     }
 
     /**
@@ -42,6 +42,6 @@ public abstract class BarcodeFragment extends QrOperation {
         }
         this.options.showBitmap(bitmap);
         // The service starts only after the bitmap has gone to the callback.
-        this.actions.startService();
+        this.delegate.startService();
     }
 }

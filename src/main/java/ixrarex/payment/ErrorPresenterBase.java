@@ -3,13 +3,13 @@ package ixrarex.payment;
 import ru.fenvavo.softpos.alfaru.R;
 
 public abstract class ErrorPresenterBase extends RefundController2<OperationOptions> {
-    public final ServiceMessageHandler errorView;
+    public final OperationSession errorView;
 
     public ErrorPresenterBase(ActivityContext activity, NavigationRouter router,
                               OperationOptions model) {
         super(activity, router, model);
         // Results from the message handler go to onResult, and error text goes to showError.
-        this.errorView = new ServiceMessageHandler(new FlowProvider(activity), this::onResult, this::showError);
+        this.errorView = new OperationSession(new FlowProvider(activity), this::onResult, this::showError);
     }
 
     public abstract void onResult(DeviceState response);

@@ -55,6 +55,13 @@ public class OperationSession {
         }
     }
 
+    /**
+     * A pushed confirmation, read as the service message about the transaction it names.
+     */
+    public void handleConfirmation(ConfirmationData data) {
+        onServiceMessage(new ServiceMessage(data != null ? data.get("transactionNumber") : null));
+    }
+
     public void onServiceMessage(ServiceMessage message) {
         Log2.debug("receivedServiceMessage: %s", message.toString());
         String transactionNumberFromServiceMessage = message.transactionNumber;
