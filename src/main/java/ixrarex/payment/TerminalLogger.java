@@ -27,7 +27,7 @@ public class TerminalLogger implements TransactionProcessLogger {
     public void logError(String msg) {
         // Error, verbose and warning messages go straight through the logger with no format
         // arguments.
-        Log2.logger.log(LogLevel.ERROR, new ErrorMessage(msg), new Object[0]);
+        Log2.logger.logLazy(LogLevel.ERROR, new ErrorMessage(msg), new Object[0]);
     }
 
     @Override
@@ -49,12 +49,12 @@ public class TerminalLogger implements TransactionProcessLogger {
 
     @Override
     public void logVerbose(String msg) {
-        Log2.logger.log(LogLevel.VERBOSE, new VerboseMessage(msg), new Object[0]);
+        Log2.logger.logLazy(LogLevel.VERBOSE, new VerboseMessage(msg), new Object[0]);
     }
 
     @Override
     public void logWarning(String msg) {
-        Log2.logger.log(LogLevel.WARN, new WarningMessage(msg), new Object[0]);
+        Log2.logger.logLazy(LogLevel.WARN, new WarningMessage(msg), new Object[0]);
     }
 
     @Override
