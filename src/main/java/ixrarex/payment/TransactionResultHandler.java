@@ -31,7 +31,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<Notificati
       }
 
       ResultPayload payload = event.payload;
-      OperationKind printingType = this.sessionStore.getPrintingType();
+      OperationKind2 printingType = this.sessionStore.getPrintingType();
       // Statuses 1 to 3 go to dedicated view callbacks, and no result is built for them.
       byte processed = 0;
       switch (eventStatus.ordinal()) {
@@ -58,7 +58,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<Notificati
          case 5:
             // For fiscal transactions this status stores the printer information and continues
             // setup without updating the view. It also clears the repeat flag.
-            if (printingType == OperationKind.FISCAL_TRANSACTION) {
+            if (printingType == OperationKind2.FISCAL_TRANSACTION) {
                this.sessionStore.setRepeatPrintOperationFromCache(false);
                this.sessionStore.setPrinterInformationData(payload.owner);
                this.paymentCallback.onSetup();
@@ -101,7 +101,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<Notificati
     * "printingCommandId".
     */
    public final <Data extends ResultPayload> ResultHolder<PaymentRequest, Data> buildResult(AuthResult2 transactionState, PaymentRequest operation, Data data) {
-      OperationKind repeatedPrintOperationType = this.sessionStore.getPrintingType();
+      OperationKind2 repeatedPrintOperationType = this.sessionStore.getPrintingType();
       String command = (String) this.sessionStore.printingValues.get("printingCommandId");
       return new ResultHolder<>(transactionState, operation, data, repeatedPrintOperationType, command);
    }
