@@ -341,7 +341,7 @@ public class HttpClient {
         @Override
         public void enqueue(final ApiCallback<T> callback) {
             final Executor executor = serviceMethod.httpClient.callbackExecutor;
-            new Thread(new Runnable() {
+            Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     ApiResult<T> result;
@@ -364,7 +364,9 @@ public class HttpClient {
                         }
                     });
                 }
-            }, "HttpClient " + serviceMethod.method.getName()).start();
+            }, "HttpClient " + serviceMethod.method.getName());
+            thread.setDaemon(true);
+            thread.start();
         }
 
         public static void deliver(Executor executor, Runnable task) {
