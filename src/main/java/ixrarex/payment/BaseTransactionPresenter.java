@@ -22,7 +22,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     public PaymentData paymentData;
     public CardOperationType transaction;
     public TaxSystem listener;
-    public List<TransactionItem> items;
+    public List<TransactionRequest3> items;
     public ControllerData data;
 
     public BaseTransactionPresenter(ActivityContext activity, NavigationRouter router, ControllerData data) {
@@ -32,7 +32,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
         this.paymentData = data.settings;
         this.items = data.items;
         // Must run after items is assigned, because the holder receives the field's current value.
-        this.dataSource = new TransactionDataHolder(new FieldSupplier10(this), items, listener, new PresenterCallback(this), requestId);
+        this.dataSource = new TransactionDataHolder(new FieldSupplier10(this), items, listener, () -> this.screenMode, requestId);
         this.screenMode = ScreenMode.DEFAULT;
         this.data = data;
         viewHolder = new ActivityResultSender(activity.getSessionApp());
@@ -85,14 +85,14 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     //<editor-fold desc="Sending tags">
     public void sendTags() {
         PaymentView4 paymentView = router.getPaymentView();
-        ArrayList<TagEntry> tags = new ArrayList<>();
+        ArrayList<NameNumberPair> tags = new ArrayList<>();
         Map<String, TagValue> tagValues = paymentData.tags;
         if (tagValues != null) {
             for (Map.Entry<String, TagValue> entry : tagValues.entrySet()) {
                 // Tags with a null or empty value are left out. A null tag map sends an empty
                 // list.
                 if (entry.getValue().value != null && !entry.getValue().value.isEmpty()) {
-                    tags.add(new TagEntry(entry.getKey(), entry.getValue().value));
+                    tags.add(new NameNumberPair(entry.getKey(), entry.getValue().value));
                 }
             }
         }
@@ -132,7 +132,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
         } else if (hasAssociation) {
             Runnable onFailureAction = this::finishActivity;
 
-            SkipDialogTask skipDialogTask = new SkipDialogTask(this, printContext, listener, hasAssociation);
+            SendRequestTask skipDialogTask = new SendRequestTask(this, printContext, listener, hasAssociation);
 
             Runnable onDismissAction = this::onFinish;
 
