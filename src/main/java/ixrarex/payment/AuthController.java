@@ -9,7 +9,7 @@ public class AuthController extends CommandRunner implements TerminalCallback {
 
     @Override
     public void onCardReaderRequest(CardReaderRequest callback) {
-        CardReaderStrategy strategy = new CardReaderStrategy((CardReaderListener) state.listener, router, sink, state);
+        CardReaderStrategy strategy = new CardReaderStrategy((ItemListView) state.listener, router, sink, state);
         helper.handleCardReaderRequest(callback, strategy);
     }
 
