@@ -11,7 +11,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
     public CancelPaymentPresenter(ActivityContext activity,
             NavigationRouter router, PaymentScreenData data) {
         super(activity, router, data);
-        cancelFlow = new FiscalPrinterPresenter(router, new CancelFlowListener(this));
+        cancelFlow = new FiscalPrinterPresenter(router, new FieldSupplier10(this));
     }
 
     @Override
@@ -29,7 +29,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
     public void onAction(TransactionData5 session) {
         Log2.debug("continuePrinting");
         if (getController().getAppConfig().enablePrint) {
-            printJob.continuePrinting(session);
+            printJob.process(session);
         } else {
             data.resultHandler.onFinished();
         }
@@ -40,7 +40,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
         StepFactory.Step transactionFlow = new StepFactory(
                 new ReceiptDataProvider(dataSource),
                 cancelFlow,
-                new CancelFlowListener(this),
+                new FieldSupplier10(this),
                 paymentMethod)
                 .operationStep();
         printJob = transactionFlow.createProcessor(new FlushRunnable(this));
@@ -65,8 +65,8 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
             SlipPrinter printJob = cancelFlow;
             Runnable onReceiptCancelledAction = this::finishActivity;
             Runnable onSuccessAction = this::cancelPayment;
-            new ErrorDialog(
-                    printJob.getMessage(),
+            new RepeatDialog(
+                    printJob.getActivity(),
                     false,
                     onReceiptCancelledAction,
                     onSuccessAction)
