@@ -8,10 +8,10 @@ public final class BoundSupplier implements Supplier2 {
     }
 
     /**
-     * Reads the presenter's current value on every call, not once at construction.
+     * Reads the presenter's current activity on every call, not once at construction.
      */
     @Override
     public final Object get() {
-        return this.holder.value;
+        return this.holder.activity;
     }
 }

@@ -11,7 +11,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
     public CancelPaymentPresenter(ActivityContext activity,
             NavigationRouter router, PaymentScreenData data) {
         super(activity, router, data);
-        cancelFlow = new FiscalPrinterPresenter(router, new FieldSupplier10(this));
+        cancelFlow = new FiscalPrinterPresenter(router, new BoundSupplier(this));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
         StepFactory.Step transactionFlow = new StepFactory(
                 new ReceiptDataProvider(dataSource),
                 cancelFlow,
-                new FieldSupplier10(this),
+                new BoundSupplier(this),
                 paymentMethod)
                 .operationStep();
         printJob = transactionFlow.createProcessor(new FlushRunnable(this));
