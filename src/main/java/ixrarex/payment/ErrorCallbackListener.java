@@ -3,8 +3,9 @@ package ixrarex.payment;
 import java.util.List;
 
 /**
- * Sends card errors of a dynamic QR reversal to the controller and closes the reversal flow on a
- * state change. All other callbacks do nothing.
+ * Sends card errors of a dynamic QR reversal to the controller, closes the reversal flow on a
+ * request for user information and unregisters its callback when the session closes. All other
+ * callbacks do nothing.
  */
 public class ErrorCallbackListener implements TransactionCallback<Notification2> {
 

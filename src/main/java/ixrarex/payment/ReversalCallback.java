@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Listens to the SDK while a reversal runs: errors go to the controller with their category, and
- * a state change closes the reversal flow. The other callbacks only log or do nothing.
+ * a request for user information closes the reversal flow. The other callbacks only log or do
+ * nothing.
  */
 public class ReversalCallback implements TransactionCallback<Notification2> {
 
