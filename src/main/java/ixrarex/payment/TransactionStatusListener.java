@@ -28,7 +28,7 @@ public class TransactionStatusListener extends Adapter<TypedListener> implements
             PaymentError error = PaymentError.SERVER_ERROR;
             error.category = ResponseCode.fromString(event.dataCode);
             error.message = event.errorCode;
-            this.view.onEvent(error, null);
+            this.view.onError(error, null);
             return;
         }
         if (resultCode == AuthResult2.SUCCESSFUL) {

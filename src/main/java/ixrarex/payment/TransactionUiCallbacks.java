@@ -10,24 +10,27 @@ import ru.fenvavo.softpos.alfaru.R;
  * Presenter callbacks for card reversal. Errors, dialogs and session updates all go through
  * presenter.
  */
-public class TransactionUiCallbacks implements TypedListener, ReversalEventListener {
+public class TransactionUiCallbacks implements TransactionCallback<Notification2>, TypedListener, ReversalEventListener {
 
     public final CancelPaymentPresenter presenter;
 
-    public void onClose() {
+    @Override
+    public void onSessionClosed() {
         presenter.finishActivity();
     }
 
-    public void onRetry() {
+    @Override
+    public void onTimeout() {
         presenter.resume();
     }
 
-    public void onEvent(TransactionEvent transactionId) {
-        presenter.printJob.onEvent(transactionId);
+    @Override
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> transactionId) {
+        presenter.printJob.setPrinter(transactionId);
     }
 
     @Override
-    public void onEvent(CardData5 cardData5, ErrorInfo error) {
+    public void onError(CardData5 cardData5, SessionError error) {
         // cardData5 must be a PaymentError, or the cast below throws ClassCastException.
         String message = CardErrorType.getErrorMessage(cardData5);
         ResponseCode code = ((PaymentError) cardData5).category;
@@ -43,7 +46,7 @@ public class TransactionUiCallbacks implements TypedListener, ReversalEventListe
     }
 
     @Override
-    public void onDataReceived(TransactionData5 session) {
+    public void onTransactionDataReceived(TransactionData5 session) {
         // TransactionData5 writes lock on presenter, which serialises them with onDataReceiveError.
         synchronized (presenter) {
             presenter.activity.getSessionApp().sessionManager = session;
@@ -51,7 +54,7 @@ public class TransactionUiCallbacks implements TypedListener, ReversalEventListe
     }
 
     @Override
-    public void onTransactionFailed(CardData5 cardData) {
+    public void onErrorWithPossibilityToRetry(CardData5 cardData) {
         String message = CardErrorType.getErrorMessage(cardData);
         ResponseCode code = ((PaymentError) cardData).category;
         if (!new ExternalErrorChecker(presenter.activity).check(code)) {
@@ -65,7 +68,7 @@ public class TransactionUiCallbacks implements TypedListener, ReversalEventListe
     }
 
     @Override
-    public void onDataReceiveError(TransactionData5 session) {
+    public void onTransactionDataReceivedError(TransactionData5 session) {
         synchronized (presenter) {
             Log2.warn("onTransactionDataReceivedError");
             presenter.activity.getSessionApp().sessionManager = session;
@@ -93,12 +96,12 @@ public class TransactionUiCallbacks implements TypedListener, ReversalEventListe
     }
 
     @Override
-    public void onRequestSent() {
-        presenter.printJob.onRequestSent();
+    public void onComplete() {
+        presenter.printJob.onComplete();
     }
 
     @Override
-    public void showWrongApiError() {
+    public void onWrongApiCalled() {
         ((CancelPaymentView) presenter.view).dialogs.showError(presenter.activity.getString(R.string.wrong_api_called));
     }
 
@@ -106,36 +109,43 @@ public class TransactionUiCallbacks implements TypedListener, ReversalEventListe
         this.presenter = presenter;
     }
 
-    public void onAccountSelected(FlowState flowState) {
-
-    }
-
-    public void onListLoaded(List list) {
-
-    }
-
-    public void onPause() {
-
-    }
-
-    public void onDismiss() {
-
-    }
-
-    public void onCardRead(FiscalStatus cardInfo) {
+    @Override
+    public void onTransactionStatusChanged(FlowState flowState) {
 
     }
 
     @Override
-    public void onStatusChanged(Notification2 status) {
+    public void onWarnings(List list) {
 
     }
 
-    public void onFinish() {
+    @Override
+    public void onSuccess() {
 
     }
 
-    public void onCancel() {
+    @Override
+    public void onFailure() {
+
+    }
+
+    @Override
+    public void onPrinterError(FiscalStatus cardInfo) {
+
+    }
+
+    @Override
+    public void onCompleted(Notification2 status) {
+
+    }
+
+    @Override
+    public void onTransactionStarted() {
+
+    }
+
+    @Override
+    public void onCancelled() {
 
     }
 
@@ -144,7 +154,8 @@ public class TransactionUiCallbacks implements TypedListener, ReversalEventListe
 
     }
 
-    public void onBusyChanged(boolean isBusy) {
+    @Override
+    public void onUserInformationRequested(boolean isBusy) {
         // isBusy is ignored, so any change resumes the presenter.
         presenter.resume();
     }

@@ -1,10 +1,10 @@
 package ixrarex.payment;
 
 /**
- * Adds event, start and stop callbacks to the observer and int-result contracts.
+ * Adds error, start and stop callbacks to the observer and int-result contracts.
  */
 public interface TypedListener<T extends Notification2> extends TypedObserver<T>, IntResultListener {
-    void onEvent(CardData5 data, ErrorInfo error);
+    void onError(CardData5 data, SessionError error);
 
     void onStart();
 

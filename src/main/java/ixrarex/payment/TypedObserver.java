@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Told of each new status of type T.
+ * Told of each completed status of type T.
  */
 public interface TypedObserver<T extends Notification2> {
-    void onStatusChanged(T status);
+    void onCompleted(T status);
 }
