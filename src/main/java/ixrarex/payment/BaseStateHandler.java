@@ -62,13 +62,13 @@ public abstract class BaseStateHandler<H extends CardPaymentView> implements Pay
 
     @Override
     public void showOptions(PaymentOutcome details) {
-        internalHandler.reset();
+        internalHandler.confirm();
         // The state becomes CONFIRM before the request is sent, so hideProgress during the request
         // takes the confirm branch.
         setState(OperationType.CONFIRM);
-        Class<? extends BaseMessage> resultClass = converter.getRequestType();
+        Class<? extends NamedContract> resultClass = converter.getRequestType();
         Object data = converter.parseConfirmData(details);
-        BaseMessage message = converter.buildRequest(data);
+        BaseMessage message = ((ConfirmationFlow) converter).buildRequest(data);
         CallbackBase callback = converter.buildScreen(converter.buildHandler(internalHandler));
         RequestManager.instance.send(message, resultClass, callback);
     }
@@ -87,14 +87,14 @@ public abstract class BaseStateHandler<H extends CardPaymentView> implements Pay
 
     /**
      * Keys are matched by identity, not equals(). Returns null when the cache is empty or the key
-     * is absent; getEntry is called after the cache lock is released.
+     * is absent; the template is read after the holder lock is released.
      */
     public static ReceiptHeader findCachedEntry(ModuleRegistry context, CacheKey tag) {
-        SessionCache cache = context.cache;
-        if (cache.hasEntries()) {
+        ReceiptTemplatesHolder cache = context.receiptTemplates;
+        if (!cache.templates.isEmpty()) {
             boolean found = false;
             synchronized (cache) {
-                Iterator it = cache.entries.entrySet().iterator();
+                Iterator it = cache.templates.entrySet().iterator();
                 while (it.hasNext()) {
                     if (((Map.Entry) it.next()).getKey() == tag) {
                         found = true;
@@ -102,7 +102,7 @@ public abstract class BaseStateHandler<H extends CardPaymentView> implements Pay
                     }
                 }
             }
-            if (found) return cache.getEntry(tag).header;
+            if (found) return cache.templates.get(tag).header;
         }
         return null;
     }
