@@ -20,7 +20,7 @@ public class BonusScreenBinder implements BonusRenderer {
         // The model must be LinkedInfo, or this throws ClassCastException.
         LinkedInfo info = (LinkedInfo) model;
 
-        View view = controller.rootView;
+        View view = controller.getView();
         // i always holds the id being looked up, so the failure path below names the first missing
         // view.
         int i = R.id.amount_in_currency_description;

@@ -29,12 +29,12 @@ public class CardAnimationStep extends CardScreenStep {
 
     @Override
     public void showReader(AnimationFragment animationFragment, TransactionInfo4 transaction) {
-        LinearLayout panel = (LinearLayout) animationFragment.rootView.findViewById(R.id.data_panel);
+        LinearLayout panel = (LinearLayout) animationFragment.getView().findViewById(R.id.data_panel);
 
         // Payload must be a ReaderImageMapper. Entry 0 of imageIds is the reader-only image.
         ReaderImageMapper readerData = (ReaderImageMapper)transaction.value;
 
-        LayerDrawable img = (LayerDrawable) animationFragment.rootView.getResources().getDrawable(
+        LayerDrawable img = (LayerDrawable) animationFragment.getView().getResources().getDrawable(
                 readerData.imageIds.get(0));
         ImageView imageView = new ImageView(animationFragment.getHostActivity());
         imageView.setLayoutParams(new LinearLayout.LayoutParams(
@@ -47,14 +47,14 @@ public class CardAnimationStep extends CardScreenStep {
 
     @Override
     public void showReaderWithCard(AnimationFragment animationFragment, TransactionInfo4 transactionInfo4) {
-        LinearLayout panel = (LinearLayout) animationFragment.rootView.findViewById(R.id.data_panel);
+        LinearLayout panel = (LinearLayout) animationFragment.getView().findViewById(R.id.data_panel);
 
         ReaderImageMapper readerData = (ReaderImageMapper) transactionInfo4.value;
 
-        LayerDrawable readerDrawable = (LayerDrawable) animationFragment.rootView.getResources().getDrawable(
+        LayerDrawable readerDrawable = (LayerDrawable) animationFragment.getView().getResources().getDrawable(
                 readerData.imageIds.get(0));
         // Entry 1 is the reader-with-card image, so imageIds needs at least two entries here.
-        LayerDrawable readerCardDrawable = (LayerDrawable) animationFragment.rootView.getResources().getDrawable(
+        LayerDrawable readerCardDrawable = (LayerDrawable) animationFragment.getView().getResources().getDrawable(
                 readerData.imageIds.get(1));
         ImageView cardImageView = new ImageView(animationFragment.getHostActivity());
         cardImageView.setLayoutParams(new LinearLayout.LayoutParams(
