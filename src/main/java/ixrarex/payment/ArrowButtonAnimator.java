@@ -31,13 +31,13 @@ public class ArrowButtonAnimator implements CompletionCallback {
 
     @Override
     public void onComplete() {
-        // One TransitionAnimator starts all three buttons together.
-        ArrayList<DrawableTransition> animationList = new ArrayList<>();
+        // One loop cross-fades the three buttons, one after another.
+        ArrayList<ItemEntry> animationList = new ArrayList<>();
 
-        animationList.add(new DrawableTransition(arrowButton, 1));
-        animationList.add(new DrawableTransition(spireButton, 1));
-        animationList.add(new DrawableTransition(closeButton, 1));
+        animationList.add(new ItemEntry(arrowButton, 1));
+        animationList.add(new ItemEntry(spireButton, 1));
+        animationList.add(new ItemEntry(closeButton, 1));
 
-        new TransitionAnimator(animationList).start();
+        new ItemList2(animationList).start();
     }
 }

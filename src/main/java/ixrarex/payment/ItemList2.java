@@ -12,4 +12,11 @@ public class ItemList2 {
     public ItemList2(List<ItemEntry> items) {
         this.items = items;
     }
+
+    /**
+     * Starts the cross-fade loop with the first item.
+     */
+    public void start() {
+        new TransitionLoopTask(this, TransactionPhase.START_TRANSACTION, 0, 0).run();
+    }
 }
