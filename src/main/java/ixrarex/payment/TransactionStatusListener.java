@@ -19,8 +19,16 @@ public class TransactionStatusListener extends Adapter<TypedListener> implements
         this.navigator = navigator;
     }
 
+    /**
+     * A repeat goes to the view as its int result.
+     */
     @Override
-    public void onStatusChanged(Event rawEvent) {
+    public void onItemSelected(int id) {
+        this.view.onResult(id);
+    }
+
+    @Override
+    public void onEvent(ServiceRequest rawEvent) {
 	final ServiceRequest event = (ServiceRequest) rawEvent;
         final AuthResult2 resultCode = event.source;
         if (resultCode == AuthResult2.WITH_EXCEPTION) {
