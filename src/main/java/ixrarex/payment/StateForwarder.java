@@ -6,12 +6,12 @@ package ixrarex.payment;
  */
 public class StateForwarder implements CardPaymentView {
 
-    public final PaymentPresenter presenter;
+    public final FlowController presenter;
     public final DelayedCallback navigator;
     public final ModuleRegistry bridge;
     public final TransactionResponse2 state;
 
-    public StateForwarder(PaymentPresenter presenter, DelayedCallback navigator, ModuleRegistry bridge, TransactionResponse2 state) {
+    public StateForwarder(FlowController presenter, DelayedCallback navigator, ModuleRegistry bridge, TransactionResponse2 state) {
         this.presenter = presenter;
         this.navigator = navigator;
         this.bridge = bridge;
@@ -50,17 +50,17 @@ public class StateForwarder implements CardPaymentView {
 
     @Override
     public void onStep(int status) {
-        presenter.setStatus(status);
+        presenter.onStep(status);
     }
 
     @Override
     public void onRequestSent(CardData5 data) {
-        presenter.onCardData(data);
+        presenter.onRequestSent(data);
     }
 
     @Override
     public void onCompleteRequest(CardData5 data, ErrorInfo error) {
-        presenter.onEvent(data, error);
+        presenter.onCompleteRequest(data, error);
     }
 
     @Override
