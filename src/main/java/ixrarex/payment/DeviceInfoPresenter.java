@@ -4,11 +4,11 @@ import ru.fenvavo.aisino_common.AisinoControllerInterface;
 import ru.fenvavo.aisino_common.handlers.GetDeviceInformationCallbackHandler;
 
 /**
- * Реализация {@link ChannelBase}, зависимая от {@link AisinoControllerInterface}.
+ * Реализация {@link TimedConnection}, зависимая от {@link AisinoControllerInterface}.
  *
- * @see ChannelBase
+ * @see TimedConnection
  */
-public class DeviceInfoPresenter extends ChannelBase {
+public class DeviceInfoPresenter extends TimedConnection {
 
     public final AisinoControllerInterface controller;
     public final DeviceInfoLoader deviceInfoLoader;
@@ -31,8 +31,8 @@ public class DeviceInfoPresenter extends ChannelBase {
      */
     @Override
     public void onStart() {
-        // Loaded information is delivered to onDeviceInfo.
-        this.deviceInfoLoader.load(this::onDeviceInfo);
+        // Once the reader has answered, the connection counts as closed.
+        this.deviceInfoLoader.load(this::onReaderDisconnected);
     }
 
     /**
@@ -52,7 +52,7 @@ public class DeviceInfoPresenter extends ChannelBase {
     public void onComplete() {
         // Order matters: controller data and local state are reset before loading starts again.
         this.controller.cleanData();
-        resetState();
+        onReaderDisconnectedWithOutCallbacks();
         onStart();
     }
 
@@ -68,6 +68,6 @@ public class DeviceInfoPresenter extends ChannelBase {
         if (delegate == null) {
             delegate = defaultDelegate;
         }
-        notifyDelegate();
+        onStop();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Objects;
 public abstract class TerminalBase<T> implements TerminalListener, TerminalListener2 {
 
     public final Context context;
-    public ChannelBase channel;
+    public TimedConnection channel;
     public CryptoProcessor crypto;
     public AidConfigurator configurator;
     /**
@@ -25,7 +25,7 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
 
     public TerminalBase(Context context, TerminalListener terminalListener) {
         this.context = context;
-        this.channel = new ChannelBase(terminalListener);
+        this.channel = new TimedConnection(terminalListener);
         this.crypto = new DefaultCryptoProcessor();
         this.configurator = new DefaultAidConfigurator();
         SdkRegistryState registryState = SdkRegistry.STATE;
@@ -73,13 +73,13 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
     @Override
     public void disconnect() {
         Log2.info("disconnect");
-        this.channel.disconnect();
+        this.channel.onStart();
     }
 
     @Override
     public void connect() {
         Log2.info("connect");
-        this.channel.connect();
+        this.channel.onStop();
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
     @Override
     public void selectedReader(String str) {
         Log2.info("selectedReader");
-        this.channel.selectedReader(str);
+        this.channel.onMessage(str);
     }
 
     @Override
@@ -138,7 +138,7 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
 
     @Override
     public void onDevicesFound(List<String> list) {
-        TerminalListener terminalListener = this.channel.listener;
+        TerminalListener terminalListener = this.channel.delegate;
         // With no listener, the reader list change is dropped.
         if (terminalListener != null) {
             terminalListener.onDevicesFound(list);
@@ -158,7 +158,7 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
     @Override
     public void disconnectWithOutCallBacks() {
         Log2.info("disconnectWithOutCallBacks");
-        this.channel.disconnectWithOutCallBacks();
+        this.channel.onComplete();
     }
 
     @Override
