@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import ru.fenvavo.external.json.deserializers.BooleanDeserializer;
+
 public final class MapperFactory2 implements Mapper {
 
     public final DeserializerFactory mappers;
@@ -20,7 +22,7 @@ public final class MapperFactory2 implements Mapper {
         if (type.equals(ReaderModel2.class)) {
             return JsonValueDeserializer.INSTANCE;
         } else if (type.equals(Boolean.class)) {
-            return BooleanDeserializer.INSTANCE;
+            return new BooleanDeserializer();
         } else if (type.equals(CardEntryMode3.class)) {
             return CardEntryModeDeserializer.INSTANCE;
         } else if (type.equals(ReadMethod.class)) {
@@ -34,7 +36,7 @@ public final class MapperFactory2 implements Mapper {
         } else if (type.equals(SlipPrintMode.class)) {
             return SlipPrintModeDeserializer.INSTANCE;
         } else if (type.equals(AmountInputMode.class)) {
-            return PaymentModeDeserializer.INSTANCE;
+            return PaymentModeDeserializer.instance;
         } else if (type.equals(ReceiptType.class)) {
             return ReceiptTypeDeserializer.INSTANCE;
         } else if (type.equals(MasterKeyForm.class)) {
