@@ -43,7 +43,7 @@ public final class SlipBuilder {
         String templateJson;
         // A read failure is logged and treated like an empty template.
         try {
-            templateJson = DialogUtils.readAllText(holder.contextSupplier.get().getAssets().open("slip_template.json"));
+            templateJson = DialogUtils.readAllText(holder.context.getAssets().open("slip_template.json"));
         } catch (IOException e) {
             AppLogger.logError(e);
             templateJson = null;
@@ -66,43 +66,43 @@ public final class SlipBuilder {
             return null;
         }
 
-        List<ReceiptItem> receiptItems = new ArrayList<>();
+        List<BaseSymbology> receiptItems = new ArrayList<>();
         // Every switch below dispatches on the ordinal of the element type, so reordering
         // PaymentField constants changes which value each element prints.
         for (ReceiptElement receiptType : section.getElements()) {
             // Every element type is rendered by at most one of the groups below.
-            ReceiptItem pairField = null;
+            BaseSymbology pairField = null;
             String value;
-            switch (receiptType.getType().ordinal()) {
+            switch (receiptType.getElementType().ordinal()) {
                 case 2:
                     value = slipContext.session.merchantId;
-                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 3:
                     // The merchant name is preferred, and the acquirer name is used only when it
                     // is null.
                     value = DialogUtils.firstNonNull(new String[]{
                             slipContext.session.merchantName, slipContext.session.acquirerName});
-                    pairField = slipContext.createTextField(value, receiptType.getSpan());
+                    pairField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 4:
                     value = slipContext.session.terminalId;
-                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 5:
                     value = slipContext.session.paymentSystem;
-                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
 
             // A fresh amount holder is made for every element, even those that print no amount.
             AmountHolder amountHolder = slipContext.amountFactory.create(slipContext.session);
-            ReceiptItem textField = null;
-            switch (receiptType.getType().ordinal()) {
+            BaseSymbology textField = null;
+            switch (receiptType.getElementType().ordinal()) {
                 case 6:
                     // The span's own text is the label, joined to the cashier name by one space.
-                    value = receiptType.getSpan().getText() + " " + slipContext.cashierName;
-                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    value = receiptType.getStringSpan().getText() + " " + slipContext.cashierName;
+                    textField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 7: {
                     Context context = slipContext.formatter.context;
@@ -131,44 +131,44 @@ public final class SlipBuilder {
                             value = null;
                             break;
                     }
-                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    textField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 10:
                     value = slipContext.formatter.formatAmount(slipContext.session.amount, amountHolder);
-                    textField = slipContext.createField(value, receiptType.getSpan());
+                    textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 11:
                     // Prints the label followed by a zero amount in the slip's formatting, not the
                     // session amount.
-                    value = receiptType.getSpan().getText() + slipContext.formatter.formatAmount(0L, amountHolder);
-                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    value = receiptType.getStringSpan().getText() + slipContext.formatter.formatAmount(0L, amountHolder);
+                    textField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 12: {
                     Locale locale = slipContext.formatter.locale;
                     // Stamps the time the slip is built, not the transaction time, with a
                     // two-digit year and the formatter's locale.
                     value = new SimpleDateFormat("dd.MM.yy.HH:mm:ss", locale).format(new Date());
-                    textField = slipContext.createField(value, receiptType.getSpan());
+                    textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 14:
                     value = slipContext.session.cardNumber;
-                    textField = slipContext.createField(value, receiptType.getSpan());
+                    textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 22:
                     value = slipContext.session.cardBrand;
-                    textField = slipContext.createField(value, receiptType.getSpan());
+                    textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
 
-            ReceiptItem item = null;
-            switch (receiptType.getType().ordinal()) {
+            BaseSymbology item = null;
+            switch (receiptType.getElementType().ordinal()) {
                 case 0: {
-                    StringSpan span = receiptType.getSpan();
+                    PrintSettings span = receiptType.getStringSpan();
                     StringSpanMapper mapper = new StringSpanMapper();
                     // An element without a span gives a text field holding null text.
-                    FormattedText text = (FormattedText) (span != null ? mapper.map(span) : null);
+                    TextLineData text = span != null ? mapper.map(span) : null;
                     item = new StringFieldType(text);
                     break;
                 }
@@ -180,7 +180,7 @@ public final class SlipBuilder {
                     try (InputStream stream = slipContext.formatter.context.getAssets().open(path)) {
                         bitmap = BitmapFactory.decodeStream(stream);
                     } catch (IOException e) {
-                        AppLogger.logMessage(Strings.concat("Can't get image from assets with path: ", path));
+                        AppLogger.log(Strings.concat("Can't get image from assets with path: ", path));
                         bitmap = null;
                     }
                     item = new ImageContent(bitmap);
@@ -188,8 +188,8 @@ public final class SlipBuilder {
                 }
             }
 
-            ReceiptItem pairField1 = null;
-            switch (receiptType.getType().ordinal()) {
+            BaseSymbology pairField1 = null;
+            switch (receiptType.getElementType().ordinal()) {
                 case 8:
                     value = DialogUtils.firstNonNull(new String[]{
                             slipContext.session.operationId, slipContext.session.externalOperationId});
@@ -197,12 +197,12 @@ public final class SlipBuilder {
                     // only when both are null.
                     if (value != null || slipContext.session.operationTitle != null) {
                         pairField1 = slipContext.createPairField(slipContext.session.operationTitle, value,
-                                receiptType.getSpan());
+                                receiptType.getStringSpan());
                     }
                     break;
                 case 9:
                     value = slipContext.session.paymentNumber;
-                    pairField1 = slipContext.createTextField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 13: {
                     CardEntryMethod entryMethod = slipContext.session.cardEntryMethod;
@@ -229,37 +229,37 @@ public final class SlipBuilder {
                                 break;
                         }
                     }
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 15:
                     value = slipContext.session.terminalType;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 16:
                     value = slipContext.session.approvalCode;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 17:
                     value = slipContext.session.authorizationCode;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 18:
                     value = slipContext.session.fiscalizationResponse;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 19:
                     value = slipContext.session.offlineApprovalCode;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 20:
                     value = slipContext.session.rrn;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
 
-            ReceiptItem imageField3 = null;
-            switch (receiptType.getType().ordinal()) {
+            BaseSymbology imageField3 = null;
+            switch (receiptType.getElementType().ordinal()) {
                 case 21: {
                     Context context = slipContext.formatter.context;
                     // Only statuses 0 and 1 are printable. Any other status throws and aborts the
@@ -274,28 +274,28 @@ public final class SlipBuilder {
                         default:
                             throw new IllegalArgumentException("Wrong transactionStatus");
                     }
-                    imageField3 = slipContext.createTextField(value, receiptType.getSpan());
+                    imageField3 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 23:
                     value = slipContext.session.retrievalReference;
-                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 24:
                     value = slipContext.session.transactionIdentifier;
-                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 25:
                     value = slipContext.session.messageText;
-                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
 
             AmountHolder bonusAmountHolder = slipContext.amountFactory.create(slipContext.session);
-            ReceiptItem pairField2 = null;
-            switch (receiptType.getType().ordinal()) {
+            BaseSymbology pairField2 = null;
+            switch (receiptType.getElementType().ordinal()) {
                 case 32:
-                    pairField2 = slipContext.createTextField(slipContext.session.bonusInfo, receiptType.getSpan());
+                    pairField2 = slipContext.createTextField(slipContext.session.bonusInfo, receiptType.getStringSpan());
                     break;
                 case 33: {
                     Long value1 = slipContext.session.bonusAmount;
@@ -318,7 +318,7 @@ public final class SlipBuilder {
                                 bonusAmountLabel = null;
                                 break;
                         }
-                        pairField2 = slipContext.createPairField(bonusAmountLabel, value, receiptType.getSpan());
+                        pairField2 = slipContext.createPairField(bonusAmountLabel, value, receiptType.getStringSpan());
                     }
                     break;
                 }
@@ -352,15 +352,15 @@ public final class SlipBuilder {
                                 break;
                         }
                         pairField2 = slipContext.createPairField(
-                                actualAmountLabel, value, receiptType.getSpan()
+                                actualAmountLabel, value, receiptType.getStringSpan()
                         );
                     }
                     break;
                 }
             }
 
-            ReceiptItem textField2 = null;
-            switch (receiptType.getType().ordinal()) {
+            BaseSymbology textField2 = null;
+            switch (receiptType.getElementType().ordinal()) {
                 case 26: {
                     CvmType3 verificationType = slipContext.session.verificationType;
                     if (verificationType == null) {
@@ -378,7 +378,7 @@ public final class SlipBuilder {
                                 : R.string.printing_receipt_verification_type_offline_pin_and_sign
                                 : R.string.printing_receipt_verification_type_signature);
                     }
-                    textField2 = slipContext.createTextField(value, receiptType.getSpan());
+                    textField2 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 27: {
@@ -388,7 +388,7 @@ public final class SlipBuilder {
                     String signature = slipContext.role == cashierRole ? slipContext.session.signature : null;
                     if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.verificationType)
                             && signature == null) {
-                        textField2 = slipContext.createTemplateField(receiptType.getSpan());
+                        textField2 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                     break;
                 }
@@ -410,7 +410,7 @@ public final class SlipBuilder {
                             bitmap = Bitmap.createScaledBitmap(decoded, 360,
                                     decoded.getHeight() * 360 / decoded.getWidth(), false);
                         } catch (Exception e) {
-                            AppLogger.logMessage("Can't convert signature for printing");
+                            AppLogger.log("Can't convert signature for printing");
                             bitmap = null;
                         }
                         if (bitmap != null) {
@@ -421,7 +421,7 @@ public final class SlipBuilder {
                 }
                 case 29: {
                     if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.verificationType)) {
-                        textField2 = slipContext.createTemplateField(receiptType.getSpan());
+                        textField2 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                     break;
                 }
@@ -447,12 +447,12 @@ public final class SlipBuilder {
                         default:
                             throw new IllegalArgumentException("Impossible slip type");
                     }
-                    textField2 = slipContext.createTextField(value, receiptType.getSpan());
+                    textField2 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 }
             }
 
-            ReceiptItem textField3 = null;
+            BaseSymbology textField3 = null;
             // Bonus detail lines print only for payments that carry at least one of the four bonus
             // amounts.
             if (slipContext.session.transactionType == CardOperationType.PAYMENT) {
@@ -462,15 +462,15 @@ public final class SlipBuilder {
                         || session.proposedBonusAmount != null || session.actualBonusAmount != null;
 
                 if (hasBonuses) {
-                    switch (receiptType.getType().ordinal()) {
+                    switch (receiptType.getElementType().ordinal()) {
                         case 35:
-                            textField3 = slipContext.createTemplateField(receiptType.getSpan());
+                            textField3 = slipContext.createTemplateField(receiptType.getStringSpan());
                             break;
                         case 36: {
                             Long propTransactionBonus = slipContext.session.proposedBonusAmount;
                             if (propTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(propTransactionBonus, amount1);
-                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                                textField3 = slipContext.createField(value, receiptType.getStringSpan());
                             }
                             break;
                         }
@@ -478,7 +478,7 @@ public final class SlipBuilder {
                             Long paidTransactionBonus = slipContext.session.paidBonusAmount;
                             if (paidTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(paidTransactionBonus, amount1);
-                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                                textField3 = slipContext.createField(value, receiptType.getStringSpan());
                             }
                             break;
                         }
@@ -488,7 +488,7 @@ public final class SlipBuilder {
                                 // The deducted bonus prints as a negative amount, e.g. 1500 prints
                                 // as -1500.
                                 value = slipContext.formatter.formatAmount(transactionBonusAmount * -1L, amount1);
-                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                                textField3 = slipContext.createField(value, receiptType.getStringSpan());
                             }
                             break;
                         }
@@ -496,7 +496,7 @@ public final class SlipBuilder {
                             Long actualTransactionBonus = slipContext.session.actualBonusAmount;
                             if (actualTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(actualTransactionBonus, amount1);
-                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                                textField3 = slipContext.createField(value, receiptType.getStringSpan());
                             }
                             break;
                         }
@@ -506,30 +506,30 @@ public final class SlipBuilder {
                 int operationOrdinal = slipContext.session.transactionType.ordinal();
                 // The same refund-related ordinals 3, 5 and 6 used for the bonus labels above.
                 boolean refundRelated = operationOrdinal == 3 || operationOrdinal == 5 || operationOrdinal == 6;
-                if (refundRelated && receiptType.getType() == PaymentField.BONUS_RETURNS_REPORT_HEADER) {
+                if (refundRelated && receiptType.getElementType() == PaymentField.BONUS_RETURNS_REPORT_HEADER) {
                     TransactionRecord session = slipContext.session;
                     // The return header is printed only when there is bonus info or a bonus amount
                     // to follow it.
                     if (session.bonusInfo != null || session.bonusAmount != null) {
-                        textField3 = slipContext.createTemplateField(receiptType.getSpan());
+                        textField3 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                 }
             }
 
             // The first non-null result in this fixed group order is used.
-            ReceiptItem found = DialogUtils.firstNonNull(new ReceiptItem[]{
+            BaseSymbology found = DialogUtils.firstNonNull(new BaseSymbology[]{
                     pairField, textField, item, pairField1, imageField3, pairField2, textField2, textField3});
 
-            List<ReceiptItem> items;
+            List<BaseSymbology> items;
             if (found != null) {
                 items = Collections.singletonList(found);
-            } else if (receiptType.getType() == PaymentField.DYNAMIC_FIELDS) {
+            } else if (receiptType.getElementType() == PaymentField.DYNAMIC_FIELDS) {
                 List<AdditionalDetail> additionalDetails = slipContext.session.additionalDetails;
                 if (additionalDetails != null && !additionalDetails.isEmpty()) {
                     items = new ArrayList<>();
                     for (AdditionalDetail additionalDetail : slipContext.session.additionalDetails) {
                         items.add(slipContext.createPairField(
-                                additionalDetail.name, additionalDetail.value, receiptType.getSpan()));
+                                additionalDetail.name, additionalDetail.value, receiptType.getStringSpan()));
                     }
                 } else {
                     items = null;
