@@ -90,9 +90,9 @@ public class LastTransactionStore {
 
         RecordDetail value = null;
         try {
-            ObservableStream secureKeys = CommonUtils.streamOf(SecureStorage.getInstance().getAllKeys2());
+            ObservableStream secureKeys = RxPlugins.streamOf(SecureStorage.getInstance().getAllKeys2());
             ObservableStream lastTransactionsKeys = ((ReferencePipeline) secureKeys).filter(LastTransactionIdFilter.INSTANCE);
-            StreamMapper<String, Object> valueReader = SecureStorage.getInstance()::readOrThrow;
+            Mapper<String, Object> valueReader = SecureStorage.getInstance()::readOrThrow;
             ObservableStream jsonValues = ((ReferencePipeline) lastTransactionsKeys).map(valueReader);
             ObservableStream transactionHolderInfoList = ((ReferencePipeline) jsonValues).map(RecordDeserializer.INSTANCE);
             ObservableStream failedTransactionInfoList = ((ReferencePipeline) transactionHolderInfoList).filter(new ActiveTransactionFilter(this));
