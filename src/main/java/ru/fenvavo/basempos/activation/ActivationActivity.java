@@ -144,7 +144,7 @@ public class ActivationActivity extends BaseToolbarActivity {
             ActivationFragment fragment = new ActivationFragment<>();
             fragment.setArguments(bundle);
             ActivationPresenter hostPresenter = host.presenter;
-            host.navigateTo(activity, fragment, false);
+            host.showFragment(activity, fragment, false);
             // The fragment gets the host's presenter, read before navigation, rather than this
             // activity's field.
             fragment.presenter = hostPresenter;
@@ -192,7 +192,7 @@ public class ActivationActivity extends BaseToolbarActivity {
                 Objects.requireNonNull(host);
                 BaseFragment usersFragment = new UsersListFragment();
                 usersFragment.setArguments(bundle);
-                host.navigateTo(activity, usersFragment, true);
+                host.showFragment(activity, usersFragment, true);
                 handled = true;
             }
         } else {
