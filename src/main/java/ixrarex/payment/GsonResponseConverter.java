@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public final class GsonResponseConverter<T> implements Converter5 {
 
@@ -24,16 +25,16 @@ public final class GsonResponseConverter<T> implements Converter5 {
     public Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
         // Reuse the body's cached reader, or open one in the content charset (UTF-8 by default)
-        Reader reader = body.reader;
+        Reader reader = body.cachedReader;
         if (reader == null) {
             ByteSource source = body.source();
             MediaType contentType = body.contentType();
             Charset charset;
-            if (contentType == null || (charset = contentType.charset(TextCharsets.UTF_8)) == null) {
-                charset = TextCharsets.UTF_8;
+            if (contentType == null || (charset = contentType.charset(StandardCharsets.UTF_8)) == null) {
+                charset = StandardCharsets.UTF_8;
             }
             reader = new ResponseBody.BomAwareReader(source, charset);
-            body.reader = reader;
+            body.cachedReader = reader;
         }
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
