@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class C40ModeEncoder implements ResultListener7 {
     @Override
-    public void onResult(EncodingState context) {
+    public void onResult(EncoderContext context) {
         StringBuilder window = new StringBuilder();
 
         while (context.hasMore()) {
@@ -46,7 +46,7 @@ public class C40ModeEncoder implements ResultListener7 {
         finish(context, window);
     }
 
-    public final int backtrack(EncodingState context, StringBuilder window, StringBuilder scratch, int written) {
+    public final int backtrack(EncoderContext context, StringBuilder window, StringBuilder scratch, int written) {
         int lastIndex = window.length();
         window.delete(lastIndex - written, lastIndex);
         context.pos--;
@@ -55,7 +55,7 @@ public class C40ModeEncoder implements ResultListener7 {
         return written;
     }
 
-    public void finish(EncodingState context, StringBuilder window) {
+    public void finish(EncoderContext context, StringBuilder window) {
         int fullTriplets = (window.length() / 3) * 2;
         int remainder = window.length() % 3;
         int total = context.length() + fullTriplets;
@@ -133,7 +133,7 @@ public class C40ModeEncoder implements ResultListener7 {
         return written;
     }
 
-    public static void encodeTriplet(EncodingState context, StringBuilder window) {
+    public static void encodeTriplet(EncoderContext context, StringBuilder window) {
         int value = window.charAt(0) * 1600 + window.charAt(1) * 40 + window.charAt(2) + 1;
         char high = (char) (value / 256);
         char low = (char) (value % 256);
