@@ -27,7 +27,7 @@ public class Asn1Enumerated extends Asn1Primitive {
             throw new IllegalArgumentException("enumerated must be non-negative");
         }
         // The stored copy keeps later changes to the caller's array from altering this value.
-        this.bytes = ArrayUtil.copy(bytes);
+        this.bytes = bytes.clone();
         Asn1Util.validate(bytes);
     }
 
@@ -35,7 +35,7 @@ public class Asn1Enumerated extends Asn1Primitive {
     @Override
     public int hashCode() {
         // Hashes the same bytes that isEqual compares, so equal values hash alike.
-        return ArrayUtil.hash(bytes);
+        return ByteArrayUtil.hash(bytes);
     }
 
     @Override
