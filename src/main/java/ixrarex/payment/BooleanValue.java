@@ -21,7 +21,7 @@ public class BooleanValue
 
 
     @Override
-    public int getTag() {
+    public int encodedLength() {
         return 3;
     }
 
@@ -39,7 +39,7 @@ public class BooleanValue
     }
 
     @Override
-    public boolean isSameValue(Asn1Primitive other)
+    public boolean asn1Equals(Asn1Primitive other)
     {
         if (!(other instanceof BooleanValue))
         {
@@ -52,7 +52,7 @@ public class BooleanValue
     }
 
     @Override
-    public Asn1Primitive negate() {
+    public Asn1Primitive toDerForm() {
         return booleanValue() ? TRUE : FALSE;
     }
 
@@ -67,16 +67,16 @@ public class BooleanValue
     }
 
     @Override
-    public void write(Asn1OutputStream out, boolean withTag) throws IOException {
+    public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
         if (withTag) {
             // BOOLEAN tag
-            out.output.write(1);
+            out.out.write(1);
         }
         // The content is always one byte long.
         int length = 1;
         out.writeLength(length);
         // Writes the raw stored byte. OutputStream.write keeps the low 8 bits, so TRUE is written
         // as 0xFF and a value built from 0x01 stays 0x01.
-        out.output.write(value);
+        out.out.write(value);
     }
 }
