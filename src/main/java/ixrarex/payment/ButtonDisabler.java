@@ -13,11 +13,12 @@ public final class ButtonDisabler implements ChainableConsumer {
 
     @Override
     public final void accept(@NonNull final Object target) {
-        // target must be a ButtonHolder with both buttons non-null. borderView is optional.
+        // target must be a ButtonHolder with its button and primary view non-null; the secondary
+        // view is optional.
         final ButtonHolder holder = (ButtonHolder) target;
-        holder.secondButton.setEnabled(false);
-        holder.firstButton.setEnabled(false);
-        final View borderView = holder.borderView;
+        holder.primaryView.setEnabled(false);
+        holder.button.setEnabled(false);
+        final View borderView = holder.secondaryView;
         if (borderView != null) {
             borderView.setEnabled(false);
         }
