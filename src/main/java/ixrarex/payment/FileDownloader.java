@@ -25,20 +25,20 @@ public class FileDownloader {
 
             @Override
             public void onSuccess() {
-                String file = ConfigurationHolder.getInstance().readerConfig.firmwarePath;
-                // Saves listener's bytes under the configured firmware path, then marks it
+                String file = ConfigManager.getInstance().readerConfig.firmwareVersion;
+                // Saves listener's bytes under the configured firmware version, then marks it
                 // DOWNLOADED.
-                ConfigurationHolder.getInstance().saveFirmware(file, FileDownloader.this.listener.getBytes());
-                ConfigurationHolder.getInstance().readerConfig.status = DownloadStatus.DOWNLOADED;
-                ConfigurationHolder.getInstance().saveReaderType();
+                ConfigManager.getInstance().saveFirmware(file, FileDownloader.this.listener.getBytes());
+                ConfigManager.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOADED;
+                ConfigManager.getInstance().saveReaderType();
                 callback.onSuccess();
             }
 
             @Override
             public void onFailure() {
                 // On any failure the status becomes UNKNOWN and is persisted.
-                ConfigurationHolder.getInstance().readerConfig.status = DownloadStatus.UNKNOWN;
-                ConfigurationHolder.getInstance().saveReaderType();
+                ConfigManager.getInstance().readerConfig.downloadStatus = DownloadStatus.UNKNOWN;
+                ConfigManager.getInstance().saveReaderType();
                 callback.onFailure();
             }
         };

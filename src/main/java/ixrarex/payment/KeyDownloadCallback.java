@@ -8,10 +8,10 @@ public class KeyDownloadCallback implements DownloadCallback {
     public void onSuccess() {
         // The firmware is saved under the current reader id, and DOWNLOADED is persisted before
         // checkAndInstall runs.
-        String readerId = ConfigManager.getInstance().readerConfig.readerId;
+        String readerId = ConfigManager.getInstance().readerConfig.firmwareVersion;
         KeyProvider downloader = owner.downloader;
         ConfigManager.getInstance().saveFirmware(readerId, downloader.getContent());
-        ConfigManager.getInstance().readerConfig.state = DownloadStatus.DOWNLOADED;
+        ConfigManager.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOADED;
         ConfigManager.getInstance().saveReaderType();
         owner.checkAndInstall(listener);
     }

@@ -65,6 +65,7 @@ public class NavigationRouter {
         MerchantIdHolder.instance = new MerchantIdHolder(preferences);
         ConfigHolder8.init(preferences);
         CardReaderTypeHolder.init(preferences);
+        ConfigManager.initialize(() -> config.context);
         // This device: a known smart terminal, else the phone this soft POS runs on.
         DeviceInfo.instance = new DeviceInfo(config.context, config.sdkConfig.applicationId,
             new DeviceInfoConfig((TerminalType) new DeviceTypeMapper().convert(
