@@ -61,7 +61,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         this.accountingSubjectSpinner = (Spinner) view.findViewById(R.id.accountingSubjectSpinner);
         this.taxRateSpinner = (Spinner) view.findViewById(R.id.taxRateSpinner);
         ViewGroup container2 = (ViewGroup) view.findViewById(R.id.operation_method_container);
-        PaymentInstrumentsTab instrumentsTab = new PaymentInstrumentsTab((ActivityContext) getHostActivity(), this, new PaymentTypeOptions(activity), new PaymentStarter(activity));
+        PaymentInstrumentsTab instrumentsTab = new PaymentInstrumentsTab((ActivityContext) getHostActivity(), this, new PaymentTypeOptions(activity), new ForwardingTask(activity));
         keyboardPresenter = instrumentsTab;
         instrumentsTab.bindTabView(container2);
         return view;
@@ -72,8 +72,8 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
      * on the tax spinner clears the selected rate.
      */
     @Override
-    public void reset() {
-        active = true;
+    public void onResume() {
+        super.onResume();
         amountPresenter.currencyView.reset();
         AmountState snapshot = amountPresenter.snapshot();
         amountPresenter.restore(snapshot);
@@ -88,10 +88,10 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
 
     @Override
     public void clearScreen() {
-        // The current buffer state is kept in saved before the caret returns to 0.
+        // Puts the entered amount back to its default value.
         AmountBuffer bufferView = amountPresenter.buffer;
-        bufferView.saved = bufferView.snapshot();
-        bufferView.caret = 0;
+        bufferView.value = bufferView.getDefaultText();
+        bufferView.position = 0;
     }
 
     @Override
@@ -99,17 +99,17 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         // With subjects disabled, missing choices fall back to PRODUCT and WithoutTax. With
         // subjects enabled, nulls pass through unchanged.
         ProductType selectedSubject = operationInfo.operationType;
-        TaxRate selectedTax = operationInfo.detail;
+        TaxRate3 selectedTax = operationInfo.detail;
         if (!activity.getSessionApp().getAppConfig().subjectEnabled) {
             selectedSubject = selectedSubject != null ? selectedSubject : ProductType.PRODUCT;
-            selectedTax = selectedTax != null ? selectedTax : TaxRate.WithoutTax;
+            selectedTax = selectedTax != null ? selectedTax : TaxRate3.WithoutTax;
         }
         // The amount comes from amountPresenter, which must already exist. The operation is always
         // EXPENSE.
         RequestConfig5.Builder builder = new RequestConfig5.Builder(amountPresenter.getAmount());
         builder.listener = selectedSubject;
         builder.dataSource = selectedTax;
-        builder.modeOption = CardOperationType.EXPENSE;
+        builder.modeOption = TransactionType2.EXPENSE;
         return new RequestConfig5(builder);
     }
 
@@ -153,7 +153,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         ((PaymentInstrumentsTab) keyboardPresenter).disableButtons();
         // The toolbar shows the expense title with a back action in place of the left menu.
         toolbarActivity = (BaseToolbarActivity) getHostActivity();
-        toolbarActivity.showTitle(getLocalizedString(R.string.expense));
+        toolbarActivity.showTitle(getString(R.string.expense));
         toolbarActivity.clearLeftMenu();
         toolbarActivity.showBackMenu();
     }

@@ -35,12 +35,11 @@ public class ExternalAppPresenter extends TaskAction {
           builder.payoutData = data;
           ErrorInfo2 receiptInfo = builder.build();
   
-          // Inside this anonymous class, "this" is the ResponseCallback3, not the presenter. The
-          // handler's actions get the callback, the converted list and the cards.
+          // The handler's actions get the presenter, the converted list and the cards.
           CompletionHandler2 systemPaymentHandler = new CompletionHandler2(activity.getSessionApp().coreClient,
               new OuterFieldSupplier(ExternalAppPresenter.this),
-              new TransactionSaveTask(this, transactionList, cards),
-              new CloseDayFallbackAction(this, items, cards));
+              new TransactionSaveTask(ExternalAppPresenter.this, transactionList, cards),
+              new CloseDayFallbackAction(ExternalAppPresenter.this, items, cards));
   
           ReportType operation = ReportType.CloseDay;
           // The printer is prepared before the print task is queued.
