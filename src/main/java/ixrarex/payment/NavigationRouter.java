@@ -66,6 +66,8 @@ public class NavigationRouter {
         ConfigHolder8.init(preferences);
         CardReaderTypeHolder.init(preferences);
         ConfigManager.initialize(() -> config.context);
+        // Numbers the server messages (BaseMessage) from the same preferences.
+        MessageNumberGenerator.instance = new MessageNumberGenerator(preferences);
         // This device: a known smart terminal, else the phone this soft POS runs on.
         DeviceInfo.instance = new DeviceInfo(config.context, config.sdkConfig.applicationId,
             new DeviceInfoConfig((TerminalType) new DeviceTypeMapper().convert(
