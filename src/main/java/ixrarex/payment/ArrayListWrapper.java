@@ -14,7 +14,7 @@ public final class ArrayListWrapper<E> extends AbstractProtocolList<E> {
   static {
     EMPTY = new ArrayListWrapper<Object>(new ArrayList<Object>(0));
     // One shared empty instance, marked not mutable.
-    EMPTY.mutable = false;
+    EMPTY.isMutable = false;
   }
 
   public final List<E> list;
@@ -58,7 +58,7 @@ public final class ArrayListWrapper<E> extends AbstractProtocolList<E> {
   }
 
   @Override
-  public ChainableList mutableCopyWithCapacity(int capacity) {
+  public ChainableList slice(int capacity) {
     // A capacity below the current size is rejected. The copy is a new ArrayList, so this wrapper
     // is left unchanged.
     if (capacity < size()) {

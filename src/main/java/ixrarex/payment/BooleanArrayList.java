@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-public final class BooleanArrayList extends AbstractList2 implements ChainableList, ListMarker, RandomAccess {
+public final class BooleanArrayList extends AbstractProtocolList implements ChainableList, ListMarker, RandomAccess {
     public boolean[] values;
     public int size;
 

@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  * Each element is held as a String, a ByteString or a byte array and decoded to a String on read.
  * set and add store Strings, while w stores ByteStrings.
  */
-public final class LazyStringArrayList extends AbstractList2 implements ImmutableListMarker, RandomAccess {
+public final class LazyStringArrayList extends AbstractProtocolList implements ImmutableListMarker, RandomAccess {
 
     /**
      * Shared single instance. Because the static block sets a to false on it, copy() returns it
