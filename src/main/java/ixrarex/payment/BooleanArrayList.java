@@ -37,7 +37,7 @@ public final class BooleanArrayList extends AbstractProtocolList implements Chai
     @Override
     public final boolean addAll(Collection collection) {
         ensureMutable();
-        Charset charset = ByteUtils.UTF_8;
+        Charset charset = ByteUtils.UTF8;
         Objects.requireNonNull(collection);
         // Other collection types go through the generic element-by-element path.
         if (!(collection instanceof BooleanArrayList)) return super.addAll(collection);
