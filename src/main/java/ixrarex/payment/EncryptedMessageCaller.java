@@ -5,16 +5,16 @@ import android.util.Base64;
 import java.util.Objects;
 
 /**
- * Serializes an ApiMessage, AES-encrypts it when the request is encrypted, and deserializes the
+ * Serializes a JsonMessage, AES-encrypts it when the request is encrypted, and deserializes the
  * result under the message's method name.
  */
 public final class EncryptedMessageCaller implements ThrowingFunction {
     public final ApiRequest request;
 
     @Override
-    public final Object apply(Object obj) throws MappingException {
+    public final Object apply(Object obj) throws WrapperException {
         ApiRequest apiRequest = request;
-        ApiMessage apiMessage = (ApiMessage) obj;
+        JsonMessage apiMessage = (JsonMessage) obj;
         Objects.requireNonNull(apiRequest);
         // The message class must carry @RequestPath, or this line dereferences null.
         String value = ((RequestPath) apiMessage.getClass().getAnnotation(RequestPath.class)).value();
@@ -28,7 +28,7 @@ public final class EncryptedMessageCaller implements ThrowingFunction {
             Objects.requireNonNull(hostHolder);
             if (bytes != null) {
                 try {
-                    bArr = new AesCipher().encrypt(bytes, hostHolder.host.get(), "AES");
+                    bArr = new AesCipher().encrypt(bytes, hostHolder.host.getBytes(), "AES");
                 } catch (CryptoProvider.CryptoException e) {
                     // Crypto failures surface as an unchecked IllegalStateException.
                     throw new IllegalStateException(e);
