@@ -7,7 +7,7 @@ public final class BuilderMerger implements BinaryOperation {
     public static final BuilderMerger instance = new BuilderMerger();
 
     @Override
-    public final Object merge(final Object currentEntry, final Object offer) {
+    public final Object apply(final Object currentEntry, final Object offer) {
         final TextJoiner the = (TextJoiner)currentEntry;
         final TextJoiner other = (TextJoiner)offer;
         Objects.requireNonNull(the);

@@ -26,12 +26,12 @@ public class ByteStringValue extends Asn1Primitive implements Labeled2 {
     }
 
     public ByteStringValue(String string) {
-        bytes = HexEncoder.toByteArray(Objects.requireNonNull(string, "'string' cannot be null"));
+        bytes = toByteArray(Objects.requireNonNull(string, "'string' cannot be null"));
     }
 
     @Override
     public String getLabel() {
-        return HexEncoder.fromByteArray(bytes);
+        return fromByteArray(bytes);
     }
 
     @Override
@@ -61,5 +61,22 @@ public class ByteStringValue extends Asn1Primitive implements Labeled2 {
     @Override
     public String toString() {
         return getLabel();
+    }
+
+    /** One byte per character: IA5 text is 7-bit, so the low byte carries it. */
+    public static byte[] toByteArray(String string) {
+        byte[] bytes = new byte[string.length()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) string.charAt(i);
+        }
+        return bytes;
+    }
+
+    public static String fromByteArray(byte[] bytes) {
+        char[] chars = new char[bytes.length];
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = (char) (bytes[i] & 0xff);
+        }
+        return new String(chars);
     }
 }
