@@ -45,6 +45,6 @@ public class Asn1OctetString extends Asn1Primitive implements Labeled2 {
     @Override
     public String getLabel() {
         // The label is the hex text of the content bytes.
-        return HexEncoder.encode(this.bytes);
+        return new String(HexEncoder.encode(this.bytes, 0, this.bytes.length));
     }
 }

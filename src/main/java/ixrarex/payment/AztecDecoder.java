@@ -147,11 +147,11 @@ public final class AztecDecoder {
 
                     state.bitLength = charSymbol.position;
                     // '$' ends the block and is not written to the text.
-                    if (charSymbol.delimiter == '$') {
+                    if (charSymbol.character == '$') {
                         blockResult = new ResultWithFlag(new ApiError(state.bitLength, result.toString()), true);
                         break;
                     }
-                    result.append(charSymbol.delimiter);
+                    result.append(charSymbol.character);
                 }
             } else if (prevMode != ModeState.Mode.ISO_IEC_646) {
                 // numeric block
@@ -364,11 +364,11 @@ public final class AztecDecoder {
                     }
 
                     state.bitLength = charSymbol.position;
-                    if (charSymbol.delimiter == '$') {
+                    if (charSymbol.character == '$') {
                         blockResult = new ResultWithFlag(new ApiError(state.bitLength, result.toString()), true);
                         break;
                     }
-                    result.append(charSymbol.delimiter);
+                    result.append(charSymbol.character);
                 }
             }
 
