@@ -16,7 +16,7 @@ public class AlipayStrategy extends BaseTransactionScenario {
         setTransactionStep(routingType, PaymentMethod.ALIPAY);
         switch (routingType.ordinal()) {
             case 1:
-                return new CardlessRegistration(sessionHelper, transactionData, transactionState, dataSource);
+                return new LocationRequestHandler2(sessionHelper, transactionData, transactionState, dataSource);
             case 3:
                 return new ConfigurableRegistration(sessionHelper, transactionData, transactionState, dataSource);
             case 5:

@@ -14,7 +14,7 @@ public class DeviceListController implements BonusRenderer {
         // throws ClassCastException.
         StringListLoader readersListData = (StringListLoader) viewData;
         ListItemClickListener listener = new ListItemClickListener(this, readersListData);
-        CardReaderListAdapter adapter = new CardReaderListAdapter(viewContainer.getHostActivity(), ((ParamsHolder2) readersListData.value).items);
+        ReadersListAdapter2 adapter = new ReadersListAdapter2(viewContainer.getHostActivity(), ((ParamsHolder2) readersListData.value).items);
         // The list is set up first, then the information panel is filled from the same data.
         DialogUtils.setupReadersList(viewContainer, adapter, listener);
         DialogUtils.bindInformationPanel(viewContainer, readersListData);

@@ -7,7 +7,7 @@ public class DynamicQrReversalController extends BaseTransactionPresenter<Activa
 
     public DynamicQrReversalController(ActivityContext activity, NavigationRouter router, ActivationRequest request) {
         super(activity, router, request);
-        reversalFlow = new ReversalFlow(activity, router, new ReversalCallbacks(this, activity));
+        reversalFlow = new ReversalFlow(activity, router, new ErrorDisplayHandler(this, activity));
     }
 
     /**
@@ -33,8 +33,8 @@ public class DynamicQrReversalController extends BaseTransactionPresenter<Activa
 
     public void handleResult(String amount, ResponseCode responseCode) {
         // codes the checker handles itself are not passed on
-        if (!new ResponseCodeChecker(reversalFlow.activity).isHandled(responseCode)) {
-            reversalFlow.callbacks.onResult(amount, responseCode);
+        if (!new ExternalErrorChecker(reversalFlow.activity).check(responseCode)) {
+            reversalFlow.callbacks.accept(amount, responseCode);
         }
     }
 }

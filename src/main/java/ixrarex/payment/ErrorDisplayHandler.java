@@ -6,7 +6,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 public final class ErrorDisplayHandler implements OperationFactory {
     public final ActivityContext context;
-    public final ReversalFlowController navigator;
+    public final BaseTransactionPresenter navigator;
 
     /**
      * Network errors always show the connection message; for any other error, a null message
@@ -14,7 +14,7 @@ public final class ErrorDisplayHandler implements OperationFactory {
      */
     @Override
     public final void accept(Object messageArg, Object errorArg) {
-        ReversalFlowController navigator = this.navigator;
+        BaseTransactionPresenter navigator = this.navigator;
         ActivityContext context = this.context;
         String message = (String) messageArg;
         ResponseCode errorCode = (ResponseCode) errorArg;
@@ -31,7 +31,7 @@ public final class ErrorDisplayHandler implements OperationFactory {
         controller.settings.runOnUiThread(new ErrorMessageTask(controller, message));
     }
 
-    public ErrorDisplayHandler(ReversalFlowController navigator, ActivityContext context) {
+    public ErrorDisplayHandler(BaseTransactionPresenter navigator, ActivityContext context) {
         this.navigator = navigator;
         this.context = context;
     }

@@ -15,9 +15,9 @@ public abstract class ErrorPresenterBase extends RefundController2<OperationOpti
     public abstract void onResult(DeviceState response);
 
     /**
-     * Shows the failure dialog with the given message; dismissing it calls close.
+     * Shows the failure dialog with the given message; dismissing it finishes the activity.
      */
     public final void showError(String message) {
-        activity.showCloseDialog(activity.getString(R.string.operation_execution_fail), message, false, this::close, null);
+        activity.showCloseDialog(activity.getString(R.string.operation_execution_fail), message, false, this::finishActivity, null);
     }
 }

@@ -32,7 +32,7 @@ public class ExternalPaymentLauncher extends TaskAction {
 
         if (request.getGoods() != null) {
             goods = (ArrayList) new ListMapper(
-                    new CollectionMapper(
+                    new ListMapper(
                             new ListMapper(new PaymentDataMapper(request.getAmountData())), ArrayList::new)
             ).map(request.getGoods().getItems());
         }

@@ -7,9 +7,9 @@ public class SessionConfig {
     public final ActivityContext settings;
     public final String key;
     public final ResponseCode store;
-    public final ReversalFlowController logger;
+    public final BaseTransactionPresenter logger;
 
-    public SessionConfig(ActivityContext settings, String key, ResponseCode store, ReversalFlowController logger) {
+    public SessionConfig(ActivityContext settings, String key, ResponseCode store, BaseTransactionPresenter logger) {
         this.settings = settings;
         this.key = key;
         this.store = store;
