@@ -72,6 +72,10 @@ public class NavigationRouter {
         DeviceInfo.instance = new DeviceInfo(config.context, config.sdkConfig.applicationId,
             new DeviceInfoConfig((TerminalType) new DeviceTypeMapper().convert(
                 DeviceMatcher.isKnownDevice() ? DeviceType.SMART_POS : DeviceType.SOFT_POS)));
+        // The SDK keeps its log in files for the send-logs operation when the remote config lets
+        // the logs or crash reports be sent.
+        RemoteConfig remote = ((AppBase) config.context).getRemoteConfig();
+        controller.statusHolder.config.fileLogging = remote.isLogSendingEnabled() || remote.isEnabled();
         controller.statusHolder.fileLogWriter = new FileLogWriter(
             new LogFileWriter(config.context.getFilesDir(), "sdk", null), cipher, false);
         controller.scheduler = new EventDispatcher2(new EventClient() {
