@@ -57,7 +57,7 @@ public final class BufferedOutput implements ByteSink2 {
     }
 
     @Override
-    public ByteSink2 writeByteString(ByteString byteString) throws IOException {
+    public ByteSink2 write(ByteString byteString) throws IOException {
         ParamChecks.checkNotNull(byteString, "byteString");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
