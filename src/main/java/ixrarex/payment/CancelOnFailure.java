@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class CancelOnFailure extends ArityLambda implements Converter2<Throwable, VoidResult> {
+public final class CancelOnFailure extends ArityLambda implements Converter2 {
     public final Call<?> job;
 
     /**
