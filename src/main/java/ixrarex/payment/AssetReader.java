@@ -6,9 +6,9 @@ import java.io.IOException;
 
 public class AssetReader {
 
-    public final ActivityProvider<Context> contextProvider;
+    public final Supplier2<Context> contextProvider;
 
-    public AssetReader(ActivityProvider<Context> contextProvider) {
+    public AssetReader(Supplier2<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
