@@ -2,21 +2,21 @@ package ixrarex.payment;
 
 import android.os.Bundle;
 
-public final class BundleResponseTask extends ResponseTask<Bundle> {
+public final class BundleResponseTask extends IpcRequest<Bundle> {
 
     public BundleResponseTask(int requestCode, Bundle data) {
         super(requestCode, 1, data);
     }
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean isOneWay() {
         return false;
     }
 
     @Override
-    public final void onSuccess(Bundle data) {
+    public final void handleResponse(Bundle data) {
         Bundle bundle = data.getBundle("data");
         // A missing "data" entry completes with Bundle.EMPTY rather than null.
-        complete(bundle != null ? bundle : Bundle.EMPTY);
+        finish(bundle != null ? bundle : Bundle.EMPTY);
     }
 }
