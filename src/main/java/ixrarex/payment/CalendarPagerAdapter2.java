@@ -9,28 +9,28 @@ import java.util.concurrent.TimeUnit;
 /**
  * Pages by week; each page is a WeekView.
  */
-public class CalendarPagerAdapter2 extends CalendarPagerAdapter {
+public class CalendarPagerAdapter2 extends CalendarPagerAdapter<CalendarPagerView> {
 
     public CalendarPagerAdapter2(MaterialCalendarView mcv) {
         super(mcv);
     }
 
     @Override
-    public DayView createDayView(int count) {
+    public CalendarPagerView createDayView(int count) {
         return new WeekView(calendarView, monthAdapter.getItem(count), calendarView.getFirstDayOfWeek());
     }
 
     @Override
-    public int getPositionForPage(DayView view) {
+    public int getDayPosition(CalendarPagerView view) {
         DateEntry date = ((WeekView) view).getFirstViewDay();
         // The page position is the count of whole weeks from the range start to the view's first
         // day.
-        int position = monthAdapter.getPositionOf(date);
+        int position = monthAdapter.indexOf(date);
         return position;
     }
 
     @Override
-    public Range createRange(DateEntry min, DateEntry max) {
+    public ItemSource2 createMonthAdapter(DateEntry min, DateEntry max) {
         return new WeekRange(min, max, calendarView.getFirstDayOfWeek());
     }
 
@@ -39,7 +39,7 @@ public class CalendarPagerAdapter2 extends CalendarPagerAdapter {
         return view instanceof WeekView;
     }
 
-    public static class WeekRange implements Range {
+    public static class WeekRange implements ItemSource2 {
 
         public final int weekCount;
         public final DateEntry firstDay;
@@ -83,7 +83,7 @@ public class CalendarPagerAdapter2 extends CalendarPagerAdapter {
         }
 
         @Override
-        public int getPositionOf(DateEntry secondDay) {
+        public int indexOf(DateEntry secondDay) {
             return weeksBetween(firstDay, secondDay);
         }
 
