@@ -21,7 +21,7 @@ public final class ClickListener implements View.OnClickListener {
         CardReaderTypeHolder.getInstance().clear();
         // The success dialog is shown while holding the presenter's monitor.
         synchronized (cardReaderPresenter) {
-            cardReaderPresenter.showSuccessDialog(new SuccessDialogCommand(cardReaderPresenter));
+            cardReaderPresenter.showSuccessDialog(new FinishTask(cardReaderPresenter));
         }
     }
 }

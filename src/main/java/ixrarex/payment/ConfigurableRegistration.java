@@ -17,25 +17,25 @@ public class ConfigurableRegistration extends BaseStateHandler
 	}
 
 	/**
-	 * Profile and registration date go to the store, updates stop, then state becomes REGISTER
+	 * Amount and registration date go to the store, updates stop, then state becomes REGISTER
 	 * before the printer and factory are told.
 	 */
 	@Override
 	public void showData(CardPaymentView result)
 	{
 		// A null result passes through the cast without error.
-		ReceiptPrinter printer = (ReceiptPrinter) result;
+		PaymentView printer = (PaymentView) result;
 		if (result != null) {
 			this.internalHandler = printer;
 		}
 		TransactionResponse2 config = this.config;
 		TransactionData5 store = this.store;
 		LocationHelper dataSource = this.dataSource;
-		Callback2<ReceiptPrinter, ?> handlerFactory = this.handlerFactory;
+		ResultCallback5 handlerFactory = this.handlerFactory;
 		// The data source is flushed before the store is updated.
 		dataSource.flush();
-		store.profile = config.profile;
-		store.registrationDate = new Date();
+		store.transactionAmount = config.amount;
+		store.transactionDate = new Date();
 
 		try {
 			dataSource.locationManager.removeUpdates(dataSource);
@@ -43,10 +43,10 @@ public class ConfigurableRegistration extends BaseStateHandler
 			// location permission was revoked; nothing to unregister
 		}
 		setState(OperationType.REGISTER);
-		printer.onRegistrationComplete();
+		printer.onRegistering();
 		handlerFactory.onResult(printer);
 	}
 
 	@Override
-	public void onCancel() {}
+	public void notSupported() {}
 }

@@ -10,7 +10,7 @@ public class ConfirmationRequest extends RegisterHandler<Location, Receipt> {
 
     @Override
     public BaseMessage createRequest() {
-        return new ConfirmationOperation(new ExecutionContextBuilder().build(session));
+        return new ConfirmationOperation(new ExecutionContextBuilder().build(dispatcher));
     }
 
     @Override

@@ -3,7 +3,7 @@ package ixrarex.payment;
 import android.os.Bundle;
 
 public final class ConnectionCallbacksAdapter implements ServiceClient.ConnectionListener {
-    public final ClientApi.ConnectionObserver callback;
+    public final GoogleApiClientBase.ConnectionCallbacks callback;
 
     @Override
     public final void onConnectionSuspended(int i) {
@@ -17,7 +17,7 @@ public final class ConnectionCallbacksAdapter implements ServiceClient.Connectio
         this.callback.onConnected(null);
     }
 
-    public ConnectionCallbacksAdapter(ClientApi.ConnectionObserver connectionCallbacks) {
+    public ConnectionCallbacksAdapter(GoogleApiClientBase.ConnectionCallbacks connectionCallbacks) {
         this.callback = connectionCallbacks;
     }
 }

@@ -7,7 +7,7 @@ public final class ConnectionFactory extends ApiDefinition.ClientBuilder {
 
     @Override
     public final ApiDefinition.ApiClient buildClient(Context context, Looper looper, ClientOptions o, Object x, 
-            ClientCallbacks.OnConnected a, ClientCallbacks.OnFailed b) {
+            GoogleApiClientBase.ConnectionCallbacks a, GoogleApiClientBase.OnConnectionFailedListener b) {
         return new ServiceClient(context, looper, o, a, b);
     }
 }

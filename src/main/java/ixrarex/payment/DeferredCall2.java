@@ -5,16 +5,16 @@ package ixrarex.payment;
  */
 public final class DeferredCall2 implements Runnable {
     public final Dispatcher target;
-    public final PaymentEvent event;
+    public final PrinterContract event;
 
-    public DeferredCall2(Dispatcher dispatcher, PaymentEvent paymentEvent) {
+    public DeferredCall2(Dispatcher dispatcher, PrinterContract paymentEvent) {
         this.target = dispatcher;
         this.event = paymentEvent;
     }
 
     public final void run() {
         Dispatcher dispatcher = this.target;
-        PaymentEvent paymentEvent = this.event;
+        PrinterContract paymentEvent = this.event;
         dispatcher.handler.handle(paymentEvent);
     }
 }

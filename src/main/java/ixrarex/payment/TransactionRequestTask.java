@@ -19,7 +19,7 @@ public class TransactionRequestTask
         // time.
         return new OnlineOperation(
                 new ExecutionContextBuilder()
-                        .build(model));
+                        .build(dispatcher));
     }
 
     @Override
