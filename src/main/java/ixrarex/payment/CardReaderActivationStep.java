@@ -54,7 +54,7 @@ public class CardReaderActivationStep implements PaymentListener3 {
             // The session gets the connection before connect is attempted.
             readerSession.device = signDevice;
             // connect only when the device is not active yet
-            if (!((BaseSignDevice) signDevice).state.active) {
+            if (!((TerminalBase<?>) signDevice).channel.active) {
                 signDevice.connect(macAddress);
             }
         } else {

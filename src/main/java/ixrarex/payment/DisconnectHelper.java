@@ -17,19 +17,19 @@ public class DisconnectHelper {
 
     public void disconnect(LifecycleListener callback) {
         DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new DisconnectResultConverter(), callback);
-        // Assumes the connection is a SignDeviceImpl; any other implementation throws
+        // Assumes the connection is a TerminalBase; any other implementation throws
         // ClassCastException.
-        SignDeviceImpl device = (SignDeviceImpl) connection;
+        TerminalBase<?> device = (TerminalBase<?>) connection;
         Log2.debug("disconnectWithOutCallBacks + handler");
-        device.controller.disconnect(adapter);
+        device.channel.start(adapter);
     }
 
     // The timeout argument is not forwarded to the controller.
     public void disconnectWithTimeout(LifecycleListener callback, Integer timeout) {
         DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new DisconnectResultConverter(), callback);
-        SignDeviceImpl device = (SignDeviceImpl) connection;
+        TerminalBase<?> device = (TerminalBase<?>) connection;
         Log2.debug("disconnectWithOutCallBacks + handler + timeout");
-        device.controller.disconnectWithTimeout(adapter, null);
+        device.channel.connectWithTimeout(adapter, null);
     }
 
     public TerminalInfo getTerminalInfo() {
@@ -48,8 +48,8 @@ public class DisconnectHelper {
     }
 
     public boolean isConnected() {
-        // Reads the controller flag directly, so the same SignDeviceImpl cast rule applies.
-        return ((SignDeviceImpl) connection).controller.connected;
+        // Reads the channel flag directly, so the same TerminalBase cast rule applies.
+        return ((TerminalBase<?>) connection).channel.active;
     }
 
     public void sendRequest(ConvertRequest request, DialogCallback callback) {

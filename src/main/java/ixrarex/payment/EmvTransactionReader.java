@@ -15,10 +15,10 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     public final StubHolder config;
 
     @Override
-    public void prepareEmvTransaction(TerminalContext context, KeyRequest keyRequest, ConfigRequest2 configRequest, LimitRequest limitRequest, PromptRequest promptRequest, MapperInput mapperInput) {
+    public void startTransaction(TerminalContext context, KeyRequest keyRequest, CardActionHolder configRequest, LimitRequest limitRequest, TransactionTag promptRequest, RequestFactory mapperInput) {
         // The base preparation runs first. The fixed card is then handed to the session that the
         // constructor created.
-        super.prepareEmvTransaction(context, keyRequest, configRequest, limitRequest, promptRequest, mapperInput);
+        super.startTransaction(context, keyRequest, configRequest, limitRequest, promptRequest, mapperInput);
         Objects.requireNonNull(config);
         // Simulated card read with fixed test data
         CardData2 emvCardData = new CardData2(null, null);
@@ -30,13 +30,13 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         emvCardData.cardNumber = "5268180000002619";
         emvCardData.cardType = EntryMode.CONTACT_EMV;
         emvCardData.fallback = Boolean.FALSE;
-        // Keep this KSN equal to the one sendDeviceInfo reports.
+        // Keep this KSN equal to the one requestDeviceInformation reports.
         emvCardData.ksn = "FFFFFF85110B7FE00730";
         // Must equal the last four digits of cardNumber.
         emvCardData.panLastDigits = "2619";
         emvCardData.outcomeCvm = CvmMethod.SIGNATURE;
         emvCardData.tlv = "DF38009F0607A00000000410108C219F02069F03069F1A0295055F2A029A039C019F37049F35019F45029F4C089F34035F2A0206439B0200008407A00000000410104F07A00000000410105F250316070157135268180000002619D21072011259100000827F9F360200009F03060000000000009C01005F3401005F24032107315A0a5268180000002619FFFF9F10009F3303E0F8C89F40056000A0A0015F200d4D4952494E2F4E494B4F4C4159C00aFFFFFF85110B7FE007309A031710059F26080000000000000000DF4F009F3501229F270100820238009F0206000000000800DF6F009F34030000009F1A0206439F1E0831353335365250319F3704000000009900950500000000008A00500a4D617374657243617264C1206181EF025A942B8C032849998E93803355E7D4C3F3E6C2753DCA9056F23B91829F080200025F360102";
-        presenter.start(emvCardData, null);
+        factoryConfig.start(emvCardData, null);
     }
 
     /**
@@ -44,76 +44,76 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
      * ClassCastException.
      */
     @Override
-    public void onCardAck(LoadCallback callback) {
+    public void beginSession(Callback2 callback) {
         ((LoadCallbackAdapter) callback).delegate.complete();
     }
 
     @Override
-    public void onBatchResponse(List<BatchItem> list, ListenerMarker listener) {
+    public void loadPublicKeys(List<PublicKeyEntry> list, ConfigCallback listener) {
         ((ListenerAdapter) listener).complete();
     }
 
     @Override
-    public void onCardDataRead(List<AidEntry> list, List<AidEntry> otherList, TransactionRequest request, LoadCallback callback) {
+    public void loadApplications(List<AidEntry> list, List<AidEntry> otherList, TransactionRequest request, Callback2 callback) {
         ((LoadCallbackAdapter) callback).complete();
     }
 
     @Override
-    public void onCardResponse(byte[] data, LoadCallback callback) {
+    public void processData(byte[] data, Callback2 callback) {
         ((LoadCallbackAdapter) callback).delegate.complete();
     }
 
     @Override
-    public void onResponse(CardKey key, ListenerMarker listener) {
+    public void updateTerminalConfig(TerminalConfiguration key, ConfigCallback listener) {
         ((ListenerAdapter) listener).delegate.complete();
     }
 
     @Override
-    public void onReaderDisconnected() {
+    public void stop() {
         Log2.debug("onReaderDisconnected");
-        this.connection.close();
+        this.channel.onReaderDisconnected();
     }
 
     @Override
-    public void onReaderReady() {
-        super.onReaderReady();
+    public void start() {
+        super.start();
         Objects.requireNonNull(config);
         ArrayList<String> devices = new ArrayList<>();
         // A single fixed device name is reported. Nothing is reported when no listener is set.
         devices.add("RP750-10001386");
-        TerminalListener listener = this.connection.listener;
+        TerminalListener listener = this.channel.delegate;
         if (listener != null) {
             listener.onDevicesFound(devices);
         }
     }
 
     @Override
-    public void onFailure(AuthResponse response) {
+    public void onError(AuthResponse response) {
         // Only AUTHENTICATION_REQUIRED reaches the base handler. Every other failure becomes a
         // NO_REQUIRES response built from the session's current state.
         if (response.status == AuthStatus.AUTHENTICATION_REQUIRED) {
-            super.onFailure(response);
+            super.onError(response);
         } else {
-            TransactionResponse.TransactionResponseBuilder responseBuilder = new TransactionResponse.TransactionResponseBuilder(this.presenter.state);
+            TransactionResponse.TransactionResponseBuilder responseBuilder = new TransactionResponse.TransactionResponseBuilder(this.factoryConfig.state);
             responseBuilder.responseCode = ResponseCode.NO_REQUIRES;
-            sendResponse(responseBuilder.build());
+            onTransactionComplete(responseBuilder.build());
         }
     }
 
     @Override
-    public void onReaderConnected(String uuid) {
-        super.onReaderConnected(uuid);
+    public void connect(String uuid) {
+        super.connect(uuid);
         Log2.debug("onReaderConnected");
-        this.connection.startListening();
+        this.channel.onReaderConnected();
     }
 
     @Override
-    public void startTransaction() {
-        this.performTransaction(null, true);
+    public void onFinish() {
+        this.onlineVerificationResult(null, true);
     }
 
     @Override
-    public void sendDeviceInfo(InfoRequest2 request) {
+    public void requestDeviceInformation(InfoRequest2 request) {
         Objects.requireNonNull(config);
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.ksn = "FFFFFF85110B7FE00730";
@@ -126,7 +126,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         super(context, listener);
         // config is final but still null while the superclass constructor runs. The requireNonNull
         // checks catch overridden methods called that early.
-        this.presenter = new TransactionSession(CardData2::new, new TransactionSettings(), new TerminalClock());
+        this.factoryConfig = new TransactionSession(CardData2::new, new TransactionSettings(), new TerminalClock());
         this.config = new StubHolder();
     }
 }

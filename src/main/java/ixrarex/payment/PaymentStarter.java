@@ -70,6 +70,6 @@ public class PaymentStarter implements ResultListener5 {
         }
 
         CardErrorMapper callbackMapper = new CardErrorMapper();
-        connection.startTransaction(list2, list3, statusInfoRequest, new SignCallbackAdapter(callbackMapper, stateListener));
+        connection.loadApplications(list2, list3, statusInfoRequest, new SignCallbackAdapter(callbackMapper, stateListener));
     }
 }

@@ -72,7 +72,7 @@ public class ReaderManager implements TerminalListener {
         Log2.debug("initCardReader");
         ProviderFactory filter = new ProviderFactory();
         PatternMapMatcher deviceFinder = new PatternMapMatcher(filter);
-        BaseCardReader validReader = null;
+        SignDevice validReader = null;
         // cases are the ordinals of TerminalModel
         switch (readerByName.ordinal()) {
             // Ordinal 1 builds no reader and ends in onReaderError below.

@@ -1,8 +1,11 @@
 package ixrarex.payment;
 
+import java.util.List;
+
 /**
- * A card reader's connection: connects to the reader by address, configures it and exchanges
- * requests with it.
+ * A card reader, as ReaderManager holds it and the session classes drive it: connects to the
+ * reader by address, configures it and exchanges requests with it. TerminalBase is the reader
+ * that implements it.
  */
 public interface SignDevice extends TerminalCallbacks {
     void connect(String address);
@@ -12,9 +15,16 @@ public interface SignDevice extends TerminalCallbacks {
     /** Model, firmware, version and serial of the reader, or null when it has not reported them. */
     ResponseHolder getDeviceInfo();
 
+    /** Asks the reader for its device information (serial, firmware, KSN); the request is answered with it. */
+    void requestDeviceInformation(InfoRequest2 request);
+
     void sendRequest(DeviceRequest request, SignCallbackAdapter callback);
 
     boolean isModeEnabled();
+
+    boolean usesExternalReader();
+
+    boolean isNetworkAvailable();
 
     /** Stops what the reader is doing (InterfaceManager.cancel stops it before closing). */
     void stop();
@@ -25,6 +35,11 @@ public interface SignDevice extends TerminalCallbacks {
     /** Restarts the connection to a reader that is still connected. */
     void restart();
 
-    /** Closes the connection to the reader. */
+    /** Closes the connection to the reader without the usual callbacks. */
     void close();
+
+    void loadPublicKeys(List<PublicKeyEntry> keys, ConfigCallback callback);
+
+    /** Loads the contact and contactless applications (AIDs) into the reader. */
+    void loadApplications(List<AidEntry> aids, List<AidEntry> contactlessAids, TransactionRequest request, Callback2 callback);
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Connection work goes to channel, crypto work to crypto, config work to configurator and
  * transaction work to factoryConfig.
  */
-public abstract class TerminalBase<T> implements TerminalListener, TerminalListener2 {
+public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public final Context context;
     public TimedConnection channel;
@@ -49,12 +49,12 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
     }
 
     @Override
-    public boolean isExternal() {
+    public boolean usesExternalReader() {
         return false;
     }
 
     @Override
-    public void readCard(TransactionComponents components, MapperInput mapperInput, LimitRequest limitRequest, KeyRequest keyRequest, PromptRequest promptRequest, CardReadOptions readOptions) {
+    public void startTransaction(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest, TransactionTag promptRequest, RequestFactory readOptions) {
         Log2.info("readCard");
         this.factoryConfig.readCard(components, mapperInput, limitRequest, keyRequest, promptRequest, readOptions);
     }
@@ -65,73 +65,69 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
     }
 
     @Override
-    public void addPinpadClickListener(Activity activity) {
+    public void attach(Activity activity) {
         Log2.info("addPinpadClickListener");
         this.factoryConfig.addPinpadClickListener(activity);
     }
 
     @Override
-    public void disconnect() {
+    public void stop() {
         Log2.info("disconnect");
         this.channel.onStart();
     }
 
     @Override
-    public void connect() {
+    public void start() {
         Log2.info("connect");
         this.channel.onStop();
     }
 
     @Override
-    public void reset() {
+    public void restart() {
     }
 
-    @Override
     public void beginSession(Callback2 callback) {
         ((CallbackAdapter) callback).action.execute();
     }
 
-    @Override
     public void endSession(Callback2 callback) {
         ((CallbackAdapter) callback).action.execute();
     }
 
     @Override
-    public void getCommonCardData(TransactionComponents components, MapperInput mapperInput, LimitRequest limitRequest, KeyRequest keyRequest) {
+    public void onStart(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest) {
         Log2.info("getCommonCardData");
         this.factoryConfig.getCommonCardData(components, mapperInput, limitRequest, keyRequest);
     }
 
     @Override
-    public void cancelOperation() {
+    public void onCancel() {
         Log2.info("cancelOperation");
         this.factoryConfig.cancelOperation();
     }
 
     @Override
-    public boolean isBuiltIn() {
+    public boolean isModeEnabled() {
         return true;
     }
 
-    @Override
     public Observable<Result2<LimitRequest2, EncryptionError>> encryptBySessionDataKeys(KeyRequest2 request) {
         Log2.info("encryptBySessionDataKeys");
         return this.crypto.encryptBySessionDataKeys(request);
     }
 
     @Override
-    public void selectedReader(String str) {
+    public void connect(String str) {
         Log2.info("selectedReader");
         this.channel.onMessage(str);
     }
 
     @Override
-    public void completeTransaction(boolean z, AbortInfo abortInfo) {
+    public void onResult(boolean z, AbortInfo abortInfo) {
         Log2.info("completeTransaction");
         this.factoryConfig.completeTransaction(z, abortInfo);
     }
 
-    @Override
     public ReaderInfo getReaderInfo() {
         return this.readerInfo;
     }
@@ -145,18 +141,16 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
         }
     }
 
-    @Override
     public void processData(byte[] bArr, Callback2 callback) {
         ((CallbackAdapter) callback).action.execute();
     }
 
-    @Override
     public byte[] encryptData(PlainData plainData, KeyDescriptor keyDescriptor) {
         return null;
     }
 
     @Override
-    public void disconnectWithOutCallBacks() {
+    public void close() {
         Log2.info("disconnectWithOutCallBacks");
         this.channel.onComplete();
     }
@@ -185,59 +179,54 @@ public abstract class TerminalBase<T> implements TerminalListener, TerminalListe
         this.channel.onReaderDisconnectedWithOutCallbacks();
     }
 
-    @Override
     public void calculateMac(MacRequest macRequest, MacDataHolder macDataHolder) {
         Log2.info("calculateMac");
         this.crypto.calculateMac(macRequest, macDataHolder);
     }
 
     @Override
-    public void updatePublicKeys(List<PublicKeyEntry> list, ConfigCallback callback) {
+    public void loadPublicKeys(List<PublicKeyEntry> list, ConfigCallback callback) {
         this.configurator.updatePublicKeys(list, callback);
     }
 
-    @Override
     public void handleStatus(StatusRequest statusRequest, SimpleCallback callback) {
         // The status request is ignored and completion is signalled right away.
         callback.onDone();
     }
 
     @Override
-    public boolean isContactless() {
+    public boolean isNetworkAvailable() {
         return true;
     }
 
-    @Override
     public void onVerificationRequested(VerificationCallback callback, VerificationData data) {
         // This only checks that the callback is a non-null VerificationCallbackImpl. The cast or
         // the null check throws otherwise.
         Objects.requireNonNull((VerificationCallbackImpl) callback);
     }
 
-    @Override
     public void processKeyData(byte[] bArr, KeyDescriptor keyDescriptor, Callback2 callback2) {
         ((CallbackAdapter) callback2).action.execute();
     }
 
-    @Override
     public void updateTerminalConfig(TerminalConfiguration configuration, ConfigCallback callback) {
         this.configurator.updateTerminalConfig(configuration, callback);
     }
 
     @Override
-    public void setOnlineVerificationResult(VerificationResult result) {
+    public void onError(AuthResponse result) {
         Log2.info("setOnlineVerificationResult");
         this.factoryConfig.setOnlineVerificationResult(result);
     }
 
     @Override
-    public void setCardDataProcessResultWithAdditionalSettings() {
+    public void onFinish() {
         Log2.info("setCardDataProcessResultWithAdditionalSettings");
         this.factoryConfig.setCardDataProcessResultWithAdditionalSettings();
     }
 
     @Override
-    public void updateAids(List<AidEntry> list, List<AidEntry> list2, TransactionRequest request, Callback2 callback) {
+    public void loadApplications(List<AidEntry> list, List<AidEntry> list2, TransactionRequest request, Callback2 callback) {
         this.configurator.updateAids(list, list2, request, callback);
     }
 }

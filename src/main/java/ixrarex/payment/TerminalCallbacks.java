@@ -15,7 +15,7 @@ public interface TerminalCallbacks {
 
   void onCancel();
 
-  void onResult(boolean success, ResultCallback callback);
+  void onResult(boolean success, AbortInfo abortInfo);
 
   void onStart(TerminalContext operationPayload, KeyRequest keyRequest, CardActionHolder cardActionHolder, LimitRequest limitProvider);
 
