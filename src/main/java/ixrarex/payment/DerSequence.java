@@ -12,7 +12,7 @@ public class DerSequence extends Asn1External {
      * Initializes a new instance of the class.
      * @param value a builder holding the element parts.
      */
-    public DerSequence(DerArrayBuilder value) {
+    public DerSequence(ElementList value) {
         super(value);
     }
 

@@ -53,7 +53,7 @@ public class ExtensionList extends Asn1Encodable {
     @Override
     public Asn1Primitive toAsn1Primitive() {
         // Encodes in oidOrder rather than hash order, looking up each OID's extension in the map.
-        DerArrayBuilder derArrayBuilder = new DerArrayBuilder(oidOrder.size());
+        ElementList derArrayBuilder = new ElementList(oidOrder.size());
         for (Enumeration e = oidOrder.elements(); e.hasMoreElements(); ) {
             ObjectIdentifier oid = (ObjectIdentifier) e.nextElement();
             derArrayBuilder.add((Extension) extensionsByOid.get(oid));
