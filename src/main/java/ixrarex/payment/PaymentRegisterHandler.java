@@ -88,7 +88,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
                 applyResult(result);
 
-                TransactionResponse4 response = result.readerData.getResponse();
+                TransactionResponse4 response = result.readerData.getTransactionResponse();
 
                 if (response != null) {
                     if (response.getMacData() != null) {
@@ -105,7 +105,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
                 if (isContactEmv()) {
 
-                    TransactionResponse4 tr = result.readerData.getResponse();
+                    TransactionResponse4 tr = result.readerData.getTransactionResponse();
                     sendResult(ResultCode.COMPLETE, tr);
                 } else {
 
@@ -153,7 +153,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
                             sendResult(ResultCode.UNAVAILABLE, null);
                             break;
                         case 3: {
-                            TransactionResponse4 transactionResponse = result.readerData.getResponse();
+                            TransactionResponse4 transactionResponse = result.readerData.getTransactionResponse();
 
                             if (transaction.paymentMethod == EntryMode.CONTACTLESS_EMV) {
                                 sendResult(ResultCode.AUTHENTICATION_REQUIRED, transactionResponse);
@@ -163,7 +163,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
                             break;
                         }
                         default:
-                            sendResult(declineStatus, result.readerData.getResponse());
+                            sendResult(declineStatus, result.readerData.getTransactionResponse());
                             break;
                     }
                 }

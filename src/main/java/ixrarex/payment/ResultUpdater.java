@@ -13,13 +13,13 @@ public abstract class ResultUpdater implements EventListener2 {
     /**
      * Overwrites the host code and description and stamps the current time.
      */
-    public void applyBasicResult(OperationResult result) {
+    public void applyBasicResult(PaymentRegisterResponse result) {
         model.hostResultCode = result.getResultCode();
-        model.hostResultDescription = result.getResultDescription();
+        model.hostResultDescription = result.getResultStr();
         model.transactionDate = new Date();
     }
 
-    public void applyDetailedResult(OperationResult result) {
+    public void applyDetailedResult(PaymentRegisterResponse result) {
         // Response-level fields, including the host code and description, are copied only when a
         // transaction response exists.
         TransactionResponse4 response = result != null ?

@@ -16,7 +16,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
         if (typedRequest.status != AuthResult2.WITH_EXCEPTION) {
             callback.onCardData(typedRequest);
         } else if (typedRequest.response != null) {
-            PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultMessage());
+            PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
             callback.showError(PaymentError.SERVER_ERROR);
         } else {
             PaymentError.ofServer(typedRequest.code, typedRequest.message);
@@ -28,7 +28,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
         if (typedRequest.status != AuthResult2.SUCCESSFUL) {
             applyBasicResult(typedRequest.response);
             callback.hideProgress();
-            PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultMessage());
+            PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
             callback.showErrorDialog(PaymentError.SERVER_ERROR, new SessionError(this.model, null));
             return;
         }
@@ -39,7 +39,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
 
         if (this.model.moneyInteractionType == PaymentMethod.CARD) {
             FlowPolicy retryPolicy = this.policy;
-            TransactionResponse4 transaction = typedRequest.response.getTransaction();
+            TransactionResponse4 transaction = typedRequest.response.getTransactionResponse();
             TransactionData5 transactionModel = this.model;
             TransactionResponse2 settings = this.config;
             CardPaymentView listener = this.callback;
