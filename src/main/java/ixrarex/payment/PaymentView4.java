@@ -46,7 +46,7 @@ public interface PaymentView4 extends BaseView {
 
     void showDetails(CardEventListener details, RequestConfig6 config);
 
-    void showDocument(PaymentEvent event);
+    void showDocument(PrinterContract event);
 
     void showError(PresenterView error);
 

@@ -26,7 +26,7 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onProcessTransaction(PaymentEvent callback, TransactionData2 transactionData, TransactionResult result) {
+    public void onProcessTransaction(PrinterContract callback, TransactionData2 transactionData, TransactionResult result) {
         synchronized (lock) {
             delegate.onProcessTransaction(callback, transactionData, result);
         }
@@ -39,35 +39,35 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onUpdate(PaymentEvent callback, PrintData printData) {
+    public void onUpdate(PrinterContract callback, PrintData printData) {
         synchronized (lock) {
             delegate.onUpdate(callback, printData);
         }
     }
 
     @Override
-    public void onWarning(PaymentEvent callback, ErrorInfo2 error) {
+    public void onWarning(PrinterContract callback, ErrorInfo2 error) {
         synchronized (lock) {
             delegate.onWarning(callback, error);
         }
     }
 
     @Override
-    public void onReset(PaymentEvent callback) {
+    public void onReset(PrinterContract callback) {
         synchronized (lock) {
             delegate.onReset(callback);
         }
     }
 
     @Override
-    public void onCardRead(PaymentEvent callback) {
+    public void onCardRead(PrinterContract callback) {
         synchronized (lock) {
             delegate.onCardRead(callback);
         }
     }
 
     @Override
-    public void onError(PaymentEvent callback, ErrorInfo2 error) {
+    public void onError(PrinterContract callback, ErrorInfo2 error) {
         // Errors and finish are forwarded whether or not the gate is ready.
         synchronized (lock) {
             delegate.onError(callback, error);
@@ -75,14 +75,14 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onFinish(PaymentEvent callback, FinishData finishData) {
+    public void onFinish(PrinterContract callback, FinishData finishData) {
         synchronized (lock) {
             delegate.onFinish(callback, finishData);
         }
     }
 
     @Override
-    public void onCancel(PaymentEvent callback) {
+    public void onCancel(PrinterContract callback) {
         synchronized (lock) {
             // Readiness is checked while holding the lock. When not ready, the event is skipped
             // and never reaches the delegate.
@@ -108,7 +108,7 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onResponseLs(PaymentEvent callback, ResponseData responseData) {
+    public void onResponseLs(PrinterContract callback, ResponseData responseData) {
         synchronized (lock) {
             if (gate.isReady()) {
                 delegate.onResponseLs(callback, responseData);
@@ -125,7 +125,7 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onEvent(PaymentEvent callback, OperationKind2 eventData) {
+    public void onEvent(PrinterContract callback, OperationKind2 eventData) {
         synchronized (lock) {
             if (gate.isReady()) {
                 delegate.onEvent(callback, eventData);
@@ -137,7 +137,7 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onApduResponse(PaymentEvent callback, CorrectionData apduResponse) {
+    public void onApduResponse(PrinterContract callback, CorrectionData apduResponse) {
         synchronized (lock) {
             delegate.onApduResponse(callback, apduResponse);
         }

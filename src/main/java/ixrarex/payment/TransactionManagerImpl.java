@@ -405,7 +405,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void showDocument(PaymentEvent paymentEvent) {
+    public void showDocument(PrinterContract paymentEvent) {
         registerListener();
 
         queue.reset(
