@@ -28,7 +28,7 @@ public class ClientFactory {
     /**
      * Any failure is logged and turned into null, so callers must check the result.
      */
-    public OkHttpClient build() {
+    public OkHttpClient create() {
         try {
             return createClient(config, timeoutSeconds);
         } catch (Exception e) {

@@ -45,7 +45,7 @@ public class RequestManager {
         retrofitBuilder.adapterFactories.add(callAdapterFactory);
         ConverterFactory converterFactory = new ConverterFactory(null, false);
         retrofitBuilder.converterFactories.add(converterFactory);
-        retrofitBuilder.client(new ClientFactory(config.interceptor, connectionOption.responseTimeout).build());
+        retrofitBuilder.client(new ClientFactory(config.interceptor, connectionOption.responseTimeout).create());
         // Callbacks run on the thread that delivers the result
         retrofitBuilder.callbackExecutor(Runnable::run);
 
@@ -232,7 +232,7 @@ public class RequestManager {
             HttpClient client = retrofit;
             Objects.requireNonNull(client);
             HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
-            builder.client(new ClientFactory(config.interceptor, options.timeoutWebService).build());
+            builder.client(new ClientFactory(config.interceptor, options.timeoutWebService).create());
             apiService = builder.build().create(ApiService.class);
         }
 

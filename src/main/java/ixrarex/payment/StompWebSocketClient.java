@@ -28,7 +28,7 @@ public class StompWebSocketClient extends WebSocketListener {
      * onOpen.
      */
     public StompWebSocketClient(SslConfig settings, int hashCode, String url) {
-        OkHttpClient okHttpClient = new ClientFactory(settings, hashCode).build();
+        OkHttpClient okHttpClient = new ClientFactory(settings, hashCode).create();
         Map<Class<?>, Object> tags = new LinkedHashMap<>();
         Headers.Builder builder = new Headers.Builder();
         // Схема ws/wss заменяется на http/https, чтобы адрес можно было разобрать как HTTP
