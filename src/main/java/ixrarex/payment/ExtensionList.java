@@ -51,7 +51,7 @@ public class ExtensionList extends Asn1Encodable {
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
+    public Asn1Primitive toPrimitive() {
         // Encodes in oidOrder rather than hash order, looking up each OID's extension in the map.
         ElementList derArrayBuilder = new ElementList(oidOrder.size());
         for (Enumeration e = oidOrder.elements(); e.hasMoreElements(); ) {
