@@ -57,7 +57,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         super(context, listener);
         // The session factory is a method reference, so each subclass supplies its own EmvSession
         // through createSession.
-        super.presenter = new TransactionSession(this::createSession, new SessionResultMapper(), new TerminalClock());
+        super.factoryConfig = new TransactionSession(this::createSession, new SessionResultMapper(), new TerminalClock());
         auxiliaryHelper = new AuxiliaryHelper();
     }
 
@@ -84,31 +84,31 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         // Flags and parameters from the previous transaction must be cleared before a new read, or
         // stale finalized or declined state would leak into it.
         responseParams = null;
-        presenter.flags.cardDataReceived = false;
-        presenter.flags.finalized = false;
-        presenter.flags.onlineRequested = false;
-        presenter.flags.reversalRequired = false;
-        presenter.flags.cardBrand = null;
+        factoryConfig.flags.cardDataReceived = false;
+        factoryConfig.flags.finalized = false;
+        factoryConfig.flags.onlineRequested = false;
+        factoryConfig.flags.reversalRequired = false;
+        factoryConfig.flags.cardBrand = null;
         TransactionData transactionData = new TransactionDataMapper(readerState).map(terminalContext);
         transactionType = transactionData.getTypeTransRoam();
         // With no connection nothing is read and no callback fires; readCompleted is only reset
         // once a read has been requested.
-        if (connection.connected) {
+        if (channel.active) {
             startCardRead(readMode, transactionData);
             getEmvSession().readCompleted = false;
         }
     }
 
     @Override
-    public void disconnect() {
-        if (connection.connected) {
+    public void stop() {
+        if (channel.active) {
             controller.disconnect();
         }
     }
 
     @Override
-    public void connect() {
-        super.connect();
+    public void start() {
+        super.start();
         readerState = ReaderState.UNKNOWN;
         new ArrayList<>();
         if (controller != null) {
@@ -117,8 +117,8 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void onStatusChanged(String status) {
-        super.onStatusChanged(status);
+    public void connect(String status) {
+        super.connect(status);
         onStatus(status);
     }
 
@@ -126,7 +126,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     public void loadAids(List<TransactionParams2> contactParameters, List<TransactionParams2> contactlessParameters,
                          TransactionDefaults customTransactionData, Marker17 callback) {
         // Returns silently when disconnected, so the callback is not told anything.
-        if (!connection.connected) return;
+        if (!channel.active) return;
         TransactionValidator validator = new TransactionValidator();
         NonEmptyListPredicate<TransactionParams2> listPredicate = new NonEmptyListPredicate<>(validator);
         // If either list fails the validator check, the callback gets AIDS_LOADING and nothing is
@@ -153,7 +153,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     @Override
     public void installFirmware(byte[] data, Marker17 callback) {
         final Context context = this.context;
-        if (connection.connected) {
+        if (channel.active) {
             // The file name is fixed, so each install overwrites the previous image in the cache
             // dir.
             File file = new File(context.getCacheDir() + "/test_roam_firmware.uns");
@@ -173,14 +173,14 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void onHostResponse(final AuthResponse body) {
+    public void onError(final AuthResponse body) {
         AuthStatus failStatus = AuthStatus.DECLINE;
         ResponseCode responseCode = ResponseCode.NO_REQUIRES;
 
         // This status goes to the base handler before responseParams is read. Every other status
         // requires responseParams filled by an earlier card read.
         if (body.status == AuthStatus.AUTHENTICATION_REQUIRED) {
-            super.onHostResponse(body);
+            super.onError(body);
             return;
         }
 
@@ -197,13 +197,13 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         // UNAVAILABLE marks the transaction finalized, so the contact branch below cannot approve
         // it locally.
         if (body.status == AuthStatus.UNAVAILABLE) {
-            presenter.flags.finalized = true;
+            factoryConfig.flags.finalized = true;
         }
 
         if (getEmvSession().cardType == EntryMode.CONTACTLESS_EMV)
             paymentData.setTypeCardTransRoam(TypeCardTransRoam.CONTACTLESS_EMV);
 
-        if (connection.connected) {
+        if (channel.active) {
             AuthResponse finalResult = adjustResult(body);
             // && binds tighter than ||, so the null check guards only the REFUND comparison.
             // Refunds, cancels and contactless entries are settled here from the host status
@@ -214,23 +214,23 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                     || getEmvSession().cardType == EntryMode.CONTACTLESS_TRACK) {
                 if (finalResult.status == failStatus) {
                     TransactionResponse.TransactionResponseBuilder builder =
-                            new TransactionResponse.TransactionResponseBuilder(presenter.flags);
+                            new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
                     builder.responseCode = responseCode;
                     onDeclined(builder.build());
                     return;
                 }
                 TransactionResponse.TransactionResponseBuilder builder =
-                        new TransactionResponse.TransactionResponseBuilder(presenter.flags);
+                        new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
                 builder.responseCode = responseCode;
                 onApproved(builder.build());
             } else {
                 // With auth code "ff" or an already finalized transaction, a non-decline,
                 // available status is approved locally. Otherwise the host answer is sent to the
                 // reader as TLV.
-                if ("ff".equalsIgnoreCase(finalResult.authCode) || presenter.flags.finalized) {
+                if ("ff".equalsIgnoreCase(finalResult.authCode) || factoryConfig.flags.finalized) {
                     if (finalResult.status != failStatus && finalResult.status != AuthStatus.UNAVAILABLE) {
                         TransactionResponse.TransactionResponseBuilder builder =
-                                new TransactionResponse.TransactionResponseBuilder(presenter.flags);
+                                new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
                         builder.responseCode = responseCode;
                         onApproved(builder.build());
                         return;
@@ -277,13 +277,13 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void processCardData() {
+    public void onFinish() {
         // Dispatches on entry mode. A null or unlisted mode does nothing. Contact EMV masks the
         // parser data before handing it to the reader, and contactless EMV finishes with the
         // accumulated responseParams.
-        ParserComponents parserComponents = presenter.getParserComponents();
+        ParserComponents parserComponents = factoryConfig.getParserComponents();
         CardData2 session = getEmvSession();
-        TerminalContext terminalContext = presenter.terminalContext;
+        TerminalContext terminalContext = factoryConfig.terminalContext;
         ImmutableRecord record = new RecordBuilder(terminalContext.recordConfig).build(terminalContext);
         ParserData parserData = new ParserDataProvider().create(parserComponents, terminalContext);
         if (session.cardType == EntryMode.CONTACT_EMV) {
@@ -292,7 +292,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         } else if (session.cardType == EntryMode.MAGNETIC_STRIPE) {
             processMagneticStripe(parserComponents);
         } else if (session.cardType == EntryMode.CONTACTLESS_TRACK) {
-            onCompleted(null, true);
+            onlineVerificationResult(null, true);
         } else if (session.cardType == EntryMode.CONTACTLESS_EMV) {
             finishTransaction(responseParams, TypeComplete.COMPLETE);
         }
@@ -300,29 +300,29 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
     @Override
     public void enableContactless(Marker17 callback) {
-        if (connection.connected) {
+        if (channel.active) {
             controller.enableContactLess(new CommandCallback(new ResponseParser(), new CommandListener() {
             }));
         }
     }
 
     @Override
-    public void requestReaderInfo(InfoRequest2 infoRequest) {
+    public void requestDeviceInformation(InfoRequest2 infoRequest) {
         // The version info is reset even when disconnected, so stale data is never kept.
         super.versionInfo = new ReaderVersionInfo();
-        if (connection.connected) {
+        if (channel.active) {
             readReaderVersion(infoRequest);
         }
     }
 
     @Override
-    public void abort(boolean online, AbortInfo callback) {
+    public void onResult(boolean online, AbortInfo callback) {
         stopReader(callback);
     }
 
     @Override
-    public void loadPublicKeys(List<PublicKeyEntry> publicKeyProvider, LoadCallback callback) {
-        if (!connection.connected) return;
+    public void loadPublicKeys(List<PublicKeyEntry> publicKeyProvider, ConfigCallback callback) {
+        if (!channel.active) return;
         PublicKeyValidator predicate = new PublicKeyValidator();
         NonEmptyListPredicate<PublicKeyEntry> listPredicate = new NonEmptyListPredicate<>(predicate);
         // Keys are converted and written only when the list passes; otherwise the callback, which
@@ -342,8 +342,8 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     public void getCommonCardData(TerminalContext terminalContext, KeyRequest keyRequest, CardActionHolder cardActionHolder,
                                   CardReadMode readMode) {
         Log2.info("getCommonCardData");
-        presenter.getCommonCardData(terminalContext, keyRequest, cardActionHolder, readMode);
-        if (connection.connected) {
+        factoryConfig.getCommonCardData(terminalContext, keyRequest, cardActionHolder, readMode);
+        if (channel.active) {
             CardDataReader cdr = new CardDataReader(this, this, readMode, controller);
             TransactionData transactionData = new CommonTransactionDataFactory().create();
             cdr.readCardData(cdr.listener, transactionData);
@@ -351,7 +351,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     public final EmvSession getEmvSession() {
-        return (EmvSession) presenter.session;
+        return (EmvSession) factoryConfig.session;
     }
 
     /**
@@ -371,7 +371,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             // A TC marks the transaction finalized, which sends it through the onDeclined branch
             // below with code Y1.
             if (cryptogramType == CryptogramType.TC) {
-                presenter.flags.finalized = true;
+                factoryConfig.flags.finalized = true;
             }
 
             String cda = (String) cardReadData.get(Parameter.SignedDynamicApplicationData);
@@ -398,7 +398,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             // Finalizes and sends the offline answer to the reader as tag 8A, ending the flow
             // before any approval.
             if (authResponseCode != null && authResponseCode.ordinal() == 1) {
-                presenter.flags.finalized = true;
+                factoryConfig.flags.finalized = true;
                 PaymentData paymentData = new PaymentData();
                 final HostAnswer offlineAnswer = authResponseCode;
                 HashMap<String, String> tlv = new HashMap<String, String>() {{
@@ -419,9 +419,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                 approved = false;
             }
         }
-        if (approved && !presenter.flags.finalized) {
+        if (approved && !factoryConfig.flags.finalized) {
             responseParams = maskPanData(responseParams);
-            onCompleted(responseParams, true);
+            onlineVerificationResult(responseParams, true);
             Log2.detail("setRoamOnlineVerificationResult - approved");
         } else {
             // Z1 is used for an explicit DECLINE and Y1 for everything else, such as a finalized
@@ -433,13 +433,13 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
             responseParams = DialogUtils.mergeParameters(responseParams, decline);
 
-            TransactionFlags transactionFlags = presenter.flags;
+            TransactionFlags transactionFlags = factoryConfig.flags;
             transactionFlags.finalized = true;
 
             TransactionResponse.TransactionResponseBuilder builder =
                     new TransactionResponse.TransactionResponseBuilder(transactionFlags);
             builder.responseCode = ResponseCode.NO_REQUIRES;
-            builder.transactionData = presenter.resultMapper.toTransactionData(responseParams);
+            builder.transactionData = factoryConfig.resultMapper.toTransactionData(responseParams);
 
             onDeclined(builder.build());
             Log2.notice("setRoamOnlineVerificationResult - decline");
@@ -532,12 +532,12 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
         responseParams = DialogUtils.mergeParameters(responseParams, cardReadData);
 
-        presenter.updateParameters(cardReadData);
+        factoryConfig.updateParameters(cardReadData);
 
-        presenter.flags.cardDataReceived = true;
+        factoryConfig.flags.cardDataReceived = true;
 
         CardBrand cardBrand = getEmvSession().cardBrand;
-        TransactionFlags transactionFlags = presenter.flags;
+        TransactionFlags transactionFlags = factoryConfig.flags;
 
         if (transactionFlags.cardBrand == null) {
             transactionFlags.cardBrand = cardBrand;
@@ -547,7 +547,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         switch (transactionType) {
             case REFUND:
                 responseParams = maskPanData(responseParams);
-                onCompleted(responseParams, true);
+                onlineVerificationResult(responseParams, true);
                 Log2.info("setRoamOnlineVerificationResult - approved");
                 break;
             default:
@@ -565,7 +565,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     public void stopReader(AbortInfo callback) {
-        if (connection.connected) {
+        if (channel.active) {
             controller.stopCommand(new CommandCallback(
                     new ResponseParser(),
                     new PresenterFactory(this, callback)
@@ -582,7 +582,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     public final void loadTmk(String crypto, String kcv, LoadCallback callback) {
-        if (connection.connected) {
+        if (channel.active) {
             String command = null;
             // A null or empty crypto leaves command null, and it is still sent to the controller.
             // A missing kcv is padded with 8 zeros, so the layout is prefix + crypto + 8 kcv chars
@@ -600,7 +600,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     public final void loadTpk(String crypto, String kcv, LoadCallback callback) {
-        if (connection.connected) {
+        if (channel.active) {
             String command = null;
             // Same layout as loadTmk; only the fixed prefix differs.
             if (crypto != null && !"".equals(crypto)) {
@@ -616,7 +616,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     public final void requestMagneticPin(ParserComponents parserComponents) {
-        PinCodeMagneticData pinCodeData = new PinRequestMapper().toPinData(parserComponents, presenter.terminalContext);
+        PinCodeMagneticData pinCodeData = new PinRequestMapper().toPinData(parserComponents, factoryConfig.terminalContext);
         controller.requestPinForMagnetic(pinCodeData, this, new CommandCallback(
                 new ResponseParser(), new CommandListener() {
         }));
@@ -624,9 +624,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
     public void processMagneticStripe(ParserComponents parserComponents) {
         // When disconnected, neither a PIN request nor a completion happens.
-        if (!connection.connected) return;
+        if (!channel.active) return;
 
-        TerminalContext terminalContext = presenter.terminalContext;
+        TerminalContext terminalContext = factoryConfig.terminalContext;
         CardholderVerificationSettings settings = (terminalContext != null) ? terminalContext.verificationSettings : null;
         // PIN is requested only when the settings exist and ask for it; otherwise the read
         // completes with no parameters.
@@ -635,7 +635,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         if (isPinRequired) {
             requestMagneticPin(parserComponents);
         } else {
-            onCompleted(null, true);
+            onlineVerificationResult(null, true);
         }
     }
 }

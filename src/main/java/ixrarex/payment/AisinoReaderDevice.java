@@ -44,7 +44,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     public StatusCallback statusCallback;
     public final CommandDispatcher dispatcher;
     /**
-     * Stays null until searchDevices runs; connectTo does nothing while it is null.
+     * Stays null until start runs; connect(name) does nothing while it is null.
      */
     public DeviceFinder deviceFinder;
 
@@ -57,7 +57,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
         controller.init(null, context, config);
         controller.enableLogging();
 
-        presenter = new TransactionSession(SessionFactory::new, new DefaultSettings(), new TerminalClock());
+        factoryConfig = new TransactionSession(SessionFactory::new, new DefaultSettings(), new TerminalClock());
         dispatcher = new CommandDispatcher(controller);
     }
 
@@ -65,7 +65,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     /**
      * Blocks the calling thread for 45 seconds, then connects to selectedDevice with 10 as the
      * second argument. An interruption is only logged, and the connect still follows.
-     * selectedDevice must already be set by connectTo, or getAddress throws NullPointerException.
+     * selectedDevice must already be set by connect(name), or getAddress throws NullPointerException.
      */
     private void connectAfterDelay(LoadCallback updateDriverCallback) {
 
@@ -89,9 +89,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void connectTo(final String name) {
+    public void connect(final String name) {
         if (deviceFinder != null) {
-            super.connectTo(name);
+            super.connect(name);
             // The chosen device is kept so that a later connect() reconnects to the same address.
             selectedDevice = deviceFinder.findByName(name);
             controller.connect(selectedDevice.getAddress(), 10, new ConnectionCallbackHandler() {
@@ -113,28 +113,28 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void onInit(final InfoRequest2 fi) {
+    public void requestDeviceInformation(final InfoRequest2 fi) {
         cardInfo = new StringValueSetter();
         // cardInfo is reset on every init, but the version is requested only when a connection
         // already exists.
-        if (connection.connected) {
+        if (channel.active) {
             requestVersion(fi);
         }
     }
 
     @Override
-    public void release() {
+    public void close() {
         // Reader data is cleared before the connection is dropped.
         controller.cleanData();
         Log2.info("disconnectWithOutCallBacks");
-        connection.disconnect();
+        channel.onStart();
     }
 
     @Override
-    public void startTransaction() {
-        // statusCallback is the value readCard stored; startTransaction passes it to the
+    public void onFinish() {
+        // statusCallback is the value startTransaction stored; onFinish passes it to the
         // controller unchanged.
-        CommonTransactionData transactionData = new TransactionBuilder().build(presenter.getTransactionData(), presenter.parameters);
+        CommonTransactionData transactionData = new TransactionBuilder().build(factoryConfig.getTransactionData(), factoryConfig.parameters);
         controller.startTransaction(transactionData, new TransactionCallbackHandler() {
             @Override
             public void onEMVTransactionStarted() {
@@ -144,16 +144,16 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void readCard(TerminalContext terminalContext,
+    public void startTransaction(TerminalContext terminalContext,
                          KeyRequest keyRequest,
-                         final ConfigRequest2 listener,
+                         final CardActionHolder listener,
                          LimitRequest limitRequest,
-                         PromptRequest promptRequest,
+                         TransactionTag promptRequest,
                          final RequestFactory openCardCallback) {
-        super.readCard(terminalContext, keyRequest, listener, limitRequest, promptRequest, openCardCallback);
+        super.startTransaction(terminalContext, keyRequest, listener, limitRequest, promptRequest, openCardCallback);
         // The session is marked inactive before the card read starts.
-        presenter.state.active = Boolean.FALSE;
-        // Builds the read request from the value onInit stored in cardInfo.
+        factoryConfig.state.active = Boolean.FALSE;
+        // Builds the read request from the value requestDeviceInformation stored in cardInfo.
         ReadCardData readCardData = new ReadCardMapper(cardInfo.getValue()).convert(terminalContext);
         statusCallback = DefaultStatusCallback.INSTANCE;
 
@@ -206,7 +206,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void disconnect() {
+    public void stop() {
         controller.disconnect(new ConnectionCallbackHandler() {
             @Override
             public void onDisconnected() {
@@ -217,8 +217,8 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
 
 
     @Override
-    public void searchDevices() {
-        super.searchDevices();
+    public void start() {
+        super.start();
         DeviceFilter deviceFilter = new DeviceFilter();
         ArrayList<BluetoothDevice> devices = new ArrayList<>();
         final BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -232,10 +232,10 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
                 }
             }
         }
-        // Each search replaces the finder, so connectTo only matches names from the latest search.
+        // Each search replaces the finder, so connect(name) only matches names from the latest search.
         deviceFinder = new DeviceFinder(devices, new DeviceMatcher());
         List<String> deviceNamesList = deviceFinder.getNames();
-        TerminalListener listener = connection.listener;
+        TerminalListener listener = channel.delegate;
         if (listener != null) {
             listener.onDevicesFound(deviceNamesList);
         }
@@ -243,12 +243,12 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
 
 
 	@Override
-    public void onAuthResponse(AuthResponse authResponsePayload) {
+    public void onError(AuthResponse authResponsePayload) {
 
         // Only AUTHENTICATION_REQUIRED goes to the base class. Every other status, including
         // failures, is parsed and sent to the reader to complete the transaction.
         if (authResponsePayload.status == AuthStatus.AUTHENTICATION_REQUIRED) {
-            super.onAuthResponse(authResponsePayload);
+            super.onError(authResponsePayload);
         } else {
             PaymentCompleteTransactionData data = new PaymentCompleteParser().parse(authResponsePayload, null);
             controller.completeTransaction(data, new CompleteTransactionCallbackHandler() {
@@ -310,7 +310,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void clearPublicKeys(List<PublicKeyEntry> ridsToRemove, ListenerMarker clearableListener) {
+    public void loadPublicKeys(List<PublicKeyEntry> ridsToRemove, ConfigCallback clearableListener) {
         controller.clearPublicKeys(new ClearPublicKeysCallbackHandler() {
 
             @Override
@@ -325,11 +325,11 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
      * Loads new firmware
      */
     @Override
-    public void updateFirmware(byte[] firmwareBytes, LoadCallback loadCallback1) {
+    public void processData(byte[] firmwareBytes, Callback2 loadCallback1) {
         Context context = this.context;
 
         // Nothing is written or sent while the reader is not connected.
-        if (connection.connected) {
+        if (channel.active) {
 
             UpdateFirmwareCallbackHandler firmwareHandler = new UpdateFirmwareCallbackHandler() {
 
@@ -359,7 +359,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void onAbort(boolean isSaleAvailable, AbortInfo abortInfo) {
+    public void onResult(boolean isSaleAvailable, AbortInfo abortInfo) {
         // The abort callback runs through the dispatcher, the same path cancel commands take.
         dispatcher.execute(() -> abortInfo.onAborted());
     }

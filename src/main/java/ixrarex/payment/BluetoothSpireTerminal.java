@@ -26,19 +26,19 @@ import ru.fenvavo.util.spirelib.data.icc.enums.SpireCompletionAction;
  */
 public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> implements ExternalSpireCallbackReceiver {
     /**
-     * Set only by startDiscovery. connectToAddress does nothing while this is null, so discovery
+     * Set only by start. connect(address) does nothing while this is null, so discovery
      * has to run before any connect.
      */
     public DeviceFinder deviceSelector;
     /**
-     * The device picked in connectToAddress. rebootAndReconnect reconnects to this same device.
+     * The device picked in connect(address). rebootAndReconnect reconnects to this same device.
      */
     public BluetoothDevice selectedDevice;
     public final SpireController spireController;
     public EntryMode entryMode;
     /**
      * Sent as the response code only for contactless EMV with components present. Every other case
-     * in completeTransactionWithAbort sends 1.
+     * in onResult sends 1.
      */
     public int completionCode = 1;
     /**
@@ -53,7 +53,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     public BluetoothSpireTerminal(Context context, TerminalListener listener, TerminalSettings terminalConfig) {
         super(context, listener);
         spireController = new SpireController();
-        this.presenter = new TransactionSession(TerminalFactory::new, new TerminalLogger(), new TerminalClock());
+        this.factoryConfig = new TransactionSession(TerminalFactory::new, new TerminalLogger(), new TerminalClock());
         this.spireController.setCallbackReceiver(this);
         this.spireController.init(context, new SpireSettingsMapper().map(terminalConfig));
         this.spireController.enableLogging();
@@ -97,7 +97,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     }
 
     @Override
-    public boolean isOnlineCapable() {
+    public boolean isNetworkAvailable() {
         return true;
     }
 
@@ -112,25 +112,25 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
      */
     public void completeWithAction(SpireCompletionAction action) {
         this.spireController.completeTransaction(new CompleteTransactionData(1));
-        TransactionResponse.Builder builder = new TransactionResponse.Builder(this.presenter.responseData);
+        TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.responseData);
         GlobalAuthMapper authMapper = new GlobalAuthMapper();
         builder.authorizationStatus = (AuthorizationStatus) (action == null ? null : authMapper.map(action));
-        this.completeOperation(builder.build());
+        this.onTransactionComplete(builder.build());
     }
 
     @Override
-    public void processSwipe() {
+    public void onFinish() {
         // Magnetic-stripe entry hands the amount to the reader. Any other entry mode finishes the
         // operation at once.
-        if (this.presenter.transactionData.entryMode == EntryMode.MAGNETIC_STRIPE) {
+        if (this.factoryConfig.transactionData.entryMode == EntryMode.MAGNETIC_STRIPE) {
             this.sendSwipedAmount();
         } else {
-            this.finishOperation(null, true);
+            this.onlineVerificationResult(null, true);
         }
     }
 
     public final void sendSwipedAmount() {
-        TransactionComponents components = this.presenter.components;
+        TransactionComponents components = this.factoryConfig.components;
         // With no components or no profile, the amount is sent unencrypted and marked external.
         TerminalProfileData profile = components != null ? components.terminalProfileData : null;
 
@@ -141,12 +141,12 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     }
 
     @Override
-    public void completeTransactionWithAbort(boolean abort, CompletionListener info) {
+    public void onResult(boolean abort, AbortInfo info) {
         // Non-swipe entries always get completeTransaction, with ABORT_OPERATION added when
         // aborting. A swipe is declined only on abort, and a non-aborted swipe sends nothing. The
         // delegate runs in every case, and info must be a DelegateAction or the cast throws.
         if (this.entryMode != EntryMode.MAGNETIC_STRIPE) {
-            int responseCode = this.presenter.components != null && this.entryMode == EntryMode.CONTACTLESS_EMV ? this.completionCode
+            int responseCode = this.factoryConfig.components != null && this.entryMode == EntryMode.CONTACTLESS_EMV ? this.completionCode
                     : 1;
             CompleteTransactionData completeTransactionData = new CompleteTransactionData(responseCode);
 
@@ -163,24 +163,24 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     }
 
     @Override
-    public void disconnectIfConnected() {
-        if (this.connection.connected) {
+    public void stop() {
+        if (this.channel.active) {
             this.spireController.disconnect();
         }
     }
 
     @Override
-    public void resetState(TransactionComponents transactionData, KeyRequest operation, CardActionHolder transactionType, AdditionalData additionalData, TransactionTag limitRequest, RequestFactory transactionRequestData) {
-        super.resetState(transactionData, operation, transactionType, additionalData, limitRequest, transactionRequestData);
+    public void startTransaction(TerminalContext transactionData, KeyRequest operation, CardActionHolder transactionType, LimitRequest additionalData, TransactionTag limitRequest, RequestFactory transactionRequestData) {
+        super.startTransaction(transactionData, operation, transactionType, additionalData, limitRequest, transactionRequestData);
         // Clearing entryMode here keeps a previous transaction's mode from steering
-        // completeTransactionWithAbort.
+        // onResult.
         this.entryMode = EntryMode.UNKNOWN;
         this.spireController.getInformation();
     }
 
     @Override
-    public void startDiscovery() {
-        super.startDiscovery();
+    public void start() {
+        super.start();
         this.pollCounter.set(0);
 
         // Only already bonded devices are considered. A device is kept when its name starts with a
@@ -213,16 +213,16 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
         this.deviceSelector = new DeviceFinder(terminalDevices, new DeviceMatcher());
         List deviceList = this.deviceSelector.listDevices();
 
-        TerminalListener discoveryListener = this.connection.listener;
+        TerminalListener discoveryListener = this.channel.delegate;
         if (discoveryListener != null) {
             discoveryListener.onDevicesFound(deviceList);
         }
     }
 
     @Override
-    public void connectToAddress(String address) {
+    public void connect(String address) {
         if (this.deviceSelector != null) {
-            super.connectToAddress(address);
+            super.connect(address);
             this.selectedDevice = this.deviceSelector.findByAddress(address);
             this.spireController.connect(this.selectedDevice);
         }
@@ -233,11 +233,11 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
      * cancellations complete without going online, and everything else goes online.
      */
     @Override
-    public void handleResponse(AuthResponse authResponse) {
+    public void onError(AuthResponse authResponse) {
         if (authResponse.status == AuthStatus.AUTHENTICATION_REQUIRED) {
-            super.handleResponse(authResponse);
+            super.onError(authResponse);
         } else {
-            OperationType transactionType = this.presenter.operationType;
+            OperationType transactionType = this.factoryConfig.operationType;
             GoOnlineData goOnline = new OnlineRequestBuilder(transactionType).build(authResponse, null);
 
             boolean isFailedAuth = authResponse.authCode == null
@@ -245,9 +245,9 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
 
             if (isFailedAuth
                     && (authResponse.status == AuthStatus.DECLINE || authResponse.status == AuthStatus.UNAVAILABLE)) {
-                TransactionResponse.Builder builder = new TransactionResponse.Builder(this.presenter.responseData);
+                TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.responseData);
                 builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
-                this.declineOperation(builder.build());
+                this.onTransactionDecline(builder.build());
             } else {
                 boolean isVoid = OperationType.categoryOf(transactionType) == OperationCategory.REFUND
                         || OperationType.categoryOf(transactionType) == OperationCategory.CANCELLATION;
@@ -291,7 +291,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     }
 
     @Override
-    public void cancelPrompt() {
+    public void onCancel() {
         this.spireController.terminatePrompt();
     }
 }

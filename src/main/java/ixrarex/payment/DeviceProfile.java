@@ -26,14 +26,14 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
 
     public DeviceProfile(Context context, TerminalListener listener, TerminalConfig2 config) {
         super(context, listener);
-        connection = new DeviceInfoPresenter(listener, controller);
-        encryption = new EncryptionHandler(controller);
-        dataProcessor = new DataProcessor(controller);
+        channel = new DeviceInfoPresenter(listener, controller);
+        crypto = new EncryptionHandler(controller);
+        configurator = new DataProcessor(controller);
         manualPaymentHandler = new ManualPaymentHandler(controller);
         infoHandler = new InfoHandler(controller);
         // infoHandler must already be assigned: the method reference captures it here and throws
         // if it is null.
-        presenter = new ReaderPresenter(controller, infoHandler::getInfo);
+        factoryConfig = new ReaderPresenter(controller, infoHandler::getInfo);
         // The controller is initialised only after every handler holds a reference to it. Logging
         // is switched on after init.
         controller.init(null, context, new ConfigurationMapper().convert(config));
@@ -46,12 +46,12 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void requestInfo(InfoRequest2 request) {
+    public void requestDeviceInformation(InfoRequest2 request) {
         infoHandler.requestInfo(request);
     }
 
     @Override
-    public ResponseHolder getInfo() {
+    public ResponseHolder getDeviceInfo() {
         return infoHandler.getInfo();
     }
 

@@ -19,14 +19,14 @@ public class Roam350Terminal extends AbstractRoamHandler {
     }
 
     @Override
-    public void onPrepare(List<TransactionParams2> defaults, List<TransactionParams2> currentConfig, TransactionDefaults request, Marker17 listener) {
+    public void loadAids(List<TransactionParams2> defaults, List<TransactionParams2> currentConfig, TransactionDefaults request, Marker17 listener) {
         // Forces the contact interface before the shared preparation runs.
         request.contactType = ReaderState.CONTACT;
-        super.onPrepare(defaults, currentConfig, request, listener);
+        super.loadAids(defaults, currentConfig, request, listener);
     }
 
     @Override
-    public void onSendData(byte[] data, Marker17 listener) {
+    public void installFirmware(byte[] data, Marker17 listener) {
         ((ProxyCallback) listener).view.update();
     }
 
@@ -44,38 +44,38 @@ public class Roam350Terminal extends AbstractRoamHandler {
     @Override
     public void onError(ParserComponents parsedValues) {
         // Any parse error ends the session with no result.
-        finishSession(null, true);
+        onlineVerificationResult(null, true);
     }
 
     @Override
-    public void onResponse(AuthResponse authResponse) {
+    public void onError(AuthResponse authResponse) {
         if (authResponse.authStatus == AuthStatus.COMPLETE) {
-                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(presenter.session);
+                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(factoryConfig.session);
                 // Both branches set NO_REQUIRES and differ only in whether success or failure is
                 // sent.
                 builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
-                sendSuccess(builder.build());
+                onTransactionComplete(builder.build());
         } else {
-                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(presenter.session);
+                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(factoryConfig.session);
                 builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
-                sendFailure(builder.build());
+                onTransactionDecline(builder.build());
         }
     }
 
     @Override
-    public void onReady(InfoRequest2 request) {
+    public void requestDeviceInformation(InfoRequest2 request) {
         // Card info is reset on every ready call, and the reader version is read only while
         // connected.
         cardInfo = new CardInfoHolder();
-        if (connection.connected) {
+        if (channel.active) {
             readReaderVersion(request);
         }
     }
 
     @Override
-    public void connectDevice(String address) {
+    public void connect(String address) {
         // The shared connection setup runs before the controller is told to connect.
-        super.connectDevice(address);
+        super.connect(address);
         controller.connect();
     }
 

@@ -25,9 +25,9 @@ public class RoamPosDriver extends AbstractRoamHandler {
     }
 
     @Override
-    public void applyConfig(List<TransactionParams2> contactParams, List<TransactionParams2> contactlessParams, TransactionDefaults tlvData, Marker17 panAlias) {
+    public void loadAids(List<TransactionParams2> contactParams, List<TransactionParams2> contactlessParams, TransactionDefaults tlvData, Marker17 panAlias) {
         // Forces contactless mode on the defaults before the base class applies the configuration.
         tlvData.contactType = ReaderState.CONTACT_LESS;
-        super.applyConfig(contactParams, contactlessParams, tlvData, panAlias);
+        super.loadAids(contactParams, contactlessParams, tlvData, panAlias);
     }
 }
