@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
-public final class Base64Writer implements BiCallback {
+public final class Base64Writer implements OperationFactory {
     public final TransactionRequestTask config;
 
     public Base64Writer(TransactionRequestTask transactionRequestTask) {
@@ -10,7 +10,7 @@ public final class Base64Writer implements BiCallback {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         RegisterHandler registerHandler = this.config;
         PaymentView paymentView = (PaymentView) obj;
         PrintResult printResult = (PrintResult) obj2;
