@@ -10,7 +10,7 @@ public class CachingMap<K, V> extends ListenableLinkedMap<K, V> {
     public HashMap<K, ListenableLinkedMap.Node<K, V>> entries = new HashMap<>();
 
     @Override
-    public V putIfAbsent(K tag, V entry) {
+    public V getOrAdd(K tag, V entry) {
         ListenableLinkedMap.Node<K, V> value = entries.get(tag);
         // An existing entry keeps its value and position. A new one is appended last and null is
         // returned.
@@ -23,7 +23,7 @@ public class CachingMap<K, V> extends ListenableLinkedMap<K, V> {
     }
 
     @Override
-    public Node<K, V> getEntry(K key) {
+    public Node<K, V> findNode(K key) {
         return entries.get(key);
     }
 
