@@ -117,8 +117,8 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void connect(String status) {
-        super.connect(status);
+    public void onStatusChanged(String status) {
+        super.onStatusChanged(status);
         onStatus(status);
     }
 
@@ -253,7 +253,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void loadKey(final CardKey key, final LoadCallback callback) {
+    public void sendRequest(final CardKey key, final ListenerMarker callback) {
         // key types are told apart by declaration order; only two of them can be written to this reader
         switch (key.type.ordinal()) {
             case 2:
@@ -277,7 +277,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void onFinish() {
+    public void processCardData() {
         // Dispatches on entry mode. A null or unlisted mode does nothing. Contact EMV masks the
         // parser data before handing it to the reader, and contactless EMV finishes with the
         // accumulated responseParams.
@@ -581,7 +581,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         }));
     }
 
-    public final void loadTmk(String crypto, String kcv, LoadCallback callback) {
+    public final void loadTmk(String crypto, String kcv, ListenerMarker callback) {
         if (channel.active) {
             String command = null;
             // A null or empty crypto leaves command null, and it is still sent to the controller.
@@ -599,7 +599,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         }
     }
 
-    public final void loadTpk(String crypto, String kcv, LoadCallback callback) {
+    public final void loadTpk(String crypto, String kcv, ListenerMarker callback) {
         if (channel.active) {
             String command = null;
             // Same layout as loadTmk; only the fixed prefix differs.

@@ -265,7 +265,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void writeKey(CardKey cardKey, final ListenerMarker keyCallback) {
+    public void sendRequest(CardKey cardKey, final ListenerMarker keyCallback) {
         if (cardKey.data == null) {
             ((KeyCallback) keyCallback).onFailure(TerminalError.MKSK_KEY_FAILURE);
             return;

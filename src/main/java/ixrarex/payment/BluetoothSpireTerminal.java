@@ -281,7 +281,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     }
 
     @Override
-    public void requestInformation(InformationRequest infoRequest) {
+    public void requestDeviceInformation(InfoRequest2 infoRequest) {
         this.spireController.getInformation();
     }
 

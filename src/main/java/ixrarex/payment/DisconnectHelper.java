@@ -12,7 +12,7 @@ public class DisconnectHelper {
     }
 
     public void configure(boolean isConfigure, final DeferredAction handler) {
-        connection.configure(isConfigure, new SuccessResponseHolder(handler));
+        connection.onResult(isConfigure, new SuccessResponseHolder(handler));
     }
 
     public void disconnect(LifecycleListener callback) {
@@ -54,9 +54,9 @@ public class DisconnectHelper {
 
     public void sendRequest(ConvertRequest request, DialogCallback callback) {
         ConverterRule2 requestConverter = new ConverterRule2();
-        // The request is converted to a DeviceRequest on the way out. The reply is converted back
-        // before it reaches the callback.
-        connection.sendRequest((DeviceRequest) requestConverter.apply(request),
+        // The request is converted to the CardKey the reader writes on the way out. The reply is
+        // converted back before it reaches the callback.
+        connection.sendRequest((CardKey) requestConverter.apply(request),
                 new SignCallbackAdapter(new CardErrorMapper(), callback));
     }
 

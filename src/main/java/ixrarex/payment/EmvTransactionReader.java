@@ -64,7 +64,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     }
 
     @Override
-    public void updateTerminalConfig(TerminalConfiguration key, ConfigCallback listener) {
+    public void sendRequest(CardKey key, ListenerMarker listener) {
         ((ListenerAdapter) listener).delegate.complete();
     }
 

@@ -10,15 +10,14 @@ import java.util.List;
 public interface SignDevice extends TerminalCallbacks {
     void connect(String address);
 
-    void configure(boolean isConfigure, SuccessResponseHolder callback);
-
     /** Model, firmware, version and serial of the reader, or null when it has not reported them. */
     ResponseHolder getDeviceInfo();
 
     /** Asks the reader for its device information (serial, firmware, KSN); the request is answered with it. */
     void requestDeviceInformation(InfoRequest2 request);
 
-    void sendRequest(DeviceRequest request, SignCallbackAdapter callback);
+    /** Writes a key into the reader. */
+    void sendRequest(CardKey key, ListenerMarker callback);
 
     boolean isModeEnabled();
 

@@ -21,7 +21,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
      * NullPointerException until it is assigned.
      */
     public TerminalFactoryConfig factoryConfig;
-    public ReaderInfo readerInfo;
+    public ResponseHolder readerInfo;
 
     public TerminalBase(Context context, TerminalListener terminalListener) {
         this.context = context;
@@ -128,7 +128,8 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
         this.factoryConfig.completeTransaction(z, abortInfo);
     }
 
-    public ReaderInfo getReaderInfo() {
+    @Override
+    public ResponseHolder getDeviceInfo() {
         return this.readerInfo;
     }
 
@@ -209,7 +210,8 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
         ((CallbackAdapter) callback2).action.execute();
     }
 
-    public void updateTerminalConfig(TerminalConfiguration configuration, ConfigCallback callback) {
+    @Override
+    public void sendRequest(CardKey configuration, ListenerMarker callback) {
         this.configurator.updateTerminalConfig(configuration, callback);
     }
 
