@@ -143,7 +143,7 @@ public class ActivationActivity extends BaseToolbarActivity {
             Objects.requireNonNull(host);
             ActivationFragment fragment = new ActivationFragment<>();
             fragment.setArguments(bundle);
-            ActivationPresenter hostPresenter = host.presenter;
+            ActivationPresenter hostPresenter = (ActivationPresenter) host.navigator;
             host.showFragment(activity, fragment, false);
             // The fragment gets the host's presenter, read before navigation, rather than this
             // activity's field.

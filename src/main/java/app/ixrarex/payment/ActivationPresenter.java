@@ -1,0 +1,314 @@
+package app.ixrarex.payment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import ixrarex.payment.ActivationCheckFragment;
+import ixrarex.payment.ActivationErrorDialogFragment;
+import ixrarex.payment.AuthResult2;
+import ixrarex.payment.BaseFragment;
+import ixrarex.payment.BasePresenter;
+import ixrarex.payment.ChainableConsumer;
+import ixrarex.payment.CodeLifetimeWatcher;
+import ixrarex.payment.FragmentHost;
+import ixrarex.payment.GuardedBytes;
+import ixrarex.payment.InterfaceManager;
+import ixrarex.payment.Log2;
+import ixrarex.payment.LoginMethod;
+import ixrarex.payment.ManagerCodeFragment;
+import ixrarex.payment.NameValuePair;
+import ixrarex.payment.Navigator;
+import ixrarex.payment.Notification2;
+import ixrarex.payment.PaymentView3;
+import ixrarex.payment.SessionRouter;
+import ixrarex.payment.StatusListener4;
+import ixrarex.payment.TerminalEventListener;
+import ixrarex.payment.TransactionResult2;
+import ixrarex.payment.UserInputState;
+
+import ru.fenvavo.basempos.activation.ActivationActivity;
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * Drives the activation screens of ActivationActivity: the login (phone, e-mail, login or the
+ * reader's serial), the code that was sent to it, the manager code, and then the core's
+ * authorization (AuthController), which sends the activation confirmation to the server. Once the
+ * core is authorized the app goes on to the screen SessionRouter picks.
+ */
+public class ActivationPresenter extends BasePresenter<Object>
+        implements ixrarex.payment.ActivationPresenter, StatusListener4, TerminalEventListener, PaymentView3, Navigator {
+
+    /** How long a sent code may be used before it can be sent again (s). */
+    public static final int CODE_LIFETIME_SECONDS = 60;
+
+    public final ActivationActivity activity;
+    public final CodeLifetimeWatcher resendTimer;
+    public final FragmentHost fragmentHost;
+    public NameValuePair lastUser;
+    public boolean userFragment;
+    public LoginMethod loginMethod;
+    public String login;
+
+    public ActivationPresenter(ActivationActivity activity, CodeLifetimeWatcher resendTimer) {
+        super(activity, ((InterfaceManager) activity.getSessionApp().coreClient.base).authController.sink,
+                activity.getSessionApp().coreClient.base);
+        this.activity = activity;
+        this.resendTimer = resendTimer;
+        this.fragmentHost = new FragmentHost(this);
+    }
+
+    public FragmentHost requireHost() {
+        if (fragmentHost == null) {
+            throw new IllegalStateException("The activation screen has no fragment host");
+        }
+        return fragmentHost;
+    }
+
+    public ActivationPresenter requireNavigator() {
+        return (ActivationPresenter) requireHost().navigator;
+    }
+
+    /** The fragment shown in the activity's container, or null. */
+    public BaseFragment getCurrentFragment() {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(activity.getFragmentContainerId());
+        return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
+    }
+
+    /**
+     * Back on the manager-code screen skips the code; back on the last screen goes on as a
+     * finished activation would. Other screens are left to the activity's own back.
+     */
+    public void navigateBack() {
+        BaseFragment current = getCurrentFragment();
+        if (current instanceof ManagerCodeFragment) {
+            skip();
+        } else if (current instanceof ActivationFinishFragment) {
+            finishActivation();
+        }
+    }
+
+    @Override
+    public void start() {
+        bindView(getCurrentFragment());
+    }
+
+    @Override
+    public void stop() {
+        resendTimer.stopWatching();
+        resendTimer.running = false;
+    }
+
+    @Override
+    public void onViewReady() {
+        bindView(getCurrentFragment());
+    }
+
+    @Override
+    public void handle(LoginMethod loginMethod) {
+        selectLoginMethod(loginMethod);
+        if (loginMethod == LoginMethod.READER) {
+            // The reader's serial (and the password, once asked for) come back through onMessage.
+            bindView(getCurrentFragment());
+            if (view instanceof UserInputState) {
+                ((UserInputState) view).onLoginAndPasswordRequested();
+            }
+        }
+    }
+
+    @Override
+    public void selectLoginMethod(LoginMethod method) {
+        this.loginMethod = method;
+    }
+
+    @Override
+    public void submitEmail(String email) {
+        selectLoginMethod(LoginMethod.EMAIL);
+        submitLogin(email);
+    }
+
+    /**
+     * Keeps the login for the core and opens the code screen, with the resend timer started.
+     */
+    @Override
+    public void submitLogin(String login) {
+        this.login = login;
+        sessionStore.putOrRemove(sessionStore.sessionValues, "login", login);
+        sessionStore.putOrRemove(sessionStore.sessionValues, "destination", login);
+        sessionStore.putOrRemove(sessionStore.sessionValues, "activationType", loginMethod);
+        sessionStore.putOrRemove(sessionStore.sessionValues, "activationCode", null);
+
+        resendTimer.startTime = System.currentTimeMillis();
+        resendTimer.lifetime = CODE_LIFETIME_SECONDS * 1000L;
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ActivationType", loginMethod);
+        bundle.putString("Destination", login);
+        bundle.putInt("CodeLifetime", CODE_LIFETIME_SECONDS);
+        ActivationCheckFragment<ActivationPresenter> fragment = new ActivationCheckFragment<>();
+        fragment.setArguments(bundle);
+        fragment.presenter = this;
+        fragment.resendTimer = resendTimer;
+        requireHost().showFragment(activity, fragment, true);
+        bindView(fragment);
+    }
+
+    @Override
+    public void showEmptyLoginError() {
+        showError(activity.getString(R.string.empty_email_phone));
+    }
+
+    @Override
+    public void showInvalidLoginError() {
+        showError(activity.getString(R.string.workflow_filling_fragment_wrong_data_format));
+    }
+
+    /** The code screen's resend button: the code is asked for again once the last one ran out. */
+    @Override
+    public void reset() {
+        if (login != null && System.currentTimeMillis() - resendTimer.startTime >= resendTimer.lifetime) {
+            activity.getSupportFragmentManager().popBackStack();
+            submitLogin(login);
+        }
+    }
+
+    /** The code typed on the code screen; the manager code is asked for next. */
+    @Override
+    public void showText(String code) {
+        if (code == null || code.length() == 0) {
+            showError(activity.getString(R.string.activation_register_request_status_bad_field));
+            return;
+        }
+        sessionStore.putOrRemove(sessionStore.sessionValues, "activationCode", code);
+        stop();
+        ManagerCodeFragment fragment = new ManagerCodeFragment();
+        fragment.valueRef = new ManagerCodeConsumer(this);
+        requireHost().showFragment(activity, fragment, true);
+        bindView(fragment);
+    }
+
+    /** The manager code was given (or skipped with null): the core sends the activation. */
+    public void submitManagerCode(String managerCode) {
+        sessionStore.putOrRemove(sessionStore.sessionValues, "managerCode", managerCode);
+        activate();
+    }
+
+    @Override
+    public void skip() {
+        submitManagerCode(null);
+    }
+
+    /** Starts the core's authorization, which ends in the activation confirmation. */
+    @Override
+    public void activate() {
+        showLoading();
+        ((InterfaceManager) paymentInteractor).authController.authorizeWithCallback(this);
+    }
+
+    @Override
+    public void retry() {
+        if (sessionStore.getActivationCode() != null) {
+            activate();
+        } else if (login != null) {
+            submitLogin(login);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        stop();
+        hideLoading();
+        activity.getSessionApp().coreClient.reset();
+    }
+
+    /** Reader activation: the reader's serial is the login, with the password once it is asked for. */
+    @Override
+    public void onMessage(String data, GuardedBytes guardedData) {
+        selectLoginMethod(LoginMethod.READER);
+        this.login = data;
+        sessionStore.putOrRemove(sessionStore.sessionValues, "login", data);
+        sessionStore.putOrRemove(sessionStore.sessionValues, "activationType", LoginMethod.READER);
+        if (guardedData != null) {
+            sessionStore.setPassword(GuardedBytes.copyOf(guardedData));
+        }
+        activate();
+    }
+
+    @Override
+    public void onPayment(ixrarex.payment.PaymentResultAdapter paymentResultAdapter) {
+        Log2.info("activation: payment result ignored");
+    }
+
+    @Override
+    public void onResult(int stateResult) {
+        Log2.info("activation state: %s", stateResult);
+    }
+
+    @Override
+    public void onCompleted(TransactionResult2 result) {
+        hideLoading();
+        Notification2<?, ?> notification = (Notification2<?, ?>) result;
+        if (view instanceof UserInputState) {
+            // Reader screens read the outcome themselves and call onCancel when it succeeded.
+            ((UserInputState) view).onCompleted(notification);
+        } else if (notification.result == AuthResult2.SUCCESSFUL
+                || notification.result == AuthResult2.ALREADY_AUTHORIZED) {
+            finishActivation();
+        } else {
+            showError(notification.message);
+        }
+    }
+
+    /** The core ended the flow; when it is authorized by then, activation is over. */
+    @Override
+    public void onCancel() {
+        hideLoading();
+        if (activity.getSessionApp().coreClient.status.isReady()) {
+            finishActivation();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        activity.runOnUiThread(activity::showProgressDialog);
+    }
+
+    @Override
+    public void hideLoading() {
+        activity.runOnUiThread(activity::dismissProgressDialog);
+    }
+
+    @Override
+    public void showErrorCode(Integer errorCode) {
+        hideLoading();
+        showError(activity.getString(R.string.activation_error_title) + " " + errorCode);
+    }
+
+    public void finishActivation() {
+        stop();
+        SessionRouter.navigate(activity.getSessionApp(), true, false);
+    }
+
+    public void showError(String message) {
+        BaseFragment current = getCurrentFragment();
+        if (current instanceof ActivationErrorDialogFragment) {
+            ((ActivationErrorDialogFragment<?>) current).showRetryDialog(message);
+        } else {
+            activity.showContinueDialog(activity.getString(R.string.activation_error_title), message, false,
+                    activity::dismissProgressDialog);
+        }
+    }
+
+    /** Hands the manager-code screen's value back to the presenter. */
+    public static final class ManagerCodeConsumer implements ChainableConsumer<String> {
+        public final ActivationPresenter presenter;
+
+        public ManagerCodeConsumer(ActivationPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void accept(String value) {
+            presenter.submitManagerCode(value);
+        }
+    }
+}
