@@ -151,7 +151,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void installFirmware(byte[] data, Marker17 callback) {
+    public void processData(byte[] data, Callback2 callback) {
         final Context context = this.context;
         if (channel.active) {
             // The file name is fixed, so each install overwrites the previous image in the cache

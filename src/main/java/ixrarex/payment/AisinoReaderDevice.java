@@ -67,7 +67,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
      * second argument. An interruption is only logged, and the connect still follows.
      * selectedDevice must already be set by connect(name), or getAddress throws NullPointerException.
      */
-    private void connectAfterDelay(LoadCallback updateDriverCallback) {
+    private void connectAfterDelay(Callback2 updateDriverCallback) {
 
         try {
             TimeUnit.SECONDS.sleep(45);
@@ -83,7 +83,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void connect(LoadCallback updateDriverCallback) {
+    public void beginSession(Callback2 updateDriverCallback) {
         // Runs on a new thread so the 45-second wait never blocks the caller.
         new Thread(() -> connectAfterDelay(updateDriverCallback)).start();
     }
@@ -92,7 +92,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     public void connect(final String name) {
         if (deviceFinder != null) {
             super.connect(name);
-            // The chosen device is kept so that a later connect() reconnects to the same address.
+            // The chosen device is kept so that a later beginSession reconnects to the same address.
             selectedDevice = deviceFinder.findByName(name);
             controller.connect(selectedDevice.getAddress(), 10, new ConnectionCallbackHandler() {
                 @Override

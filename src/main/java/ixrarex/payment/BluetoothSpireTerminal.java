@@ -31,7 +31,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
      */
     public DeviceFinder deviceSelector;
     /**
-     * The device picked in connect(address). rebootAndReconnect reconnects to this same device.
+     * The device picked in connect(address). beginSession reboots and reconnects to this same device.
      */
     public BluetoothDevice selectedDevice;
     public final SpireController spireController;
@@ -83,7 +83,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     }
 
     @Override
-    public void uploadBootFile(byte[] binData, TerminalCallback callbackHandler) {
+    public void processData(byte[] binData, Callback2 callbackHandler) {
         // The Java literal "f:\\boot" is the path f:\boot on the reader.
         this.spireController.uploadFile(binData, "f:\\boot");
     }
@@ -262,7 +262,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     }
 
     @Override
-    public void rebootAndReconnect(TerminalCallback callbackHandler) {
+    public void beginSession(Callback2 callbackHandler) {
         // The reconnect to selectedDevice is scheduled 50 000 ms (50 s) after the reboot command
         // and runs on the Timer's own thread.
         this.spireController.rebootTerminal();

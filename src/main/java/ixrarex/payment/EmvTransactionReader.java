@@ -54,7 +54,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     }
 
     @Override
-    public void loadApplications(List<AidEntry> list, List<AidEntry> otherList, TransactionRequest request, Callback2 callback) {
+    public void loadApplications(List<AidEntry> list, List<AidEntry> otherList, TransactionDefaults request, Callback2 callback) {
         ((LoadCallbackAdapter) callback).complete();
     }
 

@@ -26,7 +26,7 @@ public class Roam350Terminal extends AbstractRoamHandler {
     }
 
     @Override
-    public void installFirmware(byte[] data, Marker17 listener) {
+    public void processData(byte[] data, Callback2 listener) {
         ((ProxyCallback) listener).view.update();
     }
 

@@ -40,5 +40,5 @@ public interface SignDevice extends TerminalCallbacks {
     void loadPublicKeys(List<PublicKeyEntry> keys, ConfigCallback callback);
 
     /** Loads the contact and contactless applications (AIDs) into the reader. */
-    void loadApplications(List<AidEntry> aids, List<AidEntry> contactlessAids, TransactionRequest request, Callback2 callback);
+    void loadApplications(List<AidEntry> aids, List<AidEntry> contactlessAids, TransactionDefaults request, Callback2 callback);
 }

@@ -228,7 +228,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void loadApplications(List<AidEntry> list, List<AidEntry> list2, TransactionRequest request, Callback2 callback) {
+    public void loadApplications(List<AidEntry> list, List<AidEntry> list2, TransactionDefaults request, Callback2 callback) {
         this.configurator.updateAids(list, list2, request, callback);
     }
 }
