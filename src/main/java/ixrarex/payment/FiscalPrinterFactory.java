@@ -24,12 +24,12 @@ public class FiscalPrinterFactory implements ResultProcessor {
     public ListItem convert(PanelData source) {
         List items = source.readers;
         ReaderModel2 state = source.readerType;
-        String title = AppStrings.get(R.string.show_fiscal_printers_list_instruction_printer_connection);
-        String text = AppStrings.get(R.string.show_fiscal_printers_list_instruction_choose_device_from_list);
-        InfoPanel.Builder panelBuilder = new InfoPanel.Builder(title, text, "");
-        // The panel's extra part follows the current screen state.
-        panelBuilder.extra = InfoPanel.extraFor(state);
-        InfoPanel panel = panelBuilder.build();
+        String title = AppBase.getResourceString(R.string.show_fiscal_printers_list_instruction_printer_connection);
+        String text = AppBase.getResourceString(R.string.show_fiscal_printers_list_instruction_choose_device_from_list);
+        ReaderStyle.Builder panelBuilder = new ReaderStyle.Builder(title, text, "");
+        // The panel's icon follows the reader type.
+        panelBuilder.iconRes = ReaderStyle.backgroundFor(state);
+        ReaderStyle panel = panelBuilder.build();
         ParamsHolder2 holder = new ParamsHolder2.Builder<>(items).build();
         return new StringLoadTask(holder, panel);
     }

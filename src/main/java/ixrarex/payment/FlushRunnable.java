@@ -1,14 +1,14 @@
 package ixrarex.payment;
 
 /**
- * Hides the progress indicator. The owner's view must be a CancelPaymentView.
+ * Hides the owner's progress indicator.
  */
 public final class FlushRunnable implements Runnable {
  public final CancelPaymentPresenter owner;
 
  @Override
  public final void run() {
-  ((CancelPaymentView) owner.view).progress.hide();
+  owner.hideProgress();
  }
 
  public FlushRunnable(CancelPaymentPresenter owner) {

@@ -54,8 +54,8 @@ public final class ItfEncoder extends UpcEanWriter {
             // the second's. The bars and spaces alternate from the start.
             int[] encoding = new int[18];
             for (int j = 0; j < 5; j++) {
-                encoding[j * 2] = ItfPatterns.digitPatterns[one][j];
-                encoding[j * 2 + 1] = ItfPatterns.digitPatterns[two][j];
+                encoding[j * 2] = ItfReader.PATTERNS[one][j];
+                encoding[j * 2 + 1] = ItfReader.PATTERNS[two][j];
             }
             pos += BarcodeWriter.appendPattern(result, pos, encoding, true);
         }

@@ -9,7 +9,7 @@ public class KeyDownloadCallback implements DownloadCallback {
         // The firmware is saved under the current reader id, and DOWNLOADED is persisted before
         // checkAndInstall runs.
         String readerId = ConfigManager.getInstance().readerConfig.firmwareVersion;
-        KeyProvider downloader = owner.downloader;
+        DownloadSession downloader = owner.downloader;
         ConfigManager.getInstance().saveFirmware(readerId, downloader.getContent());
         ConfigManager.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOADED;
         ConfigManager.getInstance().saveReaderType();

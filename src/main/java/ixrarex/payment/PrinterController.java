@@ -3,6 +3,6 @@ package ixrarex.payment;
 /**
  * Fills a screen's inflated view from its item.
  */
-public interface PrinterController {
+public interface PrinterController extends ScreenMetadata<ListItem> {
     void bind(LayoutFragment view, ListItem item);
 }
