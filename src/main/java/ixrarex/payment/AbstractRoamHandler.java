@@ -321,7 +321,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void loadPublicKeys(List<PublicKeyEntry> publicKeyProvider, ConfigCallback callback) {
+    public void loadPublicKeys(List<PublicKeyEntry> publicKeyProvider, ListenerMarker callback) {
         if (!channel.active) return;
         PublicKeyValidator predicate = new PublicKeyValidator();
         NonEmptyListPredicate<PublicKeyEntry> listPredicate = new NonEmptyListPredicate<>(predicate);

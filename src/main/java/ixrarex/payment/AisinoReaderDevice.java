@@ -310,7 +310,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void loadPublicKeys(List<PublicKeyEntry> ridsToRemove, ConfigCallback clearableListener) {
+    public void loadPublicKeys(List<PublicKeyEntry> ridsToRemove, ListenerMarker clearableListener) {
         controller.clearPublicKeys(new ClearPublicKeysCallbackHandler() {
 
             @Override

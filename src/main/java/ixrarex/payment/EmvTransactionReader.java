@@ -49,12 +49,12 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     }
 
     @Override
-    public void loadPublicKeys(List<PublicKeyEntry> list, ConfigCallback listener) {
+    public void loadPublicKeys(List<PublicKeyEntry> list, ListenerMarker listener) {
         ((ListenerAdapter) listener).complete();
     }
 
     @Override
-    public void loadApplications(List<AidEntry> list, List<AidEntry> otherList, TransactionDefaults request, Callback2 callback) {
+    public void loadApplications(List<AidEntry> list, List<AidEntry> otherList, TransactionDefaults request, Marker17 callback) {
         ((LoadCallbackAdapter) callback).complete();
     }
 

@@ -37,8 +37,8 @@ public interface SignDevice extends TerminalCallbacks {
     /** Closes the connection to the reader without the usual callbacks. */
     void close();
 
-    void loadPublicKeys(List<PublicKeyEntry> keys, ConfigCallback callback);
+    void loadPublicKeys(List<PublicKeyEntry> keys, ListenerMarker callback);
 
     /** Loads the contact and contactless applications (AIDs) into the reader. */
-    void loadApplications(List<AidEntry> aids, List<AidEntry> contactlessAids, TransactionDefaults request, Callback2 callback);
+    void loadApplications(List<AidEntry> aids, List<AidEntry> contactlessAids, TransactionDefaults request, Marker17 callback);
 }

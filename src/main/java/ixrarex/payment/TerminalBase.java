@@ -186,7 +186,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void loadPublicKeys(List<PublicKeyEntry> list, ConfigCallback callback) {
+    public void loadPublicKeys(List<PublicKeyEntry> list, ListenerMarker callback) {
         this.configurator.updatePublicKeys(list, callback);
     }
 
@@ -228,7 +228,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void loadApplications(List<AidEntry> list, List<AidEntry> list2, TransactionDefaults request, Callback2 callback) {
+    public void loadApplications(List<AidEntry> list, List<AidEntry> list2, TransactionDefaults request, Marker17 callback) {
         this.configurator.updateAids(list, list2, request, callback);
     }
 }
