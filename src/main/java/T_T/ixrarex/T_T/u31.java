@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import ixrarex.payment.ChainableConsumer;
 import ixrarex.payment.SourceSpliterator;
-import ixrarex.payment.UnsafeAccess;
+import ixrarex.payment.CompleterUnsafeAccess;
 import sun.misc.Unsafe;
 
 /**
@@ -16,7 +16,7 @@ import sun.misc.Unsafe;
  * expected modCount.
  */
 public final class u31<E> implements SourceSpliterator<E> {
-    public static final Unsafe e = UnsafeAccess.unsafe;
+    public static final Unsafe e = CompleterUnsafeAccess.UNSAFE;
     public static final long g;
     public static final long f;
     public static final long h;
