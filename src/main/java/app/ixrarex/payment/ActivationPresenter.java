@@ -38,7 +38,11 @@ import ru.fenvavo.softpos.alfaru.R;
 public class ActivationPresenter extends BasePresenter<Object>
         implements ixrarex.payment.ActivationPresenter, StatusListener4, TerminalEventListener, PaymentView3, Navigator {
 
-    /** How long a sent code may be used before it can be sent again (s). */
+    /**
+     * How long a sent code may be used before it can be sent again (s). The tree holds no request
+     * that asks the server to send the code (its reply would be a CodeLifetimeResponse), so the
+     * resend timer counts this long.
+     */
     public static final int CODE_LIFETIME_SECONDS = 60;
 
     public final ActivationActivity activity;
