@@ -2,8 +2,9 @@ package ixrarex.payment;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
 
-public class CancelableDialogFragment2 extends BaseDialogFragment {
+public class CancelableDialogFragment2 extends DialogFragment {
     public Dialog dialog = null;
     public DialogInterface.OnCancelListener cancelListener = null;
 
