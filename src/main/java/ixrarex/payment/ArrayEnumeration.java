@@ -4,11 +4,11 @@ import java.util.Enumeration;
 import java.util.NoSuchElementException;
 
 public class ArrayEnumeration implements Enumeration {
-  public final ArrayHolder array;
+  public final Asn1SequenceBase array;
 
   public int index;
 
-  public ArrayEnumeration(ArrayHolder array) {
+  public ArrayEnumeration(Asn1SequenceBase array) {
     this.array = array;
     this.index = 0;
   }
