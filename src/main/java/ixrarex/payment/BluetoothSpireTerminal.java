@@ -50,7 +50,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
      * The callback receiver is registered before init, and logging is enabled only after init has
      * run.
      */
-    public BluetoothSpireTerminal(Context context, TerminalListener listener, TerminalSettings terminalConfig) {
+    public BluetoothSpireTerminal(Context context, TerminalListener listener, TerminalConfig2 terminalConfig) {
         super(context, listener);
         spireController = new SpireController();
         this.factoryConfig = new TransactionSession(TerminalFactory::new, new TerminalLogger(), new TerminalClock());

@@ -22,19 +22,19 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         Objects.requireNonNull(config);
         // Simulated card read with fixed test data
         CardData2 emvCardData = new CardData2(null, null);
-        emvCardData.setExpirationDate("210731");
+        emvCardData.setExpiry("210731");
         emvCardData.applicationLabel = "MasterCard";
         emvCardData.applicationId = "A0000000041010";
-        emvCardData.paymentSystem = new PaymentSystemInfo("MASTERCARD", "MASTERCARD");
+        emvCardData.brand = new PaymentSystem("MASTERCARD", "MASTERCARD");
         emvCardData.cardholderName = "CARDHOLDER/TEST";
-        emvCardData.cardNumber = "5268180000002619";
+        emvCardData.rawPan = "5268180000002619";
         emvCardData.cardType = EntryMode.CONTACT_EMV;
         emvCardData.fallback = Boolean.FALSE;
         // Keep this KSN equal to the one requestDeviceInformation reports.
         emvCardData.ksn = "FFFFFF85110B7FE00730";
-        // Must equal the last four digits of cardNumber.
-        emvCardData.panLastDigits = "2619";
-        emvCardData.outcomeCvm = CvmMethod.SIGNATURE;
+        // Must equal the last four digits of rawPan.
+        emvCardData.last4 = "2619";
+        emvCardData.outcomeCvm = CvmType3.SIGNATURE;
         emvCardData.tlv = "DF38009F0607A00000000410108C219F02069F03069F1A0295055F2A029A039C019F37049F35019F45029F4C089F34035F2A0206439B0200008407A00000000410104F07A00000000410105F250316070157135268180000002619D21072011259100000827F9F360200009F03060000000000009C01005F3401005F24032107315A0a5268180000002619FFFF9F10009F3303E0F8C89F40056000A0A0015F200d4D4952494E2F4E494B4F4C4159C00aFFFFFF85110B7FE007309A031710059F26080000000000000000DF4F009F3501229F270100820238009F0206000000000800DF6F009F34030000009F1A0206439F1E0831353335365250319F3704000000009900950500000000008A00500a4D617374657243617264C1206181EF025A942B8C032849998E93803355E7D4C3F3E6C2753DCA9056F23B91829F080200025F360102";
         factoryConfig.start(emvCardData, null);
     }
