@@ -300,6 +300,11 @@ public abstract class AppBase extends Application {
         return store.selected.iso3;
     }
 
+    /** This device as the core describes it (DeviceInfo, set up by NavigationRouter.create). */
+    public DeviceInfo getDeviceConfig() {
+        return DeviceInfo.getInstance();
+    }
+
     public ActivityContext getActivityHolder() {
         // Requires onCreate to have installed lifecycleTracker.
         return (ActivityContext) ((ActivityLifecycleObserver) lifecycleTracker).currentActivity.get();
