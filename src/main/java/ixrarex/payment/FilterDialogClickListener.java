@@ -104,7 +104,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         dialog.statusItems.add(new NamedValue(StatusType.ALL, dialog.context.getString(R.string.filter_operation_types_all)));
         dialog.statusItems.add(new NamedValue(StatusType.PAYMENT, dialog.context.getString(R.string.filter_operation_types_payment)));
         // The expense type appears only when cash expense is supported for the session.
-        if (PaymentUtils.isSupported(dialog.context.getSessionApp(), PaymentType.CASH, TransactionType2.EXPENSE)) {
+        if (PaymentUtils.isSupported(dialog.context.getSessionApp(), PaymentInstrumentType.CASH, TransactionType2.EXPENSE)) {
             dialog.statusItems.add(new NamedValue(StatusType.EXPENSE, dialog.context.getString(R.string.expense)));
         }
 

@@ -1,5 +1,8 @@
 package ixrarex.payment;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -15,6 +18,11 @@ public class FilterPresenter {
 
     public boolean filterApplied;
 
+    /**
+     * The filter dialog's values, kept between openings of the dialog.
+     */
+    public final DateFilterModel readerInput;
+
     public FilterPresenter(ActivityContext host, FilterScreen brandProvider) {
         this.host = host;
         dataStore = new FilterDataStore();
@@ -26,6 +34,7 @@ public class FilterPresenter {
                 host.getSessionApp().getServices().getScheduler());
         // Captured once. Reassigning the controller's filterData later does not update this field.
         navigator = presenter.filterData;
+        readerInput = new DateFilterModel(brandProvider, new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()));
     }
 
     /**
@@ -33,7 +42,7 @@ public class FilterPresenter {
      */
     public void setFilterIconApplied(boolean isApplied) {
         ((OperationActivity) host)
-                .setToolbarIcon(isApplied ? R.drawable.toolbar_icon_filter_applied : R.drawable.toolbar_icon_filter_not_applied);
+                .setCenterIcon(isApplied ? R.drawable.toolbar_icon_filter_applied : R.drawable.toolbar_icon_filter_not_applied);
     }
 
 }

@@ -14,7 +14,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
         // Shows progress first, then sets the firmware update type on the app list presenter and
         // starts the operation.
         SettingsPresenter presenter = (SettingsPresenter) owner.presenter;
-        presenter.appListPresenter.progressView.show();
+        presenter.appListPresenter.activity.showProgressDialog();
         AdditionalOperationController controller = presenter.appListPresenter;
         controller.updateType = CardOperationType.UPDATE_FIRMWARE;
         controller.execute();

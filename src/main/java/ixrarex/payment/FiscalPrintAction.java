@@ -25,9 +25,9 @@ public class FiscalPrintAction extends BaseTaskListener {
     @Override
     public boolean isRepeatable() {
         ActivityContext transactionActivity = currentTransaction();
-        TransactionData5 session = currentTransaction().getTerminalData().session;
+        TransactionData5 session = currentTransaction().getSessionApp().sessionManager;
         // a session is required; a cashbox session also needs fiscal printing allowed
-        return DialogUtils.isFeatureEnabled(transactionActivity.getTerminalData())
+        return DialogUtils.isFeatureEnabled(transactionActivity.getSessionApp())
             && (session != null && (!session.cashbox || session.fiscalPrintAllowed));
     }
 
@@ -36,14 +36,14 @@ public class FiscalPrintAction extends BaseTaskListener {
         Log2.event("print");
         // When printing cannot go ahead or no session is active, the view's fallback runs and no
         // receipt is built.
-        if (!isRepeatable() || !DialogUtils.hasActiveSession(currentTransaction().getTerminalData())) {
+        if (!isRepeatable() || !DialogUtils.hasActiveSession(currentTransaction().getSessionApp())) {
             baseHandler.onClose.run();
         } else {
             FiscalPrinterPresenter session = this.baseTransactionPresenter;
             // The receipt is built on the calling thread, before the task is queued.
-            ResponseData2 printData = fiscalModule.buildReceipt(transaction);
+            ResponseData printData = fiscalModule.buildReceipt(transaction);
             session.operationKind = OperationKind2.FISCAL_TRANSACTION;
-            session.execute(new FiscalPrintTask(session, this, printData));
+            session.requireBluetoothEnabled(new FiscalPrintTask(session, this, printData));
         }
     }
 }

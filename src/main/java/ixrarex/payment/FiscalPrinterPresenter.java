@@ -8,7 +8,7 @@ public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
         // operationKind is set before the task is handed to requireBluetoothEnabled, and each start
         // call overwrites it.
         operationKind = OperationKind2.FISCAL_TRANSACTION;
-        requireBluetoothEnabled(new FiscalTransactionTask(this, userData, extendedFeedbackData));
+        requireBluetoothEnabled(new FiscalPrintTask(this, userData, extendedFeedbackData));
     }
 
     public void startTemplatePrint(final PrinterContract printData, final PrintData startOrder, final ResultDialogType percentDiscount) {

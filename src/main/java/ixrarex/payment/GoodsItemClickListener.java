@@ -17,7 +17,7 @@ public final class GoodsItemClickListener implements OperationsListFragment.OnIt
         OperationDetailsLoader loader = new OperationDetailsLoader(activity, new ResultConsumer6(screen), new UiResultConsumer(screen));
         // Loading is shown before the request. The loader carries separate consumers for result
         // and failure.
-        activity.showLoading();
+        activity.showProgressDialog();
         screen.operationActivity.getSessionApp().operationService.getJournal().openOperationDetails(
                 loader,
                 device.id,
