@@ -118,7 +118,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
     @Override
     public void onStatusChanged(String status) {
-        super.onStatusChanged(status);
+        super.connect(status);
         onStatus(status);
     }
 

@@ -412,7 +412,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             TerminalContext taskSettings = (TerminalContext) configFactory.apply(params);
 
             KeyRequest map = (KeyRequest) keyFactory.apply(readParameters);
-            ConfigRequest2 map2 = configMapper.map(reading);
+            CardActionHolder map2 = configMapper.map(reading);
 
             // No fallback callback is passed when room.flags is null.
             FallbackCallback callback2 = flags != null ? new FallbackCallback(handler, flags) : null;
