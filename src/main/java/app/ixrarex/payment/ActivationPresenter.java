@@ -262,12 +262,17 @@ public class ActivationPresenter extends BasePresenter<Object>
         }
     }
 
-    /** The core ended the flow; when it is authorized by then, activation is over. */
+    /**
+     * The core ended the flow (or a reader screen saw it succeed): when the core is authorized by
+     * then, activation is over; otherwise it failed and the screen says so.
+     */
     @Override
     public void onCancel() {
         hideLoading();
         if (activity.getSessionApp().coreClient.status.isReady()) {
             finishActivation();
+        } else {
+            showError(activity.getString(R.string.error_main));
         }
     }
 
