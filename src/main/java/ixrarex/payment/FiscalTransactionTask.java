@@ -16,10 +16,10 @@ public final class FiscalTransactionTask implements Runnable
 	public final void run()
 	{
 		PrintReceiptFullStrategy owner = this.owner;
-		PrintController controller = owner.printController;
-		ReceiptData data = owner.receiptMapper.map(owner.getReceipt());
-		// The mode is set before execute so the command runs in fiscal mode.
-		controller.mode = PrintMode.FISCAL_TRANSACTION;
-		controller.execute(new FiscalPrintCommand(controller, owner, data));
+		FiscalPrinterPresenter controller = owner.baseTransactionPresenter;
+		ResponseData data = owner.slipCommand.buildReceipt(owner.getReceiptTemplate());
+		// The kind is set before the task is queued so the print runs as a fiscal transaction.
+		controller.operationKind = OperationKind2.FISCAL_TRANSACTION;
+		controller.requireBluetoothEnabled(new FiscalPrintTask(controller, owner, data));
 	}
 }

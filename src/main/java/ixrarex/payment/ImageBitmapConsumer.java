@@ -14,6 +14,6 @@ public final class ImageBitmapConsumer implements OperationFactory {
         PaymentView view = (PaymentView) target;
         EmptyResult result = (EmptyResult) value;
         view.showMessage(result.getMessage().getContent(), PayloadFormat.BASE64_BITMAP);
-        view.showState(owner.state);
+        view.showState(owner.session);
     }
 }

@@ -73,7 +73,7 @@ public class IntroductionPayoutFragment extends BaseFragment implements AmountCa
 
     @Override
     public void onAmountSelected(AmountHolder amount) {
-        getSessionState().setCurrency(amount.currency);
+        getSessionState().setCurrency(amount.currencyCode);
     }
 
     @Override
