@@ -136,7 +136,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
             ErrorResolver resolver = new ErrorResolver(request);
 
             // A non-null error disconnects the reader before showing it, and the error is resolved
-            // again when the action runs. Without an error, the reader connection resumes.
+            // again when the action runs. Without an error, the reader goes on with the card data.
             if (resolver.resolveError() != null) {
                 cardReader.disconnectWithTimeout(new AbstractAction() {
                     @Override
@@ -145,7 +145,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
                     }
                 }, null);
             } else {
-                cardReader.connection.resume();
+                cardReader.connection.onFinish();
             }
         }
     }

@@ -68,7 +68,7 @@ public class CardreaderSetup {
                         ContextHolder3 localContext = new ContextHolder3(device);
                         UpdateResultHandler callback = new UpdateResultHandler(localContext, setupCallbacks);
                         Holder target = new Holder();
-                        device.connection.request(new ProxyCallback(target, callback));
+                        device.connection.beginSession(new ProxyCallback(target, callback));
                         break;
 
                     default:

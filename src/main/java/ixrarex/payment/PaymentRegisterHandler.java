@@ -111,7 +111,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
                     DisconnectHelper connection = callbacks;
                     if (connection != null) {
-                        connection.connection.onCompleted();
+                        connection.connection.onFinish();
                     }
 
                     boolean needsPin = transaction.verification != null &&

@@ -37,6 +37,9 @@ public interface SignDevice extends TerminalCallbacks {
     /** Closes the connection to the reader without the usual callbacks. */
     void close();
 
+    /** Reconnects to the reader after an update (a reboot); the callback hears the outcome. */
+    void beginSession(Callback2 callback);
+
     void loadPublicKeys(List<PublicKeyEntry> keys, ListenerMarker callback);
 
     /** Loads the contact and contactless applications (AIDs) into the reader. */

@@ -86,6 +86,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     public void restart() {
     }
 
+    @Override
     public void beginSession(Callback2 callback) {
         ((CallbackAdapter) callback).action.execute();
     }
