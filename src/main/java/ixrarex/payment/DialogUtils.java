@@ -1536,7 +1536,7 @@ public final class DialogUtils {
         return defaultValue;
     }
 
-    public static CommandExtended<PaymentCallback5> createZeroRequest(SessionStore databaseClient, PaymentCallback5 bundle) {
+    public static CommandExtended<PaymentCallback5> createResultStep(SessionStore databaseClient, PaymentCallback5 bundle) {
         return new CommandExtended<>(new SuccessHandler(databaseClient), bundle);
     }
 
@@ -1557,7 +1557,7 @@ public final class DialogUtils {
         return defaultValue;
     }
 
-    public static CommandExtended<PaymentCallback5> createNamedRequest(SessionStore databaseClient, PaymentCallback5 bundle) {
+    public static CommandExtended<PaymentCallback5> createPaymentResultStep(SessionStore databaseClient, PaymentCallback5 bundle) {
         return new CommandExtended<>(new RefundFilterHandler(databaseClient), bundle);
     }
 
@@ -1734,6 +1734,14 @@ public final class DialogUtils {
 
     public static CommandExtended<TransactionEvent> createFinishStep(TransactionController host) {
         return new CommandExtended<>(new TransactionEventHandler(host), null);
+    }
+
+    public static CommandExtended createCompleteStep(TransactionController host, SessionStore sessionStore) {
+        return new CommandExtended<>(new CompleteSkipCommand(host, sessionStore), null);
+    }
+
+    public static CommandExtended createSignatureStep(TransactionController host, SessionStore sessionStore) {
+        return new CommandExtended<>(new SignatureCommand(host, sessionStore), null);
     }
 
     public static byte[] hexToBytes(String hexString) {
