@@ -44,15 +44,15 @@ public class CardReaderActivationStep implements PaymentListener3 {
             final ActivationCallback activationCallback = new ActivationCallback(activationEvent);
             // The callback is registered before any connect, so activation events reach
             // ActivationCallback.
-            bluetoothCardReader.reader.register(new ReaderCallbackAdapter(activationCallback));
-            ReaderSession readerSession = bluetoothCardReader.reader.session;
+            bluetoothCardReader.reader.setConnectionReader(new ReaderCallbackAdapter(activationCallback));
+            ReaderManager readerSession = bluetoothCardReader.reader.connection;
             SignDevice signDevice = null;
             if (deviceName != null) {
                 signDevice = deviceName.connection;
             }
             Log2.info("activateReader");
             // The session gets the connection before connect is attempted.
-            readerSession.device = signDevice;
+            readerSession.reader = signDevice;
             // connect only when the device is not active yet
             if (!((TerminalBase<?>) signDevice).channel.active) {
                 signDevice.connect(macAddress);
