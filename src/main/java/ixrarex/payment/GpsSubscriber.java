@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class GpsSubscriber extends BaseStateHandler<Location>
 {
 	@Override
-	public void onCancel() {}
+	public void notSupported() {}
 
 	/**
 	 * Sets the REGISTER state first; a null result keeps the handler already held.
@@ -15,7 +15,7 @@ public class GpsSubscriber extends BaseStateHandler<Location>
 		if (result != null) {
 			this.internalHandler = result;
 		}
-		this.internalHandler.onRegistered();
+		this.internalHandler.onRegistering();
 		LocationHelper dataSource = this.dataSource;
 		// Location updates are stopped before the handler is passed on, so none arrive after
 		// registration.
@@ -27,7 +27,7 @@ public class GpsSubscriber extends BaseStateHandler<Location>
 		this.handlerFactory.onResult(this.internalHandler);
 	}
 
-	public GpsSubscriber(ModuleRegistry context, LocationHelper dataSource, Callback2<Location, PrintResult> handlerFactory,
+	public GpsSubscriber(ModuleRegistry context, LocationHelper dataSource, ResultCallback5<Location, PrintResult> handlerFactory,
 	                     ConfirmationFlow<Location, ConfirmRequest> requestTask)
 	{
 		super(context, handlerFactory, requestTask, dataSource);
