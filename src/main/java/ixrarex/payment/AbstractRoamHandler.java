@@ -57,7 +57,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         super(context, listener);
         // The session factory is a method reference, so each subclass supplies its own EmvSession
         // through createSession.
-        super.factoryConfig = new TransactionSession(this::createSession, new SessionResultMapper(), new TerminalClock());
+        super.factoryConfig = new TerminalFactoryConfig(this::createSession, new SessionResultMapper(), new TerminalClock());
         auxiliaryHelper = new AuxiliaryHelper();
     }
 

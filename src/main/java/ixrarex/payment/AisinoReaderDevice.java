@@ -57,7 +57,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
         controller.init(null, context, config);
         controller.enableLogging();
 
-        factoryConfig = new TransactionSession(SessionFactory::new, new DefaultSettings(), new TerminalClock());
+        factoryConfig = new TerminalFactoryConfig(SessionFactory::new, new DefaultSettings(), new TerminalClock());
         dispatcher = new CommandDispatcher(controller);
     }
 

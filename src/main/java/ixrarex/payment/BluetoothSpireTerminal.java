@@ -53,7 +53,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     public BluetoothSpireTerminal(Context context, TerminalListener listener, TerminalConfig2 terminalConfig) {
         super(context, listener);
         spireController = new SpireController();
-        this.factoryConfig = new TransactionSession(TerminalFactory::new, new TerminalLogger(), new TerminalClock());
+        this.factoryConfig = new TerminalFactoryConfig(TerminalFactory::new, new TerminalLogger(), new TerminalClock());
         this.spireController.setCallbackReceiver(this);
         this.spireController.init(context, new SpireSettingsMapper().map(terminalConfig));
         this.spireController.enableLogging();

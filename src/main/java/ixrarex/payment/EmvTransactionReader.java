@@ -126,7 +126,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         super(context, listener);
         // config is final but still null while the superclass constructor runs. The requireNonNull
         // checks catch overridden methods called that early.
-        this.factoryConfig = new TransactionSession(CardData2::new, new TransactionSettings(), new TerminalClock());
+        this.factoryConfig = new TerminalFactoryConfig(CardData2::new, new TransactionSettings(), new TerminalClock());
         this.config = new StubHolder();
     }
 }
