@@ -216,13 +216,13 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                     TransactionResponse.TransactionResponseBuilder builder =
                             new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
                     builder.responseCode = responseCode;
-                    onDeclined(builder.build());
+                    onTransactionDecline(builder.build());
                     return;
                 }
                 TransactionResponse.TransactionResponseBuilder builder =
                         new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
                 builder.responseCode = responseCode;
-                onApproved(builder.build());
+                onTransactionComplete(builder.build());
             } else {
                 // With auth code "ff" or an already finalized transaction, a non-decline,
                 // available status is approved locally. Otherwise the host answer is sent to the
@@ -232,7 +232,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                         TransactionResponse.TransactionResponseBuilder builder =
                                 new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
                         builder.responseCode = responseCode;
-                        onApproved(builder.build());
+                        onTransactionComplete(builder.build());
                         return;
                     }
                 }
@@ -356,7 +356,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
     /**
      * Decides the outcome of a card read. An offline CDA failure is pushed back to the reader.
-     * Otherwise the result is completed as approved, or reported through onDeclined.
+     * Otherwise the result is completed as approved, or reported through onTransactionDecline.
      */
     public final void handleOnlineResult(Map<Parameter, Object> cardReadData, TypeComplete complete) {
         if (cardReadData != null) {
@@ -368,8 +368,8 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                     .findFirst()
                     .orElse(null);
 
-            // A TC marks the transaction finalized, which sends it through the onDeclined branch
-            // below with code Y1.
+            // A TC marks the transaction finalized, which sends it through the onTransactionDecline
+            // branch below with code Y1.
             if (cryptogramType == CryptogramType.TC) {
                 factoryConfig.flags.finalized = true;
             }
@@ -441,7 +441,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             builder.responseCode = ResponseCode.NO_REQUIRES;
             builder.transactionData = factoryConfig.resultMapper.toTransactionData(responseParams);
 
-            onDeclined(builder.build());
+            onTransactionDecline(builder.build());
             Log2.notice("setRoamOnlineVerificationResult - decline");
         }
     }

@@ -31,12 +31,12 @@ public class Roam350Terminal extends AbstractRoamHandler {
     }
 
     @Override
-    public AuthResponse normalizeApdu(AuthResponse response) {
+    public AuthResponse adjustResult(AuthResponse response) {
         // Only these two exact data strings, in any letter case, are replaced with "ff". All other
         // responses pass through unchanged.
-        if ("910A000000000000000000008A023030".equalsIgnoreCase(response.data) ||
-                "8A023030910A00000000000000000000".equalsIgnoreCase(response.data)) {
-            response.data = "ff";
+        if ("910A000000000000000000008A023030".equalsIgnoreCase(response.authCode) ||
+                "8A023030910A00000000000000000000".equalsIgnoreCase(response.authCode)) {
+            response.authCode = "ff";
         }
         return response;
     }
@@ -49,7 +49,7 @@ public class Roam350Terminal extends AbstractRoamHandler {
 
     @Override
     public void onError(AuthResponse authResponse) {
-        if (authResponse.authStatus == AuthStatus.COMPLETE) {
+        if (authResponse.status == AuthStatus.COMPLETE) {
                 TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(factoryConfig.session);
                 // Both branches set NO_REQUIRES and differ only in whether success or failure is
                 // sent.
