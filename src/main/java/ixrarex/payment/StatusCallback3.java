@@ -3,7 +3,8 @@ package ixrarex.payment;
 /**
  * Receives the result of a transaction list request.
  */
-public interface StatusCallback3 {
+public interface StatusCallback3 extends Request<TransactionListResult> {
 
+    @Override
     void onResult(TransactionListResult result);
 }

@@ -1,0 +1,24 @@
+package ixrarex.payment;
+
+import java.util.List;
+
+/**
+ * The transaction list step's callback: a successful list goes to the listener as its list,
+ * anything else as a completion with the request's status, code and message.
+ */
+public class CardEventCallback extends Adapter<CardEventListener> implements StatusCallback3 {
+
+    public CardEventCallback(CardEventListener listener) {
+        super(listener);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onResult(TransactionListResult result) {
+        if (result.source == AuthResult2.SUCCESSFUL) {
+            view.onDevicesChanged((List) result.transactions);
+        } else {
+            view.onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
+        }
+    }
+}
