@@ -45,7 +45,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
      */
     @Override
     public void beginSession(Callback2 callback) {
-        ((LoadCallbackAdapter) callback).delegate.complete();
+        ((LoadCallbackAdapter) callback).callback.onFinished();
     }
 
     @Override
@@ -55,12 +55,12 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
 
     @Override
     public void loadApplications(List<AidEntry> list, List<AidEntry> otherList, TransactionDefaults request, Marker17 callback) {
-        ((LoadCallbackAdapter) callback).complete();
+        ((LoadCallbackAdapter) callback).onFinished();
     }
 
     @Override
     public void processData(byte[] data, Callback2 callback) {
-        ((LoadCallbackAdapter) callback).delegate.complete();
+        ((LoadCallbackAdapter) callback).callback.onFinished();
     }
 
     @Override
