@@ -16,7 +16,7 @@ public class DisconnectHelper {
     }
 
     public void disconnect(LifecycleListener callback) {
-        DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new DisconnectResultConverter(), callback);
+        DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new CardErrorMapper(), callback);
         // Assumes the connection is a TerminalBase; any other implementation throws
         // ClassCastException.
         TerminalBase<?> device = (TerminalBase<?>) connection;
@@ -26,7 +26,7 @@ public class DisconnectHelper {
 
     // The timeout argument is not forwarded to the controller.
     public void disconnectWithTimeout(LifecycleListener callback, Integer timeout) {
-        DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new DisconnectResultConverter(), callback);
+        DisconnectCallbackAdapter adapter = new DisconnectCallbackAdapter(new CardErrorMapper(), callback);
         TerminalBase<?> device = (TerminalBase<?>) connection;
         Log2.debug("disconnectWithOutCallBacks + handler + timeout");
         device.channel.connectWithTimeout(adapter, null);
@@ -52,8 +52,8 @@ public class DisconnectHelper {
         return ((TerminalBase<?>) connection).channel.active;
     }
 
-    public void sendRequest(ConvertRequest request, DialogCallback callback) {
-        ConverterRule2 requestConverter = new ConverterRule2();
+    public void sendRequest(KeyData2 request, DialogCallback callback) {
+        DataConverter requestConverter = new DataConverter();
         // The request is converted to the CardKey the reader writes on the way out. The reply is
         // converted back before it reaches the callback.
         connection.sendRequest((CardKey) requestConverter.apply(request),

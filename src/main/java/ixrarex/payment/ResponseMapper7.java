@@ -12,6 +12,6 @@ public final class ResponseMapper7 implements Function
     public final Object apply(Object object)
     {
         LimitEntry request = (LimitEntry) object;
-        return new ConvertRequest(request.id, request.data, (KeyType) new KeyTypeConverter4().convert(request.type), (KeyType5) new KeyTypeConverter5().convert(request.subtype));
+        return new KeyData2(request.id, request.data, (KeyType) new KeyTypeConverter4().convert(request.type), (KeyType5) new KeyTypeConverter5().convert(request.subtype));
     }
 }

@@ -1,0 +1,24 @@
+package ixrarex.payment;
+
+/**
+ * Hands the outcome of a reader disconnect to a LifecycleListener: onStart when the reader
+ * stopped cleanly, onStop when it reported an error (logged as the ErrorInfo the mapper gives).
+ */
+public class DisconnectCallbackAdapter implements Disposable2 {
+    public final CardErrorMapper mapper;
+    public final LifecycleListener callback;
+
+    public DisconnectCallbackAdapter(CardErrorMapper mapper, LifecycleListener callback) {
+        this.mapper = mapper;
+        this.callback = callback;
+    }
+
+    public void onSuccess() {
+        callback.onStart();
+    }
+
+    public void onError(TerminalError error) {
+        Log2.warn("Reader disconnect failed: %s", mapper.apply(error));
+        callback.onStop();
+    }
+}
