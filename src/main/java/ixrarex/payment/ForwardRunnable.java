@@ -5,7 +5,7 @@ public final class ForwardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ContextHolder holder = this.owner.contextHolder;
+        ContextHolder holder = this.owner.refundHelper;
         PaymentMethod method = PaymentMethod.M_VISA;
         // The dialog is shown for Visa on the holder's context and receives a HolderTask over the
         // same holder.

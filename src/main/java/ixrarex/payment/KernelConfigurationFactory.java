@@ -22,7 +22,7 @@ public class KernelConfigurationFactory extends KernelConfigHelper {
             .defaultDDOL("9F37049F47018F019F3201")
             .defaultUDOL("9F6A04")
             .terminalCapabilities(ByteArrayUtil.valueOrDefault(params.capabilities.terminalCapabilities, "004008"))
-            .terminalCapabilitiesNoCvm(desCcmHexMatch(params, "000808"))
+            .terminalCapabilitiesNoCvm(normalizeAccount(params, "000808"))
             .additionalTerminalCapabilities(ByteArrayUtil.valueOrDefault(params.additionalCapabilities, "6000002001"))
             .emvApplicationVersionList(ByteArrayUtil.valueOrDefault(params.emvVersions, "0002"))
             .msdApplicationVersionList(ByteArrayUtil.valueOrDefault(params.msdVersions, "0001"))
