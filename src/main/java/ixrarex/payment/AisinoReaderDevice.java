@@ -266,7 +266,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
 
     @Override
     public void sendRequest(CardKey cardKey, final ListenerMarker keyCallback) {
-        if (cardKey.data == null) {
+        if (cardKey.value == null) {
             ((KeyCallback) keyCallback).onFailure(TerminalError.MKSK_KEY_FAILURE);
             return;
         }
@@ -361,6 +361,6 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     @Override
     public void onResult(boolean isSaleAvailable, AbortInfo abortInfo) {
         // The abort callback runs through the dispatcher, the same path cancel commands take.
-        dispatcher.execute(() -> abortInfo.onAborted());
+        dispatcher.execute(() -> abortInfo.run());
     }
 }

@@ -159,7 +159,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
             this.spireController.completeSwipedTransaction(SpireSwipedTransactionResult.DECLINED);
         }
 
-        ((DelegateAction) info).delegate.invoke();
+        ((DelegateAction) info).delegate.abort();
     }
 
     @Override
