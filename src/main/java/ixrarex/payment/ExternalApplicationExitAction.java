@@ -13,9 +13,9 @@ public class ExternalApplicationExitAction extends TaskAction {
     @Override
     public void execute() {
         final ExternalApiImpl externalApiImpl = (ExternalApiImpl)
-            activity.getComponent().externalApi.get();
+            activity.getSessionApp().featureRegistry.getExternalApplication();
         // Marked as not running before the new task starts.
-        externalApiImpl.running = false;
+        externalApiImpl.ready = false;
         final Intent intent = new Intent(activity, OperationActivity.class);
         // NEW_TASK with CLEAR_TASK clears the current task, so OperationActivity becomes its only
         // activity and back cannot return here.
