@@ -16,7 +16,7 @@ public class BonusScreenBinder implements BonusRenderer {
     public final Listener4 interactor;
 
     @Override
-    public void render(AnimationFragment controller, ScreenState model) {
+    public void render(AnimationFragment controller, BonusScreenModel model) {
         // The model must be LinkedInfo, or this throws ClassCastException.
         LinkedInfo info = (LinkedInfo) model;
 

@@ -5,7 +5,7 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * List row drawn with the fragment_card_transaction_go_bonuses layout.
  */
-public class LinkedInfo extends ListItem {
+public class LinkedInfo extends ListItem implements BonusScreenModel {
     public final String name;
     public final long amount;
     public final String first;
