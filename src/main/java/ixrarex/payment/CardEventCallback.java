@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The transaction list step's callback: a successful list goes to the listener as its list,
- * anything else as a completion with the request's status, code and message.
+ * anything else as a completion with the request's status, message and code.
  */
 public class CardEventCallback extends Adapter<CardEventListener> implements StatusCallback3 {
 
@@ -14,11 +14,19 @@ public class CardEventCallback extends Adapter<CardEventListener> implements Sta
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onResult(TransactionListResult result) {
+    public void onEvent(TransactionListResult result) {
         if (result.source == AuthResult2.SUCCESSFUL) {
             view.onDevicesChanged((List) result.transactions);
         } else {
             view.onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
         }
+    }
+
+    /**
+     * The progress code reaches the listener as its int result.
+     */
+    @Override
+    public void onItemSelected(int id) {
+        view.onResult(id);
     }
 }

@@ -1,10 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Receives the result of a transaction list request.
+ * Receives the result of a transaction list request, and the progress of the request by its id.
  */
-public interface StatusCallback3 extends Request<TransactionListResult> {
-
-    @Override
-    void onResult(TransactionListResult result);
+public interface StatusCallback3 extends IndexedCallback<TransactionListResult> {
 }

@@ -17,7 +17,7 @@ public class TransactionListCallback
         // receives a null list.
         List<Object> transactions = response.status == AuthResult2.SUCCESSFUL
                 ? extractTransactions((TransactionResponse3) response.data) : new ArrayList<>();
-        handler.onResult(new TransactionListResult(
+        handler.onEvent(new TransactionListResult(
                 response.status, response.code, response.message, transactions));
     }
 
