@@ -15,14 +15,14 @@ public class CallbackAdapter extends CallbackBase {
 
     @Override
     public void onSuccess(NamedContract resultContract) {
-        ResultContract result = (ResultContract) resultContract;
-        ((EventListener2) listener).handleEvent(new TypedRequest(AuthResult2.SUCCESSFUL, result.getResult(), null, result));
+        BaseResponse result = (BaseResponse) resultContract;
+        ((EventListener2) listener).handleEvent(new TypedRequest(AuthResult2.SUCCESSFUL, result.getResultCode(), null, result));
     }
 
     @Override
     public void onError(NamedContract resultContract) {
-        ResultContract result = (ResultContract) resultContract;
-        ((EventListener2) listener).handleEvent(new TypedRequest(AuthResult2.WITH_ERROR, result.getResult(), result.getError(), result));
+        BaseResponse result = (BaseResponse) resultContract;
+        ((EventListener2) listener).handleEvent(new TypedRequest(AuthResult2.WITH_ERROR, result.getResultCode(), result.getResultStr(), result));
     }
 
     @Override
