@@ -626,7 +626,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         int offset = config.readTimeout;
         sink.putOrRemove(sink.extraValues, "listLimit", limit <= 0 ? 20 : limit);
         sink.putOrRemove(sink.extraValues, "listOffset", offset < 0 ? 0 : offset);
-        sink.putOrRemove(sink.extraValues, "listGetOperationTypeKey", config.operationType);
+        sink.putOrRemove(sink.extraValues, "listGetOperationTypeKey", config.policy);
         sink.putOrRemove(sink.sessionValues, "getOperationsDayType", config.filter);
     }
 
