@@ -21,7 +21,7 @@ public class FirmwareLoadCallback implements OperationListener {
     @Override
     public void onResult(final CardData5 result) {
         // The result reaches the consumer through the session queue, not on the calling thread.
-        session.enqueue(new AbstractAction() {
+        session.post(new AbstractAction() {
             @Override
             public void perform() {
                 resultConsumer.accept(result);

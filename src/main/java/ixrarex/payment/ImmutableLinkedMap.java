@@ -34,7 +34,7 @@ public final class ImmutableLinkedMap<K,V> extends LinkedHashMap<K,V> {
       }
 
       return n == 0 ? 1 : n;
-    } else if (y instanceof ImmutableValue) {
+    } else if (y instanceof EnumLite) {
       throw new UnsupportedOperationException();
     } else {
       return y.hashCode();

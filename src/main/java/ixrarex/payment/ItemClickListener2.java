@@ -21,9 +21,9 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
     // list's order.
     final CardReaderTypeToUse item = listData.value.items.get(i);
     final Listener4 listener = presenter.owner;
-    final PaymentRequest3.Builder builder = new PaymentRequest3.Builder();
-    builder.item = item;
-    listener.onRequest(builder.build());
+    final Event2.Builder builder = new Event2.Builder();
+    builder.selectedItem = item;
+    listener.onEvent(builder.build());
   }
 
   public ItemClickListener2(final ReaderListBonusRenderer presenter, final TimedRequestHandler listData) {
