@@ -597,8 +597,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         synchronized (state) {
             sink.putOrRemove(sink.sessionValues, "isRequiredStatusTransaction", required);
 
-            // The terminal id is always taken from TerminalInfo here, not from the caller.
-            sink.setMobileTerminalId(TerminalInfo.getInstance().getTerminalId());
+            // The terminal id is always taken from TerminalIdProvider here, not from the caller.
+            sink.setMobileTerminalId(TerminalIdProvider.getInstance().getMobileTerminalId());
 
             CommandExtended<?> command = DialogUtils.createClientRequest(router, sink, new TransactionDetailsCallback(listener, sink));
             executor.dispatch(command.handler, command.command);
