@@ -23,7 +23,7 @@ public final class LazyEntryIterator<K> implements Iterator {
     public final Object next() {
         Map.Entry<K, Object> entry = delegate.next();
         if (entry.getValue() instanceof LazyField) {
-            return new LazyFieldEntry<>(entry, null);
+            return new LazyFieldEntry<K>((Map.Entry<K, LazyField>) (Map.Entry) entry);
         }
         return entry;
     }

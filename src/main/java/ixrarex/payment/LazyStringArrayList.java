@@ -14,7 +14,7 @@ import java.util.RandomAccess;
 public final class LazyStringArrayList extends AbstractProtocolList implements ImmutableListMarker, RandomAccess {
 
     /**
-     * Shared single instance. Because the static block sets a to false on it, copy() returns it
+     * Shared single instance. Because the static block seals it, copy() returns it
      * directly instead of wrapping it.
      */
     public static final LazyStringArrayList EMPTY_LIST = new LazyStringArrayList(10);
@@ -55,7 +55,7 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
     }
 
     @Override
-    public final ChainableList B(int minCapacity) {
+    public final ChainableList slice(int minCapacity) {
         // A capacity below the current size is rejected. The result has its own backing list, so
         // later structural changes to either list do not affect the other.
         if (minCapacity < size()) {
@@ -108,14 +108,14 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
         // Non-String elements throw ClassCastException. The replaced element is returned decoded
         // to a String.
         String s = (String) element;
-        a();
+        ensureMutable();
         return asString(list.set(index, s));
     }
 
     @Override
     public final void add(int index, Object element) {
         String s = (String) element;
-        a();
+        ensureMutable();
         list.add(index, s);
         // modCount grows only on structural changes (add, remove, addAll, clear, w). set leaves it
         // unchanged.
@@ -124,7 +124,7 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
 
     @Override
     public final Object remove(int index) {
-        a();
+        ensureMutable();
         Object o = list.remove(index);
         modCount++;
         return asString(o);
@@ -137,7 +137,7 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
 
     @Override
     public final boolean addAll(int index, Collection c) {
-        a();
+        ensureMutable();
         // For an ImmutableListMarker, the list from its getNestedItems() is added in place of the collection
         // itself. For this class that list holds the raw stored objects, so nothing is decoded on
         // copy.
@@ -151,7 +151,7 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
 
     @Override
     public final void clear() {
-        a();
+        ensureMutable();
         list.clear();
         modCount++;
     }
@@ -166,17 +166,17 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
      */
     @Override
     public final void addEntry(ByteString value) {
-        a();
+        ensureMutable();
         list.add(value);
         modCount++;
     }
 
     @Override
     public final ImmutableListMarker copy() {
-        return a ? new ReadOnlyStringList(this) : this;
+        return isMutable ? new ReadOnlyStringList(this) : this;
     }
 
     static {
-        EMPTY_LIST.a = false;
+        EMPTY_LIST.isMutable = false;
     }
 }
