@@ -4,7 +4,7 @@ public final class MeasurementFlags implements FlagProvider {
     public static final Flag<Boolean> fetchConfigWithAdmobFlag;
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isValid() {
         // Returns the flag's current value, which defaults to true.
         return fetchConfigWithAdmobFlag.get().booleanValue();
     }
