@@ -65,7 +65,7 @@ public class MenuPopupHelper {
             newPopup.setAnchorView(this.anchorView);
             newPopup.setCallback(this.callback);
             newPopup.setForceShowIcon(this.forceShowIcon);
-            newPopup.setGravity(this.dropDownGravity);
+            newPopup.setDropDownGravity(this.dropDownGravity);
             this.popup = newPopup;
         }
         return this.popup;
