@@ -27,12 +27,14 @@ public class GetOrderRequest
     private Integer operDayNum;
 
     /**
-     * The boxed fields stay null whenever the triple holds no value for them.
+     * The triple holds the operational day, transaction number and terminal id in that order, and
+     * the phone time as its text. The boxed fields stay null whenever the triple holds no value
+     * for them.
      */
     public GetOrderRequest(TripleValue triple) {
-        this.transNum = triple.transNum;
-        this.rgid = triple.rgid;
-        this.transPhoneTime = triple.transPhoneTime;
-        this.operDayNum = triple.operDayNum;
+        this.transNum = triple.second;
+        this.rgid = triple.third;
+        this.transPhoneTime = triple.text;
+        this.operDayNum = triple.first;
     }
 }
