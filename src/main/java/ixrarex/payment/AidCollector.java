@@ -5,7 +5,7 @@ public class AidCollector implements Predicate {
     @Override
     public boolean test(Object item) {
         boolean matched = false;
-        AidEntry entry = (AidEntry) item;
+        TransactionParams2 entry = (TransactionParams2) item;
         if (entry != null) {
             int ordinal = entry.interfaceType.ordinal();
             if (ordinal != 1) {

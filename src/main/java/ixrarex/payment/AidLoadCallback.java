@@ -25,7 +25,7 @@ public final class AidLoadCallback implements ChainableConsumer {
         String readerName = config.readerName;
         // Entries are always built for the contactless interface.
         InterfaceType interfaceType = InterfaceType.CONTACTLESS;
-        List<AidEntry> entries = new AidListBuilder(aids, interfaceType).build(readerType, readerName);
+        List<TransactionParams2> entries = new AidListBuilder(aids, interfaceType).build(readerType, readerName);
         AidLoadListener listener = new AidLoadListener(loader, callback);
         TerminalAidLoader terminalLoader = (TerminalAidLoader) aidLoaderApi;
         // A null list is reported as absent AIDs, while an empty list still goes to the write

@@ -300,7 +300,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void clearAids(List<AidEntry> aidEntries, List<AidEntry> ridsToRemove, ClearAidsListener clearableListener, LoadCallback afterCallback) {
+    public void clearAids(List<TransactionParams2> aidEntries, List<TransactionParams2> ridsToRemove, ClearAidsListener clearableListener, LoadCallback afterCallback) {
         controller.clearAids(new ClearAidsCallbackHandler() {
             @Override
             public void onSuccess() {

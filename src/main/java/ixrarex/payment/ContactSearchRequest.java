@@ -17,8 +17,8 @@ public class ContactSearchRequest extends CardSearchRequest {
     }
 
     @Override
-    public void applyConfig(List<AidEntry> list1,
-        List<AidEntry> list2,
+    public void applyConfig(List<TransactionParams2> list1,
+        List<TransactionParams2> list2,
         TransactionDefaults cg,
         ReaderCallback callback) {
         cg.contactType = ReaderState.CONTACT;

@@ -11,7 +11,7 @@ public final class ContactlessPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         ContactlessEntryFilter contactlessEntryFilter = this.owner;
-        AidEntry entry = (AidEntry) obj;
+        TransactionParams2 entry = (TransactionParams2) obj;
         Objects.requireNonNull(contactlessEntryFilter);
         if (entry != null) {
             CardEntryMode2 readMode = entry.readMode;

@@ -4,7 +4,7 @@ import ru.fenvavo.util.spirelib.firmware.data.contactless.KernelConfiguration;
 
 public class EmvKernelConfigFactory extends KernelConfigHelper {
 
-    public KernelConfiguration buildKernelConfiguration(AidEntry aid) {
+    public KernelConfiguration buildKernelConfiguration(TransactionParams2 aid) {
 
         // Fixed kernel flags and hex defaults; the aid supplies only capabilities and version
         // lists.

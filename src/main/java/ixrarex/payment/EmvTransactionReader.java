@@ -54,7 +54,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     }
 
     @Override
-    public void loadApplications(List<AidEntry> list, List<AidEntry> otherList, TransactionDefaults request, Marker17 callback) {
+    public void loadApplications(List<TransactionParams2> list, List<TransactionParams2> otherList, TransactionDefaults request, Marker17 callback) {
         ((LoadCallbackAdapter) callback).onFinished();
     }
 

@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
-public class ExpressKernelMatcher implements Predicate<AidEntry>{
+public class ExpressKernelMatcher implements Predicate<TransactionParams2>{
 
     @Override
-    public boolean matches(AidEntry aid) {
+    public boolean matches(TransactionParams2 aid) {
 
         // All four checks must pass. The chain is rebuilt on every call, and the cast requires
         // equalTo to return a ChainedPredicate.

@@ -18,6 +18,8 @@ public class FeatureFlags {
     public boolean encrypted;
     /** Dynamic QR payments are offered; without it they run as QPS. */
     public boolean dynamicQrSupported;
+    /** Global training mode; TransactionStepProcessor reads it with each type's own flag. */
+    public boolean trainingModeEnabled;
 
     public static synchronized FeatureFlags getInstance() {
         if (instance == null) {

@@ -9,7 +9,7 @@ public class KernelConfigFactory {
      * Each listed payment system gets its own factory; any other system gets an empty
      * configuration from the default builder.
      */
-    public KernelConfiguration createKernelConfiguration(AidEntry app, ContactlessIdPaymentSystem paymentSystem) {
+    public KernelConfiguration createKernelConfiguration(TransactionParams2 app, ContactlessIdPaymentSystem paymentSystem) {
         // A switch on a null enum throws NullPointerException, so paymentSystem must be non-null.
         switch (paymentSystem) {
             case VISA:

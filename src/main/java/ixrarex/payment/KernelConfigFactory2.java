@@ -4,7 +4,7 @@ import ru.fenvavo.util.spirelib.firmware.data.contactless.KernelConfiguration;
 
 public class KernelConfigFactory2 extends KernelConfigHelper {
     @Override
-    public KernelConfiguration buildConfig(AidEntry aidTag) {
+    public KernelConfiguration buildConfig(TransactionParams2 aidTag) {
         // Starts from buildKernelConfig(). Each call below overrides the base value for this
         // kernel.
         KernelConfiguration.Builder baseConfig = buildKernelConfig();

@@ -9,7 +9,7 @@ public final class QueryPredicate implements Predicate {
     public final boolean test(Object obj) {
         // An entry matches only when each of its non-null codes passes EvenLengthPredicate.
         ContactlessLimitFilter contactlessLimitFilter = this.source;
-        AidEntry entry = (AidEntry) obj;
+        TransactionParams2 entry = (TransactionParams2) obj;
         Objects.requireNonNull(contactlessLimitFilter);
         // primaryCode and secondaryCode must be non-null because their values are read, while
         // extraCode may be null and is then filtered out.

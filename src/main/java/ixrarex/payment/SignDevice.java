@@ -43,5 +43,5 @@ public interface SignDevice extends TerminalCallbacks {
     void loadPublicKeys(List<PublicKeyEntry> keys, ListenerMarker callback);
 
     /** Loads the contact and contactless applications (AIDs) into the reader. */
-    void loadApplications(List<AidEntry> aids, List<AidEntry> contactlessAids, TransactionDefaults request, Marker17 callback);
+    void loadApplications(List<TransactionParams2> aids, List<TransactionParams2> contactlessAids, TransactionDefaults request, Marker17 callback);
 }

@@ -10,7 +10,7 @@ public final class TagPredicate implements ValuePredicate {
     @Override
     public final boolean test(Object item) {
         ExpressKernelMatcher owner = this.owner;
-        AidEntry data = (AidEntry) item;
+        TransactionParams2 data = (TransactionParams2) item;
         // Accepts an entry only if capabilities value, issuer value and label all pass
         // EvenLengthFilter. One failure rejects the entry.
         ObservableStream blobStream = ObservableStream.of(data.capabilities.value, data.issuer.value, data.label);

@@ -229,7 +229,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void loadApplications(List<AidEntry> list, List<AidEntry> list2, TransactionDefaults request, Marker17 callback) {
+    public void loadApplications(List<TransactionParams2> list, List<TransactionParams2> list2, TransactionDefaults request, Marker17 callback) {
         this.configurator.updateAids(list, list2, request, callback);
     }
 }

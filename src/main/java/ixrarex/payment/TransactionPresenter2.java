@@ -320,7 +320,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.config = settings.valueHolders;
 
         // Without a currency in the feature config, a default AmountInfo is used.
-        CurrencyInfo currency = features.get(settings.currencyId).currency;
+        CurrencyInfo currency = features.get(settings.currencyCode).currency;
         AmountInfo amountInfo;
         if (currency != null) {
             amountInfo = new AmountInfo(currency.code, currency.symbol);

@@ -56,7 +56,7 @@ public class TransactionStepProcessor implements PaymentListener3 {
         String keyB = holder.source.keys.getKeyB();
         SettingsStore settingsProvider = holder.source.settings;
 
-        FeatureConfig featuresConfig = FeatureConfig.getInstance();
+        FeatureFlags featuresConfig = FeatureFlags.getInstance();
         boolean trainingMode = featuresConfig.trainingModeEnabled;
         Runnable task;
 
