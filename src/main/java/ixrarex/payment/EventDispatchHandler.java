@@ -37,9 +37,9 @@ public class EventDispatchHandler implements PaymentListener3 {
         kernelAdapter.kernel.session.refresh();
         // The ID is stamped with the current date-time just before sending.
         id.name = AppUtils.currentDateTimeStamp();
-        PaymentManager paymentManager = kernelAdapter.paymentManager;
+        PaymentModule paymentManager = kernelAdapter.component;
         DispatchEventAdapter eventListener = new DispatchEventAdapter(ui);
-        ServiceLocator locator = new ServiceLocator<>(eventListener, kernelAdapter.dispatcher);
+        ServiceLocator locator = new ServiceLocator<>(eventListener, kernelAdapter.executor);
         // Throws NullPointerException, and sends no request, if paymentManager is null.
         Objects.requireNonNull((PaymentComponent) paymentManager);
         RequestExecutor.instance.execute(new OrderRequest(id), OrderResponse.class, new OrderResponseCallback(locator));

@@ -27,10 +27,10 @@ public class MessageHandler implements PaymentListener3 {
         TransactionController stateStore = this.stateStore;
         ReaderOptions options = factory.buildRequest();
         KernelAdapter adapter = (KernelAdapter) stateStore.kernelAdapter;
-        KernelPort port = adapter.port;
+        PaymentModule port = adapter.component;
         ServiceLocator serviceLocator = adapter.buildOptions(options);
         TransactionListCallback listCallback = new TransactionListCallback(callback);
-        ResultScheduler scheduler = adapter.scheduler;
+        DelayedCallback scheduler = adapter.executor;
         // The result is delivered through the adapter's scheduler by way of DelayedCallback.
         DelayedCallback delayed = new DelayedCallback<>(listCallback, scheduler);
         PaymentComponent component = (PaymentComponent) port;

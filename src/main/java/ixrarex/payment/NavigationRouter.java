@@ -94,6 +94,8 @@ public class NavigationRouter {
             new DefaultTransactionEngine(controller.dataStore,
                 (LocationManager) config.context.getSystemService(Context.LOCATION_SERVICE)),
             controller.threadPool);
+        controller.kernelAdapter = new KernelAdapter(new PaymentComponent(config.context, controller.dataStore),
+            controller.dataStore, controller.threadPool);
         // The printer the receipts go to starts as the device's own one (none when it has none);
         // AppContext.setDeviceType changes it.
         controller.readerOutput = new SessionState3(

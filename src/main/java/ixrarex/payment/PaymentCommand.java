@@ -39,11 +39,11 @@ public class PaymentCommand implements PaymentListener3 {
                 params.getTransactionUserEmail(),
                 (String) params.transactionValues.get("transactionUserPhone")
         );
-        // ctx.kernelAdapter must be a PaymentKernelAdapter.
-        PaymentKernelAdapter rc = (PaymentKernelAdapter) ctx.kernelAdapter;
+        // ctx.kernelAdapter must be a KernelAdapter.
+        KernelAdapter rc = (KernelAdapter) ctx.kernelAdapter;
         stanParams.primaryId = rc.settings.terminal.getPrimaryId();
         stanParams.secondaryId = rc.settings.terminal.getSecondaryId();
-        ServiceComponent pc = rc.component;
+        PaymentModule pc = rc.component;
         ResponseDispatcher dispatcher = new ResponseDispatcher(kvListener);
         DelayedCallback callback = new DelayedCallback<>(dispatcher, rc.executor);
         // A null component throws NullPointerException and a non-PaymentComponent throws

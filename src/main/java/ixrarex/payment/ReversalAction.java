@@ -33,7 +33,7 @@ public class ReversalAction implements PaymentListener3 {
             tp.dataStore.counterStorage.saveRequestNumber(tp.dataStore.counters.getFirstCounter());
             tp.dataStore.counterStorage.saveOperationNumber(tp.dataStore.counters.getSecondCounter());
 
-            PaymentComponent component = (PaymentComponent) tp.paymentComponent;
+            PaymentComponent component = (PaymentComponent) tp.component;
 
             PaymentView2 view = component.store.view;
             if (view instanceof ReversalOperation) {
@@ -70,7 +70,7 @@ public class ReversalAction implements PaymentListener3 {
         } else {
             // For CANCEL the counters stay untouched, and a missing view is skipped.
             RequestMode revertMode = (RequestMode) session.sessionValues.get("transactionRevertModeKey");
-            PaymentView2 view = ((PaymentComponent) ((KernelAdapter) context.kernelAdapter).paymentComponent).store.view;
+            PaymentView2 view = ((PaymentComponent) ((KernelAdapter) context.kernelAdapter).component).store.view;
             if (view != null) {
                 view.showError(revertMode);
             }

@@ -1,0 +1,45 @@
+package ixrarex.payment;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The payment kernel as the transaction steps use it: its payment component, the terminal's
+ * stored data and the executor that results are delivered through. For the SDK core it offers
+ * the card readers.
+ */
+public class KernelAdapter implements MarkerInterface2 {
+
+    public final PaymentModule component;
+    public final ModuleRegistry dataStore;
+    public final DelayedCallback executor;
+
+    public KernelAdapter(PaymentModule component, ModuleRegistry dataStore, DelayedCallback executor) {
+        this.component = component;
+        this.dataStore = dataStore;
+        this.executor = executor;
+    }
+
+    /**
+     * A reader that was chosen and saved before is used alone. Otherwise the device's own reader
+     * is offered, detected as RequestEnricher.fillDeviceInfo does; a device with none gives an
+     * empty list.
+     */
+    @Override
+    public ReaderList getCardReaders() {
+        CardReaderTypeHolder saved = CardReaderTypeHolder.getInstance();
+        ReaderModel2 savedType = saved.getType();
+        if (savedType != null && savedType != ReaderModel2.UNKNOWN) {
+            return new ReaderList(true, new ReaderInfo(savedType, saved.getSerialNumber()), null);
+        }
+        List<ReaderInfo> readers = new ArrayList<>();
+        if (DeviceInfo.getInstance().config.terminalType == TerminalType.SOFT_POS) {
+            readers.add(new ReaderInfo(ReaderModel2.SOFT_PAY, SoftPosDeviceInfo.getInstance().serialNumber));
+        } else if (DeviceDetector.isSupportedDevice()) {
+            readers.add(new ReaderInfo(ReaderModel2.valueOf(DeviceDetector.detectDevice().name()), Build.SERIAL));
+        }
+        return new ReaderList(false, null, readers);
+    }
+}
