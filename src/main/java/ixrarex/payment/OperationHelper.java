@@ -1,0 +1,100 @@
+package ixrarex.payment;
+
+/**
+ * Shared steps of the operation controllers: it hands card reader requests and events to the
+ * command queue of the interface it was built with.
+ */
+public class OperationHelper {
+
+    public final Object owner;
+    public final Object settings;
+    public final InterfaceManager state;
+    public final HistoryStack queue;
+    // The strategy of the last card reader request; it is told the reader search result.
+    public TransactionsResponseListener readerStrategy;
+
+    public OperationHelper(Object owner, Object settings, InterfaceManager state, HistoryStack queue) {
+        this.owner = owner;
+        this.settings = settings;
+        this.state = state;
+        this.queue = queue;
+    }
+
+    /**
+     * The request becomes the interface's event listener and the strategy waits for the reader
+     * search result, then the next queued step runs.
+     */
+    public void handleCardReaderRequest(EventListener3 request, TransactionsResponseListener strategy) {
+        synchronized (state) {
+            state.eventListener = request;
+            readerStrategy = strategy;
+        }
+        Log2.debug("handleCardReaderRequest");
+        runNext();
+    }
+
+    /**
+     * The reader type is stored for the session before the next step starts to look for it.
+     */
+    public void startCardReader(CardReaderTypeToUse type, TransactionsResponseListener strategy) {
+        SessionStore store = state.sessionStore;
+        store.putOrRemove(store.transactionValues, "transactionCardReaderTypeToUse", type);
+        synchronized (state) {
+            readerStrategy = strategy;
+        }
+        Log2.debug("startCardReader %s", type);
+        runNext();
+    }
+
+    /**
+     * The event goes to the given command, which becomes the listener of the interface.
+     */
+    public void handleEvent(String event, EventListener3 command) {
+        if (command == null) {
+            Log2.error("No command for event %s", event);
+            return;
+        }
+        Log2.info("Event %s", event);
+        synchronized (state) {
+            state.eventListener = command;
+        }
+    }
+
+    /**
+     * The listener replaces the interface's one and the callback receives the events of the next
+     * step.
+     */
+    public void handle(Object listener, Object callback) {
+        synchronized (state) {
+            if (listener instanceof TransactionListener5) {
+                state.listener = (TransactionListener5) listener;
+            }
+            if (callback instanceof EventListener3) {
+                state.eventListener = (EventListener3) callback;
+            }
+        }
+        runNext();
+    }
+
+    public void show(String message, Object details) {
+        if (details == null) {
+            Log2.info("%s", message);
+        } else {
+            Log2.info("%s: %s", message, details);
+        }
+    }
+
+    public void printLine(String text, Request request) {
+        Log2.info("Print line %s (%s)", text, request);
+    }
+
+    // Dispatches the next queued step, if there is one.
+    private void runNext() {
+        CommandExtended next = queue.moveNext();
+        if (next == null) {
+            Log2.error("Null command");
+            return;
+        }
+        state.dispatcher.dispatch(next.handler, next.command);
+    }
+}
