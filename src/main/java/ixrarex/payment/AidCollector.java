@@ -7,7 +7,7 @@ public class AidCollector implements Predicate {
         boolean matched = false;
         TransactionParams2 entry = (TransactionParams2) item;
         if (entry != null) {
-            int ordinal = entry.interfaceType.ordinal();
+            int ordinal = entry.entryMode.ordinal();
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     matched = (new ContactlessLimitFilter()).test(entry);

@@ -14,7 +14,7 @@ public final class ContactlessPredicate implements Predicate {
         TransactionParams2 entry = (TransactionParams2) obj;
         Objects.requireNonNull(contactlessEntryFilter);
         if (entry != null) {
-            CardEntryMode2 readMode = entry.readMode;
+            CardEntryMode2 readMode = entry.entryMode;
             if (readMode != null && readMode == CardEntryMode2.CONTACTLESS) {
                 return true;
             }

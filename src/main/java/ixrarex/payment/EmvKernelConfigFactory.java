@@ -23,16 +23,16 @@ public class EmvKernelConfigFactory extends KernelConfigHelper {
                 .expressPayTerminalCapabilities("C8")
                 .expressPayRandomNumberScope("3C")
                 .expressPayTerminalTransactionCapabilities("D6F0C0E3")
-                .terminalCapabilities(RxPlugins.orDefault(aid.terminalSettings.capabilities, "60F0C8"))
+                .terminalCapabilities(RxPlugins.orDefault(aid.capabilities.terminalCapabilities, "60F0C8"))
                 .terminalCapabilitiesNoCvm(normalizeAccount(aid, "6008C8"))
                 .additionalTerminalCapabilities(RxPlugins.orDefault(aid.additionalCapabilities, "6000000000"))
-                .emvApplicationVersionList(RxPlugins.orDefault(aid.applicationVersions, "0002"))
-                .msdApplicationVersionList(RxPlugins.orDefault(aid.msdApplicationVersions, "0001"));
+                .emvApplicationVersionList(RxPlugins.orDefault(aid.emvVersions, "0002"))
+                .msdApplicationVersionList(RxPlugins.orDefault(aid.msdVersions, "0001"));
 
         // The aid's online action code is used only when hasCardData holds and the code is
         // non-null. Otherwise a fixed default applies.
-        if (hasCardData(aid) && aid.actionCodes.online != null) {
-            builder = builder.terminalActionCodeOnline(aid.actionCodes.online);
+        if (hasCardData(aid) && aid.actionCodes.onlineCode != null) {
+            builder = builder.terminalActionCodeOnline(aid.actionCodes.onlineCode);
         } else {
             builder = builder.terminalActionCodeOnline("C400000000");
         }
@@ -47,8 +47,8 @@ public class EmvKernelConfigFactory extends KernelConfigHelper {
 
         // This follows the same rule: the aid's denial code needs hasCardData and a non-null
         // value.
-        if (hasCardData(aid) && aid.actionCodes.denial != null) {
-            builder = builder.terminalActionCodeDenial(aid.actionCodes.denial);
+        if (hasCardData(aid) && aid.actionCodes.denialCode != null) {
+            builder = builder.terminalActionCodeDenial(aid.actionCodes.denialCode);
         } else {
             builder = builder.terminalActionCodeDenial("0000000010");
         }
