@@ -13,7 +13,7 @@ public class AidCollector implements Predicate {
                     matched = (new ContactlessLimitFilter()).test(entry);
                 }
             } else {
-                matched = (new ExpressKernelMatcher()).matches(entry);
+                matched = (new ExpressKernelMatcher()).test(entry);
             }
         }
         return matched;
