@@ -39,17 +39,8 @@ public final class ByteArrays {
         return data == null ? null : data.clone();
     }
 
-    /** A hash of the array's contents, 0 for null. */
+    /** A hash of the array's contents, 0 for null (ByteArrayUtil's). */
     public static int hash(byte[] data) {
-        if (data == null) {
-            return 0;
-        }
-        int i = data.length;
-        int hc = i + 1;
-        while (--i >= 0) {
-            hc *= 257;
-            hc ^= data[i];
-        }
-        return hc;
+        return ByteArrayUtil.hash(data);
     }
 }
