@@ -16,6 +16,6 @@ public final class CancelHandler implements OnCancelListener {
         // Refreshes the view first, then tells its context that the dialog closed.
         Runnable r = this.host.refreshTask;
         r.run();
-        this.host.context.onDialogClosed();
+        this.host.context.dismissPendingDialog();
     }
 }

@@ -103,6 +103,6 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
                 CardPaymentPresenter.this.activity.getString(R.string.payment_activity_processing_dialog_body));
 
         router.reset();
-        router.getExecutor().submit(processCallback);
+        router.getPaymentView().showCardInfo(processCallback);
     }
 }

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class PaymentResultCallback implements EventObserver {
+public class PaymentResultCallback implements EventObserver, Request<Event> {
 
     public final TransactionListener5 listener;
     public final InterfaceManager completion;
@@ -16,6 +16,12 @@ public class PaymentResultCallback implements EventObserver {
         } else {
             this.listener.onCompleted(new Notification2<>(transactionResult, (String) null, (String) null));
         }
+    }
+
+    /** The core's answer to the step (AppContext.notifyStatus) is heard as its event. */
+    @Override
+    public void onResult(Event result) {
+        onEvent(result);
     }
 
     public PaymentResultCallback(TransactionListener5 listener, InterfaceManager interfaceController) {

@@ -18,7 +18,7 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
 
     @Override
     public void onSessionClosed(){
-        this.owner.activeOperation.onStop();
+        this.owner.activeOperation.onFinished();
     }
 
     @Override
