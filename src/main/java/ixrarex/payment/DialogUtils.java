@@ -1307,9 +1307,9 @@ public final class DialogUtils {
         return new CommandExtended<>(new EmptyRequestAction(core, sessionStore), null);
     }
 
-    public static CommandExtended<TypedRequest> createReversalStep(TransactionController core,
+    public static CommandExtended<ReversalEventData<?>> createReversalStep(TransactionController core,
             SessionStore sessionStore) {
-        return new CommandExtended<TypedRequest>(new ReversalAction(core, sessionStore),
+        return new CommandExtended<ReversalEventData<?>>(new ReversalAction(core, sessionStore),
                 null);
     }
 
@@ -1405,7 +1405,7 @@ public final class DialogUtils {
         return source.replaceAll("[\\s]", "");
     }
 
-    public static CommandExtended<ModuleContract> createCallbackStep(ModuleContract bundle) {
+    public static CommandExtended<EventListener3<Event>> createCallbackStep(EventListener3<Event> bundle) {
         return new CommandExtended<>(new StaticRequestAction(), bundle);
     }
 
@@ -1499,7 +1499,7 @@ public final class DialogUtils {
         return null;
     }
 
-    public static CommandExtended<Event> createWorkflowRequest(TransactionController core, SessionStore sessionStore) {
+    public static CommandExtended createWorkflowRequest(TransactionController core, SessionStore sessionStore) {
         return new CommandExtended<>(new PaymentWorkflowHandler(core, sessionStore), null);
     }
 
@@ -1665,7 +1665,7 @@ public final class DialogUtils {
         return cc;
     }
 
-    public static CommandExtended<TransactionEvent> createCardReadStep(TransactionController core, SessionStore sessionStore, TransactionEvent stepPayload) {
+    public static CommandExtended createCardReadStep(TransactionController core, SessionStore sessionStore, EventListener3<?> stepPayload) {
         return new CommandExtended<>(new TransactionStepProcessor(core, sessionStore), stepPayload);
     }
 
@@ -1732,7 +1732,7 @@ public final class DialogUtils {
         return new CommandExtended<>(new CallbackRequestAction(core, sessionStore), listener);
     }
 
-    public static CommandExtended<TransactionEvent> createFinishStep(TransactionController host) {
+    public static CommandExtended<ConnectionCallback> createFinishStep(TransactionController host) {
         return new CommandExtended<>(new TransactionEventHandler(host), null);
     }
 
