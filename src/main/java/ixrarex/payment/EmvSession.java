@@ -3,6 +3,8 @@ package ixrarex.payment;
 import java.util.List;
 import java.util.Map;
 
+import com.example.dmitry.roamlib.external.enums.Parameter;
+
 /**
  * The card data of one session on a ROAM reader, with what the reader's handler adds: the
  * terminal's report settings, whether the card read has completed, the card's brand, and the

@@ -26,9 +26,9 @@ public class KeyLoadCallback implements EventListener {
         if (keysResponse.source == AuthResult2.SUCCESSFUL) {
             // Converts each received key into its domain key type. The list and the parsed
             // response code are only logged here.
-            List<DomainKeyType> keysLoadNotifications = (List<DomainKeyType>) ((ReferencePipeline) ((ReferencePipeline) RxPlugins
+            List<LocalKeyType> keysLoadNotifications = (List<LocalKeyType>) ((ReferencePipeline) ((ReferencePipeline) RxPlugins
                     .streamOf(keysResponse.keys))
-                    .map(new KeyTypeConverter5()::toDomainKeyType))
+                    .map(new KeyTypeConverter5()::map))
                     .collect(CollectorFactory.toList());
 
             ResponseCode responseCode = ResponseCode.fromString(keysResponse.errorCode);

@@ -2,33 +2,33 @@ package ixrarex.payment;
 
 public class KeyTypeConverter5 extends Converter6 {
     @Override
-    public Object toDomainKeyType(Object keyType) {
+    public Object map(Object keyType) {
         // Maps by KeyType ordinal, so reordering KeyType constants changes the result. Ordinals
         // above 6 throw IllegalArgumentException, and null input throws NullPointerException.
         switch (((KeyType) keyType).ordinal()) {
             case 0:
-                return DomainKeyType.TAK;
+                return LocalKeyType.TAK;
             case 1:
-                return DomainKeyType.TDK;
+                return LocalKeyType.TDK;
             case 2:
-                return DomainKeyType.TPK;
+                return LocalKeyType.TPK;
             case 3:
-                return DomainKeyType.TMAK;
+                return LocalKeyType.TMAK;
             case 4:
-                return DomainKeyType.TMDK;
+                return LocalKeyType.TMDK;
             case 5:
-                return DomainKeyType.TMPK;
+                return LocalKeyType.TMPK;
             case 6:
-                return DomainKeyType.TLK;
+                return LocalKeyType.TLK;
             default:
                 throw new IllegalArgumentException("Wrong key type!");
         }
     }
 
     @Override
-    public Object toEnumKeyType(Object domainKeyType) {
-        // Maps by DomainKeyType ordinal, with the same reordering, range and null rules.
-        switch (((DomainKeyType) domainKeyType).ordinal()) {
+    public Object fromData(Object domainKeyType) {
+        // Maps by LocalKeyType ordinal, with the same reordering, range and null rules.
+        switch (((LocalKeyType) domainKeyType).ordinal()) {
             case 0:
                 return KeyType.TLK;
             case 1:

@@ -7,12 +7,12 @@ import ru.fenvavo.basempos.barcode.BaseActivityForScanning;
 public class ScanningStarter extends BaseOperation
 {
 
-	public ScanResultListener listener2;
+	public app.ixrarex.payment.ScanResultListener listener2;
 
 	public ScanningStarter(final ActivityContext context, final ErrorView errorView)
 	{
 		super(context, errorView);
-		listener2 = new ScanResultHandler(this, errorView);
+		listener2 = new UiMessenger(this, errorView);
 	}
 
 	@Override
