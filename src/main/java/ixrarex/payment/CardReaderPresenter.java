@@ -149,7 +149,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
     public synchronized void onResponse(Notification2 result) {
         switch (operation) {
             case GET_REPORT:
-                if (result.status == AuthResult2.SUCCESSFUL) {
+                if (result.result == AuthResult2.SUCCESSFUL) {
                     showSuccessDialog(new CacheFlushTask(this));
                 } else {
                     showErrorDialog(result.message);
@@ -176,7 +176,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
     }
 
     @Override
-    public boolean isReconnectAllowed() {
+    public boolean canProceed() {
         // Reconnection is never offered.
         return false;
     }

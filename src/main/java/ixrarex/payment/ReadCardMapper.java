@@ -3,7 +3,7 @@ package ixrarex.payment;
 import ru.fenvavo.aisino_common.data.ReadCardData;
 import ru.fenvavo.aisino_common.data.TransactionType;
 
-public class ReadCardMapper extends NullSafeConverter2<TransactionComponents, ReadCardData> {
+public class ReadCardMapper extends NullSafeConverter2<TerminalContext, ReadCardData> {
 
     public final String terminalId;
 
@@ -12,7 +12,7 @@ public class ReadCardMapper extends NullSafeConverter2<TransactionComponents, Re
     }
 
     @Override
-    public ReadCardData convertNonNull(TransactionComponents value) {
+    public ReadCardData convertNonNull(TerminalContext value) {
         CapabilitiesConverter caConverter = new CapabilitiesConverter(value.transactionType);
         ImmutableRecord bcl = caConverter.map(value);
         KeyConfig encryptionKeys = value.encryptionKeys;
@@ -44,7 +44,7 @@ public class ReadCardMapper extends NullSafeConverter2<TransactionComponents, Re
         builder.setMacData(macDataConverter.map(value.macDataConv));
 
         PinpadDisplayConverter pinpadDisplayTemplateDtoConverter = new PinpadDisplayConverter();
-        builder.pinpadDisplayTemplateDto(pinpadDisplayTemplateDtoConverter.a(value.limitConfiguration));
+        builder.pinpadDisplayTemplateDto(pinpadDisplayTemplateDtoConverter.a(value.customSearchOptions != null ? value.customSearchOptions.items : null));
 
         if (encryptedPinKey != null && encryptedDataKey != null && encryptedMacKey != null) {
             builder.setEncryptedPinKey(encryptedPinKey).setEncryptedDataKey(encryptedDataKey)
@@ -60,8 +60,8 @@ public class ReadCardMapper extends NullSafeConverter2<TransactionComponents, Re
         builder.merchantCategoryCode(value.merchantCategoryCode);
         builder.merchantId(value.merchantId);
 
-        if (value.merchantNameAndLocation != null) {
-            builder.merchantNameHex(DialogUtils.toHexString(value.merchantNameAndLocation));
+        if (value.merchantNameAndLocationAscii != null) {
+            builder.merchantNameHex(DialogUtils.toHexString(value.merchantNameAndLocationAscii));
         }
 
         // Pad the terminal id to an even number of hex digits
