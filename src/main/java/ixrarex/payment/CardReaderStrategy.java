@@ -58,8 +58,7 @@ public class CardReaderStrategy implements TransactionsResponseListener {
                 preferences.putOrRemove(preferences.transactionValues, "transactionRegisteredCardReaderTypes", readers);
 
                 // Prefer the reader type that was selected before
-                ReaderModel2 selectedType = (ReaderModel2) new GsonParser()
-                        .parseType(CardReaderTypeHolder.getInstance().getType());
+                ReaderModel2 selectedType = CardReaderTypeHolder.getInstance().getType();
                 Object preferentialTag = null;
                 for (Object item : readers) {
                     CardReaderTypeToUse reader = (CardReaderTypeToUse) item;
@@ -106,8 +105,7 @@ public class CardReaderStrategy implements TransactionsResponseListener {
                 // on.
                 preferences.putOrRemove(preferences.transactionValues, "transactionDeviceToUse", response.device);
                 TerminalInfo deviceInfo = response.device.getTerminalInfo();
-                ReaderModel2 parser = (ReaderModel2) new GsonParser()
-                        .parseElement(preferences.getTransactionCardReaderType().code);
+                ReaderModel2 parser = preferences.getTransactionCardReaderType().type;
                 ConfigManager.getInstance().loadConfiguration(parser, deviceInfo.model);
                 ConfigManager.getInstance().setReaderInformation(parser, deviceInfo.model, deviceInfo.firmwareVersion);
                 SerialInfo serial = response.serialInfo;
@@ -122,25 +120,13 @@ public class CardReaderStrategy implements TransactionsResponseListener {
         }
     }
 
-    // Binds the saved reader if none is bound yet, then selects the given reader
+    // Binds a reader if none is bound yet, then selects the given reader
     private void selectReader(String serialNumber) {
-        CardReaderDevice savedDevice = preferences.getCardReaderDevice();
-        CardReaderService service = cardReaderController.readerModule.readerService;
-        CardReaderHolder currentHolder = service.connection.holder;
         Log2.debug("getCardReader");
-        CardReader current = currentHolder.reader;
-        // Same as current == null. The saved device's reader is bound only when nothing is bound
-        // yet.
-        if ((current != null ? new CardReaderDevice(current) : null) == null && savedDevice != null) {
-            CardReaderHolder holder = service.connection.holder;
-            CardReader reader = savedDevice.reader;
-            Log2.debug("setCardReader");
-            holder.reader = reader;
-        }
-        CardReaderHolder selector = service.connection.holder;
+        // ReaderProvider makes the reader with the installed factory when none is bound yet, and
+        // throws when there is no factory either.
+        CardReader reader = ReaderProvider.getReader();
         Log2.info("selectReaderFromList");
-        // Needs a bound reader by now. With none bound and none saved, this throws
-        // NullPointerException.
-        selector.reader.selectReader(serialNumber);
+        reader.selectReader(serialNumber);
     }
 }

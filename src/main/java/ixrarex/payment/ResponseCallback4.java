@@ -5,5 +5,5 @@ package ixrarex.payment;
  */
 public interface ResponseCallback4 {
 
-    void onResult(ApiResult apiResult, PaymentMarker customResultType, ItemListView appCustomView);
+    void onResult(Object apiResult, PaymentMarker customResultType, ItemListView appCustomView);
 }

@@ -13,8 +13,27 @@ public class TerminalInfo {
   @FieldSerialization
   private String type;
 
+  /** The connected reader's description (DisconnectHelper.getTerminalInfo); not sent. */
+  public transient String model;
+  public transient String firmwareVersion;
+  public transient String version;
+
   public TerminalInfo(String serialNumber, String type) {
     this.serialNumber = serialNumber;
     this.type = type;
+  }
+
+  public TerminalInfo(Builder builder) {
+    this.serialNumber = builder.serialNumber;
+    this.model = builder.model;
+    this.firmwareVersion = builder.firmwareVersion;
+    this.version = builder.version;
+  }
+
+  public static class Builder {
+    public String model;
+    public String firmwareVersion;
+    public String version;
+    public String serialNumber;
   }
 }
