@@ -1,17 +1,25 @@
 package ixrarex.payment;
 
-public class EventAdapter extends Adapter<Request<Notification2>> implements EventHandler {
+public class EventAdapter extends Adapter<Request<Notification2>> implements CardView {
 
     public EventAdapter(Request<Notification2> listener) {
         super( listener );
     }
 
     @Override
-    public void handleEvent(Event event) {
-        // Any event that is not an ApiResultEvent throws ClassCastException. Only source, error
-        // code and data code are forwarded.
-        ApiResult2 apiResult2 = ( ApiResultEvent ) event;
-        ( ( Request ) target ).onResult(
+    public void onEvent(ApiResult2 apiResult2) {
+        // Only source, error code and data code are forwarded.
+        view.onResult(
                 new Notification2<>( apiResult2.source, apiResult2.errorCode, apiResult2.dataCode ) );
+    }
+
+    @Override
+    public void showResult(Notification2 result) {
+        view.onResult(result);
+    }
+
+    /** The sending step shows no repeat count. */
+    @Override
+    public void onItemSelected(int id) {
     }
 }

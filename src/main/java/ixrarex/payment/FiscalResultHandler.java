@@ -7,7 +7,7 @@ public class FiscalResultHandler extends BaseHandlerHolder<ProcessingListener> i
     public void onResponse(BaseRequest response) {
         // The cast fails for any BaseRequest that is not a ProcessingResult.
         BaseRequest result = (ProcessingResult) response;
-        PrintingStage completion = PrintingStage.SERVER_COMPLETE_PRINTING;
+        PrintStage completion = PrintStage.SERVER_COMPLETE_PRINTING;
         OperationKind2 data = OperationKind2.FISCAL_TRANSACTION;
         AuthResult2 kind = result.status;
         AuthResult2 successful = AuthResult2.SUCCESSFUL;
@@ -17,7 +17,7 @@ public class FiscalResultHandler extends BaseHandlerHolder<ProcessingListener> i
         // Success carries the payload and no request. Any other kind carries the request data with
         // SEND_FISCAL_REQUEST_ERROR and no payload. Both results are tagged as a fiscal
         // transaction at SERVER_COMPLETE_PRINTING.
-        service.onResult(kind == successful
+        service.onTransactionResult(kind == successful
                 ? (successEvent = new ResultEvent(kind, null, new ResultPayload(result.payload, null, null), data, completion))
                 : (errorEvent = new ResultEvent(kind, new PaymentRequest(result.requestData, FiscalPrinterError2.SEND_FISCAL_REQUEST_ERROR), null, data, completion)));
 

@@ -1,11 +1,11 @@
 package ixrarex.payment;
 
-/** Maps {@link PaymentEvent} into {@link PaymentEventModel}. */
+/** Maps a card transaction callback into the {@link PaymentEventModel} a reader is started with. */
 public class PaymentEventMapper extends NullSafeConverter {
 
   @Override
   public Object convert(final Object o) {
-    final PaymentEvent event = (PaymentEvent) o;
+    final CardTransactionCallback event = (CardTransactionCallback) o;
     // Each call creates a new model bound to this mapper and the event.
     return new PaymentEventModel(this, event);
   }

@@ -11,13 +11,19 @@ public class PaymentRequest {
 
     public final String message;
 
+    /** The fiscal printer's error this request failed with; null for other requests. */
+    public final FiscalPrinterError2 state;
+
     public PaymentRequest(String code, String message) {
         this.code = code;
         this.message = message;
+        this.state = null;
     }
 
     /** A fiscal printer's error: its numeric code, with the text the printer gave. */
     public PaymentRequest(String message, FiscalPrinterError2 error) {
-        this(String.valueOf(error.code), message);
+        this.code = String.valueOf(error.code);
+        this.message = message;
+        this.state = error;
     }
 }

@@ -1,8 +1,15 @@
 package ixrarex.payment;
 
 /**
- * Joins both interfaces for RegistrationRequest and declares nothing of its own.
+ * The listener of a printing step: it hears the fiscal step's result (ResultEvent), also when the
+ * command queue hands the result over as its event, and the repeat count as a selected item.
  */
-public interface ProcessingListener extends Callback2<RegistrationRequest>, ResultHandler<RegistrationRequest> {
+public interface ProcessingListener extends IndexedCallback<ResultEvent> {
 
+    void onTransactionResult(ResultEvent event);
+
+    @Override
+    default void onEvent(ResultEvent event) {
+        onTransactionResult(event);
+    }
 }

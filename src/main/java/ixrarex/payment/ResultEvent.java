@@ -9,10 +9,10 @@ public class ResultEvent implements Event {
     public final PaymentRequest request;
     public final ResultPayload payload;
     public final OperationKind2 operation;
-    public final PrintingStage status;
+    public final PrintStage status;
 
     public ResultEvent(AuthResult2 kind, PaymentRequest request, ResultPayload payload,
-                       OperationKind2 operation, PrintingStage status) {
+                       OperationKind2 operation, PrintStage status) {
         this.kind = kind;
         this.request = request;
         this.payload = payload;

@@ -151,6 +151,6 @@ public class TransactionCallbackAdapter implements CardReaderCallback<Notificati
     @Override
     public void setPrinter(TaskResult<PaymentRequest, ResultPayload> receiptInfo) {
         // The print result goes to the screen's callback.
-        operationScreen.callback.setPrinter(receiptInfo);
+        operationScreen.paymentFlow.setPrinter(receiptInfo);
     }
 }

@@ -163,7 +163,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
     BaseTransactionPresenter controller = this.controller;
     Objects.requireNonNull(controller);
     Log2.warn("onTransactionAmountRequested");
-    controller.router.getNavigator().navigateTo(controller.requestId);
+    controller.router.getPaymentView().setTimeout(controller.requestId);
   }
 
   @Override

@@ -7,11 +7,11 @@ import java.util.Objects;
  * Turns processing result events into printer view updates, and records repeat-print and printer
  * information in the session store.
  */
-public class TransactionResultHandler extends Adapter<PrinterContract<Notification2, ResultHolder<? extends PaymentRequest, ? extends ResultPayload>>> implements ProcessingListener {
+public class TransactionResultHandler extends Adapter<PrinterContract<Notification2, TaskResult<? extends PaymentRequest, ? extends ResultPayload>>> implements ProcessingListener {
    public final SessionStore sessionStore;
    public final PaymentCallback paymentCallback;
 
-   public TransactionResultHandler(PrinterContract<Notification2, ResultHolder<? extends PaymentRequest, ? extends ResultPayload>> printerView, SessionStore sessionStore, PaymentCallback paymentCallback) {
+   public TransactionResultHandler(PrinterContract<Notification2, TaskResult<? extends PaymentRequest, ? extends ResultPayload>> printerView, SessionStore sessionStore, PaymentCallback paymentCallback) {
       super(printerView);
       this.sessionStore = sessionStore;
       this.paymentCallback = paymentCallback;
@@ -20,7 +20,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<Notificati
    @Override
    public void onTransactionResult(ResultEvent event) {
       AuthResult2 transactionState = event.kind;
-      PrintingStage eventStatus = event.status;
+      PrintStage eventStatus = event.status;
       // Any non-successful result is reported with its request and no payload. Repeat-from-cache
       // is enabled only when the request state ordinal is 3 or 7.
       if (transactionState != AuthResult2.SUCCESSFUL) {
@@ -96,13 +96,19 @@ public class TransactionResultHandler extends Adapter<PrinterContract<Notificati
       }
    }
 
+   /** The repeat count goes to the printer view. */
+   @Override
+   public void onItemSelected(int id) {
+      ((PrinterContract) this.view).onResult(id);
+   }
+
    /**
     * Every result carries the current printing type and the command id stored under
     * "printingCommandId".
     */
-   public final <Data extends ResultPayload> ResultHolder<PaymentRequest, Data> buildResult(AuthResult2 transactionState, PaymentRequest operation, Data data) {
+   public final <Data extends ResultPayload> TaskResult<PaymentRequest, Data> buildResult(AuthResult2 transactionState, PaymentRequest operation, Data data) {
       OperationKind2 repeatedPrintOperationType = this.sessionStore.getPrintingType();
       String command = (String) this.sessionStore.printingValues.get("printingCommandId");
-      return new ResultHolder<>(transactionState, operation, data, repeatedPrintOperationType, command);
+      return new TaskResult<>(transactionState, operation, data, repeatedPrintOperationType, command);
    }
 }

@@ -18,7 +18,7 @@ public class TransactionViewListener implements CardReaderCallback<Notification2
 
     @Override
     public void setPrinter(TaskResult<PaymentRequest, ResultPayload> status) {
-        operation.statusListener.setPrinter(status);
+        operation.paymentFlow.setPrinter(status);
     }
 
     /**
