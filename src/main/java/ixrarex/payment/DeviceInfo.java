@@ -20,6 +20,8 @@ public class DeviceInfo {
     public final String networkAddress;
     public final String appVersionCopy;
     public final DeviceInfoConfig config;
+    /** The card readers the core supports (the server's configuration fills the set). */
+    public java.util.Set<ReaderModel> readerModels = java.util.EnumSet.noneOf(ReaderModel.class);
 
     public final String packageName;
 

@@ -150,7 +150,7 @@ public final class DialogUtils {
     }
 
     public static boolean hasActiveSession(AppBase appBase) {
-        return appBase.coreClient.getSessionManager().getActiveSession() != null;
+        return ((SdkCore) appBase.coreClient.status.sdkComponents.core).dataManager.session.getSessionId() != null;
     }
 
     public static ResultData2 toResult(ErrorDetail detail) {
@@ -207,7 +207,7 @@ public final class DialogUtils {
 
         ScreenFragment screenFragment = new ScreenFragment();
         screenFragment.binder = writer;
-        screenFragment.layoutHelper = model;
+        screenFragment.layoutHelper = (ScreenLayout) model;
         return screenFragment;
     }
 
@@ -280,7 +280,7 @@ public final class DialogUtils {
 
         SimpleFragment cardScreenFragment = new SimpleFragment();
         cardScreenFragment.navigator = writer;
-        cardScreenFragment.layoutProvider = model;
+        cardScreenFragment.layoutProvider = (LayoutProvider) model;
         return cardScreenFragment;
     }
 
@@ -579,7 +579,7 @@ public final class DialogUtils {
         requestBuilder.extendedCategoryCode = subjectName;
         requestBuilder.quantity = 1;
         requestBuilder.quantityScale = 0L;
-        requestBuilder.currencyCode = output.currencyCode;
+        requestBuilder.currencyCode = output.currencyCode == null ? null : output.currencyCode.longValue();
         requestBuilder.taxRate = taxRate;
         requestBuilder.scale = output.scale;
         requestBuilder.productType = productType;

@@ -90,6 +90,7 @@ public class NavigationRouter {
         core.paymentRequest = new ExtendedPaymentRequest(core, core.dispatcher, controller, core.history, core.sessionStore);
         controller.threadPool = new DelayedCallback(new ActionRunner(config.store, core));
         controller.sdkComponents = new SdkComponents(new SdkCore(), controller.threadPool);
+        DeviceInfo.instance.readerModels = ((SdkCore) controller.sdkComponents.core).dataManager.schemeSupport.models;
         controller.transactionHandler = new DefaultTransactionHandler(controller.dataStore,
             new DefaultTransactionEngine(controller.dataStore,
                 (LocationManager) config.context.getSystemService(Context.LOCATION_SERVICE)),
@@ -104,6 +105,7 @@ public class NavigationRouter {
         controller.statusReporter = new StatusReporter();
         controller.cardReaderManager = CardReaderManager.getInstance();
         KeyHolder.init();
+        TerminalIdProvider.init(controller.transactionHandler.sessionInfo);
         LastTransactionStore.init();
         controller.terminalState = new ScheduledWorker(config.sdkConfig.initParams.connectionSettings,
             controller.threadPool, controller.registry);

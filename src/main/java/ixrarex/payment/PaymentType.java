@@ -3,7 +3,10 @@ package ixrarex.payment;
 public enum PaymentType implements Copyable, Defaultable {
     BASIC("BASIC"),
 
-    ONLINE_BANK("ONLINEBANK");
+    ONLINE_BANK("ONLINEBANK"),
+    // how a receipt item is paid (DialogUtils.buildAccountingSubjects)
+    FULL_PAYMENT("FULL_PAYMENT"),
+    PREPAYMENT("PREPAYMENT");
 
     public final String code;
 

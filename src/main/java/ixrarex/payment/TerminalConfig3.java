@@ -124,6 +124,7 @@ public class TerminalConfig3 {
     public Integer sessionSeconds = 60;
     public Boolean sandboxFlag = Boolean.FALSE;
     public ResultType3 displayMode = ResultType3.LIST;
+    public OperationScreenMode operationScreenMode = OperationScreenMode.DEFAULT;
     public PosApiType themeType = PosApiType.CUSTOM;
 
     /**

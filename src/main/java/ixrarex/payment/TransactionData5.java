@@ -16,6 +16,7 @@ public class TransactionData5 implements Serializable {
      * change.
      */
     public final Flags transactionState = new Flags();
+    public final CardInput cardInput = new CardInput();
 
     public CardOperationType transactionType;
     public PaymentMethod moneyInteractionType;
@@ -26,6 +27,9 @@ public class TransactionData5 implements Serializable {
     public long transactionAmount;
     public CurrencyFormatData transactionCurrency;
     public Date transactionDate;
+    /** The id of the request the operation was registered with, and when it was registered. */
+    public String requestId;
+    public Date requestDate;
 
     public String cardPaymentSystemType;
     public String applicationId;

@@ -19,6 +19,17 @@ public class TransactionRequest3 implements Serializable {
     public String comment;
     public Integer limit;
     public Integer priority;
+    // the item as the payment screens fill it (DialogUtils.buildAccountingSubjects, toKqList)
+    public Long productPrice;
+    public Long pageNumber;
+    public String productLabel;
+    public String productCode;
+    public String detailCategoryCode;
+    public String extendedCategoryCode;
+    public Long quantityScale;
+    public Integer scale;
+    public PaymentType paymentType;
+    public String requestId;
 
     /**
      * Copies every builder field except tag and extras, which stay on the builder only. Fields
@@ -37,6 +48,16 @@ public class TransactionRequest3 implements Serializable {
         this.comment = builder.comment;
         this.limit = builder.limit;
         this.priority = builder.priority;
+        this.productPrice = builder.productPrice;
+        this.pageNumber = builder.pageNumber;
+        this.productLabel = builder.productLabel;
+        this.productCode = builder.productCode;
+        this.detailCategoryCode = builder.detailCategoryCode;
+        this.extendedCategoryCode = builder.extendedCategoryCode;
+        this.quantityScale = builder.quantityScale;
+        this.scale = builder.scale;
+        this.paymentType = builder.paymentType;
+        this.requestId = builder.requestId;
     }
 
     public static class Builder {
@@ -71,5 +92,16 @@ public class TransactionRequest3 implements Serializable {
          * priority is the only builder field with a non-null default: 0 unless set.
          */
         public Integer priority = 0;
+
+        public Long productPrice;
+        public Long pageNumber;
+        public String productLabel;
+        public String productCode;
+        public String detailCategoryCode;
+        public String extendedCategoryCode;
+        public Long quantityScale;
+        public Integer scale;
+        public PaymentType paymentType;
+        public String requestId;
     }
 }
