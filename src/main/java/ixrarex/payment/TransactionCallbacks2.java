@@ -53,7 +53,7 @@ public class TransactionCallbacks2 implements
         // Throws here on a null presenter, before anything is logged or shown.
         Objects.requireNonNull(presenter);
         Log2.f("onRefundDataRequested");
-        presenter.router.getRefundNavigator().showRefund(
+        presenter.router.getPaymentView().showTransactionInfo(
                 presenter.transactionDetails,
                 presenter.requestId,
                 PaymentUtils.isSupported(
