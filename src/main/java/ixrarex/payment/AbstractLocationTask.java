@@ -62,6 +62,7 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
     public TransactionResponse2 parameters;
 
     public AbstractLocationTask(ModuleRegistry registry, ResultCallback5<Location, ?> result, ConfirmationFlow<CardPaymentView, RequestContext> actions, LocationHelper source) {
-        super(registry, result, actions, source);
+        // The result callback takes the view as the Location it is.
+        super(registry, (ResultCallback5) result, actions, source);
     }
 }

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Base for observers that sit between an upstream and downstream. It tracks whether a terminal
  * signal has already been sent.
  */
-public abstract class BaseFuseableObserver<T, R> implements PaymentObserver<T>, FusibleObservable<R> {
+public abstract class BaseFuseableObserver<T, R> implements PaymentObserver<T>, QueueDisposable<R> {
 
     public final PaymentObserver<? super R> downstream;
     public Disposable upstream;
@@ -18,10 +18,10 @@ public abstract class BaseFuseableObserver<T, R> implements PaymentObserver<T>, 
 
     @Override
     public void onError(Throwable e) {
-        // After a terminal signal, later errors go to ErrorHooks, so downstream sees at most one
+        // After a terminal signal, later errors go to RxPlugins, so downstream sees at most one
         // terminal event.
         if (done) {
-            ErrorHooks.onError(e);
+            RxPlugins.onError(e);
         } else {
             done = true;
             this.downstream.onError(e);
@@ -43,7 +43,7 @@ public abstract class BaseFuseableObserver<T, R> implements PaymentObserver<T>, 
     public final void onSubscribe(Disposable dd) {
         // upstream is set only when the validator accepts dd. queue is set only when dd is
         // fusible, and clear and isEmpty depend on it.
-        if (SubscriptionValidator.validate(upstream, dd)) {
+        if (DisposableHelper.validate(upstream, dd)) {
             upstream = dd;
             if (dd instanceof FusibleObservable) {
                 queue = (FusibleObservable) dd;
@@ -66,7 +66,7 @@ public abstract class BaseFuseableObserver<T, R> implements PaymentObserver<T>, 
     }
 
     public final int transitiveFusion(int mode) {
-        FusionSupport qd = queue;
+        FusibleObservable<T> qd = queue;
         // No fusible upstream, or bit value 4 set in mode, refuses fusion with 0. fusionMode
         // changes only when upstream grants a nonzero mode.
         if (qd != null && (mode & 4) == 0) {

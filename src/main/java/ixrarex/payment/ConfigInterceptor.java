@@ -8,9 +8,9 @@ public class ConfigInterceptor extends RequestEnricher {
     @Override
     public TransactionResponse2 enrich(TransactionResponse2 model) {
         config.getSelectedCardReader();
-        model.amountInfo = new ConfigParser().parse(config.getTransactionCardReaderType().getValue());
+        model.amountInfo = config.getTransactionCardReaderType().type;
         model.transactionDevice = config.getTransactionDevice();
-        model.cardReaderSerialNumber = config.getCardReaderSerialNumber().getValue();
+        model.cardReaderSerialNumber = config.getCardReaderSerialNumber().serialNumber;
         return model;
     }
 }

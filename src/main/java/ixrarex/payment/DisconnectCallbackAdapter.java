@@ -21,4 +21,16 @@ public class DisconnectCallbackAdapter implements Disposable2 {
         Log2.warn("Reader disconnect failed: %s", mapper.apply(error));
         callback.onStop();
     }
+
+    /** The reader did not disconnect within the timeout (TimedConnection): a failed stop. */
+    public void onTimeout() {
+        Log2.warn("Reader disconnect timed out");
+        callback.onStop();
+    }
+
+    /** The reader reported an error while disconnecting (TimedConnection): a failed stop. */
+    public void onCancelled() {
+        Log2.warn("Reader disconnect was cancelled by a reader error");
+        callback.onStop();
+    }
 }

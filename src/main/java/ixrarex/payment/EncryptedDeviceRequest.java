@@ -20,9 +20,9 @@ public class EncryptedDeviceRequest implements NamedContract {
      */
     public EncryptedDeviceRequest(String encryptedRequest) {
         this.encryptedRequest = encryptedRequest;
-        // Throws NullPointerException if no environment instance is returned.
-        Objects.requireNonNull(Environment.instance());
-        SessionState session = Environment.session;
+        // Throws NullPointerException if no card reader manager is returned.
+        Objects.requireNonNull(CardReaderManager.getInstance());
+        SecureSessionState session = CardReaderManager.sessionState;
         String token;
         synchronized (session) {
             token = session.deviceToken;

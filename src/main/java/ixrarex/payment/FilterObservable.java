@@ -26,7 +26,7 @@ public final class FilterObservable<T> extends BaseSubscriber<T, T> {
     public void onNext(T t) {
       // In fused mode onNext(null) only tells downstream to poll, and filtering then happens in
       // poll.
-      if (sourceMode != 0) {
+      if (fusionMode != 0) {
         downstream.onNext(null);
         return;
       }
@@ -52,7 +52,7 @@ public final class FilterObservable<T> extends BaseSubscriber<T, T> {
     public int requestFusion(int mode) {
       // Fusion across a thread boundary is refused, so the predicate never runs on a different
       // consumer thread.
-      return requestBoundaryFusion(mode);
+      return transitiveFusion(mode);
     }
   
     @Override

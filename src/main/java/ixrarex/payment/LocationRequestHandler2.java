@@ -11,7 +11,7 @@ public class LocationRequestHandler2 extends BaseStateHandler {
     public final TransactionResponse2 settings;
 
     @Override
-    public void unbindView() {
+    public void notSupported() {
 
     }
 
@@ -37,7 +37,7 @@ public class LocationRequestHandler2 extends BaseStateHandler {
         }
         // State is set before the view updates and the handler receives it.
         setState(OperationType.REGISTER);
-        typedView.update();
+        typedView.refresh();
         handlerProvider.onResult(typedView);
     }
 

@@ -21,7 +21,7 @@ public class LocationSubscriber extends BaseStateHandler {
         TransactionResponse2 response = this.locationSource;
         TransactionData5 data = this.settings;
         LocationHelper params = this.dataSource;
-        ResultHandler<PaymentView, ?> handler = this.handlerFactory;
+        ResultCallback5 handler = this.handlerFactory;
         params.stopUpdates();
         // The response's request id and the current time are stamped on the data before
         // registration.
@@ -34,7 +34,7 @@ public class LocationSubscriber extends BaseStateHandler {
         }
         // Status becomes REGISTER before the view and the handler are notified.
         setState(OperationType.REGISTER);
-        paymentView.onRegistered();
+        paymentView.refresh();
         handler.onResult(paymentView);
     }
 

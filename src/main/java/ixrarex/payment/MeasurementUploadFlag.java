@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class MeasurementUploadFlag implements Readiness2
+public final class MeasurementUploadFlag implements Readiness2, Readiness
 {
 	/**
 	 * Built once, when the class loads.

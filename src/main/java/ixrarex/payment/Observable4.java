@@ -30,6 +30,27 @@ public abstract class Observable4<T> implements Publisher<T> {
         return observer;
     }
 
+    /**
+     * Subscribes with value, error and completion callbacks; the returned Disposable cancels the
+     * subscription.
+     */
+    public final Disposable subscribe(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError,
+                                      ThrowingRunnable onComplete) {
+        LambdaObserver<T> observer = new LambdaObserver<>(onNext, onError, onComplete);
+        subscribe(observer);
+        return observer;
+    }
+
+    /** Passes on each item as the mapper turns it; a mapper error, or a null result, ends the stream. */
+    public final <R> Observable4<R> onEachItem(ThrowingFunction<? super T, ? extends R> mapper) {
+        return new MapObservable4<>(this, mapper);
+    }
+
+    /** Subscribes to this stream on the scheduler's thread instead of the caller's. */
+    public final Observable4<T> runOn(Scheduler scheduler) {
+        return new SubscribeOnOperator<>(this, scheduler);
+    }
+
     public static <T> Observable4<T> fromIterable(Iterable<? extends T> source) {
         if (source == null) {
             throw new NullPointerException("source is null");
@@ -110,9 +131,17 @@ public abstract class Observable4<T> implements Publisher<T> {
         final ThrowingConsumer<? super T> onNext;
         final ThrowingConsumer<? super Throwable> onError;
 
+        final ThrowingRunnable onComplete;
+
         LambdaObserver(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError) {
+            this(onNext, onError, null);
+        }
+
+        LambdaObserver(ThrowingConsumer<? super T> onNext, ThrowingConsumer<? super Throwable> onError,
+                       ThrowingRunnable onComplete) {
             this.onNext = onNext;
             this.onError = onError;
+            this.onComplete = onComplete;
         }
 
         @Override
@@ -153,7 +182,18 @@ public abstract class Observable4<T> implements Publisher<T> {
 
         @Override
         public void onComplete() {
+            if (isDisposed()) {
+                return;
+            }
             lazySet(DisposableHelper.DISPOSED);
+            if (onComplete != null) {
+                try {
+                    onComplete.run();
+                } catch (Throwable e) {
+                    ErrorReporter.throwIfFatal(e);
+                    RxPlugins.onError(e);
+                }
+            }
         }
 
         @Override
@@ -164,6 +204,69 @@ public abstract class Observable4<T> implements Publisher<T> {
         @Override
         public void dispose() {
             DisposableHelper.dispose(this);
+        }
+    }
+
+    /** The stream of onEachItem. */
+    static final class MapObservable4<T, R> extends Observable4<R> {
+        final Publisher<T> source;
+        final ThrowingFunction<? super T, ? extends R> mapper;
+
+        MapObservable4(Publisher<T> source, ThrowingFunction<? super T, ? extends R> mapper) {
+            this.source = source;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void subscribeActual(final PaymentObserver<? super R> observer) {
+            source.subscribe(new PaymentObserver<T>() {
+                Disposable upstream;
+                boolean done;
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                    upstream = d;
+                    observer.onSubscribe(d);
+                }
+
+                @Override
+                public void onNext(T next) {
+                    if (done) {
+                        return;
+                    }
+                    R value;
+                    try {
+                        value = mapper.apply(next);
+                        if (value == null) {
+                            throw new NullPointerException("The mapper function returned a null value.");
+                        }
+                    } catch (Throwable e) {
+                        ErrorReporter.throwIfFatal(e);
+                        upstream.dispose();
+                        onError(e);
+                        return;
+                    }
+                    observer.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (done) {
+                        RxPlugins.onError(e);
+                        return;
+                    }
+                    done = true;
+                    observer.onError(e);
+                }
+
+                @Override
+                public void onComplete() {
+                    if (!done) {
+                        done = true;
+                        observer.onComplete();
+                    }
+                }
+            });
         }
     }
 }

@@ -40,7 +40,7 @@ public class OperationSession {
                 new TimerObservable(Math.max(ms, 0L), TimeUnit.MILLISECONDS, p31.a_3));
         // Each tick that passes the filter sends a status request on the work scheduler. The
         // disposable is kept so that stopService can cancel polling.
-        DisposableHandle disposable = new FilterObservable<>(limited, new NotClosedFilter(this))
+        Disposable disposable = new FilterObservable<>(limited, new NotClosedFilter(this))
                 .onEachItem(new OperationStatusRequester(this, true, switcher))
                 .runOn(p31.b)
                 .subscribe(LogConsumer2.INSTANCE, new ErrorConsumer2(this),

@@ -5,10 +5,10 @@ final public class ProviderHolder implements Provider3 {
     public final Provider3<Readiness> provider;
 
     /**
-     * Every get delegates to a provider built once here around a single ReadinessImpl.
+     * Every get delegates to a provider built once here around a single MeasurementUploadFlag.
      */
     public ProviderHolder() {
-        ReadinessImpl readiness = new ReadinessImpl();
+        MeasurementUploadFlag readiness = new MeasurementUploadFlag();
         ConstantSupplier3 constantSupplier = new ConstantSupplier3<>(readiness);
         this.provider = ParcelUtils.memoize(constantSupplier);
     }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class RequestConfig5 {
-    public final DataSource dataSource;
+    public final TaxRate3 dataSource;
     public final ProductType listener;
     public final boolean enabled;
     public final long timestamp;
@@ -24,7 +24,7 @@ public class RequestConfig5 {
      */
     public static class Builder {
         public long timestamp;
-        public DataSource dataSource;
+        public TaxRate3 dataSource;
         public ProductType listener;
         public boolean enabled;
         public TransactionType2 modeOption;

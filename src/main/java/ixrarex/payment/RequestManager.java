@@ -69,9 +69,9 @@ public class RequestManager {
         Objects.requireNonNull(stompManager);
         Log2.debug("OnRequestSent event was received");
         if (stompManager.enabled) {
-            // The scheme prefix is cut off, leaving only the part after "http"
+            // The http(s) scheme becomes ws(s): "https://host/" gives "wss://host/websocket"
             String separator = stompManager.baseUrl.endsWith("/") ? "" : "/";
-            String url = stompManager.baseUrl.replaceFirst("http", "") + separator + "websocket";
+            String url = stompManager.baseUrl.replaceFirst("http", "ws") + separator + "websocket";
             Log2.info("Connection to websocket with url: %s by stompClient with id: %s", url, id);
             StompWebSocketClient session = new StompWebSocketClient(stompManager.transport, stompManager.timeoutSeconds, url);
             if (stompManager.sessions.containsKey(id)) {

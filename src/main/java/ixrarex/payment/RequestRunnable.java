@@ -19,6 +19,6 @@ public final class RequestRunnable implements Runnable {
     // TextRequest must carry @RequestPath: getAnnotation returns null otherwise, and value() then
     // throws.
     RequestPath endpoint = TextRequest.class.getAnnotation(RequestPath.class);
-    sender.api.post(endpoint.value(), request).subscribe(new ResponseHandler(sender));
+    sender.api.post(endpoint.value(), request).subscribe(new MonitoringResponseObserver(sender));
   }
 }

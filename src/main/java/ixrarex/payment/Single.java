@@ -26,6 +26,11 @@ public abstract class Single<T> implements SingleSource<T> {
         }
     }
 
+    /** Maps the value to a Single and relays that Single's value or error (SingleFlatMap). */
+    public final <R> Single<R> flatMap(ThrowingFunction<? super T, ? extends SingleSource<? extends R>> mapper) {
+        return new SingleFlatMap<>(this, mapper);
+    }
+
     /** Maps the value; an error thrown by the mapper, or a null result, ends the stream instead. */
     public final <R> Single<R> map(final ThrowingFunction<? super T, ? extends R> mapper) {
         final Single<T> source = this;

@@ -43,7 +43,7 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
       public void run() {
         if (listener != null) {
           TimedConnection.this.listener = null;
-          ((ConnectionTask) listener).callback.onTimeout();
+          ((DisconnectCallbackAdapter) listener).onTimeout();
         }
       }
     }, (long) timeout);
@@ -60,7 +60,7 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
   public void onReaderError() {
     this.active = false;
     if (this.listener != null) {
-      ((ConnectionTask) this.listener).callback.onCancelled();
+      ((DisconnectCallbackAdapter) this.listener).onCancelled();
       if (this.timeoutTimer != null) {
         this.timeoutTimer.cancel();
       }
