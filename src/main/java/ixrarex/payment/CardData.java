@@ -66,6 +66,16 @@ public class CardData extends CommonCardData {
 
     public String cdaResult;
 
+    /** The card as the reader reports it: its card method code, tracks, MIFARE data, currency, merchant and scheme. */
+    public String cardMethod;
+    public String track1;
+    public String track2Equivalent;
+    public boolean hasPayload;
+    public MifareCardData mifareData;
+    public String currency;
+    public String merchantId;
+    public String cardSchemeCode;
+
     public CardData() {
         // No BIN range or mask configuration is passed to the superclass.
         super(null, null);

@@ -1,13 +1,16 @@
 package ixrarex.payment;
 
 /**
- * How a transaction was paid: by card, by M-Visa, by a dynamic QR code, through the QPS
- * system, or not known.
+ * How the reader took the card (CardData.cardType, kept as the session's cardMethod): through
+ * the chip, contactless EMV or its track form, the magnetic stripe, typed in, or as a MIFARE
+ * card; UNKNOWN until the reader says.
  */
 public enum CardMethod {
     UNKNOWN,
-    CARD,
-    M_VISA,
-    DYNAMIC_QR,
-    QPS
+    CONTACT_EMV,
+    CONTACTLESS_EMV,
+    CONTACTLESS_TRACK,
+    MAGNETIC_STRIPE,
+    MANUAL,
+    MIFARE
 }

@@ -52,7 +52,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
         // values.
         if (cardData != null) {
             if (processState.offlineTransactionCompleted) {
-                transactionState.status.offlineCompleted = true;
+                transactionState.transactionState.offlineCompleted = true;
             }
 
             transactionState.authorisationResponseCode = cardData.authorizationResponseCode;
@@ -98,18 +98,18 @@ public class CardTransactionHandler implements CardTransactionCallback {
     public void onReceiveCardData(CardData cardData) {
         view.close();
 
-        if (cardData.cardType == CardType.MIFARE) {
-            TransactionResult.Builder builder = new TransactionResult.Builder();
+        if (cardData.cardType == CardMethod.MIFARE) {
+            CardReadResult.Builder builder = new CardReadResult.Builder();
             builder.success = true;
-            builder.paymentMethod = (CardPaymentMethod) new PaymentMethodMapper().map(cardData.cardType);
-            builder.mifareData = (MifareData) new MifareDataMapper().map(cardData.mifareData);
-            TransactionResult result = new TransactionResult(builder);
+            builder.paymentMethod = new PaymentMethodMapper().map(cardData.cardType);
+            builder.mifareData = new MifareDataMapper().map(cardData.mifareData);
+            CardReadResult result = new CardReadResult(builder);
 
             view.showResult(result, false);
         } else {
             applyCardData(cardData);
 
-            HexUtils2.log("The card was read");
+            Log2.log("The card was read");
 
             ModuleConfig config = transaction.session.config;
 
@@ -141,7 +141,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
                 cardReader.disconnectWithTimeout(new AbstractAction() {
                     @Override
                     public void perform() {
-                        view.showError(resolver.resolveError(), new SessionError(transactionState, null));
+                        view.declineWith((PaymentError) resolver.resolveError(), new SessionError(transactionState, null));
                     }
                 }, null);
             } else {
@@ -192,7 +192,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
 
         t.approved = isExcessive && isGreaterThenAuth;
 
-        TransactionResult.Builder builder = new TransactionResult.Builder();
+        CardReadResult.Builder builder = new CardReadResult.Builder();
         builder.availableOfflineSpendingAmount = t.availableOfflineSpendingAmount;
         builder.merchantId = t.merchantId;
         builder.cardSchemeCode = t.cardSchemeCode;
@@ -203,12 +203,12 @@ public class CardTransactionHandler implements CardTransactionCallback {
         builder.approved = t.approved;
         builder.track1 = t.track1;
         builder.pan = t.pan;
-        builder.mifareData = (MifareData) new MifareDataMapper().map(t.mifareData);
+        builder.mifareData = new MifareDataMapper().map(t.mifareData);
         builder.track2Equivalent = t.track2Equivalent;
         builder.amount = t.amount;
-        builder.entryMethod = t.entryMethod;
+        builder.entryMethod = t.entryMode;
         builder.cardSchemeCode = t.cardSchemeCode;
-        TransactionResult result = new TransactionResult(builder);
+        CardReadResult result = new CardReadResult(builder);
 
         view.showResult(result, doExecute);
     }
@@ -231,7 +231,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
         t.track2Equivalent = card.track2Equivalent;
         t.hasPayload = card.hasPayload;
         t.track1 = card.track1;
-        t.paymentMethod = (CardPaymentMethod) new PaymentMethodMapper().map(card.cardType);
+        t.paymentMethod = new PaymentMethodMapper().map(card.cardType);
         t.mifareData = card.mifareData;
         t.currency = card.currency;
         t.availableOfflineSpendingAmount = card.availableOfflineSpendingAmount;
@@ -244,11 +244,11 @@ public class CardTransactionHandler implements CardTransactionCallback {
         transactionState.cardMethod = card.cardType;
         transactionState.mifareData = card.mifareData;
 
-        t.pan = transactionState.pan = card.pan;
+        t.pan = transactionState.pan = card.rawPan;
 
         // paymentPan changes only for PAYMENT, so other operation types keep the earlier value.
         if (transactionState.transactionType == CardOperationType.PAYMENT) {
-            t.paymentPan = card.pan;
+            t.paymentPan = card.rawPan;
         }
 
         t.merchantId = transactionState.merchantId = card.merchantId;

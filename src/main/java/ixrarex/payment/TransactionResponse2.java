@@ -97,6 +97,10 @@ public class TransactionResponse2 {
     public boolean hasPayload;
     public String paymentSystemName;
     public String cardSchemeCode;
+    /** The reader's card method code, MIFARE data and card settings (CardTransactionHandler). */
+    public String cardMethod;
+    public MifareCardData mifareData;
+    public SurchargeInfo cardConfig;
     public Long availableOfflineSpendingAmount;
     public List<StringPair2> binRanges;
     public boolean approved;

@@ -12,7 +12,7 @@ public interface TransactionView extends Location, BaseView {
 
     void showProgress();
 
-    void showResult(TransactionResult result, boolean success);
+    void showResult(CardReadResult result, boolean success);
 
     /** Completes the transaction on the screen once the card is done. */
     void complete();
