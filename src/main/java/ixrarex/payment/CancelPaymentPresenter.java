@@ -49,7 +49,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
         activity.showProcessingDialog(activity.getString(R.string.performing_cancellation),
                 activity.getString(R.string.payment_activity_processing_dialog_body));
         router.prepare();
-        router.getPaymentApi().startCancellation(callbacks);
+        router.getPaymentView().showPaymentDetails(callbacks);
     }
 
     @Override

@@ -11,28 +11,35 @@ public class Settings2 {
     public final String title;
     public final String subtitle;
     public final String code;
-    public final TransactionType2 transactionType;
+    public final CardOperationType transactionType;
     public final Format format;
     public final String label;
     public final Item item;
-    public final CardEntryMode entryMode;
+    public final CardReadMode entryMode;
     public final String hint;
-    public final Encoding encoding;
+    public final CardReadOptions encoding;
     public final String prefix;
     public final String suffix;
     public final String pattern;
     public final String tag;
-    public final Protocol protocol;
+    public final ScreenConfig protocol;
     public final String key;
     public final ConfigHolder3 config;
     public final ConfigSnapshot snapshot;
     public final CodePair codePair;
     public final List<ConnectionParams> params;
-    public final Defaults defaults;
+    public final ConfigParams defaults;
     public final String footer;
     public final Integer maxLength;
     public final Limits limits;
     public final Limits fallbackLimits;
+    /** The operation's own data, which the reader's parameters have no place for. */
+    public final String sessionId;
+    public final String orderId;
+    public final String orderDescription;
+    public final Long floorLimit;
+    public final Long cvmLimit;
+    public final String terminalData;
 
     /**
      * Fields are copied from the builder as they are. Only build() supplies the Limits defaults,
@@ -65,6 +72,12 @@ public class Settings2 {
         this.maxLength = builder.maxLength;
         this.limits = builder.limits;
         this.fallbackLimits = builder.fallbackLimits;
+        this.sessionId = builder.sessionId;
+        this.orderId = builder.orderId;
+        this.orderDescription = builder.orderDescription;
+        this.floorLimit = builder.floorLimit;
+        this.cvmLimit = builder.cvmLimit;
+        this.terminalData = builder.terminalData;
     }
 
     public static class Builder {
@@ -72,28 +85,34 @@ public class Settings2 {
         public String title;
         public String subtitle;
         public String code;
-        public TransactionType2 transactionType;
+        public CardOperationType transactionType;
         public Format format;
         public String label;
         public Item item;
-        public CardEntryMode entryMode;
+        public CardReadMode entryMode;
         public String hint;
-        public Encoding encoding;
+        public CardReadOptions encoding;
         public String prefix;
         public String suffix;
         public String pattern;
         public String tag;
-        public Protocol protocol;
+        public ScreenConfig protocol;
         public String key;
         public ConfigHolder3 config;
         public ConfigSnapshot snapshot;
         public CodePair codePair;
         public List<ConnectionParams> params;
-        public Defaults defaults;
+        public ConfigParams defaults;
         public String footer;
         public Integer maxLength;
         public Limits limits;
         public Limits fallbackLimits;
+        public String sessionId;
+        public String orderId;
+        public String orderDescription;
+        public Long floorLimit;
+        public Long cvmLimit;
+        public String terminalData;
 
         /**
          * After build, limits and fallbackLimits are never null. A missing value becomes a Limits

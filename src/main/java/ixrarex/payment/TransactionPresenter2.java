@@ -302,7 +302,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         readOptions.logging = FeatureFlags.getInstance().logging;
         readOptions.fallback = FeatureFlags.getInstance().fallback;
         readOptions.encrypted = FeatureFlags.getInstance().encrypted;
-        tags.readOptions = new CardReadOptions(readOptions, null);
+        tags.encoding = new CardReadOptions(readOptions, null);
 
         // Seconds become milliseconds, e.g. 30 becomes 30000, narrowed to int. A null timeout
         // stays null.
@@ -314,29 +314,29 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.floorLimit = settings.floorLimit;
         tags.cvmLimit = settings.cvmLimit;
 
-        tags.screenConfig = (ScreenConfig) new ScreenConfigParser().map(settings.screenConfig);
+        tags.protocol = (ScreenConfig) new ScreenConfigParser().map(settings.screenConfig);
         tags.terminalData = settings.terminalData;
 
         tags.config = settings.valueHolders;
 
-        // Without a currency in the feature config, a default AmountInfo is used.
+        // Without a currency in the feature config, the currency format is left unset.
         CurrencyInfo currency = features.get(settings.currencyCode).currency;
-        AmountInfo amountInfo;
+        Format amountInfo;
         if (currency != null) {
-            amountInfo = new AmountInfo(currency.code, currency.symbol);
+            amountInfo = new Format(currency.code, currency.symbol);
         } else {
-            amountInfo = new AmountInfo();
+            amountInfo = new Format();
         }
 
-        tags.amountInfo = amountInfo;
+        tags.format = amountInfo;
         // settings.schema must be non-null when these lines run.
         tags.params = settings.schema.outputs;
-        tags.applications = settings.schema.applications;
+        tags.defaults = settings.schema.keysSource;
         tags.limits = converter.map(settings.cardLoadingDetails);
         tags.fallbackLimits = converter.map(settings.statusReadingDetails);
 
         if (settings.schema != null) {
-            tags.terminalTags = settings.schema.terminalTags;
+            tags.snapshot = settings.schema.snapshot;
             if (settings.schema.items != null) {
                 // The selected entry is matched by the currency code.
                 tags.item = HexUtils2.findByKey(settings.schema.items, transaction.transactionCurrency.code, KeyFilter.INSTANCE);
