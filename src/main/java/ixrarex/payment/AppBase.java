@@ -53,6 +53,8 @@ public abstract class AppBase extends Application {
 
     public TerminalConfig3 appConfig;
 
+    public final WorkflowSettings settings = new WorkflowSettings();
+
     public EventDispatcher dispatcher;
 
     public abstract RemoteConfig createRemoteConfig();

@@ -228,11 +228,11 @@ public class DateFilterView {
     public final DateFilterModel model;
 
     /**
-     * The configured offset is passed as is when shouldIncrement is true and negated otherwise; an
-     * offset of 3 gives 3 or -3.
+     * The app currency's scale (its decimals) is passed as is when shouldIncrement is true and
+     * negated otherwise; a scale of 2 gives 2 or -2.
      */
     public final Long shiftDays(Long parsedValue, boolean shouldIncrement) {
-        int windowHours = ((OperationsListFragment) model.screen).operationActivity.getSessionApp().appConfig.timeConfig.offset;
+        int windowHours = ((OperationsListFragment) model.screen).operationActivity.getSessionApp().notifier.result.scale;
         int offsetHours = shouldIncrement ? windowHours : -windowHours;
         return DialogUtils.roundToScale(parsedValue, offsetHours);
     }

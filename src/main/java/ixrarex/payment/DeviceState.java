@@ -58,6 +58,8 @@ public class DeviceState implements Serializable {
     public boolean readFailed;
     public Boolean skipServerExchange;
     public String responseCode;
+    /** The operation's MAC data, which a reversal of it sends back (SessionEventHandler). */
+    public InvoiceData macData;
 
     public String receiptNumber;
     public boolean slipSupported;

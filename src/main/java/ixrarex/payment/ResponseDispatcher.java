@@ -14,6 +14,6 @@ public class ResponseDispatcher
     public void onResponse(BaseRequest request) {
         // Only TypedRequest3 is accepted. Other requests throw ClassCastException.
         TypedRequest3 cardRequest = (TypedRequest3) request;
-        handler.onCommand(new CommandWithArgs(cardRequest.status, cardRequest.code, cardRequest.message));
+        handler.onEvent(new CommandWithArgs(cardRequest.status, cardRequest.code, cardRequest.message));
     }
 }
