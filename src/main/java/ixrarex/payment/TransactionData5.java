@@ -97,6 +97,8 @@ public class TransactionData5 implements Serializable {
 
     public String merchantAdditionalName;
     public String merchantAdditionalAddress;
+    /** Extra text the card's answer carries, shown in the operation's details. */
+    public String additionalInfo;
     /**
      * Volatile, so a write from one thread is seen by other threads without locking. No other
      * field has this guarantee.
