@@ -20,7 +20,7 @@ public abstract class CardReaderController<ControllerData extends ProcessingPara
     public final void startReaderSearch(Runnable callback) {
         // The permission step and the load mapper share this holder, so the mapper sees what the
         // permission request stored.
-        ResultHolder holder = new ResultHolder();
+        ResultHolder holder = new ResultHolder(null, null);
         ReaderModel model = (ReaderModel) new TerminalModelMapper().convert(this.device);
         ConnectionType connection = ConnectionType.BLUETOOTH;
         Set<ConnectionType> connections = new HashSet<>();
