@@ -94,7 +94,7 @@ public abstract class BaseMessage extends JsonMessage {
         this.msgNum = number;
 
         Objects.requireNonNull(AppCore.getInstance());
-        this.phoneImei = AppCore.deviceInfo.imei;
+        this.phoneImei = AppCore.deviceInfo.deviceId;
 
         Objects.requireNonNull(AppCore.getInstance());
         LanguageSettings languageSettings = AppCore.languageSettings;
@@ -104,7 +104,7 @@ public abstract class BaseMessage extends JsonMessage {
         }
         this.language = currentLanguage;
 
-        this.devId = DeviceIdProvider.getInstance().getDeviceId();
+        this.devId = DeviceIdStore.getInstance().getDeviceId();
 
         Objects.requireNonNull(AppCore.getInstance());
         SessionSettings sessionSettings = AppCore.sessionSettings;
@@ -122,8 +122,8 @@ public abstract class BaseMessage extends JsonMessage {
         this.security = this.createSecurity();
 
         Objects.requireNonNull(AppCore.getInstance());
-        DeviceMode mode = AppCore.deviceInfo.deviceMode;
-        // Mapping depends on DeviceMode declaration order: 0 and 2 give OTHER, 1 gives SOFT_POS,
+        TerminalType mode = AppCore.deviceInfo.config.terminalType;
+        // Mapping depends on TerminalType declaration order: 0 and 2 give OTHER, 1 gives SOFT_POS,
         // and any other ordinal throws. A null mode leaves deviceType null.
         if (mode != null) {
             int ordinal = mode.ordinal();
@@ -152,12 +152,12 @@ public abstract class BaseMessage extends JsonMessage {
      */
     public final SecurityParams createSecurity() {
         Objects.requireNonNull(AppCore.getInstance());
-        SecuritySettings securitySettings = AppCore.securitySettings;
+        SecurityTokenSettings securitySettings = AppCore.securitySettings;
         String token;
         synchronized (securitySettings) {
             token = securitySettings.token;
         }
         Objects.requireNonNull(AppCore.getInstance());
-        return SecurityParams.create(token, AppCore.deviceInfo.securityKey);
+        return SecurityParams.create(token, AppCore.deviceInfo.appId);
     }
 }

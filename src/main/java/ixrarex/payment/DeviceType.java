@@ -19,6 +19,14 @@ public enum DeviceType {
     /**
      * Телефон
      */
-    PHONE
+    PHONE,
+
+    /**
+     * Any other device, as sent in a message's DeviceType
+     */
+    OTHER;
+
+    /** The value sent in a message's DeviceType. */
+    public final String code = name();
 
 }

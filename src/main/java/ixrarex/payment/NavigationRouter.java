@@ -72,6 +72,10 @@ public class NavigationRouter {
         DeviceInfo.instance = new DeviceInfo(config.context, config.sdkConfig.applicationId,
             new DeviceInfoConfig((TerminalType) new DeviceTypeMapper().convert(
                 DeviceMatcher.isKnownDevice() ? DeviceType.SMART_POS : DeviceType.SOFT_POS)));
+        // The server messages' shared state: the device id the server gave, this device, the
+        // language answers come in, the last session and the token.
+        DeviceIdStore.init(preferences);
+        AppCore.init(DeviceInfo.instance, preferences, java.util.Locale.getDefault().getLanguage());
         // The SDK keeps its log in files for the send-logs operation when the remote config lets
         // the logs or crash reports be sent.
         RemoteConfig remote = ((AppBase) config.context).getRemoteConfig();

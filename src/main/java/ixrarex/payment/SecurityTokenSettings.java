@@ -1,0 +1,9 @@
+package ixrarex.payment;
+
+/**
+ * The security token that server messages carry in their Security block; read and written under
+ * this object's lock.
+ */
+public final class SecurityTokenSettings {
+    public String token;
+}
