@@ -16,7 +16,7 @@ public abstract class BaseRefundRequest extends BaseMessage {
    @FieldSerialization
    private CardDataPayload merchant;
    @FieldSerialization
-   private TransactionDetails transaction;
+   private CardDataPayload transaction;
    @FieldSerialization
    public CardInfo auth;
    /**
@@ -29,17 +29,23 @@ public abstract class BaseRefundRequest extends BaseMessage {
    public BaseRefundRequest(RequestContext context) {
       this.header = new SessionInfo(context.sessionId, context.sessionToken);
       this.amount = new AmountInfo(context.amount, context.currency);
-      this.terminal = new TerminalInfo(context.terminalNumber, context.terminalSerial, context.terminalModel);
+      this.terminal = new TerminalInfo(context.terminalSerial, context.terminalModel);
       this.merchant = new CardDataPayload(null, null, null, null, null, null, context.merchantId, null);
-      // Card fields go both here and into the PIData card attributes below, so both carry the same
+      // Card fields go both here and into the PIData card part below, so both carry the same
       // values.
-      this.transaction = new TransactionDetails(null, null, null, null, null, null, context.encryptedData, context.cardNumber, context.ksn, context.emvData, context.fallback, null, null, null, null, null, null);
+      this.transaction = new CardDataPayload(null, context.encryptedData, null, context.emvData, context.ksn, null, null, null);
       String offset = HexUtils2.currentTimezoneOffset();
       this.auth = new CardInfo(null, null, null, offset);
       // context.paymentType must be non-null here, or the constructor throws NullPointerException.
-      PaymentSystem paymentSystem = context.paymentType.paymentSystem;
+      // A type that names no instrument of its own is sent as DEFAULT.
+      OperationMode paymentSystem = OperationMode.DEFAULT;
+      for (OperationMode mode : OperationMode.values()) {
+         if (mode.name().equals(context.paymentType.name)) {
+            paymentSystem = mode;
+         }
+      }
 
-      CardAttributes.Builder cardBuilder = new CardAttributes.Builder();
+      CardResult cardAttributes = new CardResult();
       String readMethodName;
       ReadMethod readMethod = context.readMethod;
       // A missing read method leaves readMethod null rather than defaulting to MANUAL.
@@ -52,19 +58,14 @@ public abstract class BaseRefundRequest extends BaseMessage {
          readMethodName = ordinal != 1 ? ordinal != 2 ? ordinal != 4 ? "MANUAL" : "MAGNETIC" : "NFC" : "CHIP";
       }
 
-      cardBuilder.readMethod = readMethodName;
-      cardBuilder.cardNumber = context.cardNumber;
-      cardBuilder.fallback = context.fallback;
-      cardBuilder.encryptedData = context.encryptedData;
-      cardBuilder.ksn = context.ksn;
-      cardBuilder.emvData = context.emvData;
-      cardBuilder.cardholderName = context.cardholderName;
-      cardBuilder.cardExpiry = context.cardExpiry;
-      CardAttributes cardAttributes = cardBuilder.build();
+      cardAttributes.cardMethod = readMethodName;
+      cardAttributes.fallback = context.fallback != null ? context.fallback.toString() : null;
+      cardAttributes.trackData = context.encryptedData;
+      cardAttributes.ksn = context.ksn;
+      cardAttributes.tlv = context.emvData;
 
-      ExtraAttributes.Builder extraBuilder = new ExtraAttributes.Builder();
-      extraBuilder.reference = context.reference;
-      ExtraAttributes extraAttributes = extraBuilder.build();
+      TerminalInformation extraAttributes = new TerminalInformation();
+      extraAttributes.rtp = context.reference;
 
       this.piData = new TransactionRequest(paymentSystem, cardAttributes, extraAttributes);
       String finalOffset = HexUtils2.currentTimezoneOffset();

@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Always creates a SimpleRefundRequest for the given request context.
+ * Always creates a RefundConfirmRequest (the plain refund confirmation) for the given request
+ * context.
  */
 public class ModelFactory extends TransactionFactory3 {
 
@@ -10,7 +11,7 @@ public class ModelFactory extends TransactionFactory3 {
     }
 
     @Override
-    public BaseRefundRequest createHandler(RequestContext request) {
-        return new SimpleRefundRequest(request);
+    public BaseRefundRequest buildRequest(RequestContext request) {
+        return new RefundConfirmRequest(request);
     }
 }

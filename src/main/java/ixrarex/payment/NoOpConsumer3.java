@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class NoOpConsumer3 implements ChainableConsumer {
+public final class NoOpConsumer3 implements ChainableConsumer, Consumer2 {
     public static final NoOpConsumer3 INSTANCE = new NoOpConsumer3();
 
     @Override

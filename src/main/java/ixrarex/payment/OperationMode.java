@@ -11,7 +11,9 @@ public enum OperationMode {
     ECOM("ECOM", null),
     DYNAMIC_QR("DYNAMIC_QR", "Dynamic QR"),
     QPS("QPS", "QPS"),
-    M_VISA("M_VISA", "mVisa");
+    M_VISA("M_VISA", "mVisa"),
+    /** Sent when the payment type names no instrument of its own. */
+    DEFAULT("DEFAULT", null);
 
     public final String typeValue;
     public final String nameValue;

@@ -25,34 +25,34 @@ public abstract class PaymentInfo extends BaseMessage {
     public PaymentInfo(PaymentData data) {
         accountInfo = new SessionInfo(data.accountNumber, data.accountName);
         amountInfo =  new AmountInfo(data.amount, data.currency);
-        // Only the card number, method, scheme and product are copied; every other card field is
-        // null.
-        cardInfo = new CardDetails(data.cardNumber, null, null, data.cardMethod, data.cardScheme, data.cardProduct, null, null, null, null, null);
+        // Only the card's time, installments count, scheme and product are copied; every other
+        // card field is null.
+        cardInfo = new CardDetails(data.timestamp, null, null, data.installmentsCount, data.scheme, data.product, null, null, null, null, null);
         merchantInfo = new CardInfo(data.merchantName, null, data.merchantAddress, data.merchantCode);
         rgid = data.rgid;
-        PaymentMethod paymentMethod;
+        OperationMode paymentMethod;
         // The payment method is chosen by transactionType ordinal. Ordinals 0, 3 and anything past
         // 7 fall back to DEFAULT.
         switch (data.transactionType.ordinal()) {
-            case 1: paymentMethod = PaymentMethod.CARD; break;
-            case 2: paymentMethod = PaymentMethod.CASH; break;
-            case 4: paymentMethod = PaymentMethod.ALIPAY; break;
-            case 5: paymentMethod = PaymentMethod.ECOM; break;
-            case 6: paymentMethod = PaymentMethod.DYNAMIC_QR; break;
-            case 7: paymentMethod = PaymentMethod.M_VISA; break;
+            case 1: paymentMethod = OperationMode.CARD; break;
+            case 2: paymentMethod = OperationMode.CASH; break;
+            case 4: paymentMethod = OperationMode.ALIPAY; break;
+            case 5: paymentMethod = OperationMode.ECOM; break;
+            case 6: paymentMethod = OperationMode.DYNAMIC_QR; break;
+            case 7: paymentMethod = OperationMode.M_VISA; break;
             default:
-                paymentMethod = PaymentMethod.DEFAULT;
+                paymentMethod = OperationMode.DEFAULT;
         }
-        TransactionMeta.Builder metaBuilder = new TransactionMeta.Builder();
-        metaBuilder.source = data.source;
-        metaBuilder.tid = data.terminal.id;
-        metaBuilder.reference = data.reference;
-        // The middle request argument is always null here; only the method and metadata are
+        TerminalInformation meta = new TerminalInformation();
+        meta.serialNumber = data.serialNumber;
+        meta.readerNumber = data.terminalId;
+        meta.rtp = data.reference;
+        // The middle request argument is always null here; only the method and terminal are
         // filled.
         piData = new TransactionRequest(
                 paymentMethod,
-                null,
-                metaBuilder.build()
+                (CardResult) null,
+                meta
         );
     }
 

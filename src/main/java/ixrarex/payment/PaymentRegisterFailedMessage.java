@@ -57,71 +57,44 @@ public class PaymentRegisterFailedMessage extends BaseMessage {
         String terminal_emvCardHash = paymentRequest.cardHolderJson;
         this.terminal = new CardInfo(terminal_entryMode, null, terminal_emvCustomerName, terminal_emvCardHash);
 
-        PaymentMethod piData_paymentMethod;
+        OperationMode piData_paymentMethod;
         // Maps by ordinal, so reordering PaymentType2 constants changes the result. Ordinals 0, 3
         // and above 7 give DEFAULT. A null payment type throws.
         switch (card_paymentType.ordinal()) {
             case 5:
-                piData_paymentMethod = PaymentMethod.ECOM;
+                piData_paymentMethod = OperationMode.ECOM;
                 break;
             case 7:
-                piData_paymentMethod = PaymentMethod.M_VISA;
+                piData_paymentMethod = OperationMode.M_VISA;
                 break;
             case 6:
-                piData_paymentMethod = PaymentMethod.DYNAMIC_QR;
+                piData_paymentMethod = OperationMode.DYNAMIC_QR;
                 break;
             case 2:
-                piData_paymentMethod = PaymentMethod.CASH;
+                piData_paymentMethod = OperationMode.CASH;
                 break;
             case 1:
-                piData_paymentMethod = PaymentMethod.CARD;
+                piData_paymentMethod = OperationMode.CARD;
                 break;
             case 4:
-                piData_paymentMethod = PaymentMethod.ALIPAY;
+                piData_paymentMethod = OperationMode.ALIPAY;
                 break;
             default:
-                piData_paymentMethod = PaymentMethod.DEFAULT;
+                piData_paymentMethod = OperationMode.DEFAULT;
                 break;
         }
-        TransactionInfo.Builder transactionBuilder = new TransactionInfo.Builder();
+        CardResult transaction = new CardResult();
+        // The card part carries the host's answer and the PIN block; the terminal part the
+        // terminal the payment was made on.
+        transaction.acd = paymentRequest.approvalCode;
+        transaction.rrn = paymentRequest.rrn;
+        transaction.pinData = paymentRequest.pinBlock;
+        transaction.ksn = paymentRequest.ksn;
+        transaction.terminalId = paymentRequest.terminalId;
+        transaction.pinKsn = null;
 
-        transactionBuilder.cardholderName = paymentRequest.customerName;
-        Integer piData_sequenceNumber = paymentRequest.batchNumber;
-        // sequenceNumber goes out as text. A null stays null.
-        transactionBuilder.sequenceNumber = piData_sequenceNumber != null ? piData_sequenceNumber.toString() : null;
-        transactionBuilder.currency = paymentRequest.currency;
-
-        transactionBuilder.authCode = paymentRequest.approvalCode;
-
-
-        transactionBuilder.rrn = paymentRequest.rrn;
-        transactionBuilder.orderId = paymentRequest.posOperationId;
-        transactionBuilder.pinData = paymentRequest.pinBlock;
-        transactionBuilder.ksn = paymentRequest.ksn;
-        transactionBuilder.terminalId = paymentRequest.terminalId;
-        // pinBased must be non-null here, though it is passed through as is above.
-        transactionBuilder.recurring = paymentRequest.pinBased.toString();
-        transactionBuilder.cvv = paymentRequest.cvv;
-        transactionBuilder.email = paymentRequest.customerEmail;
-
-        transactionBuilder.pinKsn = null;
-
-        transactionBuilder.merchantCategory = paymentRequest.merchantCategory;
-        transactionBuilder.terminalIdCode = paymentRequest.terminalIdCode;
-
-        transactionBuilder.transactionTime = paymentRequest.transactionTime;
-
-
-        TransactionInfo transaction = transactionBuilder.build();
-
-        PayerInfo.Builder payerBuilder = new PayerInfo.Builder();
-        payerBuilder.payerCode = paymentRequest.payerCode;
-        payerBuilder.payerName = paymentRequest.customerName;
-        payerBuilder.payerPhone = paymentRequest.phone;
-        payerBuilder.payerId = paymentRequest.payerId;
-        payerBuilder.email = null;
-
-        PayerInfo payer = payerBuilder.build();
+        TerminalInformation payer = new TerminalInformation();
+        payer.readerNumber = paymentRequest.terminalId;
 
         this.paymentInfo = new TransactionRequest(piData_paymentMethod, transaction, payer);
     }

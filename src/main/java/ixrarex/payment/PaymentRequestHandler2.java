@@ -31,8 +31,7 @@ public class PaymentRequestHandler2 implements ResultCallback5<Location, Session
         requestBuilder.batchNumber = operation.batchNumber;
         // The payment type is always CASH, whatever the operation was.
         requestBuilder.paymentType = PaymentType2.CASH;
-        // operation.cardInfo must be non-null here.
-        requestBuilder.cardHolder = operation.cardInfo.cardHolder;
+        requestBuilder.cardHolder = operation.cardHolder;
         requestBuilder.amountInfo = operation.amountInfo;
         requestBuilder.responseText = operation.responseText;
 

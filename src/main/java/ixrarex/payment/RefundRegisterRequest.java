@@ -1,19 +1,18 @@
 package ixrarex.payment;
 
-@JsonRoute("json/RefundRegister")
+@RequestPath("json/RefundRegister")
 public class RefundRegisterRequest extends PaymentInfo {
-   public RefundRegisterRequest(RegisterContext context) {
+   public RefundRegisterRequest(RegisterOperationData context) {
       super(context);
-      // Always sends M_VISA with no card attributes. context.original must be non-null, or
-      // construction throws NullPointerException.
-      PaymentMethod paymentSystem = PaymentMethod.M_VISA;
+      // Always sends M_VISA with no card part; the terminal part names the device, the terminal
+      // and the operation's RRN.
+      OperationMode paymentSystem = OperationMode.M_VISA;
 
-      ExtraAttributes.Builder builder = new ExtraAttributes.Builder();
-      builder.transactionId = context.transactionId;
-      builder.originalReference = context.original.reference;
-      builder.reference = context.reference;
-      ExtraAttributes attributes = builder.build();
+      TerminalInformation attributes = new TerminalInformation();
+      attributes.serialNumber = context.deviceSerial;
+      attributes.readerNumber = context.terminalId;
+      attributes.rtp = context.rrn;
 
-      this.piData = new TransactionRequest(paymentSystem, (CardAttributes)null, attributes);
+      this.piData = new TransactionRequest(paymentSystem, (CardResult) null, attributes);
    }
 }

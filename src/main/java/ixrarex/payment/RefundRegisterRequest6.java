@@ -4,15 +4,13 @@ import android.support.annotation.NonNull;
 
 @RequestPath("json/RefundRegister")
 public class RefundRegisterRequest6 extends PaymentInfo {
-  public RefundRegisterRequest6(@NonNull RefundParams params) {
+  public RefundRegisterRequest6(@NonNull PaymentRequestData params) {
     super(params);
 
-    ProcessingInfo.Builder builder = new ProcessingInfo.Builder();
-    builder.channel = params.channel;
-    builder.currency = params.currency.code;
-    builder.reason = params.reason;
-    // Always ECOM with no card details; only channel, currency code and reason go into processing
-    // info.
-    piData = new TransactionRequest(PaymentMode.ECOM, (CardDetails) null, builder.build());
+    TerminalInformation info = new TerminalInformation();
+    info.readerNumber = params.terminalId;
+    info.rtp = params.orderId;
+    // Always ECOM with no card part; only the terminal and the order go into the terminal part.
+    piData = new TransactionRequest(OperationMode.ECOM, (CardResult) null, info);
   }
 }

@@ -6,10 +6,10 @@ package ixrarex.payment;
 public class TransactionRecord {
 
     public final String label;
-    public final TerminalData amountInfo;
+    public final ReaderModel2 amountInfo;
     public final CvmResult details;
 
-    public TransactionRecord(String label, TerminalData amountInfo, CvmResult details) {
+    public TransactionRecord(String label, ReaderModel2 amountInfo, CvmResult details) {
         this.label = label;
         this.amountInfo = amountInfo;
         this.details = details;
