@@ -4,7 +4,7 @@ import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterCorrectionData;
 
 /**
  * Maps app correction data to the printer library's correction object. Each field goes through its
- * own converter, and the tax rate goes through AppUtils.
+ * own converter, and the tax rate goes through HexUtils2.
  */
 public class CorrectionDataConverter implements Mapper<CorrectionData, PrinterCorrectionData> {
 
@@ -16,7 +16,7 @@ public class CorrectionDataConverter implements Mapper<CorrectionData, PrinterCo
                 .currencyAmount(new AmountConverter().convert(data.amount))
                 .calculationSign(new CalculationSignConverter().convert(data.calculationSign))
                 .correctionType(new CorrectionTypeMapper().convert(data.correctionType))
-                .taxRate(AppUtils.toTaxRate(data.taxRate))
+                .taxRate(HexUtils2.toTaxRate(data.taxRate))
                 .docDate(data.docDate)
                 .cash(data.cash)
                 .docDescription(data.docDescription)

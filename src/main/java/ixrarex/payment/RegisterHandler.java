@@ -39,7 +39,7 @@ public abstract class RegisterHandler<Handler extends Location, RegisterResponse
         // Without a count provider there is no retry override.
         if (countProvider == null)
             return null;
-        return AppUtils.coalesceOrDefault(null, new RetryCountSupplier(countProvider));
+        return HexUtils2.coalesceOrDefault(null, new RetryCountSupplier(countProvider));
     }
 
     public abstract BaseMessage createRequest();

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ResponseMapper7 implements Function
+public final class ResponseMapper7 implements Function, Mapper
 {
     public static final ResponseMapper7 INSTANCE = new ResponseMapper7();
 
@@ -12,6 +12,12 @@ public final class ResponseMapper7 implements Function
     public final Object apply(Object object)
     {
         LimitEntry request = (LimitEntry) object;
-        return new KeyData2(request.id, request.data, (KeyType) new KeyTypeConverter4().convert(request.type), (KeyType5) new KeyTypeConverter5().convert(request.subtype));
+        return new KeyData2(request.id, request.data, (KeyType) new KeyTypeConverter4().convert(request.type), (KeyType5) new MasterKeyFormConverter().convert(request.subtype));
+    }
+
+    @Override
+    public final Object map(Object object)
+    {
+        return apply(object);
     }
 }
