@@ -28,20 +28,19 @@ public class CardDataReader {
     }
 
     /**
-     * Each call builds a new CardDataHandler and listener for the request, so no per-read state
-     * carries over between reads.
+     * Each call builds a new listener for the request, so no per-read state carries over between
+     * reads.
      */
     public final void readCardData(Marker12 readListener,
                                    TransactionData transactionData)
     {
         ControllerRoam controller = this.controller;
-        CardDataHandler dataHandler = new CardDataHandler();
         CardDataListener dataListener = new CardDataListener() {};
 
         controller.simpleReadCardData
                (transactionData
                        , responseHandler
                        , progressHandler
-                       , new SimpleCardDataRequest(dataHandler, dataListener));
+                       , new SimpleCardDataRequest(dataListener));
     }
 }
