@@ -48,7 +48,7 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
     StatusUpdateTask statusTask = new StatusUpdateTask(this);
     // Kept for onAction; printer stays null until this has run once.
     printer = secondStep.createProcessor(statusTask);
-    router.getExecutor().submit(new TransactionListener6(this));
+    router.getPaymentView().showCardInfo(new TransactionListener6(this));
   }
 
   @Override

@@ -18,9 +18,9 @@ public class DynamicQrOperation extends BarcodeFragment {
         // Non-null payment data means the screen is being restored, so the current view is
         // replaced instead of a new one being pushed.
         if (this.paymentData != null) {
-            router.getNavigator().replace(listener);
+            router.getPaymentView().showSuccess(listener);
         } else {
-            router.getNavigator().show(listener);
+            router.getPaymentView().showFailure(listener);
         }
     }
 

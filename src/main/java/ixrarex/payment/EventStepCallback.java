@@ -1,17 +1,19 @@
 package ixrarex.payment;
 
 /**
- * The callback step's callback for a confirmed payment: the step's outcome, a repeat and a wrong
- * API call reach the payment's listener (as OperationCallback reports them to its screen).
+ * The callback step's callback of a payment flow: the step's outcome, a repeat and a wrong API
+ * call reach the flow's listener (as OperationCallback reports them to its screen). A listener
+ * that hears no repeats or wrong calls is told of a wrong call as a cancel.
  */
 public class EventStepCallback implements ModuleContract<Notification2<?, ?>> {
 
-    public final TransactionEventListener2 listener;
+    public final TransactionListener5 listener;
 
-    public EventStepCallback(TransactionEventListener2 listener) {
+    public EventStepCallback(TransactionListener5 listener) {
         this.listener = listener;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onCompleted(Notification2<?, ?> result) {
         listener.onCompleted(result);
@@ -19,11 +21,17 @@ public class EventStepCallback implements ModuleContract<Notification2<?, ?>> {
 
     @Override
     public void onResult(int repeat) {
-        listener.onResult(repeat);
+        if (listener instanceof IntResultListener) {
+            ((IntResultListener) listener).onResult(repeat);
+        }
     }
 
     @Override
     public void onCancel() {
-        listener.onWrongApiCalled();
+        if (listener instanceof ResponseListener) {
+            ((ResponseListener) listener).onWrongApiCalled();
+        } else {
+            listener.onCancel();
+        }
     }
 }

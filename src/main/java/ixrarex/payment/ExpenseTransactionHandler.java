@@ -10,7 +10,7 @@ public class ExpenseTransactionHandler implements PaymentListener3 {
     @Override
     public void addItem(EventListener3 event) {
         // Assumes the event is a StatusEvent.
-        StatusEvent clearConfigEvent = (StatusEvent) event;
+        Request clearConfigEvent = (Request) event;
         // Stored before notifying, so the controller sees the type and payment method.
         store.putOrRemove(store.transactionValues, "transactionType", CardOperationType.EXPENSE);
         store.putOrRemove(store.transactionValues, "transactionMoneyInteractionType", PaymentMethod.CASH);

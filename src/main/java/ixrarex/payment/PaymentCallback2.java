@@ -22,7 +22,7 @@ public class PaymentCallback2 implements PaymentListener3 {
 
     @Override
     public void addItem(EventListener3 request) {
-        TransactionViewListener manager = (TransactionViewListener) request;
+        Request manager = (Request) request;
         transactionParams.putOrRemove(transactionParams.transactionValues, "transactionType", CardOperationType.PAYMENT);
         transactionParams.putOrRemove(transactionParams.transactionValues, "transactionMoneyInteractionType", PaymentMethod.DYNAMIC_QR);
         processor.notifyStatus(manager, true);

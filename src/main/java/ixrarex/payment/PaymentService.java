@@ -24,7 +24,7 @@ public class PaymentService extends RefundController2<ActivationRequest> {
 				this.activity.getString(R.string.alipay_refund_flow_controller_executing_operation));
 		// Once the receipt is printed, the refund's success dialog is shown.
 		printer = refundFlow.createSecondStep().createProcessor(new PaymentServiceNotifier(this));
-		router.getOperations().subscribe(new TransactionEventListener3(this, fiscalPrinter));
+		router.getPaymentView().startAlipayPayment(new TransactionEventListener3(this, fiscalPrinter));
 	}
 
 	@Override

@@ -17,13 +17,13 @@ public interface PaymentView4 extends BaseView {
 
     List<TerminalAidInfo> getTransactions();
 
-    void hideItem(ListItem item);
+    void hideItem(CashPaymentMessage item);
 
     boolean isActive();
 
     void openDocument(Request request, TransactionRecord details, String mail, String phone);
 
-    void refreshItem(ListItem item);
+    void refreshItem(CashPaymentMessage item);
 
     void setButtonsEnabled(boolean value);
 
@@ -50,7 +50,7 @@ public interface PaymentView4 extends BaseView {
 
     void showError(PresenterView error);
 
-    void showFailure(TransactionCallbacks listener);
+    void showFailure(TransactionViewListener listener);
 
     void showFilter(EmailReceiptCallback filter, ConfigHolder2 config);
 
@@ -72,7 +72,7 @@ public interface PaymentView4 extends BaseView {
 
     void showOptions(PresenterView view);
 
-    void showPayButton(ListItem orderUnitViewModel);
+    void showPayButton(TransactionStartEvent orderUnitViewModel);
 
     void showPaymentDetails(TransactionUiCallbacks callbacks);
 
@@ -80,7 +80,7 @@ public interface PaymentView4 extends BaseView {
 
     void showPinEntry(OperationsQuery pinEntryViewState);
 
-    void showSuccess(TransactionCallbacks listener);
+    void showSuccess(TransactionViewListener listener);
 
     void showTerminal(PaymentResultCallbacks cardInfo);
 
@@ -109,7 +109,7 @@ public interface PaymentView4 extends BaseView {
 
     void setUserContacts(String name, String card, String email);
 
-    void showItem(ListItem request);
+    void showItem(TransactionStartEvent request);
 
     void completeTransaction();
 
@@ -120,9 +120,9 @@ public interface PaymentView4 extends BaseView {
 
     void startCashPayment(PaymentResultCallbacks listener);
 
-    void startDynamicQrPayment(QrPaymentListener listener);
+    void startDynamicQrPayment(TransactionCallbacks listener);
 
-    void startAlipayPayment(AlipayPaymentListener listener);
+    void startAlipayPayment(TransactionEventListener3 listener);
 
     void showCards(TransactionCallbacks2 listener);
 }

@@ -27,7 +27,7 @@ public class QrOwner extends ErrorPresenterBase {
         activity.showProcessingDialog(activity.getString(R.string.dynamic_qr_refund_flow_controller_performing_callback), this.activity.getString(R.string.dynamic_qr_refund_flow_controller_executing_operation));
         this.router.ensureInitialized();
         this.printer = this.refundFlow.createSecondStep().createProcessor(new DynamicQrTask(this));
-        this.router.getOperations().subscribe(new TransactionCallbacks(this));
+        this.router.getPaymentView().startDynamicQrPayment(new TransactionCallbacks(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ReversalFlowController extends BaseTransactionPresenter<ActivationR
         hostActivity.showProcessingDialog(hostActivity.getString(R.string.m_visa_reversal_flow_controller_performing_cancelation), this.activity.getString(R.string.m_visa_reversal_flow_controller_executing_operation));
         // Initialization is checked before the operation manager is used.
         this.router.ensureInitialized();
-        this.router.getOperationService().performReversal(new ReversalCallback(this));
+        this.router.getPaymentView().showCardInfo(new ReversalCallback(this));
     }
 
     public void onOperationResult(String uuid, ResponseCode code) {

@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Listener of the summary (report) command chain; it also shows the items that chain lists.
+ * Listener of the card data command chain (CardDataStep takes it as a CardDataEvent); it also
+ * shows the items that chain lists.
  */
-public interface SummaryInfo extends ItemListView {
+public interface SummaryInfo extends ItemListView, CardDataEvent {
 }

@@ -61,11 +61,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // The card payment handler is the only head step, followed by the bonus sequence.
         runBonusFlow(view, new CommandExtended<>(new CardPaymentHandler(router, sink), null));
 
-        executeCommand(queue.moveNext(), view, new PresenterCallback(view));
+        executeCommand(queue.moveNext(), view, new PaymentResultCallback(view, state));
     }
 
     @Override
-    public void showSuccess(TransactionCallbacks listener) {
+    public void showSuccess(TransactionViewListener listener) {
         registerListener();
         // -1 replaces any terminal id stored by requestTransactionData or showTransactionStep
         // before the new flow starts.
@@ -75,7 +75,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?> command2 = DialogUtils.createWorkflowRequest(router, sink);
 
-        CommandExtended<?> command3 = DialogUtils.createCallbackStep(new OperationCallback(listener));
+        CommandExtended<?> command3 = DialogUtils.createCallbackStep(new EventStepCallback(listener));
 
         CommandExtended<?> command4 = DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state));
 
@@ -86,13 +86,13 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void showFailure(TransactionCallbacks listener) {
+    public void showFailure(TransactionViewListener listener) {
         registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
                 new CommandExtended<>(new CardDataHandler(router, sink), null),
-                DialogUtils.createCallbackStep(new OperationCallback(listener)),
+                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
@@ -107,7 +107,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new ReversalRequestHandler(router, sink), null),
-                DialogUtils.createCallbackStep(new OperationCallback(adapter)),
+                DialogUtils.createCallbackStep(new EventStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
@@ -158,7 +158,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 new CommandExtended<>(new StartPaymentAction(router, sink), null),
                 DialogUtils.createWorkflowRequest(router, sink),
-                DialogUtils.createCallbackStep(new OperationCallback(adapter)),
+                DialogUtils.createCallbackStep(new EventStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
@@ -348,7 +348,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void hideItem(ListItem request) {
+    public void hideItem(CashPaymentMessage request) {
         registerListener();
 
         runOperationFlow(request,
@@ -360,7 +360,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void showItem(ListItem request) {
+    public void showItem(TransactionStartEvent request) {
         registerListener();
 
         runOperationFlow(request,
@@ -420,7 +420,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         registerListener();
 
         queue.reset(
-                new CommandExtended<>(new SummaryStepHandler(sink), null),
+                new CommandExtended<>(new CardDataStep(sink), null),
                 DialogUtils.createCallbackStep(new EventHandler2(router, sink, state, summaryInfo)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null)
@@ -440,7 +440,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         sink.setTransactionNumber(transactionId);
 
         queue.reset(
-                new CommandExtended<>(new TransactionDataHandler(router, sink), null)
+                new CommandExtended<>(new EventDispatchHandler(router, sink), null)
         );
 
         executeCommand(queue.moveNext(), callback, new TransactionDataResultCallback(callback));
@@ -634,9 +634,9 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      * The caller's steps run first, followed by the fixed callback, result, complete, signature
      * and finish steps.
      */
-    public final void runOperationFlow(ListItem request, CommandExtended<?>... commands) {
+    public final void runOperationFlow(TransactionCallback request, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                DialogUtils.createCallbackStep(new OperationCallback(request)),
+                DialogUtils.createCallbackStep(new EventStepCallback(request)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(request, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink),
@@ -651,8 +651,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         BonusCallbackHelper helper = new BonusCallbackHelper(view, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                DialogUtils.createCallbackStep(new OperationCallback(view)),
-                DialogUtils.createResultStep(sink, new ResultHandler(router, sink, state, view)),
+                DialogUtils.createCallbackStep(new EventStepCallback(view)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(view, router, sink, state)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
                 DialogUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
@@ -683,7 +683,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void refreshItem(ListItem listener) {
+    public void refreshItem(CashPaymentMessage listener) {
         registerListener();
 
         CommandExtended<?> command = new CommandExtended<>(new TransactionHandler3(router, sink), null);
@@ -756,7 +756,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void startDynamicQrPayment(QrPaymentListener listener) {
+    public void startDynamicQrPayment(TransactionCallbacks listener) {
         registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.DYNAMIC_QR), new PaymentMethodCallback(listener));
@@ -773,7 +773,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void startAlipayPayment(AlipayPaymentListener listener) {
+    public void startAlipayPayment(TransactionEventListener3 listener) {
         registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.ALIPAY), new PaymentMethodCallback(listener));
@@ -829,7 +829,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new CancelTransactionHandler(sink), null),
                 DialogUtils.createCallbackStep(new CardReversalStepCallback(listener)),
                 DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
-                DialogUtils.createResultStep(sink, new ResultHandler(router, sink, state, listener)),
+                DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
                 DialogUtils.createBindingStep(router, sink, new BindingCallback2(state, listener, sink, router, helper)),
@@ -851,7 +851,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
-                DialogUtils.createPaymentResultStep(sink, new ResultHandler(router, sink, state, listener)),
+                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
                 DialogUtils.createBindingStep(router, sink, new BindingCallback(state, listener, sink, router, helper)),
@@ -908,7 +908,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void showPayButton(ListItem request) {
+    public void showPayButton(TransactionStartEvent request) {
         registerListener();
 
         CommandExtended<?> command = new CommandExtended<>(new ExpenseTransactionHandler(router, sink), null);
@@ -945,9 +945,9 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // Activation and prepare run ahead of the same bonus sequence that showError uses.
         runBonusFlow(view, command1, command2);
 
-        CommandExtended<?> command3 = queue.moveNext();
+        CommandExtended command3 = queue.moveNext();
 
-        executeCommand(command3, view, new PresenterCallback(view));
+        executeCommand(command3, view, new PaymentResultCallback(view, state));
     }
 
 }
