@@ -19,7 +19,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     public final NavigationRouter router;
     public ScreenMode screenMode;
     public ActivityContext activity;
-    public PaymentData paymentData;
+    public ProcessingSettings paymentData;
     public CardOperationType transaction;
     public TaxSystem listener;
     public List<TransactionRequest3> items;

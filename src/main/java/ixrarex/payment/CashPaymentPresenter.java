@@ -205,6 +205,15 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
     }
 
     /**
+     * The flow offers the operation again (showRetry): the payment's processing dialog is shown as
+     * when it started.
+     */
+    public void retry() {
+        activity.showProcessingDialog(activity.getString(R.string.cash_payment_activity_payment_execution),
+                activity.getString(R.string.cash_payment_activity_operation_execution));
+    }
+
+    /**
      * The current screen is finished right after the new one is opened.
      */
     public void launchResultActivity(Intent intent, OperationCategory transactionType) {

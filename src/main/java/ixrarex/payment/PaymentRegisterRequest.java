@@ -6,7 +6,7 @@ import java.util.List;
  * Built only from a Builder. Every field is read once at construction, so later builder changes do
  * not reach the request. The items list is shared by reference, not copied.
  */
-public class PaymentRegisterRequest extends BaseRequest2 implements ProcessingSettings {
+public class PaymentRegisterRequest extends BaseRequest2 {
     public final boolean signRequired;
     public final Integer terminalCode;
     public final PaymentType2 cardType;

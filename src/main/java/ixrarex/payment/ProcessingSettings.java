@@ -1,8 +1,13 @@
 package ixrarex.payment;
 
+import java.util.Map;
+
 /**
- * How a batch of transaction requests is to be processed; ProcessingParams carries it with the
- * requests and their delay.
+ * The state of a workflow payment that ProcessingParams carries with the requests and their
+ * delay: the workflow it runs in (source) and the tag values entered for it, which the payment
+ * screen sends with the workflow (BaseTransactionPresenter.sendTags). Null for other payments.
  */
-public interface ProcessingSettings {
+public class ProcessingSettings {
+    public TerminalAidInfo source;
+    public Map<String, TagValue> tags;
 }

@@ -21,7 +21,7 @@ public interface TransactionEvents {
 
     void onTransactionExecutionStatusChanged(FlowState status);
 
-    void onCompleted(PaymentResult result);
+    void onCompleted(TransactionResult2 result);
 
     void onNoop();
 

@@ -133,7 +133,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
    * The result is only logged, not forwarded.
    */
   @Override
-  public void onCompleted(@NonNull PaymentResult result) {
+  public void onCompleted(@NonNull TransactionResult2 result) {
     Log2.info("onCompleted");
   }
 
