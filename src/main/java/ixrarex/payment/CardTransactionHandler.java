@@ -117,10 +117,10 @@ public class CardTransactionHandler implements CardTransactionCallback {
             builder.merchantId = transaction.merchantId;
             builder.appVersion = config.appVersion;
             Date date;
-            // currentDate is read under TimeSource's lock, the same lock any writer synchronized
-            // on it must hold.
-            synchronized (TimeSource.getLock()) {
-                date = TimeSource.currentDate;
+            // The server time is read under ServerTimeHolder's lock, the same lock any writer
+            // synchronized on it must hold.
+            synchronized (ServerTimeHolder.getLock()) {
+                date = ServerTimeHolder.serverTime;
             }
             builder.date = date;
             builder.doPinAfter = transaction.isPinRequired();

@@ -8,11 +8,11 @@ public class ReaderSessionFactory<T extends TransactionView> extends SessionFact
     @Override
     public BaseMessage createPresenter(Object o) {
         RequestContext context = (RequestContext) o;
-        return new ConfirmMessage(context);
+        return new RefundConfirmRequest(context);
     }
 
     @Override
     public BaseMessage createPresenter(RequestContext ys) {
-        return new ConfirmMessage(ys);
+        return new RefundConfirmRequest(ys);
     }
 }

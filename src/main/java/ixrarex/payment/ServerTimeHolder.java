@@ -16,4 +16,9 @@ public final class ServerTimeHolder {
         }
         return instance;
     }
+
+    /** The lock readers and writers of serverTime hold: the instance. */
+    public static Object getLock() {
+        return getInstance();
+    }
 }
