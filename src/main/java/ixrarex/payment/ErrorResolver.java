@@ -13,7 +13,7 @@ public class ErrorResolver {
      */
     public CardData5 resolveError() {
         ChipAcceptanceChecker fChecker = this.fieldsChecker;
-        Boolean flag = this.params.chipAccepted;
+        Boolean flag = this.params.flagFirst;
         PaymentConfig2 params = this.params;
         EntryMode type = params.type;
         if (fChecker == null) {
@@ -34,8 +34,8 @@ public class ErrorResolver {
         }
         MandatoryChipChecker mChecker = this.magneticChecker;
         params = this.params;
-        flag = params.chipMandatory;
-        Boolean fallbackAllowed = params.fallbackAllowed;
+        flag = params.flagSecond;
+        Boolean fallbackAllowed = params.flagA;
         type = params.type;
         if (mChecker == null) {
             throw null;

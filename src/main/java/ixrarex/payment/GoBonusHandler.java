@@ -16,12 +16,12 @@ public class GoBonusHandler implements PaymentListener3 {
         TransactionController context = this.context;
         // The amount is null when the key is absent and is stored as is.
         Long amount = (Long) this.params.transactionValues.get("goBonusAmountKey");
-        TransactionRecord transaction = ((PaymentProcessor) ((PaymentComponent) ((KernelAdapter) context.kernelAdapter).component).processor).session.currentTransaction;
+        TransactionResponse2 transaction = ((DefaultTransactionEngine) ((DefaultTransactionHandler) context.transactionHandler).engine).activeTransaction.response;
         AuthResult2 kind;
         // Without a current transaction the amount is dropped and an error result is sent. The
         // callback is invoked in both cases.
         if (transaction != null) {
-            transaction.goBonusAmount = amount;
+            transaction.bonusAmount = amount;
             kind = AuthResult2.SUCCESSFUL;
         } else {
             kind = AuthResult2.WITH_ERROR;

@@ -19,7 +19,7 @@ public final class NonEmptyListPredicate<T> implements Predicate<List<T>> {
             return false;
         }
         // valid only when no element is rejected
-        if (((Long) ((h81) ((h81) ((h81) RxPlugins.stream(o41.e(elements), false)).b(new RejectPredicate(this))).v(InvalidElementLogger.INSTANCE)).j(new b81(s81.REFERENCE))).longValue() == 0L) {
+        if (((Long) ((ReferencePipeline) ((ReferencePipeline) ((ReferencePipeline) RxPlugins.stream(o41.e(elements), false)).filter(new RejectPredicate(this))).peek(InvalidElementLogger.INSTANCE)).runSink(new LongReduceOp(ResultType2.REFERENCE))).longValue() == 0L) {
             result = true;
         }
         return result;

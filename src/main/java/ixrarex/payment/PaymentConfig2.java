@@ -3,13 +3,16 @@ package ixrarex.payment;
 import java.util.Date;
 
 public class PaymentConfig2 {
+    /** Whether the terminal accepts the card's chip (ErrorResolver). */
     public final Boolean flagFirst;
+    /** Whether the chip is mandatory, so a stripe read needs fallbackAllowed (flagA). */
     public final Boolean flagSecond;
     public final String label;
     public final EntryMode type;
+    /** Whether a fallback to the magnetic stripe is allowed. */
     public final Boolean flagA;
     public final String text;
-    public final TransactionType2 kind;
+    public final CardOperationType kind;
     public final OperationMode settings;
 
     public PaymentConfig2(Builder builder, AccessTag tag) {
@@ -27,7 +30,7 @@ public class PaymentConfig2 {
         public String label;
         public OperationMode config;
         public EntryMode kindType;
-        public TransactionType2 kind;
+        public CardOperationType kind;
         public String text;
 
         public Boolean enabled;

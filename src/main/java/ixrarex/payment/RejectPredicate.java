@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class RejectPredicate implements Predicate {
+public final class RejectPredicate implements Predicate, ValuePredicate {
     public final NonEmptyListPredicate delegate;
 
     public RejectPredicate(NonEmptyListPredicate rejectingPredicate) {

@@ -13,13 +13,13 @@ public final class ReportRunnable2 implements Runnable {
             case 13:
                 ReportRunnable4 action = new ReportRunnable4(presenter_);
                 presenter_.operationKind = OperationKind2.X_REPORT;
-                presenter_.executor.start();
+                presenter_.getActivity().showProgressDialog();
                 presenter_.requireBluetoothEnabled(new ReportTask(presenter_, OperationKind2.X_REPORT, action));
                 break;
             case 14:
                 ReportRunnable5 action2 = new ReportRunnable5(presenter_);
                 presenter_.operationKind = OperationKind2.Z_REPORT;
-                presenter_.executor.start();
+                presenter_.getActivity().showProgressDialog();
                 presenter_.requireBluetoothEnabled(new ReportTask(presenter_, OperationKind2.Z_REPORT, action2));
                 break;
         }
