@@ -96,4 +96,70 @@ public class OperationsConfig {
     public String getType() {
         return this.type;
     }
+
+    /**
+     * The receipt header of the instrument's receipts: up to five lines, each null when absent.
+     */
+    public static class Header {
+        @FieldSerialization
+        @SerializedName("firstLine")
+        private String firstLine;
+
+        @FieldSerialization
+        @SerializedName("secondLine")
+        private String secondLine;
+
+        @FieldSerialization
+        @SerializedName("thirdLine")
+        private String thirdLine;
+
+        @FieldSerialization
+        @SerializedName("fourthLine")
+        private String fourthLine;
+
+        @FieldSerialization
+        @SerializedName("fifthLine")
+        private String fifthLine;
+
+        public String getFirstLine() {
+            return firstLine;
+        }
+
+        public String getSecondLine() {
+            return secondLine;
+        }
+
+        public String getThirdLine() {
+            return thirdLine;
+        }
+
+        public String getFourthLine() {
+            return fourthLine;
+        }
+
+        public String getFifthLine() {
+            return fifthLine;
+        }
+    }
+
+    @FieldSerialization
+    @SerializedName("subtype")
+    private String subtype;
+
+    @FieldSerialization
+    @SerializedName("header")
+    private Header header;
+
+    public String getSubtype() {
+        return subtype;
+    }
+
+    public Header getHeader() {
+        return header;
+    }
+
+    /** The receipt lines are the instrument's operations (null: every operation). */
+    public List<String> getLines() {
+        return operations;
+    }
 }

@@ -55,7 +55,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
         TerminalConfig2 config = (TerminalConfig2) terminalConfig.data;
 
         ReceiptTemplatesHolder categoriesHolder = storage.receiptTemplates;
-        List<PaymentInstruction> paymentInstructions = config.getPaymentInstructions();
+        List<OperationsConfig> paymentInstructions = config.getPaymentInstructions();
         Map<ReceiptCategory, ReceiptTemplate> categoryReceiptDataHash;
 
         // A null or empty instruction list replaces all templates with an empty map.
@@ -66,7 +66,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
         } else {
             categoryReceiptDataHash = new EnumMap<>(ReceiptCategory.class);
 
-            for (PaymentInstruction paymentInstruction : paymentInstructions) {
+            for (OperationsConfig paymentInstruction : paymentInstructions) {
                 // Instructions that resolve to the same category overwrite each other, so the last
                 // one wins.
                 ReceiptCategory nodeCase = ReceiptCategory.of(paymentInstruction.getType(), paymentInstruction.getSubtype());
@@ -102,7 +102,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
                 }
 
                 // Header
-                PaymentInstruction.Header header = paymentInstruction.getHeader();
+                OperationsConfig.Header header = paymentInstruction.getHeader();
                 // Without a header, the receipt header stays null.
                 ReceiptHeader merchantInfo = null;
                 if (header != null) {
