@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * A request to print the fiscal printer's check totals; the printer keeps the totals itself, so
- * the request carries nothing.
+ * A cash introduction to print on the fiscal printer: the amount put into the till.
  */
 public class CheckTotalsData {
+    public AmountValue amount;
 }

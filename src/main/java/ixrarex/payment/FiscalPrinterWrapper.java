@@ -55,11 +55,11 @@ public class FiscalPrinterWrapper implements PrinterCallback {
     }
 
     @Override
-    public void printReport(PrintResultHandler receiver, PrinterType printerType) {
+    public void onErrorResetInformation(PrintResultHandler receiver, PrinterTransactionParser printerType) {
         controller.setExternalPrinterCallbackReceiver(new PrinterCallbackReceiver2(receiver));
         // Initializes the controller's preferences for the mapped printer series. Nothing is
         // printed.
-        controller.initPreferences(true, toPrinterSeries(printerType));
+        controller.initPreferences(true, toPrinterSeries((PrinterType) printerType));
     }
 
     /**

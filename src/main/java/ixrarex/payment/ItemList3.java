@@ -13,7 +13,7 @@ public class ItemList3 {
     /**
      * Shares the builder's list instead of copying it, so later builder additions appear here too.
      */
-    private ItemList3(Builder builder) {
+    public ItemList3(Builder builder) {
         this.items = builder.items;
     }
 

@@ -1,8 +1,9 @@
 package ixrarex.payment;
 
-public class PaymentDetails extends EmptyBase {
+/** A slip to print as a template; its code is the id of the command that prints it. */
+public class PaymentDetails extends PrintData {
 
-    public final PaymentInfo details;
+    public final ItemList3 details;
 
     public final String code;
 
@@ -10,12 +11,13 @@ public class PaymentDetails extends EmptyBase {
      * Copies the builder's fields at construction, so later reassigning them has no effect.
      */
     public PaymentDetails(Builder builder) {
+        super(builder.code);
         this.details = builder.details;
         this.code = builder.code;
     }
 
     public static class Builder {
         public String code;
-        public PaymentInfo details;
+        public ItemList3 details;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 public class PaymentRequestHandler implements PaymentListener3 {
     public final AppContext context;
 
-    public PaymentRequestHandler(AppContext context, AppConfig config) {
+    public PaymentRequestHandler(AppContext context, SessionStore sessionStore) {
         this.context = context;
 
     }

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * A template print asked for by an outside command; commandId names that command.
  */
-public final class PrintData implements PrinterInputData {
+public class PrintData implements PrinterInputData {
     public final String commandId;
 
     public PrintData(String commandId) {

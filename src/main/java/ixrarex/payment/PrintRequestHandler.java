@@ -73,7 +73,7 @@ public class PrintRequestHandler implements PaymentListener3 {
 
                 PaymentDetails aSlip = (PaymentDetails) externalData;
                 ConfiguredBase.Builder configuredBuilder = new ConfiguredBase.Builder();
-                configuredBuilder.details = aSlip.details;
+                configuredBuilder.config = aSlip.details;
                 ConfiguredBase reader = new ConfiguredBase(configuredBuilder);
                 printContext.readerOutput.session.printTemplate(new PrintResultHandler(listener), reader);
                 break;

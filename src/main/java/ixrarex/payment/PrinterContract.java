@@ -3,10 +3,26 @@ package ixrarex.payment;
 /**
  * Combines result and payment callbacks with printer errors and printer injection.
  */
-public interface PrinterContract<T extends Notification2, PrinterT extends TaskResult<? extends PaymentRequest, ? extends ResultPayload>> extends IntResultListener, PaymentCallbacks<T>, Callback3 {
+public interface PrinterContract<T extends Notification2, PrinterT extends TaskResult<? extends PaymentRequest, ? extends ResultPayload>> extends IntResultListener, PaymentCallbacks<T>, Callback3, TransactionListener5<T> {
     void onPrinterError(FiscalStatus fiscalStatus);
 
     void onCancelled();
 
     void setPrinter(PrinterT printert);
+
+    /** A printer flow that can't go on is cancelled. */
+    @Override
+    default void onCancel() {
+        onCancelled();
+    }
+
+    /** A finished command's notification: success or failure. */
+    @Override
+    default void onCompleted(T notification) {
+        if (notification != null && notification.result == AuthResult2.SUCCESSFUL) {
+            onSuccess();
+        } else {
+            onFailure();
+        }
+    }
 }

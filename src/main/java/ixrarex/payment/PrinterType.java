@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public enum PrinterType {
+public enum PrinterType implements PrinterTransactionParser {
     /**
      * The codes are not in declaration order, so ordinal() does not match a constant's code.
      */

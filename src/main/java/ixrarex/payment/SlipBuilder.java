@@ -34,11 +34,11 @@ public final class SlipBuilder {
      * Returns null when no section matches or when no element yields an item, so callers must
      * handle a missing slip. slipType becomes the code of the returned details.
      */
-    public final PaymentDetails buildSlip(TransactionRecord detail, ApprovalStatus status,
+    public final PaymentDetails buildSlip(TransactionData5 detail, ApprovalStatus status,
                                           OperatorRole role, String slipType, int hashCode) {
-        CashierProfile cashier = settings.sessionHolder.currentUser.get();
+        String cashier = settings.getCashierName();
         CardOperationType operationType = detail.transactionType;
-        SlipContext slipContext = new SlipContext(detail, role, status, cashier, operationType, hashCode);
+        SlipContext slipContext = new SlipContext(settings, detail, role, status, cashier, operationType, hashCode);
         ContextHolder holder = slipContext.holder;
         String templateJson;
         // A read failure is logged and treated like an empty template.
@@ -50,7 +50,7 @@ public final class SlipBuilder {
         }
         // Only non-empty text is parsed.
         SlipTemplate template = (SlipTemplate) (templateJson != null && !templateJson.isEmpty()
-                ? holder.settingsReader.parser.fromJson(templateJson, SlipTemplate.class)
+                ? slipContext.settingsReader.gson.fromJson(templateJson, SlipTemplate.class)
                 : null);
         SlipTemplate.Section section = null;
         // Sections are tried in template order and the first match wins, so more specific
@@ -75,22 +75,22 @@ public final class SlipBuilder {
             String value;
             switch (receiptType.getElementType().ordinal()) {
                 case 2:
-                    value = slipContext.session.merchantId;
+                    value = slipContext.session.firmTitle;
                     pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 3:
                     // The merchant name is preferred, and the acquirer name is used only when it
                     // is null.
                     value = DialogUtils.firstNonNull(new String[]{
-                            slipContext.session.merchantName, slipContext.session.acquirerName});
+                            slipContext.session.merchantAdditionalAddress, slipContext.session.firmAddress});
                     pairField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 4:
-                    value = slipContext.session.terminalId;
+                    value = slipContext.session.merchantId;
                     pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 5:
-                    value = slipContext.session.paymentSystem;
+                    value = slipContext.session.terminalId;
                     pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
@@ -135,7 +135,7 @@ public final class SlipBuilder {
                     break;
                 }
                 case 10:
-                    value = slipContext.formatter.formatAmount(slipContext.session.amount, amountHolder);
+                    value = slipContext.formatter.formatAmount(slipContext.session.transactionAmount, amountHolder);
                     textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 11:
@@ -153,11 +153,11 @@ public final class SlipBuilder {
                     break;
                 }
                 case 14:
-                    value = slipContext.session.cardNumber;
+                    value = slipContext.session.rrn;
                     textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 22:
-                    value = slipContext.session.cardBrand;
+                    value = slipContext.session.authorizationCode;
                     textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
@@ -192,20 +192,20 @@ public final class SlipBuilder {
             switch (receiptType.getElementType().ordinal()) {
                 case 8:
                     value = DialogUtils.firstNonNull(new String[]{
-                            slipContext.session.operationId, slipContext.session.externalOperationId});
+                            slipContext.session.originalCardNumber});
                     // The pair is printed when either the title or the id is present, and skipped
                     // only when both are null.
-                    if (value != null || slipContext.session.operationTitle != null) {
-                        pairField1 = slipContext.createPairField(slipContext.session.operationTitle, value,
+                    if (value != null || slipContext.session.cardPaymentSystemType != null) {
+                        pairField1 = slipContext.createPairField(slipContext.session.cardPaymentSystemType, value,
                                 receiptType.getStringSpan());
                     }
                     break;
                 case 9:
-                    value = slipContext.session.paymentNumber;
+                    value = slipContext.session.cardHolderName;
                     pairField1 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 13: {
-                    CardEntryMethod entryMethod = slipContext.session.cardEntryMethod;
+                    CardMethod entryMethod = slipContext.session.cardMethod;
                     if (entryMethod == null) {
                         value = null;
                     } else {
@@ -233,27 +233,27 @@ public final class SlipBuilder {
                     break;
                 }
                 case 15:
-                    value = slipContext.session.terminalType;
+                    value = slipContext.session.applicationLabel;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 16:
-                    value = slipContext.session.approvalCode;
+                    value = slipContext.session.applicationId;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 17:
-                    value = slipContext.session.authorizationCode;
+                    value = slipContext.session.kernelVerificationResult;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 18:
-                    value = slipContext.session.fiscalizationResponse;
+                    value = slipContext.session.cdaResult;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 19:
-                    value = slipContext.session.offlineApprovalCode;
+                    value = slipContext.session.terminalVerificationResults;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 20:
-                    value = slipContext.session.rrn;
+                    value = slipContext.session.transactionStatusInformation;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
@@ -278,15 +278,15 @@ public final class SlipBuilder {
                     break;
                 }
                 case 23:
-                    value = slipContext.session.retrievalReference;
+                    value = slipContext.session.authorisationResponseCode;
                     imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 24:
-                    value = slipContext.session.transactionIdentifier;
+                    value = slipContext.session.hostResultCode;
                     imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 25:
-                    value = slipContext.session.messageText;
+                    value = slipContext.session.hostResultDescription;
                     imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
@@ -295,10 +295,10 @@ public final class SlipBuilder {
             BaseSymbology pairField2 = null;
             switch (receiptType.getElementType().ordinal()) {
                 case 32:
-                    pairField2 = slipContext.createTextField(slipContext.session.bonusInfo, receiptType.getStringSpan());
+                    pairField2 = slipContext.createTextField(slipContext.session.xlsTrxId, receiptType.getStringSpan());
                     break;
                 case 33: {
-                    Long value1 = slipContext.session.bonusAmount;
+                    Long value1 = slipContext.session.bonusesAmount;
                     if (value1 != null) {
                         value = slipContext.formatter.formatAmount(value1, bonusAmountHolder);
                         Context context = slipContext.formatter.context;
@@ -323,13 +323,13 @@ public final class SlipBuilder {
                     break;
                 }
                 case 34: {
-                    TransactionRecord session = slipContext.session;
-                    Long actualBonusAmount = session.bonusAmount;
+                    TransactionData5 session = slipContext.session;
+                    Long actualBonusAmount = session.bonusesAmount;
                     if (actualBonusAmount != null) {
                         // The part not covered by bonuses, e.g. amount 10000 with bonusAmount 2500
                         // prints as 7500 in the holder's formatting.
                         value = slipContext.formatter.formatAmount(
-                                session.amount - actualBonusAmount,
+                                session.transactionAmount - actualBonusAmount,
                                 bonusAmountHolder
                         );
                         Context context = slipContext.formatter.context;
@@ -362,7 +362,7 @@ public final class SlipBuilder {
             BaseSymbology textField2 = null;
             switch (receiptType.getElementType().ordinal()) {
                 case 26: {
-                    CvmType3 verificationType = slipContext.session.verificationType;
+                    CvmType3 verificationType = slipContext.session.outcomeCvm;
                     if (verificationType == null) {
                         value = null;
                     } else {
@@ -386,7 +386,7 @@ public final class SlipBuilder {
                     // A captured signature counts only on the cashier slip. The placeholder is
                     // printed when a signature is required but none is available for this role.
                     String signature = slipContext.role == cashierRole ? slipContext.session.signature : null;
-                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.verificationType)
+                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.outcomeCvm)
                             && signature == null) {
                         textField2 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
@@ -394,7 +394,7 @@ public final class SlipBuilder {
                 }
                 case 28: {
                     OperatorRole cashierRole = OperatorRole.CASHIER;
-                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.verificationType)) {
+                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.outcomeCvm)) {
                         // Only the cashier slip carries the signature image. For other roles the
                         // value is null, and the decode below fails into the catch.
                         value = slipContext.role == cashierRole ? slipContext.session.signature : null;
@@ -420,13 +420,13 @@ public final class SlipBuilder {
                     break;
                 }
                 case 29: {
-                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.verificationType)) {
+                    if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.outcomeCvm)) {
                         textField2 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                     break;
                 }
                 case 30: {
-                    CvmType3 verificationType = slipContext.session.verificationType;
+                    CvmType3 verificationType = slipContext.session.outcomeCvm;
                     Context context = slipContext.formatter.context;
                     // Role ordinal 0 shows the cashier text only for signature-based verification,
                     // 1 always shows the customer text, and 2 shows nothing. Any other role
@@ -457,9 +457,9 @@ public final class SlipBuilder {
             // amounts.
             if (slipContext.session.transactionType == CardOperationType.PAYMENT) {
                 AmountHolder amount1 = slipContext.amountFactory.create(slipContext.session);
-                TransactionRecord session = slipContext.session;
-                boolean hasBonuses = session.bonusAmount != null || session.paidBonusAmount != null
-                        || session.proposedBonusAmount != null || session.actualBonusAmount != null;
+                TransactionData5 session = slipContext.session;
+                boolean hasBonuses = session.bonusesAmount != null || session.bonusBalanceBeforeOperation != null
+                        || session.accumulatedBonusAmount != null || session.bonusBalanceAfterOperation != null;
 
                 if (hasBonuses) {
                     switch (receiptType.getElementType().ordinal()) {
@@ -467,7 +467,7 @@ public final class SlipBuilder {
                             textField3 = slipContext.createTemplateField(receiptType.getStringSpan());
                             break;
                         case 36: {
-                            Long propTransactionBonus = slipContext.session.proposedBonusAmount;
+                            Long propTransactionBonus = slipContext.session.bonusBalanceBeforeOperation;
                             if (propTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(propTransactionBonus, amount1);
                                 textField3 = slipContext.createField(value, receiptType.getStringSpan());
@@ -475,7 +475,7 @@ public final class SlipBuilder {
                             break;
                         }
                         case 37: {
-                            Long paidTransactionBonus = slipContext.session.paidBonusAmount;
+                            Long paidTransactionBonus = slipContext.session.accumulatedBonusAmount;
                             if (paidTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(paidTransactionBonus, amount1);
                                 textField3 = slipContext.createField(value, receiptType.getStringSpan());
@@ -483,7 +483,7 @@ public final class SlipBuilder {
                             break;
                         }
                         case 38: {
-                            Long transactionBonusAmount = slipContext.session.bonusAmount;
+                            Long transactionBonusAmount = slipContext.session.bonusesAmount;
                             if (transactionBonusAmount != null) {
                                 // The deducted bonus prints as a negative amount, e.g. 1500 prints
                                 // as -1500.
@@ -493,7 +493,7 @@ public final class SlipBuilder {
                             break;
                         }
                         case 39: {
-                            Long actualTransactionBonus = slipContext.session.actualBonusAmount;
+                            Long actualTransactionBonus = slipContext.session.bonusBalanceAfterOperation;
                             if (actualTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(actualTransactionBonus, amount1);
                                 textField3 = slipContext.createField(value, receiptType.getStringSpan());
@@ -507,10 +507,10 @@ public final class SlipBuilder {
                 // The same refund-related ordinals 3, 5 and 6 used for the bonus labels above.
                 boolean refundRelated = operationOrdinal == 3 || operationOrdinal == 5 || operationOrdinal == 6;
                 if (refundRelated && receiptType.getElementType() == PaymentField.BONUS_RETURNS_REPORT_HEADER) {
-                    TransactionRecord session = slipContext.session;
+                    TransactionData5 session = slipContext.session;
                     // The return header is printed only when there is bonus info or a bonus amount
                     // to follow it.
-                    if (session.bonusInfo != null || session.bonusAmount != null) {
+                    if (session.xlsTrxId != null || session.bonusesAmount != null) {
                         textField3 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                 }
@@ -545,13 +545,13 @@ public final class SlipBuilder {
 
         // An empty result returns null instead of an empty slip.
         if (!receiptItems.isEmpty()) {
-            ReceiptContent.Builder contentBuilder = new ReceiptContent.Builder();
+            ItemList3.Builder contentBuilder = new ItemList3.Builder();
             contentBuilder.items.addAll(receiptItems);
-            ReceiptContent content = new ReceiptContent(contentBuilder, null);
+            ItemList3 content = new ItemList3(contentBuilder);
             PaymentDetails.Builder detailsBuilder = new PaymentDetails.Builder();
-            detailsBuilder.content = content;
+            detailsBuilder.details = content;
             detailsBuilder.code = slipType;
-            return new PaymentDetails(detailsBuilder, null);
+            return new PaymentDetails(detailsBuilder);
         }
 
         return null;
