@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ServiceStopCallback implements CompletionCallback {
+public class ServiceStopCallback implements ReversalEventData<Event> {
 
     public final TransactionCallbacks2 callbacks;
 
@@ -9,7 +9,7 @@ public class ServiceStopCallback implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onEvent(Event completed) {
         callbacks.onRefundOperationRequested();
     }
 }

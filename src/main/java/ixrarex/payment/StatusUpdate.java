@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Listener of a reader firmware update, the command chain showStatus() starts.
+ * Listener of a reader firmware update, the command chain showStatus() starts; it is shown the
+ * card readers found for the update.
  */
-public interface StatusUpdate extends TransactionListener5 {
+public interface StatusUpdate extends ItemListView {
 }

@@ -209,8 +209,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 listener = state.listener;
             }
 
-            if (listener instanceof EditableState) {
-                ServiceStopCallback adapter = new ServiceStopCallback((EditableState) listener);
+            if (listener instanceof TransactionCallbacks2) {
+                ServiceStopCallback adapter = new ServiceStopCallback((TransactionCallbacks2) listener);
                 // The queue is emptied and rewound to 0 before the reversal step is queued, so no
                 // step left by an earlier flow runs after it.
                 queue.commands.clear();
@@ -327,9 +327,9 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showPaymentResult(TransactionEventListener2 listener) {
-        // Precondition: state.listener must be a ResultEventView, or this cast throws
+        // Precondition: state.listener must be a ResultView, or this cast throws
         // ClassCastException before the delegate is called.
-        ResultEventCallback callback = new ResultEventCallback((ResultEventView) state.listener, router, sink, state);
+        ResultEventCallback callback = new ResultEventCallback((ResultView) state.listener, router, sink, state);
         delegate.handle(listener, callback);
     }
 
@@ -521,6 +521,20 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         registerListener();
 
         sink.putOrRemove(sink.transactionValues, "printerGoodsData", data);
+
+        CommandExtended command = queue.moveNext();
+        executeCommand(command, state.listener, command.command);
+    }
+
+    /**
+     * The cash payment hands its goods again after a wrong call: they are kept with the transaction
+     * and the queued step runs with its own callback, as setPrinterGoodsData does.
+     */
+    @Override
+    public void showPinEntry(OperationsQuery query) {
+        registerListener();
+
+        sink.putOrRemove(sink.transactionValues, "transactionGoods", query.items);
 
         CommandExtended command = queue.moveNext();
         executeCommand(command, state.listener, command.command);
