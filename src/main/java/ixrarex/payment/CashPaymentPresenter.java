@@ -79,10 +79,9 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
             return;
         }
 
-        // An incomplete status prints a receipt, then finishes the activity from the printer's
-        // callback.
+        // A failed fiscal check shows the fiscal printer error; closing it finishes the activity.
         Runnable runnable = this::finishActivity;
-        new ReceiptPrinter(flowHandler.getPrinter(), false, runnable).start();
+        new ClickAction(flowHandler.getActivity(), false, runnable).show();
     }
 
     /**
@@ -114,15 +113,15 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
         Log2.log("startPayment");
 
         router.prepare();
-        router.getPaymentView().reset();
+        router.reset();
 
         paymentFlow = dispatcher.createSecondStep().createProcessor(this::onResultScreenClosed);
         TransactionListener transactionListener = new TransactionListener(this);
 
         if (paymentData != null) {
-            router.getPaymentView().resumePayment(transactionListener);
+            router.getPaymentView().hideItem(transactionListener);
         } else {
-            router.getPaymentView().beginPayment(transactionListener);
+            router.getPaymentView().refreshItem(transactionListener);
         }
     }
 

@@ -42,9 +42,9 @@ public class ExternalAppPresenter extends TaskAction {
               new CloseDayFallbackAction(ExternalAppPresenter.this, items, cards));
   
           ReportType operation = ReportType.CloseDay;
-          // The printer is prepared before the print task is queued.
-          systemPaymentHandler.printer.prepare();
-          systemPaymentHandler.execute(new PrintReportTask(systemPaymentHandler, operation, receiptInfo));
+          // Clearing the queue first means only this report is printed.
+          systemPaymentHandler.queue.clear();
+          systemPaymentHandler.enqueue(new PrintReportTask(systemPaymentHandler, operation, receiptInfo));
           // This path returns without sendResult, so the response is left to the actions given to
           // the handler.
           return;
@@ -52,7 +52,8 @@ public class ExternalAppPresenter extends TaskAction {
         sendResult(ExternalAppPresenter.this, transactionList, cards);
       }
     };
-    activity.getSessionApp().services.closeDayInteractor().closeDay(new OperationResultHandler(callback, activity.getSessionApp().getSession()));
+    // Closing the day is the report screen's close-day action.
+    new ReportPresenter2(activity).openReport(callback);
   }
   
   public ExternalAppPresenter(ActionCallback router, ExternalApplicationActivity activity, ReceiptSettings settings) {

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Turns a card payment view event into a refund-register request built from the stored config and
  * sends it through the shared RequestManager.
  */
-public class PaymentHandler implements ResultCallback5 {
+public class PaymentHandler implements ResultCallback5<Location, PrintResult> {
     public final TransactionResponse2 config;
     public final TransactionData5 repository;
 
