@@ -6,6 +6,7 @@ import java.util.List;
 import ru.fenvavo.aisinoprinterlib.dto.Goods;
 import ru.fenvavo.aisinoprinterlib.dto.data.ProductsAndTransactionData;
 import ru.fenvavo.aisinoprinterlib.enums.CurrencyCode;
+import ru.fenvavo.aisinoprinterlib.enums.DiscountType;
 
 public class ProductsMapper implements Mapper<RawTransaction, ProductsAndTransactionData> {
     @Override
@@ -13,35 +14,35 @@ public class ProductsMapper implements Mapper<RawTransaction, ProductsAndTransac
         List<Goods> products = new ArrayList<>();
         if (requestData != null) {
             for (TransactionRequest3 productRequest : requestData.items) {
-                // Candidates are tried as name, then short name, then description, with an empty
+                // Candidates are tried as label, then code, then description, with an empty
                 // string as the default.
                 final String name = DialogUtils.firstMatchingValue(
                         "",
-                        productRequest::getName,
-                        productRequest::getShortName,
-                        productRequest::getDescription
+                        () -> productRequest.productLabel,
+                        () -> productRequest.productCode,
+                        () -> productRequest.description
                 );
-                // Candidates are discounted price, then discounted total, with 0 as the default.
+                // Candidates are the item's price, then its amount, with 0 as the default.
                 long discountedPrice = DialogUtils.firstMatchingValue(
                         0L,
-                        productRequest::getDiscountedPrice,
-                        productRequest::getDiscountedTotal
+                        () -> productRequest.productPrice,
+                        () -> productRequest.amount == null ? null : productRequest.amount.longValue()
                 );
                 products.add(
                         new Goods.Builder()
                                 .setName(name)
-                                .setPrice(productRequest.price)
+                                .setPrice(productRequest.productPrice)
                                 .setDiscountedPrice(discountedPrice)
                                 .setQuantity(productRequest.quantity)
-                                .setQuantityExponent(productRequest.quantityExponent)
-                                .setAccountingSubject(new AccountingSubjectMapper().map(productRequest.accountingSubject))
-                                .setTaxRate(new TaxRateMapper().map(productRequest.taxRate))
+                                .setQuantityExponent(productRequest.quantityScale.intValue())
+                                .setAccountingSubject(new AccountingSubjectMapper().map(productRequest.productType))
+                                .setTaxRate(new TaxRateConverter().convert(productRequest.taxRate))
                                 .build()
                 );
             }
 
             return new ProductsAndTransactionData.Builder(products)
-                    .discountType(requestData.discountType)
+                    .discountType(DiscountType.values()[requestData.discountType])
                     .totalAmount(requestData.totalAmount)
                     .totalDiscount(requestData.totalDiscount)
                     .taxSystem(new TaxSystemMapper().map(requestData.taxSystem))
