@@ -7,4 +7,8 @@ public class AmountConverter {
     public long convert(AmountValue value) {
         return value == null ? 0L : value.amount;
     }
+
+    public long convert(Limits value) {
+        return value == null ? 0L : value.amount;
+    }
 }

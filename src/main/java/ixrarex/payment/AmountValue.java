@@ -16,6 +16,10 @@ public class AmountValue {
         this.currency = builder.currency;
     }
 
+    public long getAmount() {
+        return amount;
+    }
+
     public static class Builder {
         public long amount;
         public CurrencyCode2 currency;

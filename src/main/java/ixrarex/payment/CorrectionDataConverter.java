@@ -14,8 +14,8 @@ public class CorrectionDataConverter implements Mapper<CorrectionData, PrinterCo
         if (data == null) return null;
         return new PrinterCorrectionData.Builder()
                 .currencyAmount(new AmountConverter().convert(data.amount))
-                .calculationSign(new CalculationSignConverter().convert(data.calculationSign))
-                .correctionType(new CorrectionTypeMapper().convert(data.correctionType))
+                .calculationSign(new CalculationSignConverter().convert(data.accountingSign))
+                .correctionType(new CorrectionTypeMapper().map(data.correctionType))
                 .taxRate(HexUtils2.toTaxRate(data.taxRate))
                 .docDate(data.docDate)
                 .cash(data.cash)

@@ -15,17 +15,17 @@ public abstract class DataBuilder<T extends ParserData> extends DataMapper<T> {
 
         T data = build();
 
-        // Capabilities come from the components first, then from the resolver for the terminal
-        // context, then the fixed fallback string.
+        // Capabilities come from the components first, then from the operation's capabilities for
+        // the terminal context, then the fixed fallback string.
         String t9f66 = DialogUtils.valueOr(components.terminalCapabilities,
-                terminalContext != null ? DialogUtils.valueOr(new CapabilitiesResolver(terminalContext.transactionType).resolve(terminalContext).capabilities, "e0f0c8") : "e0f0c8");
+                terminalContext != null ? DialogUtils.valueOr(new CapabilitiesConverter(terminalContext.transactionType).map(terminalContext).fifthPart, "e0f0c8") : "e0f0c8");
         data.setTerminalCapabilities(t9f66);
 
         String t9f1d = null;
         data.setT9f1d(t9f1d);
 
 
-        TacsSet tacs = components.tacsComponents;
+        TacsComponents tacs = components.tacsComponents;
         if (terminalContext != null) {
             SwipeSettings swipeSettings = terminalContext.terminalProfileData;
             if (swipeSettings != null) {
@@ -34,7 +34,7 @@ public abstract class DataBuilder<T extends ParserData> extends DataMapper<T> {
                 data.setPinByPass(swipeSettings.pinByPass);
             }
         }
-        data.setLimit(new LimitMapper().map(null, null));
+        data.setLimit(new LimitMapper().toLimit(null, null));
         data.setTacsData(new TacsMapper().map(tacs));
 
         data.setTypeCardTransRoam(new CardTransTypeMapper().toCardTransType(components.cardTransType));

@@ -13,13 +13,13 @@ public class PaymentDataMapper implements ValueMapper {
 
         Integer currency = source.getCurrencyCode();
         TransactionRequest3.Builder builder = new TransactionRequest3.Builder();
-        builder.currency = currency;
-        builder.amountExponent = source.getAmountExponent();
-        builder.name = item.getName();
-        builder.price = item.getPrice();
-        builder.total = item.getPrice();
+        builder.currencyCode = currency == null ? null : currency.longValue();
+        builder.scale = source.getAmountExponent();
+        builder.productLabel = item.getName();
+        builder.productPrice = item.getPrice();
+        builder.pageNumber = item.getPrice();
         builder.quantity = item.getQuantity();
-        builder.quantityExponent = item.getQuantityExponent();
+        builder.quantityScale = item.getQuantityExponent() == null ? null : item.getQuantityExponent().longValue();
 
         TaxRate2 rate = item.getTaxRate();
         TaxRate3 pRate = null;

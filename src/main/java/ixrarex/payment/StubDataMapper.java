@@ -6,7 +6,7 @@ import ru.fenvavo.aisinoprinterlib.dto.operations.StubData;
  * Маппер данных по заглушкам.
  *
  */
-public class StubDataMapper implements Converter3<FiscalStubData, StubData> {
+public class StubDataMapper implements Mapper<FiscalStubData, StubData> {
 
     @Override
     public StubData map(FiscalStubData source) {

@@ -44,10 +44,10 @@ public class TransactionConverter5 implements Converter3<ApduResponse, TransferO
         builder.status = apduResponse.status;
         // The amount must be present, because it is read without a null check.
         MoneyDto amountDto = apduResponse.amount;
-        Money.Builder moneyBuilder = new Money.Builder();
-        moneyBuilder.value = amountDto.value;
+        AmountValue.Builder moneyBuilder = new AmountValue.Builder();
+        moneyBuilder.amount = amountDto.value;
         moneyBuilder.currency = CurrencyCode2.fromNumericCode(amountDto.currencyCode);
-        builder.amount = new Money(moneyBuilder, null);
+        builder.amount = new AmountValue(moneyBuilder, null);
         builder.date = apduResponse.date;
         String comment = apduResponse.comment;
         // An empty comment is treated like a missing one, so builder.comment keeps its default.

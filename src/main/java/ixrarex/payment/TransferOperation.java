@@ -11,7 +11,7 @@ public class TransferOperation {
     public final CorrectionKind initiationType;
     public final String operationId;
     public final String status;
-    public final Money amount;
+    public final AmountValue amount;
     public final String date;
     public final String comment;
     public final String description;
@@ -43,7 +43,7 @@ public class TransferOperation {
         public CorrectionKind initiationType;
         public String operationId;
         public String status;
-        public Money amount;
+        public AmountValue amount;
         public String date;
         public String comment;
         public String description;

@@ -55,6 +55,7 @@ public class StubData {
         public Builder taxesSum(String v) { return set("taxesSum", v); }
         public Builder currencyCode(String v) { return set("currencyCode", v); }
         public Builder transactionType(String v) { return set("transactionType", v); }
+        public Builder transactionType(Enum<?> v) { return set("transactionType", v); }
         public Builder phone(String v) { return set("phone", v); }
         public Builder terminalNumber(String v) { return set("terminalNumber", v); }
         public Builder merchantData(MerchantData v) { return set("merchantData", v); }
