@@ -58,7 +58,7 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
     public synchronized void restoreState() {
         activity.pendingDialog = activity.progressDialog;
 
-        activity.getSessionApp().state.update(activity.getSessionApp().lastState);
+        activity.getSessionApp().sessionState.onAction(activity.getSessionApp().sessionManager);
     }
 
     public CardPaymentPresenter(final ActivityContext appActivity, NavigationRouter configuration, ReversalTransactionRequest request) {

@@ -12,8 +12,9 @@ public class ProcessCallback2 implements TransactionCallback<Notification2> {
     @Override
     public void onTransactionStarted(){
         CardPaymentPresenter m = this.owner;
-        // Attaching registers the presenter's card reader with the session's reader manager.
-        m.session.getReaderManager().register(m.cardReader);
+        // The operation being cancelled (the presenter's record) becomes the session app's
+        // current operation.
+        m.activity.getSessionApp().paymentManager = m.cardReader;
     }
 
     @Override
