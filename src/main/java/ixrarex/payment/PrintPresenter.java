@@ -2,6 +2,9 @@ package ixrarex.payment;
 
 import android.content.res.Resources;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ru.fenvavo.softpos.alfaru.R;
 
 /**
@@ -9,8 +12,27 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class PrintPresenter extends RegistrationPrinterPresenter {
 
+    /** Print tasks waiting for Bluetooth (enqueue); clearing it drops the ones not yet run. */
+    public final List<Runnable> queue = new ArrayList<>();
+
     public PrintPresenter(NavigationRouter task, Supplier2<ActivityContext> mainActivity) {
         super(task, mainActivity);
+    }
+
+    /**
+     * Runs the task once Bluetooth is on (requireBluetoothEnabled), unless the queue was cleared
+     * while it waited.
+     */
+    public void enqueue(final Runnable task) {
+        queue.add(task);
+        requireBluetoothEnabled(new Runnable() {
+            @Override
+            public void run() {
+                if (queue.remove(task)) {
+                    task.run();
+                }
+            }
+        });
     }
 
     /**

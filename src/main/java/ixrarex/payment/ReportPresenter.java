@@ -90,7 +90,7 @@ public class ReportPresenter implements ReportContract {
         } else {
             // Print the report when a printer is present on a known device
             ActivityContext current = this.viewRef.get();
-            boolean canRenderReceipt = (current.getSessionApp().config.getDevice().getPrinter() != null);
+            boolean canRenderReceipt = (current.getSessionApp().coreClient.status.readerOutput.session != null);
             // When printing is not possible, the progress dialog is dismissed here. The close-day
             // fragment is shown either way.
             if (canRenderReceipt && DeviceMatcher.isKnownDevice()) {

@@ -47,6 +47,6 @@ public class ReportPresenter2 {
         if (!(reportType == ReportType.FullReport || reportType == ReportType.ShortReport || reportType == ReportType.ShowIntermediateReport)) {
             throw new IllegalArgumentException("Impossible report type");
         }
-        this.navigator.getScreenRouter().open(new PaymentResultObserver(callback, reportType, new ExternalErrorChecker(this.reportService)));
+        ((InterfaceManager) this.navigator.base).paymentCallback.onTerminalEvent(new PaymentResultObserver(callback, reportType, new ExternalErrorChecker(this.reportService)));
     }
 }

@@ -45,9 +45,9 @@ public class ShortReportPresenter extends TaskAction {
               new ShortReportResultAction(ShortReportPresenter.this, items, summary),
               new ShortReportFallbackAction(ShortReportPresenter.this, items, summary));
       
-          systemPaymentHandler.printer.prepare();
+          systemPaymentHandler.getActivity().showProgressDialog();
           // "operation" here is the callback's parameter, which shadows the local set in execute.
-          systemPaymentHandler.execute(new PrintReportTask(systemPaymentHandler, operation, receiptInfo));
+          systemPaymentHandler.enqueue(new PrintReportTask(systemPaymentHandler, operation, receiptInfo));
           // Returning here skips sendResult, so any response is up to the actions given to the
           // handler.
           return;
@@ -56,7 +56,7 @@ public class ShortReportPresenter extends TaskAction {
         sendResult(ShortReportPresenter.this, items, summary);
       }
     };
-    activity.getSessionApp().services.reportInteractor().requestReport(new PaymentResultObserver(callback, operation,
+    ((InterfaceManager) activity.getSessionApp().coreClient.base).paymentCallback.onTerminalEvent(new PaymentResultObserver(callback, operation,
         new ExternalErrorChecker(activity)));
   }
   
