@@ -29,7 +29,7 @@ public class RegistrationRequestHandler implements PaymentListener3 {
         // registrationRequest directly.
         final RegistrationResponse registrationResponse = (RegistrationResponse) new RequestSerializer().convert(registrationRequest);
         final ServiceLocator serviceLocator = new ServiceLocator<>(registrationLoader, terminalState.callback);
-        final LoginType2 loginType2 = (LoginType2) new ActivationTypeMapper().map(registrationResponse.authType);
+        final LoginType2 loginType2 = (LoginType2) new ActivationTypeMapper().apply(registrationResponse.authType);
         // The activation code is encoded by the gateway's encoder before it is sent.
         final String encodedCode = gateway.encoder.encode(GuardedBytes.copyOf(registrationResponse.activationCode));
         final String responseLogin = registrationResponse.login;
