@@ -204,12 +204,11 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
     }
 
     /**
-     * The flow offers the operation again (showRetry): the payment's processing dialog is shown as
-     * when it started.
+     * The flow repeats the operation (showRetry): a processing dialog tells so while it runs.
      */
     public void retry() {
-        activity.showProcessingDialog(activity.getString(R.string.cash_payment_activity_payment_execution),
-                activity.getString(R.string.cash_payment_activity_operation_execution));
+        activity.showProcessingDialog(activity.getString(R.string.operation_repeat),
+                activity.getString(R.string.base_activity_executing_operation));
     }
 
     /**

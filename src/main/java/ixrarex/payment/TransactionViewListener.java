@@ -110,7 +110,7 @@ public class TransactionViewListener implements CardReaderCallback<Notification2
 
     @Override
     public void showRetry() {
-        operation.showRetry();
+        operation.retry();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class TransactionViewListener implements CardReaderCallback<Notification2
 
     @Override
     public void onCancelled() {
-        operation.requestCancel();
+        operation.resume();
     }
 
     @Override
