@@ -22,7 +22,7 @@ public class CardReaderTypeHandler implements PaymentListener3 {
         var callback = (CardReaderRequest) request;
 
         // A null model leaves the reader type UNKNOWN.
-        ReaderModel2 model = (ReaderModel2) new JsonConverter().convert(transactionContext.getTransactionCardReaderType().value);
+        ReaderModel2 model = transactionContext.getTransactionCardReaderType().type;
         // Clearing the registered types makes canAccept return false until the list is filled
         // again, so this runs once per registration.
         transactionContext.setTransactionRegisteredCardReaderTypes(null);
