@@ -28,6 +28,16 @@ public class NavigationRouter {
         this.base = base;
     }
 
+    /** The printer runner of the interface core, as the printer screens use it. */
+    public PrinterManager getPrinterManager() {
+        return new PrinterManager(((InterfaceManager) base).paymentCallback);
+    }
+
+    /** The printer in use (its name). */
+    public PrinterManager getPrinterInfo() {
+        return getPrinterManager();
+    }
+
     /**
      * Builds the core controller for the app's context and the interface manager over it, with an
      * empty command history and session and its command runners (configuration, payment screen,

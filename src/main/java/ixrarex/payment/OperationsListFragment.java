@@ -113,7 +113,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         listPresenter = new SubjectAdapter(operationActivity, this);
         transactionAdapter = new OperationsAdapter(operationActivity, operations, this);
         pageSize = operationActivity.getSessionApp()
-                .getConfig()
+                .getAppConfig()
                 .pageSize;
         pagination = new LimitConfig(pageSize, pageSize);
         transactionList.setAdapter(transactionAdapter);

@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * After the series is set: reads the printer's fiscal module state with it, answering the listener
- * of the operation.
+ * After the series is set and a printer picked (kept under "selectedPrinter"): selects that
+ * printer and reads its fiscal module state, answering the listener of the registration.
  */
 public class SeriesResultHandler implements PaymentListener3 {
     public final TransactionController controller;
@@ -25,6 +25,8 @@ public class SeriesResultHandler implements PaymentListener3 {
 
     @Override
     public void addItem(EventListener3 request) {
-        controller.readerOutput.session.completePrinting(new PrintResultHandler((ProcessingListener) request));
+        PrinterCallback printer = controller.readerOutput.session;
+        printer.showMessage((String) sessionStore.sessionValues.get("selectedPrinter"));
+        printer.completePrinting(new PrintResultHandler((ProcessingListener) request));
     }
 }

@@ -34,6 +34,8 @@ public class TerminalConfig3 {
     public ReportPeriod listFilter = ReportPeriod.ALL;
 
     public int maxRetries = 20;
+    /** Operations shown per page of the operations list. */
+    public int pageSize = 20;
     public ReportSinkType reportSink = null;
 
     /**
