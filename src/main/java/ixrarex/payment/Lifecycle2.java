@@ -5,4 +5,7 @@ package ixrarex.payment;
  * ActivationPresenter) extend it with their calls.
  */
 public interface Lifecycle2 {
+
+    /** The error dialog's button: the presenter runs its screen's request again. */
+    void refresh();
 }

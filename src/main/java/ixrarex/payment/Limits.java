@@ -8,7 +8,7 @@ public class Limits {
     /**
      * Copies amount and count from builder. count stays null if it was never set.
      */
-    public Limits(Builder builder, Params params) {
+    public Limits(Builder builder) {
         this.amount = builder.amount;
         this.count = builder.count;
     }

@@ -21,7 +21,7 @@ public class ProcessingDialogListener implements OnDismissListener {
      */
     public volatile boolean cancelled = false;
     public final PrintErrorType resultCode;
-    public OperationRequest request;
+    public ResultEditor request;
     public PaymentMethod paymentType;
     public Runnable onCloseAction;
     public final ActivityContext presenter;
@@ -66,11 +66,11 @@ public class ProcessingDialogListener implements OnDismissListener {
         }
     }
 
-    public void onDialogReady(OperationRequest request, DialogDismissBinder onDismissListener) {
+    public void onDialogReady(ResultEditor request, DialogDismissBinder onDismissListener) {
         throw null;
     }
 
-    public ProcessingDialogListener(PaymentMethod paymentType, ActivityContext presenter, OperationRequest request, Runnable onCloseAction, PrintErrorType resultCode) {
+    public ProcessingDialogListener(PaymentMethod paymentType, ActivityContext presenter, ResultEditor request, Runnable onCloseAction, PrintErrorType resultCode) {
         this.presenter = presenter;
         this.onCloseAction = onCloseAction;
         this.request = request;
@@ -81,7 +81,7 @@ public class ProcessingDialogListener implements OnDismissListener {
     /**
      * This constructor leaves request and onCloseAction null and uses UNKNOWN as the result code.
      */
-    public ProcessingDialogListener(PaymentMethod paymentType, ActivityContext presenter, OperationRequest request) {
+    public ProcessingDialogListener(PaymentMethod paymentType, ActivityContext presenter, ResultEditor request) {
         this.presenter = presenter;
         this.request = null;
         this.paymentType = paymentType;

@@ -5,7 +5,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 public class ResultDialog extends ProcessingDialogListener {
 
     @Override
-    public void onDialogReady(OperationRequest editor, DialogDismissBinder finishLatch) {
+    public void onDialogReady(ResultEditor editor, DialogDismissBinder finishLatch) {
         // A null editor is allowed. In that case nothing is bound to the latch.
         if (editor != null) {
             editor.bind(finishLatch);
@@ -15,7 +15,7 @@ public class ResultDialog extends ProcessingDialogListener {
     /**
      * The super constructor takes the activity before the editor, the reverse of this one.
      */
-    public ResultDialog(PaymentMethod paymentMethod, OperationRequest editor, ActivityContext activity, Runnable onDismiss, PrintErrorType printError) {
+    public ResultDialog(PaymentMethod paymentMethod, ResultEditor editor, ActivityContext activity, Runnable onDismiss, PrintErrorType printError) {
         super(paymentMethod, activity, editor, onDismiss, printError);
     }
 

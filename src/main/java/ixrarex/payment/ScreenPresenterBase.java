@@ -10,7 +10,7 @@ public class ScreenPresenterBase extends ProcessingDialogListener {
      * Left empty, so a ready dialog gets no extra setup here.
      */
     @Override
-    public void onDialogReady(OperationRequest processingDialog,
+    public void onDialogReady(ResultEditor processingDialog,
                               DialogDismissBinder dialogDismissBinder) {
 
     }

@@ -672,7 +672,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 DialogUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
                 DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback(view, sink, router, helper)),
                 new CommandExtended(new ReaderActivationHandler(router, sink), new OperationResultCallback(view, state)),
-                new CommandExtended(new GoBonusHandler(router, sink), new ActivationCallback(state)),
+                new CommandExtended(new GoBonusHandler(router, sink), new GoBonusCallback(state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink),
                 DialogUtils.createReversalStep(router, sink),
