@@ -1,7 +1,5 @@
 package ixrarex.payment;
 
-import android.app.Activity;
-
 import java.util.List;
 
 import ru.fenvavo.softpos.alfaru.R;
@@ -41,7 +39,7 @@ public class TransactionUiCallbacks implements TransactionCallback<Notification2
             } else if (message == null || code == ResponseCode.UNKNOWN) {
                 message = presenter.activity.getString(R.string.unknown_error_description);
             }
-            ((CancelPaymentView) presenter.view).dialogs.showError(message);
+            ((ReversalDialogs) presenter.data.resultHandler).showFailedReversalDialog(message);
         }
     }
 
@@ -63,7 +61,7 @@ public class TransactionUiCallbacks implements TransactionCallback<Notification2
             } else if (message == null) {
                 message = presenter.activity.getString(R.string.unknown_error_description);
             }
-            ((CancelPaymentView) presenter.view).dialogs.showError(message);
+            ((ReversalDialogs) presenter.data.resultHandler).showFailedReversalDialog(message);
         }
     }
 
@@ -77,22 +75,25 @@ public class TransactionUiCallbacks implements TransactionCallback<Notification2
 
     @Override
     public void onStart() {
-        ErrorDialogHelper dialogs = ((CancelPaymentView) presenter.view).dialogs;
+        ReversalDialogs dialogs = (ReversalDialogs) presenter.data.resultHandler;
         Log2.debug("showNotReversibleDialog");
-        Activity activity = dialogs.activity;
-        ErrorDialogHelper.DialogActions actions = dialogs.actions;
-        // The dialog is posted to the UI thread because this callback may arrive on another
-        // thread.
-        activity.runOnUiThread(() -> ErrorDialogHelper.DialogActions.showNotReversible(actions));
+        ActivityContext activity = dialogs.activity;
+        // The saved operation is no sale: it cannot be reversed, so closing the dialog drops it, as
+        // the lock dialog's complete button does.
+        activity.showCloseDialog(activity.getString(R.string.title_error_reversal_dialog),
+                activity.getString(R.string.card_reversal_not_reversible_dialog), false, () -> {
+                    dialogs.clearTransactionInformation();
+                    activity.dismissProgressDialog();
+                }, null);
     }
 
     @Override
     public void onStop() {
         Log2.info("onTransactionInProgress");
-        ErrorDialogHelper dialogs = ((CancelPaymentView) presenter.view).dialogs;
+        ReversalDialogs dialogs = (ReversalDialogs) presenter.data.resultHandler;
         Log2.debug("showInProgressReversalDialog");
         // Tells the user the reversal failed because a transaction is still in progress.
-        dialogs.showError(dialogs.activity.getString(R.string.card_reversal_unsuccessful_dialog_transaction_in_progress));
+        dialogs.showFailedReversalDialog(dialogs.activity.getString(R.string.card_reversal_unsuccessful_dialog_transaction_in_progress));
     }
 
     @Override
@@ -102,7 +103,7 @@ public class TransactionUiCallbacks implements TransactionCallback<Notification2
 
     @Override
     public void onWrongApiCalled() {
-        ((CancelPaymentView) presenter.view).dialogs.showError(presenter.activity.getString(R.string.wrong_api_called));
+        ((ReversalDialogs) presenter.data.resultHandler).showFailedReversalDialog(presenter.activity.getString(R.string.wrong_api_called));
     }
 
     public TransactionUiCallbacks(CancelPaymentPresenter presenter) {
