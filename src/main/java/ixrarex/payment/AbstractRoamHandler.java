@@ -63,21 +63,21 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
     @Override
     public void startTransaction(TerminalContext terminalContext, KeyRequest keyRequest, CardActionHolder cardActionHolder,
-                                 CardReadMode readMode, TransactionTag transactionTag, RequestFactory requestFactory) {
+                                 LimitRequest readMode, TransactionTag transactionTag, RequestFactory requestFactory) {
         // The base start runs first, so the session checked below exists before per-transaction
         // state is reset.
         super.startTransaction(terminalContext, keyRequest, cardActionHolder, readMode, transactionTag, requestFactory);
         panMaskingConfig = new PanMaskingConfig();
-        SearchOptions searchOptions = terminalContext.searchOptions;
+        SearchOptions searchOptions = terminalContext.customSettingTerminal;
         // A missing searchOptions disables both the capability override and the risk checks in
         // isRiskCheckFailed.
-        boolean overrideEnabled = searchOptions != null && searchOptions.overrideEnabled;
+        boolean overrideEnabled = searchOptions != null && searchOptions.enabled;
         panMaskingConfig.override = new TerminalCapabilityOverride<>();
-        panMaskingConfig.override.enabled = overrideEnabled;
-        cardVerificationEnabled = searchOptions != null && searchOptions.riskChecksEnabled;
+        panMaskingConfig.override.overrideEnabled = overrideEnabled;
+        cardVerificationEnabled = searchOptions != null && searchOptions.verbose;
         EmvSession cardData = getEmvSession();
         Objects.requireNonNull(cardData);
-        ReportSettings reportSettings = terminalContext.reportSettings;
+        ReportSettings reportSettings = terminalContext.contactlessMode;
         if (reportSettings != null) {
             cardData.reportSettings = reportSettings;
         }
@@ -123,16 +123,16 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void loadAids(List<TransactionParams2> contactParameters, List<TransactionParams2> contactlessParameters,
+    public void loadApplications(List<TransactionParams2> contactParameters, List<TransactionParams2> contactlessParameters,
                          TransactionDefaults customTransactionData, Marker17 callback) {
         // Returns silently when disconnected, so the callback is not told anything.
         if (!channel.active) return;
         TransactionValidator validator = new TransactionValidator();
         NonEmptyListPredicate<TransactionParams2> listPredicate = new NonEmptyListPredicate<>(validator);
         // If either list fails the validator check, the callback gets AIDS_LOADING and nothing is
-        // written. The callback must be an AidLoadingCallback, or the cast throws.
-        if (!listPredicate.matchesEmpty(contactParameters) || !listPredicate.matchesEmpty(contactlessParameters)) {
-            ((AidLoadingCallback) callback).onError(TerminalError.AIDS_LOADING);
+        // written. The callback must be a SignCallbackAdapter, or the cast throws.
+        if (!listPredicate.test(contactParameters) || !listPredicate.test(contactlessParameters)) {
+            ((SignCallbackAdapter) callback).onError(TerminalError.AIDS_LOADING);
             return;
         }
         // The current reader state is stored into the defaults before mapping, so the AID data is
@@ -146,7 +146,16 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         String customType2 = customTransactionData.numericCode;
         List<ApplicationIdentifier> aids1 = new AidListBuilder(contactlessParameters, CardEntryMode2.CONTACTLESS).build(typeComplete2, customType2);
         controller.writeAidList(aids, aids1, aidsComponentData,
-                new CommandCallback(new ResponseParser(), new CommandListener() {
+                new RoamCommandHandler(new CommandListener() {
+                    @Override
+                    public void onSuccess(String response) {
+                        ((SignCallbackAdapter) callback).onSuccess();
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        ((SignCallbackAdapter) callback).onError(TerminalError.AIDS_LOADING);
+                    }
                 }));
     }
 
@@ -167,7 +176,11 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                 // the install is requested without a path when the firmware could not be written
             }
             // path stays null when writing failed, and the install is still requested.
-            controller.installFirmWare(path, new CommandCallback(new ResponseParser(), new CommandListener() {
+            controller.installFirmWare(path, new RoamCommandHandler(new CommandListener() {
+                @Override
+                public void onSuccess(String response) {
+                    callback.run();
+                }
             }));
         }
     }
@@ -175,7 +188,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     @Override
     public void onError(final AuthResponse body) {
         AuthStatus failStatus = AuthStatus.DECLINE;
-        ResponseCode responseCode = ResponseCode.NO_REQUIRES;
+        AuthorizationStatus responseCode = AuthorizationStatus.NO_REQUIRES;
 
         // This status goes to the base handler before responseParams is read. Every other status
         // requires responseParams filled by an earlier card read.
@@ -184,7 +197,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             return;
         }
 
-        PaymentDataMapper paymentDataMapper = new PaymentDataMapper();
+        HostAnswerMapper paymentDataMapper = new HostAnswerMapper();
         String roamHostAnswer = (String) responseParams.get(Parameter.AuthorizationResponseCode);
         HostAnswer authResponseCode = getAuthResponseCode(roamHostAnswer);
         PaymentData paymentData = paymentDataMapper.toPaymentData(body, authResponseCode);
@@ -215,13 +228,13 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                 if (finalResult.status == failStatus) {
                     TransactionResponse.TransactionResponseBuilder builder =
                             new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
-                    builder.responseCode = responseCode;
+                    builder.authorizationStatus = responseCode;
                     onTransactionDecline(builder.build());
                     return;
                 }
                 TransactionResponse.TransactionResponseBuilder builder =
                         new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
-                builder.responseCode = responseCode;
+                builder.authorizationStatus = responseCode;
                 onTransactionComplete(builder.build());
             } else {
                 // With auth code "ff" or an already finalized transaction, a non-decline,
@@ -231,7 +244,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                     if (finalResult.status != failStatus && finalResult.status != AuthStatus.UNAVAILABLE) {
                         TransactionResponse.TransactionResponseBuilder builder =
                                 new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
-                        builder.responseCode = responseCode;
+                        builder.authorizationStatus = responseCode;
                         onTransactionComplete(builder.build());
                         return;
                     }
@@ -268,7 +281,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             case 4:
             case 6:
                 Log2.debug("Unsupported key type (%s) for cardreader", key.type);
-                ((KeyLoadingCallback) callback).onError(TerminalError.MKSK_KEY_FAILURE);
+                ((SignCallbackAdapter) callback).onError(TerminalError.MKSK_KEY_FAILURE);
                 break;
             // Ordinals above 6 throw rather than report through the callback.
             default:
@@ -284,10 +297,10 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         ParserComponents parserComponents = factoryConfig.getParserComponents();
         CardData2 session = getEmvSession();
         TerminalContext terminalContext = factoryConfig.terminalContext;
-        ImmutableRecord record = new RecordBuilder(terminalContext.recordConfig).build(terminalContext);
+        ImmutableRecord record = new CapabilitiesConverter(terminalContext.transactionType).map(terminalContext);
         ParserData parserData = new ParserDataProvider().create(parserComponents, terminalContext);
         if (session.cardType == EntryMode.CONTACT_EMV) {
-            maskParserData(parserData, record.maskedPan, responseParams);
+            maskParserData(parserData, record.fifthPart, responseParams);
             controller.parserOfData(parserData);
         } else if (session.cardType == EntryMode.MAGNETIC_STRIPE) {
             processMagneticStripe(parserComponents);
@@ -298,10 +311,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         }
     }
 
-    @Override
     public void enableContactless(Marker17 callback) {
         if (channel.active) {
-            controller.enableContactLess(new CommandCallback(new ResponseParser(), new CommandListener() {
+            controller.enableContactLess(new RoamCommandHandler(new CommandListener() {
             }));
         }
     }
@@ -309,7 +321,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     @Override
     public void requestDeviceInformation(InfoRequest2 infoRequest) {
         // The version info is reset even when disconnected, so stale data is never kept.
-        super.versionInfo = new ReaderVersionInfo();
+        readerInfo = new ResponseHolder();
         if (channel.active) {
             readReaderVersion(infoRequest);
         }
@@ -326,26 +338,34 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         PublicKeyValidator predicate = new PublicKeyValidator();
         NonEmptyListPredicate<PublicKeyEntry> listPredicate = new NonEmptyListPredicate<>(predicate);
         // Keys are converted and written only when the list passes; otherwise the callback, which
-        // must be a KeyLoadingCallback, gets PUBLIC_KEY_LOADING.
-        if (listPredicate.matchesEmpty(publicKeyProvider)) {
+        // must be a SignCallbackAdapter, gets PUBLIC_KEY_LOADING.
+        if (listPredicate.test(publicKeyProvider)) {
             PublicKeyConverter converter = new PublicKeyConverter();
             List<PublicKey> list = converter.convert(publicKeyProvider);
-            controller.writePublicKey(list, new CommandCallback(
-                    new ResponseParser(), new CommandListener() {
+            controller.writePublicKey(list, new RoamCommandHandler(new CommandListener() {
+                @Override
+                public void onSuccess(String response) {
+                    ((SignCallbackAdapter) callback).onSuccess();
+                }
+
+                @Override
+                public void onError(String error) {
+                    ((SignCallbackAdapter) callback).onError(TerminalError.PUBLIC_KEY_LOADING);
+                }
             }));
         } else {
-            ((KeyLoadingCallback) callback).onError(TerminalError.PUBLIC_KEY_LOADING);
+            ((SignCallbackAdapter) callback).onError(TerminalError.PUBLIC_KEY_LOADING);
         }
     }
 
     @Override
-    public void getCommonCardData(TerminalContext terminalContext, KeyRequest keyRequest, CardActionHolder cardActionHolder,
-                                  CardReadMode readMode) {
+    public void onStart(TerminalContext terminalContext, KeyRequest keyRequest, CardActionHolder cardActionHolder,
+                                  LimitRequest readMode) {
         Log2.info("getCommonCardData");
         factoryConfig.getCommonCardData(terminalContext, keyRequest, cardActionHolder, readMode);
         if (channel.active) {
             CardDataReader cdr = new CardDataReader(this, this, readMode, controller);
-            TransactionData transactionData = new CommonTransactionDataFactory().create();
+            TransactionData transactionData = new TransactionDataMapper(readerState).map(terminalContext);
             cdr.readCardData(cdr.listener, transactionData);
         }
     }
@@ -438,7 +458,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
             TransactionResponse.TransactionResponseBuilder builder =
                     new TransactionResponse.TransactionResponseBuilder(transactionFlags);
-            builder.responseCode = ResponseCode.NO_REQUIRES;
+            builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
             builder.transactionData = factoryConfig.resultMapper.toTransactionData(responseParams);
 
             onTransactionDecline(builder.build());
@@ -508,7 +528,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
      */
     public final Map<Parameter, Object> maskPanData(Map<Parameter, Object> data) {
         if (panMaskingConfig != null && panMaskingConfig.override != null && data != null && data.get(Parameter.PAN) != null) {
-            panMaskingConfig.override.applyToParameters(data, data.get((Parameter.PAN)).toString());
+            panMaskingConfig.override.applyToParams(data, data.get((Parameter.PAN)).toString());
         }
 
         return data;
@@ -516,7 +536,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
     public final ParserData maskParserData(ParserData parserData, String maskedPan, Map<Parameter, Object> data) {
         if (panMaskingConfig != null && panMaskingConfig.override != null && data != null && data.get(Parameter.PAN) != null) {
-            panMaskingConfig.override.applyToParserData(parserData, maskedPan, data.get((Parameter.PAN)).toString());
+            panMaskingConfig.override.applyToData(parserData, maskedPan, data.get((Parameter.PAN)).toString());
         }
 
         return parserData;
@@ -558,26 +578,28 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         Log2.info("setRoamOnlineVerificationResult - main");
     }
 
-    public final void startCardRead(CardReadMode opts, TransactionData data) {
-        controller.readCardData(data, this, this, new CommandCallback(
-                new ResponseParser(), new CommandListener() {
+    public final void startCardRead(LimitRequest opts, TransactionData data) {
+        controller.readCardData(data, this, this, new RoamCommandHandler(new CommandListener() {
         }));
     }
 
     public void stopReader(AbortInfo callback) {
         if (channel.active) {
-            controller.stopCommand(new CommandCallback(
-                    new ResponseParser(),
-                    new PresenterFactory(this, callback)
-            ));
+            controller.stopCommand(new RoamCommandHandler(new PresenterFactory(this, callback)));
         } else {
             callback.run();
         }
     }
 
     public void readReaderVersion(InfoRequest2 infoRequest) {
-        controller.readVersion(new CommandCallback(
-                new ResponseParser(), new CommandListener() {
+        controller.readVersion(new RoamCommandHandler(new CommandListener() {
+            @Override
+            public void onSuccess(String version) {
+                readerInfo.second = version;
+                if (infoRequest != null) {
+                    infoRequest.onDeviceInfo(readerInfo);
+                }
+            }
         }));
     }
 
@@ -593,8 +615,16 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                 else
                     command = "FF870103002800010101000000000001010100000000" + crypto + "00000000" + "0000000000";
             }
-            controller.writeTmk(command, new CommandCallback(
-                    new ResponseParser(), new CommandListener() {
+            controller.writeTmk(command, new RoamCommandHandler(new CommandListener() {
+                @Override
+                public void onSuccess(String response) {
+                    ((SignCallbackAdapter) callback).onSuccess();
+                }
+
+                @Override
+                public void onError(String error) {
+                    ((SignCallbackAdapter) callback).onError(TerminalError.MKSK_KEY_FAILURE);
+                }
             }));
         }
     }
@@ -609,16 +639,27 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                 else
                     command = "FF870101002800010101000000000001010100000000" + crypto + "00000000" + "0000000000";
             }
-            controller.writeTpk(command, new CommandCallback(
-                    new ResponseParser(), new CommandListener() {
+            controller.writeTpk(command, new RoamCommandHandler(new CommandListener() {
+                @Override
+                public void onSuccess(String response) {
+                    ((SignCallbackAdapter) callback).onSuccess();
+                }
+
+                @Override
+                public void onError(String error) {
+                    ((SignCallbackAdapter) callback).onError(TerminalError.TPK_ACCESS);
+                }
             }));
         }
     }
 
     public final void requestMagneticPin(ParserComponents parserComponents) {
         PinCodeMagneticData pinCodeData = new PinRequestMapper().toPinData(parserComponents, factoryConfig.terminalContext);
-        controller.requestPinForMagnetic(pinCodeData, this, new CommandCallback(
-                new ResponseParser(), new CommandListener() {
+        controller.requestPinForMagnetic(pinCodeData, this, new RoamCommandHandler(new CommandListener() {
+            @Override
+            public void onSuccess(String response) {
+                onlineVerificationResult(null, true);
+            }
         }));
     }
 
@@ -627,10 +668,10 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         if (!channel.active) return;
 
         TerminalContext terminalContext = factoryConfig.terminalContext;
-        CardholderVerificationSettings settings = (terminalContext != null) ? terminalContext.verificationSettings : null;
+        SwipeSettings settings = (terminalContext != null) ? terminalContext.terminalProfileData : null;
         // PIN is requested only when the settings exist and ask for it; otherwise the read
         // completes with no parameters.
-        boolean isPinRequired = settings != null && settings.pinForMagneticStripe;
+        boolean isPinRequired = settings != null && settings.pinRequired;
 
         if (isPinRequired) {
             requestMagneticPin(parserComponents);

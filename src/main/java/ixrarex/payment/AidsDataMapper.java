@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import com.example.dmitry.roamlib.data.external.AidsComponentData;
+import com.example.dmitry.roamlib.enums.TypeTransRoam;
 
 public class AidsDataMapper{
 
@@ -14,12 +15,14 @@ public class AidsDataMapper{
         aidsComponentData.setCountryCode(sb.toString());
 
         //TYPE READER
-        ContactTypeConverter countactType = new ContactTypeConverter();
-        aidsComponentData.setTypeReaderContactRoam(countactType.convert(defaults.contactType));
+        ReaderContactTypeMapper countactType = new ReaderContactTypeMapper();
+        aidsComponentData.setTypeReaderContactRoam(countactType.toReaderContactType(defaults.contactType));
 
         //TRANS TYPE
-        TransactionTypeConverter directTransaction = new TransactionTypeConverter();
-        aidsComponentData.setTypeTransRoam(directTransaction.map(defaults.direction));
+        // The reader knows payment, refund and cancel: each direction goes by its category.
+        OperationCategory category = TransactionType7.categoryOf(defaults.direction);
+        aidsComponentData.setTypeTransRoam(category == OperationCategory.REFUND ? TypeTransRoam.REFUND
+                : category == OperationCategory.CANCEL ? TypeTransRoam.CANCEL : TypeTransRoam.PAYMENT);
 
         return aidsComponentData;
     }

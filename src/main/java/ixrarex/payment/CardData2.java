@@ -16,6 +16,8 @@ public class CardData2 extends CommonCardData {
     public String terminalId;
     public String pinData;
     public String pinToken;
+    public String cardholderName;
+    public String ksn;
 
     public CvmType3 outcomeCvm;
 

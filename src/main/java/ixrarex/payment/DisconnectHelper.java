@@ -43,7 +43,7 @@ public class DisconnectHelper {
         builder.firmwareVersion = response.getSecond();
         builder.version = response.getThird();
         // The serial number is taken from the response's headers field, not from a fourth value.
-        builder.serialNumber = response.headers;
+        builder.serialNumber = response.headers != null ? response.headers.get("serialNumber") : null;
         return new TerminalInfo(builder);
     }
 

@@ -3,6 +3,7 @@ package ixrarex.payment;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
@@ -45,27 +46,27 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
      */
     @Override
     public void beginSession(Callback2 callback) {
-        ((LoadCallbackAdapter) callback).callback.onFinished();
+        callback.run();
     }
 
     @Override
     public void loadPublicKeys(List<PublicKeyEntry> list, ListenerMarker listener) {
-        ((ListenerAdapter) listener).complete();
+        ((SignCallbackAdapter) listener).onSuccess();
     }
 
     @Override
     public void loadApplications(List<TransactionParams2> list, List<TransactionParams2> otherList, TransactionDefaults request, Marker17 callback) {
-        ((LoadCallbackAdapter) callback).onFinished();
+        ((SignCallbackAdapter) callback).onSuccess();
     }
 
     @Override
     public void processData(byte[] data, Callback2 callback) {
-        ((LoadCallbackAdapter) callback).callback.onFinished();
+        callback.run();
     }
 
     @Override
     public void sendRequest(CardKey key, ListenerMarker listener) {
-        ((ListenerAdapter) listener).delegate.complete();
+        ((SignCallbackAdapter) listener).onSuccess();
     }
 
     @Override
@@ -94,8 +95,8 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         if (response.status == AuthStatus.AUTHENTICATION_REQUIRED) {
             super.onError(response);
         } else {
-            TransactionResponse.TransactionResponseBuilder responseBuilder = new TransactionResponse.TransactionResponseBuilder(this.factoryConfig.state);
-            responseBuilder.responseCode = ResponseCode.NO_REQUIRES;
+            TransactionResponse.TransactionResponseBuilder responseBuilder = new TransactionResponse.TransactionResponseBuilder(this.factoryConfig.flags);
+            responseBuilder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
             onTransactionComplete(responseBuilder.build());
         }
     }
@@ -115,18 +116,20 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     @Override
     public void requestDeviceInformation(InfoRequest2 request) {
         Objects.requireNonNull(config);
-        DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.ksn = "FFFFFF85110B7FE00730";
-        deviceInfo.firmwareVersion = "testVersion 0.0.0!";
-        deviceInfo.serialNumber = "testSerialNumber 0.0.0!";
-        ((DeviceInfoRequester.InfoCallback) request).deliver(deviceInfo);
+        ResponseHolder deviceInfo = new ResponseHolder();
+        deviceInfo.headers = new HashMap<>();
+        deviceInfo.headers.put("ksn", "FFFFFF85110B7FE00730");
+        deviceInfo.second = "testVersion 0.0.0!";
+        deviceInfo.headers.put("serialNumber", "testSerialNumber 0.0.0!");
+        readerInfo = deviceInfo;
+        request.onDeviceInfo(deviceInfo);
     }
 
     public EmvTransactionReader(Context context, TerminalListener listener) {
         super(context, listener);
         // config is final but still null while the superclass constructor runs. The requireNonNull
         // checks catch overridden methods called that early.
-        this.factoryConfig = new TerminalFactoryConfig(CardData2::new, new TransactionSettings(), new TerminalClock());
+        this.factoryConfig = new TerminalFactoryConfig<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
         this.config = new StubHolder();
     }
 }

@@ -7,9 +7,9 @@ public class LoadCallbackAdapter implements Marker17 {
       this.callback = callback;
    }
 
-   public void onError(ErrorInfo failure) {
-      // failure must be a TerminalError. A fresh CardErrorMapper converts it on each call.
-      this.callback.onResult((ErrorInfo) (new CardErrorMapper()).apply((TerminalError)failure));
+   public void onError(TerminalError failure) {
+      // A fresh CardErrorMapper converts the failure on each call.
+      this.callback.onResult((ErrorInfo) (new CardErrorMapper()).apply(failure));
    }
 
    public void onFinished() {

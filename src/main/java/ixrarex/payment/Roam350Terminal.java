@@ -19,10 +19,10 @@ public class Roam350Terminal extends AbstractRoamHandler {
     }
 
     @Override
-    public void loadAids(List<TransactionParams2> defaults, List<TransactionParams2> currentConfig, TransactionDefaults request, Marker17 listener) {
+    public void loadApplications(List<TransactionParams2> defaults, List<TransactionParams2> currentConfig, TransactionDefaults request, Marker17 listener) {
         // Forces the contact interface before the shared preparation runs.
         request.contactType = ReaderState.CONTACT;
-        super.loadAids(defaults, currentConfig, request, listener);
+        super.loadApplications(defaults, currentConfig, request, listener);
     }
 
     @Override
@@ -42,21 +42,21 @@ public class Roam350Terminal extends AbstractRoamHandler {
     }
 
     @Override
-    public void onError(ParserComponents parsedValues) {
-        // Any parse error ends the session with no result.
+    public void processMagneticStripe(ParserComponents parsedValues) {
+        // This reader asks no PIN: a swiped card goes straight on to online verification.
         onlineVerificationResult(null, true);
     }
 
     @Override
     public void onError(AuthResponse authResponse) {
         if (authResponse.status == AuthStatus.COMPLETE) {
-                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(factoryConfig.session);
+                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
                 // Both branches set NO_REQUIRES and differ only in whether success or failure is
                 // sent.
                 builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
                 onTransactionComplete(builder.build());
         } else {
-                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(factoryConfig.session);
+                TransactionResponse.TransactionResponseBuilder builder = new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
                 builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
                 onTransactionDecline(builder.build());
         }
@@ -66,7 +66,7 @@ public class Roam350Terminal extends AbstractRoamHandler {
     public void requestDeviceInformation(InfoRequest2 request) {
         // Card info is reset on every ready call, and the reader version is read only while
         // connected.
-        cardInfo = new CardInfoHolder();
+        readerInfo = new ResponseHolder();
         if (channel.active) {
             readReaderVersion(request);
         }
@@ -86,12 +86,10 @@ public class Roam350Terminal extends AbstractRoamHandler {
         controller.init(this);
     }
 
-    @Override
     public boolean supportsPin() {
         return false;
     }
 
-    @Override
     public boolean supportsSignature() {
         return false;
     }

@@ -14,7 +14,6 @@ public class RoamPosDriver extends AbstractRoamHandler {
         super.controller.init(this);
     }
 
-    @Override
     public boolean supportsContactless() {
         return true;
     }
@@ -25,9 +24,9 @@ public class RoamPosDriver extends AbstractRoamHandler {
     }
 
     @Override
-    public void loadAids(List<TransactionParams2> contactParams, List<TransactionParams2> contactlessParams, TransactionDefaults tlvData, Marker17 panAlias) {
+    public void loadApplications(List<TransactionParams2> contactParams, List<TransactionParams2> contactlessParams, TransactionDefaults tlvData, Marker17 panAlias) {
         // Forces contactless mode on the defaults before the base class applies the configuration.
         tlvData.contactType = ReaderState.CONTACT_LESS;
-        super.loadAids(contactParams, contactlessParams, tlvData, panAlias);
+        super.loadApplications(contactParams, contactlessParams, tlvData, panAlias);
     }
 }

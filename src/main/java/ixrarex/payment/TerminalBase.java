@@ -20,7 +20,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
      * factoryConfig is not set by the constructor. The transaction methods throw
      * NullPointerException until it is assigned.
      */
-    public TerminalFactoryConfig factoryConfig;
+    public TerminalFactoryConfig<T> factoryConfig;
     public ResponseHolder readerInfo;
 
     public TerminalBase(Context context, TerminalListener terminalListener) {
@@ -28,12 +28,6 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
         this.channel = new TimedConnection(terminalListener);
         this.crypto = new DefaultCryptoProcessor();
         this.configurator = new DefaultAidConfigurator();
-        SdkRegistryState registryState = SdkRegistry.STATE;
-        // Holding the class lock stops two constructors from running SdkInitializer at the same
-        // time.
-        synchronized (SdkRegistry.class) {
-            new SdkInitializer();
-        }
     }
 
     public void onTransactionComplete(TransactionResponse transactionResponse) {
@@ -88,11 +82,11 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     @Override
     public void beginSession(Callback2 callback) {
-        ((CallbackAdapter) callback).action.execute();
+        callback.run();
     }
 
     public void endSession(Callback2 callback) {
-        ((CallbackAdapter) callback).action.execute();
+        callback.run();
     }
 
     @Override
@@ -144,7 +138,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     public void processData(byte[] bArr, Callback2 callback) {
-        ((CallbackAdapter) callback).action.execute();
+        callback.run();
     }
 
     public byte[] encryptData(PlainData plainData, KeyDescriptor keyDescriptor) {
@@ -202,13 +196,12 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     public void onVerificationRequested(VerificationCallback callback, VerificationData data) {
-        // This only checks that the callback is a non-null VerificationCallbackImpl. The cast or
-        // the null check throws otherwise.
-        Objects.requireNonNull((VerificationCallbackImpl) callback);
+        // This only checks that the callback is non-null; the null check throws otherwise.
+        Objects.requireNonNull(callback);
     }
 
     public void processKeyData(byte[] bArr, KeyDescriptor keyDescriptor, Callback2 callback2) {
-        ((CallbackAdapter) callback2).action.execute();
+        callback2.run();
     }
 
     @Override

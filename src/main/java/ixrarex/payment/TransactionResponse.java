@@ -328,4 +328,38 @@ public class TransactionResponse {
         public Boolean getRefundable() {
         return this.refundable;
     }
+
+    /**
+     * What a card reader reports when its transaction ends; these are never read from JSON. The
+     * card data (a CardData) and the reader's transaction flags (a TransactionFlags) are kept as
+     * the reader gives them.
+     */
+    public transient AuthorizationStatus authorizationStatus;
+    public transient Object transactionData;
+    public transient Object flags;
+
+    /** Builds a card reader's result on the flags of the transaction it ends. */
+    public static class Builder {
+        public final Object flags;
+        public AuthorizationStatus authorizationStatus;
+        public Object transactionData;
+
+        public Builder(Object flags) {
+            this.flags = flags;
+        }
+
+        public TransactionResponse build() {
+            TransactionResponse response = new TransactionResponse();
+            response.flags = flags;
+            response.authorizationStatus = authorizationStatus;
+            response.transactionData = transactionData;
+            return response;
+        }
+    }
+
+    public static class TransactionResponseBuilder extends Builder {
+        public TransactionResponseBuilder(Object flags) {
+            super(flags);
+        }
+    }
 }

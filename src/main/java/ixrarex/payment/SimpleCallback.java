@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Hears that a request was handled.
+ */
+public interface SimpleCallback {
+    void onDone();
+}
