@@ -26,7 +26,7 @@ public class OnlineConfirmedFactory implements ConfigCodec
 	}
 
 	@Override
-	public ConfigValue read(ConfigSource input)
+	public ConfigurableInstruction read(PanelData input)
 	{
 		// This local shadows the instructions field; it holds the text shown, empty unless a
 		// signature is required.
@@ -47,6 +47,6 @@ public class OnlineConfirmedFactory implements ConfigCodec
 		builder.iconRes = ReaderStyle.backgroundFor(cardReaderType);
 		ReaderStyle info = builder.build();
 
-		return new PanelState(new SerializableRecord2(), info);
+		return new ConfigurableInstruction(new SerializableRecord2(), info);
 	}
 }

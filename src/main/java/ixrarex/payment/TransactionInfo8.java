@@ -6,9 +6,9 @@ public class TransactionInfo8 {
      */
     public final Integer code;
     public final String message;
-    public final TransactionDetails details;
+    public final StompMessageHandler details;
 
-    public TransactionInfo8(Integer code, String message, TransactionDetails details) {
+    public TransactionInfo8(Integer code, String message, StompMessageHandler details) {
         this.code = code;
         this.message = message;
         this.details = details;
