@@ -585,7 +585,8 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     // Данные карты для отображения пользователю
     public final CardDisplayData createCardData() {
         // Only the first payment's currency is used, so an empty payments list throws.
-        Integer amount = ((TransactionData2) data).payments.get(0).currencyId;
+        Long currencyCode = ((TransactionData2) data).payments.get(0).currencyCode;
+        Integer amount = currencyCode != null ? currencyCode.intValue() : null;
 
         AmountHolder amountHolder = getController().notifier.findResult(amount);
 
@@ -653,7 +654,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 // close this screen.
                 Intent data = new Intent(activity, ResultActivity.class);
                 data.putExtra("TransactionType", transaction);
-                data.putExtra("GoodsData", items != null ? new ArrayList<TransactionItem>(items) : null);
+                data.putExtra("GoodsData", items != null ? new ArrayList<TransactionRequest3>(items) : null);
                 activity.openActivity(data);
                 activity.finish();
             }
