@@ -21,7 +21,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback<Notificati
 
     @Override
     public void setLoading(boolean isForGooglePay) {
-        operationScreen.showPaymentType(isForGooglePay);
+        operationScreen.startSignatureOrConfirm(isForGooglePay);
     }
 
     @Override

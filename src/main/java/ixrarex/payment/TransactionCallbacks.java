@@ -85,7 +85,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
 
     @Override
     public void onTimeout() {
-        owner.retry();
+        owner.resumePrintingFromStore();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
         // push waiter started. Every other category shows its message.
         if (category == ResponseCode.WAITING_PUSH_NOTIFICATION) {
             owner.getController().sessionManager = session;
-            owner.pushWaiter.start();
+            owner.errorView.startService();
         } else {
             owner.showError(errorMessage);
         }

@@ -120,7 +120,7 @@ public class TransactionViewListener implements CardReaderCallback<Notification2
 
     @Override
     public void setLoading(boolean loading) {
-        operation.setLoading(loading);
+        operation.startSignatureOrConfirm(loading);
     }
 
     @Override
