@@ -43,7 +43,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback<Notificati
 
     @Override
     public void onSessionEnd() {
-        operationScreen.showProcessing();
+        operationScreen.finishTransaction();
     }
 
     @Override
@@ -63,12 +63,12 @@ public class TransactionCallbackAdapter implements CardReaderCallback<Notificati
 
     @Override
     public void onReset() {
-        operationScreen.showReading();
+        operationScreen.restart();
     }
 
     @Override
     public void showRetry() {
-        operationScreen.showReaderReady();
+        operationScreen.retry();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback<Notificati
 
     @Override
     public void onCancelled() {
-        operationScreen.showReaderLost();
+        operationScreen.resume();
     }
 
     @Override

@@ -191,7 +191,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
 
   @Override
   public void onExecute() {
-    controller.transactionProcessor.execute();
+    controller.transactionProcessor.onComplete();
   }
 
   @Override
