@@ -1,15 +1,16 @@
 package ixrarex.payment;
 
 /**
- * Mutable holder of four parts. Each stays null until assigned.
+ * Mutable holder of four parts, the correction screen's choices: tax rate, correction type,
+ * accounting sign and tax system. Each stays null until assigned.
  */
 public class ComponentHolder {
 
-    public ScreenConfig first;
+    public TaxRate3 first;
 
-    public ReaderSettings second;
+    public CorrectionKind second;
 
-    public ReaderState third;
+    public TransferType third;
 
-    public DeviceInfo fourth;
+    public TaxSystem fourth;
 }

@@ -77,7 +77,7 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
         // is stored directly.
         if (taxSystems.length <= 1) {
             taxSystemLabel.setVisibility(View.GONE);
-            correctionData.taxSystem = taxSystems[0];
+            correctionData.fourth = taxSystems[0];
         }
         amountEdit = (EditText) inflate.findViewById(R.id.correction_amount);
         descriptionEdit = (EditText) inflate.findViewById(R.id.doc_description);
@@ -121,9 +121,9 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
         binder.selectionListener = new CorrectionSelectionListener(this);
         binder.correctionData = correctionData;
 
-        SpinnerItem[] correctionTypeItems = binder.toSpinnerItems(CorrectionTypeItemFactory.INSTANCE, binder.correctionTypes);
+        ValueHolder5[] correctionTypeItems = binder.toSpinnerItems(CorrectionTypeItemFactory.INSTANCE, binder.correctionTypes);
         Activity activity = binder.activity;
-        ItemSpinnerAdapter correctionTypeAdapter = new ItemSpinnerAdapter<>(activity, R.layout.item_subject_spinner, correctionTypeItems,
+        ItemSpinnerAdapter correctionTypeAdapter = new ItemSpinnerAdapter(activity, R.layout.item_subject_spinner, correctionTypeItems,
                 R.array.correction_type_array,
                 activity.getResources().getString(R.string.correction_type));
         binder.correctionTypeSpinner.setAdapter(correctionTypeAdapter);
@@ -131,31 +131,31 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
 
         // Each tax system, including a null placeholder, is wrapped in its own SpinnerItem for the
         // adapter.
-        SimpleStream taxSystemStream = SimpleStream.of(taxSystems);
-        ItemMapper toSpinnerItem = SpinnerItem::new;
-        SimpleStream taxSystemItemStream = ((ArrayStream) taxSystemStream).map(toSpinnerItem);
-        SpinnerItem[] taxSystemItems = (SpinnerItem[]) ((ArrayStream) taxSystemItemStream).toArray(SpinnerItemArrayFactory.INSTANCE);
-        TaxSystemSpinnerAdapter taxSystemAdapter = new TaxSystemSpinnerAdapter<>(activity, R.layout.item_subject_spinner, taxSystemItems,
+        ObservableStream taxSystemStream = ObservableStream.of(taxSystems);
+        Mapper<TaxSystem, ValueHolder5> toSpinnerItem = ValueHolder5::new;
+        ObservableStream taxSystemItemStream = taxSystemStream.map(toSpinnerItem);
+        ValueHolder5[] taxSystemItems = (ValueHolder5[]) taxSystemItemStream.toArray(ValueHolder5[]::new);
+        SpinnerAdapter taxSystemAdapter = new SpinnerAdapter(activity, R.layout.item_subject_spinner, taxSystemItems,
                 R.array.tax_system_array,
                 activity.getResources().getString(R.string.tax_system_type));
         binder.taxSystemSpinner.setAdapter(taxSystemAdapter);
-        binder.taxSystemSpinner.setOnItemSelectedListener(new TaxSystemSelectionListener(binder, taxSystemAdapter));
+        binder.taxSystemSpinner.setOnItemSelectedListener(new CorrectionTaxSystemListener(binder, taxSystemAdapter));
 
-        SpinnerItem[] taxRateItems = binder.toSpinnerItems(TaxRateItemFactory.INSTANCE, binder.taxRates);
-        ItemSpinnerAdapter taxRateAdapter = new ItemSpinnerAdapter<>(activity, R.layout.item_subject_spinner, taxRateItems,
+        ValueHolder5[] taxRateItems = binder.toSpinnerItems(TaxRateItemFactory.INSTANCE, binder.taxRates);
+        ItemSpinnerAdapter taxRateAdapter = new ItemSpinnerAdapter(activity, R.layout.item_subject_spinner, taxRateItems,
                 R.array.tax_rate_array,
                 activity.getResources().getString(R.string.tax_rate));
         binder.taxRateSpinner.setAdapter(taxRateAdapter);
         binder.taxRateSpinner.setOnItemSelectedListener(new TaxRateSelectionListener(binder, taxRateAdapter));
 
-        SpinnerItem[] accountingSignItems = binder.toSpinnerItems(AccountingSignItemFactory.INSTANCE, binder.accountingSigns);
-        ItemSpinnerAdapter accountingSignAdapter = new ItemSpinnerAdapter<>(activity, R.layout.item_subject_spinner, accountingSignItems,
+        ValueHolder5[] accountingSignItems = binder.toSpinnerItems(AccountingSignItemFactory.INSTANCE, binder.accountingSigns);
+        ItemSpinnerAdapter accountingSignAdapter = new ItemSpinnerAdapter(activity, R.layout.item_subject_spinner, accountingSignItems,
                 R.array.accounting_sign_array,
                 activity.getResources().getString(R.string.subject));
         binder.accountingSignSpinner.setAdapter(accountingSignAdapter);
         binder.accountingSignSpinner.setOnItemSelectedListener(new AccountingSignSelectionListener(binder, accountingSignAdapter));
 
-        toolbarHost.setToolbarTitle(getStringResource(R.string.correction_toolbar));
+        toolbarHost.showTitle(getString(R.string.correction_toolbar));
         return inflate;
     }
 

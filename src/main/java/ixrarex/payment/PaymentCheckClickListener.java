@@ -33,7 +33,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 		if (condition) {
 			final PrintPresenter presenter = new PrintPresenter(
 				((ActivityContext) this.screen.getActivity()).getSessionApp().coreClient,
-				() -> this.screen.onCorrectionFinished()
+				() -> this.screen.getCorrectionHost()
 			);
 			CorrectionData response = null;
 
@@ -45,10 +45,10 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				// The typed amount is rounded to the session currency's scale. Text that is not a
 				// whole number makes Long.parseLong throw NumberFormatException.
 				final long amount = DialogUtils.roundToScale(Long.parseLong(this.screen.amountEdit.getText().toString()), amountHolder.scale);
-				final Limits.Builder limitsBuilder = new Limits.Builder();
-				limitsBuilder.currency = amountHolder.currency;
+				final AmountValue.Builder limitsBuilder = new AmountValue.Builder();
+				limitsBuilder.currency = CurrencyCode2.fromNumericCode(amountHolder.currencyCode);
 				limitsBuilder.amount = amount;
-				final Limits limits = new Limits(limitsBuilder, null);
+				final AmountValue limits = new AmountValue(limitsBuilder, null);
 
 				final CorrectionData.Builder responseBuilder = new CorrectionData.Builder();
 				responseBuilder.operatorName = this.screen.correctionData.third;
@@ -64,39 +64,37 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				}
 				responseBuilder.correctionNumber = this.screen.numberEdit.getText().toString();
 				responseBuilder.extraInfo = this.screen.correctionData.fourth;
-				// The tax rate is converted from the first correction field, which isInputComplete
-				// requires to be non-null.
-				responseBuilder.taxRate = (TaxRate) new TaxRateConverter().apply(this.screen.correctionData.first);
+				// The tax rate is the first correction field, which isInputComplete requires to be
+				// non-null.
+				responseBuilder.taxRate = this.screen.correctionData.first;
 
-				final DeviceInfo.Builder deviceBuilder = new DeviceInfo.Builder();
-				deviceBuilder.registrationNumber = "0000000009049333";
-				final HashMap<DeviceCode, String> codes = DeviceCodes.codes;
-				deviceBuilder.hexSerial = Build.SERIAL;
-				deviceBuilder.taxMode = "ОСН";
-				deviceBuilder.version = "01";
-				deviceBuilder.merchantId = "9999078900003063";
-				deviceBuilder.serialData = "32323933373534383633";
-				deviceBuilder.taxMode = "ОСН";
+				final FiscalStubData deviceBuilder = new FiscalStubData();
+				deviceBuilder.registerNumberKKT = "0000000009049333";
+				deviceBuilder.factoryNumberKKT = Build.SERIAL;
+				deviceBuilder.formOfTaxation = "ОСН";
+				deviceBuilder.shiftNumber = "01";
+				deviceBuilder.fiscalMemoryNumber = "9999078900003063";
+				deviceBuilder.fiscalSign = "32323933373534383633";
 
 				final Config2.Builder configBuilder = new Config2.Builder();
 				configBuilder.hint = "Example Street 1, Example City";
 				configBuilder.tag = "1732056";
 				configBuilder.extra = "123456489123";
 				configBuilder.label = "Example Company";
-				deviceBuilder.config = configBuilder.build();
-				deviceBuilder.userId = "12345600";
-				responseBuilder.deviceInfo = deviceBuilder.build();
+				deviceBuilder.merchantData = configBuilder.build();
+				deviceBuilder.terminalNumber = "12345600";
+				responseBuilder.deviceInfo = deviceBuilder;
 
 				response = new CorrectionData(responseBuilder, null);
 			} catch (final ParseException exception) {
 				Log2.error(exception);
 			}
 
-			// The operation kind is set and the connection opened before the task runs. ReportTask wraps
+			// The operation kind is set and progress shown before the task runs. ReportTask wraps
 			// CardReaderInitTask, which carries the built response.
 			final OperationKind2 kind = OperationKind2.CORRECTION_CHECK;
 			presenter.operationKind = kind;
-			presenter.connection.connect();
+			presenter.getActivity().showProgressDialog();
 			presenter.requireBluetoothEnabled(new ReportTask(presenter, kind, new CardReaderInitTask(presenter, response)));
 		} else {
 			// The dialog is shown via runOnUiThread. Both buttons get listeners that hold the
