@@ -38,6 +38,11 @@ public class NavigationRouter {
         return getPrinterManager();
     }
 
+    /** The printer set up for the app: its value is the printer's name, null before one is registered. */
+    public PrinterManager getConfig() {
+        return getPrinterManager();
+    }
+
     /**
      * Builds the core controller for the app's context and the interface manager over it, with an
      * empty command history and session and its command runners (configuration, payment screen,

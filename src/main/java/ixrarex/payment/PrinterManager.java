@@ -25,4 +25,9 @@ public class PrinterManager {
     public String getName() {
         return printer.getMessage();
     }
+
+    /** The printer's name, as the printer settings read it. */
+    public String getValue() {
+        return getName();
+    }
 }

@@ -17,6 +17,6 @@ public class ReceiptPrinter implements PrinterController {
         PrintCallback printCallback = new PrintCallback(this, info);
         ReadersListAdapter2 adapter = new ReadersListAdapter2(view.getContext(), ((ParamsHolder2) info.holder).items);
         DialogUtils.setupReadersList(view, adapter, printCallback);
-        DialogUtils.bindInformationPanel(view, info);
+        DialogUtils.bindInformationPanel(view, new StringListLoader(info.holder, info.panel));
     }
 }
