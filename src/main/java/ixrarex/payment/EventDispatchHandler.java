@@ -19,29 +19,26 @@ public class EventDispatchHandler implements PaymentListener3 {
 
     @Override
     public boolean canAccept(TransactionListener5 m) {
-        return m instanceof EventDispatchListener;
+        return m instanceof TransactionDataCallback;
     }
 
     /**
-     * The caller must pass a DispatchEventListener, or the cast below throws ClassCastException.
+     * The caller must pass a TransactionDataResultCallback, or the cast below throws
+     * ClassCastException.
      */
     @Override
     public void addItem(EventListener3 i) {
-        DispatchEventListener ui = (DispatchEventListener) i;
+        TransactionDataResultCallback ui = (TransactionDataResultCallback) i;
         AppContext context = this.context;
         TripleValue id = new TripleValue(this.session.getOperationalDayNumber(),
                 this.session.getTransactionNumber(), this.session.getMobileTerminalId());
         KernelAdapter kernelAdapter = (KernelAdapter) context.kernelAdapter;
-        // The kernel session is checked and refreshed before the order request is built and sent.
-        kernelAdapter.kernel.session.check();
-        kernelAdapter.kernel.session.refresh();
         // The ID is stamped with the current date-time just before sending.
-        id.name = AppUtils.currentDateTimeStamp();
+        id.text = HexUtils2.currentDateTimeStamp();
         PaymentModule paymentManager = kernelAdapter.component;
-        DispatchEventAdapter eventListener = new DispatchEventAdapter(ui);
-        ServiceLocator locator = new ServiceLocator<>(eventListener, kernelAdapter.executor);
+        ServiceLocator locator = new ServiceLocator<>(ui, kernelAdapter.executor);
         // Throws NullPointerException, and sends no request, if paymentManager is null.
         Objects.requireNonNull((PaymentComponent) paymentManager);
-        RequestExecutor.instance.execute(new OrderRequest(id), OrderResponse.class, new OrderResponseCallback(locator));
+        RequestManager.instance.send(new GetOrderRequest(id), OrderResponse.class, new OrderResponseCallback(locator));
     }
 }

@@ -1,38 +1,44 @@
 package ixrarex.payment;
 
+/**
+ * RequestManager's callback of the order request (json/GetOrder): the server's answer reaches the
+ * listener as a ConfirmRequest carrying the OrderResponse, with the server's result code and text.
+ */
 public class OrderResponseCallback extends CallbackBase {
+
+    public final ContentSource<ConfirmRequest> emitter;
 
     public OrderResponseCallback(ContentSource<ConfirmRequest> emitter) {
         super(emitter);
+        this.emitter = emitter;
     }
 
     @Override
     public void onSuccess(NamedContract contract) {
         OrderResponse response = (OrderResponse) contract;
-        emitter.emit(new ConfirmRequest(AuthResult2.SUCCESSFUL, response.getOrderId(), null, response));
+        emitter.onResponse(new ConfirmRequest(AuthResult2.SUCCESSFUL, response.getResultCode(), null, response));
     }
 
     @Override
     public void onError(NamedContract contract) {
         OrderResponse response = (OrderResponse) contract;
-        emitter.emit(new ConfirmRequest(AuthResult2.WITH_ERROR, response.getOrderId(), response.getErrorMessage(), response));
+        emitter.onResponse(new ConfirmRequest(AuthResult2.WITH_ERROR, response.getResultCode(), response.getResultStr(), response));
     }
 
     @Override
     public void onException(ExceptionResult result) {
         // The numeric code is kept only for a recognised code other than UNKNOWN. Otherwise the
-        // second argument stays null.
+        // code stays null; the raw exception message is the error text.
         ResponseCode codeEnum = ResponseCode.fromString(result.getMessage());
-        String message = null;
+        String code = null;
         if (codeEnum != null && codeEnum != ResponseCode.UNKNOWN) {
-            message = Integer.toString(codeEnum.code);
+            code = Integer.toString(codeEnum.code);
         }
-        // The code goes in the order-id position, and the raw exception message is the error text.
-        emitter.emit(new ConfirmRequest(AuthResult2.WITH_EXCEPTION, message, result.getMessage(), null));
+        emitter.onResponse(new ConfirmRequest(AuthResult2.WITH_EXCEPTION, code, result.getMessage(), null));
     }
 
     @Override
     public void onProgress(int progress) {
-        emitter.setProgress(progress);
+        emitter.onRepeat(progress);
     }
 }
