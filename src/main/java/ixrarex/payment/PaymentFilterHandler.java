@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Answers the reader's amount request with the configured limit.
+ * Hands the fiscal module a cash payout of the configured amount to print (PAY_OUT).
  */
 public class PaymentFilterHandler implements PaymentListener3 {
 
@@ -25,7 +25,7 @@ public class PaymentFilterHandler implements PaymentListener3 {
 
     @Override
     public void addItem(EventListener3 callBackToReader) {
-        Callback4 callback = (Callback4) callBackToReader;
+        ProcessingListener callback = (ProcessingListener) callBackToReader;
         TransactionController context = this.context;
         ServiceConfig3 filter = this.filter;
         ValueHolder6 response = null;
@@ -40,7 +40,7 @@ public class PaymentFilterHandler implements PaymentListener3 {
             responseBuilder.value = new AmountValue(valueBuilder, null);
             response = new ValueHolder6(responseBuilder, null);
         }
-        // The response goes through the kernel channel, and the reply is wrapped for the callback.
-        context.readerOutput.kernelChannel.respond(new ReaderResponseCallback(callback), response);
+        // The payout is printed by the fiscal module (PAY_OUT), and its answer goes to the callback.
+        context.readerOutput.session.printXReport(new PrintResultHandler(callback), response);
     }
 }

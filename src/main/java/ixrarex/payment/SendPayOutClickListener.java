@@ -13,7 +13,7 @@ public final class SendPayOutClickListener implements View.OnClickListener {
         Objects.requireNonNull(payoutPresenter);
         PayoutCommand payoutCommand = new PayoutCommand(new ActivitySupplier(payoutPresenter), new FragmentSupplier(payoutPresenter));
         long amount = payoutPresenter.keyboardPresenter.getAmount();
-        int count = payoutCommand.fragmentSupplier.get().index;
+        int count = payoutCommand.fragmentSupplier.get().currencyCode;
         // The progress dialog is shown before the command is queued, so the user sees it while the
         // command is in progress.
         payoutCommand.hostSupplier.get().showProgressDialog();
@@ -25,7 +25,7 @@ public final class SendPayOutClickListener implements View.OnClickListener {
         Limits.Builder builder1 = new Limits.Builder();
         builder1.amount = amount;
         builder1.count = count;
-        builder.policy = new Limits(builder1, null);
+        builder.policy = new Limits(builder1);
         ServiceConfig3 serviceConfig3 = new ServiceConfig3(builder, null);
         Objects.requireNonNull(commandRunner);
         Log2.info("SendPayOut command");
@@ -34,7 +34,8 @@ public final class SendPayOutClickListener implements View.OnClickListener {
         synchronized (commandRunner.state) {
             HistoryStack historyStack = commandRunner.queue;
             historyStack.reset(new CommandExtended[]{new CommandExtended<>(new PaymentFilterHandler(commandRunner.router, serviceConfig3), null)});
-            commandRunner.executeCommand(commandRunner.queue.moveNext(), payoutCommand, new CommandCallback(payoutCommand));
+            commandRunner.executeCommand(commandRunner.queue.moveNext(), payoutCommand,
+                    new TransactionResultHandler(payoutCommand, commandRunner.sink, ((InterfaceManager) router.base).paymentCallback));
         }
     }
 
