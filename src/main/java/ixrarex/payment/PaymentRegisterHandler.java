@@ -5,12 +5,12 @@ import java.util.Objects;
 public class PaymentRegisterHandler extends ResultUpdater {
     public final DisconnectHelper callbacks;
     public final TransactionResponse2 transaction;
-    public final PaymentRequest register;
+    public final PaymentRegisterView register;
 
     public PaymentRegisterHandler(DisconnectHelper callbacks,
                                   TransactionResponse2 config,
                                   TransactionData5 data,
-                                  PaymentRequest register) {
+                                  PaymentRegisterView register) {
         super(data);
         this.callbacks = callbacks;
         this.transaction = config;
@@ -24,14 +24,14 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
     public final void applyResult(TypedRequest result) {
         transaction.clearSensitiveFields();
-        transaction.cardHolderName = result.cardholderName;
-        transaction.emvData = result.emvData;
-        transaction.pinBlock = result.readerData.getPinBlock();
-        transaction.track2 = result.readerData.getTrack2();
+        transaction.cardHolderName = result.response.getCardholderName();
+        transaction.emvData = result.response.getEmvData();
+        transaction.pinBlock = result.response.getPinBlock();
+        transaction.track2 = result.response.getTrack2();
     }
 
     public final void sendReceipt() {
-        if (model.transactionType == TransactionType2.PAYMENT) {
+        if (model.transactionType == CardOperationType.PAYMENT) {
             model.operationalDayNumber = transaction.operationalDayNumber;
             model.transactionNumber = transaction.transactionNumber;
 
@@ -53,7 +53,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
         }
     }
 
-    public final void sendResult(ResultCode status, TransactionResponse4 response) {
+    public final void sendResult(AuthResult3 status, TransactionResponse4 response) {
         String tlv = null, authCode = null;
         if (response != null) {
             tlv = response.getTlv();
@@ -81,14 +81,14 @@ public class PaymentRegisterHandler extends ResultUpdater {
         HexUtils2.logTick("A PaymentRegister request was received");
 
         // result type by ordinal: 0 detailed, 1 basic, 2 basic only
-        switch (result.resultType.ordinal()) {
+        switch (result.status.ordinal()) {
             case 0: {
 
-                applyDetailedResult(result.readerData);
+                applyDetailedResult(result.response);
 
                 applyResult(result);
 
-                TransactionResponse4 response = result.readerData.getTransactionResponse();
+                TransactionResponse4 response = result.response.getTransactionResponse();
 
                 if (response != null) {
                     if (response.getMacData() != null) {
@@ -105,8 +105,8 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
                 if (isContactEmv()) {
 
-                    TransactionResponse4 tr = result.readerData.getTransactionResponse();
-                    sendResult(ResultCode.COMPLETE, tr);
+                    TransactionResponse4 tr = result.response.getTransactionResponse();
+                    sendResult(AuthResult3.COMPLETE, tr);
                 } else {
 
                     DisconnectHelper connection = callbacks;
@@ -114,8 +114,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
                         connection.connection.onFinish();
                     }
 
-                    boolean needsPin = transaction.verification != null &&
-                            transaction.verification.isPinRequired();
+                    boolean needsPin = transaction.isPinRequired();
 
                     register.completePayment(needsPin, model);
                 }
@@ -123,24 +122,24 @@ public class PaymentRegisterHandler extends ResultUpdater {
                 break;
             }
             case 1: {
-                ResultCode declineStatus = ResultCode.DECLINE;
+                AuthResult3 declineStatus = AuthResult3.DECLINE;
 
-                applyBasicResult(result.readerData);
+                applyBasicResult(result.response);
 
                 applyResult(result);
 
-                if (result.hostStatus == HostStatus.UNAVAILABLE)
+                if (result.type == AuthStatus.UNAVAILABLE)
                     sendReceipt();
 
                 register.storeResult(result);
                 register.finishReading();
                 register.saveTransaction(model);
 
-                HostStatus hostStatus = result.hostStatus;
+                AuthStatus hostStatus = result.type;
 
                 if (!isContactEmv()) {
-                    String pinBlock = result.readerData.getPinBlock();
-                    String track2 = result.readerData.getTrack2();
+                    String pinBlock = result.response.getPinBlock();
+                    String track2 = result.response.getTrack2();
 
                     register.saveTransaction(model);
 
@@ -150,20 +149,20 @@ public class PaymentRegisterHandler extends ResultUpdater {
                 } else {
                     switch (hostStatus.ordinal()) {
                         case 2:
-                            sendResult(ResultCode.UNAVAILABLE, null);
+                            sendResult(AuthResult3.UNAVAILABLE, null);
                             break;
                         case 3: {
-                            TransactionResponse4 transactionResponse = result.readerData.getTransactionResponse();
+                            TransactionResponse4 transactionResponse = result.response.getTransactionResponse();
 
                             if (transaction.paymentMethod == EntryMode.CONTACTLESS_EMV) {
-                                sendResult(ResultCode.AUTHENTICATION_REQUIRED, transactionResponse);
+                                sendResult(AuthResult3.AUTHENTICATION_REQUIRED, transactionResponse);
                             } else {
                                 sendResult(declineStatus, transactionResponse);
                             }
                             break;
                         }
                         default:
-                            sendResult(declineStatus, result.readerData.getTransactionResponse());
+                            sendResult(declineStatus, result.response.getTransactionResponse());
                             break;
                     }
                 }
@@ -184,7 +183,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
                     DisconnectHelper deviceHandle = callbacks;
                     deviceHandle.configure(true, new RequestTask(this, result, null, null));
                 } else {
-                    ResultCode status = ResultCode.UNAVAILABLE;
+                    AuthResult3 status = AuthResult3.UNAVAILABLE;
                     sendResult(status, null);
                 }
                 break;

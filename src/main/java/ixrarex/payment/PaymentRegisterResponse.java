@@ -80,6 +80,12 @@ public class PaymentRegisterResponse extends OperationModel {
     @FieldSerialization
     @SerializedName("Track2")
     private String track2;
+    @FieldSerialization
+    @SerializedName("CardholderName")
+    private String cardholderName;
+    @FieldSerialization
+    @SerializedName("EmvData")
+    private String emvData;
 
     public TransactionResponse4 getTransactionResponse() {
         return transactionResponse;
@@ -151,5 +157,13 @@ public class PaymentRegisterResponse extends OperationModel {
 
     public String getTrack2() {
         return track2;
+    }
+
+    public String getCardholderName() {
+        return cardholderName;
+    }
+
+    public String getEmvData() {
+        return emvData;
     }
 }

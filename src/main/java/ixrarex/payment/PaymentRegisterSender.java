@@ -15,8 +15,8 @@ public class PaymentRegisterSender implements ResultCallback5<TransactionView, S
     @Override
     public void onResult(TransactionView location)
     {
-	    // location must be a PaymentRequest; any other type throws ClassCastException.
-	    PaymentRequest paymentRequest = (PaymentRequest) location;
+	    // location must be a PaymentRegisterView; any other type throws ClassCastException.
+	    PaymentRegisterView paymentRequest = (PaymentRegisterView) location;
 
 	    PaymentRegisterRequest.Builder builder = new PaymentRegisterRequest.Builder();
 	    builder.cashback = transaction.cashback;
