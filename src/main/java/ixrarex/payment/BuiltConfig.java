@@ -3,7 +3,7 @@ package ixrarex.payment;
 public class BuiltConfig extends BaseRequest2 {
     public final int count;
     public final FilterData format;
-    public final TransactionFilter mode;
+    public final DateFilterModel.TypeFilter mode;
     public final int limit;
     public final DayType options;
 
@@ -22,7 +22,7 @@ public class BuiltConfig extends BaseRequest2 {
     public static class Builder {
         public int count;
         public FilterData format;
-        public TransactionFilter mode;
+        public DateFilterModel.TypeFilter mode;
         public int limit;
         public DayType options;
 

@@ -1,29 +1,29 @@
 package ixrarex.payment;
 
 /**
- * Holds a copy of a Builder's fields. The Boolean options stay null when the builder left them
- * unset.
+ * Holds a copy of a Builder's fields: the kernel's three checks and the PIN policy it runs with.
+ * The Boolean options stay null when the builder left them unset.
  */
 public class ConfigSnapshot {
 
-    public final Boolean primaryOption;
-    public final Boolean secondaryOption;
-    public final Boolean additionalOption;
-    public final ConfigValue value;
+    public final Boolean primaryCheck;
+    public final Boolean secondaryCheck;
+    public final Boolean tertiaryCheck;
+    public final TransactionParams3 pinPolicy;
 
-    private ConfigSnapshot(final Builder b) {
-        this.primaryOption = b.primaryOption;
-        this.secondaryOption = b.secondaryOption;
-        this.additionalOption = b.additionalOption;
-        this.value = b.value;
+    public ConfigSnapshot(final Builder b, Object unused) {
+        this.primaryCheck = b.primaryCheck;
+        this.secondaryCheck = b.secondaryCheck;
+        this.tertiaryCheck = b.tertiaryCheck;
+        this.pinPolicy = b.pinPolicy;
     }
 
     public static class Builder {
-        public Boolean primaryOption;
-        public Boolean secondaryOption;
-        public Boolean additionalOption;
+        public Boolean primaryCheck;
+        public Boolean secondaryCheck;
+        public Boolean tertiaryCheck;
 
-        public ConfigValue value;
+        public TransactionParams3 pinPolicy;
 
     }
 }

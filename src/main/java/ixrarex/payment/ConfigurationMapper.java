@@ -9,7 +9,7 @@ public class ConfigurationMapper extends NullSafeConverter2<TerminalConfig2, Con
         // Copies terminal settings into the library Configuration. Only the dictionary is
         // converted, through DictionaryMapper; the other values pass unchanged.
         return new Configuration.Builder()
-                .dictionary(new DictionaryMapper().map(data.dictionary))
+                .dictionary(data.dictionary != null ? new DictionaryMapper().toDictionary(data.dictionary) : null)
                 .pinLengthsArray(data.pinLengthsArray)
                 .pinpad(data.pinpad)
                 .pinpadConnectionTimeout(data.pinpadConnectionTimeout)

@@ -8,8 +8,8 @@ public class ReaderConfig2 {
     public final String label;
     public final String description;
     public final ArrayList<String> keywords;
-    public final Map<MapperSource, String> translations;
-    public final Map<MapperSource, String[]> pluralTranslations;
+    public final Map<Language2, String> translations;
+    public final Map<Language2, String[]> pluralTranslations;
 
     /**
      * The list and maps are kept by reference, so later changes through the builder show here.
@@ -30,7 +30,7 @@ public class ReaderConfig2 {
         public String label;
         public String description;
         public ArrayList<String> keywords;
-        public Map<MapperSource, String> translations;
-        public Map<MapperSource, String[]> pluralTranslations;
+        public Map<Language2, String> translations;
+        public Map<Language2, String[]> pluralTranslations;
     }
 }

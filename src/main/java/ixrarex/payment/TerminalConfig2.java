@@ -193,4 +193,15 @@ public class TerminalConfig2 extends SessionBase {
     @FieldSerialization
     @SerializedName("EnableMarking")
     private Boolean enableMarking;
+
+    /**
+     * The card reader's settings, as the reader is activated with them (not read from JSON): its
+     * PIN pad texts, allowed PIN lengths (none: the reader's own), external PIN pad and timeouts in ms.
+     */
+    public transient PinpadDictionary dictionary;
+    public transient int[] pinLengthsArray;
+    public transient String pinpad;
+    public transient int pinpadConnectionTimeout = 10000;
+    public transient boolean customOdcvmLimitSupport;
+    public transient int pinEnterTimeoutMillis = 60000;
 }
