@@ -22,6 +22,12 @@ public class BaseDialog extends Dialog implements DialogHost {
         this.options = options;
     }
 
+    /** A dialog hosts itself while it is showing. */
+    @Override
+    public Dialog getCurrentDialog() {
+        return isShowing() ? this : null;
+    }
+
     public void dismissParent() {
         // Read into a local once so the null check and the dismiss use the same reference.
         Dialog parentDialog = this.parentDialog;
