@@ -20,10 +20,10 @@ public class OperationResultCallback implements SubscriptionListener {
             // told.
             if (errorCode == ResponseCode.LOYALTY_PROGRAM_HOST_ERROR) {
                 ((InterfaceManager) navigator).skipCommand();
-                presenter.onLoyaltyHostError();
+                presenter.onGoBonusHostUnavailable();
             } else {
                 PaymentError.ofServer(requestSentEvent.message, requestSentEvent.code);
-                presenter.showError(PaymentError.SERVER_ERROR, null);
+                presenter.onError(PaymentError.SERVER_ERROR, null);
             }
         } else {
             // A success without a request still reaches the presenter, with a null id.
@@ -34,6 +34,6 @@ public class OperationResultCallback implements SubscriptionListener {
 
     @Override
     public void onItemSelected(int position) {
-        presenter.selectItem(position);
+        presenter.onResult(position);
     }
 }

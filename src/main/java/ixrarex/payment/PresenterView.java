@@ -11,9 +11,13 @@ public interface PresenterView
         ErrorView,
         CardView,
         ActionCallback2,
-        ResultView {
+        ResultView,
+        LifecycleMarker {
 
     void setPresenter(PresenterContract presenter);
 
     void refresh();
+
+    /** The loyalty (go-bonus) host could not be reached; the bonus step was skipped. */
+    void onGoBonusHostUnavailable();
 }
