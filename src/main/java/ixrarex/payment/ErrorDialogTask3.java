@@ -28,10 +28,10 @@ public final class ErrorDialogTask3 implements Runnable {
         ObservableSource.Step step = controller.operationFactory.create();
         Disposables2 disposable = new Disposables2(controller);
         controller.subscription = ((ScheduledTask) step).subscribe(disposable);
-        PendingRequest pendingRequest = new PendingRequest(controller.activity, str, paymentError.category, () -> controller.retry());
+        PendingRequest pendingRequest = new PendingRequest(controller.activity, str, paymentError.category, () -> controller.execute());
         // A null message is replaced by the wrong_api_called text.
         str = str == null ? pendingRequest.handler.getResources().getString(R.string.wrong_api_called) : str;
-        DialogBinding binding = DialogBinding.inflate(pendingRequest.handler.getLayoutInflater());
+        ErrorDialogBinding binding = ErrorDialogBinding.inflate(pendingRequest.handler.getLayoutInflater());
         DialogPlusBuilder builder = new DialogPlusBuilder(pendingRequest.handler);
         builder.holder = new ViewHolder(binding.root);
         // The dialog is not cancelable, so it closes only through its buttons.
@@ -39,13 +39,13 @@ public final class ErrorDialogTask3 implements Runnable {
         builder.contentBackgroundResource = R.color.dialogBackgroundColor;
         DialogPlus dialog = builder.create();
         Button button = binding.repeatButton;
-        binding.titleView.setText(R.string.operation_execution_fail);
-        binding.messageView.setText(str);
-        binding.completeButton.setText(R.string.complete);
-        binding.completeButton.setOnClickListener(new SessionLogoutClickListener(pendingRequest));
+        binding.titleText.setText(R.string.operation_execution_fail);
+        binding.messageText.setText(str);
+        binding.finishButton.setText(R.string.complete);
+        binding.finishButton.setOnClickListener(new SessionLogoutClickListener(pendingRequest));
         // Repeat is offered only when the setting allows it and the response is not
         // UNKNOWN_SESSION.
-        if (pendingRequest.handler.getAppComponent().getSettings().isRepeatEnabled()
+        if (pendingRequest.handler.getSessionApp().getAppConfig().enableRetry
                 && pendingRequest.response != ResponseCode.UNKNOWN_SESSION) {
             button.setText(R.string.operation_repeat);
             button.setOnClickListener(new RepeatListener(pendingRequest));
