@@ -19,7 +19,7 @@ public class NoPairPrinterFactory implements ResultProcessor {
      * depends on the reader type.
      */
     @Override
-    public ScreenState convert(PanelData checkResult) {
+    public ScreenModel convert(PanelData checkResult) {
         ReaderModel2 readerType = checkResult.readerType;
         // The three step strings are concatenated with no separator, so any spacing or line breaks
         // must come from the resources.

@@ -51,7 +51,7 @@ public class SettingsActivity extends BaseToolbarActivity implements Marker7, Li
         overridePendingTransition(R.anim.slide_in_up_bottom, R.anim.slide_out_up_top);
         menuHelper = this;
         presenter = new MessageStore();
-        presenter.messages.add(this.getConfigStore().getConfig().getValue());
+        presenter.messages.setValue(this.getConfigStore().getConfig().getValue());
         router = new PrintPresenter(getConfigStore(),
                 new SettingsActivityProvider(this));
     }
