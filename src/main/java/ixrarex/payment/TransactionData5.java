@@ -108,6 +108,7 @@ public class TransactionData5 implements Serializable {
     public boolean cashbox = false;
 
     public String originalCardNumber;
+    public String cardHolderName;
     public Boolean reversible;
     public Boolean autoReversible;
     public Integer reversalAvailabilityLimit;
