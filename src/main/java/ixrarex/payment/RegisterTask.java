@@ -20,9 +20,9 @@ public class RegisterTask extends BaseStateHandler {
 
     @Override
     public void showData(CardPaymentView handler) {
-        // The handler must be a ReceiptPrinter, or this cast throws. A null handler keeps the
+        // The handler must be a PaymentView, or this cast throws. A null handler keeps the
         // previous one.
-        ReceiptPrinter internalHandler = (ReceiptPrinter) handler;
+        PaymentView internalHandler = (PaymentView) handler;
         if (internalHandler != null) {
             this.internalHandler = internalHandler;
         }

@@ -12,7 +12,7 @@ public class ReversalRegisterTask extends BaseStateHandler<Location> {
 
     public ReversalRegisterTask(ModuleRegistry host, TransactionResponse2 request, TransactionData5 session, LocationHelper dataSource) {
         super(host,
-                new ReversalHandler(
+                new TransactionOperationFactory(
                         request,
                         session,
                         BaseStateHandler.findCachedEntry(host, request.cardType)),
