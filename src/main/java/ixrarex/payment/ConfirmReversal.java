@@ -44,7 +44,7 @@ public class ConfirmReversal extends ConfirmationFlow {
 	@Override
 	public DataHandler buildHandler(Event event) {
 		Location location = (Location)event;
-		return new TransactionHandler(location, transaction);
+		return new ResultHandler(location, transaction);
 	}
 
 	@Override
