@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Request sent to json/AuthByReader. deviceInfo is filled with environment, phone and OS version
  * details. rtp stays null unless assigned.
  */
-@JsonRoute("json/AuthByReader")
+@RequestPath("json/AuthByReader")
 public class AuthByReaderRequest extends BaseMessage {
     @FieldSerialization
     private DeviceEnvironment deviceInfo = new DeviceEnvironment(InfoField.MOBILE_ENVIRONMENT, InfoField.PHONE_INFO, InfoField.OS_VERSION);

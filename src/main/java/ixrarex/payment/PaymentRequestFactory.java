@@ -4,7 +4,7 @@ package ixrarex.payment;
  * The confirm step of a payment: the confirmation request (PaymentConfirmRequest) is built from
  * the operation's config and transaction, the payment type being how the money moved (the
  * config's payment system, with the card scheme it was paid through), and its answer goes to a
- * ResultHandler on the Location view.
+ * ResultHandler on the Location view. The refund factories built on it replace the create steps.
  */
 public class PaymentRequestFactory<T extends Event> extends ConfirmationFlow<T, RequestContext> {
 
@@ -54,14 +54,39 @@ public class PaymentRequestFactory<T extends Event> extends ConfirmationFlow<T, 
         return DefaultReversalInfo.class;
     }
 
-    /** Only Location views are accepted; others fail the cast. */
     @Override
     public DataHandler buildHandler(T view) {
+        return createTask(view);
+    }
+
+    /**
+     * The request goes through createPresenter(Object), the step its subclasses (the refund
+     * factories) override.
+     */
+    @Override
+    public BaseMessage buildRequest(RequestContext context) {
+        return createPresenter((Object) context);
+    }
+
+    /** The answer's handler: a ResultHandler on the Location view (others fail the cast). */
+    public DataHandler createTask(Event view) {
         return new ResultHandler((Location) view, transaction);
     }
 
-    @Override
-    public BaseMessage buildRequest(RequestContext context) {
+    public DataHandler createTaskFor(CardPaymentView view) {
+        return createTask(view);
+    }
+
+    /** context must be a RequestContext. */
+    public BaseMessage createPresenter(Object context) {
+        return createPresenter((RequestContext) context);
+    }
+
+    public BaseMessage createPresenter(RequestContext context) {
+        return createPresenterFromConfig(context);
+    }
+
+    public BaseMessage createPresenterFromConfig(RequestContext context) {
         return new PaymentConfirmRequest(context);
     }
 

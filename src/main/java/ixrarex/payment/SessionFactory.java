@@ -3,16 +3,16 @@ package ixrarex.payment;
 public class SessionFactory<T extends TransactionView> extends PaymentRequestFactory {
     public DisconnectHelper converter;
 
-    public SessionFactory(PaymentConfig config, TransactionSession session, DisconnectHelper converter) {
+    public SessionFactory(TransactionResponse2 config, TransactionData5 session, DisconnectHelper converter) {
         super(config, session);
         this.converter = converter;
     }
 
     @Override
     public DataHandler createTask(Event t) {
-        // Both task factories cast to TransactionView and share the same converter and session.
+        // Both task factories cast to TransactionView; its answer goes to the view as a payment's does.
         TransactionView view = (TransactionView) t;
-        return new PaymentDataHandler(view, converter, session);
+        return new ResultHandler(view, transaction);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class SessionFactory<T extends TransactionView> extends PaymentRequestFac
     @Override
     public DataHandler createTaskFor(CardPaymentView fy) {
         TransactionView view = (TransactionView) fy;
-        return new PaymentDataHandler(view, converter, session);
+        return new ResultHandler(view, transaction);
     }
 
     @Override

@@ -14,6 +14,8 @@ public class TransactionResponse2 {
     /** How the money moves (card, cash, Alipay ...). */
     public PaymentMethod paymentSystem;
     public PaymentMethod receiptType;
+    /** A refund's mode (GENERAL, ORIGINAL, MANUAL), as the refund screen chose it. */
+    public TransactionMode receipt;
     /** How the card is read (manual, chip, contactless ...). */
     public EntryMode paymentMethod;
     /** The read modes the kernel's configuration allows. */
