@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import ru.fenvavo.aisino_common.AisinoControllerInterface;
@@ -42,7 +43,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     public final AisinoControllerInterface controller;
     public BluetoothDevice selectedDevice;
     public StatusCallback statusCallback;
-    public final CommandDispatcher dispatcher;
+    public final ReaderCommandQueue dispatcher;
     /**
      * Stays null until start runs; connect(name) does nothing while it is null.
      */
@@ -57,8 +58,8 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
         controller.init(null, context, config);
         controller.enableLogging();
 
-        factoryConfig = new TerminalFactoryConfig(SessionFactory::new, new DefaultSettings(), new TerminalClock());
-        dispatcher = new CommandDispatcher(controller);
+        factoryConfig = new TerminalFactoryConfig<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
+        dispatcher = new ReaderCommandQueue(controller);
     }
 
 
@@ -78,6 +79,8 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
         controller.connect(selectedDevice.getAddress(), 10, new ConnectionCallbackHandler() {
             @Override
             public void onConnected() {
+                channel.onReaderConnected();
+                updateDriverCallback.run();
             }
         });
     }
@@ -97,6 +100,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
             controller.connect(selectedDevice.getAddress(), 10, new ConnectionCallbackHandler() {
                 @Override
                 public void onConnected() {
+                    channel.onReaderConnected();
                 }
             });
         }
@@ -106,7 +110,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     public final void requestVersion(InfoRequest2 infoRequest) {
         controller.getVersion(new GetVersionCallbackHandler() {
             @Override
-            public void onSuccess() {
+            public void onSuccess(String version) {
+                readerInfo.clearSecond(version);
+                infoRequest.onDeviceInfo(readerInfo);
             }
 
         });
@@ -114,8 +120,8 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
 
     @Override
     public void requestDeviceInformation(final InfoRequest2 fi) {
-        cardInfo = new StringValueSetter();
-        // cardInfo is reset on every init, but the version is requested only when a connection
+        readerInfo = new StringValueSetter();
+        // readerInfo is reset on every init, but the version is requested only when a connection
         // already exists.
         if (channel.active) {
             requestVersion(fi);
@@ -134,11 +140,16 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     public void onFinish() {
         // statusCallback is the value startTransaction stored; onFinish passes it to the
         // controller unchanged.
-        CommonTransactionData transactionData = new TransactionBuilder().build(factoryConfig.getTransactionData(), factoryConfig.parameters);
+        CommonTransactionData transactionData = new CommonTransactionDataBuilder().build(factoryConfig.getTransactionData(), factoryConfig.parameters);
         controller.startTransaction(transactionData, new TransactionCallbackHandler() {
             @Override
             public void onEMVTransactionStarted() {
 
+            }
+
+            @Override
+            public void onOnlineRequest(Map<String, String> emvData) {
+                onlineVerificationResult(null, true);
             }
         }, statusCallback);
     }
@@ -152,22 +163,22 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
                          final RequestFactory openCardCallback) {
         super.startTransaction(terminalContext, keyRequest, listener, limitRequest, promptRequest, openCardCallback);
         // The session is marked inactive before the card read starts.
-        factoryConfig.state.active = Boolean.FALSE;
-        // Builds the read request from the value requestDeviceInformation stored in cardInfo.
-        ReadCardData readCardData = new ReadCardMapper(cardInfo.getValue()).convert(terminalContext);
-        statusCallback = DefaultStatusCallback.INSTANCE;
+        factoryConfig.flags.active = Boolean.FALSE;
+        // Builds the read request from the value requestDeviceInformation stored in readerInfo.
+        ReadCardData readCardData = new ReadCardMapper(readerInfo.getThird()).convert(terminalContext);
+        statusCallback = new StatusCallback() {
+        };
 
         controller.readCard(new ReadCardCallbackHandler() {
                                 @Override
                                 public void onConfirmAmount(String transactionAmount) {
                                 }
                             }
-                , new ReadCardListener(listener)
-                , readCardData, new ReadCardResultCallback(new ResultMapper3(terminalContext.config), openCardCallback)
+                , statusCallback
+                , readCardData, new ReadCardResultCallback(factoryConfig)
         );
     }
 
-    @Override
     public void scanBarcode(BarcodeRequest barcodeRequest, ScanSettings scanSettings) {
 
         // The customisation is always built; ScanBarcodeData carries the customized flag next to
@@ -210,7 +221,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
         controller.disconnect(new ConnectionCallbackHandler() {
             @Override
             public void onDisconnected() {
-
+                channel.onReaderDisconnected();
             }
         });
     }
@@ -254,6 +265,13 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
             controller.completeTransaction(data, new CompleteTransactionCallbackHandler() {
                 @Override
                 public void onSuccess(byte[] bytes) {
+                    TransactionResponse.Builder builder = new TransactionResponse.Builder(factoryConfig.flags);
+                    builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
+                    if (authResponsePayload.status == AuthStatus.COMPLETE) {
+                        onTransactionComplete(builder.build());
+                    } else {
+                        onTransactionDecline(builder.build());
+                    }
                 }
             });
         }
@@ -261,13 +279,13 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
 
     @Override
     public void onCancel() {
-        dispatcher.execute(CancelAction.INSTANCE);
+        dispatcher.execute(controller::cleanData);
     }
 
     @Override
     public void sendRequest(CardKey cardKey, final ListenerMarker keyCallback) {
         if (cardKey.value == null) {
-            ((KeyCallback) keyCallback).onFailure(TerminalError.MKSK_KEY_FAILURE);
+            ((SignCallbackAdapter) keyCallback).onError(TerminalError.MKSK_KEY_FAILURE);
             return;
         }
         // Варианты выбираются по порядковому номеру типа ключа
@@ -284,7 +302,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
             case 1:
             case 3:
                 Log2.debug("Unsupported key type (%s) for cardreader", cardKey.type);
-                ((KeyCallback) keyCallback).onFailure(TerminalError.MKSK_KEY_FAILURE);
+                ((SignCallbackAdapter) keyCallback).onError(TerminalError.MKSK_KEY_FAILURE);
                 return;
             default:
                 throw new IllegalArgumentException("Unsupported key type for this reader");
@@ -296,10 +314,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     public final MasterKeyDto toMasterKeyDto(CardKey cardKey) {
-        return new MasterKeyMapper().map(cardKey);
+        return new MasterKeyConverter().convert(cardKey);
     }
 
-    @Override
     public void clearAids(List<TransactionParams2> aidEntries, List<TransactionParams2> ridsToRemove, ClearAidsListener clearableListener, LoadCallback afterCallback) {
         controller.clearAids(new ClearAidsCallbackHandler() {
             @Override
@@ -342,7 +359,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
             // The name is "Firmware" + "1000" + ".bin" = "Firmware1000.bin" in the cache
             // directory.
             String fileName = "Firmware".concat("1000").concat(".bin");
-            File file = new File(Strings.concatAll(firmwarePath, "/", fileName));
+            File file = new File(firmwarePath + "/" + fileName);
             try {
                 FileOutputStream stream = new FileOutputStream(file);
                 stream.write(firmwareBytes);

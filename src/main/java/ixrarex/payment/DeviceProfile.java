@@ -40,8 +40,7 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
         controller.enableLogging();
     }
 
-    @Override
-    public void onResult(OperationRequest request, OperationCallback page) {
+    public void onResult(PaymentRequest request, PaymentResult page) {
         manualPaymentHandler.onResult(request, page);
     }
 
@@ -55,7 +54,6 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
         return infoHandler.getInfo();
     }
 
-    @Override
     public void scanBarcode(BarcodeRequest confirmation, ScanSettings cardInfo) {
         controller.scanBarcode(new ScanBarcodeHandler() {
         }, new ScanSettingsMapper().map(cardInfo));

@@ -1,12 +1,25 @@
 package ixrarex.payment;
 
+import ru.fenvavo.aisino_common.errors.CommandError;
 import ru.fenvavo.aisino_common.handlers.LoadKeysCallbackHandler;
 
 public class LoadKeysCallback implements LoadKeysCallbackHandler {
+    public final ListenerMarker listener;
 
     /**
-     * Both arguments are ignored and the callback keeps no state.
+     * The listener (a SignCallbackAdapter) hears whether the reader took the key.
      */
     public LoadKeysCallback(final AisinoReaderDevice aisinoReaderDevice, final ListenerMarker listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        DefaultAidConfigurator.done(listener);
+    }
+
+    @Override
+    public void onError(CommandError error) {
+        DataProcessor.fail(listener, TerminalError.MKSK_KEY_FAILURE);
     }
 }
