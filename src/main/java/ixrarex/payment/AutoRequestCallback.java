@@ -35,32 +35,30 @@ public class AutoRequestCallback implements ResultCallback5<Location, PrintResul
             binStatus = this.requestType == RequestMode.AUTO_REQUEST ? surchargeInfo.autoBinStatus : surchargeInfo.manualBinStatus;
         }
         RequestConfig2.Builder builder = new RequestConfig2.Builder();
-        builder.login = config.login;
-        builder.sessionId = this.config.sessionId;
-        builder.amount = this.config.amount;
-        builder.currency = this.config.currency;
-        builder.operationType = this.config.operationType;
-        builder.description = this.config.description;
-        builder.orderNumber = this.config.orderNumber;
-        builder.deviceId = this.config.deviceId;
-        builder.appVersion = AppUtils.getAppVersion();
-        builder.deviceModel = AppUtils.getDeviceModel();
-        builder.locale = this.config.locale;
-        // A missing merchant gives a null merchantId. terminal has no such guard and must be
-        // non-null.
-        builder.merchantId = this.config.merchant != null ? this.config.merchant.id : null;
-        builder.checked = this.config.checked;
-        builder.paymentMethod = this.config.paymentMethod;
-        builder.cardType = this.config.cardType;
-        builder.terminalNumber = this.config.terminal.number;
-        builder.cardHolderName = this.state.cardHolderName;
-        builder.referenceNumber = this.state.referenceNumber;
-        builder.limit = this.config.limit;
-        builder.binData = binData;
-        builder.binStatus = binStatus;
-        builder.status = this.config.status;
-        builder.version = this.config.version;
-        builder.options = this.config.options;
+        builder.name = config.login;
+        builder.description = this.config.sessionId;
+        builder.timestamp = this.config.amount;
+        builder.height = this.config.currency;
+        builder.depth = this.config.operationType;
+        builder.weight = this.config.description;
+        builder.width = this.config.orderNumber;
+        builder.url = this.config.deviceId;
+        builder.token = DeviceInfo.getInstance().appVersion;
+        builder.email = DeviceInfo.getInstance().deviceName;
+        builder.label = this.config.locale;
+        builder.locale = this.config.merchantId;
+        builder.enabled = this.config.checked;
+        // No explicit policy: the request's mode follows the payment method (billing).
+        builder.billing = this.config.paymentSystem;
+        builder.count = this.config.terminalNumber;
+        builder.code = this.config.cardHolderName;
+        builder.region = this.state.rrn;
+        builder.limit = this.state.reversalAvailabilityLimit;
+        builder.title = binData;
+        builder.message = binStatus;
+        builder.status = this.config.invoiceData;
+        builder.version = this.config.reversalReason;
+        builder.options = this.config.readerModel;
         RequestConfig2 registerRequestModel = new RequestConfig2(builder);
         PaymentMethod paymentSystem = this.state.moneyInteractionType;
         // Throws if the repository has no instance yet.

@@ -1,13 +1,22 @@
 package ixrarex.payment;
 
+/**
+ * A reversal register request's data as AutoRequestCallback fills it, in its builder's order:
+ * login (name), session id (description), order number (width), currency (height), operation
+ * type (depth), description (weight), amount (timestamp), device id (url), app version (token),
+ * device model (email), locale (label), merchant id (locale), checked (enabled), payment method
+ * (billing), terminal number (count), card holder (code), reference number (region), limit,
+ * BIN data (title) and status (message), card data (status), reversal reason (version) and the
+ * reader model (options).
+ */
 public class RequestConfig2 extends Placeholder7
 {
     public final String name;
     public final String description;
-    public final Integer width;
-    public final Integer height;
-    public final Integer depth;
-    public final Integer weight;
+    public final String width;
+    public final String height;
+    public final CardOperationType depth;
+    public final String weight;
     public final long timestamp;
     public final String url;
     public final String token;
@@ -16,7 +25,7 @@ public class RequestConfig2 extends Placeholder7
     public final Boolean enabled;
     public final PaymentMethod billing;
     public final PaymentMode policy;
-    public final Integer count;
+    public final String count;
     public final String code;
     public final String region;
     public final Integer limit;
@@ -66,10 +75,10 @@ public class RequestConfig2 extends Placeholder7
     {
         public String name;
         public String description;
-        public Integer width;
-        public Integer height;
-        public Integer depth;
-        public Integer weight;
+        public String width;
+        public String height;
+        public CardOperationType depth;
+        public String weight;
         public long timestamp;
         public String url;
         public String token;
@@ -79,7 +88,7 @@ public class RequestConfig2 extends Placeholder7
         public Boolean enabled;
         public PaymentMethod billing;
         public PaymentMode policy;
-        public Integer count;
+        public String count;
         public String code;
         public String region;
         public Integer limit;

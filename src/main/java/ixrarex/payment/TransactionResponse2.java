@@ -103,6 +103,8 @@ public class TransactionResponse2 {
     public String cardMethod;
     public MifareCardData mifareData;
     public SurchargeInfo cardConfig;
+    /** The registered payment's result data (surcharge, BIN data and status). */
+    public SurchargeInfo transactionResult;
     public Long availableOfflineSpendingAmount;
     public List<StringPair2> binRanges;
     public boolean approved;
