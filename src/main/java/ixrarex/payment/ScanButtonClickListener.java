@@ -20,7 +20,7 @@ public final class ScanButtonClickListener implements View.OnClickListener {
         OperationsListFragment resultScreen = this.fragment;
         Objects.requireNonNull(resultScreen);
         AnalyticsTracker.trackButton("BUTTON_Баркод");
-        BaseActivityForScanning.resultListener = resultScreen;
+        BaseActivityForScanning.resultListener = new ScanSearchListener(resultScreen);
         Intent intent = new Intent(resultScreen.operationActivity, BaseActivityForScanning.class);
         // Throws IllegalStateException when the fragment is not attached to an activity.
         resultScreen.startActivity(intent);
