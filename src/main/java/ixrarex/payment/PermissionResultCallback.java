@@ -1,8 +1,9 @@
 package ixrarex.payment;
 
 /**
- * Passes the answer to a reader search's permission request on to its emitter: with the
- * permissions granted the search goes on with its holder, without them it fails.
+ * Passes the answer to a reader search's permission request on to its emitter as a status:
+ * SUCCESS when the permissions were granted, PERMISSION_DENIED when not (LoadResultMapper then
+ * checks the modules or fails the search).
  */
 public final class PermissionResultCallback implements LifecycleCallbacks.PermissionResultCallback {
     public final ResultHolder host;
@@ -15,11 +16,11 @@ public final class PermissionResultCallback implements LifecycleCallbacks.Permis
 
     @Override
     public void onSuccess() {
-        callback.onSuccess(host);
+        callback.onSuccess(new LocationStatusHolder(LocationStatusHolder.Status2.SUCCESS));
     }
 
     @Override
     public void onFailure() {
-        callback.onError(new SecurityException("Required permission was denied"));
+        callback.onSuccess(new LocationStatusHolder(LocationStatusHolder.Status2.PERMISSION_DENIED));
     }
 }
