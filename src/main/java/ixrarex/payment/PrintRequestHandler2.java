@@ -8,13 +8,13 @@ public class PrintRequestHandler2 implements PaymentListener3 {
     }
 
     /**
-     * item must be a ProcessingListener. Each call queues a new request, so repeated calls queue
-     * duplicates.
+     * item must be a ProcessingListener. Asks the printer in use for its state before a report; the
+     * answer goes to the listener.
      */
     @Override
     public void addItem(EventListener3 item) {
         ProcessingListener listener = (ProcessingListener) item;
-        processor.printModule.queue.enqueue(new PrintResultHandler(listener));
+        processor.readerOutput.session.completePrinting(new PrintResultHandler(listener));
     }
 
     /**

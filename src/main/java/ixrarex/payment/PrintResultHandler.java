@@ -11,9 +11,19 @@ public class PrintResultHandler {
         this.listener = listener;
     }
 
+    /**
+     * The answer reaches the listener as the step's result: its message and printed lines as the
+     * payload, and for a failure a request whose error the printer did not name.
+     */
     public void onResult(PrintResponse response) {
         if (listener != null) {
-            listener.onResult(response);
+            SelectionModel details = response.details;
+            ResultPayload payload = new ResultPayload(response.message,
+                    details == null ? null : details.lines, null);
+            PaymentRequest failed = response.result == AuthResult2.SUCCESSFUL ? null
+                    : new PaymentRequest(response.message, FiscalPrinterError2.UNKNOWN);
+            listener.onTransactionResult(new ResultEvent(response.result, failed, payload,
+                    response.operationKind, response.stage));
         }
     }
 }
