@@ -1,13 +1,13 @@
 package ixrarex.payment;
 
 /**
- * Holds one request source, set once at construction.
+ * Holds one request to send (a register request), set once at construction.
  */
 public final class RequestWrapper {
 
-    public final ProcessingSettings source;
+    public final BaseRequest2 source;
 
-    public RequestWrapper(ProcessingSettings source) {
+    public RequestWrapper(BaseRequest2 source) {
         this.source = source;
     }
 }
