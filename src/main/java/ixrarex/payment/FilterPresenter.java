@@ -26,12 +26,13 @@ public class FilterPresenter {
     public FilterPresenter(ActivityContext host, FilterScreen brandProvider) {
         this.host = host;
         dataStore = new FilterDataStore();
-        // Storage, source and scheduler all come from the session app's services.
+        // The filter is kept in this presenter's data store, the list screen is the source of the
+        // operations it filters, and results are delivered on the main thread.
         presenter = new FilterController(
-                host.getSessionApp().getServices().filterStorage,
-                host.getSessionApp().getServices().operationSource,
+                dataStore,
                 brandProvider,
-                host.getSessionApp().getServices().getScheduler());
+                brandProvider,
+                SchedulerHolder.MAIN_SCHEDULER);
         // Captured once. Reassigning the controller's filterData later does not update this field.
         navigator = presenter.filterData;
         readerInput = new DateFilterModel(brandProvider, new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()));
