@@ -6,5 +6,8 @@ package ixrarex.payment;
 public interface EventListener2 extends BaseView {
     void handleEvent(TypedRequest event);
 
-    void onProgress(int progress);
+    /** The request is repeated; a listener that shows no progress (a method reference) keeps this. */
+    default void onProgress(int progress) {
+        Log2.debug("Request progress %d", progress);
+    }
 }

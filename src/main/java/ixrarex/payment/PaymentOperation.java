@@ -4,7 +4,7 @@ public class PaymentOperation extends ReversalOperation
 {
     public PaymentOperation(ModuleRegistry ctx, DisconnectHelper terminal, TransactionResponse2 cfg, TransactionData5 session, LocationHelper locationHelper)
     {
-        super(ctx, terminal, cfg, session, locationHelper, new PaymentRegisterSender(terminal, cfg, session, BaseStateHandler.findCachedEntry(ctx, cfg.cacheKey)), new SessionPresenterFactory(terminal, cfg, session));
+        super(ctx, terminal, cfg, session, locationHelper, new PaymentRegisterSender(terminal, cfg, session, BaseStateHandler.findCachedEntry(ctx, cfg.cardType)), new SessionPresenterFactory(terminal, cfg, session));
         // Assigned after super returns, so anything the superclass constructor runs still sees the
         // previous originalCardNumber.
         session.originalCardNumber = cfg.signature;
@@ -42,7 +42,7 @@ public class PaymentOperation extends ReversalOperation
                     builder.rawPaymentData = cfg.rawPaymentData;
                     builder.terminalVerificationResult = cfg.terminalVerificationResult;
                     builder.cryptogram = info.cryptogram;
-                    builder.cardHolderJson = (String) new JsonMapper().map(cfg.cardHolder);
+                    builder.cardHolderJson = (String) new JsonConverter().toJson(cfg.cardHolder);
                     builder.transactionCertificate = cfg.transactionCertificate;
                     builder.maskedPan = HexUtils2.maskPan(cfg.cardNumber);
                     builder.posOperationId = cfg.posOperationId;
@@ -99,5 +99,22 @@ public class PaymentOperation extends ReversalOperation
         // handleResponse.
         TransactionRequest data = HexUtils2.toRequestData(settings, transaction, info);
         postEvent(new PaymentStatusModel(data), new CallbackAdapter(this::handleResponse));
+    }
+
+    /**
+     * The host's answer to the approved payment's status: a confirmed payment completes as an
+     * approved one; any other answer declines it with the server's error.
+     */
+    public void handleResponse(TypedRequest response)
+    {
+        if (response.status == AuthResult2.SUCCESSFUL)
+        {
+            completeApprovedTransaction();
+        }
+        else
+        {
+            PaymentError.ofServer(response.message, response.code);
+            internalHandler.declineWith(PaymentError.SERVER_ERROR, new SessionError(transaction, null));
+        }
     }
 }
