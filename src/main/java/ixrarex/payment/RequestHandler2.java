@@ -15,12 +15,11 @@ public class RequestHandler2 implements PaymentCallback5 {
     }
 
     /**
-     * Each event runs a new transaction built from the current session; its result goes to a
-     * handler given the callback, session and config.
+     * Each event runs a new transaction built from the current session; its steps and result go
+     * to the callback.
      */
     @Override
     public void onResult(DefaultRequest type) {
-        dispatcher.runTransaction(new TransactionFactory().buildRequest(session),
-                new TransactionResultHandler<>(source, session, config));
+        dispatcher.runTransaction(new TransactionFactory().buildRequest(session), source);
     }
 }
