@@ -44,4 +44,9 @@ public abstract class AnimationFragment extends BaseFragment {
         animationView.setLayoutParams(params);
         animationPanel.addView(animationView);
     }
+
+    /** Shows the information panel's texts. The view must contain information_panel. */
+    public void showInformationsTextView() {
+        getView().findViewById(R.id.information_panel).setVisibility(View.VISIBLE);
+    }
 }

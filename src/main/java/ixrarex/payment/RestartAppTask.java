@@ -18,7 +18,7 @@ public final class RestartAppTask implements Runnable {
         intent.addFlags(268435456);
         activity.startActivity(intent);
         // The splash screen is started before the process is killed.
-        AppUtils.killProcess(activity);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     public RestartAppTask(SettingsPresenter controller) {
