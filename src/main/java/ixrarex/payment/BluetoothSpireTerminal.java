@@ -24,7 +24,7 @@ import ru.fenvavo.util.spirelib.data.icc.enums.SpireCompletionAction;
 /**
  * Terminal implementation driving a Spire reader over Bluetooth.
  */
-public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> implements ExternalSpireCallbackReceiver {
+public class BluetoothSpireTerminal extends TerminalBase<String> implements ExternalSpireCallbackReceiver {
     /**
      * Set only by start. connect(address) does nothing while this is null, so discovery
      * has to run before any connect.
@@ -53,32 +53,33 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     public BluetoothSpireTerminal(Context context, TerminalListener listener, TerminalConfig2 terminalConfig) {
         super(context, listener);
         spireController = new SpireController();
-        this.factoryConfig = new TerminalFactoryConfig(TerminalFactory::new, new TerminalLogger(), new TerminalClock());
+        this.factoryConfig = new TerminalFactoryConfig<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
         this.spireController.setCallbackReceiver(this);
-        this.spireController.init(context, new SpireSettingsMapper().map(terminalConfig));
+        this.spireController.init(context, terminalConfig);
         this.spireController.enableLogging();
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void clearAidsAndLoad(List<AidParams> currentAids, List<AidParams> emvContactlessAids, TransactionDefaults request, TerminalCallback callbackHandler) {
+    public void loadApplications(List<TransactionParams2> currentAids, List<TransactionParams2> emvContactlessAids, TransactionDefaults request, Marker17 callbackHandler) {
         // The contact AID list is loaded only after clearing succeeds, and a clear failure goes to
-        // ClearCallbackAdapter instead. emvContactlessAids is never passed on.
+        // the callback instead. emvContactlessAids is never passed on.
         this.spireController.clearAids().subscribe(
                 () -> loadAidList(currentAids, request, callbackHandler),
-                new ClearCallbackAdapter(callbackHandler)
+                error -> DataProcessor.fail(callbackHandler, TerminalError.AIDS_LOADING)
         );
     }
 
     @SuppressLint("CheckResult")
-    public final void loadAidList(List<AidParams> aids, TransactionDefaults request, TerminalCallback callbackHandler) {
-        NonEmptyListPredicate<AidParams> aidValidator = new NonEmptyListPredicate<>(new TransactionValidator());
+    public final void loadAidList(List<TransactionParams2> aids, TransactionDefaults request, Marker17 callbackHandler) {
+        NonEmptyListPredicate<TransactionParams2> aidValidator = new NonEmptyListPredicate<>(new TransactionValidator());
         // When aids fails the validator, nothing is sent to the reader and callbackHandler is
         // never invoked.
-        if (aidValidator.matches(aids)) {
+        if (aidValidator.test(aids)) {
             this.spireController
-                    .loadAids(new AidListBuilder(aids, CardInterface.CONTACT).build(request.direction, request.numericCode))
-                    .subscribe(new ForwardingRunnable(callbackHandler), new ErrorCallbackAdapter(callbackHandler));
+                    .loadAids(new AidListBuilder(aids, CardEntryMode2.CONTACT).build(request.direction, request.numericCode))
+                    .subscribe(() -> DefaultAidConfigurator.done(callbackHandler),
+                            error -> DataProcessor.fail(callbackHandler, TerminalError.AIDS_LOADING));
         }
     }
 
@@ -88,8 +89,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
         this.spireController.uploadFile(binData, "f:\\boot");
     }
 
-    @Override
-    public void uploadConfigFile(byte[] binData, FileType fileType, TerminalCallback callbackHandler) {
+    public void uploadConfigFile(byte[] binData, FileType fileType, Callback2 callbackHandler) {
         // The cast assumes the mapper always yields a ConfigFileType for any FileType. For
         // example, a fileName of "cfg" is written to f:\cfg.
         ConfigFileType configFile = (ConfigFileType) new FileTypeMapper().map(fileType);
@@ -101,7 +101,6 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
         return true;
     }
 
-    @Override
     public void approveSwipe() {
         this.spireController.completeSwipedTransaction(SpireSwipedTransactionResult.APPROVED);
     }
@@ -112,7 +111,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
      */
     public void completeWithAction(SpireCompletionAction action) {
         this.spireController.completeTransaction(new CompleteTransactionData(1));
-        TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.responseData);
+        TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.flags);
         GlobalAuthMapper authMapper = new GlobalAuthMapper();
         builder.authorizationStatus = (AuthorizationStatus) (action == null ? null : authMapper.map(action));
         this.onTransactionComplete(builder.build());
@@ -122,7 +121,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     public void onFinish() {
         // Magnetic-stripe entry hands the amount to the reader. Any other entry mode finishes the
         // operation at once.
-        if (this.factoryConfig.transactionData.entryMode == EntryMode.MAGNETIC_STRIPE) {
+        if (this.factoryConfig.session.cardType == EntryMode.MAGNETIC_STRIPE) {
             this.sendSwipedAmount();
         } else {
             this.onlineVerificationResult(null, true);
@@ -130,9 +129,9 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
     }
 
     public final void sendSwipedAmount() {
-        TransactionComponents components = this.factoryConfig.components;
+        TerminalContext components = this.factoryConfig.terminalContext;
         // With no components or no profile, the amount is sent unencrypted and marked external.
-        TerminalProfileData profile = components != null ? components.terminalProfileData : null;
+        SwipeSettings profile = components != null ? components.terminalProfileData : null;
 
         boolean isAmountEncrypted = profile != null && profile.amountEncrypted;
         boolean isAmountExternal = profile == null || profile.amountExternal;
@@ -146,7 +145,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
         // aborting. A swipe is declined only on abort, and a non-aborted swipe sends nothing. The
         // delegate runs in every case, and info must be a DelegateAction or the cast throws.
         if (this.entryMode != EntryMode.MAGNETIC_STRIPE) {
-            int responseCode = this.factoryConfig.components != null && this.entryMode == EntryMode.CONTACTLESS_EMV ? this.completionCode
+            int responseCode = this.factoryConfig.terminalContext != null && this.entryMode == EntryMode.CONTACTLESS_EMV ? this.completionCode
                     : 1;
             CompleteTransactionData completeTransactionData = new CompleteTransactionData(responseCode);
 
@@ -211,7 +210,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
             }
         }
         this.deviceSelector = new DeviceFinder(terminalDevices, new DeviceMatcher());
-        List deviceList = this.deviceSelector.listDevices();
+        List deviceList = this.deviceSelector.getNames();
 
         TerminalListener discoveryListener = this.channel.delegate;
         if (discoveryListener != null) {
@@ -237,7 +236,7 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
         if (authResponse.status == AuthStatus.AUTHENTICATION_REQUIRED) {
             super.onError(authResponse);
         } else {
-            OperationType transactionType = this.factoryConfig.operationType;
+            CardOperationType transactionType = this.factoryConfig.terminalContext.transactionType;
             GoOnlineData goOnline = new OnlineRequestBuilder(transactionType).build(authResponse, null);
 
             boolean isFailedAuth = authResponse.authCode == null
@@ -245,12 +244,13 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
 
             if (isFailedAuth
                     && (authResponse.status == AuthStatus.DECLINE || authResponse.status == AuthStatus.UNAVAILABLE)) {
-                TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.responseData);
+                TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.flags);
                 builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
                 this.onTransactionDecline(builder.build());
             } else {
-                boolean isVoid = OperationType.categoryOf(transactionType) == OperationCategory.REFUND
-                        || OperationType.categoryOf(transactionType) == OperationCategory.CANCELLATION;
+                OperationCategory category = TransactionType7.categoryOf((TransactionType7) new TransactionTypeConverter().fromData(transactionType));
+                boolean isVoid = category == OperationCategory.REFUND
+                        || category == OperationCategory.CANCEL;
 
                 if (isVoid) {
                     this.completeWithAction(SpireCompletionAction.NO_REQUIRES);
@@ -285,7 +285,6 @@ public class BluetoothSpireTerminal extends TerminalBase<SpireTerminalInfo> impl
         this.spireController.getInformation();
     }
 
-    @Override
     public byte[] encodeMessage(OperationDetails request, FileType fileType) {
         return new InstructionSerializer().serialize(request, fileType);
     }

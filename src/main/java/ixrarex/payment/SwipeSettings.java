@@ -15,6 +15,9 @@ public class SwipeSettings {
     public final boolean autoRetry;
     public final boolean pinRequired;
     public final Date serverDate;
+    /** Whether an external PIN pad gets the swiped amount encrypted, and whether it is entered outside the PIN pad. */
+    public final boolean amountEncrypted;
+    public final boolean amountExternal;
 
     /**
      * Copies the builder's fields; the second argument is unused.
@@ -27,6 +30,8 @@ public class SwipeSettings {
         this.autoRetry = builder.autoRetry;
         this.pinRequired = builder.pinRequired;
         this.serverDate = builder.serverDate;
+        this.amountEncrypted = builder.amountEncrypted;
+        this.amountExternal = builder.amountExternal;
     }
 
     public static class Builder {
@@ -37,5 +42,7 @@ public class SwipeSettings {
         public boolean autoRetry;
         public boolean pinRequired;
         public Date serverDate;
+        public boolean amountEncrypted;
+        public boolean amountExternal;
     }
 }

@@ -41,13 +41,13 @@ public class TerminalConfigBuilder {
         Log2.debug("loadPublicKeyDB inputData %s, %s", inputDataValue, keyIdValue);
         keysHolder.keys = null;
         try {
-            keysHolder.keys = (KeyData3) SecureStorage.getInstance().readOrThrow("PublicKeyID:" + keyIdValue);
+            keysHolder.keys = (PublicKeySet) SecureStorage.getInstance().readOrThrow("PublicKeyID:" + keyIdValue);
         } catch (Exception e) {
             Log2.error(e);
         }
 
         if (keysHolder.keys == null) {
-            keysHolder.keys = new KeyData3();
+            keysHolder.keys = new PublicKeySet();
         }
 
 
@@ -59,10 +59,9 @@ public class TerminalConfigBuilder {
         Log2.debug("setInformationReader");
         if (holder.keys != null) {
             synchronized (holder) {
-                KeyData3 keysData = holder.keys;
-                keysData.category = categoryValue;
-                keysData.checkValue = identifierValue;
-                keysData.alias = categoryValue + identifierValue;
+                // The keys are stored under this id (PublicKeyLoader writes "PublicKeyID:" + keyId).
+                PublicKeySet keysData = holder.keys;
+                keysData.keyId = identifierValue;
             }
         }
         CredentialFactory credentialFactory = new CredentialFactory();
@@ -72,11 +71,14 @@ public class TerminalConfigBuilder {
         LimitsConfig limitsConfig = config.limitsConfig;
         List<LimitEntry> limitEntries = limitsConfig.keyEntries;
         if (limitEntries != null) {
-            ObservableStream observableStream = RxPlugins.stream(StreamUtils.spliterator(limitEntries), false);
-            CredentialMapper filter = new CredentialMapper(credentialFactory);
             ResponseMapper7 mapper = ResponseMapper7.INSTANCE;
-            MapFiller mapFiller = new MapFiller(keysMap);
-            ((ReferencePipeline) ((ReferencePipeline) ((ReferencePipeline) observableStream).filter(filter)).map(mapper)).forEachItem(mapFiller);
+            // Entries without key data are skipped; each key is kept under its type.
+            for (LimitEntry entry : limitEntries) {
+                if (entry != null && entry.data != null && !entry.data.isEmpty()) {
+                    KeyData2 key = (KeyData2) mapper.apply(entry);
+                    keysMap.put(key.keyType, key);
+                }
+            }
         } else {
             KeyData2 tpkKey = credentialFactory.create(limitsConfig.tpk, limitsConfig.tpkCheckValue, limitsConfig.tpkAttributes, KeyType.TPK);
             if (tpkKey != null) {
@@ -189,7 +191,7 @@ public class TerminalConfigBuilder {
         String sourceKey = this.keyId;
         PaymentConfig rawData = this.rawConfig;
         NullSafeConverter converter = new KeyPartConverter();
-        List<KeyPart> partsList = rawData.cvmConfig.keyParts;
+        List<RequestTag> partsList = rawData.cvmConfig.tags;
         ArrayList outputList = new ArrayList<>();
         if (partsList != null) {
             for (Object part : partsList) {
