@@ -1,20 +1,22 @@
 package ixrarex.payment;
 
 /**
- * Copies an Item into a ContactlessLimit field for field; input of any other type throws
- * ClassCastException.
+ * Copies an Item (a currency's contactless limits) into a ContactlessLimit field for field; input
+ * of any other type throws ClassCastException.
  */
 public class PaymentRequestMapper extends NullSafeConverter {
   
   @Override
   public Object convert(Object value) {
     Item src = (Item) value;
-    ContactlessLimit.Builder builder = new ContactlessLimit.Builder(src.aid, src.transactionLimit, src.floorLimit, src.cvmLimit, src.zeroAmountAllowed, src.tacDefault, src.tacDenial);
-    builder.statusCheck = src.statusCheck;
-    builder.tacOnline = src.tacOnline;
-    builder.transactionLimitOnDevice = src.transactionLimitOnDevice;
-    builder.terminalRiskManagement = src.terminalRiskManagement;
-    builder.currencyCode = src.currencyCode;
+    // The item's id is the currency code; its texts and flags are the limits and their checks, in
+    // the order the limit takes them.
+    ContactlessLimit.Builder builder = new ContactlessLimit.Builder(src.id, src.name, src.content, src.format, src.visible, src.preview, src.fullscreen);
+    builder.odcvmTransactionLimitCheck = src.overwrite;
+    builder.hasFloorLimit = src.keepScreen;
+    builder.tag9F5A = src.value;
+    builder.odcvmTransactionLimit = src.type;
+    builder.terminalFloorLimit = src.status;
     return builder.build();
   }
   

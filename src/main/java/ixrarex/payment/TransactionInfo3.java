@@ -103,7 +103,7 @@ public class TransactionInfo3 {
      * Copies field by field. The items list is the builder's own reference, so later changes to
      * that list show up here too.
      */
-    private TransactionInfo3(TransactionInfoBuilder builder) {
+    public TransactionInfo3(TransactionInfoBuilder builder) {
         this.id = builder.id;
         this.number = builder.number;
         this.name = builder.name;

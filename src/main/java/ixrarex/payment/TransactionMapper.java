@@ -3,31 +3,31 @@ package ixrarex.payment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TransactionMapper implements Converter3 {
-    public final TransactionSettings settings;
+public class TransactionMapper implements Mapper {
+    public final CardEntryMode settings;
 
-    public TransactionMapper(TransactionSettings transactionSettings) {
-        this.settings = transactionSettings;
+    public TransactionMapper(CardEntryMode cardEntryMode) {
+        this.settings = cardEntryMode;
     }
 
     /**
-     * Throws ClassCastException for anything but a TransactionDto, and NullPointerException when
-     * entryMode is null.
+     * Throws ClassCastException for anything but a RuleEntry, and NullPointerException when
+     * entryMode is null. Each meta's four parts go to its id, name, INN and document number.
      */
     @Override
     public Object map(Object obj) {
-        TransactionDto transactionDto = (TransactionDto) obj;
+        RuleEntry transactionDto = (RuleEntry) obj;
         TransactionInfo3.TransactionMeta.TransactionMetaBuilder transactionMetaBuilder = new TransactionInfo3.TransactionMeta.TransactionMetaBuilder();
-        transactionMetaBuilder.name = transactionDto.metaName;
-        transactionMetaBuilder.value = transactionDto.metaValue;
-        transactionMetaBuilder.description = transactionDto.metaDescription;
-        transactionMetaBuilder.extra = transactionDto.metaExtra;
+        transactionMetaBuilder.id = transactionDto.metaName;
+        transactionMetaBuilder.name = transactionDto.metaValue;
+        transactionMetaBuilder.inn = transactionDto.metaDescription;
+        transactionMetaBuilder.documentNumber = transactionDto.metaExtra;
         TransactionInfo3.TransactionMeta meta = transactionMetaBuilder.build();
         TransactionInfo3.TransactionMeta.TransactionMetaBuilder transactionMetaBuilder2 = new TransactionInfo3.TransactionMeta.TransactionMetaBuilder();
-        transactionMetaBuilder2.name = transactionDto.secondMetaName;
-        transactionMetaBuilder2.value = transactionDto.secondMetaValue;
-        transactionMetaBuilder2.description = transactionDto.secondMetaDescription;
-        transactionMetaBuilder2.extra = transactionDto.secondMetaExtra;
+        transactionMetaBuilder2.id = transactionDto.secondMetaName;
+        transactionMetaBuilder2.name = transactionDto.secondMetaValue;
+        transactionMetaBuilder2.inn = transactionDto.secondMetaDescription;
+        transactionMetaBuilder2.documentNumber = transactionDto.secondMetaExtra;
         TransactionInfo3.TransactionMeta secondMeta = transactionMetaBuilder2.build();
         String id = transactionDto.id;
         String type = transactionDto.type;
@@ -52,8 +52,8 @@ public class TransactionMapper implements Converter3 {
         transactionInfoBuilder.currency = transactionDto.currency;
         transactionInfoBuilder.date = transactionDto.date;
         transactionInfoBuilder.status = transactionDto.status;
-        transactionInfoBuilder.terminalId = transactionDto.terminalId;
-        transactionInfoBuilder.merchantId = transactionDto.merchantId;
+        transactionInfoBuilder.name = transactionDto.terminalId;
+        transactionInfoBuilder.cardholder = transactionDto.merchantId;
         List<ItemDto> list = transactionDto.items;
         ArrayList<Item> arrayList = new ArrayList<>();
         // A null item list yields an empty list, never null.
@@ -80,17 +80,17 @@ public class TransactionMapper implements Converter3 {
         // KeyTriple is built and the other two may still be null.
         KeyTriple keyTriple = (transactionDto.key == null && transactionDto.keyCheckValue == null && transactionDto.keyIndex == null) ? null : new KeyTriple(transactionDto.key, transactionDto.keyCheckValue, transactionDto.keyIndex);
         transactionInfoBuilder.keys = keyTriple;
-        transactionInfoBuilder.authCode = transactionDto.authCode;
-        transactionInfoBuilder.rrn = transactionDto.rrn;
-        transactionInfoBuilder.settings = this.settings;
+        transactionInfoBuilder.time = transactionDto.authCode;
+        transactionInfoBuilder.extra = transactionDto.rrn;
+        transactionInfoBuilder.cardEntryMode = this.settings;
         // Both metas are built even from all-null DTO fields.
         TransactionInfo3.TransactionMeta transactionMeta = meta;
         transactionInfoBuilder.meta = transactionMeta;
-        transactionInfoBuilder.secondMeta = secondMeta;
+        transactionInfoBuilder.extraMeta = secondMeta;
         // Both metas pass through orDefault with an empty-builder fallback, overwriting the plain
         // assignments just above.
         transactionInfoBuilder.meta = RxPlugins.orDefault(transactionMeta, new TransactionInfo3.TransactionMeta.TransactionMetaBuilder().build());
-        transactionInfoBuilder.secondMeta = RxPlugins.orDefault(transactionInfoBuilder.secondMeta, new TransactionInfo3.TransactionMeta.TransactionMetaBuilder().build());
-        return new TransactionInfo3(transactionInfoBuilder, null);
+        transactionInfoBuilder.extraMeta = RxPlugins.orDefault(transactionInfoBuilder.extraMeta, new TransactionInfo3.TransactionMeta.TransactionMetaBuilder().build());
+        return new TransactionInfo3(transactionInfoBuilder);
     }
 }
