@@ -15,7 +15,7 @@ public class ListUsersHandler implements PaymentListener3 {
   public void addItem(EventListener3 request) {
     ItemSource callback = (ItemSource) request;
 
-    TimeoutConfig.Builder builder = new TimeoutConfig.Builder();
+    UsersPage.Builder builder = new UsersPage.Builder();
     Integer n7;
     // A stored value must be an Integer or the cast throws; a missing one becomes 0.
     if (session.extraValues.get("listLimitUsers") != null) {
@@ -32,15 +32,15 @@ public class ListUsersHandler implements PaymentListener3 {
       n2 = null;
     }
     builder.offset = n2 != null ? n2.intValue() : 0;
-    TimeoutConfig request0 = new TimeoutConfig(builder, null);
-    UsersService usersService = repository.services.usersService;
+    UsersPage request0 = new UsersPage(builder, null);
+    RequestManager usersService = RequestManager.instance;
     ListUsersRequestData requestData = (ListUsersRequestData) new ListUsersRequestMapper().map(request0);
     ItemSourceCallback itemSourceCallback = new ItemSourceCallback(callback);
     Objects.requireNonNull(usersService);
-    // The request goes through RemoteApi.instance; usersService is only checked for null.
-    RemoteApi.instance.send(
+    // The request goes through the request manager, which must have been set up.
+    usersService.send(
         new ListUsersRequest(requestData.merchantId, requestData.offset, requestData.limit),
-        ListUsersResponse.class, new UsersResponseHandler(itemSourceCallback));
+        UsersResponse.class, new UsersResponseHandler(itemSourceCallback));
   }
 
   @Override
