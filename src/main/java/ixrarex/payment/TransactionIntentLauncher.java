@@ -20,7 +20,7 @@ public abstract class TransactionIntentLauncher {
     public final void launch(String trackingLabel, Class<?> targetClass, RequestConfig5 payload, boolean amountAsListControl) {
         AnalyticsTracker.trackButton(trackingLabel);
 
-        var goodsData = new ArrayList<>(DialogUtils.buildAccountingSubjects(payload.timestamp, activity.getSessionApp().notifier.result, (TaxRate3) new TaxRateMapper().map(payload.dataSource), (ProductType3) new ExciseTypeMapper().map(payload.listener), activity));
+        var goodsData = new ArrayList<>(DialogUtils.buildAccountingSubjects(payload.timestamp, activity.getSessionApp().notifier.result, payload.dataSource, (ProductType3) new ExciseTypeMapper().map(payload.listener), activity));
 
         var intent = new Intent(activity, targetClass);
         intent.putExtra("TransactionType", payload.modeOption);
