@@ -35,9 +35,12 @@ public class PaymentWorkflowHandler implements PaymentListener3 {
             paymentSpecialEventContext.onCompleted(new Notification2<>(AuthResult2.SUCCESSFUL, (String) null, (String) null));
             return;
         }
+        // The workflow is named by its application id: RID followed by PIX, as the workflow list
+        // shows it.
+        TerminalAidInfo workflow = (TerminalAidInfo) sessionStore.transactionValues.get("paymentWorkFlow");
         final TransactionPayload params = new TransactionPayload(
                 OperationType2.PAYMENT,
-                ((TerminalAidInfo) sessionStore.transactionValues.get("paymentWorkFlow")).id,
+                (workflow.rid != null ? workflow.rid : "") + (workflow.pix != null ? workflow.pix : ""),
                 sessionStore.listValues.get("paymentWorkFlowParameters")
         );
         StatusReporter transactionStatusManager = context.statusReporter;
@@ -45,7 +48,7 @@ public class PaymentWorkflowHandler implements PaymentListener3 {
         params.status = transactionStatusManager.state.statusInfo.getStatus();
         // Sends one more than the current code, for example 3 becomes 4.
         params.code = transactionStatusManager.state.statusInfo.getCode() + 1;
-        StepRequestSender requestSender = transactionStatusManager.sender;
+        RequestManager requestSender = RequestManager.instance;
         final WorkflowCallback requestCallback = new WorkflowCallback(paymentSpecialEventContext);
         Objects.requireNonNull(requestSender);
         // The reply arrives asynchronously through PaymentCallback4, which wraps the
