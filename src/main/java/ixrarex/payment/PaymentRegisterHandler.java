@@ -42,7 +42,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
             builder.approved = true;
             Surcharge surcharge = config.surcharge;
             builder.surchargeInfo = surcharge != null
-                    ? new SurchargeInfo(surcharge.amount, surcharge.rate)
+                    ? new Surcharge(surcharge.amount, surcharge.currency)
                     : null;
             builder.tip = config.tip;
             RecordDetail info = new RecordDetail(builder);

@@ -52,7 +52,7 @@ public class PaymentRegisterSender implements ResultCallback5<TransactionView, S
 	    builder.responseText = transaction.responseText;
 	    builder.readerModel = transaction.amountInfo;
 	    builder.track1 = transaction.track1;
-	    SurchargeInfo transactionResult = transaction.transactionResult;
+	    Surcharge transactionResult = transaction.surcharge;
 	    // Amount and currency come from the same transactionResult and are both null when it is
 	    // absent.
 	    builder.surchargeAmount = (transactionResult != null) ? transactionResult.amount : null;

@@ -33,6 +33,7 @@ public class TransactionResponse2 {
     // amounts
     public Long amount;
     public Long tip;
+    public Surcharge surcharge;
     public String currencyCode;
     public String currency;
     public String orderId;
