@@ -4,7 +4,7 @@ public class ConfigHolder5 {
 
     public final ScaleMode config;
 
-    private ConfigHolder5(ConfigBuilder builder) {
+    public ConfigHolder5(ConfigBuilder builder) {
         this.config = builder.config;
     }
 

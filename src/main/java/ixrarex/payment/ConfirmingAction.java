@@ -14,7 +14,7 @@ public class ConfirmingAction extends RequestTask2<ReaderImageMapper> {
         // call confirms.
         if(armed) {
             armed = false;
-            listener.onConfirmed(new PaymentRequest3.Builder().build());
+            listener.onEvent(new Event2.Builder().build());
         } else {
             armed = true;
         }

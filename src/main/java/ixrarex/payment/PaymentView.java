@@ -3,9 +3,15 @@ package ixrarex.payment;
 /**
  * showState receives the whole TransactionData5; showMessage pairs the text with its PayloadFormat.
  */
-public interface PaymentView extends CardPaymentView
+public interface PaymentView extends Location
 {
     void showState(TransactionData5 state);
+
+    /** The result is shown as the whole state (Location's showResult). */
+    default void showResult(TransactionData5 state) {
+        showState(state);
+    }
+
     void showMessage(String message, PayloadFormat context);
     /** Redraws the view from the state it was last shown. */
     void refresh();

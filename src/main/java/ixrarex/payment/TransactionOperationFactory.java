@@ -23,7 +23,7 @@ public class TransactionOperationFactory extends RegisterHandler<Location, Print
 
     @Override
     public OperationFactory<Location, PrintResult> getCallback() {
-        return Factories.operationFactory;
+        return NoOpConsumer.INSTANCE;
     }
 
     public TransactionOperationFactory(TransactionResponse2 transactionData, TransactionData5 session, ReceiptHeader dataSource) {

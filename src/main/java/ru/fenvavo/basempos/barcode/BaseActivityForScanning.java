@@ -48,7 +48,7 @@ public class BaseActivityForScanning extends BaseToolbarActivity implements Scan
         if (resultListener != null) {
             ConfigHolder5.ConfigBuilder configBuilder = new ConfigHolder5.ConfigBuilder();
             configBuilder.config = ScaleMode.CENTER_OUTSIDE;
-            ConfigHolder5 config = new ConfigHolder5(configBuilder, null);
+            ConfigHolder5 config = new ConfigHolder5(configBuilder);
             // The preview surface is wrapped in a LinearLayout and added to the container before
             // the overlay, so the overlay draws above the preview.
             BarcodeScanController controller = new BarcodeScanController(this,
