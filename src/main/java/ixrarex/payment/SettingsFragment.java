@@ -238,9 +238,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         // Each button is shown only when its condition holds; otherwise it is GONE and takes no
         // space.
         final TerminalConfig3 settings = getSettings();
-        // Closing the day needs both no allowAdjust and an operation day that allows CLOSE_DAY;
-        // the config must be an OperationDayConfig or the cast throws.
-        setVisibleViews(!settings.allowAdjust && ((OperationDayConfig) getOperationDay()).isOperationAllowed(OperationType.CLOSE_DAY), binding.settingsCloseOperDayButton);
+        // Closing the day needs both no allowAdjust and the terminal's rights to allow CLOSE_DAY.
+        setVisibleViews(!settings.allowAdjust && getOperationDay().isOperationEnabled(TransactionType5.CLOSE_DAY), binding.settingsCloseOperDayButton);
         setVisibleViews(!settings.allowAdjust && settings.testMode, binding.settingsUpdateTerminalKeysButton);
         setVisibleViews(settings.allowAdjust, binding.settingsServiceSettingsButton);
         setVisibleViews(settings.allowSwipe, binding.settingsCloseSessionButton);
@@ -311,8 +310,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         return getSettingsActivity().getSessionApp();
     }
 
-    public final ConfigHolder10 getOperationDay() {
+    public final OperationsHolder getOperationDay() {
         // Null while the fragment has no activity.
-        return getSettingsActivity() != null ? getAppState().operationDayHolder.getConfig() : null;
+        return getSettingsActivity() != null ? getAppState().coreClient.getDataStore().operations : null;
     }
 }
