@@ -8,10 +8,11 @@ public final class ForwardingRunnable implements ThrowingRunnable {
     }
 
     /**
-     * Assumes target is a ProxyCallback; any other LoadCallback throws ClassCastException.
+     * Assumes target is a ProxyCallback, whose view is updated; any other LoadCallback throws
+     * ClassCastException.
      */
     @Override
     public final void run() {
-        ((ProxyCallback) target).delegate.onLoaded();
+        ((ProxyCallback) target).view.update();
     }
 }

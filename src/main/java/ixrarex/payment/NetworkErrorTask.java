@@ -8,12 +8,12 @@ public class NetworkErrorTask extends AbstractAction {
 
     @Override
     public void perform() {
-        Event event = owner.register;
+        PaymentRegisterView event = owner.register;
         BaseRequest baseRequest = request;
         // Fills SERVER_ERROR's fields; the returned value is not needed because the same constant
-        // is passed next. This must run before onError, or the listener sees stale server text.
+        // is passed next. This must run before declineWith, or the listener sees stale server text.
         PaymentError.ofServerWithExtras(baseRequest.message, baseRequest.code, errorCode, errorDescription);
-        event.onError(PaymentError.SERVER_ERROR, new SessionError(owner.payment, null));
+        event.declineWith(PaymentError.SERVER_ERROR, new SessionError(owner.model, null));
     }
 
     public NetworkErrorTask(PaymentRegisterHandler owner, TypedRequest request, String errorCode, String errorDescription) {

@@ -17,7 +17,7 @@ public final class RequestTask implements DeferredAction {
         String s2 = this.secondArgument;
 
         // The work is queued on the handler's callbacks, not run inside execute().
-        b.callbacks.enqueue(new RegisterTask(b, a, s, s2), null);
+        b.callbacks.post(new NetworkErrorTask(b, a, s, s2), null);
     }
 
     public RequestTask(PaymentRegisterHandler b, TypedRequest a, String s, String s2) {

@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Starts one print transaction for a request. The callback carries the context built from this
- * task's fields.
+ * Registers a printer for a request's operation (the printer registration run). The callback
+ * carries the context built from this task's fields.
  */
 public final class SendRequestTask implements Runnable {
 
@@ -24,7 +24,7 @@ public final class SendRequestTask implements Runnable {
       ServiceRequestContext requestContext = new ServiceRequestContext(request, printContext, listener, parseResponseData);
       // Reset before printing starts, so the callback never sees event data left from an earlier
       // run.
-      printContext.eventData = OperationKind2.UNKNOWN;
-      printContext.startPrinting(new SendRequestTaskPrintTransactionCallback(printContext, requestContext));
+      printContext.operationKind = OperationKind2.UNKNOWN;
+      printContext.printRegistration(new SendRequestTaskPrintTransactionCallback(printContext, requestContext));
    }
 }
