@@ -7,7 +7,7 @@ public class EventHandler implements LimitRequest {
   
   @Override
   public void onEvent(LimitResponse event) {
-    emitter.onResult((CredentialStore)new MapperFactory().map(event));
+    emitter.onResult((CredentialStore)new MapperFactory().apply(event));
   }
   
   public EventHandler(ProcessorFactory factory, ResultEmitter emitter) {

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ReceiptData implements ResultCallback5 {
+public class ReceiptData implements ResultCallback5<Location, PrintResult> {
     public final TransactionResponse2 config;
     public final TransactionData5 session;
 
@@ -20,13 +20,13 @@ public class ReceiptData implements ResultCallback5 {
         builder.expiryDate = this.config.expiryDate;
         builder.amount = this.config.amount;
         builder.rrn = this.config.rrn;
-        builder.deviceSerial = AppUtils.getDeviceSerial();
-        builder.deviceModel = AppUtils.getDeviceModel();
+        builder.deviceSerial = android.os.Build.SERIAL;
+        builder.deviceModel = android.os.Build.MODEL;
         builder.batchNumber = this.config.batchNumber;
         // The card type is fixed to M_VISA regardless of the config.
         builder.cardType = PaymentType2.M_VISA;
-        // config.paymentInfo must be non-null here.
-        builder.paymentCode = this.config.paymentInfo.code;
+        // config.paymentMethod must be non-null here.
+        builder.paymentCode = this.config.paymentMethod.code;
         builder.responseText = this.config.responseText;
         builder.amountInfo = this.config.amountInfo;
 

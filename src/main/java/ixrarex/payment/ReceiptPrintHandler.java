@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Shows the reader session on the view and redraws it each time a value arrives.
  */
-public final class ReceiptPrintHandler implements ChainableConsumer {
+public final class ReceiptPrintHandler implements Consumer2<PrintResult> {
     public final ReceiptData receipt;
     public final PaymentView printer;
 
@@ -13,11 +13,10 @@ public final class ReceiptPrintHandler implements ChainableConsumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(PrintResult value) {
         ReceiptData receipt_ = receipt;
         PaymentView printer_ = printer;
-        // Throws ClassCastException unless the value is an OperationModel or null.
-        OperationModel result = (OperationModel) value;
+        OperationModel result = value;
 
         printer_.showState(receipt_.session);
         printer_.refresh();
