@@ -841,7 +841,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new CancelTransactionHandler(sink), null),
-                DialogUtils.createCallbackStep(new CardReversalStepCallback(listener)),
+                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createReaderStep(router, sink),
