@@ -108,6 +108,8 @@ public class TransactionData5 implements Serializable {
     public boolean cashbox = false;
 
     public String originalCardNumber;
+    /** The PAN of the card read for this operation (CardTransactionHandler). */
+    public String pan;
     public String cardHolderName;
     public Boolean reversible;
     public Boolean autoReversible;
