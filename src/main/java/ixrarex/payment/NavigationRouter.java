@@ -186,6 +186,11 @@ public class NavigationRouter {
         return (ConfigProvider5) getConfigHolder();
     }
 
+    /** The core as the screens hand it work (OperationSession's status requests). */
+    public CoreFacadeImpl getCoreFacade() {
+        return new CoreFacadeImpl(status);
+    }
+
     /** The payment screen that the interface core reports to. */
     public PaymentView4 getPaymentView() {
         return ((InterfaceManager) base).paymentView;

@@ -85,14 +85,14 @@ public class OperationSession {
         // Polling is stopped before the one-off status request is sent, so the two never run at
         // the same time.
         stopService();
-        subscribe(new StatusServiceRequest(getActivity(), new ServiceResultCallback(this)));
+        subscribe(new OperationStatusRequest(getActivity(), new ServiceResultCallback(this)));
     }
 
     public final ActivityContext getActivity() {
         return activityProvider.get();
     }
 
-    public final void subscribe(ServiceRequest subscriber) {
+    public final void subscribe(OperationStatusRequest subscriber) {
         ServiceRequestRunner runnable = new ServiceRequestRunner(subscriber);
         CoreFacadeImpl facade = getActivity().getSessionApp().coreClient.getCoreFacade();
         facade.execute(runnable);
