@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import io.paperdb.Paper;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Locale;
@@ -259,6 +260,19 @@ public abstract class AppBase extends Application {
             store.setSelected(Locale.getDefault().getLanguage());
         }
         return store.toLocale(store.selected.code);
+    }
+
+    /**
+     * The card slip template's text (assets/slip_template.json, as SlipBuilder reads it), or null
+     * when it can't be read.
+     */
+    public String getSlipTemplate() {
+        try {
+            return DialogUtils.readAllText(getAssets().open("slip_template.json"));
+        } catch (IOException e) {
+            Log2.log(e);
+            return null;
+        }
     }
 
     public TerminalConfig3 getAppConfig() {
