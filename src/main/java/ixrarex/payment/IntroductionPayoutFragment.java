@@ -55,10 +55,10 @@ public class IntroductionPayoutFragment extends BaseFragment implements AmountCa
 
         this.keyboardPresenter = keyboardPresenter;
         // A chained assignment: the session's result becomes the presenter's amountView and is
-        // also kept as payoutState. Its amount then seeds the input buffer.
+        // also kept as payoutState. The typed amount is then drawn in that currency.
         AmountHolder payoutState = keyboardPresenter
                 .amountView = getSessionState().result;
-        keyboardPresenter.buffer.setValue(payoutState.amount);
+        keyboardPresenter.onAmountChanged(keyboardPresenter.buffer.getCurrentText());
     }
 
     @Override
