@@ -23,6 +23,14 @@ public class KernelAdapter implements MarkerInterface2 {
     }
 
     /**
+     * The selection an operations request sends, made from the list screen's choice (the
+     * OperationsRequestFactory's BuiltConfig).
+     */
+    public ReaderOptions createPayload(BuiltConfig config) {
+        return new OperationsFilter(config);
+    }
+
+    /**
      * A reader that was chosen and saved before is used alone. Otherwise the device's own reader
      * is offered, detected as RequestEnricher.fillDeviceInfo does; a device with none gives an
      * empty list.

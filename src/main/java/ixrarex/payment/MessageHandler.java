@@ -25,14 +25,14 @@ public class MessageHandler implements PaymentListener3 {
         StatusCallback3 callback = (StatusCallback3) bOp;
         OperationsRequestFactory factory = new OperationsRequestFactory(callbacks);
         TransactionController stateStore = this.stateStore;
-        ReaderOptions options = factory.buildRequest();
+        BuiltConfig options = factory.buildRequest();
         KernelAdapter adapter = (KernelAdapter) stateStore.kernelAdapter;
         PaymentModule port = adapter.component;
-        ServiceLocator serviceLocator = adapter.buildOptions(options);
+        ReaderOptions serviceLocator = adapter.createPayload(options);
         TransactionListCallback listCallback = new TransactionListCallback(callback);
         DelayedCallback scheduler = adapter.executor;
-        // The result is delivered through the adapter's scheduler by way of DelayedCallback.
-        DelayedCallback delayed = new DelayedCallback<>(listCallback, scheduler);
+        // The result is delivered through the adapter's scheduler by way of ServiceLocator.
+        ServiceLocator delayed = new ServiceLocator<>(listCallback, scheduler);
         PaymentComponent component = (PaymentComponent) port;
         RequestManager.instance.send(new GetOperationsRequest(serviceLocator, component.settings), TransactionResponse3.class, new ServiceLocatorCallback(delayed));
     }
