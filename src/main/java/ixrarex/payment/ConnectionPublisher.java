@@ -29,12 +29,12 @@ public class ConnectionPublisher implements ConnectionListener {
         Observable4 results = Observable4.fromIterable(connectors)
                 .flatMap(new ProcessAdapter(deviceHandle), 2)
                 .collect(new SuccessCollector(devices));
-        Observable4 firstSuccess = new FilteredObservable<>(results, SuccessFilter.INSTANCE)
+        Observable4 firstSuccess = new FilterObservable<>(results, SuccessFilter.INSTANCE)
                 .take(1L)
                 .collect(ResponseMapper2.INSTANCE);
         // If no connector succeeds, a success holding null is emitted instead.
-        Disposable subscription = new SingleWithDefault<>(firstSuccess, Result.success(null))
-                .subscribe(new SuccessHandler(this, deviceHandle, devices), new ErrorConsumer(this, deviceHandle));
+        Disposable subscription = new SingleElementResult<>(firstSuccess, Result.success(null))
+                .subscribe(new ConnectionResultHandler(this, deviceHandle, devices), new ErrorConsumer(this, deviceHandle));
 
         statusSink.setSubscription(subscription);
     }
@@ -61,10 +61,11 @@ public class ConnectionPublisher implements ConnectionListener {
     }
 
     /**
-     * Every failure carries ErrorCode.UNKNOWN, so the message is the only thing telling them
-     * apart.
+     * Every failure carries ErrorInfo.UNKNOWN, so the logged message is the only thing telling
+     * them apart.
      */
     public final void publishError(String message) {
-        statusSink.onSuccess(Result.failure(new ErrorInfo(ErrorCode.UNKNOWN, message)));
+        Log2.warn("Device connection failed: %s", message);
+        statusSink.onSuccess(Result.failure(ErrorInfo.UNKNOWN));
     }
 }

@@ -46,6 +46,24 @@ public abstract class Observable4<T> implements Publisher<T> {
         return new MapObservable4<>(this, mapper);
     }
 
+    /** ConnectionPublisher's name for onEachItem. */
+    public final <R> Observable4<R> collect(ThrowingFunction<? super T, ? extends R> mapper) {
+        return onEachItem(mapper);
+    }
+
+    /**
+     * Maps each item to a stream and passes on their items (ObservableFlatMap, which runs the
+     * inner streams one after another, so maxConcurrency only sizes its buffer).
+     */
+    public final <R> Observable4<R> flatMap(ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper, int maxConcurrency) {
+        return new ObservableFlatMap<>(this, mapper, maxConcurrency, FlushMode.END);
+    }
+
+    /** Passes on the first count items, then completes and disposes the upstream. */
+    public final Observable4<T> take(long count) {
+        return new TakeObservable4<>(this, count);
+    }
+
     /** Subscribes to this stream on the scheduler's thread instead of the caller's. */
     public final Observable4<T> runOn(Scheduler scheduler) {
         return new SubscribeOnOperator<>(this, scheduler);
@@ -247,6 +265,71 @@ public abstract class Observable4<T> implements Publisher<T> {
                         return;
                     }
                     observer.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    if (done) {
+                        RxPlugins.onError(e);
+                        return;
+                    }
+                    done = true;
+                    observer.onError(e);
+                }
+
+                @Override
+                public void onComplete() {
+                    if (!done) {
+                        done = true;
+                        observer.onComplete();
+                    }
+                }
+            });
+        }
+    }
+
+    /** The stream of take. */
+    static final class TakeObservable4<T> extends Observable4<T> {
+        final Publisher<T> source;
+        final long limit;
+
+        TakeObservable4(Publisher<T> source, long limit) {
+            this.source = source;
+            this.limit = limit;
+        }
+
+        @Override
+        public void subscribeActual(final PaymentObserver<? super T> observer) {
+            source.subscribe(new PaymentObserver<T>() {
+                Disposable upstream;
+                long remaining = limit;
+                boolean done;
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                    upstream = d;
+                    if (remaining == 0) {
+                        done = true;
+                        d.dispose();
+                        observer.onSubscribe(d);
+                        observer.onComplete();
+                    } else {
+                        observer.onSubscribe(d);
+                    }
+                }
+
+                @Override
+                public void onNext(T next) {
+                    if (done) {
+                        return;
+                    }
+                    remaining--;
+                    observer.onNext(next);
+                    if (remaining == 0) {
+                        done = true;
+                        upstream.dispose();
+                        observer.onComplete();
+                    }
                 }
 
                 @Override
