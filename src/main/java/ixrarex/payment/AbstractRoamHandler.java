@@ -364,7 +364,8 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         Log2.info("getCommonCardData");
         factoryConfig.getCommonCardData(terminalContext, keyRequest, cardActionHolder, readMode);
         if (channel.active) {
-            CardDataReader cdr = new CardDataReader(this, this, readMode, controller);
+            // The simple read answers through this handler; it takes no read listener of its own.
+            CardDataReader cdr = new CardDataReader(this, this, null, controller);
             TransactionData transactionData = new TransactionDataMapper(readerState).map(terminalContext);
             cdr.readCardData(cdr.listener, transactionData);
         }
