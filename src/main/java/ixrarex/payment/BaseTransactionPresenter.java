@@ -65,7 +65,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
 
         // finishPayment is called only when the transaction is a payment.
         if (OperationKind.from(transaction) == OperationKind.PAYMENT) {
-            activity.getSessionApp().coreClient.getView().finishPayment();
+            activity.getSessionApp().coreClient.getPaymentView().completeTransaction();
         }
 
         activity.getSessionApp().paymentManager = null;
@@ -102,7 +102,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
 
     //<editor-fold desc="Visualisation">
     public void hideProgress() {
-        activity.getSessionApp().coreClient.getView().setProgressVisible(false);
+        activity.getSessionApp().coreClient.getPaymentView().setButtonsEnabled(false);
     }
 
     public final AppBase getController() {
@@ -110,7 +110,7 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     }
 
     public void showDialog(String message, String details, String buttonLabel) {
-        activity.getSessionApp().coreClient.getView().showMessage(message, details, buttonLabel);
+        activity.getSessionApp().coreClient.getPaymentView().setUserContacts(message, details, buttonLabel);
     }
     //</editor-fold>
 

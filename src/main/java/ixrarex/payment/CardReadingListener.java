@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public interface CardReadingListener {
 
-    void onCompletedPrinting(PrintResult data);
+    void onCompletedPrinting(TaskResult<PaymentRequest, ResultPayload> data);
 
     void onErrorStatusTransaction(CardData5 data);
 

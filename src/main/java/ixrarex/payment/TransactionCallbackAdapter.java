@@ -16,7 +16,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback<Notificati
 
     @Override
     public void onFinish() {
-        operationScreen.hideReading();
+        operationScreen.finishActivity();
     }
 
     @Override

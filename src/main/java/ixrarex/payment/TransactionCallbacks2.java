@@ -18,9 +18,9 @@ public class TransactionCallbacks2 implements
     }
 
     @Override
-    public void onCompletedPrinting(PrintResult data) {
+    public void onCompletedPrinting(TaskResult<PaymentRequest, ResultPayload> data) {
         Log2.f("onCompletedPrinting");
-        presenter.transactionProcessor.onCompletedPrinting(data);
+        presenter.transactionProcessor.setPrinter(data);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class TransactionCallbacks2 implements
     @Override
     public void onCompletedReadCard() {
         Log2.i("onErrorStatusTransaction");
-        presenter.transactionProcessor.onCompletedReadCard();
+        presenter.transactionProcessor.onComplete();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class TransactionCallbacks2 implements
 
     @Override
     public void onWasOffline() {
-        presenter.handleOffline();
+        presenter.router.getPaymentView().setTimeout(presenter.requestId);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TransactionCallbacks2 implements
 
     @Override
     public void showProximityItems(List manualInput5) {
-        presenter.setProximityItems(manualInput5);
+        presenter.onCardReaderTypesFound(manualInput5);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TransactionCallbacks2 implements
 
     @Override
     public void onErrorReact(String message) {
-        presenter.showErrorMessage(message);
+        presenter.onReaderConnecting(message);
     }
 
     @Override

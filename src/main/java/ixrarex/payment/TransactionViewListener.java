@@ -95,7 +95,7 @@ public class TransactionViewListener implements CardReaderCallback<Notification2
 
     @Override
     public void onFinish() {
-        operation.finish();
+        operation.finishActivity();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ConfirmActivity extends BaseToolbarActivity implements ReceiptPrese
         }
         presenter.activity = this;
         String email = emailField.getText().toString().trim();
-        presenter.showDialog(signature, email.isEmpty() ? null : email, null);
+        presenter.showDialog(signature, null, email.isEmpty() ? null : email);
         showProcessingDialog(getString(R.string.confirm_operation_dialog_title),
                 getString(R.string.confirm_activity_executing_operation));
     }
