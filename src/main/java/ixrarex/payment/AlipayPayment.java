@@ -36,9 +36,9 @@ public class AlipayPayment extends CashPaymentPresenter<ExtendedRequest> {
         TransactionEventListener2 listener = new TransactionEventListener2(this, flowHandler);
         // an existing payment is continued, otherwise a new one is started
         if (this.paymentData != null) {
-            this.router.getPaymentView().resumePayment(listener);
+            this.router.getPaymentView().showConfirmation(listener);
         } else {
-            this.router.getPaymentView().beginPayment(listener);
+            this.router.getPaymentView().showConfirmationWithSetup(listener);
         }
     }
 

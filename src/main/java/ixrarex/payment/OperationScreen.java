@@ -23,9 +23,9 @@ public class OperationScreen extends BarcodeFragment {
         TransactionCallbackAdapter listener = new TransactionCallbackAdapter(this, flowHandler);
         // A restored operation replaces the current view rather than being shown again.
         if (paymentData != null) {
-            router.getNavigator().replace(listener);
+            router.getPaymentView().showWarning(listener);
         } else {
-            router.getNavigator().show(listener);
+            router.getPaymentView().showInfo(listener);
         }
     }
 

@@ -57,7 +57,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
         StepFactory.Step step = refundFlow.createSecondStep();
         RefreshTask action = new RefreshTask(this);
         printer = step.createProcessor(action);
-        router.getOperations().subscribe(new TransactionEventListener3(this, fiscalPrinter));
+        router.getPaymentView().showTerminal(new TransactionEventListener3(this, fiscalPrinter));
     }
     public void showError(String message, ResponseCode responseCode) {
         // Codes that ExternalErrorChecker handles stop here. Reversal of last shows a receipt error

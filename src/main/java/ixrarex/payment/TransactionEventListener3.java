@@ -6,7 +6,7 @@ import java.util.List;
  * Routes transaction-flow and printer callbacks to the presenter and the print router. Callbacks
  * with empty bodies are ignored.
  */
-public class TransactionEventListener3 implements TransactionFlowListener, PrinterContract<Notification2, TaskResult<PaymentRequest, ResultPayload>>, TransactionCallback<Notification2> {
+public class TransactionEventListener3 implements TransactionFlowListener, PrinterContract<Notification2, TaskResult<PaymentRequest, ResultPayload>>, PaymentResultCallbacks<Notification2> {
 
     public RefundController2 presenter;
 
