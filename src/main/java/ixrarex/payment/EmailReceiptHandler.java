@@ -20,16 +20,16 @@ public class EmailReceiptHandler implements PaymentListener3 {
     }
 
     /**
-     * Accepts only listeners that are EventTypeHolder instances.
+     * Accepts only the e-mail report's listener (an EmailReceiptCallback).
      */
     @Override
     public boolean canAccept(TransactionListener5 listener) {
-        return listener instanceof EventTypeHolder;
+        return listener instanceof EmailReceiptCallback;
     }
 
     @Override
     public void addItem(EventListener3 request) {
-        SendOperationsRequestHolder operationsRequest = (SendOperationsRequestHolder) request;
+        CardView operationsRequest = (CardView) request;
 
         String email = (String) settings.sessionValues.get("emailToSendTransactions");
 
@@ -43,7 +43,7 @@ public class EmailReceiptHandler implements PaymentListener3 {
         PaymentComponent op = (PaymentComponent) kernel.component;
         // The response is handled by a CardResultHandler for the original request, run through the
         // kernel executor.
-        RequestManager.client.send(new SendOperationsRequest(senderInfo, op.settings), TransactionResponse4.class,
-                new ResponseCallback(new ServiceLocator<>(new CardResultHandler(operationsRequest), kernel.executor)));
+        RequestManager.instance.send(new SendOperationsRequest(senderInfo, op.settings), EmptyResponse.class,
+                new OperationsEmailCallback(new ServiceLocator<>(new CardResultHandler(operationsRequest), kernel.executor)));
     }
 }
