@@ -77,8 +77,9 @@ public class SessionPresenterFactory extends ConfirmationFlow {
 
     @Override
     public DataHandler buildHandler(Event event) {
-        // The event must be a TransactionView, or the cast throws.
-        return new CardSessionHandler((TransactionView) event, this.mapper, this.transaction);
+        // The event must be a TransactionView, or the cast throws. The confirm answer is handled as
+        // the other confirm steps handle it (ResultHandler).
+        return new ResultHandler((TransactionView) event, this.transaction);
     }
 
 
