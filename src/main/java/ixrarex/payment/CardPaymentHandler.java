@@ -18,8 +18,8 @@ public class CardPaymentHandler implements PaymentListener3 {
 	
 	@Override
 	public void addItem(EventListener3 item) {
-		// The cast assumes the item is an ExtendedListener; other types throw ClassCastException.
-		final ExtendedListener listener = (ExtendedListener) item;
+		// The cast assumes the item is a Request; other types throw ClassCastException.
+		final Request listener = (Request) item;
 
 		// The three card payment values are stored before the controller is notified, so they are
 		// in place when it reacts.

@@ -11,8 +11,8 @@ public class PaymentStep implements PaymentListener3 {
 
     @Override
     public void addItem(final EventListener3 eventListener) {
-        // The listener must be a PaymentResultCallback, or this cast throws.
-        final PaymentResultCallback callback = (PaymentResultCallback) eventListener;
+        // The listener must be a Request (the head step's status callback), or this cast throws.
+        final Request callback = (Request) eventListener;
         context.putOrRemove(context.transactionValues, "transactionType", CardOperationType.PAYMENT);
         context.putOrRemove(context.transactionValues, "transactionMoneyInteractionType", PaymentMethod.CASH);
         processor.notifyStatus(callback, true);
