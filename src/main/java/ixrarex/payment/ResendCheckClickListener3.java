@@ -21,9 +21,9 @@ public final class ResendCheckClickListener3 implements View.OnClickListener {
         // The progress dialog is shown before sending, and this listener never hides it.
         activity.showProgressDialog();
         DeviceState transaction = activity.transaction;
-        // The email is used exactly as typed, with no check here. Null is passed as the last send
-        // argument.
+        // The email is used exactly as typed, with no check here. No phone is passed; the activity
+        // hears how the resend ended.
         String email = activity.emailField.getText().toString();
-        activity.getSessionApp().paymentControllers.getCheckManager().resendCheck(activity, transaction, email, null);
+        activity.getSessionApp().coreClient.getPaymentView().openDocument(activity, transaction, email, null);
     }
 }
