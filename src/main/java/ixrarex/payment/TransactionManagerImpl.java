@@ -61,7 +61,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // The card payment handler is the only head step, followed by the bonus sequence.
         runBonusFlow(view, new CommandExtended<>(new CardPaymentHandler(router, sink), null));
 
-        executeCommand(queue.moveNext(), view, new PaymentResultCallback(view, state));
+        executeCommand(queue.moveNext(), view, new FlowCompletionCallback(view));
     }
 
     @Override
@@ -961,7 +961,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended command3 = queue.moveNext();
 
-        executeCommand(command3, view, new PaymentResultCallback(view, state));
+        executeCommand(command3, view, new FlowCompletionCallback(view));
     }
 
 }
