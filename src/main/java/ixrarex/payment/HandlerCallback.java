@@ -1,10 +1,18 @@
 package ixrarex.payment;
 
-public final class HandlerCallback implements Consumer2 {
+import android.arch.lifecycle.Observer;
+
+public final class HandlerCallback implements Consumer2, Observer<String> {
     public final Owner owner;
 
     public HandlerCallback(Owner owner) {
         this.owner = owner;
+    }
+
+    /** Each value the owner's message store publishes is handled as accept handles it. */
+    @Override
+    public void onChanged(String result) {
+        accept(result);
     }
 
     // Posts the result (or its absence) to the marker's handler
