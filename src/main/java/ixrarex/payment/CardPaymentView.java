@@ -28,7 +28,7 @@ public interface CardPaymentView extends Event {
 
     void confirm();
 
-    void onCompleteRequest(CardData5 cardData, ErrorInfo errorInfo);
+    void onCompleteRequest(CardData5 cardData, SessionError errorInfo);
 
     void showTransaction(boolean result, TransactionData5 transactionData);
 

@@ -102,7 +102,7 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
-    public void onCompleteRequest( final CardData5 reason, final ErrorInfo data )
+    public void onCompleteRequest( final CardData5 reason, final SessionError data )
     {
         delegate.onCompleteRequest( reason, data );
     }

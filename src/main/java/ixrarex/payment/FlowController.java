@@ -20,7 +20,7 @@ public interface FlowController {
 
     void onRequestError(PaymentRequest request, ErrorInfo errorInfo);
 
-    void onCompleteRequest(CardData5 cardData, ErrorInfo errorInfo);
+    void onCompleteRequest(CardData5 cardData, SessionError errorInfo);
 
     void onSessionChanged(boolean completed, TransactionData5 transactionData);
 

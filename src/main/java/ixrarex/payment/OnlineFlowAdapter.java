@@ -83,7 +83,7 @@ public class OnlineFlowAdapter implements PaymentView {
     }
 
     @Override
-    public void onCompleteRequest(CardData5 data, ErrorInfo info) {
+    public void onCompleteRequest(CardData5 data, SessionError info) {
         delegate.onCardError(data, info);
     }
 

@@ -16,7 +16,7 @@ public interface OnlineStateMachine {
 
     void onCardRead(CardData5 data);
 
-    void onCardError(CardData5 data, ErrorInfo info);
+    void onCardError(CardData5 data, SessionError info);
 
     void onResponse(String module, ParsedResponse response);
 

@@ -109,26 +109,26 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 this.session.currency = this.config.currency;
                 this.session.amount = this.config.amount;
                 // The location is told of completion before the callback gets the raw response.
-                this.location.onComplete(false, this.session);
+                this.location.showTransaction(false, this.session);
                 this.callback.accept(result.data);
                 return;
             }
             // Any result kind other than SUCCESSFUL or WITH_EXCEPTION ends here, reported as
             // SERVER_ERROR with the session attached.
             this.location.hideProgress();
-            DeviceState deviceState = this.location;
+            Location deviceState = this.location;
             PaymentError.ofServer(result.message, result.code);
-            deviceState.onError(PaymentError.SERVER_ERROR, new SessionError(this.session, null));
+            deviceState.onCompleteRequest(PaymentError.SERVER_ERROR, new SessionError(this.session, null));
             return;
         }
         // Exception path: no onResponse or hideProgress call, only onFailure with SERVER_ERROR.
-        DeviceState deviceState = this.location;
+        Location deviceState = this.location;
         PaymentError.ofServer(result.message, result.code);
-        deviceState.onFailure(PaymentError.SERVER_ERROR);
+        deviceState.onRequestSent(PaymentError.SERVER_ERROR);
     }
 
     @Override
     public void onStatusChanged(int status) {
-        location.onStatusChanged(status);
+        location.onStep(status);
     }
 }

@@ -59,7 +59,7 @@ public class StateForwarder implements CardPaymentView {
     }
 
     @Override
-    public void onCompleteRequest(CardData5 data, ErrorInfo error) {
+    public void onCompleteRequest(CardData5 data, SessionError error) {
         presenter.onCompleteRequest(data, error);
     }
 

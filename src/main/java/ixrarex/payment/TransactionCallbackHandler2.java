@@ -17,10 +17,10 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
             callback.onCardData(typedRequest);
         } else if (typedRequest.response != null) {
             PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
-            callback.showError(PaymentError.SERVER_ERROR);
+            callback.onRequestSent(PaymentError.SERVER_ERROR);
         } else {
             PaymentError.ofServer(typedRequest.code, typedRequest.message);
-            callback.showError(PaymentError.SERVER_ERROR);
+            callback.onRequestSent(PaymentError.SERVER_ERROR);
         }
 
         // Any result other than success also records the basic result, hides progress and shows
@@ -29,7 +29,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
             applyBasicResult(typedRequest.response);
             callback.hideProgress();
             PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
-            callback.showErrorDialog(PaymentError.SERVER_ERROR, new SessionError(this.model, null));
+            callback.onCompleteRequest(PaymentError.SERVER_ERROR, new SessionError(this.model, null));
             return;
         }
 

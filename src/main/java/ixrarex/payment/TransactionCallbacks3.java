@@ -74,7 +74,7 @@ public class TransactionCallbacks3 implements CardPaymentView {
     }
 
     @Override
-    public void onCompleteRequest(CardData5 cardData, ErrorInfo errorInfo) {
+    public void onCompleteRequest(CardData5 cardData, SessionError errorInfo) {
         flowController.onCompleteRequest(cardData, errorInfo);
     }
 

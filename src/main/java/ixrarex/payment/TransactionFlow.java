@@ -144,7 +144,7 @@ public abstract class TransactionFlow implements CardPaymentView {
     }
 
     @Override
-    public void onCompleteRequest(CardData5 cardData, ErrorInfo errorInfo) {
+    public void onCompleteRequest(CardData5 cardData, SessionError errorInfo) {
         Log2.verbose("%s: onCompleteRequest", getClass().getSimpleName());
     }
 }
