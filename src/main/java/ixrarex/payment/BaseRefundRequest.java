@@ -16,7 +16,7 @@ public abstract class BaseRefundRequest extends BaseMessage {
    @FieldSerialization
    private CardDataPayload merchant;
    @FieldSerialization
-   private CardDataPayload transaction;
+   private TransactionDetails transaction;
    @FieldSerialization
    public CardInfo auth;
    /**
@@ -29,11 +29,11 @@ public abstract class BaseRefundRequest extends BaseMessage {
    public BaseRefundRequest(RequestContext context) {
       this.header = new SessionInfo(context.sessionId, context.sessionToken);
       this.amount = new AmountInfo(context.amount, context.currency);
-      this.terminal = new TerminalInfo(context.terminalSerial, context.terminalModel);
+      this.terminal = new TerminalInfo(context.terminalNumber, context.terminalSerial, context.terminalModel);
       this.merchant = new CardDataPayload(null, null, null, null, null, null, context.merchantId, null);
-      // Card fields go both here and into the PIData card part below, so both carry the same
+      // Card fields go both here and into the PIData card attributes below, so both carry the same
       // values.
-      this.transaction = new CardDataPayload(null, context.encryptedData, null, context.emvData, context.ksn, null, null, null);
+      this.transaction = new TransactionDetails(null, null, null, null, null, null, context.encryptedData, context.cardNumber, context.ksn, context.emvData, context.fallback, null, null, null, null, null, null);
       String offset = HexUtils2.currentTimezoneOffset();
       this.auth = new CardInfo(null, null, null, offset);
       // context.paymentType must be non-null here, or the constructor throws NullPointerException.
@@ -45,7 +45,7 @@ public abstract class BaseRefundRequest extends BaseMessage {
          }
       }
 
-      CardResult cardAttributes = new CardResult();
+      CardAttributes.Builder cardBuilder = new CardAttributes.Builder();
       String readMethodName;
       ReadMethod readMethod = context.readMethod;
       // A missing read method leaves readMethod null rather than defaulting to MANUAL.
@@ -58,14 +58,19 @@ public abstract class BaseRefundRequest extends BaseMessage {
          readMethodName = ordinal != 1 ? ordinal != 2 ? ordinal != 4 ? "MANUAL" : "MAGNETIC" : "NFC" : "CHIP";
       }
 
-      cardAttributes.cardMethod = readMethodName;
-      cardAttributes.fallback = context.fallback != null ? context.fallback.toString() : null;
-      cardAttributes.trackData = context.encryptedData;
-      cardAttributes.ksn = context.ksn;
-      cardAttributes.tlv = context.emvData;
+      cardBuilder.readMethod = readMethodName;
+      cardBuilder.cardNumber = context.cardNumber;
+      cardBuilder.fallback = context.fallback;
+      cardBuilder.encryptedData = context.encryptedData;
+      cardBuilder.ksn = context.ksn;
+      cardBuilder.emvData = context.emvData;
+      cardBuilder.cardholderName = context.cardholderName;
+      cardBuilder.cardExpiry = context.cardExpiry;
+      CardAttributes cardAttributes = cardBuilder.build();
 
-      TerminalInformation extraAttributes = new TerminalInformation();
-      extraAttributes.rtp = context.reference;
+      ExtraAttributes.Builder extraBuilder = new ExtraAttributes.Builder();
+      extraBuilder.reference = context.reference;
+      ExtraAttributes extraAttributes = extraBuilder.build();
 
       this.piData = new TransactionRequest(paymentSystem, cardAttributes, extraAttributes);
       String finalOffset = HexUtils2.currentTimezoneOffset();

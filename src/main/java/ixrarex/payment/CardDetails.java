@@ -37,6 +37,10 @@ public class CardDetails {
     private String cardId;
     @FieldSerialization
     private String cardType;
+    @FieldSerialization
+    private String cardNumber;
+    @FieldSerialization
+    private String cardMethod;
 
     public CardDetails(Long timestamp, PaymentType2 paymentType, Boolean isRecurrent, Integer installmentsCount,
                        String scheme, String product, String currency, String email, String region, String code,
@@ -52,6 +56,15 @@ public class CardDetails {
         this.region = region;
         this.code = code;
         this.label = label;
+    }
+
+    /** The register message's form (PaymentInfo): the card's number and method instead of time and count. */
+    public CardDetails(String cardNumber, PaymentType2 paymentType, Boolean isRecurrent, String cardMethod,
+                       String scheme, String product, String currency, String email, String region, String code,
+                       String label) {
+        this((Long) null, paymentType, isRecurrent, (Integer) null, scheme, product, currency, email, region, code, label);
+        this.cardNumber = cardNumber;
+        this.cardMethod = cardMethod;
     }
 
     public CardDetails(String cardId, String cardType) {

@@ -25,9 +25,9 @@ public abstract class PaymentInfo extends BaseMessage {
     public PaymentInfo(PaymentData data) {
         accountInfo = new SessionInfo(data.accountNumber, data.accountName);
         amountInfo =  new AmountInfo(data.amount, data.currency);
-        // Only the card's time, installments count, scheme and product are copied; every other
-        // card field is null.
-        cardInfo = new CardDetails(data.timestamp, null, null, data.installmentsCount, data.scheme, data.product, null, null, null, null, null);
+        // Only the card number, method, scheme and product are copied; every other card field is
+        // null.
+        cardInfo = new CardDetails(data.cardNumber, null, null, data.cardMethod, data.cardScheme, data.cardProduct, null, null, null, null, null);
         merchantInfo = new CardInfo(data.merchantName, null, data.merchantAddress, data.merchantCode);
         rgid = data.rgid;
         OperationMode paymentMethod;
@@ -43,16 +43,16 @@ public abstract class PaymentInfo extends BaseMessage {
             default:
                 paymentMethod = OperationMode.DEFAULT;
         }
-        TerminalInformation meta = new TerminalInformation();
-        meta.serialNumber = data.serialNumber;
-        meta.readerNumber = data.terminalId;
-        meta.rtp = data.reference;
-        // The middle request argument is always null here; only the method and terminal are
+        TransactionMeta.Builder metaBuilder = new TransactionMeta.Builder();
+        metaBuilder.source = data.source;
+        metaBuilder.tid = data.terminalId;
+        metaBuilder.reference = data.reference;
+        // The middle request argument is always null here; only the method and metadata are
         // filled.
         piData = new TransactionRequest(
                 paymentMethod,
-                (CardResult) null,
-                meta
+                null,
+                metaBuilder.build()
         );
     }
 

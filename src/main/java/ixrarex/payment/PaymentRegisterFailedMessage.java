@@ -83,18 +83,45 @@ public class PaymentRegisterFailedMessage extends BaseMessage {
                 piData_paymentMethod = OperationMode.DEFAULT;
                 break;
         }
-        CardResult transaction = new CardResult();
-        // The card part carries the host's answer and the PIN block; the terminal part the
-        // terminal the payment was made on.
-        transaction.acd = paymentRequest.approvalCode;
-        transaction.rrn = paymentRequest.rrn;
-        transaction.pinData = paymentRequest.pinBlock;
-        transaction.ksn = paymentRequest.ksn;
-        transaction.terminalId = paymentRequest.terminalId;
-        transaction.pinKsn = null;
+        TransactionInfo.Builder transactionBuilder = new TransactionInfo.Builder();
 
-        TerminalInformation payer = new TerminalInformation();
-        payer.readerNumber = paymentRequest.terminalId;
+        transactionBuilder.cardholderName = paymentRequest.customerName;
+        Integer piData_sequenceNumber = paymentRequest.batchNumber;
+        // sequenceNumber goes out as text. A null stays null.
+        transactionBuilder.sequenceNumber = piData_sequenceNumber != null ? piData_sequenceNumber.toString() : null;
+        transactionBuilder.currency = paymentRequest.currency;
+
+        transactionBuilder.authCode = paymentRequest.approvalCode;
+
+
+        transactionBuilder.rrn = paymentRequest.rrn;
+        transactionBuilder.orderId = paymentRequest.posOperationId;
+        transactionBuilder.pinData = paymentRequest.pinBlock;
+        transactionBuilder.ksn = paymentRequest.ksn;
+        transactionBuilder.terminalId = paymentRequest.terminalId;
+        // pinBased must be non-null here, though it is passed through as is above.
+        transactionBuilder.recurring = paymentRequest.pinBased.toString();
+        transactionBuilder.cvv = paymentRequest.cvv;
+        transactionBuilder.email = paymentRequest.customerEmail;
+
+        transactionBuilder.pinKsn = null;
+
+        transactionBuilder.merchantCategory = paymentRequest.merchantCategory;
+        transactionBuilder.terminalIdCode = paymentRequest.terminalIdCode;
+
+        transactionBuilder.transactionTime = paymentRequest.transactionTime;
+
+
+        TransactionInfo transaction = transactionBuilder.build();
+
+        PayerInfo.Builder payerBuilder = new PayerInfo.Builder();
+        payerBuilder.payerCode = paymentRequest.payerCode;
+        payerBuilder.payerName = paymentRequest.customerName;
+        payerBuilder.payerPhone = paymentRequest.phone;
+        payerBuilder.payerId = paymentRequest.payerId;
+        payerBuilder.email = null;
+
+        PayerInfo payer = payerBuilder.build();
 
         this.paymentInfo = new TransactionRequest(piData_paymentMethod, transaction, payer);
     }

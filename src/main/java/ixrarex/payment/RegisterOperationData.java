@@ -23,7 +23,6 @@ public class RegisterOperationData extends PaymentData {
         this.terminalId = builder.terminalId;
         this.amount = builder.amount;
         this.transactionType = builder.cardType;
-        this.serialNumber = builder.deviceSerial;
         this.reference = builder.rrn;
         this.operationId = builder.operationId;
         this.authCode = builder.authCode;

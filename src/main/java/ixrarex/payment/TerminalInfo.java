@@ -18,6 +18,15 @@ public class TerminalInfo {
   public transient String firmwareVersion;
   public transient String version;
 
+  /** The terminal's number, as a refund request (BaseRefundRequest) names its terminal. */
+  @FieldSerialization
+  private String number;
+
+  public TerminalInfo(String number, String serialNumber, String type) {
+    this(serialNumber, type);
+    this.number = number;
+  }
+
   public TerminalInfo(String serialNumber, String type) {
     this.serialNumber = serialNumber;
     this.type = type;

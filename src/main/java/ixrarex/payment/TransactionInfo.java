@@ -13,6 +13,40 @@ public class TransactionInfo {
 
     public final String note;
 
+    /** The card part of a failed payment's register message (PaymentRegisterFailedMessage). */
+    @FieldSerialization
+    public final String cardholderName;
+    @FieldSerialization
+    public final String sequenceNumber;
+    @FieldSerialization
+    public final String currency;
+    @FieldSerialization
+    public final String authCode;
+    @FieldSerialization
+    public final String rrn;
+    @FieldSerialization
+    public final String orderId;
+    @FieldSerialization
+    public final String pinData;
+    @FieldSerialization
+    public final String ksn;
+    @FieldSerialization
+    public final String terminalId;
+    @FieldSerialization
+    public final String recurring;
+    @FieldSerialization
+    public final String cvv;
+    @FieldSerialization
+    public final String email;
+    @FieldSerialization
+    public final String pinKsn;
+    @FieldSerialization
+    public final String merchantCategory;
+    @FieldSerialization
+    public final String terminalIdCode;
+    @FieldSerialization
+    public final String transactionTime;
+
     /**
      * Copies the builder's fields once, and later builder changes are not seen. The Date object is
      * shared with the builder, not copied.
@@ -23,6 +57,22 @@ public class TransactionInfo {
         date = builder.date;
         type = builder.type;
         note = builder.extra;
+        cardholderName = builder.cardholderName;
+        sequenceNumber = builder.sequenceNumber;
+        currency = builder.currency;
+        authCode = builder.authCode;
+        rrn = builder.rrn;
+        orderId = builder.orderId;
+        pinData = builder.pinData;
+        ksn = builder.ksn;
+        terminalId = builder.terminalId;
+        recurring = builder.recurring;
+        cvv = builder.cvv;
+        email = builder.email;
+        pinKsn = builder.pinKsn;
+        merchantCategory = builder.merchantCategory;
+        terminalIdCode = builder.terminalIdCode;
+        transactionTime = builder.transactionTime;
     }
 
     public static class Builder {
@@ -37,6 +87,9 @@ public class TransactionInfo {
         public String note;
 
         public String extra;
+
+        public String cardholderName, sequenceNumber, currency, authCode, rrn, orderId, pinData, ksn;
+        public String terminalId, recurring, cvv, email, pinKsn, merchantCategory, terminalIdCode, transactionTime;
 
 
         /**

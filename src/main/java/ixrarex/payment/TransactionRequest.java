@@ -114,6 +114,11 @@ public class TransactionRequest {
     @FieldSerialization
     @SerializedName("AvailableTerminalIDs")
     public List<String> availableTerminalIds;
+    /** A register message's own card and extra parts, sent under their own field names. */
+    @FieldSerialization
+    public Object cardAttributes;
+    @FieldSerialization
+    public Object extraAttributes;
 
     public TransactionRequest(
             OperationMode acquirer,
@@ -146,6 +151,16 @@ public class TransactionRequest {
      */
     public final OperationMode normalizeMode(OperationMode dataType) {
         return (dataType == OperationMode.DYNAMIC_QR && !FeatureFlags.getInstance().dynamicQrSupported) ? OperationMode.QPS : dataType;
+    }
+
+    /**
+     * The PIData of a register message that builds its card and extra parts itself (either may be
+     * null): the mode gives the type and name, the parts go out as they are.
+     */
+    public TransactionRequest(OperationMode mode, Object cardAttributes, Object extraAttributes) {
+        this(mode, (CardResult) null, new TerminalInformation());
+        this.cardAttributes = cardAttributes;
+        this.extraAttributes = extraAttributes;
     }
 
     public TransactionRequest(OperationMode mode, CardResult result, TerminalInformation config) {
