@@ -50,11 +50,11 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
                 listener.complete();
             } else {
                 EntryMode paymentMethod = settings.paymentMethod;
-                if (settings.cardReader != null && settings.cardReader.isActive()) {
+                if (settings.transactionDevice != null && settings.transactionDevice.isConnected()) {
                     // With non-EMV entry the reader finishes and then completes. With EMV entry
                     // the auth code, RRN and completion status go back to the terminal callbacks.
                     if (paymentMethod != EntryMode.CONTACT_EMV && paymentMethod != EntryMode.CONTACTLESS_EMV) {
-                        settings.cardReader.finish(false, new CompletionCallback(retryPaymentFlowFactory, settings, listener, transactionModel));
+                        settings.transactionDevice.configure(false, new CompletionCallback(retryPaymentFlowFactory, settings, listener, transactionModel));
                     } else {
                         // Both the RRN and the auth code are null when the response carries no
                         // transaction.
@@ -62,7 +62,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
                         String authorizationCode = transaction != null ? transaction.getAuthCode() : null;
                         boolean skipCompleteTransaction = transactionModel.skipCompleteTransaction;
                         CompletionStatus responseValue = CompletionStatus.COMPLETE;
-                        TerminalCallbacks terminalListener = settings.cardReader.callbacks;
+                        TerminalCallbacks terminalListener = settings.transactionDevice.connection;
                         AuthResponse response = new AuthResponse();
                         response.authCode = authorizationCode;
                         response.details = null;
