@@ -8,6 +8,8 @@ package ixrarex.payment;
 public class PaymentRequestData extends PaymentData {
     public final String merchantId;
     public final String orderId;
+    public final String channel;
+    public final String reason;
     public final String orderDescription;
     public final String currencyCode;
     public final CardData cardData;
@@ -28,6 +30,8 @@ public class PaymentRequestData extends PaymentData {
         this.transactionType = builder.paymentType;
         this.merchantId = builder.merchantId;
         this.orderId = builder.orderId;
+        this.channel = builder.channel;
+        this.reason = builder.reason;
         this.orderDescription = builder.orderDescription;
         this.currencyCode = builder.currencyCode;
         this.cardData = builder.cardData;
@@ -44,6 +48,8 @@ public class PaymentRequestData extends PaymentData {
         public String merchantId;
         public String terminalId;
         public String orderId;
+        public String channel;
+        public String reason;
         public String orderDescription;
         public Long amount;
         public String currencyCode;

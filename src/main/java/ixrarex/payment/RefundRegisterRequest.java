@@ -4,15 +4,14 @@ package ixrarex.payment;
 public class RefundRegisterRequest extends PaymentInfo {
    public RefundRegisterRequest(RegisterOperationData context) {
       super(context);
-      // Always sends M_VISA with no card part; the terminal part names the device, the terminal
-      // and the operation's RRN.
+      // Always sends M_VISA with no card attributes.
       OperationMode paymentSystem = OperationMode.M_VISA;
 
-      TerminalInformation attributes = new TerminalInformation();
-      attributes.serialNumber = context.deviceSerial;
-      attributes.readerNumber = context.terminalId;
-      attributes.rtp = context.rrn;
+      ExtraAttributes.Builder builder = new ExtraAttributes.Builder();
+      builder.transactionId = context.transactionId;
+      builder.reference = context.reference;
+      ExtraAttributes attributes = builder.build();
 
-      this.piData = new TransactionRequest(paymentSystem, (CardResult) null, attributes);
+      this.piData = new TransactionRequest(paymentSystem, (CardAttributes)null, attributes);
    }
 }

@@ -5,12 +5,13 @@ public class RefundRegisterRequest3 extends PaymentInfo {
 
     public RefundRegisterRequest3(RefundRequest request) {
         super(request);
-        // The payment method is always CASH and the card part always null for this request.
+        // The payment method is always CASH and the payment details always null for this request.
         OperationMode paymentMethod = OperationMode.CASH;
-        TerminalInformation transactionParams = new TerminalInformation();
-        transactionParams.readerNumber = request.terminalId;
-        transactionParams.rtp = request.rrn;
-        piData = new TransactionRequest(paymentMethod, (CardResult) null, transactionParams);
+        TransactionParams.Builder builder = new TransactionParams.Builder();
+        builder.terminalId = request.terminalId;
+        builder.bankData = request.bankData;
+        TransactionParams transactionParams = builder.build();
+        piData = new TransactionRequest(paymentMethod, (PaymentDetails) null, transactionParams);
     }
 
 }

@@ -7,10 +7,12 @@ public class RefundRegisterRequest6 extends PaymentInfo {
   public RefundRegisterRequest6(@NonNull PaymentRequestData params) {
     super(params);
 
-    TerminalInformation info = new TerminalInformation();
-    info.readerNumber = params.terminalId;
-    info.rtp = params.orderId;
-    // Always ECOM with no card part; only the terminal and the order go into the terminal part.
-    piData = new TransactionRequest(OperationMode.ECOM, (CardResult) null, info);
+    ProcessingInfo.Builder builder = new ProcessingInfo.Builder();
+    builder.channel = params.channel;
+    builder.currency = params.currencyCode;
+    builder.reason = params.reason;
+    // Always ECOM with no card details; only channel, currency code and reason go into processing
+    // info.
+    piData = new TransactionRequest(OperationMode.ECOM, (CardDetails) null, builder.build());
   }
 }

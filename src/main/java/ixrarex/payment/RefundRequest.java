@@ -10,8 +10,8 @@ public class RefundRequest extends PaymentData {
     public final String transactionDate;
     public final String transactionTime;
     public final String stan;
+    public final String bankData;
     public final String rrn;
-    public final String cardNumber;
     public final String localDateTime;
     public final String timezoneOffset;
     public final Integer batchNumber;
@@ -29,6 +29,7 @@ public class RefundRequest extends PaymentData {
         this.transactionDate = builder.transactionDate;
         this.transactionTime = builder.transactionTime;
         this.stan = builder.stan;
+        this.bankData = builder.bankData;
         this.rrn = builder.rrn;
         this.cardNumber = builder.cardNumber;
         this.localDateTime = builder.localDateTime;
@@ -45,6 +46,7 @@ public class RefundRequest extends PaymentData {
         public String transactionDate;
         public String transactionTime;
         public String stan;
+        public String bankData;
         public String rrn;
         public String currency;
         public String cardNumber;

@@ -7,6 +7,7 @@ package ixrarex.payment;
  */
 public class RegisterOperationData extends PaymentData {
     public final String operationId;
+    public final String transactionId;
     public final String authCode;
     public final String cardMask;
     public final String cardHolderName;
@@ -25,6 +26,7 @@ public class RegisterOperationData extends PaymentData {
         this.transactionType = builder.cardType;
         this.reference = builder.rrn;
         this.operationId = builder.operationId;
+        this.transactionId = builder.transactionId;
         this.authCode = builder.authCode;
         this.cardMask = builder.cardMask;
         this.cardHolderName = builder.cardHolderName;
@@ -40,6 +42,7 @@ public class RegisterOperationData extends PaymentData {
 
     public static class Builder {
         public String operationId;
+        public String transactionId;
         public String terminalId;
         public String authCode;
         public String cardMask;

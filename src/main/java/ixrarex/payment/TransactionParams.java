@@ -4,7 +4,11 @@ public class TransactionParams {
 
     public final String merchantName;
     public final String merchantId;
+    @FieldSerialization
     public final String terminalId;
+    /** A cash refund's bank data (RefundRegisterRequest3, as the PIData's extra part). */
+    @FieldSerialization
+    public String bankData;
     public final Integer batchNumber;
     public final String receiptNumber;
     public final Integer amountLimit;
@@ -41,4 +45,19 @@ public class TransactionParams {
         this.cardholderInfo = cardholderInfo;
     }
 
+
+    /** The cash refund's form (RefundRegisterRequest3): its terminal and bank data only. */
+    public TransactionParams(Builder builder) {
+        this(null, null, builder.terminalId, null, null, null, null, null, null, null, null, null);
+        this.bankData = builder.bankData;
+    }
+
+    public static class Builder {
+        public String terminalId;
+        public String bankData;
+
+        public TransactionParams build() {
+            return new TransactionParams(this);
+        }
+    }
 }
