@@ -41,7 +41,7 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
                     new ArrayList<>(DialogUtils.buildAccountingSubjects(
                             operationRequest.requestId,
                             activity.getSessionApp().notifier.result,
-                            (TaxRate3) new TaxRateMapper().map(operationInfo.detail),
+                            operationInfo.detail,
                             (ProductType3) new ExciseTypeMapper().map(operationInfo.operationType),
                             operationRequest.activity)),
                     operationRequest.paymentType,
