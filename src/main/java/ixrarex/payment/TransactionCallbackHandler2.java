@@ -44,17 +44,19 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
             TransactionResponse2 settings = this.config;
             CardPaymentView listener = this.callback;
             FlowPolicy retryPaymentFlowFactory = retryPolicy;
-            // Request modes complete at once without going through the card reader.
+            // Request modes complete at once without going through the card reader. The view's
+            // showError(session) takes the transaction data (onTransactionDataReceived) and its
+            // onStart completes; onRequestSent and onCompleteRequest are its error callbacks.
             if (retryPaymentFlowFactory.mode == RequestMode.REQUEST || retryPaymentFlowFactory.mode == RequestMode.AUTO_REQUEST) {
-                listener.updateTransaction(transactionModel);
-                listener.complete();
+                listener.showError(transactionModel);
+                listener.onStart();
             } else {
                 EntryMode paymentMethod = settings.paymentMethod;
                 if (settings.transactionDevice != null && settings.transactionDevice.isConnected()) {
                     // With non-EMV entry the reader finishes and then completes. With EMV entry
                     // the auth code, RRN and completion status go back to the terminal callbacks.
                     if (paymentMethod != EntryMode.CONTACT_EMV && paymentMethod != EntryMode.CONTACTLESS_EMV) {
-                        settings.transactionDevice.configure(false, new CompletionCallback(retryPaymentFlowFactory, settings, listener, transactionModel));
+                        settings.transactionDevice.configure(false, new ReaderCompletionAction(retryPaymentFlowFactory, settings, listener, transactionModel));
                     } else {
                         // Both the RRN and the auth code are null when the response carries no
                         // transaction.
@@ -89,14 +91,14 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
                         }
                         repository.saveLastTransaction();
                     }
-                    listener.updateTransaction(transactionModel);
-                    listener.complete();
+                    listener.showError(transactionModel);
+                    listener.onStart();
                 }
             }
         } else {
             // Payments not made by card copy the operational day number and transaction number
             // into the model before the result screen opens.
-            this.callback.updateTransaction(this.model);
+            this.callback.showError(this.model);
             TransactionResponse2 data = this.config;
             this.model.operationalDayNumber = data.operationalDayNumber;
             this.model.transactionNumber = data.transactionNumber;
