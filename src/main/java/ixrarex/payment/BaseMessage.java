@@ -158,6 +158,6 @@ public abstract class BaseMessage extends JsonMessage {
             token = securitySettings.token;
         }
         Objects.requireNonNull(AppCore.getInstance());
-        return SecurityParams.create(token, AppCore.deviceInfo.appId);
+        return SecurityParams.create(token, AppCore.deviceInfo.securityKey);
     }
 }

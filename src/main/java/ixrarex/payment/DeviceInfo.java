@@ -24,6 +24,8 @@ public class DeviceInfo {
     public java.util.Set<ReaderModel> readerModels = java.util.EnumSet.noneOf(ReaderModel.class);
 
     public final String packageName;
+    /** The device's key for its messages' security block (BaseMessage). */
+    public String securityKey;
 
     public DeviceInfo(Context context, String appId, DeviceInfoConfig config) {
         String version = "Unknown";

@@ -42,7 +42,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
             builder.approved = true;
             Surcharge surcharge = config.surcharge;
             builder.surchargeInfo = surcharge != null
-                    ? new Surcharge(surcharge.amount, surcharge.currency)
+                    ? new SurchargeInfo(surcharge.amount, surcharge.rate)
                     : null;
             builder.tip = config.tip;
             RecordDetail info = new RecordDetail(builder);

@@ -14,7 +14,7 @@ public class RecordDetail implements Serializable {
     public final Integer operationalDayNumber;
     public final Integer transactionNumber;
     public final boolean approved;
-    public final Surcharge surchargeInfo;
+    public final SurchargeInfo surchargeInfo;
     public final Long tip;
     public long amount;
     public Object reversalHash;
@@ -43,7 +43,7 @@ public class RecordDetail implements Serializable {
         public final Integer operationalDayNumber;
         public final Integer transactionNumber;
         public boolean approved;
-        public Surcharge surchargeInfo;
+        public SurchargeInfo surchargeInfo;
         public Long tip;
         public long amount;
         public Object reversalHash;

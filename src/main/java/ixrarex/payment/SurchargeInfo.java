@@ -15,6 +15,16 @@ public final class SurchargeInfo {
     public final String autoBinStatus;
     public final String manualBinStatus;
 
+    /** A payment's surcharge as the last transaction record keeps it (PaymentRegisterHandler). */
+    public Long amount;
+    public String rate;
+
+    public SurchargeInfo(Long amount, String rate) {
+        this(new Builder());
+        this.amount = amount;
+        this.rate = rate;
+    }
+
     public SurchargeInfo(Builder builder) {
         this.id = builder.id;
         this.name = builder.name;

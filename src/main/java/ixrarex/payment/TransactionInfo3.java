@@ -16,6 +16,9 @@ public class TransactionInfo3 {
         public final String name;
         public final String inn;
         public final String documentNumber;
+        public final String value;
+        public final String description;
+        public final String extra;
 
         /**
          * Private, so instances come only from TransactionMetaBuilder.build().
@@ -25,6 +28,9 @@ public class TransactionInfo3 {
             this.name = builder.name;
             this.inn = builder.inn;
             this.documentNumber = builder.documentNumber;
+            this.value = builder.value;
+            this.description = builder.description;
+            this.extra = builder.extra;
         }
 
         public static class TransactionMetaBuilder {
@@ -33,6 +39,7 @@ public class TransactionInfo3 {
             public String name;
             public String inn;
             public String documentNumber;
+            public String value, description, extra;
 
 
             public TransactionMetaBuilder() {
@@ -72,6 +79,7 @@ public class TransactionInfo3 {
         public CardEntryMode cardEntryMode;
         public TransactionMeta meta;
         public TransactionMeta extraMeta;
+        public String terminalId, merchantId, authCode, rrn;
 
         public TransactionInfoBuilder(String id, String number, EntryMode type) {
             this.id = id;
@@ -98,6 +106,10 @@ public class TransactionInfo3 {
     public final CardEntryMode cardEntryMode;
     public final TransactionMeta meta;
     public final TransactionMeta extraMeta;
+    public final String terminalId;
+    public final String merchantId;
+    public final String authCode;
+    public final String rrn;
 
     /**
      * Copies field by field. The items list is the builder's own reference, so later changes to
@@ -120,6 +132,10 @@ public class TransactionInfo3 {
         this.cardEntryMode = builder.cardEntryMode;
         this.meta = builder.meta;
         this.extraMeta = builder.extraMeta;
+        this.terminalId = builder.terminalId;
+        this.merchantId = builder.merchantId;
+        this.authCode = builder.authCode;
+        this.rrn = builder.rrn;
     }
 
 }

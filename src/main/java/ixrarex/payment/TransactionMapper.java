@@ -12,22 +12,22 @@ public class TransactionMapper implements Mapper {
 
     /**
      * Throws ClassCastException for anything but a RuleEntry, and NullPointerException when
-     * entryMode is null. Each meta's four parts go to its id, name, INN and document number.
+     * entryMode is null.
      */
     @Override
     public Object map(Object obj) {
         RuleEntry transactionDto = (RuleEntry) obj;
         TransactionInfo3.TransactionMeta.TransactionMetaBuilder transactionMetaBuilder = new TransactionInfo3.TransactionMeta.TransactionMetaBuilder();
-        transactionMetaBuilder.id = transactionDto.metaName;
-        transactionMetaBuilder.name = transactionDto.metaValue;
-        transactionMetaBuilder.inn = transactionDto.metaDescription;
-        transactionMetaBuilder.documentNumber = transactionDto.metaExtra;
+        transactionMetaBuilder.name = transactionDto.metaName;
+        transactionMetaBuilder.value = transactionDto.metaValue;
+        transactionMetaBuilder.description = transactionDto.metaDescription;
+        transactionMetaBuilder.extra = transactionDto.metaExtra;
         TransactionInfo3.TransactionMeta meta = transactionMetaBuilder.build();
         TransactionInfo3.TransactionMeta.TransactionMetaBuilder transactionMetaBuilder2 = new TransactionInfo3.TransactionMeta.TransactionMetaBuilder();
-        transactionMetaBuilder2.id = transactionDto.secondMetaName;
-        transactionMetaBuilder2.name = transactionDto.secondMetaValue;
-        transactionMetaBuilder2.inn = transactionDto.secondMetaDescription;
-        transactionMetaBuilder2.documentNumber = transactionDto.secondMetaExtra;
+        transactionMetaBuilder2.name = transactionDto.secondMetaName;
+        transactionMetaBuilder2.value = transactionDto.secondMetaValue;
+        transactionMetaBuilder2.description = transactionDto.secondMetaDescription;
+        transactionMetaBuilder2.extra = transactionDto.secondMetaExtra;
         TransactionInfo3.TransactionMeta secondMeta = transactionMetaBuilder2.build();
         String id = transactionDto.id;
         String type = transactionDto.type;
@@ -52,8 +52,8 @@ public class TransactionMapper implements Mapper {
         transactionInfoBuilder.currency = transactionDto.currency;
         transactionInfoBuilder.date = transactionDto.date;
         transactionInfoBuilder.status = transactionDto.status;
-        transactionInfoBuilder.name = transactionDto.terminalId;
-        transactionInfoBuilder.cardholder = transactionDto.merchantId;
+        transactionInfoBuilder.terminalId = transactionDto.terminalId;
+        transactionInfoBuilder.merchantId = transactionDto.merchantId;
         List<ItemDto> list = transactionDto.items;
         ArrayList<Item> arrayList = new ArrayList<>();
         // A null item list yields an empty list, never null.
@@ -80,8 +80,8 @@ public class TransactionMapper implements Mapper {
         // KeyTriple is built and the other two may still be null.
         KeyTriple keyTriple = (transactionDto.key == null && transactionDto.keyCheckValue == null && transactionDto.keyIndex == null) ? null : new KeyTriple(transactionDto.key, transactionDto.keyCheckValue, transactionDto.keyIndex);
         transactionInfoBuilder.keys = keyTriple;
-        transactionInfoBuilder.time = transactionDto.authCode;
-        transactionInfoBuilder.extra = transactionDto.rrn;
+        transactionInfoBuilder.authCode = transactionDto.authCode;
+        transactionInfoBuilder.rrn = transactionDto.rrn;
         transactionInfoBuilder.cardEntryMode = this.settings;
         // Both metas are built even from all-null DTO fields.
         TransactionInfo3.TransactionMeta transactionMeta = meta;
