@@ -33,7 +33,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 // is copied.
                 Objects.requireNonNull(session.request);
                 // This card number may be replaced below by the one in the card info.
-                this.session.cardNumber = dto.getCardNumber();
+                this.session.originalCardNumber = dto.getCardNumber();
                 this.session.transactionId = dto.getTransactionId();
                 this.session.transactionDate = dto.getTransactionDate();
                 TransactionData5 authCodeTarget = this.session;
@@ -58,7 +58,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 };
                 TransactionData5 batchTarget = this.session;
                 Objects.requireNonNull(batchTarget);
-                DialogUtils.applyIfPresent(batchNumberSupplier, new SessionUpdater(batchTarget));
+                DialogUtils.applyIfPresent(batchNumberSupplier, new SessionUpdater4(batchTarget));
                 Supplier2 receiptNumberSupplier = () -> {
                     return dto.getReceiptNumber();
                 };
@@ -81,7 +81,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                     TransactionData5 cardNumberTarget = this.session;
                     Objects.requireNonNull(cardNumberTarget);
                     if (cardNumberInfo.getCardNumber() != null) {
-                        cardNumberTarget.cardNumber = cardNumberInfo.getCardNumber();
+                        cardNumberTarget.originalCardNumber = cardNumberInfo.getCardNumber();
                     }
                     FiscalCardInfo holderInfo = dto.getCardInfo();
                     Objects.requireNonNull(holderInfo);
@@ -102,12 +102,12 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                     TransactionData5 paymentSystemTarget = this.session;
                     Objects.requireNonNull(paymentSystemTarget);
                     if (paymentSystemInfo.getPaymentSystemName() != null) {
-                        paymentSystemTarget.paymentSystemName = paymentSystemInfo.getPaymentSystemName();
+                        paymentSystemTarget.cardPaymentSystemType = paymentSystemInfo.getPaymentSystemName();
                     }
                 }
                 // Currency and amount always come from the config, never from the response.
                 this.session.currency = this.config.currency;
-                this.session.amount = this.config.amount;
+                this.session.transactionAmount = this.config.amount;
                 // The location is told of completion before the callback gets the raw response.
                 this.location.showTransaction(false, this.session);
                 this.callback.accept(result.data);

@@ -72,6 +72,11 @@ public class TransactionData5 implements Serializable {
     public CvmType3 outcomeCvm;
     public String receiptNumber;
     public String terminalReceipt;
+    /** The batch and operation numbers, the card's expiry date and the extra data of the register answer (ResponseHandler4). */
+    public String batchNumber;
+    public String operationNumber;
+    public String expiryDate;
+    public String additionalData;
     /**
      * Boxed Integer, Boolean and Long fields use null for "not set", which differs from false or
      * 0. Unboxing one while null throws NullPointerException.

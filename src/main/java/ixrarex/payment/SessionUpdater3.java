@@ -1,0 +1,18 @@
+package ixrarex.payment;
+
+/**
+ * Writes the operation number a register answer gives into the operation's session
+ * (ResponseHandler4 applies it only when the answer has one).
+ */
+public final class SessionUpdater3 implements ChainableConsumer<String> {
+    public final TransactionData5 session;
+
+    public SessionUpdater3(TransactionData5 session) {
+        this.session = session;
+    }
+
+    @Override
+    public void accept(String operationNumber) {
+        session.operationNumber = operationNumber;
+    }
+}
