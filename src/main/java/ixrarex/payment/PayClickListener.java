@@ -12,7 +12,9 @@ public final class PayClickListener implements View.OnClickListener {
         PaymentRequest3.Builder challengeRequest = new PaymentRequest3.Builder();
         // The pay click always submits a zero amount, whatever the screen shows.
         challengeRequest.amount = 0;
-        listener.submit(challengeRequest.build());
+        Event2.Builder event = new Event2.Builder();
+        event.selectedItem = challengeRequest.build();
+        listener.onEvent(event.build());
     }
 
     public PayClickListener(final BonusScreenBinder binder) {

@@ -16,7 +16,7 @@ public final class ResultConsumer2 implements Consumer2 {
         // A non-PrintResult argument throws ClassCastException. The callback is looked up on every
         // accept, not cached at construction.
         PrintResult result = (PrintResult) e;
-        PrintCallback callback = handler.getCallback();
-        callback.deliver(card, result);
+        OperationFactory callback = handler.getCallback();
+        callback.accept(card, result);
     }
 }
