@@ -16,7 +16,7 @@ public interface CardPaymentView extends Event {
 
     void onStep(int step);
 
-    void onCardData(TypedRequest request);
+    void onCardData(BaseRequest<?> request);
 
     void onPinData(TypedHolder pinData);
 

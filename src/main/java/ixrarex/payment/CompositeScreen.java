@@ -60,7 +60,7 @@ public class CompositeScreen implements PaymentView
     }
 
     @Override
-    public void onCardData( TypedRequest command )
+    public void onCardData( BaseRequest<?> command )
     {
         delegate.onCardData( command );
     }

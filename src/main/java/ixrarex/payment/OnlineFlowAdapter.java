@@ -108,7 +108,7 @@ public class OnlineFlowAdapter implements PaymentView {
     }
 
     @Override
-    public void onCardData(TypedRequest event) {
+    public void onCardData(BaseRequest<?> event) {
         ServiceLocator.of(bus).post(event);
     }
 

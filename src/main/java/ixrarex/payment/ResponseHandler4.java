@@ -24,7 +24,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
     public void onResult(BaseRequest<Response> result) {
         // An exception result skips onResponse and hideProgress and goes straight to onFailure.
         if (result.status != AuthResult2.WITH_EXCEPTION) {
-            this.location.onResponse(result);
+            this.location.onCardData(result);
             if (result.status == AuthResult2.SUCCESSFUL) {
                 this.location.hideProgress();
                 TransactionData5 session = this.session;

@@ -80,7 +80,7 @@ public class StateForwarder implements CardPaymentView {
     }
 
     @Override
-    public void onCardData(TypedRequest request) {
+    public void onCardData(BaseRequest<?> request) {
         ServiceLocator.of(navigator).post(request);
     }
 

@@ -102,7 +102,7 @@ public class TransactionCallbacks3 implements CardPaymentView {
     }
 
     @Override
-    public void onCardData(TypedRequest cs) {
+    public void onCardData(BaseRequest<?> cs) {
         ServiceLocator.get(callbackRouter).dispatch(cs);
     }
 

@@ -114,7 +114,7 @@ public abstract class TransactionFlow implements CardPaymentView {
     }
 
     @Override
-    public void onCardData(TypedRequest request) {
+    public void onCardData(BaseRequest<?> request) {
         Log2.verbose("%s: onCardData", getClass().getSimpleName());
     }
 
