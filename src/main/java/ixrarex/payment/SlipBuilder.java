@@ -52,6 +52,10 @@ public final class SlipBuilder {
         SlipTemplate template = (SlipTemplate) (templateJson != null && !templateJson.isEmpty()
                 ? slipContext.settingsReader.gson.fromJson(templateJson, SlipTemplate.class)
                 : null);
+        // A template that can't be read or has no sections gives no slip, as an empty one does.
+        if (template == null || template.getSections() == null) {
+            return null;
+        }
         SlipTemplate.Section section = null;
         // Sections are tried in template order and the first match wins, so more specific
         // conditions must come earlier in the file.
