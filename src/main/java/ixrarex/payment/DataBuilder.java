@@ -34,7 +34,7 @@ public abstract class DataBuilder<T extends ParserData> extends DataMapper<T> {
                 data.setPinByPass(swipeSettings.pinByPass);
             }
         }
-        data.setLimit(new LimitMapper().toLimit(null, null));
+        data.setLimit(new LimitMapper().map(null, null));
         data.setTacsData(new TacsMapper().map(tacs));
 
         data.setTypeCardTransRoam(new CardTransTypeMapper().toCardTransType(components.cardTransType));

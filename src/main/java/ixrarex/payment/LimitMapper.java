@@ -18,4 +18,8 @@ public class LimitMapper {
                 limit.cvmRequiredLimitCheck ? limit.cvmRequiredLimit : null,
                 limit.transactionLimitCheck ? limit.transactionLimit : null);
     }
+
+    public LimitData map(ContactlessLimit limit, CardOperationType type) {
+        return toLimit(limit, type);
+    }
 }

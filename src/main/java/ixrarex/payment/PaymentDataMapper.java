@@ -17,7 +17,7 @@ public class PaymentDataMapper implements ValueMapper {
         builder.scale = source.getAmountExponent();
         builder.productLabel = item.getName();
         builder.productPrice = item.getPrice();
-        builder.pageNumber = item.getPrice();
+        builder.total = item.getPrice();
         builder.quantity = item.getQuantity();
         builder.quantityScale = item.getQuantityExponent() == null ? null : item.getQuantityExponent().longValue();
 

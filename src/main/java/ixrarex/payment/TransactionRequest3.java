@@ -22,6 +22,7 @@ public class TransactionRequest3 implements Serializable {
     // the item as the payment screens fill it (DialogUtils.buildAccountingSubjects, toKqList)
     public Long productPrice;
     public Long pageNumber;
+    public Long total;
     public String productLabel;
     public String productCode;
     public String detailCategoryCode;
@@ -50,6 +51,7 @@ public class TransactionRequest3 implements Serializable {
         this.priority = builder.priority;
         this.productPrice = builder.productPrice;
         this.pageNumber = builder.pageNumber;
+        this.total = builder.total;
         this.productLabel = builder.productLabel;
         this.productCode = builder.productCode;
         this.detailCategoryCode = builder.detailCategoryCode;
@@ -95,6 +97,7 @@ public class TransactionRequest3 implements Serializable {
 
         public Long productPrice;
         public Long pageNumber;
+        public Long total;
         public String productLabel;
         public String productCode;
         public String detailCategoryCode;
