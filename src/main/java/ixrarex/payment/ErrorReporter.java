@@ -2,6 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.Gson;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ErrorReporter implements Marker11 {
@@ -37,6 +38,35 @@ public class ErrorReporter implements Marker11 {
         } else if (t instanceof LinkageError) {
             throw (LinkageError) t;
         }
+    }
+
+    /**
+     * A flatMap over a source that is a Callable (one value known when subscribed) maps that value
+     * at once and subscribes the observer to the mapped source, as ScalarFlatMap does; true when
+     * the source was such a one and the observer is served, false to subscribe normally.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T, R> boolean tryScalarSubscribe(Publisher<T> source, PaymentObserver<? super R> observer,
+                                                    ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper) {
+        if (!(source instanceof Callable)) {
+            return false;
+        }
+        T value;
+        try {
+            value = ((Callable<T>) source).call();
+        } catch (Throwable e) {
+            throwIfFatal(e);
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            observer.onError(e);
+            return true;
+        }
+        if (value == null) {
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            observer.onComplete();
+            return true;
+        }
+        new ScalarFlatMap<T, R>(value, mapper).subscribe(observer);
+        return true;
     }
 
     /**

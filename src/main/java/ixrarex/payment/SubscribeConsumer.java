@@ -21,9 +21,9 @@ public final class SubscribeConsumer implements ChainableConsumer {
       Objects.requireNonNull(client);
       // Builds /queue/device.<deviceId>.<topic>; for example, id 42 and topic status give
       // /queue/device.42.status. A null id is written as "null".
-      String destination = String.format("%s%s.%s", "/queue/device.", "" + DeviceRegistry.getInstance().getDeviceId(), topic.name);
+      String destination = String.format("%s%s.%s", "/queue/device.", "" + DeviceInfo.getInstance().deviceId, topic.name);
       Log2.log("Subscribing to destination %s ...", destination);
-      StompSession session = client.sessionFor(id);
+      StompWebSocketClient session = client.sessionFor(id);
       StompMessageHandler handler = new StompMessageHandler(client, topic, id);
       // The subscription id is a random UUID's hash, so it can be negative and is not guaranteed
       // to be unique.
@@ -34,6 +34,6 @@ public final class SubscribeConsumer implements ChainableConsumer {
       ResponseMessage frame = new ResponseMessage(StompCommand.SUBSCRIBE, headers, (String)null);
       session.session.send(frame.toString());
       // Stored under the same id that was sent in the frame's id header.
-      session.subscriptions.put(subscription.code, subscription);
+      session.transactions.put(subscription.code, subscription);
    }
 }
