@@ -57,7 +57,7 @@ public class TransactionResultHandler2 implements ResultHandler {
      * present handles the response and returns.
      */
     private void processSuccessfulResponse(SessionStore presenter, PaymentMarker listener, TransactionController context, ItemListView view, ApiResponse response) {
-        NullSafeConverter converter = new ReaderTypeConverter();
+        Converter converter = new ReaderInfoConverter();
         List<ReaderInfo> readers = response.readers;
         ArrayList readerTypes = new ArrayList<>();
         // A null readers list is treated the same as an empty one.
@@ -93,33 +93,33 @@ public class TransactionResultHandler2 implements ResultHandler {
         // CancellableListener, or the cast throws.
         if (device == null) {
             view.clearItems();
-            ((CancellableListener) listener).cancel();
+            ((InterfaceManager) listener).cancel();
             return;
         }
         // We've got details of the card reader to be used
         presenter.putOrRemove(presenter.transactionValues, "transactionDeviceToUse", device);
-        TaskConfig config = response.device.getConfig();
+        TerminalInfo config = response.device.getTerminalInfo();
         ReaderModel2 inputData = (ReaderModel2) new ReaderTypeMapper().mapModel(presenter.getTransactionDevice().name);
         // Config is optional. The configuration is loaded before reader information is set on it.
         if (config != null) {
-            ConfigManager.getInstance().loadConfiguration(inputData, config.key);
-            ConfigManager.getInstance().setReaderInformation(inputData, config.key, config.value);
+            ConfigManager.getInstance().loadConfiguration(inputData, config.model);
+            ConfigManager.getInstance().setReaderInformation(inputData, config.model, config.firmwareVersion);
         }
-        SessionRepository repository = SessionRepository.getInstance();
+        LastTransactionStore repository = LastTransactionStore.getInstance();
         String selectedReader = presenter.getSelectedCardReader();
         Log2.debug("loadLastTransactionDataBase inputData %s, %s", inputData, selectedReader);
         // Cleared first so that a failed load cannot leave the previous record in place. A fresh
         // LastTransaction replaces null below.
-        repository.lastTransaction = null;
+        repository.info = null;
         try {
             // The key is the prefix plus the reader, e.g. reader "R1" gives
             // "LastTransactionID:R1".
-            repository.lastTransaction = (LastTransaction) Storage.getInstance().load("LastTransactionID:" + selectedReader);
+            repository.info = (SerializableRecord) SecureStorage.getInstance().readValue("LastTransactionID:" + selectedReader);
         } catch (Exception e) {
             Log2.error(e);
         }
-        if (repository.lastTransaction == null) {
-            repository.lastTransaction = new LastTransaction();
+        if (repository.info == null) {
+            repository.info = new SerializableRecord();
         }
         int ordinal = presenter.getTransactionType().ordinal();
         ResultProcessor resultProcessor;
