@@ -18,6 +18,8 @@ public class SwipeSettings {
     /** Whether an external PIN pad gets the swiped amount encrypted, and whether it is entered outside the PIN pad. */
     public final boolean amountEncrypted;
     public final boolean amountExternal;
+    /** Whether the reader may let the cardholder skip the PIN (DataBuilder). */
+    public final boolean pinByPass;
 
     /**
      * Copies the builder's fields; the second argument is unused.
@@ -32,6 +34,7 @@ public class SwipeSettings {
         this.serverDate = builder.serverDate;
         this.amountEncrypted = builder.amountEncrypted;
         this.amountExternal = builder.amountExternal;
+        this.pinByPass = builder.pinByPass;
     }
 
     public static class Builder {
@@ -44,5 +47,6 @@ public class SwipeSettings {
         public Date serverDate;
         public boolean amountEncrypted;
         public boolean amountExternal;
+        public boolean pinByPass;
     }
 }
