@@ -7,7 +7,7 @@ import java.util.List;
  * device to use, posted on the event bus. Exactly one of readers, processors and device is
  * normally filled; state names the connection state when kind is not SUCCESSFUL.
  */
-public class ApiResponse implements Event {
+public class ApiResponse extends BaseResponse {
     public final AuthResult2 kind;
     public final String state;
     public final List<ReaderInfo> readers;

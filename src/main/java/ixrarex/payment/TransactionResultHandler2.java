@@ -8,7 +8,7 @@ import java.util.List;
  * Acts on an ApiResponse only while this handler's own event is still registered on the bus. Late
  * responses are dropped silently.
  */
-public class TransactionResultHandler2 implements ResultHandler {
+public class TransactionResultHandler2 implements TransactionsResponseListener {
 
     public final Event3 event = EventBus.getInstance().createEvent();
 
@@ -27,7 +27,7 @@ public class TransactionResultHandler2 implements ResultHandler {
     }
 
     @Override
-    public void handle(Event event) {
+    public void onResponse(BaseResponse event) {
         ApiResponse response = (ApiResponse) event;
         EventBus bus = EventBus.getInstance();
         boolean published;
