@@ -68,7 +68,7 @@ public class PaymentRegisterSender implements ResultCallback5<TransactionView, S
 
         RequestManager bus = RequestManager.instance;
         RequestWrapper wrapper = new RequestWrapper(request);
-        ResponseCallback responseCallback = new ResponseCallback(event);
+        CallbackAdapter responseCallback = new CallbackAdapter(event);
         boolean enabled = RequestManager.instance.defaultOptions.retryEnabled;
         RequestOptions options = new RequestOptions(enabled, timeout, 5);
         // send right away while connected, otherwise queue the request
