@@ -195,19 +195,16 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
         }
     }
 
-    @Override
     public void onError() {
         // With no message and no code, the dialog shows the generic text, unless the external
         // checker handles the null code first.
         showErrorDialog(null, null);
     }
 
-    @Override
     public void onFailure() {
         showErrorDialog(null, null);
     }
 
-    @Override
     public void onRepeat(int waitTime) {
         showRepeatDialog(waitTime);
     }
