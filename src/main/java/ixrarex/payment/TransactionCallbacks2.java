@@ -88,7 +88,7 @@ public class TransactionCallbacks2 implements
 
     @Override
     public void onWasOffline() {
-        presenter.router.getPaymentView().setTimeout(presenter.requestId);
+        presenter.handleOffline();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TransactionCallbacks2 implements
 
     @Override
     public void onErrorReact(String message) {
-        presenter.onReaderConnecting(message);
+        presenter.showErrorMessage(message);
     }
 
     @Override
