@@ -11,7 +11,7 @@ public class UpdateHandler extends BaseStateHandler {
     public final DisconnectHelper installer;
     public final String cachedUrl;
     public final DownloadSession downloader;
-    public final FileStore fileStore;
+    public final FirmwareDownloadSource fileStore;
 
     public UpdateHandler(DisconnectHelper installer) {
         // The base handler gets no collaborators, and both progress hooks below do nothing.
@@ -19,9 +19,9 @@ public class UpdateHandler extends BaseStateHandler {
         this.installer = installer;
         // The download URL is read once here, so later config changes are not seen by this
         // instance.
-        this.cachedUrl = ConfigManager.getInstance().readerConfig.downloadUrl;
+        this.cachedUrl = ConfigManager.getInstance().readerConfig.firmwareData;
         this.downloader = new DownloadSession();
-        this.fileStore = new LocalFileStore(AppContextHolder.application, downloader.callbacks, cachedUrl);
+        this.fileStore = new FirmwareDownloadSource(AppContextHolder.application, cachedUrl, downloader.fileName);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UpdateHandler extends BaseStateHandler {
 
     public final void checkAndInstall(ScreenContract screen) {
         // Equal versions mean nothing to install, and the screen just shows loading.
-        if (AppUtils.isDifferent(ConfigManager.getInstance().configuration.version, ConfigManager.getInstance().readerConfig.firmwareVersion)) {
+        if (HexUtils2.isDifferent(ConfigManager.getInstance().configuration.note, ConfigManager.getInstance().readerConfig.firmwareVersion)) {
             new InstallPreparer(installer).prepare(new Startable() {
                 @Override
                 public void start() {
