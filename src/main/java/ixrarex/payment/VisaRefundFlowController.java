@@ -34,11 +34,8 @@ public class VisaRefundFlowController extends ErrorPresenterBase {
                 this.activity.getString(R.string.m_visa_refund_flow_controller_executing_operation)
             );
         router.ensureInitialized();
-        final ExternalApi.Executor externalApiExecutor = apiProvider.getExecutor();
-        final ExecutionCallback operationExecutorCallback = new ExecutionCallback(this);
-        execution = ((ExternalApiExecutor) externalApiExecutor).execute(operationExecutorCallback);
-        // The reader listener is attached only after the execution has been started.
-        terminal.getReader().setListener(new ReaderListener(this));
+        // The M_VISA refund runs on the payment runner, whose steps report to this flow.
+        router.getPaymentView().showNote(new TransactionEventListener3(this, fiscalPrinter));
     }
 
     @Override
