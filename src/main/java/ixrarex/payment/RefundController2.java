@@ -130,7 +130,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
         return PaymentMethod.CASH;
     }
     public void saveReceipt() {
-        router.getOperations().saveReceipt(cardData, requestId, TransactionMode.GENERAL);
+        router.getPaymentView().showTransactionInfo(cardData, requestId, TransactionMode.GENERAL);
     }
     public RefundController2(ActivityContext context, NavigationRouter router, ControllerData data) {
         super(context, router, data);

@@ -27,7 +27,7 @@ public final class ResendClickListener implements View.OnClickListener {
             if (email.isEmpty() || DialogUtils.isValidEmail(email)) {
                 activity.showProgressDialog();
                 // The phone is sent as digits only.
-                activity.getSessionApp().paymentControllers.getCheckManager().resendCheck(activity, activity.transaction, email, PhoneNumberTextWatcher.stripNonDigits(phone));
+                activity.getSessionApp().coreClient.getPaymentView().openDocument(activity, activity.transaction, email, PhoneNumberTextWatcher.stripNonDigits(phone));
                 return;
             }
             messageId = R.string.bad_email;
