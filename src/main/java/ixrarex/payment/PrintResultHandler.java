@@ -22,8 +22,10 @@ public class PrintResultHandler {
                     details == null ? null : details.lines, null);
             PaymentRequest failed = response.result == AuthResult2.SUCCESSFUL ? null
                     : new PaymentRequest(response.message, FiscalPrinterError2.UNKNOWN);
+            // A printer that names no stage has finished the job: its result goes to the view.
+            PrintStage stage = response.stage != null ? response.stage : PrintStage.SERVER_COMPLETE_PRINTING;
             listener.onTransactionResult(new ResultEvent(response.result, failed, payload,
-                    response.operationKind, response.stage));
+                    response.operationKind, stage));
         }
     }
 }
