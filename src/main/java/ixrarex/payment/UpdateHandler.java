@@ -52,8 +52,8 @@ public class UpdateHandler extends BaseStateHandler {
                     RebootCallback callback = new RebootCallback(UpdateHandler.this, screen);
 
                     InstallOperation operation = new InstallOperation(installer, callback);
-                    // The install runs on the device handle's executor, not on the calling thread.
-                    UpdateHandler.this.installer.executor.execute(new CommandTask(new InstallCommand(), operation));
+                    // The install runs on the installer's own thread, not on the calling thread.
+                    installer.executor.execute(new CommandTask(new InstallCommand(), operation));
 
                 }
 
