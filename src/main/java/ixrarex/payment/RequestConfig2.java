@@ -1,13 +1,14 @@
 package ixrarex.payment;
 
 /**
- * A reversal register request's data as AutoRequestCallback fills it, in its builder's order:
- * login (name), session id (description), order number (width), currency (height), operation
- * type (depth), description (weight), amount (timestamp), device id (url), app version (token),
- * device model (email), locale (label), merchant id (locale), checked (enabled), payment method
- * (billing), terminal number (count), card holder (code), reference number (region), limit,
- * BIN data (title) and status (message), card data (status), reversal reason (version) and the
- * reader model (options).
+ * A reversal register request's data. The builder takes each value under its own name
+ * (AutoRequestCallback fills it); the fields keep the slots ReversalRegisterRequest reads, the
+ * constructor saying which value goes in which: login (name), session id (description), amount
+ * (timestamp), order number (width), currency (height), operation type (depth), description
+ * (weight), device id (url), app version (token), device model (email), locale, checked (enabled),
+ * payment method (billing), explicit mode (policy), terminal number (count), card holder (code),
+ * reference number (region), limit, BIN data (label) and status (message), invoice (status),
+ * reversal reason (version) and the reader model (options). The merchant id is taken but not sent.
  */
 public class RequestConfig2 extends Placeholder7
 {
@@ -42,26 +43,26 @@ public class RequestConfig2 extends Placeholder7
      */
     public RequestConfig2(Builder builder)
     {
-        name = builder.name;
-        description = builder.description;
-        width = builder.width;
-        height = builder.height;
-        depth = builder.depth;
-        weight = builder.weight;
-        timestamp = builder.timestamp;
-        url = builder.url;
-        token = builder.token;
-        email = builder.email;
-        locale = builder.label;
-        enabled = builder.enabled;
-        billing = builder.billing;
-        policy = builder.policy;
-        count = builder.count;
-        code = builder.code;
-        region = builder.region;
+        name = builder.login;
+        description = builder.sessionId;
+        width = builder.orderNumber;
+        height = builder.currency;
+        depth = builder.operationType;
+        weight = builder.description;
+        timestamp = builder.amount;
+        url = builder.deviceId;
+        token = builder.appVersion;
+        email = builder.deviceModel;
+        locale = builder.locale;
+        enabled = builder.checked;
+        billing = builder.paymentMethod;
+        policy = builder.cardType;
+        count = builder.terminalNumber;
+        code = builder.cardHolderName;
+        region = builder.referenceNumber;
         limit = builder.limit;
-        label = builder.title;
-        message = builder.message;
+        label = builder.binData;
+        message = builder.binStatus;
         status = builder.status;
         version = builder.version;
         options = builder.options;
@@ -73,27 +74,27 @@ public class RequestConfig2 extends Placeholder7
      */
     public static class Builder
     {
-        public String name;
+        public String login;
+        public String sessionId;
+        public long amount;
+        public String currency;
+        public CardOperationType operationType;
         public String description;
-        public String width;
-        public String height;
-        public CardOperationType depth;
-        public String weight;
-        public long timestamp;
-        public String url;
-        public String token;
-        public String email;
-        public String label;
+        public String orderNumber;
+        public String deviceId;
+        public String appVersion;
+        public String deviceModel;
         public String locale;
-        public Boolean enabled;
-        public PaymentMethod billing;
-        public PaymentMode policy;
-        public String count;
-        public String code;
-        public String region;
+        public String merchantId;
+        public Boolean checked;
+        public PaymentMethod paymentMethod;
+        public PaymentMode cardType;
+        public String terminalNumber;
+        public String cardHolderName;
+        public String referenceNumber;
         public Integer limit;
-        public String title;
-        public String message;
+        public String binData;
+        public String binStatus;
         public InvoiceData status;
         public String version;
         public ReaderModel2 options;
