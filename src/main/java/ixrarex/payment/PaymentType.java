@@ -4,9 +4,9 @@ public enum PaymentType implements Copyable, Defaultable {
     BASIC("BASIC"),
 
     ONLINE_BANK("ONLINEBANK"),
-    // how a receipt item is paid (DialogUtils.buildAccountingSubjects)
-    FULL_PAYMENT("FULL_PAYMENT"),
-    PREPAYMENT("PREPAYMENT");
+    // how a receipt item is paid (DialogUtils.buildAccountingSubjects); no wire code is known
+    FULL_PAYMENT(null),
+    PREPAYMENT(null);
 
     public final String code;
 
