@@ -208,6 +208,12 @@ public class ActivationPresenter extends BasePresenter<Object>
         ((InterfaceManager) paymentInteractor).authController.authorizeWithCallback(this);
     }
 
+    /** The error dialog's button: the screen's request runs again, as retry does. */
+    @Override
+    public void refresh() {
+        retry();
+    }
+
     @Override
     public void retry() {
         if (sessionStore.getActivationCode() != null) {
