@@ -71,10 +71,10 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         SearchOptions searchOptions = terminalContext.customSettingTerminal;
         // A missing searchOptions disables both the capability override and the risk checks in
         // isRiskCheckFailed.
-        boolean overrideEnabled = searchOptions != null && searchOptions.enabled;
+        boolean overrideEnabled = searchOptions != null && searchOptions.overrideEnabled;
         panMaskingConfig.override = new TerminalCapabilityOverride<>();
         panMaskingConfig.override.overrideEnabled = overrideEnabled;
-        cardVerificationEnabled = searchOptions != null && searchOptions.verbose;
+        cardVerificationEnabled = searchOptions != null && searchOptions.riskChecksEnabled;
         EmvSession cardData = getEmvSession();
         Objects.requireNonNull(cardData);
         ReportSettings reportSettings = terminalContext.contactlessMode;
@@ -100,15 +100,15 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void stop() {
+    public void disconnect() {
         if (channel.active) {
             controller.disconnect();
         }
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void connect() {
+        super.connect();
         readerState = ReaderState.UNKNOWN;
         new ArrayList<>();
         if (controller != null) {
@@ -123,16 +123,18 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void loadApplications(List<TransactionParams2> contactParameters, List<TransactionParams2> contactlessParameters,
+    public void loadApplications(List<TransactionParams2> a, List<TransactionParams2> b, TransactionDefaults d, Marker17 c) { loadAids(a, b, d, c); }
+
+    public void loadAids(List<TransactionParams2> contactParameters, List<TransactionParams2> contactlessParameters,
                          TransactionDefaults customTransactionData, Marker17 callback) {
         // Returns silently when disconnected, so the callback is not told anything.
         if (!channel.active) return;
         TransactionValidator validator = new TransactionValidator();
         NonEmptyListPredicate<TransactionParams2> listPredicate = new NonEmptyListPredicate<>(validator);
         // If either list fails the validator check, the callback gets AIDS_LOADING and nothing is
-        // written. The callback must be a SignCallbackAdapter, or the cast throws.
+        // written. The callback must be an AidLoadingCallback, or the cast throws.
         if (!listPredicate.test(contactParameters) || !listPredicate.test(contactlessParameters)) {
-            ((SignCallbackAdapter) callback).onError(TerminalError.AIDS_LOADING);
+            ((AidLoadingCallback) callback).onError(TerminalError.AIDS_LOADING);
             return;
         }
         // The current reader state is stored into the defaults before mapping, so the AID data is
@@ -186,7 +188,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void onError(final AuthResponse body) {
+    public void onError(AuthResponse body) { onHostResponse(body); }
+
+    public void onHostResponse(final AuthResponse body) {
         AuthStatus failStatus = AuthStatus.DECLINE;
         AuthorizationStatus responseCode = AuthorizationStatus.NO_REQUIRES;
 
@@ -281,7 +285,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             case 4:
             case 6:
                 Log2.debug("Unsupported key type (%s) for cardreader", key.type);
-                ((SignCallbackAdapter) callback).onError(TerminalError.MKSK_KEY_FAILURE);
+                ((KeyLoadingCallback) callback).onError(TerminalError.MKSK_KEY_FAILURE);
                 break;
             // Ordinals above 6 throw rather than report through the callback.
             default:
@@ -319,7 +323,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void requestDeviceInformation(InfoRequest2 infoRequest) {
+    public void requestDeviceInformation(InfoRequest2 request) { requestReaderInfo(request); }
+
+    public void requestReaderInfo(InfoRequest2 infoRequest) {
         // The version info is reset even when disconnected, so stale data is never kept.
         readerInfo = new ResponseHolder();
         if (channel.active) {
@@ -328,7 +334,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     @Override
-    public void onResult(boolean online, AbortInfo callback) {
+    public void onResult(boolean online, AbortInfo info) { abort(online, info); }
+
+    public void abort(boolean online, AbortInfo callback) {
         stopReader(callback);
     }
 
@@ -338,7 +346,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         PublicKeyValidator predicate = new PublicKeyValidator();
         NonEmptyListPredicate<PublicKeyEntry> listPredicate = new NonEmptyListPredicate<>(predicate);
         // Keys are converted and written only when the list passes; otherwise the callback, which
-        // must be a SignCallbackAdapter, gets PUBLIC_KEY_LOADING.
+        // must be a KeyLoadingCallback, gets PUBLIC_KEY_LOADING.
         if (listPredicate.test(publicKeyProvider)) {
             PublicKeyConverter converter = new PublicKeyConverter();
             List<PublicKey> list = converter.convert(publicKeyProvider);
@@ -354,12 +362,12 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                 }
             }));
         } else {
-            ((SignCallbackAdapter) callback).onError(TerminalError.PUBLIC_KEY_LOADING);
+            ((KeyLoadingCallback) callback).onError(TerminalError.PUBLIC_KEY_LOADING);
         }
     }
 
     @Override
-    public void onStart(TerminalContext terminalContext, KeyRequest keyRequest, CardActionHolder cardActionHolder,
+    public void getCommonCardData(TerminalContext terminalContext, KeyRequest keyRequest, CardActionHolder cardActionHolder,
                                   LimitRequest readMode) {
         Log2.info("getCommonCardData");
         factoryConfig.getCommonCardData(terminalContext, keyRequest, cardActionHolder, readMode);

@@ -4,11 +4,11 @@ import ru.fenvavo.aisino_common.AisinoControllerInterface;
 import ru.fenvavo.aisino_common.handlers.GetDeviceInformationCallbackHandler;
 
 /**
- * Реализация {@link TimedConnection}, зависимая от {@link AisinoControllerInterface}.
+ * Реализация {@link ChannelBase}, зависимая от {@link AisinoControllerInterface}.
  *
- * @see TimedConnection
+ * @see ChannelBase
  */
-public class DeviceInfoPresenter extends TimedConnection {
+public class DeviceInfoPresenter extends ChannelBase {
 
     public final AisinoControllerInterface controller;
     public final DeviceInfoLoader deviceInfoLoader;

@@ -2,20 +2,14 @@ package ixrarex.payment;
 
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The reader built into an A80 terminal.
  */
 public class EmbeddedTerminal extends BuiltInTerminal {
-    /** The A80 reports a device and a model containing a80, in any letter case. */
-    public static final Map<DeviceProperty, String> DEVICE_PATTERN = new HashMap<DeviceProperty, String>() {
-        {
-            put(DeviceProperty.DEVICE, "(?i).*a80.*");
-            put(DeviceProperty.MODEL, "(?i).*a80.*");
-        }
-    };
+    /** An A80 terminal: DeviceMatcher's A80 patterns. */
+    public static final Map<DeviceProperty, String> DEVICE_PATTERN = DeviceMatcher.a80Patterns;
 
     public final TerminalConfig2 config;
 

@@ -20,6 +20,8 @@ public class SearchOptions {
   public final boolean verbose;
   public final Integer maxRetries;
   public final Integer timeoutMs;
+  public boolean overrideEnabled;
+  public boolean riskChecksEnabled;
 
   /**
    * Values are read once, so later changes to the builder do not reach this instance.

@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Hands a reader's answer to a request on to a DialogCallback; a reader error reaches it as the
  * ErrorInfo the mapper gives for it.
  */
-public class SignCallbackAdapter implements Marker17, ListenerMarker {
+public class SignCallbackAdapter implements Marker17, ListenerMarker, AidLoadingCallback, KeyLoadingCallback {
     public final CardErrorMapper mapper;
     public final DialogCallback callback;
 

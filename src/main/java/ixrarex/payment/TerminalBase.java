@@ -13,7 +13,7 @@ import java.util.Objects;
 public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public final Context context;
-    public TimedConnection channel;
+    public ChannelBase channel;
     public CryptoProcessor crypto;
     public AidConfigurator configurator;
     /**
@@ -25,9 +25,15 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public TerminalBase(Context context, TerminalListener terminalListener) {
         this.context = context;
-        this.channel = new TimedConnection(terminalListener);
+        this.channel = new ChannelBase(terminalListener);
         this.crypto = new DefaultCryptoProcessor();
         this.configurator = new DefaultAidConfigurator();
+        SdkRegistryState registryState = SdkRegistry.STATE;
+        // Holding the class lock stops two constructors from running SdkInitializer at the same
+        // time.
+        synchronized (SdkRegistry.class) {
+            new SdkInitializer();
+        }
     }
 
     public void onTransactionComplete(TransactionResponse transactionResponse) {
@@ -43,12 +49,16 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public boolean usesExternalReader() {
+    public boolean usesExternalReader() { return isExternal(); }
+
+    public boolean isExternal() {
         return false;
     }
 
     @Override
-    public void startTransaction(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest, TransactionTag promptRequest, RequestFactory readOptions) {
+    public void startTransaction(TerminalContext c, KeyRequest m, CardActionHolder l, LimitRequest k, TransactionTag p, RequestFactory r) { readCard(c, m, l, k, p, r); }
+
+    public void readCard(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest, TransactionTag promptRequest, RequestFactory readOptions) {
         Log2.info("readCard");
         this.factoryConfig.readCard(components, mapperInput, limitRequest, keyRequest, promptRequest, readOptions);
     }
@@ -59,25 +69,33 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void attach(Activity activity) {
+    public void attach(Activity activity) { addPinpadClickListener(activity); }
+
+    public void addPinpadClickListener(Activity activity) {
         Log2.info("addPinpadClickListener");
         this.factoryConfig.addPinpadClickListener(activity);
     }
 
     @Override
-    public void stop() {
+    public void stop() { disconnect(); }
+
+    public void disconnect() {
         Log2.info("disconnect");
-        this.channel.onStart();
+        this.channel.disconnect();
     }
 
     @Override
-    public void start() {
+    public void start() { connect(); }
+
+    public void connect() {
         Log2.info("connect");
-        this.channel.onStop();
+        this.channel.connect();
     }
 
     @Override
-    public void restart() {
+    public void restart() { reset(); }
+
+    public void reset() {
     }
 
     @Override
@@ -90,19 +108,25 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void onStart(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest) {
+    public void onStart(TerminalContext c, KeyRequest m, CardActionHolder l, LimitRequest k) { getCommonCardData(c, m, l, k); }
+
+    public void getCommonCardData(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest) {
         Log2.info("getCommonCardData");
         this.factoryConfig.getCommonCardData(components, mapperInput, limitRequest, keyRequest);
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel() { cancelOperation(); }
+
+    public void cancelOperation() {
         Log2.info("cancelOperation");
         this.factoryConfig.cancelOperation();
     }
 
     @Override
-    public boolean isModeEnabled() {
+    public boolean isModeEnabled() { return isBuiltIn(); }
+
+    public boolean isBuiltIn() {
         return true;
     }
 
@@ -112,13 +136,17 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void connect(String str) {
+    public void connect(String address) { selectedReader(address); }
+
+    public void selectedReader(String str) {
         Log2.info("selectedReader");
-        this.channel.onMessage(str);
+        this.channel.selectedReader(str);
     }
 
     @Override
-    public void onResult(boolean z, AbortInfo abortInfo) {
+    public void onResult(boolean online, AbortInfo info) { completeTransaction(online, info); }
+
+    public void completeTransaction(boolean z, AbortInfo abortInfo) {
         Log2.info("completeTransaction");
         this.factoryConfig.completeTransaction(z, abortInfo);
     }
@@ -129,7 +157,9 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void onDevicesFound(List<String> list) {
+    public void onDevicesFound(List<String> devices) { onReaderListChanged(devices); }
+
+    public void onReaderListChanged(List<String> list) {
         TerminalListener terminalListener = this.channel.delegate;
         // With no listener, the reader list change is dropped.
         if (terminalListener != null) {
@@ -146,9 +176,11 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void close() {
+    public void close() { disconnectWithOutCallBacks(); }
+
+    public void disconnectWithOutCallBacks() {
         Log2.info("disconnectWithOutCallBacks");
-        this.channel.onComplete();
+        this.channel.disconnectWithOutCallBacks();
     }
 
     @Override
@@ -181,7 +213,9 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void loadPublicKeys(List<PublicKeyEntry> list, ListenerMarker callback) {
+    public void loadPublicKeys(List<PublicKeyEntry> keys, ListenerMarker callback) { updatePublicKeys(keys, callback); }
+
+    public void updatePublicKeys(List<PublicKeyEntry> list, ListenerMarker callback) {
         this.configurator.updatePublicKeys(list, callback);
     }
 
@@ -191,7 +225,9 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isNetworkAvailable() { return isContactless(); }
+
+    public boolean isContactless() {
         return true;
     }
 
@@ -205,24 +241,32 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     @Override
-    public void sendRequest(CardKey configuration, ListenerMarker callback) {
+    public void sendRequest(CardKey key, ListenerMarker callback) { updateTerminalConfig(key, callback); }
+
+    public void updateTerminalConfig(CardKey configuration, ListenerMarker callback) {
         this.configurator.updateTerminalConfig(configuration, callback);
     }
 
     @Override
-    public void onError(AuthResponse result) {
+    public void onError(AuthResponse result) { setOnlineVerificationResult(result); }
+
+    public void setOnlineVerificationResult(AuthResponse result) {
         Log2.info("setOnlineVerificationResult");
         this.factoryConfig.setOnlineVerificationResult(result);
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish() { setCardDataProcessResultWithAdditionalSettings(); }
+
+    public void setCardDataProcessResultWithAdditionalSettings() {
         Log2.info("setCardDataProcessResultWithAdditionalSettings");
         this.factoryConfig.setCardDataProcessResultWithAdditionalSettings();
     }
 
     @Override
-    public void loadApplications(List<TransactionParams2> list, List<TransactionParams2> list2, TransactionDefaults request, Marker17 callback) {
+    public void loadApplications(List<TransactionParams2> a, List<TransactionParams2> b, TransactionDefaults d, Marker17 c) { updateAids(a, b, d, c); }
+
+    public void updateAids(List<TransactionParams2> list, List<TransactionParams2> list2, TransactionDefaults request, Marker17 callback) {
         this.configurator.updateAids(list, list2, request, callback);
     }
 }
