@@ -6,11 +6,13 @@ import ru.fenvavo.aisino_common.enums.SessionKeyType;
 
 public class SessionKeyMapper extends NullSafeConverter2<CardKey, SessionKeyDto> {
     /**
-     * Copies index and check value, encodes keyValue through KeyDataCodec and maps the key type.
+     * Copies the check value and the key's value as the reader takes it (hex, as MasterKeyConverter
+     * writes a master key; the key carries no slot index, so the reader places it by its type) and
+     * maps the key type.
      */
     @Override
     public SessionKeyDto convertNonNull(CardKey key) {
-        return new SessionKeyDto(new KeyData(key.keyIndex, key.checkValue, new KeyDataCodec().encode(key.keyValue)), toSessionKeyType(key.type));
+        return new SessionKeyDto(new KeyData(null, key.checkValue, key.value), toSessionKeyType(key.type));
     }
 
     /**
