@@ -2,7 +2,8 @@ package ixrarex.payment;
 
 /**
  * Forwards calls to the delegate listener, most of them while holding the lock.
- * Some callbacks are only forwarded while the gate is ready; otherwise the event is skipped.
+ * Some callbacks are only forwarded while the gate is ready; otherwise the caller's listener is
+ * cancelled.
  */
 public class SynchronizedListener implements PaymentCallback {
     /**
@@ -26,7 +27,7 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onProcessTransaction(PrinterContract callback, TransactionData2 transactionData, TransactionResult result) {
+    public void onProcessTransaction(PrinterContract callback, TransactionRecord3 transactionData, TransactionInfo result) {
         synchronized (lock) {
             delegate.onProcessTransaction(callback, transactionData, result);
         }
@@ -75,7 +76,7 @@ public class SynchronizedListener implements PaymentCallback {
     }
 
     @Override
-    public void onFinish(PrinterContract callback, FinishData finishData) {
+    public void onFinish(PrinterContract callback, PrinterType finishData) {
         synchronized (lock) {
             delegate.onFinish(callback, finishData);
         }
@@ -84,13 +85,13 @@ public class SynchronizedListener implements PaymentCallback {
     @Override
     public void onCancel(PrinterContract callback) {
         synchronized (lock) {
-            // Readiness is checked while holding the lock. When not ready, the event is skipped
-            // and never reaches the delegate.
+            // Readiness is checked while holding the lock. When not ready, the listener is cancelled
+            // and the call never reaches the delegate.
             if (gate.isReady()) {
                 delegate.onCancel(callback);
             }
             else {
-                callback.skip();
+                callback.onCancel();
             }
         }
     }
@@ -102,19 +103,19 @@ public class SynchronizedListener implements PaymentCallback {
                 delegate.onTerminalEvent(event);
             }
             else {
-                event.skip();
+                event.onCancel();
             }
         }
     }
 
     @Override
-    public void onResponseLs(PrinterContract callback, ResponseData responseData) {
+    public void onResponse(PrinterContract callback, ResponseData responseData) {
         synchronized (lock) {
             if (gate.isReady()) {
-                delegate.onResponseLs(callback, responseData);
+                delegate.onResponse(callback, responseData);
             }
             else {
-                callback.skip();
+                callback.onCancel();
             }
         }
     }
@@ -131,7 +132,7 @@ public class SynchronizedListener implements PaymentCallback {
                 delegate.onEvent(callback, eventData);
             }
             else {
-                callback.skip();
+                callback.onCancel();
             }
         }
     }
