@@ -31,7 +31,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 Response dto = result.data;
                 // The session must already hold a request; otherwise this throws before any field
                 // is copied.
-                Objects.requireNonNull(session.request);
+                Objects.requireNonNull(session.requestId);
                 // This card number may be replaced below by the one in the card info.
                 this.session.originalCardNumber = dto.getCardNumber();
                 this.session.transactionId = dto.getTransactionId();

@@ -26,6 +26,8 @@ public class TransactionData5 implements Serializable {
      */
     public long transactionAmount;
     public CurrencyFormatData transactionCurrency;
+    /** The operation's currency as the register answer confirms it (ResponseHandler4). */
+    public String currency;
     public Date transactionDate;
     /** The id of the request the operation was registered with, and when it was registered. */
     public String requestId;
