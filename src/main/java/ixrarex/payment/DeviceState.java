@@ -30,6 +30,8 @@ public class DeviceState implements Serializable {
     /** The amount a refund takes unless the user types another (customAmount). */
     public long defaultAmount;
     public Long customAmount;
+    /** The part of the amount still open to a refund (RefundFilterHandler); null puts no cap. */
+    public Long availableAmount;
     /** Amount the operation options start from (ExternalOperationStarter). */
     public long settings;
     public Date date;

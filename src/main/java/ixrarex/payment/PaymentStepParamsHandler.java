@@ -2,8 +2,8 @@ package ixrarex.payment;
 
 /**
  * The step that fetches the parameters of the workflow step the screen asked for (showMenu): the
- * requested step and the current receipt text go to the server (json/GetStepParams), and the
- * fields it sends back reach the step's callback.
+ * requested step goes to the server (json/GetStepParams), and the fields it sends back reach the
+ * step's callback.
  */
 public class PaymentStepParamsHandler implements PaymentListener3 {
 
@@ -29,8 +29,9 @@ public class PaymentStepParamsHandler implements PaymentListener3 {
     public void addItem(EventListener3 item) {
         ResponseCallback2 callback = (ResponseCallback2) item;
         String step = (String) session.sessionValues.get("transactionRequestedStep");
-        // As for SetStepParams, no session id goes with the step.
-        StepParamsData data = new StepParamsData(null, step, context.statusReporter.state.receipt.getText());
+        // As for SetStepParams, no session id goes with the step. No caller says what parameter
+        // text goes with it, so none is sent.
+        StepParamsData data = new StepParamsData(null, step, null);
         RequestManager.instance.send(new GetStepParamsRequest(data), ParamsResponse.class,
                 new StepParamsCallback(new ResponseHandler5(callback)));
     }

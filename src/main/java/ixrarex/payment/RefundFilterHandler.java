@@ -21,12 +21,11 @@ public class RefundFilterHandler implements PaymentListener3 {
 
   @Override
   public boolean canAccept(TransactionListener5 m) {
-    // getSelectedTransaction must be non-null; the refund is capped by the amount the selected
-    // operation offers for a refund (customAmount), and a null one puts no cap on it.
+    // getSelectedTransaction must be non-null; a null availableAmount puts no cap on the refund.
     long s = session.getTransactionAmount();
     Long value = session
         .getSelectedTransaction()
-        .customAmount;
+        .availableAmount;
 
     if (m instanceof RefundEvent) {
       TransactionMode mode = ( TransactionMode ) session.transactionValues.get("transactionRefundTypeKey");

@@ -5,7 +5,7 @@ import android.view.View;
 import ru.fenvavo.basempos.transaction.ResendCheckActivity;
 
 /**
- * The continue button of the dialog shown when a receipt could not be sent: it closes the screen.
+ * Forwards clicks to {@link ResendCheckActivity#onResendClicked()}.
  */
 public final class ResendCheckClickListener2 implements View.OnClickListener {
 
@@ -35,8 +35,8 @@ public final class ResendCheckClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        // The clicked view is ignored. Continuing after a receipt that could not be sent leaves
-        // the screen, as a sent receipt does.
-        this.activity.finish();
+        // The clicked view is ignored, so every view that shares this listener triggers the same
+        // resend.
+        this.activity.onResendClicked();
     }//onClick
 }//class ResendCheckClickListener2

@@ -527,14 +527,13 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     /**
-     * The cash payment hands its goods again after a wrong call: they are kept with the transaction
-     * and the queued step runs with its own callback, as setPrinterGoodsData does.
+     * The cash payment hands its goods again after a wrong call and the queued step runs with its
+     * own callback, as setPrinterGoodsData does. No step reads the goods under a known key, so
+     * they are not stored.
      */
     @Override
     public void showPinEntry(OperationsQuery query) {
         registerListener();
-
-        sink.putOrRemove(sink.transactionValues, "transactionGoods", query.items);
 
         CommandExtended command = queue.moveNext();
         executeCommand(command, state.listener, command.command);
