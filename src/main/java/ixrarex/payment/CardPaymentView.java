@@ -10,6 +10,11 @@ public interface CardPaymentView extends Event {
 
     void onRegistering();
 
+    /** The registration tasks' name for onRegistering (RegisterTask, ReversalRegisterTask). */
+    default void stop() {
+        onRegistering();
+    }
+
     void onStarted();
 
     void showCardPrompt();
