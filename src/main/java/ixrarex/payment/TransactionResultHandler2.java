@@ -67,7 +67,7 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
             }
         }
         if (!readerTypes.isEmpty()) {
-            ReaderModel2 cardReaderType = (ReaderModel2) new ReaderTypeMapper().mapType(CardReaderTypeHolder.getInstance().getType());
+            ReaderModel2 cardReaderType = CardReaderTypeHolder.getInstance().getType();
             CardReaderTypeToUse cardReaderTypeToUse = null;
             // Picks the first entry whose type equals the held type. If none matches, the whole
             // list is shown, and the full list is stored either way.
