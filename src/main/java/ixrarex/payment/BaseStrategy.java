@@ -34,6 +34,13 @@ public abstract class BaseStrategy {
      */
     public boolean hasOrderData;
 
+    /**
+     * Whether a load of the shown operation's goods has started and whether it has ended; while
+     * one runs, the cash refund dialog waits (LoadingGoodsTask).
+     */
+    public boolean loadingStarted;
+    public boolean loadingFinished;
+
     public BaseStrategy(AppBase app) {
         this.app = app;
     }

@@ -29,6 +29,9 @@ public class TransactionData5 implements Serializable {
     /** The operation's currency as the register answer confirms it (ResponseHandler4). */
     public String currency;
     public Date transactionDate;
+    /** The host's date and time of the operation, as its answer gives them (PaymentOutcome). */
+    public String hostDate;
+    public String hostTime;
     /** The id of the request the operation was registered with, and when it was registered. */
     public String requestId;
     public Date requestDate;
