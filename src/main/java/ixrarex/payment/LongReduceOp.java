@@ -27,7 +27,7 @@ public final class LongReduceOp extends ParallelEvaluator {
     }
 
     @Override
-    public ResultSink makeSink() {
+    public EvaluationTask createTask() {
         // The counting sink is used only when the size is not known up front.
         return new ReduceOps.CountingSink<>();
     }

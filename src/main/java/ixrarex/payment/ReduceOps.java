@@ -240,4 +240,30 @@ public final class ReduceOps {
         }
     }
 
+    /**
+     * Counts the elements it is given; the counts of a parallel run's pieces add up.
+     */
+    public static final class CountingSink<T> implements EvaluationTask<T, Long, CountingSink<T>> {
+        public long count;
+
+        @Override
+        public void begin(long size) {
+            count = 0L;
+        }
+
+        @Override
+        public void accept(T value) {
+            count++;
+        }
+
+        @Override
+        public Long get() {
+            return count;
+        }
+
+        @Override
+        public void mergeFrom(CountingSink<T> other) {
+            count += other.count;
+        }
+    }
 }
