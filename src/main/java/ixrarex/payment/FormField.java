@@ -14,6 +14,7 @@ public abstract class FormField {
     public final TaggedPattern item;
     public final String fieldName;
     public final View view;
+    /** Set by setValue: the change it makes is skipped once by the field's listener (FormattingTextWatcher). */
     public boolean userChanged;
     public SelectionListener listener;
 

@@ -8,38 +8,38 @@ import android.text.TextWatcher;
  * handling in afterTextChanged.
  */
 public class FormattingTextWatcher implements TextWatcher {
-    public final FormField field;
+    public final InputField2 field;
 
     @Override
     public void afterTextChanged(Editable s) {
-        TextWatcher watcher = this.field.input.watcher;
+        TextWatcher watcher = this.field.config.textWatcher;
         if (watcher != null) {
             watcher.afterTextChanged(s);
         }
 
-        // Setting suppressed before a programmatic text change skips exactly one update, because
-        // the flag is reset below on every call.
-        if (!this.field.suppressed) {
-            // A field with a value deselects the clear icon; an empty one calls
-            // updateState(false).
-            if (this.field.hasValue()) {
-                field.clearIcon.setSelected(false);
+        // A programmatic setValue sets userChanged before its text change, which so skips exactly
+        // one update, because the flag is reset below on every call.
+        if (!this.field.userChanged) {
+            // A valid field clears its error mark; an invalid one is marked, without the focus
+            // (as SpinnerSelectionListener does for a spinner).
+            if (this.field.isValid()) {
+                field.view.setSelected(false);
             } else {
-                field.updateState(false);
+                field.markInvalid(false);
             }
 
             SelectionListener listener = this.field.listener;
             if (listener != null) {
-                listener.onSelected(this.field.selectedItem, this.field.getValue(), this.field);
+                listener.onSelected(this.field.fieldName, this.field.getValue(), this.field);
             }
         }
 
-        this.field.suppressed = false;
+        this.field.userChanged = false;
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        TextWatcher watcher = this.field.input.watcher;
+        TextWatcher watcher = this.field.config.textWatcher;
         if (watcher != null) {
             watcher.beforeTextChanged(s, start, count, after);
         }
@@ -48,14 +48,14 @@ public class FormattingTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        TextWatcher watcher = this.field.input.watcher;
+        TextWatcher watcher = this.field.config.textWatcher;
         if (watcher != null) {
             watcher.onTextChanged(s, start, before, count);
         }
 
     }
 
-    public FormattingTextWatcher(FormField field) {
+    public FormattingTextWatcher(InputField2 field) {
         this.field = field;
     }
 }
