@@ -126,7 +126,8 @@ public class TerminalConfig3 {
     public Integer sessionSeconds = 60;
     public Boolean sandboxFlag = Boolean.FALSE;
     public ResultType3 displayMode = ResultType3.LIST;
-    public OperationScreenMode operationScreenMode = OperationScreenMode.DEFAULT;
+    /** How the operations screen opens; only the config files set it (no default is known). */
+    public OperationScreenMode operationScreenMode;
     public PosApiType themeType = PosApiType.CUSTOM;
 
     /**
