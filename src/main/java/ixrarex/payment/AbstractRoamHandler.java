@@ -57,7 +57,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         super(context, listener);
         // The session factory is a method reference, so each subclass supplies its own EmvSession
         // through createSession.
-        super.factoryConfig = new TerminalFactoryConfig(this::createSession, new SessionResultMapper(), new TerminalClock());
+        super.presenter = new TransactionSession(this::createSession, new SessionResultMapper(), new TerminalClock());
         auxiliaryHelper = new AuxiliaryHelper();
     }
 
@@ -84,11 +84,11 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         // Flags and parameters from the previous transaction must be cleared before a new read, or
         // stale finalized or declined state would leak into it.
         responseParams = null;
-        factoryConfig.flags.cardDataReceived = false;
-        factoryConfig.flags.finalized = false;
-        factoryConfig.flags.onlineRequested = false;
-        factoryConfig.flags.reversalRequired = false;
-        factoryConfig.flags.cardBrand = null;
+        presenter.flags.cardDataReceived = false;
+        presenter.flags.finalized = false;
+        presenter.flags.onlineRequested = false;
+        presenter.flags.reversalRequired = false;
+        presenter.flags.cardBrand = null;
         TransactionData transactionData = new TransactionDataMapper(readerState).map(terminalContext);
         transactionType = transactionData.getTypeTransRoam();
         // With no connection nothing is read and no callback fires; readCompleted is only reset
@@ -214,7 +214,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         // UNAVAILABLE marks the transaction finalized, so the contact branch below cannot approve
         // it locally.
         if (body.status == AuthStatus.UNAVAILABLE) {
-            factoryConfig.flags.finalized = true;
+            presenter.flags.finalized = true;
         }
 
         if (getEmvSession().cardType == EntryMode.CONTACTLESS_EMV)
@@ -231,25 +231,25 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                     || getEmvSession().cardType == EntryMode.CONTACTLESS_TRACK) {
                 if (finalResult.status == failStatus) {
                     TransactionResponse.TransactionResponseBuilder builder =
-                            new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
+                            new TransactionResponse.TransactionResponseBuilder(presenter.flags);
                     builder.authorizationStatus = responseCode;
-                    onTransactionDecline(builder.build());
+                    onDeclined(builder.build());
                     return;
                 }
                 TransactionResponse.TransactionResponseBuilder builder =
-                        new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
+                        new TransactionResponse.TransactionResponseBuilder(presenter.flags);
                 builder.authorizationStatus = responseCode;
-                onTransactionComplete(builder.build());
+                onApproved(builder.build());
             } else {
                 // With auth code "ff" or an already finalized transaction, a non-decline,
                 // available status is approved locally. Otherwise the host answer is sent to the
                 // reader as TLV.
-                if ("ff".equalsIgnoreCase(finalResult.authCode) || factoryConfig.flags.finalized) {
+                if ("ff".equalsIgnoreCase(finalResult.authCode) || presenter.flags.finalized) {
                     if (finalResult.status != failStatus && finalResult.status != AuthStatus.UNAVAILABLE) {
                         TransactionResponse.TransactionResponseBuilder builder =
-                                new TransactionResponse.TransactionResponseBuilder(factoryConfig.flags);
+                                new TransactionResponse.TransactionResponseBuilder(presenter.flags);
                         builder.authorizationStatus = responseCode;
-                        onTransactionComplete(builder.build());
+                        onApproved(builder.build());
                         return;
                     }
                 }
@@ -298,9 +298,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         // Dispatches on entry mode. A null or unlisted mode does nothing. Contact EMV masks the
         // parser data before handing it to the reader, and contactless EMV finishes with the
         // accumulated responseParams.
-        ParserComponents parserComponents = factoryConfig.getParserComponents();
+        ParserComponents parserComponents = presenter.getParserComponents();
         CardData2 session = getEmvSession();
-        TerminalContext terminalContext = factoryConfig.terminalContext;
+        TerminalContext terminalContext = presenter.terminalContext;
         ImmutableRecord record = new CapabilitiesConverter(terminalContext.transactionType).map(terminalContext);
         ParserData parserData = new ParserDataProvider().create(parserComponents, terminalContext);
         if (session.cardType == EntryMode.CONTACT_EMV) {
@@ -309,7 +309,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         } else if (session.cardType == EntryMode.MAGNETIC_STRIPE) {
             processMagneticStripe(parserComponents);
         } else if (session.cardType == EntryMode.CONTACTLESS_TRACK) {
-            onlineVerificationResult(null, true);
+            onCompleted(null, true);
         } else if (session.cardType == EntryMode.CONTACTLESS_EMV) {
             finishTransaction(responseParams, TypeComplete.COMPLETE);
         }
@@ -370,7 +370,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     public void getCommonCardData(TerminalContext terminalContext, KeyRequest keyRequest, CardActionHolder cardActionHolder,
                                   LimitRequest readMode) {
         Log2.info("getCommonCardData");
-        factoryConfig.getCommonCardData(terminalContext, keyRequest, cardActionHolder, readMode);
+        presenter.getCommonCardData(terminalContext, keyRequest, cardActionHolder, readMode);
         if (channel.active) {
             // The simple read answers through this handler; it takes no read listener of its own.
             CardDataReader cdr = new CardDataReader(this, this, null, controller);
@@ -380,12 +380,12 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     public final EmvSession getEmvSession() {
-        return (EmvSession) factoryConfig.session;
+        return (EmvSession) presenter.session;
     }
 
     /**
      * Decides the outcome of a card read. An offline CDA failure is pushed back to the reader.
-     * Otherwise the result is completed as approved, or reported through onTransactionDecline.
+     * Otherwise the result is completed as approved, or reported through onDeclined.
      */
     public final void handleOnlineResult(Map<Parameter, Object> cardReadData, TypeComplete complete) {
         if (cardReadData != null) {
@@ -397,10 +397,10 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                     .findFirst()
                     .orElse(null);
 
-            // A TC marks the transaction finalized, which sends it through the onTransactionDecline
-            // branch below with code Y1.
+            // A TC marks the transaction finalized, which sends it through the onDeclined branch
+            // below with code Y1.
             if (cryptogramType == CryptogramType.TC) {
-                factoryConfig.flags.finalized = true;
+                presenter.flags.finalized = true;
             }
 
             String cda = (String) cardReadData.get(Parameter.SignedDynamicApplicationData);
@@ -427,7 +427,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             // Finalizes and sends the offline answer to the reader as tag 8A, ending the flow
             // before any approval.
             if (authResponseCode != null && authResponseCode.ordinal() == 1) {
-                factoryConfig.flags.finalized = true;
+                presenter.flags.finalized = true;
                 PaymentData paymentData = new PaymentData();
                 final HostAnswer offlineAnswer = authResponseCode;
                 HashMap<String, String> tlv = new HashMap<String, String>() {{
@@ -448,9 +448,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                 approved = false;
             }
         }
-        if (approved && !factoryConfig.flags.finalized) {
+        if (approved && !presenter.flags.finalized) {
             responseParams = maskPanData(responseParams);
-            onlineVerificationResult(responseParams, true);
+            onCompleted(responseParams, true);
             Log2.detail("setRoamOnlineVerificationResult - approved");
         } else {
             // Z1 is used for an explicit DECLINE and Y1 for everything else, such as a finalized
@@ -462,15 +462,15 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
             responseParams = DialogUtils.mergeParameters(responseParams, decline);
 
-            TransactionFlags transactionFlags = factoryConfig.flags;
+            TransactionFlags transactionFlags = presenter.flags;
             transactionFlags.finalized = true;
 
             TransactionResponse.TransactionResponseBuilder builder =
                     new TransactionResponse.TransactionResponseBuilder(transactionFlags);
             builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
-            builder.transactionData = factoryConfig.resultMapper.toTransactionData(responseParams);
+            builder.transactionData = presenter.resultMapper.toTransactionData(responseParams);
 
-            onTransactionDecline(builder.build());
+            onDeclined(builder.build());
             Log2.notice("setRoamOnlineVerificationResult - decline");
         }
     }
@@ -561,12 +561,12 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
         responseParams = DialogUtils.mergeParameters(responseParams, cardReadData);
 
-        factoryConfig.updateParameters(cardReadData);
+        presenter.updateParameters(cardReadData);
 
-        factoryConfig.flags.cardDataReceived = true;
+        presenter.flags.cardDataReceived = true;
 
         CardBrand cardBrand = getEmvSession().cardBrand;
-        TransactionFlags transactionFlags = factoryConfig.flags;
+        TransactionFlags transactionFlags = presenter.flags;
 
         if (transactionFlags.cardBrand == null) {
             transactionFlags.cardBrand = cardBrand;
@@ -576,7 +576,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         switch (transactionType) {
             case REFUND:
                 responseParams = maskPanData(responseParams);
-                onlineVerificationResult(responseParams, true);
+                onCompleted(responseParams, true);
                 Log2.info("setRoamOnlineVerificationResult - approved");
                 break;
             default:
@@ -663,11 +663,11 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
     }
 
     public final void requestMagneticPin(ParserComponents parserComponents) {
-        PinCodeMagneticData pinCodeData = new PinRequestMapper().toPinData(parserComponents, factoryConfig.terminalContext);
+        PinCodeMagneticData pinCodeData = new PinRequestMapper().toPinData(parserComponents, presenter.terminalContext);
         controller.requestPinForMagnetic(pinCodeData, this, new RoamCommandHandler(new CommandListener() {
             @Override
             public void onSuccess(String response) {
-                onlineVerificationResult(null, true);
+                onCompleted(null, true);
             }
         }));
     }
@@ -676,7 +676,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         // When disconnected, neither a PIN request nor a completion happens.
         if (!channel.active) return;
 
-        TerminalContext terminalContext = factoryConfig.terminalContext;
+        TerminalContext terminalContext = presenter.terminalContext;
         SwipeSettings settings = (terminalContext != null) ? terminalContext.terminalProfileData : null;
         // PIN is requested only when the settings exist and ask for it; otherwise the read
         // completes with no parameters.
@@ -685,7 +685,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
         if (isPinRequired) {
             requestMagneticPin(parserComponents);
         } else {
-            onlineVerificationResult(null, true);
+            onCompleted(null, true);
         }
     }
 }

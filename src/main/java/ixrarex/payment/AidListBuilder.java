@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The applications (AIDs) a ROAM reader loads for one interface: the entries for that interface,
- * or for no particular one, each selectable by partial name.
+ * or for no particular one.
  */
 public class AidListBuilder {
     public final List<TransactionParams2> entries;
@@ -26,7 +26,7 @@ public class AidListBuilder {
         }
         for (TransactionParams2 entry : entries) {
             if (entry.entryMode == null || entry.entryMode == CardEntryMode2.UNKNOWN || entry.entryMode == entryMode) {
-                aids.add(new ApplicationIdentifier(entry.aid, false));
+                aids.add(new ApplicationIdentifier(entry.aid));
             }
         }
         Log2.debug("%s AIDs for %s, %s: %d", entryMode, direction, currencyCode, aids.size());

@@ -45,7 +45,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     public StatusCallback statusCallback;
     public final ReaderCommandQueue dispatcher;
     /**
-     * Stays null until start runs; connect(name) does nothing while it is null.
+     * Stays null until searchDevices runs; connectTo does nothing while it is null.
      */
     public DeviceFinder deviceFinder;
 
@@ -58,7 +58,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
         controller.init(null, context, config);
         controller.enableLogging();
 
-        factoryConfig = new TerminalFactoryConfig<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
+        presenter = new TransactionSession<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
         dispatcher = new ReaderCommandQueue(controller);
     }
 
@@ -66,7 +66,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     /**
      * Blocks the calling thread for 45 seconds, then connects to selectedDevice with 10 as the
      * second argument. An interruption is only logged, and the connect still follows.
-     * selectedDevice must already be set by connect(name), or getAddress throws NullPointerException.
+     * selectedDevice must already be set by connectTo, or getAddress throws NullPointerException.
      */
     private void connectAfterDelay(Callback2 updateDriverCallback) {
 
@@ -92,7 +92,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void connect(final String name) {
+    public void connect(String address) { connectTo(address); }
+
+    public void connectTo(final String name) {
         if (deviceFinder != null) {
             super.connect(name);
             // The chosen device is kept so that a later beginSession reconnects to the same address.
@@ -119,7 +121,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void requestDeviceInformation(final InfoRequest2 fi) {
+    public void requestDeviceInformation(InfoRequest2 request) { onInit(request); }
+
+    public void onInit(final InfoRequest2 fi) {
         readerInfo = new StringValueSetter();
         // readerInfo is reset on every init, but the version is requested only when a connection
         // already exists.
@@ -129,7 +133,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void close() {
+    public void close() { release(); }
+
+    public void release() {
         // Reader data is cleared before the connection is dropped.
         controller.cleanData();
         Log2.info("disconnectWithOutCallBacks");
@@ -137,10 +143,12 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void onFinish() {
-        // statusCallback is the value startTransaction stored; onFinish passes it to the
+    public void onFinish() { startTransaction(); }
+
+    public void startTransaction() {
+        // statusCallback is the value readCard stored; startTransaction passes it to the
         // controller unchanged.
-        CommonTransactionData transactionData = new CommonTransactionDataBuilder().build(factoryConfig.getTransactionData(), factoryConfig.parameters);
+        CommonTransactionData transactionData = new CommonTransactionDataBuilder().build(presenter.getTransactionData(), presenter.parameters);
         controller.startTransaction(transactionData, new TransactionCallbackHandler() {
             @Override
             public void onEMVTransactionStarted() {
@@ -155,15 +163,15 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void startTransaction(TerminalContext terminalContext,
+    public void readCard(TerminalContext terminalContext,
                          KeyRequest keyRequest,
                          final CardActionHolder listener,
                          LimitRequest limitRequest,
                          TransactionTag promptRequest,
                          final RequestFactory openCardCallback) {
-        super.startTransaction(terminalContext, keyRequest, listener, limitRequest, promptRequest, openCardCallback);
+        super.readCard(terminalContext, keyRequest, listener, limitRequest, promptRequest, openCardCallback);
         // The session is marked inactive before the card read starts.
-        factoryConfig.flags.active = Boolean.FALSE;
+        presenter.flags.active = Boolean.FALSE;
         // Builds the read request from the value requestDeviceInformation stored in readerInfo.
         ReadCardData readCardData = new ReadCardMapper(readerInfo.getThird()).convert(terminalContext);
         statusCallback = new StatusCallback() {
@@ -175,7 +183,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
                                 }
                             }
                 , statusCallback
-                , readCardData, new ReadCardResultCallback(factoryConfig)
+                , readCardData, new ReadCardResultCallback(presenter)
         );
     }
 
@@ -217,7 +225,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void stop() {
+    public void disconnect() {
         controller.disconnect(new ConnectionCallbackHandler() {
             @Override
             public void onDisconnected() {
@@ -228,7 +236,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
 
 
     @Override
-    public void start() {
+    public void start() { searchDevices(); }
+
+    public void searchDevices() {
         super.start();
         DeviceFilter deviceFilter = new DeviceFilter();
         ArrayList<BluetoothDevice> devices = new ArrayList<>();
@@ -243,7 +253,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
                 }
             }
         }
-        // Each search replaces the finder, so connect(name) only matches names from the latest search.
+        // Each search replaces the finder, so connectTo only matches names from the latest search.
         deviceFinder = new DeviceFinder(devices, new DeviceMatcher());
         List<String> deviceNamesList = deviceFinder.getNames();
         TerminalListener listener = channel.delegate;
@@ -254,7 +264,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
 
 
 	@Override
-    public void onError(AuthResponse authResponsePayload) {
+    public void onError(AuthResponse response) { onAuthResponse(response); }
+
+    public void onAuthResponse(AuthResponse authResponsePayload) {
 
         // Only AUTHENTICATION_REQUIRED goes to the base class. Every other status, including
         // failures, is parsed and sent to the reader to complete the transaction.
@@ -265,7 +277,7 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
             controller.completeTransaction(data, new CompleteTransactionCallbackHandler() {
                 @Override
                 public void onSuccess(byte[] bytes) {
-                    TransactionResponse.Builder builder = new TransactionResponse.Builder(factoryConfig.flags);
+                    TransactionResponse.Builder builder = new TransactionResponse.Builder(presenter.flags);
                     builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
                     if (authResponsePayload.status == AuthStatus.COMPLETE) {
                         onTransactionComplete(builder.build());
@@ -283,7 +295,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void sendRequest(CardKey cardKey, final ListenerMarker keyCallback) {
+    public void sendRequest(CardKey key, ListenerMarker callback) { writeKey(key, callback); }
+
+    public void writeKey(CardKey cardKey, final ListenerMarker keyCallback) {
         if (cardKey.value == null) {
             ((SignCallbackAdapter) keyCallback).onError(TerminalError.MKSK_KEY_FAILURE);
             return;
@@ -327,7 +341,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void loadPublicKeys(List<PublicKeyEntry> ridsToRemove, ListenerMarker clearableListener) {
+    public void loadPublicKeys(List<PublicKeyEntry> keys, ListenerMarker callback) { clearPublicKeys(keys, callback); }
+
+    public void clearPublicKeys(List<PublicKeyEntry> ridsToRemove, ListenerMarker clearableListener) {
         controller.clearPublicKeys(new ClearPublicKeysCallbackHandler() {
 
             @Override
@@ -376,7 +392,9 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void onResult(boolean isSaleAvailable, AbortInfo abortInfo) {
+    public void onResult(boolean online, AbortInfo info) { onAbort(online, info); }
+
+    public void onAbort(boolean isSaleAvailable, AbortInfo abortInfo) {
         // The abort callback runs through the dispatcher, the same path cancel commands take.
         dispatcher.execute(() -> abortInfo.run());
     }

@@ -26,7 +26,7 @@ import ru.fenvavo.util.spirelib.data.icc.enums.SpireCompletionAction;
  */
 public class BluetoothSpireTerminal extends TerminalBase<String> implements ExternalSpireCallbackReceiver {
     /**
-     * Set only by start. connect(address) does nothing while this is null, so discovery
+     * Set only by startDiscovery. connectToAddress does nothing while this is null, so discovery
      * has to run before any connect.
      */
     public DeviceFinder deviceSelector;
@@ -53,7 +53,7 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
     public BluetoothSpireTerminal(Context context, TerminalListener listener, TerminalConfig2 terminalConfig) {
         super(context, listener);
         spireController = new SpireController();
-        this.factoryConfig = new TerminalFactoryConfig<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
+        this.presenter = new TransactionSession<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
         this.spireController.setCallbackReceiver(this);
         this.spireController.init(context, terminalConfig);
         this.spireController.enableLogging();
@@ -97,7 +97,9 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isNetworkAvailable() { return isOnlineCapable(); }
+
+    public boolean isOnlineCapable() {
         return true;
     }
 
@@ -111,25 +113,27 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
      */
     public void completeWithAction(SpireCompletionAction action) {
         this.spireController.completeTransaction(new CompleteTransactionData(1));
-        TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.flags);
+        TransactionResponse.Builder builder = new TransactionResponse.Builder(this.presenter.flags);
         GlobalAuthMapper authMapper = new GlobalAuthMapper();
         builder.authorizationStatus = (AuthorizationStatus) (action == null ? null : authMapper.map(action));
-        this.onTransactionComplete(builder.build());
+        this.completeOperation(builder.build());
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish() { processSwipe(); }
+
+    public void processSwipe() {
         // Magnetic-stripe entry hands the amount to the reader. Any other entry mode finishes the
         // operation at once.
-        if (this.factoryConfig.session.cardType == EntryMode.MAGNETIC_STRIPE) {
+        if (this.presenter.session.cardType == EntryMode.MAGNETIC_STRIPE) {
             this.sendSwipedAmount();
         } else {
-            this.onlineVerificationResult(null, true);
+            this.finishOperation(null, true);
         }
     }
 
     public final void sendSwipedAmount() {
-        TerminalContext components = this.factoryConfig.terminalContext;
+        TerminalContext components = this.presenter.terminalContext;
         // With no components or no profile, the amount is sent unencrypted and marked external.
         SwipeSettings profile = components != null ? components.terminalProfileData : null;
 
@@ -145,7 +149,7 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
         // aborting. A swipe is declined only on abort, and a non-aborted swipe sends nothing. The
         // delegate runs in every case, and info must be a DelegateAction or the cast throws.
         if (this.entryMode != EntryMode.MAGNETIC_STRIPE) {
-            int responseCode = this.factoryConfig.terminalContext != null && this.entryMode == EntryMode.CONTACTLESS_EMV ? this.completionCode
+            int responseCode = this.presenter.terminalContext != null && this.entryMode == EntryMode.CONTACTLESS_EMV ? this.completionCode
                     : 1;
             CompleteTransactionData completeTransactionData = new CompleteTransactionData(responseCode);
 
@@ -162,7 +166,9 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
     }
 
     @Override
-    public void stop() {
+    public void stop() { disconnectIfConnected(); }
+
+    public void disconnectIfConnected() {
         if (this.channel.active) {
             this.spireController.disconnect();
         }
@@ -178,7 +184,9 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
     }
 
     @Override
-    public void start() {
+    public void start() { startDiscovery(); }
+
+    public void startDiscovery() {
         super.start();
         this.pollCounter.set(0);
 
@@ -219,7 +227,9 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
     }
 
     @Override
-    public void connect(String address) {
+    public void connect(String name) { connectToAddress(name); }
+
+    public void connectToAddress(String address) {
         if (this.deviceSelector != null) {
             super.connect(address);
             this.selectedDevice = this.deviceSelector.findByAddress(address);
@@ -232,11 +242,13 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
      * cancellations complete without going online, and everything else goes online.
      */
     @Override
-    public void onError(AuthResponse authResponse) {
+    public void onError(AuthResponse response) { handleResponse(response); }
+
+    public void handleResponse(AuthResponse authResponse) {
         if (authResponse.status == AuthStatus.AUTHENTICATION_REQUIRED) {
             super.onError(authResponse);
         } else {
-            CardOperationType transactionType = this.factoryConfig.terminalContext.transactionType;
+            CardOperationType transactionType = this.presenter.terminalContext.transactionType;
             GoOnlineData goOnline = new OnlineRequestBuilder(transactionType).build(authResponse, null);
 
             boolean isFailedAuth = authResponse.authCode == null
@@ -244,9 +256,9 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
 
             if (isFailedAuth
                     && (authResponse.status == AuthStatus.DECLINE || authResponse.status == AuthStatus.UNAVAILABLE)) {
-                TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.flags);
+                TransactionResponse.Builder builder = new TransactionResponse.Builder(this.presenter.flags);
                 builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
-                this.onTransactionDecline(builder.build());
+                this.declineOperation(builder.build());
             } else {
                 OperationCategory category = TransactionType7.categoryOf((TransactionType7) new TransactionTypeConverter().fromData(transactionType));
                 boolean isVoid = category == OperationCategory.REFUND
@@ -290,7 +302,9 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel() { cancelPrompt(); }
+
+    public void cancelPrompt() {
         this.spireController.terminatePrompt();
     }
 }

@@ -17,7 +17,7 @@ public abstract class BuiltInTerminal extends TerminalBase<Object> {
 
     public BuiltInTerminal(Context context, TerminalListener listener) {
         super(context, listener);
-        this.factoryConfig = new TerminalFactoryConfig<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
+        this.presenter = new TransactionSession<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
     }
 
     /** The names the search reports; the device's own model by default. */
@@ -80,8 +80,8 @@ public abstract class BuiltInTerminal extends TerminalBase<Object> {
                                  LimitRequest limitRequest, TransactionTag tagCreator, RequestFactory requestFactory) {
         super.startTransaction(context, keyRequest, cardActions, limitRequest, tagCreator, requestFactory);
         Log2.error(getClass().getSimpleName() + ": the reader's card kernel is not available, the card read is declined");
-        this.factoryConfig.flags.finalized = true;
-        TransactionResponse.Builder builder = new TransactionResponse.Builder(this.factoryConfig.flags);
+        this.presenter.flags.finalized = true;
+        TransactionResponse.Builder builder = new TransactionResponse.Builder(this.presenter.flags);
         builder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
         onTransactionDecline(builder.build());
     }

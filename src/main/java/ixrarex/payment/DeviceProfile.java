@@ -33,7 +33,7 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
         infoHandler = new InfoHandler(controller);
         // infoHandler must already be assigned: the method reference captures it here and throws
         // if it is null.
-        factoryConfig = new ReaderPresenter(controller, infoHandler::getInfo);
+        presenter = new ReaderPresenter(controller, infoHandler::getInfo);
         // The controller is initialised only after every handler holds a reference to it. Logging
         // is switched on after init.
         controller.init(null, context, new ConfigurationMapper().convert(config));
@@ -45,12 +45,16 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
     }
 
     @Override
-    public void requestDeviceInformation(InfoRequest2 request) {
+    public void requestDeviceInformation(InfoRequest2 infoRequest) { requestInfo(infoRequest); }
+
+    public void requestInfo(InfoRequest2 request) {
         infoHandler.requestInfo(request);
     }
 
     @Override
-    public ResponseHolder getDeviceInfo() {
+    public ResponseHolder getDeviceInfo() { return getInfo(); }
+
+    public ResponseHolder getInfo() {
         return infoHandler.getInfo();
     }
 

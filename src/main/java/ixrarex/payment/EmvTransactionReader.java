@@ -37,7 +37,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         emvCardData.last4 = "2619";
         emvCardData.outcomeCvm = CvmType3.SIGNATURE;
         emvCardData.tlv = "DF38009F0607A00000000410108C219F02069F03069F1A0295055F2A029A039C019F37049F35019F45029F4C089F34035F2A0206439B0200008407A00000000410104F07A00000000410105F250316070157135268180000002619D21072011259100000827F9F360200009F03060000000000009C01005F3401005F24032107315A0a5268180000002619FFFF9F10009F3303E0F8C89F40056000A0A0015F200d4D4952494E2F4E494B4F4C4159C00aFFFFFF85110B7FE007309A031710059F26080000000000000000DF4F009F3501229F270100820238009F0206000000000800DF6F009F34030000009F1A0206439F1E0831353335365250319F3704000000009900950500000000008A00500a4D617374657243617264C1206181EF025A942B8C032849998E93803355E7D4C3F3E6C2753DCA9056F23B91829F080200025F360102";
-        factoryConfig.start(emvCardData, null);
+        presenter.start(emvCardData, null);
     }
 
     /**
@@ -65,7 +65,9 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     }
 
     @Override
-    public void sendRequest(CardKey key, ListenerMarker listener) {
+    public void sendRequest(CardKey cardKey, ListenerMarker callback) { onResponse(cardKey, callback); }
+
+    public void onResponse(CardKey key, ListenerMarker listener) {
         ((SignCallbackAdapter) listener).onSuccess();
     }
 
@@ -76,7 +78,9 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     }
 
     @Override
-    public void start() {
+    public void start() { onReaderReady(); }
+
+    public void onReaderReady() {
         super.start();
         Objects.requireNonNull(config);
         ArrayList<String> devices = new ArrayList<>();
@@ -89,32 +93,40 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
     }
 
     @Override
-    public void onError(AuthResponse response) {
+    public void onError(AuthResponse authResponse) { onFailure(authResponse); }
+
+    public void onFailure(AuthResponse response) {
         // Only AUTHENTICATION_REQUIRED reaches the base handler. Every other failure becomes a
         // NO_REQUIRES response built from the session's current state.
         if (response.status == AuthStatus.AUTHENTICATION_REQUIRED) {
             super.onError(response);
         } else {
-            TransactionResponse.TransactionResponseBuilder responseBuilder = new TransactionResponse.TransactionResponseBuilder(this.factoryConfig.flags);
+            TransactionResponse.TransactionResponseBuilder responseBuilder = new TransactionResponse.TransactionResponseBuilder(this.presenter.flags);
             responseBuilder.authorizationStatus = AuthorizationStatus.NO_REQUIRES;
-            onTransactionComplete(responseBuilder.build());
+            sendResponse(responseBuilder.build());
         }
     }
 
     @Override
-    public void connect(String uuid) {
+    public void connect(String name) { onReaderConnected(name); }
+
+    public void onReaderConnected(String uuid) {
         super.connect(uuid);
         Log2.debug("onReaderConnected");
         this.channel.onReaderConnected();
     }
 
     @Override
-    public void onFinish() {
-        this.onlineVerificationResult(null, true);
+    public void onFinish() { startTransaction(); }
+
+    public void startTransaction() {
+        this.performTransaction(null, true);
     }
 
     @Override
-    public void requestDeviceInformation(InfoRequest2 request) {
+    public void requestDeviceInformation(InfoRequest2 infoRequest) { sendDeviceInfo(infoRequest); }
+
+    public void sendDeviceInfo(InfoRequest2 request) {
         Objects.requireNonNull(config);
         ResponseHolder deviceInfo = new ResponseHolder();
         deviceInfo.headers = new HashMap<>();
@@ -129,7 +141,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         super(context, listener);
         // config is final but still null while the superclass constructor runs. The requireNonNull
         // checks catch overridden methods called that early.
-        this.factoryConfig = new TerminalFactoryConfig<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
+        this.presenter = new TransactionSession<>(CardData2::new, new SessionResultMapper(), new TerminalClock());
         this.config = new StubHolder();
     }
 }

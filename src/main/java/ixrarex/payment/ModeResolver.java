@@ -1,12 +1,12 @@
 package ixrarex.payment;
 
 /**
- * The PIN policy of a built-in reader: the PIN is entered on the device itself, so PIN entry is
- * always possible and the terminal's PIN mode alone decides.
+ * The PIN policy TerminalConfigBuilder takes for a reader that is not external: the terminal's
+ * PIN mode, resolved as StrategyFactory resolves it.
  */
 public class ModeResolver implements PinStrategyFactory {
     @Override
     public TransactionParams3 create(PinMode pinMode, boolean willType) {
-        return new StrategyFactory().create(pinMode, true);
+        return new StrategyFactory().create(pinMode, willType);
     }
 }

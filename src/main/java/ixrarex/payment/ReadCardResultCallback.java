@@ -9,9 +9,9 @@ import ru.fenvavo.aisino_common.handlers.ReadCardResultCallbackHandler;
  * reported; a failed read declines the transaction.
  */
 public class ReadCardResultCallback implements ReadCardResultCallbackHandler {
-    public final TerminalFactoryConfig<?> presenter;
+    public final TransactionSession<?> presenter;
 
-    public ReadCardResultCallback(TerminalFactoryConfig<?> presenter) {
+    public ReadCardResultCallback(TransactionSession<?> presenter) {
         this.presenter = presenter;
     }
 

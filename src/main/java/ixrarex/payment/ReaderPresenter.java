@@ -15,7 +15,7 @@ import ru.fenvavo.aisino_common.handlers.TransactionCallbackHandler;
  * reader's information, the accepted card runs its first cryptogram and asks to go online, and the
  * host's answer completes it on the reader.
  */
-public class ReaderPresenter extends TerminalFactoryConfig<DeviceState> {
+public class ReaderPresenter extends TransactionSession<DeviceState> {
     public final AisinoControllerInterface controller;
     /** The reader's information; its third value is the terminal id the read is made with. */
     public final Supplier2<ResponseHolder> readerInfo;

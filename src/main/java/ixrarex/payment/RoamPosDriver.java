@@ -24,7 +24,9 @@ public class RoamPosDriver extends AbstractRoamHandler {
     }
 
     @Override
-    public void loadApplications(List<TransactionParams2> contactParams, List<TransactionParams2> contactlessParams, TransactionDefaults tlvData, Marker17 panAlias) {
+    public void loadApplications(List<TransactionParams2> a, List<TransactionParams2> b, TransactionDefaults d, Marker17 c) { applyConfig(a, b, d, c); }
+
+    public void applyConfig(List<TransactionParams2> contactParams, List<TransactionParams2> contactlessParams, TransactionDefaults tlvData, Marker17 panAlias) {
         // Forces contactless mode on the defaults before the base class applies the configuration.
         tlvData.contactType = ReaderState.CONTACT_LESS;
         super.loadApplications(contactParams, contactlessParams, tlvData, panAlias);

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 /**
  * Connection work goes to channel, crypto work to crypto, config work to configurator and
- * transaction work to factoryConfig.
+ * transaction work to presenter.
  */
 public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
@@ -17,10 +17,10 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     public CryptoProcessor crypto;
     public AidConfigurator configurator;
     /**
-     * factoryConfig is not set by the constructor. The transaction methods throw
+     * presenter is not set by the constructor. The transaction methods throw
      * NullPointerException until it is assigned.
      */
-    public TerminalFactoryConfig<T> factoryConfig;
+    public TransactionSession<T> presenter;
     public ResponseHolder readerInfo;
 
     public TerminalBase(Context context, TerminalListener terminalListener) {
@@ -40,13 +40,28 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
         // Completion is logged at info and decline at warn. Both reach the same resultListener
         // with different statuses.
         Log2.lazyInfo(new CompleteMessage(transactionResponse));
-        this.factoryConfig.resultListener.onResult(TransactionDecision.COMPLETE, transactionResponse);
+        this.presenter.resultListener.onResult(TransactionDecision.COMPLETE, transactionResponse);
     }
 
     public void onTransactionDecline(TransactionResponse transactionResponse) {
         Log2.logger.logLazy(LogLevel.WARN, new DeclineMessage(transactionResponse));
-        this.factoryConfig.resultListener.onResult(TransactionDecision.DECLINE, transactionResponse);
+        this.presenter.resultListener.onResult(TransactionDecision.DECLINE, transactionResponse);
     }
+
+    // The names the readers report a transaction's outcome by.
+    public void onApproved(TransactionResponse response) { onTransactionComplete(response); }
+
+    public void sendSuccess(TransactionResponse response) { onTransactionComplete(response); }
+
+    public void completeOperation(TransactionResponse response) { onTransactionComplete(response); }
+
+    public void sendResponse(TransactionResponse response) { onTransactionComplete(response); }
+
+    public void onDeclined(TransactionResponse response) { onTransactionDecline(response); }
+
+    public void sendFailure(TransactionResponse response) { onTransactionDecline(response); }
+
+    public void declineOperation(TransactionResponse response) { onTransactionDecline(response); }
 
     @Override
     public boolean usesExternalReader() { return isExternal(); }
@@ -60,20 +75,29 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public void readCard(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest, TransactionTag promptRequest, RequestFactory readOptions) {
         Log2.info("readCard");
-        this.factoryConfig.readCard(components, mapperInput, limitRequest, keyRequest, promptRequest, readOptions);
+        this.presenter.readCard(components, mapperInput, limitRequest, keyRequest, promptRequest, readOptions);
     }
 
     public void onlineVerificationResult(Object obj, boolean z) {
         Log2.info("onlineVerificationResult");
-        this.factoryConfig.onlineVerificationResult(obj, z);
+        this.presenter.onlineVerificationResult(obj, z);
     }
+
+    // The names the readers go on with the card data by.
+    public void onCompleted(Object obj, boolean z) { onlineVerificationResult(obj, z); }
+
+    public void finishSession(Object obj, boolean z) { onlineVerificationResult(obj, z); }
+
+    public void finishOperation(Object obj, boolean z) { onlineVerificationResult(obj, z); }
+
+    public void performTransaction(Object obj, boolean z) { onlineVerificationResult(obj, z); }
 
     @Override
     public void attach(Activity activity) { addPinpadClickListener(activity); }
 
     public void addPinpadClickListener(Activity activity) {
         Log2.info("addPinpadClickListener");
-        this.factoryConfig.addPinpadClickListener(activity);
+        this.presenter.addPinpadClickListener(activity);
     }
 
     @Override
@@ -112,7 +136,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public void getCommonCardData(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest) {
         Log2.info("getCommonCardData");
-        this.factoryConfig.getCommonCardData(components, mapperInput, limitRequest, keyRequest);
+        this.presenter.getCommonCardData(components, mapperInput, limitRequest, keyRequest);
     }
 
     @Override
@@ -120,7 +144,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public void cancelOperation() {
         Log2.info("cancelOperation");
-        this.factoryConfig.cancelOperation();
+        this.presenter.cancelOperation();
     }
 
     @Override
@@ -148,7 +172,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public void completeTransaction(boolean z, AbortInfo abortInfo) {
         Log2.info("completeTransaction");
-        this.factoryConfig.completeTransaction(z, abortInfo);
+        this.presenter.completeTransaction(z, abortInfo);
     }
 
     @Override
@@ -252,7 +276,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public void setOnlineVerificationResult(AuthResponse result) {
         Log2.info("setOnlineVerificationResult");
-        this.factoryConfig.setOnlineVerificationResult(result);
+        this.presenter.setOnlineVerificationResult(result);
     }
 
     @Override
@@ -260,7 +284,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
 
     public void setCardDataProcessResultWithAdditionalSettings() {
         Log2.info("setCardDataProcessResultWithAdditionalSettings");
-        this.factoryConfig.setCardDataProcessResultWithAdditionalSettings();
+        this.presenter.setCardDataProcessResultWithAdditionalSettings();
     }
 
     @Override

@@ -155,7 +155,7 @@ public class TerminalConfig2 extends SessionBase {
     }
 
     @FieldSerialization
-    @SerializedName("TransactionData5")
+    @SerializedName("Session")
     private String session;
 
     public String getSession() {
@@ -201,7 +201,7 @@ public class TerminalConfig2 extends SessionBase {
     public transient PinpadDictionary dictionary;
     public transient int[] pinLengthsArray;
     public transient String pinpad;
-    public transient int pinpadConnectionTimeout = 10000;
+    public transient int pinpadConnectionTimeout;
     public transient boolean customOdcvmLimitSupport;
-    public transient int pinEnterTimeoutMillis = 60000;
+    public transient int pinEnterTimeoutMillis;
 }

@@ -4,9 +4,14 @@ package com.example.dmitry.roamlib.external;
 public class ApplicationIdentifier {
     public final String aid;
     /** True when the AID matches only in full (no partial selection). */
-    public final boolean fullMatch;
+    public final Boolean fullMatch;
 
-    public ApplicationIdentifier(String aid, boolean fullMatch) {
+    /** An AID whose selection mode is left unset (null). */
+    public ApplicationIdentifier(String aid) {
+        this(aid, null);
+    }
+
+    public ApplicationIdentifier(String aid, Boolean fullMatch) {
         this.aid = aid;
         this.fullMatch = fullMatch;
     }

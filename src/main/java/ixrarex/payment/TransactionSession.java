@@ -13,7 +13,7 @@ import java.util.Map;
  * online request and the outcome to the card transaction callback the transaction was started
  * with. T is what the reader returns besides the card data (a ROAM reader's tag values).
  */
-public class TerminalFactoryConfig<T> {
+public class TransactionSession<T> {
 
     /** Hears how a transaction ended. */
     public interface ResultListener {
@@ -43,7 +43,7 @@ public class TerminalFactoryConfig<T> {
         }
     };
 
-    public TerminalFactoryConfig(RequestFactory2 sessionFactory, SessionResultMapper resultMapper, TerminalClock clock) {
+    public TransactionSession(RequestFactory2 sessionFactory, SessionResultMapper resultMapper, TerminalClock clock) {
         this.sessionFactory = sessionFactory;
         this.resultMapper = resultMapper;
         this.clock = clock;
