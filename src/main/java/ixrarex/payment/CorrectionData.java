@@ -1,6 +1,8 @@
 package ixrarex.payment;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * A correction check: its amount, document date, number and description, whether it was paid in
@@ -8,7 +10,8 @@ import java.util.Calendar;
  */
 public class CorrectionData implements PrinterInputData {
     public final AmountValue amount;
-    public final Calendar docDate;
+    /** The correction document's date as the printers take it: day.month.year. */
+    public final String docDate;
     public final String docNumber;
     public final String docDescription;
     public final boolean cash;
@@ -20,7 +23,8 @@ public class CorrectionData implements PrinterInputData {
 
     public CorrectionData(Builder builder, Object unused) {
         this.amount = builder.limits;
-        this.docDate = builder.date;
+        this.docDate = builder.date == null ? null
+                : new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(builder.date.getTime());
         this.docNumber = builder.correctionNumber;
         this.docDescription = builder.comment;
         this.cash = builder.printReceipt;

@@ -8,7 +8,7 @@ public class PrinterCorrectionMapper implements Converter3<CorrectionData, Print
     public PrinterCorrectionData convert(CorrectionData from) {
         if (from == null) return null;
         return new PrinterCorrectionData.Builder()
-                .currencyAmount(new CorrectionAmountConverter().convert(from.amount))
+                .currencyAmount(new AmountConverter().convert(from.amount))
                 .accuontingSign(new AccountingSignConverter().convert(from.accountingSign))
                 .correctionType(new CorrectionTypeConverter().convert(from.correctionType))
                 .cash(from.cash)
@@ -17,7 +17,8 @@ public class PrinterCorrectionMapper implements Converter3<CorrectionData, Print
                 .docDescription(from.docDescription)
                 .taxRate(new TaxRateConverter().convert(from.taxRate))
                 .stubData(new StubDataMapper().map(from.stubData))
-                .taxSystem(new TaxSystemConverter().convert(from.taxSystem))
+                .taxSystem(from.taxSystem == null ? null
+                        : ru.fenvavo.aisinoprinterlib.enums.TaxSystem.values()[from.taxSystem.ordinal()])
                 .build();
     }
 }
