@@ -14,6 +14,7 @@ public class A70DeviceProfile extends DeviceProfile {
         put(DeviceProperty.DEVICE, "(?i)A70");
         put(DeviceProperty.MODEL, "(?i).*A70.*");
     }};
+    public static final Map<DeviceProperty, String> DEVICE_PATTERN = DEVICE_MODEL_PATTERNS;
 
     public A70DeviceProfile(Context context, TerminalListener terminalListener, TerminalConfig2 terminalConfig) {
         super(context, terminalListener, terminalConfig);

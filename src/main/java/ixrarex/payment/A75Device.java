@@ -16,6 +16,7 @@ public class A75Device extends DeviceProfile {
       put(DeviceProperty.MODEL, "(?i).*A75.*");
     }
   };
+  public static final Map<DeviceProperty, String> DEVICE_PATTERN = MODEL_PATTERNS;
 
   public A75Device(Context context, TerminalListener terminalListener, TerminalConfig2 terminalConfig) {
     super(context, terminalListener, terminalConfig);

@@ -20,6 +20,7 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
             put(DeviceProperty.MODEL, "(?i).*A90.*");
         }
     };
+    public static final Map<DeviceProperty, String> DEVICE_PATTERN = PATTERNS;
     public final AisinoControllerInterface controller = new AisinoController();
     public final ResultCallback4 manualPaymentHandler;
     public final InfoSource infoHandler;

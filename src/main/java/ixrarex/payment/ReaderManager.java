@@ -104,7 +104,7 @@ public class ReaderManager implements TerminalListener {
                 validReader = new Roam350Terminal(context, this);
                 break;
             case 9:
-                if (deviceFinder.matches3(DeviceProfile.PATTERNS)) {
+                if (deviceFinder.matches3(DeviceProfile.DEVICE_PATTERN)) {
                     validReader = new DeviceProfile(context, this, config);
                 }
                 break;
@@ -123,12 +123,12 @@ public class ReaderManager implements TerminalListener {
                 }
                 break;
             case 12:
-                if (deviceFinder.matches3(A70DeviceProfile.DEVICE_MODEL_PATTERNS)) {
+                if (deviceFinder.matches3(A70DeviceProfile.DEVICE_PATTERN)) {
                     validReader = new A70DeviceProfile(context, this, config);
                 }
                 break;
             case 13:
-                if (deviceFinder.matches3(A75Device.MODEL_PATTERNS)) {
+                if (deviceFinder.matches3(A75Device.DEVICE_PATTERN)) {
                     validReader = new A75Device(context, this, config);
                 }
                 break;
@@ -169,7 +169,9 @@ public class ReaderManager implements TerminalListener {
     }
 
     @Override
-    public void onDevicesFound(List<String> readerList) {
+    public void onDevicesFound(List<String> devices) { onDeviceListReceived(devices); }
+
+    public void onDeviceListReceived(List<String> readerList) {
         Log2.info("viewDeviceOfList");
         listener.onDevicesFound(readerList);
     }
@@ -224,7 +226,9 @@ public class ReaderManager implements TerminalListener {
     }
 
     @Override
-    public void onReaderDisconnectedWithOutCallbacks() {
+    public void onReaderDisconnectedWithOutCallbacks() { onReaderDisconnectedWithoutCallbacks(); }
+
+    public void onReaderDisconnectedWithoutCallbacks() {
         Log2.info("onReaderDisconnectedWithOutCallbacks");
         unregisterReceiver();
         connected = false;
