@@ -31,7 +31,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         emvCardData.rawPan = "5268180000002619";
         emvCardData.cardType = EntryMode.CONTACT_EMV;
         emvCardData.fallback = Boolean.FALSE;
-        // Keep this KSN equal to the one requestDeviceInformation reports.
+        // Keep this KSN equal to the one sendDeviceInfo reports.
         emvCardData.ksn = "FFFFFF85110B7FE00730";
         // Must equal the last four digits of rawPan.
         emvCardData.last4 = "2619";
