@@ -18,11 +18,12 @@ public final class GoodsItemClickListener implements OperationsListFragment.OnIt
         // Loading is shown before the request. The loader carries separate consumers for result
         // and failure.
         activity.showProgressDialog();
-        screen.operationActivity.getSessionApp().operationService.getJournal().openOperationDetails(
+        // The core's transaction details lookup, by the operation's day, number and terminal.
+        screen.operationActivity.getSessionApp().coreClient.getPaymentView().showTransactionStep(
                 loader,
-                device.id,
-                device.type,
-                device.number
+                device.operationDay,
+                device.transactionNumber,
+                device.terminalId
         );
     }
 
