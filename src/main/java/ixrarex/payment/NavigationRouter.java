@@ -196,6 +196,11 @@ public class NavigationRouter {
         return ((InterfaceManager) base).paymentView;
     }
 
+    /** The interface core's payment section: the card reader's operation (a FiscalOperation). */
+    public PaymentSection getOperation() {
+        return ((InterfaceManager) base).paymentSection;
+    }
+
     /**
      * Drops the current operation: tracked requests, the connected device, the session and the
      * command history (InterfaceManager.cancel).
