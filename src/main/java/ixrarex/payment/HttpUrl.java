@@ -12,12 +12,15 @@ public final class HttpUrl {
     public final String host;
     public final int port;
     public final String url;
+    /** The host again, under the name the web socket client reads it by. */
+    public final String e;
 
     HttpUrl(Builder builder) {
         this.scheme = builder.scheme;
         this.host = builder.host;
         this.port = builder.port;
         this.url = builder.url;
+        this.e = builder.host;
     }
 
     /**

@@ -5,29 +5,36 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.ProtocolException;
 import java.net.Socket;
-import java.net.URI;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.LinkedHashMap;
-import java.util.Locale;
-import java.util.Map;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ScheduledFuture;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.Inflater;
 
-import javax.net.ssl.SSLSocket;
-import javax.net.ssl.SSLSocketFactory;
+import ixrarex.payment.http.Request;
+import ixrarex.payment.http.Response;
+import ixrarex.payment.http.TaskRunner;
 
 /**
- * A client web socket (RFC 6455) over a plain or TLS socket made with the OkHttpClient's timeouts
- * and TLS setup. connect opens it on its own thread: the HTTP upgrade, then the listener's onOpen,
- * then the server's frames until the socket closes. Text messages go out as masked frames.
+ * A client web socket (RFC 6455). Its upgrade call (b) connects and sends the upgrade request;
+ * WebSocketUpgradeCallback checks the 101 answer and hands the connection over, the listener hears
+ * onOpen, and the server's frames are read on the call's thread until the socket closes. Text
+ * messages go out as masked frames, compressed (permessage-deflate, RFC 7692) when the server
+ * agreed to it and the message is at least minimumDeflateSize bytes long.
  */
 public class RealWebSocket implements WebSocket {
+    /** The only protocols a web socket's upgrade call may speak. */
+    public static final List<Protocol> z = Collections.singletonList(Protocol.HTTP_1_1);
+
     /** The GUID that RFC 6455 appends to the key to make the server's accept value. */
     public static final String ACCEPT_MAGIC = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
 
@@ -38,140 +45,133 @@ public class RealWebSocket implements WebSocket {
     public static final int OPCODE_PING = 0x9;
     public static final int OPCODE_PONG = 0xA;
 
-    public final HttpUrl url;
+    /** The tail that a sync-flushed deflate block ends with; RFC 7692 leaves it off the wire. */
+    public static final byte[] EMPTY_DEFLATE_BLOCK = {0x00, 0x00, (byte) 0xFF, (byte) 0xFF};
+
+    public final TaskRunner taskRunner;
+    /** The request the socket was opened for. */
+    public final Request t;
     public final WebSocketListener listener;
     public final Random random;
-    public final OkHttpClient client;
+    public final long pingIntervalMillis;
+    public final long minimumDeflateSize;
     /** The Sec-WebSocket-Key of the upgrade request: 16 random bytes in base64. */
     public final String key;
+    /** The upgrade call, set before it is enqueued. */
+    public RealCall b;
+    /** What the server agreed to in its Sec-WebSocket-Extensions answer (null: nothing yet). */
+    public Extensions extensions;
 
     public Socket socket;
+    public DataInputStream in;
     public OutputStream out;
+    public Inflater inflater;
+    public Deflater deflater;
+    public ScheduledFuture<?> pingTask;
+    public boolean awaitingPong;
     public boolean open;
     public boolean closeSent;
     public boolean failed;
 
-    public RealWebSocket(HttpUrl url, WebSocketListener listener, Random random, OkHttpClient client) {
-        this.url = url;
+    public RealWebSocket(TaskRunner taskRunner, Request request, WebSocketListener listener, Random random,
+                         long pingIntervalMillis, Extensions extensions, long minimumDeflateSize) {
+        if (!"GET".equals(request.method)) {
+            throw new IllegalArgumentException("Request must be GET: " + request.method);
+        }
+        this.taskRunner = taskRunner;
+        this.t = request;
         this.listener = listener;
         this.random = random;
-        this.client = client;
+        this.pingIntervalMillis = pingIntervalMillis;
+        this.extensions = extensions;
+        this.minimumDeflateSize = minimumDeflateSize;
         byte[] nonce = new byte[16];
         random.nextBytes(nonce);
         this.key = Base64.encodeToString(nonce, Base64.NO_WRAP);
     }
 
-    /** Opens the socket on a new thread; the listener hears the outcome. */
-    public void connect() {
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                runSocket();
+    /** The permessage-deflate parameters a server answered with. */
+    public static final class Extensions {
+        public boolean perMessageDeflate;
+        public boolean clientNoContextTakeover;
+        public boolean serverNoContextTakeover;
+
+        /**
+         * Parses a Sec-WebSocket-Extensions answer. Only permessage-deflate was offered, without
+         * client_max_window_bits, so any other extension or parameter is a protocol error.
+         */
+        public static Extensions parse(String header) throws ProtocolException {
+            Extensions result = new Extensions();
+            if (header == null) {
+                return result;
             }
-        }, "WebSocket " + url.host);
-        thread.setDaemon(true);
-        thread.start();
-    }
-
-    public void runSocket() {
-        RawHttpResponse response = null;
-        try {
-            socket = openSocket();
-            out = socket.getOutputStream();
-            DataInputStream in = new DataInputStream(socket.getInputStream());
-            writeUpgradeRequest();
-            response = readUpgradeResponse(in);
-            checkUpgrade(response);
-            // The handshake is bounded by the read timeout; an open socket waits for frames.
-            socket.setSoTimeout(0);
-            synchronized (this) {
-                open = true;
+            for (String extension : header.split(",")) {
+                String[] parameters = extension.split(";");
+                if (!"permessage-deflate".equalsIgnoreCase(parameters[0].trim()) || result.perMessageDeflate) {
+                    throw new ProtocolException("Unexpected Sec-WebSocket-Extensions in response header: " + header);
+                }
+                result.perMessageDeflate = true;
+                for (int i = 1; i < parameters.length; i++) {
+                    String parameter = parameters[i].trim();
+                    int equals = parameter.indexOf('=');
+                    String name = (equals == -1 ? parameter : parameter.substring(0, equals)).trim();
+                    if (name.equalsIgnoreCase("client_no_context_takeover")) {
+                        result.clientNoContextTakeover = true;
+                    } else if (name.equalsIgnoreCase("server_no_context_takeover")) {
+                        result.serverNoContextTakeover = true;
+                    } else if (!name.equalsIgnoreCase("server_max_window_bits")) {
+                        // An inflater takes any window of 8 to 15 bits; other parameters were never offered.
+                        throw new ProtocolException("Unexpected Sec-WebSocket-Extensions in response header: " + header);
+                    }
+                }
             }
-            listener.onOpen(this, response);
-            readFrames(in);
-        } catch (IOException | RuntimeException e) {
-            fail(e, response);
+            return result;
         }
     }
 
-    public Socket openSocket() throws IOException {
-        int connectTimeout = client != null ? client.connectTimeout : 10_000;
-        int readTimeout = client != null ? client.readTimeout : 10_000;
-        Socket plain = new Socket();
-        plain.connect(new InetSocketAddress(url.host, url.port), connectTimeout);
-        plain.setSoTimeout(readTimeout);
-        if (!"https".equals(url.scheme)) {
-            return plain;
-        }
-        SSLSocketFactory factory = client != null && client.sslSocketFactory != null
-                ? client.sslSocketFactory : (SSLSocketFactory) SSLSocketFactory.getDefault();
-        if (client != null && client.connectionSpecs != null && !client.connectionSpecs.isEmpty()) {
-            factory = new OkHttpClient.SpecSocketFactory(factory, client.connectionSpecs.get(0));
-        }
-        SSLSocket tls = (SSLSocket) factory.createSocket(plain, url.host, url.port, true);
-        tls.startHandshake();
-        if (client != null && client.hostnameVerifier != null
-                && !client.hostnameVerifier.verify(url.host, tls.getSession())) {
-            tls.close();
-            throw new IOException("Hostname " + url.host + " not verified");
-        }
-        return tls;
-    }
-
-    public void writeUpgradeRequest() throws IOException {
-        URI uri = URI.create(url.url);
-        String path = uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
-        if (uri.getRawQuery() != null) {
-            path += "?" + uri.getRawQuery();
-        }
-        String host = url.port == HttpUrl.defaultPort(url.scheme) ? url.host : url.host + ":" + url.port;
-        String request = "GET " + path + " HTTP/1.1\r\n"
-                + "Host: " + host + "\r\n"
-                + "Upgrade: websocket\r\n"
-                + "Connection: Upgrade\r\n"
-                + "Sec-WebSocket-Key: " + key + "\r\n"
-                + "Sec-WebSocket-Version: 13\r\n"
-                + "\r\n";
-        out.write(request.getBytes(StandardCharsets.ISO_8859_1));
-        out.flush();
-    }
-
-    /** The status line and the headers (names in lower case) of the server's answer. */
-    public RawHttpResponse readUpgradeResponse(InputStream in) throws IOException {
-        String statusLine = readLine(in);
-        String[] parts = statusLine.split(" ", 3);
-        if (parts.length < 2 || !parts[0].startsWith("HTTP/")) {
-            throw new ProtocolException("Unexpected status line: " + statusLine);
-        }
-        int code;
-        try {
-            code = Integer.parseInt(parts[1]);
-        } catch (NumberFormatException e) {
-            throw new ProtocolException("Unexpected status line: " + statusLine);
-        }
-        Map<String, String> headers = new LinkedHashMap<>();
-        String line;
-        while (!(line = readLine(in)).isEmpty()) {
-            int colon = line.indexOf(':');
-            if (colon > 0) {
-                headers.put(line.substring(0, colon).trim().toLowerCase(Locale.US), line.substring(colon + 1).trim());
-            }
-        }
-        return new RawHttpResponse(code, parts.length > 2 ? parts[2] : "", headers, new byte[0]);
-    }
-
-    public void checkUpgrade(RawHttpResponse response) throws ProtocolException {
+    /** The answer must be 101 with the upgrade headers and the accept value of this socket's key. */
+    public void checkUpgradeSuccess(Response response) throws ProtocolException {
         if (response.code != 101) {
             throw new ProtocolException("Expected HTTP 101 response but was '" + response.code + " " + response.message + "'");
         }
-        String upgrade = response.headers.get("upgrade");
+        String connection = response.header("Connection");
+        if (!"Upgrade".equalsIgnoreCase(connection)) {
+            throw new ProtocolException("Expected 'Connection' header value 'Upgrade' but was '" + connection + "'");
+        }
+        String upgrade = response.header("Upgrade");
         if (!"websocket".equalsIgnoreCase(upgrade)) {
             throw new ProtocolException("Expected 'Upgrade' header value 'websocket' but was '" + upgrade + "'");
         }
-        String accept = response.headers.get("sec-websocket-accept");
+        String accept = response.header("Sec-WebSocket-Accept");
         String expected = acceptValue(key);
         if (!expected.equals(accept)) {
             throw new ProtocolException("Expected 'Sec-WebSocket-Accept' header value '" + expected + "' but was '" + accept + "'");
+        }
+    }
+
+    /** Takes over the upgrade's connection, with the extensions the server agreed to. */
+    public void initReaderAndWriter(Response response) throws IOException {
+        Extensions agreed = Extensions.parse(response.header("Sec-WebSocket-Extensions"));
+        synchronized (this) {
+            extensions = agreed;
+            socket = response.socket;
+            in = new DataInputStream(response.in);
+            out = response.out();
+            if (agreed.perMessageDeflate) {
+                inflater = new Inflater(true);
+                deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
+            }
+            // The handshake is bounded by the read timeout; an open socket waits for frames.
+            socket.setSoTimeout(0);
+            open = !closeSent;
+        }
+        if (pingIntervalMillis > 0) {
+            pingTask = taskRunner.schedule(new Runnable() {
+                @Override
+                public void run() {
+                    writePing();
+                }
+            }, pingIntervalMillis);
         }
     }
 
@@ -184,15 +184,52 @@ public class RealWebSocket implements WebSocket {
         }
     }
 
+    /** Reads frames until the socket closes or fails. */
+    public void loopReader() {
+        try {
+            readFrames(in);
+        } catch (IOException | RuntimeException e) {
+            failWebSocket(e, null);
+        }
+    }
+
+    /** A ping that found the last one unanswered fails the socket. */
+    public void writePing() {
+        synchronized (this) {
+            if (!open || closeSent || failed) {
+                return;
+            }
+            if (!awaitingPong) {
+                awaitingPong = true;
+                try {
+                    writeFrame(OPCODE_PING, new byte[0]);
+                } catch (IOException e) {
+                    // reported below, outside the lock
+                    awaitingPong = false;
+                }
+                if (awaitingPong) {
+                    return;
+                }
+            }
+        }
+        failWebSocket(new SocketTimeoutException("sent ping but didn't receive pong within "
+                + pingIntervalMillis + "ms"), null);
+    }
+
     /** Reads frames until the server closes; fragments of a message are joined before delivery. */
     public void readFrames(DataInputStream in) throws IOException {
         ByteArrayOutputStream message = new ByteArrayOutputStream();
         int messageOpcode = -1;
+        boolean messageCompressed = false;
         while (true) {
             int b0 = in.readUnsignedByte();
             int b1 = in.readUnsignedByte();
             boolean fin = (b0 & 0x80) != 0;
+            boolean rsv1 = (b0 & 0x40) != 0;
             int opcode = b0 & 0x0F;
+            if (rsv1 && (inflater == null || opcode != OPCODE_TEXT && opcode != OPCODE_BINARY)) {
+                throw new ProtocolException("Unexpected rsv1 flag");
+            }
             long length = b1 & 0x7F;
             if (length == 126) {
                 length = in.readUnsignedShort();
@@ -216,9 +253,16 @@ public class RealWebSocket implements WebSocket {
             }
             switch (opcode) {
                 case OPCODE_PING:
-                    writeFrame(OPCODE_PONG, payload);
+                    synchronized (this) {
+                        if (!closeSent) {
+                            writeFrame(OPCODE_PONG, payload);
+                        }
+                    }
                     break;
                 case OPCODE_PONG:
+                    synchronized (this) {
+                        awaitingPong = false;
+                    }
                     break;
                 case OPCODE_CLOSE: {
                     int code = payload.length >= 2 ? ((payload[0] & 0xFF) << 8) | (payload[1] & 0xFF) : 1005;
@@ -230,6 +274,9 @@ public class RealWebSocket implements WebSocket {
                             writeFrame(OPCODE_CLOSE, closePayload(code == 1005 ? 1000 : code, null));
                         }
                     }
+                    if (pingTask != null) {
+                        pingTask.cancel(false);
+                    }
                     socket.close();
                     listener.onClosed(this, code, reason);
                     return;
@@ -240,11 +287,16 @@ public class RealWebSocket implements WebSocket {
                     if (opcode != OPCODE_CONTINUATION) {
                         message.reset();
                         messageOpcode = opcode;
+                        messageCompressed = rsv1;
                     }
                     message.write(payload);
                     if (fin) {
+                        byte[] data = message.toByteArray();
+                        if (messageCompressed) {
+                            data = inflate(data);
+                        }
                         if (messageOpcode == OPCODE_TEXT) {
-                            listener.onMessage(this, new String(message.toByteArray(), StandardCharsets.UTF_8));
+                            listener.onMessage(this, new String(data, StandardCharsets.UTF_8));
                         }
                         message.reset();
                         messageOpcode = -1;
@@ -256,16 +308,68 @@ public class RealWebSocket implements WebSocket {
         }
     }
 
+    public byte[] inflate(byte[] data) throws IOException {
+        inflater.setInput(data);
+        ByteArrayOutputStream result = new ByteArrayOutputStream(data.length * 2);
+        byte[] buffer = new byte[8192];
+        try {
+            inflateAll(buffer, result);
+            inflater.setInput(EMPTY_DEFLATE_BLOCK);
+            inflateAll(buffer, result);
+        } catch (DataFormatException e) {
+            throw new ProtocolException("Bad compressed message: " + e.getMessage());
+        }
+        if (extensions.serverNoContextTakeover) {
+            inflater.reset();
+        }
+        return result.toByteArray();
+    }
+
+    public void inflateAll(byte[] buffer, ByteArrayOutputStream result) throws DataFormatException {
+        int count;
+        while ((count = inflater.inflate(buffer)) > 0) {
+            result.write(buffer, 0, count);
+        }
+    }
+
+    public byte[] deflate(byte[] data) {
+        deflater.setInput(data);
+        ByteArrayOutputStream result = new ByteArrayOutputStream(data.length);
+        byte[] buffer = new byte[8192];
+        int count;
+        do {
+            count = deflater.deflate(buffer, 0, buffer.length, Deflater.SYNC_FLUSH);
+            result.write(buffer, 0, count);
+        } while (count == buffer.length);
+        if (extensions.clientNoContextTakeover) {
+            deflater.reset();
+        }
+        byte[] compressed = result.toByteArray();
+        int end = compressed.length;
+        if (end >= 4 && compressed[end - 4] == 0 && compressed[end - 3] == 0
+                && compressed[end - 2] == (byte) 0xFF && compressed[end - 1] == (byte) 0xFF) {
+            end -= 4;
+        }
+        byte[] trimmed = new byte[end];
+        System.arraycopy(compressed, 0, trimmed, 0, end);
+        return trimmed;
+    }
+
     @Override
     public synchronized boolean send(String text) {
         if (!open || closeSent) {
             return false;
         }
         try {
-            writeFrame(OPCODE_TEXT, text.getBytes(StandardCharsets.UTF_8));
+            byte[] data = text.getBytes(StandardCharsets.UTF_8);
+            if (deflater != null && data.length >= minimumDeflateSize) {
+                writeFrame(OPCODE_TEXT | 0x40, deflate(data));
+            } else {
+                writeFrame(OPCODE_TEXT, data);
+            }
             return true;
         } catch (IOException e) {
-            fail(e, null);
+            failWebSocket(e, null);
             return false;
         }
     }
@@ -280,7 +384,7 @@ public class RealWebSocket implements WebSocket {
             writeFrame(OPCODE_CLOSE, closePayload(code, reason));
             return true;
         } catch (IOException e) {
-            fail(e, null);
+            failWebSocket(e, null);
             return false;
         }
     }
@@ -294,7 +398,10 @@ public class RealWebSocket implements WebSocket {
         return payload;
     }
 
-    /** Writes one final frame, masked with a fresh key as a client must. */
+    /**
+     * Writes one final frame, masked with a fresh key as a client must. The first byte's low bits
+     * are the opcode and, for a compressed message, the rsv1 flag (0x40).
+     */
     public synchronized void writeFrame(int opcode, byte[] payload) throws IOException {
         ByteArrayOutputStream frame = new ByteArrayOutputStream(payload.length + 14);
         frame.write(0x80 | opcode);
@@ -321,8 +428,8 @@ public class RealWebSocket implements WebSocket {
         out.flush();
     }
 
-    public void fail(Throwable error, RawHttpResponse response) {
-        // Reported once, whether the reading thread or a send found the fault first.
+    /** Drops the socket and tells the listener, once, whatever found the fault first. */
+    public void failWebSocket(Exception error, Response response) {
         synchronized (this) {
             if (failed) {
                 return;
@@ -330,6 +437,12 @@ public class RealWebSocket implements WebSocket {
             failed = true;
             open = false;
             closeSent = true;
+        }
+        if (pingTask != null) {
+            pingTask.cancel(false);
+        }
+        if (b != null) {
+            b.cancel();
         }
         try {
             if (socket != null) {
@@ -339,21 +452,5 @@ public class RealWebSocket implements WebSocket {
             // the socket is being dropped anyway
         }
         listener.onFailure(this, error, response);
-    }
-
-    public static String readLine(InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        int c;
-        while ((c = in.read()) != -1) {
-            if (c == '\n') {
-                int end = line.length();
-                if (end > 0 && line.charAt(end - 1) == '\r') {
-                    line.setLength(end - 1);
-                }
-                return line.toString();
-            }
-            line.append((char) c);
-        }
-        throw new ProtocolException("Unexpected end of stream");
     }
 }

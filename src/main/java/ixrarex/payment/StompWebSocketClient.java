@@ -1,8 +1,19 @@
 package ixrarex.payment;
 
+import java.net.ProtocolException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
+
+import ixrarex.payment.http.EventListener;
+import ixrarex.payment.http.Request;
+import ixrarex.payment.http.Response;
+import ixrarex.payment.http.TaskRunner;
 
 /**
  * WebSocket client that speaks STOMP. It sends a CONNECT frame when the socket opens and SEND
@@ -18,11 +29,13 @@ public class StompWebSocketClient extends WebSocketListener {
     public boolean connected;
 
     /**
-     * Only starts the handshake. The socket opens on its own thread, so it opens later through
+     * Only starts the handshake. The upgrade call is enqueued, so the socket opens later through
      * onOpen.
      */
     public StompWebSocketClient(SslConfig settings, int hashCode, String url) {
         OkHttpClient okHttpClient = new ClientFactory(settings, hashCode).create();
+        Map<Class<?>, Object> tags = new LinkedHashMap<>();
+        Headers.Builder builder = new Headers.Builder();
         // Схема ws/wss заменяется на http/https, чтобы адрес можно было разобрать как HTTP
         String httpUrl = url;
         // The scheme check ignores case, so "WS:" and "Wss:" are rewritten too. Any other scheme
@@ -35,16 +48,105 @@ public class StompWebSocketClient extends WebSocketListener {
         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
         urlBuilder.d(null, httpUrl);
         HttpUrl parsedUrl = urlBuilder.a();
-        // The socket takes the client's timeouts and TLS setup; the upgrade request (RFC 6455,
-        // version 13) is sent once it is connected.
-        RealWebSocket session = new RealWebSocket(parsedUrl, this, new Random(), okHttpClient);
-        session.connect();
+        Headers headers = builder.c();
+        Map<Class<?>, Object> immutableTags;
+        if (tags.isEmpty()) {
+            immutableTags = Collections.emptyMap();
+        } else {
+            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
+        }
+        Request request = new Request(parsedUrl, "GET", headers, null, immutableTags);
+        RealWebSocket session = new RealWebSocket(TaskRunner.h, request, this, new Random(),
+                okHttpClient.A, null, okHttpClient.B);
+        // An extensions header already on the request is rejected because the upgrade request
+        // below sets its own. The session is failed rather than thrown and is still stored in
+        // this.session.
+        if (session.t.b("Sec-WebSocket-Extensions") != null) {
+            session.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
+        } else {
+            // Копия настроек клиента для соединения WebSocket
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.a = okHttpClient.a;
+            clientBuilder.b = okHttpClient.b;
+            clientBuilder.c.addAll(okHttpClient.c);
+            clientBuilder.d.addAll(okHttpClient.d);
+            clientBuilder.e = okHttpClient.e;
+            clientBuilder.f = okHttpClient.f;
+            clientBuilder.g = okHttpClient.g;
+            clientBuilder.h = okHttpClient.h;
+            clientBuilder.i = okHttpClient.i;
+            clientBuilder.j = okHttpClient.j;
+            clientBuilder.k = okHttpClient.k;
+            clientBuilder.l = okHttpClient.l;
+            clientBuilder.m = okHttpClient.m;
+            clientBuilder.n = okHttpClient.n;
+            clientBuilder.o = okHttpClient.o;
+            clientBuilder.p = okHttpClient.p;
+            clientBuilder.q = okHttpClient.q;
+            clientBuilder.r = okHttpClient.r;
+            clientBuilder.s = okHttpClient.s;
+            clientBuilder.t = okHttpClient.t;
+            clientBuilder.u = okHttpClient.u;
+            clientBuilder.v = okHttpClient.v;
+            clientBuilder.w = okHttpClient.w;
+            clientBuilder.x = okHttpClient.x;
+            clientBuilder.y = okHttpClient.y;
+            clientBuilder.z = okHttpClient.z;
+            clientBuilder.A = okHttpClient.A;
+            clientBuilder.B = okHttpClient.B;
+            clientBuilder.C = okHttpClient.C;
+            // Every call made by the copied client gets the same fixed event listener.
+            EventListener eventListener = EventListener.a;
+            clientBuilder.e = call -> eventListener;
+            // These checks reject a bad protocol list with IllegalArgumentException from the
+            // constructor. SPDY_3 is dropped silently instead.
+            ArrayList<Protocol> protocols = new ArrayList<>(RealWebSocket.z);
+            Protocol priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
+            if (!protocols.contains(priorKnowledge) && !protocols.contains(Protocol.HTTP_1_1)) {
+                throw new IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: " + protocols);
+            }
+            if (protocols.contains(priorKnowledge) && protocols.size() > 1) {
+                throw new IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: " + protocols);
+            }
+            if (protocols.contains(Protocol.HTTP_1_0)) {
+                throw new IllegalArgumentException("protocols must not contain http/1.0: " + protocols);
+            }
+            if (protocols.contains(null)) {
+                throw new IllegalArgumentException("protocols must not contain null");
+            }
+            protocols.remove(Protocol.SPDY_3);
+            // C is cleared only when the protocol list differs from the one copied from the
+            // original client.
+            if (!Objects.equals(protocols, clientBuilder.s)) {
+                clientBuilder.C = null;
+            }
+            List<Protocol> immutableProtocols = Collections.unmodifiableList(protocols);
+            clientBuilder.s = immutableProtocols;
+            OkHttpClient client = new OkHttpClient(clientBuilder);
+            // Запрос на переход на протокол WebSocket
+            Request.Builder requestBuilder = new Request.Builder(session.t);
+            requestBuilder.b("Upgrade", "websocket");
+            requestBuilder.b("Connection", "Upgrade");
+            requestBuilder.b("Sec-WebSocket-Key", session.key);
+            // Version 13 is the one defined by RFC 6455. The extensions header asks the server for
+            // per-message compression.
+            requestBuilder.b("Sec-WebSocket-Version", "13");
+            requestBuilder.b("Sec-WebSocket-Extensions", "permessage-deflate");
+            Request upgradeRequest = requestBuilder.a();
+            // The true flag marks this as a WebSocket call.
+            RealCall call = new RealCall(client, upgradeRequest, true);
+            // The call is stored on the session before it is enqueued, so it is already set when
+            // the upgrade callback runs.
+            session.b = call;
+            call.enqueue(new WebSocketUpgradeCallback(session, upgradeRequest));
+        }
         this.session = session;
     }
 
     @Override
-    public void onOpen(WebSocket webSocket, RawHttpResponse response) {
-        String host = ((RealWebSocket) webSocket).url.host;
+    public void onOpen(WebSocket webSocket, Response response) {
+        Request request = ((RealWebSocket) webSocket).t;
+        String host = request.b.e;
         // CONNECT is sent only while connected is false. This method never sets the flag itself.
         if (!this.connected) {
             if (this.listener != null) {
