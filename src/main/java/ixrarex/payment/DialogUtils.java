@@ -1736,6 +1736,22 @@ public final class DialogUtils {
         return new CommandExtended<>(new TransactionEventHandler(host), null);
     }
 
+    public static CommandExtended createParametersStep(TransactionController core, SessionStore sessionStore, EventListener3<?> callback) {
+        return new CommandExtended<>(new ReaderInfoAction(core, sessionStore), callback);
+    }
+
+    public static CommandExtended createDownloadStep(TransactionController core, SessionStore sessionStore, EventListener3<?> callback) {
+        return new CommandExtended<>(new HostStatusAction(core, sessionStore), callback);
+    }
+
+    public static CommandExtended createUploadStep(TransactionController core, SessionStore sessionStore, EventListener3<?> callback) {
+        return new CommandExtended<>(new HostStatusAction(core, sessionStore), callback);
+    }
+
+    public static CommandExtended createDisconnectStep(TransactionController core, SessionStore sessionStore, EventListener3<?> callback) {
+        return new CommandExtended<>(new ReaderDisconnectAction(core, sessionStore), callback);
+    }
+
     public static CommandExtended createCompleteStep(TransactionController host, SessionStore sessionStore) {
         return new CommandExtended<>(new CompleteSkipCommand(host, sessionStore), null);
     }
