@@ -57,83 +57,84 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
     @Override
     public void onConnectionStart() {
         // The session is reset before every operation.
-        ReaderProvider.initialize();
+        router.reset();
         switch (operation) {
             case PAYMENT: {
-                PaymentSection section = (PaymentSection) ReaderProvider.getReader();
-                CardReaderCallback listener = new CardReaderCallback(this);
+                PaymentSection section = router.getPaymentSection();
+                DeviceEventHandler listener = new DeviceEventHandler(this);
                 TerminalConfig3 config = activity.getSessionApp().getAppConfig();
-                CardSetMapper mapper = new CardSetMapper();
-                Pipeline pipeline = new Pipeline(mapper);
-                CollectionFactory factory = HashSet::new;
-                CollectingStage stage = new CollectingStage(pipeline, factory);
-                PipelineFunction function = new Pipeline(stage).toFunction();
-                // Allowed card sets come from the terminal config through CardSetMapper.
-                List allowedCardSets = (List) new Pipeline(function).apply(config.allowedCardSets);
-                FiscalOperation pop = (FiscalOperation) section;
+                KeyTypeMapper mapper = new KeyTypeMapper();
+                OptionalMapper pipeline = new OptionalMapper(mapper);
+                Supplier2 factory = HashSet::new;
+                ListMapper stage = new ListMapper(pipeline, factory);
+                ValueMapper function = new ListMapper(stage);
+                // Allowed card sets come from the terminal config through KeyTypeMapper.
+                List allowedCardSets = (List) new OptionalMapper(function).map(config.allowedCardSets);
+                PaymentSectionRunner pop = (PaymentSectionRunner) section;
                 // With no connection, only the disconnect handler runs and no steps are queued.
-                if (!pop.channel.isConnected()) {
-                    listener.presenter.handleDisconnected();
+                DisconnectHelper device = pop.sink.getTransactionDevice();
+                if (device == null || !device.isConnected()) {
+                    listener.callback.handleDisconnected();
                 } else {
-                    pop.prepare();
-                    // prepare() runs before steps are queued. Execution starts from the first
+                    pop.registerListener();
+                    // registerListener() runs before steps are queued. Execution starts from the first
                     // queued step.
-                    pop.steps.addAll(new PaymentSteps(pop, listener, allowedCardSets).toArray(new Step[0]));
-                    pop.execute(pop.steps.next(), listener,
-                            new PaymentCompletionHandler(listener, pop.channel, pop.state, pop.dispatcher));
+                    pop.queue.reset(new PaymentSteps(pop, listener, allowedCardSets).toArray(new CommandExtended[0]));
+                    pop.executeCommand(pop.queue.moveNext(), listener,
+                            new ReaderStepsCallback(listener, pop.state));
                 }
                 break;
             }
             case GET_REPORT: {
-                PaymentSection section = (PaymentSection) ReaderProvider.getReader();
+                PaymentSection section = router.getPaymentSection();
                 DeviceEventHandler event = new DeviceEventHandler(this);
-                ReaderOperation pop = (FiscalOperation) section;
-                pop.prepare();
-                StepQueue queue = pop.steps;
+                PaymentSectionRunner pop = (PaymentSectionRunner) section;
+                pop.registerListener();
+                HistoryStack queue = pop.queue;
                 // Runs in order: start, connect, parameters, keys, disconnect. The array size must
                 // equal the step count, or null entries are queued.
-                Step[] steps = new Step[5];
-                steps[0] = new Step<>(new KeysStartCommand(), null);
-                steps[1] = DialogUtils.createConnectStep(pop.channel, pop.state);
-                DeviceChannel channel = pop.channel;
-                DeviceState state = pop.state;
+                CommandExtended[] steps = new CommandExtended[5];
+                steps[0] = new CommandExtended<>(new StaticRequestAction(), null);
+                steps[1] = DialogUtils.createReaderStep(pop.router, pop.sink);
+                TransactionController channel = pop.router;
+                SessionStore state = pop.sink;
                 steps[2] = DialogUtils.createParametersStep(channel, state,
-                        new ParametersHandler(event, channel, state, pop.dispatcher));
-                DeviceChannel channel1 = pop.channel;
-                DeviceState state1 = pop.state;
-                KeysHandler keysHandler = new KeysHandler(event, channel1);
-                steps[3] = new Step<>(new KeysCommand(channel1, state1), keysHandler);
-                steps[4] = DialogUtils.createDisconnectStep(channel1, state1, new DisconnectHandler(event));
-                queue.addAll(steps);
-                TraceLog.mark("CardReaderConfigManager_initializeTerminalKeys");
-                pop.execute(pop.steps.next(), event,
-                        new KeysCompletionHandler(event, pop.channel, pop.state, pop.dispatcher));
+                        new ReaderStepsCallback(event, pop.state));
+                TransactionController channel1 = pop.router;
+                SessionStore state1 = pop.sink;
+                PaymentResultHandler2 keysHandler = new PaymentResultHandler2(event, channel1);
+                steps[3] = new CommandExtended<>(new KeysCommand(channel1, state1), keysHandler);
+                steps[4] = DialogUtils.createDisconnectStep(channel1, state1, new ResultForwarder(event));
+                queue.reset(steps);
+                Log2.debug("CardReaderConfigManager_initializeTerminalKeys");
+                pop.executeCommand(pop.queue.moveNext(), event,
+                        new ReaderStepsCallback(event, pop.state));
                 break;
             }
             case GET_STATUS: {
-                PaymentSection section = (PaymentSection) ReaderProvider.getReader();
+                PaymentSection section = router.getPaymentSection();
                 DeviceEventHandler handler = new DeviceEventHandler(this);
-                ReaderOperation pop = (FiscalOperation) section;
-                pop.prepare();
-                StepQueue queue = pop.steps;
+                PaymentSectionRunner pop = (PaymentSectionRunner) section;
+                pop.registerListener();
+                HistoryStack queue = pop.queue;
                 // Runs in order: start, connect, parameters, download, upload, disconnect.
-                Step[] steps = new Step[6];
-                steps[0] = new Step<>(new StatusStartCommand(), null);
-                steps[1] = DialogUtils.createConnectStep(pop.channel, pop.state);
-                DeviceChannel channel = pop.channel;
-                DeviceState state = pop.state;
+                CommandExtended[] steps = new CommandExtended[6];
+                steps[0] = new CommandExtended<>(new StaticRequestAction(), null);
+                steps[1] = DialogUtils.createReaderStep(pop.router, pop.sink);
+                TransactionController channel = pop.router;
+                SessionStore state = pop.sink;
                 steps[2] = DialogUtils.createParametersStep(channel, state,
-                        new ParametersHandler(handler, channel, state, pop.dispatcher));
-                DeviceChannel channel1 = pop.channel;
-                DeviceState state1 = pop.state;
+                        new ReaderStepsCallback(handler, pop.state));
+                TransactionController channel1 = pop.router;
+                SessionStore state1 = pop.sink;
                 steps[3] = DialogUtils.createDownloadStep(channel1, state1,
-                        new DownloadHandler(pop.dispatcher, handler, state1, channel1));
-                steps[4] = DialogUtils.createUploadStep(pop.channel, pop.state,
-                        new UploadHandler(pop.dispatcher, handler));
-                steps[5] = DialogUtils.createDisconnectStep(pop.channel, pop.state, new DisconnectHandler(handler));
-                queue.addAll(steps);
-                pop.execute(pop.steps.next(), handler,
-                        new StatusCompletionHandler(handler, pop.channel, pop.state, pop.dispatcher));
+                        new ReaderStepsCallback(handler, pop.state));
+                steps[4] = DialogUtils.createUploadStep(pop.router, pop.sink,
+                        new ReaderStepsCallback(handler, pop.state));
+                steps[5] = DialogUtils.createDisconnectStep(pop.router, pop.sink, new ResultForwarder(handler));
+                queue.reset(steps);
+                pop.executeCommand(pop.queue.moveNext(), handler,
+                        new ReaderStepsCallback(handler, pop.state));
                 break;
             }
             // Any other operation does nothing.
@@ -196,6 +197,14 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
             message = activity.getString(R.string.error_network_connection);
         }
         showErrorDialog(message);
+    }
+
+    /**
+     * The payment found no connected reader: the run ends with an error and no step runs.
+     */
+    public void handleDisconnected() {
+        Log2.error("onDisconnectedEventReceivedOrCanNotEstablishConnection");
+        showErrorDialog(null);
     }
 
     public void setOperation(OperationKind operation) {
