@@ -99,26 +99,18 @@ public class OperationsConfig {
 
     /**
      * The receipt header of the instrument's receipts: up to five lines, each null when absent.
+     * No class tells the JSON keys of the header, its lines or the subtype, so nothing fills them
+     * yet and they read as null.
      */
     public static class Header {
-        @FieldSerialization
-        @SerializedName("firstLine")
         private String firstLine;
 
-        @FieldSerialization
-        @SerializedName("secondLine")
         private String secondLine;
 
-        @FieldSerialization
-        @SerializedName("thirdLine")
         private String thirdLine;
 
-        @FieldSerialization
-        @SerializedName("fourthLine")
         private String fourthLine;
 
-        @FieldSerialization
-        @SerializedName("fifthLine")
         private String fifthLine;
 
         public String getFirstLine() {
@@ -142,12 +134,8 @@ public class OperationsConfig {
         }
     }
 
-    @FieldSerialization
-    @SerializedName("subtype")
     private String subtype;
 
-    @FieldSerialization
-    @SerializedName("header")
     private Header header;
 
     public String getSubtype() {

@@ -4,8 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The selection an operations request sends as its "Filter" (KernelAdapter.createPayload): the
- * page (offset and size), the business days, and the filter's search fields (each null when not
- * set).
+ * page (offset and size, under the paging keys PageRequest names), the business days, and the
+ * filter's search fields (each null when not set). No class tells the keys of the days and the
+ * search fields, so those are kept here but not sent yet.
  */
 public class OperationsFilter extends ReaderOptions {
 
@@ -17,32 +18,18 @@ public class OperationsFilter extends ReaderOptions {
     @SerializedName("Limit")
     public final int limit;
 
-    @FieldSerialization
-    @SerializedName("DayType")
     public final DayType dayType;
 
-    @FieldSerialization
-    @SerializedName("Query")
     public final String query;
 
-    @FieldSerialization
-    @SerializedName("DateFrom")
     public final String dateFrom;
 
-    @FieldSerialization
-    @SerializedName("DateTo")
     public final String dateTo;
 
-    @FieldSerialization
-    @SerializedName("CardNumber")
     public final String cardNumber;
 
-    @FieldSerialization
-    @SerializedName("RRN")
     public final String rrn;
 
-    @FieldSerialization
-    @SerializedName("TerminalId")
     public final String terminalId;
 
     public OperationsFilter(BuiltConfig config) {

@@ -3,10 +3,10 @@ package ixrarex.payment;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A monitoring report: the reported name (the partner id of a successful request) posted as
- * plain UTF-8 text to the monitoring server's path.
+ * A monitoring report: the reported name (the tag of a successful request) as plain UTF-8 text.
+ * The monitoring server's path (its @RequestPath, which RequestRunnable reads) is not known, so
+ * the class carries none yet.
  */
-@RequestPath("monitoring")
 public class TextRequest extends BodyBase {
     public static final MediaType TEXT = MediaType.get("text/plain; charset=UTF-8");
 
