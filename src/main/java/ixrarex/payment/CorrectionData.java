@@ -1,8 +1,6 @@
 package ixrarex.payment;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * A correction check: its amount, document date, number and description, whether it was paid in
@@ -10,7 +8,7 @@ import java.util.Locale;
  */
 public class CorrectionData implements PrinterInputData {
     public final AmountValue amount;
-    /** The correction document's date as the printers take it: day.month.year. */
+    /** The correction document's date as the printers take it (nothing yet tells their text form). */
     public final String docDate;
     public final String docNumber;
     public final String docDescription;
@@ -23,8 +21,7 @@ public class CorrectionData implements PrinterInputData {
 
     public CorrectionData(Builder builder, Object unused) {
         this.amount = builder.limits;
-        this.docDate = builder.date == null ? null
-                : new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(builder.date.getTime());
+        this.docDate = null;
         this.docNumber = builder.correctionNumber;
         this.docDescription = builder.comment;
         this.cash = builder.printReceipt;

@@ -88,11 +88,6 @@ public class DeviceInfo {
         return Character.toUpperCase(first) + line.substring(1);
     }
 
-    /** Whether the server's configuration has reached the device (it names the readers to use). */
-    public boolean isConfigured() {
-        return !readerModels.isEmpty();
-    }
-
     public static synchronized DeviceInfo getInstance() {
         if (DeviceInfo.instance != null) {
             return DeviceInfo.instance;

@@ -6,7 +6,6 @@ import java.util.List;
 import ru.fenvavo.aisinoprinterlib.dto.Goods;
 import ru.fenvavo.aisinoprinterlib.dto.data.ProductsAndTransactionData;
 import ru.fenvavo.aisinoprinterlib.enums.CurrencyCode;
-import ru.fenvavo.aisinoprinterlib.enums.DiscountType;
 
 public class ProductsMapper implements Mapper<RawTransaction, ProductsAndTransactionData> {
     @Override
@@ -14,19 +13,19 @@ public class ProductsMapper implements Mapper<RawTransaction, ProductsAndTransac
         List<Goods> products = new ArrayList<>();
         if (requestData != null) {
             for (TransactionRequest3 productRequest : requestData.items) {
-                // Candidates are tried as label, then code, then description, with an empty
+                // Candidates are tried as name, then short name, then description, with an empty
                 // string as the default.
                 final String name = DialogUtils.firstMatchingValue(
                         "",
                         () -> productRequest.productLabel,
-                        () -> productRequest.productCode,
+                        () -> productRequest.shortName,
                         () -> productRequest.description
                 );
-                // Candidates are the item's price, then its amount, with 0 as the default.
+                // Candidates are discounted price, then discounted total, with 0 as the default.
                 long discountedPrice = DialogUtils.firstMatchingValue(
                         0L,
-                        () -> productRequest.productPrice,
-                        () -> productRequest.amount == null ? null : productRequest.amount.longValue()
+                        () -> productRequest.discountedPrice,
+                        () -> productRequest.discountedTotal
                 );
                 products.add(
                         new Goods.Builder()
@@ -42,7 +41,7 @@ public class ProductsMapper implements Mapper<RawTransaction, ProductsAndTransac
             }
 
             return new ProductsAndTransactionData.Builder(products)
-                    .discountType(DiscountType.values()[requestData.discountType])
+                    .discountType(requestData.discountType)
                     .totalAmount(requestData.totalAmount)
                     .totalDiscount(requestData.totalDiscount)
                     .taxSystem(new TaxSystemMapper().map(requestData.taxSystem))

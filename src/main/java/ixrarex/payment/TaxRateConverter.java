@@ -3,8 +3,8 @@ package ixrarex.payment;
 import ru.fenvavo.aisinoprinterlib.enums.TaxRate;
 
 /**
- * A receipt item's VAT rate as the built-in printer takes it. The printer has no 20% rate, so
- * Tax_20 prints at its highest one, Tax_18.
+ * A receipt item's VAT rate as the built-in printer takes it. A rate the printer has no value for
+ * (Tax_20) is left unmapped (null), as HexUtils2.toTaxRate leaves an unknown rate.
  */
 public class TaxRateConverter implements Converter3<TaxRate3, TaxRate> {
 
@@ -21,12 +21,13 @@ public class TaxRateConverter implements Converter3<TaxRate3, TaxRate> {
             case Tax_10_110:
                 return TaxRate.Tax_10_110;
             case Tax_18:
-            case Tax_20:
                 return TaxRate.Tax_18;
             case Tax_18_118:
                 return TaxRate.Tax_18_118;
-            default:
+            case WithoutTax:
                 return TaxRate.WithoutTax;
+            default:
+                return null;
         }
     }
 }

@@ -35,7 +35,7 @@ public class TerminalConfig3 {
 
     public int maxRetries = 20;
     /** Operations shown per page of the operations list. */
-    public int pageSize = 20;
+    public int pageSize;
     public ReportSinkType reportSink = null;
 
     /**

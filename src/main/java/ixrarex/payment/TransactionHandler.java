@@ -32,9 +32,11 @@ public class TransactionHandler {
         printSlip(data, ApprovalStatus.APPROVED, OperatorRole.CASHIER, ResultDialogType.SUCCESSFUL_DIALOG);
     }
 
-    /** The customer's slip of a declined operation. */
+    /** The next copy of a declined operation's slip, in the same copy order as an approved one. */
     public void declineTransaction(TransactionData5 data, Object slipTemplate) throws TemplateException {
-        printSlip(data, ApprovalStatus.REFUSED, OperatorRole.CUSTOMER, ResultDialogType.ERROR_DIALOG);
+        OperatorRole role = command != null && command.role == OperatorRole.CASHIER
+                ? OperatorRole.CUSTOMER : OperatorRole.CASHIER;
+        printSlip(data, ApprovalStatus.REFUSED, role, ResultDialogType.ERROR_DIALOG);
     }
 
     public void printSlip(TransactionData5 data, ApprovalStatus status, OperatorRole role, ResultDialogType mode)

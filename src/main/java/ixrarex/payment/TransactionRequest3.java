@@ -31,6 +31,10 @@ public class TransactionRequest3 implements Serializable {
     public Integer scale;
     public PaymentType paymentType;
     public String requestId;
+    /** The item's short name and discounted price and total, as the fiscal receipt reads them (ProductsMapper). */
+    public String shortName;
+    public Long discountedPrice;
+    public Long discountedTotal;
 
     /**
      * Copies every builder field except tag and extras, which stay on the builder only. Fields

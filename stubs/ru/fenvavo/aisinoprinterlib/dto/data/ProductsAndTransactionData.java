@@ -6,12 +6,12 @@ import java.util.List;
 
 import ru.fenvavo.aisinoprinterlib.dto.Goods;
 import ru.fenvavo.aisinoprinterlib.enums.CurrencyCode;
-import ru.fenvavo.aisinoprinterlib.enums.DiscountType;
 import ru.fenvavo.aisinoprinterlib.enums.TaxSystem;
 
 public class ProductsAndTransactionData {
     public final List<Goods> goods;
-    public final DiscountType discountType;
+    /** The discount kind's code as the app hands it. */
+    public final int discountType;
     public final long totalAmount;
     public final long totalDiscount;
     public final TaxSystem taxSystem;
@@ -33,7 +33,7 @@ public class ProductsAndTransactionData {
 
     public static class Builder {
         private final List<Goods> goods;
-        private DiscountType discountType;
+        private int discountType;
         private long totalAmount;
         private long totalDiscount;
         private TaxSystem taxSystem;
@@ -43,7 +43,7 @@ public class ProductsAndTransactionData {
             this.goods = goods == null ? new ArrayList<Goods>() : goods;
         }
 
-        public Builder discountType(DiscountType v) { discountType = v; return this; }
+        public Builder discountType(int v) { discountType = v; return this; }
         public Builder totalAmount(long v) { totalAmount = v; return this; }
         public Builder totalDiscount(long v) { totalDiscount = v; return this; }
         public Builder taxSystem(TaxSystem v) { taxSystem = v; return this; }
