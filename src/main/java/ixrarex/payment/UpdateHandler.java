@@ -11,7 +11,7 @@ public class UpdateHandler extends BaseStateHandler {
     public final DisconnectHelper installer;
     public final String cachedUrl;
     public final DownloadSession downloader;
-    public final FirmwareDownloadSource fileStore;
+    public final FileStore fileStore;
 
     public UpdateHandler(DisconnectHelper installer) {
         // The base handler gets no collaborators, and both progress hooks below do nothing.
@@ -21,7 +21,7 @@ public class UpdateHandler extends BaseStateHandler {
         // instance.
         this.cachedUrl = ConfigManager.getInstance().readerConfig.firmwareData;
         this.downloader = new DownloadSession();
-        this.fileStore = new FirmwareDownloadSource(AppContextHolder.application, cachedUrl, downloader.fileName);
+        this.fileStore = new LocalFileStore(AppContextHolder.getInstance().contextProvider.get(), downloader.callbacks, cachedUrl);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UpdateHandler extends BaseStateHandler {
 
     public final void checkAndInstall(ScreenContract screen) {
         // Equal versions mean nothing to install, and the screen just shows loading.
-        if (HexUtils2.isDifferent(ConfigManager.getInstance().configuration.note, ConfigManager.getInstance().readerConfig.firmwareVersion)) {
+        if (HexUtils2.isDifferent(ConfigManager.getInstance().configuration.version, ConfigManager.getInstance().readerConfig.firmwareVersion)) {
             new InstallPreparer(installer).prepare(new Startable() {
                 @Override
                 public void start() {
@@ -52,8 +52,8 @@ public class UpdateHandler extends BaseStateHandler {
                     RebootCallback callback = new RebootCallback(UpdateHandler.this, screen);
 
                     InstallOperation operation = new InstallOperation(installer, callback);
-                    // The install runs on the installer's own thread, not on the calling thread.
-                    installer.executor.execute(new CommandTask(new InstallCommand(), operation));
+                    // The install runs on the device handle's executor, not on the calling thread.
+                    UpdateHandler.this.installer.executor.execute(new CommandTask(new InstallCommand(), operation));
 
                 }
 
