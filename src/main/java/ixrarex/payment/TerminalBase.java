@@ -256,8 +256,9 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     public void onVerificationRequested(VerificationCallback callback, VerificationData data) {
-        // This only checks that the callback is non-null; the null check throws otherwise.
-        Objects.requireNonNull(callback);
+        // This only checks that the callback is a non-null VerificationCallbackImpl. The cast or
+        // the null check throws otherwise.
+        Objects.requireNonNull((VerificationCallbackImpl) callback);
     }
 
     public void processKeyData(byte[] bArr, KeyDescriptor keyDescriptor, Callback2 callback2) {
