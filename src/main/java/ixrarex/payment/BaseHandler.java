@@ -24,17 +24,4 @@ public abstract class BaseHandler {
 
     /** The task ended without a result (it was interrupted). */
     public abstract void finish(boolean canContinue);
-
-    /**
-     * Repeats a failed print of operation: the presenter offers the operation's print again, as
-     * after a success, and onClose runs when its dialog is closed.
-     */
-    public void perform(OperationKind2 operation, PaymentRequest request) {
-        presenter.printWithType(operation, onClose);
-    }
-
-    /** FiscalPrintRetryHandler's name for perform. */
-    public void printReceipt(OperationKind2 operation, PaymentRequest request) {
-        perform(operation, request);
-    }
 }
