@@ -33,11 +33,11 @@ public class AuthController extends CommandRunner implements TerminalCallback {
                         new CommandExtended<>(new SessionCheckCommand(router, sink), null),
                         new CommandExtended<>(new RegistrationRequestHandler(router, sink), null)});
 
-                executeCommand(queue.moveNext(), callback, new PaymentAuthResultHandler(this, callback));
+                executeCommand(queue.moveNext(), callback, new PaymentAuthResultHandler(callback));
             } else {
                 Notification2 notification = new Notification2<>(AuthResult2.ALREADY_AUTHORIZED,
                         (String) null, (String) null);
-                callback.onCompleted(notification);
+                ((ErrorCallback) callback).onError(notification);
             }
         }
     }
@@ -47,12 +47,12 @@ public class AuthController extends CommandRunner implements TerminalCallback {
             if (!router.isReady()) {
                 // The operation flow has only two steps: start, then authorize.
                 queue.reset(new CommandExtended[]{
-                        new CommandExtended<>(new StartCommand(router), null),
-                        new CommandExtended<>(new SessionCheckCommand(router, sink), null)});
+                        new CommandExtended<>(new OperationAuthStartCommand(router), null),
+                        new CommandExtended<>(new OperationAuthCommand(router, sink), null)});
 
                 executeCommand(queue.moveNext(),
                         callback,
-                        new PaymentAuthResultHandler(this, callback));
+                        new OperationAuthResultHandler(callback));
             } else {
                 callback.onError(new Notification2<>(AuthResult2.ALREADY_AUTHORIZED, (String) null, (String) null));
             }
@@ -71,7 +71,7 @@ public class AuthController extends CommandRunner implements TerminalCallback {
             // cancelled.
             if (callback instanceof PaymentView3) {
                 TransactionListener5 current;
-                executeCommand(queue.moveNext(), current = state.listener, new PaymentAuthResultHandler(this, (PaymentView3) current));
+                executeCommand(queue.moveNext(), current = state.listener, new TokenSaveResultHandler((PaymentView3) current));
             } else {
                 callback.onCancel();
             }
