@@ -33,12 +33,12 @@ public class ListUsersHandler implements PaymentListener3 {
     }
     builder.offset = n2 != null ? n2.intValue() : 0;
     UsersPage request0 = new UsersPage(builder, null);
-    RequestManager usersService = RequestManager.instance;
+    UsersService usersService = repository.services.usersService;
     ListUsersRequestData requestData = (ListUsersRequestData) new ListUsersRequestMapper().map(request0);
     ItemSourceCallback itemSourceCallback = new ItemSourceCallback(callback);
     Objects.requireNonNull(usersService);
-    // The request goes through the request manager, which must have been set up.
-    usersService.send(
+    // The request goes through RemoteApi.instance; usersService is only checked for null.
+    RemoteApi.instance.send(
         new ListUsersRequest(requestData.merchantId, requestData.offset, requestData.limit),
         UsersResponse.class, new UsersResponseHandler(itemSourceCallback));
   }
