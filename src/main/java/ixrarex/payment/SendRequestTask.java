@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Registers a printer for a request's operation (the printer registration run). The callback
- * carries the context built from this task's fields.
+ * Starts one print transaction for a request. The callback carries the context built from this
+ * task's fields.
  */
 public final class SendRequestTask implements Runnable {
 
