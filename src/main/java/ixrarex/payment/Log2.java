@@ -11,6 +11,7 @@ package ixrarex.payment;
 public final class Log2 {
 
     public static final Logger3 logger = new Logger3();
+    public static final Logger3 defaultLogger = logger;
 
     /**
      * A logger whose lines carry the owner's class name as their tag.

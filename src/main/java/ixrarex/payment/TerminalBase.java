@@ -44,7 +44,7 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     }
 
     public void onTransactionDecline(TransactionResponse transactionResponse) {
-        Log2.logger.logLazy(LogLevel.WARN, new DeclineMessage(transactionResponse));
+        Log2.defaultLogger.logLazy(LogLevel.WARN, new DeclineMessage(transactionResponse));
         this.presenter.resultListener.onResult(TransactionDecision.DECLINE, transactionResponse);
     }
 
