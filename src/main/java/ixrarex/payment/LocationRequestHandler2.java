@@ -37,7 +37,7 @@ public class LocationRequestHandler2 extends BaseStateHandler {
         }
         // State is set before the view updates and the handler receives it.
         setState(OperationType.REGISTER);
-        typedView.refresh();
+        typedView.update();
         handlerProvider.onResult(typedView);
     }
 

@@ -34,7 +34,7 @@ public class LocationSubscriber extends BaseStateHandler {
         }
         // Status becomes REGISTER before the view and the handler are notified.
         setState(OperationType.REGISTER);
-        paymentView.refresh();
+        paymentView.onRegistered();
         handler.onResult(paymentView);
     }
 
