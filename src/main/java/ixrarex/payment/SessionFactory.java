@@ -10,9 +10,9 @@ public class SessionFactory<T extends TransactionView> extends PaymentRequestFac
 
     @Override
     public DataHandler createTask(Event t) {
-        // Both task factories cast to TransactionView; its answer goes to the view as a payment's does.
+        // Both task factories cast to TransactionView and share the same converter and session.
         TransactionView view = (TransactionView) t;
-        return new ResultHandler(view, transaction);
+        return new PaymentDataHandler(view, converter, transaction);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class SessionFactory<T extends TransactionView> extends PaymentRequestFac
     @Override
     public DataHandler createTaskFor(CardPaymentView fy) {
         TransactionView view = (TransactionView) fy;
-        return new ResultHandler(view, transaction);
+        return new PaymentDataHandler(view, converter, transaction);
     }
 
     @Override
