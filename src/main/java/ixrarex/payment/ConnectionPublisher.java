@@ -61,11 +61,10 @@ public class ConnectionPublisher implements ConnectionListener {
     }
 
     /**
-     * Every failure carries ErrorInfo.UNKNOWN, so the logged message is the only thing telling
-     * them apart.
+     * Every failure carries ErrorCode.UNKNOWN, so the message is the only thing telling them
+     * apart.
      */
     public final void publishError(String message) {
-        Log2.warn("Device connection failed: %s", message);
-        statusSink.onSuccess(Result.failure(ErrorInfo.UNKNOWN));
+        statusSink.onSuccess(Result.failure(new ErrorInfo(ErrorCode.UNKNOWN, message)));
     }
 }
