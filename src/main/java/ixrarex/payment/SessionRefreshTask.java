@@ -14,11 +14,11 @@ public final class SessionRefreshTask implements Runnable {
     public final void run() {
         SlipPrintStrategy sessionRefreshPresenter = this.presenter;
         TransactionHandler refreshView = sessionRefreshPresenter.slipPrinter;
-        TransactionData5 appState = sessionRefreshPresenter.getActivity().getSessionApp().sessionManager;
+        AppState appState = sessionRefreshPresenter.getActivity().getSessionApp().settings;
         // Settings and terminal are read from the session app when the task runs, not when it is
         // constructed.
         try {
-            refreshView.print(appState, sessionRefreshPresenter.getActivity().getSessionApp().getAppConfig());
+            refreshView.print(appState, sessionRefreshPresenter.getActivity().getSessionApp().getTerminal());
         } catch (CardOperationException e) {
             // A bad template is reported as the strategy's own print does.
             Log2.error(e);
