@@ -316,6 +316,9 @@ public abstract class AppBase extends Application {
         return store.selected.iso3;
     }
 
+    /** The app's settings, as the settings screen reads them (its getSettings). */
+    public TerminalConfig3 getSettings() { return getAppConfig(); }
+
     /** This device as the core describes it (DeviceInfo, set up by NavigationRouter.create). */
     public DeviceInfo getDeviceConfig() {
         return DeviceInfo.getInstance();

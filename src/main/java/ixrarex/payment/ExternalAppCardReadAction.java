@@ -28,11 +28,11 @@ public class ExternalAppCardReadAction extends TaskAction {
             ((ExternalAppResultSender) this.callback).sendGenericError();
             return;
         }
-        // The terminal id, operation day and transaction number of the parent transaction select
-        // the transaction to look up.
-        Integer amount = this.params.getParentTransaction().getTerminalId();
-        Integer currency = this.params.getParentTransaction().getOperationDay();
-        Integer fontID = this.params.getParentTransaction().getTransactionNumber();
+        // The operation day, transaction number and terminal id of the parent transaction select
+        // the transaction to look up, in that order (as RefundFlow passes them).
+        Integer amount = this.params.getParentTransaction().getOperationDay();
+        Integer currency = this.params.getParentTransaction().getTransactionNumber();
+        Integer fontID = this.params.getParentTransaction().getTerminalId();
         final TerminalListener2 errorResponseHandler = new TerminalListener2() {
             @Override
             public void handle(ErrorCode errorCode, ErrorResponse4 errorResponse) {
@@ -48,7 +48,7 @@ public class ExternalAppCardReadAction extends TaskAction {
                     return;
                 }
                 ActivityContext activity = ExternalAppCardReadAction.this.activity;
-                activity.getSessionApp().components.getCardService().processCard(
+                activity.getSessionApp().coreClient.getCardService().processCard(
                         callback.operationId,
                         callback.amount,
                         callback.currency,
@@ -58,7 +58,7 @@ public class ExternalAppCardReadAction extends TaskAction {
         ActivityContext activity = this.activity;
         // Lookup failures reach the caller through handle(); a found card continues in
         // attachListener.
-        activity.getSessionApp().components.getCardService()
-                .findTransaction(new TerminalRequest(errorResponseHandler, activity), amount, currency, fontID);
+        activity.getSessionApp().coreClient.getCardService()
+                .findTransaction(new TransactionLookupListener(errorResponseHandler, activity), amount, currency, fontID);
     }
 }

@@ -14,15 +14,15 @@ public class ExternalAppPaymentAction extends TaskAction {
         if (this.params.getParentTransaction() == null) {
             ((ExternalAppResultSender) this.callback).sendGenericError();
         } else {
-            // The parent's terminal id, operation day and transaction number are passed on in that order. The result comes back
-            // through a PaymentCallback that wraps this action.
-            Integer transactionId = this.params.getParentTransaction().getTerminalId();
-            Integer transactionType = this.params.getParentTransaction().getOperationDay();
-            Integer terminalId = this.params.getParentTransaction().getTransactionNumber();
+            // The parent's operation day, transaction number and terminal id are passed on in that order (as RefundFlow
+            // passes them). The result comes back through a PaymentCallback that wraps this action.
+            Integer transactionId = this.params.getParentTransaction().getOperationDay();
+            Integer transactionType = this.params.getParentTransaction().getTransactionNumber();
+            Integer terminalId = this.params.getParentTransaction().getTerminalId();
             ActivityContext host = this.activity;
             PaymentCallback innerCallback = new PaymentCallback(this);
-            PaymentRequestTask request = new PaymentRequestTask(innerCallback, host);
-            host.getSessionApp().dataManager.getTransactions().requestTransaction(request, transactionId, transactionType, terminalId);
+            TransactionLookupListener request = new TransactionLookupListener(innerCallback, host);
+            host.getSessionApp().coreClient.getTransactions().requestTransaction(request, transactionId, transactionType, terminalId);
         }
     }
 

@@ -31,13 +31,15 @@ public class ExternalAppStep extends TaskAction {
             return;
         }
 
-        Integer versionCode = request.getParentTransaction().getTerminalId();
-        Integer appType = request.getParentTransaction().getOperationDay();
-        Integer useCase = request.getParentTransaction().getTransactionNumber();
+        // The lookup takes the operation day, transaction number and terminal id, as RefundFlow
+        // passes them.
+        Integer versionCode = request.getParentTransaction().getOperationDay();
+        Integer appType = request.getParentTransaction().getTransactionNumber();
+        Integer useCase = request.getParentTransaction().getTerminalId();
         final ActivityContext hostActivity = this.activity;
         final PaymentResultHandler permissionListener = new PaymentResultHandler(this);
-        final ResultNotifier notifier = new ResultNotifier(permissionListener, hostActivity);
-        hostActivity.getSessionApp().modules.getExternalAppModule().launch(notifier, versionCode, appType, useCase);
+        final TransactionLookupListener notifier = new TransactionLookupListener(permissionListener, hostActivity);
+        hostActivity.getSessionApp().coreClient.getExternalAppModule().launch(notifier, versionCode, appType, useCase);
     }
 
 }

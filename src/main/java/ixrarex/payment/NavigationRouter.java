@@ -197,6 +197,12 @@ public class NavigationRouter {
         return ((InterfaceManager) base).paymentView;
     }
 
+    /** The payment view as the external application's steps look their parent transaction up in it. */
+    public PaymentView4 transactions() { return getPaymentView(); }
+    public PaymentView4 getTransactions() { return getPaymentView(); }
+    public PaymentView4 getCardService() { return getPaymentView(); }
+    public PaymentView4 getExternalAppModule() { return getPaymentView(); }
+
     /** The interface core's payment section: the card reader's operation (a FiscalOperation). */
     public PaymentSection getOperation() {
         return ((InterfaceManager) base).paymentSection;

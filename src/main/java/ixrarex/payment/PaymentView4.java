@@ -99,6 +99,12 @@ public interface PaymentView4 extends BaseView {
 
     void showReceipt(CardReaderCallback2 callback);
 
+    /** The transaction details lookup (showTransactionStep) as the external application's steps name it. */
+    default void loadTransaction(CardReaderCallback2 callback, int operationDay, int transactionId, int terminalId) { showTransactionStep(callback, operationDay, transactionId, terminalId); }
+    default void requestTransaction(CardReaderCallback2 callback, int operationDay, int transactionId, int terminalId) { showTransactionStep(callback, operationDay, transactionId, terminalId); }
+    default void findTransaction(CardReaderCallback2 callback, int operationDay, int transactionId, int terminalId) { showTransactionStep(callback, operationDay, transactionId, terminalId); }
+    default void launch(CardReaderCallback2 callback, int operationDay, int transactionId, int terminalId) { showTransactionStep(callback, operationDay, transactionId, terminalId); }
+
     void showStatus(StatusUpdate message);
 
     void showSummary(SummaryInfo saleBuilderForwarder);

@@ -34,7 +34,7 @@ public class RefundFlow extends TaskAction {
         final Integer terminalId = parent.getTerminalId();
 
         ActivityContext host = activity;
-        host.getSessionApp().modules.transactions().loadTransaction(new TransactionLookupListener(new TerminalListener2() {
+        host.getSessionApp().coreClient.transactions().loadTransaction(new TransactionLookupListener(new TerminalListener2() {
 
             @Override
             public void handle(ErrorCode errorCode, ErrorResponse4 error) {
@@ -54,7 +54,7 @@ public class RefundFlow extends TaskAction {
                 ActivityContext host = activity;
                 RefundIntentLauncher launcher = new RefundIntentLauncher(RefundFlow.this, state);
                 // Refunds the full amount of the looked-up transaction, in its currency.
-                host.getSessionApp().modules.transactions().startRefund(state.operationId, state.amount, state.currency, new ResultMessageHandler(host, state, launcher));
+                host.getSessionApp().coreClient.transactions().startRefund(state.operationId, state.amount, state.currency, new ResultMessageHandler(host, state, launcher));
             }
         }, host), operationDay, transactionNumber, terminalId);
     }

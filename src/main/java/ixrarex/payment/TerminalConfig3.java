@@ -208,6 +208,8 @@ public class TerminalConfig3 {
     public boolean showParsedCardData = false;
     public boolean showSuccessDialog = false;
     public boolean printReversalReceipt = false;
+    /** An external application's failed result goes out after the core's send-logs run (ExternalAppResultSender). */
+    public boolean verifyFailedResults;
     /**
      * The activation screen's toolbar offers the information menu.
      */
