@@ -195,6 +195,11 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
         }
     }
 
+    /** The resend button's handler (ResendClickListener): checks the typed address and sends again. */
+    public void onResendClicked() {
+        new ResendClickListener(this).onClick(confirmButton);
+    }
+
     public void onError() {
         // With no message and no code, the dialog shows the generic text, unless the external
         // checker handles the null code first.
