@@ -60,7 +60,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
         router.reset();
         switch (operation) {
             case PAYMENT: {
-                PaymentSection section = router.getPaymentSection();
+                PaymentSection section = router.getOperation();
                 DeviceEventHandler listener = new DeviceEventHandler(this);
                 TerminalConfig3 config = activity.getSessionApp().getAppConfig();
                 KeyTypeMapper mapper = new KeyTypeMapper();
@@ -70,7 +70,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 ValueMapper function = new ListMapper(stage);
                 // Allowed card sets come from the terminal config through KeyTypeMapper.
                 List allowedCardSets = (List) new OptionalMapper(function).map(config.allowedCardSets);
-                PaymentSectionRunner pop = (PaymentSectionRunner) section;
+                FiscalOperation pop = (FiscalOperation) section;
                 // With no connection, only the disconnect handler runs and no steps are queued.
                 DisconnectHelper device = pop.sink.getTransactionDevice();
                 if (device == null || !device.isConnected()) {
@@ -86,9 +86,9 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 break;
             }
             case GET_REPORT: {
-                PaymentSection section = router.getPaymentSection();
+                PaymentSection section = router.getOperation();
                 DeviceEventHandler event = new DeviceEventHandler(this);
-                PaymentSectionRunner pop = (PaymentSectionRunner) section;
+                CommandRunner pop = (FiscalOperation) section;
                 pop.registerListener();
                 HistoryStack queue = pop.queue;
                 // Runs in order: start, connect, parameters, keys, disconnect. The array size must
@@ -112,9 +112,9 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 break;
             }
             case GET_STATUS: {
-                PaymentSection section = router.getPaymentSection();
+                PaymentSection section = router.getOperation();
                 DeviceEventHandler handler = new DeviceEventHandler(this);
-                PaymentSectionRunner pop = (PaymentSectionRunner) section;
+                CommandRunner pop = (FiscalOperation) section;
                 pop.registerListener();
                 HistoryStack queue = pop.queue;
                 // Runs in order: start, connect, parameters, download, upload, disconnect.

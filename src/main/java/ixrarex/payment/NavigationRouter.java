@@ -107,7 +107,7 @@ public class NavigationRouter {
         core.paymentView = new TransactionManagerImpl(core, core.dispatcher, controller, core.history, core.sessionStore);
         core.paymentCallback = new PrinterPresenter(core, core.dispatcher, controller, core.history, core.sessionStore);
         core.paymentRequest = new ExtendedPaymentRequest(core, core.dispatcher, controller, core.history, core.sessionStore);
-        core.paymentSection = new PaymentSectionRunner(core, core.dispatcher, controller, core.history, core.sessionStore);
+        core.paymentSection = new FiscalOperation(core, core.dispatcher, controller, core.history, core.sessionStore);
         controller.threadPool = new DelayedCallback(new ActionRunner(config.store, core));
         controller.sdkComponents = new SdkComponents(new SdkCore(), controller.threadPool);
         DeviceInfo.instance.readerModels = ((SdkCore) controller.sdkComponents.core).dataManager.schemeSupport.models;
@@ -205,11 +205,6 @@ public class NavigationRouter {
 
     /** The interface core's payment section: the card reader's operation (a FiscalOperation). */
     public PaymentSection getOperation() {
-        return ((InterfaceManager) base).paymentSection;
-    }
-
-    /** The core's runner of reader operations (CardReaderPresenter's payment, keys and status runs). */
-    public PaymentSection getPaymentSection() {
         return ((InterfaceManager) base).paymentSection;
     }
 

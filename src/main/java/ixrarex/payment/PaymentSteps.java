@@ -12,7 +12,7 @@ public class PaymentSteps extends ArrayList<CommandExtended> {
 
     public final List allowedKeySets;
 
-    public PaymentSteps(PaymentSectionRunner runner, TransactionListener5 listener, List allowedKeySets) {
+    public PaymentSteps(CommandRunner runner, TransactionListener5 listener, List allowedKeySets) {
         this.allowedKeySets = allowedKeySets;
         add(new CommandExtended<>(new StaticRequestAction(), null));
         add(DialogUtils.createReaderStep(runner.router, runner.sink));
