@@ -173,7 +173,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
         // During reversal of the last operation the result dialog is shown in place of an error.
         if (isReversalOfLastInProgress()) {
-            showResultDialog(activity, getController().sessionManager.printState.receiptNotPrinted);
+            showResultDialog(activity, getController().sessionManager.transactionState.receiptNotPrinted);
         }
         else if (getController().paymentModule.getHandler().hasCustomErrorHandling()) {
             // With custom error handling the flow ends through ErrorFinishTask, after the error
@@ -208,7 +208,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             if (new ExternalErrorChecker(activity).check(errorCode)) return;
 
         if (isReversalOfLastInProgress()) {
-            showResultDialog(activity, getController().sessionManager.printState.receiptNotPrinted);
+            showResultDialog(activity, getController().sessionManager.transactionState.receiptNotPrinted);
         } else {
             ErrorDialog errorDialog = new ErrorDialog(activity, errorText, errorCode, this);
             ErrorDialogBinding binding = ErrorDialogBinding.inflate(errorDialog.activity.getLayoutInflater());

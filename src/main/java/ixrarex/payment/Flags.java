@@ -10,6 +10,8 @@ public class Flags implements Serializable {
     public boolean locked;
     /** Set when the reader completed the transaction offline (CardTransactionHandler). */
     public boolean offlineCompleted;
+    /** Set when the operation's receipt could not be printed (the card flow's result dialog reads it). */
+    public boolean receiptNotPrinted;
 
     @Override
     public String toString() {
