@@ -8,8 +8,8 @@ import java.util.Objects;
  * callbacks with empty bodies drop their event.
  */
 public class TransactionCallbacks2 implements
-        CardReadingListener, ReaderConnectionListener, ObligatoryOperationListener, RefundListener,
-        DeviceSearchListener {
+        CardReadingListener, ActionCallback2, PrinterContract<Notification2, TaskResult<PaymentRequest, ResultPayload>>,
+        ReaderConnectionListener, ObligatoryOperationListener, RefundListener, DeviceSearchListener {
 
     public final CardTransactionFlowController2 presenter;
 
@@ -185,5 +185,41 @@ public class TransactionCallbacks2 implements
 
     @Override
     public void onItemsListed(List list) {
+    }
+
+    /* PrinterContract and ActionCallback2 under this class's names (as PresenterEventRouter answers
+       them for the same presenter): the printer is the printing result, a repeat the repeat dialog,
+       the end of a step the card read's end, the UI-thread action changeUI; the payment run's own
+       outcome events are dropped, as the reader's listener calls tell the presenter the outcome. */
+    @Override
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> data) { onCompletedPrinting(data); }
+
+    @Override
+    public void onResult(int repeat) { onObligatoryOperationFinished(repeat); }
+
+    @Override
+    public void onComplete() { onCompletedReadCard(); }
+
+    @Override
+    public void execute() { changeUI(); }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public void onWarnings(List<String> warnings) {
+    }
+
+    @Override
+    public void onCancelled() {
+    }
+
+    @Override
+    public void onPrinterError(FiscalStatus status) {
     }
 }
