@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class AlipayFlow extends TransactionFlow {
 
-    public AlipayFlow(TransactionCallback callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
+    public AlipayFlow(PrinterContract callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
     }
 }

@@ -93,7 +93,7 @@ public class AppContext {
      * The transaction counter is incremented first, so the sequence and batch numbers read next
      * belong to the new transaction.
      */
-    public void runTransaction(TransactionResponse2 response, TransactionCallback callback) {
+    public void runTransaction(TransactionResponse2 response, PrinterContract callback) {
         DefaultTransactionHandler handler = (DefaultTransactionHandler) this.transactionHandler;
         handler.modules.counters.firstCounter.incrementAndGet();
         handler.sessionInfo.setSequenceNumber(handler.modules.counters.getFirstCounter());

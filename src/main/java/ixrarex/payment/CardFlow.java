@@ -6,6 +6,6 @@ package ixrarex.payment;
 public class CardFlow extends TransactionFlow {
 
     public CardFlow(CardTransactionCallback callback, ModuleRegistry modules, DelayedCallback callbackExecutor, TransactionResponse2 response) {
-        super((TransactionCallback) callback, callbackExecutor, modules, response);
+        super((PrinterContract) callback, callbackExecutor, modules, response);
     }
 }

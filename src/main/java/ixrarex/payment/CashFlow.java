@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class CashFlow extends TransactionFlow {
 
-    public CashFlow(TransactionCallback callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
+    public CashFlow(PrinterContract callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
     }
 }

@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class GenericOperationFlow extends TransactionFlow {
 
-    public GenericOperationFlow(TransactionCallback callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
+    public GenericOperationFlow(PrinterContract callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
     }
 }

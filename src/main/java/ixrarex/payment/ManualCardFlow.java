@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 public class ManualCardFlow extends TransactionFlow {
 
-    public ManualCardFlow(TransactionCallback callback, ModuleRegistry modules, DelayedCallback callbackExecutor, TransactionResponse2 response) {
+    public ManualCardFlow(PrinterContract callback, ModuleRegistry modules, DelayedCallback callbackExecutor, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
     }
 }

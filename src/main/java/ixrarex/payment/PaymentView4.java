@@ -21,7 +21,7 @@ public interface PaymentView4 extends BaseView {
 
     boolean isActive();
 
-    void openDocument(Request request, TransactionRecord details, String mail, String phone);
+    void openDocument(Request request, DeviceState details, String mail, String phone);
 
     void refreshItem(CashPaymentMessage item);
 
@@ -88,9 +88,9 @@ public interface PaymentView4 extends BaseView {
 
     void showTransaction(CardReaderCallback2 callback);
 
-    void showTransactionDetails(TransactionRecord transaction);
+    void showTransactionDetails(DeviceState transaction);
 
-    void showTransactionInfo(TransactionRecord transaction, Long amount, TransactionMode type);
+    void showTransactionInfo(DeviceState transaction, Long amount, TransactionMode type);
 
     /**
      * Card presence, amount and fee are passed as plain ints next to the callback.

@@ -2,12 +2,12 @@ package ixrarex.payment;
 
 public class RequestHandler2 implements PaymentCallback5 {
 
-    public final TransactionCallback source;
+    public final PrinterContract source;
     public final TransactionController dispatcher;
     public final PaymentMarker config;
     public final SessionStore session;
 
-    public RequestHandler2(TransactionCallback callback, TransactionController controller, SessionStore sessionHolder, PaymentMarker marker) {
+    public RequestHandler2(PrinterContract callback, TransactionController controller, SessionStore sessionHolder, PaymentMarker marker) {
         source = callback;
         dispatcher = controller;
         session = sessionHolder;

@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class TransactionFlow implements CardPaymentView {
 
-    public final TransactionCallback callback;
+    public final PrinterContract callback;
     public final DelayedCallback callbackExecutor;
     public final ModuleRegistry modules;
     public final TransactionResponse2 response;
     public final AtomicBoolean finished = new AtomicBoolean();
 
-    public TransactionFlow(TransactionCallback callback, DelayedCallback callbackExecutor,
+    public TransactionFlow(PrinterContract callback, DelayedCallback callbackExecutor,
                            ModuleRegistry modules, TransactionResponse2 response) {
         this.callback = callback;
         this.callbackExecutor = callbackExecutor;

@@ -540,7 +540,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void openDocument(Request request, TransactionRecord details, String mail, String phone) {
+    public void openDocument(Request request, DeviceState details, String mail, String phone) {
         registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", details);
@@ -706,7 +706,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void showTransactionInfo(TransactionRecord transaction, Long amount, TransactionMode type) {
+    public void showTransactionInfo(DeviceState transaction, Long amount, TransactionMode type) {
         registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", transaction);
@@ -810,7 +810,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     }
 
     @Override
-    public void showTransactionDetails(TransactionRecord transaction) {
+    public void showTransactionDetails(DeviceState transaction) {
         registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", transaction);
@@ -863,7 +863,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         final TransactionCallbackHelper helper = new TransactionCallbackHelper(listener, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                DialogUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
+                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
