@@ -16,6 +16,9 @@ public interface ProgressPanel extends Marker3 {
 
     RawTransaction startPayment(List<TransactionRequest3> transactionRequest, long userId, Integer bonus, PaymentOptions pendingTransactionInfo);
 
+    /** The showcase cart's items as the receipt lists them (ReceiptBuilder). */
+    ItemSequence buildItems(List<TransactionRequest3> items, long total, Integer currencyCode, TaxSystem itemSettings);
+
     BaseFragment getPanelView();
 
     void setEnabled(boolean z);

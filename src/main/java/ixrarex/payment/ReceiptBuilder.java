@@ -20,7 +20,7 @@ public final class ReceiptBuilder {
         Objects.requireNonNull(subComputation);
         Integer currencyCode = session.transactionCurrency.code;
         PaymentMethodRegistry registry = subComputation.appProvider.get()
-                .getSessionApp().paymentMethods;
+                .getSessionApp().featureRegistry;
         ItemSequence itemSequence;
         // Uses the showcase item builder only when a showcase handler is registered and the mode
         // is SHOWCASE. Otherwise the items go into a plain sequence.
