@@ -15,6 +15,15 @@ public interface CardPaymentView extends Event {
         onRegistering();
     }
 
+    /** The location steps' names for onRegistering (LocationSubscriber, LocationRequestHandler2). */
+    default void onRegistered() {
+        onRegistering();
+    }
+
+    default void update() {
+        onRegistering();
+    }
+
     void onStarted();
 
     void showCardPrompt();
