@@ -16,11 +16,11 @@ public class ResultHandler implements DataHandler {
         // Every status except WITH_EXCEPTION reaches onDataLoaded, including WITH_ERROR, which is
         // also reported below.
         if (result.status != AuthResult2.WITH_EXCEPTION) {
-            view.onDataLoaded(result);
+            view.onCardData(result);
         } else {
             PaymentError.ofServer(result.code, result.message);
             // The view always receives the fixed SERVER_ERROR here.
-            view.onException(PaymentError.SERVER_ERROR);
+            view.onRequestSent(PaymentError.SERVER_ERROR);
         }
         // Only a successful result updates the reversal fields of the session.
         if (result.status == AuthResult2.SUCCESSFUL) {
@@ -29,21 +29,21 @@ public class ResultHandler implements DataHandler {
             transaction.reversalAvailabilityLimit = result.data.getReversalAvailabilityLimit();
             transaction.reversalAvailabilityStartingPoint = result.timestamp;
             transaction.reversalAvailabilityStartingPointGMT = result.data.getReversalAvailabilityStartingPointGMT();
-            view.onTransactionUpdated(transaction);
+            view.showResult(transaction);
             // For PAYMENT and EXPENSE, onCompleted is not called here. All other types complete at
             // once.
             boolean isInstantReversalRequired = transaction.transactionType == CardOperationType.PAYMENT || transaction.transactionType == CardOperationType.EXPENSE;
             if (!isInstantReversalRequired) {
-                view.onCompleted();
+                view.hideProgress();
             }
         } else if (result.status == AuthResult2.WITH_ERROR) {
             PaymentError.ofServer(result.code, result.message);
-            view.onServerError(PaymentError.SERVER_ERROR, new SessionError(transaction, null));
+            view.onCompleteRequest(PaymentError.SERVER_ERROR, new SessionError(transaction, null));
         }
     }
 
     @Override
     public void onError(int error) {
-        view.onError(error);
+        view.onStep(error);
     }
 }
