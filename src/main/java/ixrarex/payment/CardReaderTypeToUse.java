@@ -9,6 +9,11 @@ public class CardReaderTypeToUse {
         this.info = info;
     }
 
+    /** The reader type's code, as it is stored (ConfigInterceptor parses it back). */
+    public String getValue() {
+        return type != null ? type.code : null;
+    }
+
     /**
      * Debug text such as CardReaderTypeToUse{type=X, info='abc'}. A null info prints as null
      * inside the quotes.

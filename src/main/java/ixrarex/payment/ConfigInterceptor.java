@@ -8,7 +8,7 @@ public class ConfigInterceptor extends RequestEnricher {
     @Override
     public TransactionResponse2 enrich(TransactionResponse2 model) {
         config.getSelectedCardReader();
-        model.amountInfo = new ConfigParser().parse(config.getTransactionCardReaderType().getValue());
+        model.amountInfo = new ReaderTypeParser().parse(config.getTransactionCardReaderType().getValue());
         model.transactionDevice = config.getTransactionDevice();
         model.cardReaderSerialNumber = config.getCardReaderSerialNumber().serialNumber;
         return model;
