@@ -12,7 +12,7 @@ public class ReversalTransactionStep extends TransactionStep {
     @Override
     public void execute(StepCallback callback) {
         stepObserver.onStepStarted();
-        Object obj = session.values.get("externalLastReversalData");
+        Object obj = session.transactionValues.get("externalLastReversalData");
         boolean hasExternalReversal = false;
         if (obj != null) {
             hasExternalReversal = ((Boolean) obj).booleanValue();
