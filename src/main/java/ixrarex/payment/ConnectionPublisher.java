@@ -65,6 +65,6 @@ public class ConnectionPublisher implements ConnectionListener {
      * apart.
      */
     public final void publishError(String message) {
-        statusSink.onSuccess(Result.failure(new ErrorInfo(ErrorCode.UNKNOWN, message)));
+        statusSink.onSuccess(Result.failure(new ResultError(ErrorCode.UNKNOWN, message)));
     }
 }

@@ -25,7 +25,7 @@ public final class ConnectionResultHandler implements ThrowingConsumer {
         if (result.status == ResultStatus.SUCCESS) {
             owner.statusSink.onSuccess(Result.success(new ConnectionStatus(device, providers)));
         } else {
-            owner.statusSink.onSuccess(Result.<ConnectionStatus>failure((ErrorInfo) result.error));
+            owner.statusSink.onSuccess(Result.<ConnectionStatus>failure((ResultError) result.error));
         }
     }
 }

@@ -30,9 +30,9 @@ public final class ResponseConsumer implements ThrowingConsumer {
         Result result = (Result) o;
         Objects.requireNonNull(errorReporter);
         // Any status other than SUCCESS is reported with the error's message, and error must then
-        // be an ErrorInfo.
+        // be a ResultError.
         if (result.status != ResultStatus.SUCCESS) {
-            errorReporter.reportError(key, response.getIdentifier(), ((ErrorInfo) result.error).message, requestId);
+            errorReporter.reportError(key, response.getIdentifier(), ((ResultError) result.error).message, requestId);
         } else {
             StompClient client = errorReporter.client;
             String identifier = response.getIdentifier();
