@@ -79,22 +79,22 @@ public final class SlipBuilder {
             String value;
             switch (receiptType.getElementType().ordinal()) {
                 case 2:
-                    value = slipContext.session.merchantId;
+                    value = slipContext.session.firmTitle;
                     pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 3:
                     // The merchant name is preferred, and the acquirer name is used only when it
                     // is null.
                     value = DialogUtils.firstNonNull(new String[]{
-                            slipContext.session.merchantName, slipContext.session.acquirerName});
+                            slipContext.session.merchantAdditionalAddress, slipContext.session.firmAddress});
                     pairField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 4:
-                    value = slipContext.session.terminalId;
+                    value = slipContext.session.merchantId;
                     pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 5:
-                    value = slipContext.session.cardPaymentSystemType;
+                    value = slipContext.session.terminalId;
                     pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
@@ -157,11 +157,11 @@ public final class SlipBuilder {
                     break;
                 }
                 case 14:
-                    value = slipContext.session.originalCardNumber;
+                    value = slipContext.session.rrn;
                     textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 22:
-                    value = slipContext.session.cardBrand;
+                    value = slipContext.session.authorizationCode;
                     textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
@@ -196,16 +196,16 @@ public final class SlipBuilder {
             switch (receiptType.getElementType().ordinal()) {
                 case 8:
                     value = DialogUtils.firstNonNull(new String[]{
-                            slipContext.session.operationId, slipContext.session.externalOperationId});
+                            slipContext.session.originalCardNumber});
                     // The pair is printed when either the title or the id is present, and skipped
                     // only when both are null.
-                    if (value != null || slipContext.session.operationTitle != null) {
-                        pairField1 = slipContext.createPairField(slipContext.session.operationTitle, value,
+                    if (value != null || slipContext.session.cardPaymentSystemType != null) {
+                        pairField1 = slipContext.createPairField(slipContext.session.cardPaymentSystemType, value,
                                 receiptType.getStringSpan());
                     }
                     break;
                 case 9:
-                    value = slipContext.session.paymentNumber;
+                    value = slipContext.session.cardHolderName;
                     pairField1 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 13: {
@@ -237,27 +237,27 @@ public final class SlipBuilder {
                     break;
                 }
                 case 15:
-                    value = slipContext.session.terminalType;
+                    value = slipContext.session.applicationLabel;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 16:
-                    value = slipContext.session.approvalCode;
+                    value = slipContext.session.applicationId;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 17:
-                    value = slipContext.session.authorizationCode;
+                    value = slipContext.session.kernelVerificationResult;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 18:
-                    value = slipContext.session.fiscalizationResponse;
+                    value = slipContext.session.cdaResult;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 19:
-                    value = slipContext.session.offlineApprovalCode;
+                    value = slipContext.session.terminalVerificationResults;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 20:
-                    value = slipContext.session.rrn;
+                    value = slipContext.session.transactionStatusInformation;
                     pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
@@ -282,15 +282,15 @@ public final class SlipBuilder {
                     break;
                 }
                 case 23:
-                    value = slipContext.session.rrn;
+                    value = slipContext.session.authorisationResponseCode;
                     imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 24:
-                    value = slipContext.session.transactionIdentifier;
+                    value = slipContext.session.hostResultCode;
                     imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 25:
-                    value = slipContext.session.messageText;
+                    value = slipContext.session.hostResultDescription;
                     imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
@@ -299,7 +299,7 @@ public final class SlipBuilder {
             BaseSymbology pairField2 = null;
             switch (receiptType.getElementType().ordinal()) {
                 case 32:
-                    pairField2 = slipContext.createTextField(slipContext.session.bonusInfo, receiptType.getStringSpan());
+                    pairField2 = slipContext.createTextField(slipContext.session.xlsTrxId, receiptType.getStringSpan());
                     break;
                 case 33: {
                     Long value1 = slipContext.session.bonusesAmount;
@@ -462,8 +462,8 @@ public final class SlipBuilder {
             if (slipContext.session.transactionType == CardOperationType.PAYMENT) {
                 AmountHolder amount1 = slipContext.amountFactory.create(slipContext.session);
                 TransactionData5 session = slipContext.session;
-                boolean hasBonuses = session.bonusesAmount != null || session.paidBonusAmount != null
-                        || session.proposedBonusAmount != null || session.actualBonusAmount != null;
+                boolean hasBonuses = session.bonusesAmount != null || session.bonusBalanceBeforeOperation != null
+                        || session.accumulatedBonusAmount != null || session.bonusBalanceAfterOperation != null;
 
                 if (hasBonuses) {
                     switch (receiptType.getElementType().ordinal()) {
@@ -471,7 +471,7 @@ public final class SlipBuilder {
                             textField3 = slipContext.createTemplateField(receiptType.getStringSpan());
                             break;
                         case 36: {
-                            Long propTransactionBonus = slipContext.session.proposedBonusAmount;
+                            Long propTransactionBonus = slipContext.session.bonusBalanceBeforeOperation;
                             if (propTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(propTransactionBonus, amount1);
                                 textField3 = slipContext.createField(value, receiptType.getStringSpan());
@@ -479,7 +479,7 @@ public final class SlipBuilder {
                             break;
                         }
                         case 37: {
-                            Long paidTransactionBonus = slipContext.session.paidBonusAmount;
+                            Long paidTransactionBonus = slipContext.session.accumulatedBonusAmount;
                             if (paidTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(paidTransactionBonus, amount1);
                                 textField3 = slipContext.createField(value, receiptType.getStringSpan());
@@ -497,7 +497,7 @@ public final class SlipBuilder {
                             break;
                         }
                         case 39: {
-                            Long actualTransactionBonus = slipContext.session.actualBonusAmount;
+                            Long actualTransactionBonus = slipContext.session.bonusBalanceAfterOperation;
                             if (actualTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(actualTransactionBonus, amount1);
                                 textField3 = slipContext.createField(value, receiptType.getStringSpan());
@@ -514,7 +514,7 @@ public final class SlipBuilder {
                     TransactionData5 session = slipContext.session;
                     // The return header is printed only when there is bonus info or a bonus amount
                     // to follow it.
-                    if (session.bonusInfo != null || session.bonusesAmount != null) {
+                    if (session.xlsTrxId != null || session.bonusesAmount != null) {
                         textField3 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                 }

@@ -147,25 +147,6 @@ public class TransactionData5 implements Serializable {
 
     public List<AdditionalDetail> additionalDetails;
 
-    /** The slip's lines that no field above holds (SlipBuilder reads them by these names). */
-    public String merchantName;
-    public String acquirerName;
-    public String cardBrand;
-    public String operationId;
-    public String externalOperationId;
-    public String operationTitle;
-    public String paymentNumber;
-    public String terminalType;
-    public String approvalCode;
-    public String fiscalizationResponse;
-    public String offlineApprovalCode;
-    public String transactionIdentifier;
-    public String messageText;
-    public String bonusInfo;
-    public Long paidBonusAmount;
-    public Long proposedBonusAmount;
-    public Long actualBonusAmount;
-
     /** The operation's own settings, description and extra data, as the request gave them. */
     public TransactionSettings settings;
     public String description;
