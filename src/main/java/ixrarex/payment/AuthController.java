@@ -37,7 +37,7 @@ public class AuthController extends CommandRunner implements TerminalCallback {
             } else {
                 Notification2 notification = new Notification2<>(AuthResult2.ALREADY_AUTHORIZED,
                         (String) null, (String) null);
-                ((ErrorCallback) callback).onError(notification);
+                ((OperationAuthCallback) callback).onError(notification);
             }
         }
     }
@@ -109,6 +109,30 @@ public class AuthController extends CommandRunner implements TerminalCallback {
             } else {
                 executeCommand(queue.moveNext(), callback, handler);
             }
+        }
+    }
+
+    /**
+     * The card flow's step handler on this controller: the steps go on through
+     * continueAuthorization (PaymentAuthResultHandler, with this controller).
+     */
+    public class PaymentAuthResultHandler extends ixrarex.payment.PaymentAuthResultHandler {
+        public PaymentAuthResultHandler(PaymentView3 callback) {
+            super(AuthController.this, callback);
+        }
+    }
+
+    /** The operation flow's step handler on this controller; its view hears the outcome. */
+    public class OperationAuthResultHandler extends ixrarex.payment.PaymentAuthResultHandler {
+        public OperationAuthResultHandler(OperationAuthCallback callback) {
+            super(AuthController.this, callback);
+        }
+    }
+
+    /** Hears the steps that go on once the tokens are saved (saveTokens), on this controller. */
+    public class TokenSaveResultHandler extends ixrarex.payment.PaymentAuthResultHandler {
+        public TokenSaveResultHandler(PaymentView3 callback) {
+            super(AuthController.this, callback);
         }
     }
 
