@@ -103,7 +103,7 @@ public class ConfigManager {
 
                 configurationData.code = readerName;
                 configurationData.label = label;
-                configurationData.note = note;
+                configurationData.version = note;
                 // String concatenation uses supportedReader's toString; a null reader gives a tag
                 // starting with "null".
                 configurationData.tag = supportedReader + label;

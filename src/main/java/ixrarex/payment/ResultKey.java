@@ -3,14 +3,14 @@ package ixrarex.payment;
 import java.io.Serializable;
 
 /**
- * Equality and hash use only owner, label, code and tag. Two keys that differ only in note or kind
+ * Equality and hash use only owner, label, code and tag. Two keys that differ only in version or kind
  * are equal.
  */
 public class ResultKey implements Serializable {
     public ConfigData owner = null;
     public String label = null;
     public String code = null;
-    public String note = null;
+    public String version = null;
     public UpdateStatus kind = UpdateStatus.UNKNOWN;
     public String tag = null;
 
