@@ -1723,6 +1723,16 @@ public final class DialogUtils {
         return new CommandExtended<>(new SessionRequestHandler(core, sessionStore), readerContract);
     }
 
+    /** The lookup of the details of the operation the card step ran (its callback hears them as found). */
+    public static CommandExtended<ReaderContract> createBindingStep(TransactionController core, SessionStore sessionStore, ReaderContract callback) {
+        return new CommandExtended<>(new SessionRequestHandler(core, sessionStore), callback);
+    }
+
+    /** The lookup of the status of the operation the card step ran. */
+    public static CommandExtended<ReaderContract> createUnbindingStep(TransactionController core, SessionStore sessionStore, ReaderContract callback) {
+        return new CommandExtended<>(new SessionRequestHandler(core, sessionStore), callback);
+    }
+
     public static String valueOr(String value, String defaultValue) {
         // Null and the empty string both fall back to the default.
         return value == null || value.equals("") ? defaultValue : value;
