@@ -54,7 +54,7 @@ public abstract class AppBase extends Application {
 
     public TerminalConfig3 appConfig;
 
-    public final WorkflowSettings settings = new WorkflowSettings();
+    public final AppState settings = new AppState();
 
     public EventDispatcher dispatcher;
 
