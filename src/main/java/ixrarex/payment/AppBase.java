@@ -319,6 +319,9 @@ public abstract class AppBase extends Application {
     /** The app's settings, as the settings screen reads them (its getSettings). */
     public TerminalConfig3 getSettings() { return getAppConfig(); }
 
+    /** The terminal's config, as the slip reprint (SessionRefreshTask) reads it. */
+    public TerminalConfig3 getTerminal() { return getAppConfig(); }
+
     /** This device as the core describes it (DeviceInfo, set up by NavigationRouter.create). */
     public DeviceInfo getDeviceConfig() {
         return DeviceInfo.getInstance();
