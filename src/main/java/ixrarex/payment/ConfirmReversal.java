@@ -28,7 +28,7 @@ public class ConfirmReversal extends ConfirmationFlow {
 			transaction.hostDate = paymentOutcome.date;
 			transaction.hostTime = paymentOutcome.time;
 		}
-		ConfirmRequest.Builder builder = new ConfirmRequest.Builder();
+		RequestContext.Builder builder = new RequestContext.Builder();
 		builder.requestId = config.requestId;
 		builder.merchantId = config.merchantId;
 		builder.cardSchemeCode = config.cardSchemeCode;
@@ -38,7 +38,7 @@ public class ConfirmReversal extends ConfirmationFlow {
 		builder.transactionTime = config.transactionTime;
 		// A missing payment method sends a null code instead of failing.
 		builder.paymentMethodCode = (config.paymentMethod != null) ? config.paymentMethod.code : null;
-		return new ConfirmRequest(builder);
+		return new RequestContext(builder);
 	}
 
 	@Override

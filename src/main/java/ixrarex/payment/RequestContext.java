@@ -52,6 +52,11 @@ public class RequestContext {
     public final String responseText;
     public final String reference;
 
+    public final String requestId;
+    public final String cardSchemeTitle;
+    public final String transactionDate;
+    public final String transactionTime;
+
     public RequestContext(Builder builder) {
         this.operationId = builder.operationId;
         this.amount = builder.amount;
@@ -92,6 +97,10 @@ public class RequestContext {
         this.terminalReceipt = builder.terminalReceipt;
         this.responseText = builder.responseText;
         this.reference = builder.reference;
+        this.requestId = builder.requestId;
+        this.cardSchemeTitle = builder.cardSchemeTitle;
+        this.transactionDate = builder.transactionDate;
+        this.transactionTime = builder.transactionTime;
     }
 
     public static class Builder {
@@ -134,5 +143,9 @@ public class RequestContext {
         public String terminalReceipt;
         public String responseText;
         public String reference;
+        public String requestId;
+        public String cardSchemeTitle;
+        public String transactionDate;
+        public String transactionTime;
     }
 }
