@@ -58,6 +58,8 @@ public abstract class AppBase extends Application {
 
     public EventDispatcher dispatcher;
 
+    public final TransactionSelector transactionSelector = new TransactionSelector();
+
     public abstract RemoteConfig createRemoteConfig();
 
     public static AppBase instance;

@@ -113,6 +113,16 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         }
     }
 
+    /** Completes the operation; printReport asks for its report where a presenter prints one. */
+    public void complete(boolean printReport) {
+        finish();
+    }
+
+    /** Ends the operation on the view. */
+    public void finish() {
+        internalHandler.complete();
+    }
+
     public boolean checkTransactionDetails() {
         return false;
     }
