@@ -12,11 +12,19 @@ public final class AppContextHolder {
     public static Application application;
 
     public final Context appContext;
+    /** Gives the application context kept here. */
+    public final Supplier2<Context> contextProvider;
+
+    /** A holder of the running application. */
+    public static AppContextHolder getInstance() {
+        return new AppContextHolder(application);
+    }
 
     public AppContextHolder(Context context) {
         // Keeps the application context rather than the given one, and rejects null.
         Context applicationContext = context.getApplicationContext();
         Objects.requireNonNull(applicationContext, "null reference");
         this.appContext = applicationContext;
+        this.contextProvider = () -> applicationContext;
     }
 }

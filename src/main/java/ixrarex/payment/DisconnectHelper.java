@@ -3,9 +3,14 @@ package ixrarex.payment;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 public class DisconnectHelper {
 
     public final SignDevice connection;
+    /** Runs the reader's long steps (an update's install) off the calling thread, one at a time. */
+    public final Executor executor = Executors.newSingleThreadExecutor();
 
     public DisconnectHelper(SignDevice connection) {
         this.connection = connection;
