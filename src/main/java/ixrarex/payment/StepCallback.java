@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * Told when a transaction step (TransactionStep) has done its work.
+ */
+public interface StepCallback {
+    void onStepCompleted();
+}
