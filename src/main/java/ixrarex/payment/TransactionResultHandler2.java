@@ -83,9 +83,9 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
         }
         if (!response.processors.isEmpty()) {
             // We've got available processor options
-            (context.dataStore.settings.getSession() != null ? new SessionProcessorSelector() : new DefaultProcessorSelector())
+            (context.dataStore.settings.getSession() != null ? new ProcessorFactory2() : new ChannelFactory())
                     .create(presenter.getTransactionType(), listener, presenter, context, view)
-                    .handleProcessors(response.processors);
+                    .showReaders(response.processors);
             return;
         }
         DisconnectHelper device = response.device;
@@ -122,7 +122,7 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
             repository.info = new SerializableRecord();
         }
         int ordinal = presenter.getTransactionType().ordinal();
-        ResultProcessor resultProcessor;
+        TransactionStep resultProcessor;
         // This switch depends on declaration order. Reordering the transaction type constants
         // changes which step runs.
         switch (ordinal) {
