@@ -302,6 +302,11 @@ public abstract class ActivityContext
         Strings.showDialogOnUiThread(this, dialog);
     }
 
+    /** Shows a message in a closable dialog (showDialog) with no title. */
+    public void showMessage(String message) {
+        showDialog(null, message, true, null);
+    }
+
     public void showProcessingDialog(String status, String action) {
         Log2.debug("processing Dialog %s", status);
         String title = status;
