@@ -15,12 +15,12 @@ public class ExternalAppPaymentAction extends TaskAction {
             ((ExternalAppResultSender) this.callback).sendGenericError();
         } else {
             // The parent's operation day, transaction number and terminal id are passed on in that order (as RefundFlow
-            // passes them). The result comes back through a PaymentCallback that wraps this action.
+            // passes them). The result comes back through a ScreenDeps that wraps this action.
             Integer transactionId = this.params.getParentTransaction().getOperationDay();
             Integer transactionType = this.params.getParentTransaction().getTransactionNumber();
             Integer terminalId = this.params.getParentTransaction().getTerminalId();
             ActivityContext host = this.activity;
-            PaymentCallback innerCallback = new PaymentCallback(this);
+            ScreenDeps innerCallback = new ScreenDeps(this);
             TransactionLookupListener request = new TransactionLookupListener(innerCallback, host);
             host.getSessionApp().coreClient.getTransactions().requestTransaction(request, transactionId, transactionType, terminalId);
         }
