@@ -1,7 +1,8 @@
 package ixrarex.payment;
 
 /**
- * The SDK core under the name most of its handlers use: everything lives in AppContext.
+ * The SDK core under the name most of its handlers use: all but its services live in AppContext.
  */
 public class TransactionController extends AppContext {
+    public final CoreServices services = new CoreServices();
 }
