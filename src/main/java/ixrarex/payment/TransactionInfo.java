@@ -47,6 +47,10 @@ public class TransactionInfo {
     @FieldSerialization
     public final String transactionTime;
 
+    /** The virtual card and its template as a fiscal request (FiscalJsonRequest) sends them. */
+    public String virtualPan, virtualPin, tplFile, fileLabel;
+    public Date bornDate;
+
     /**
      * Copies the builder's fields once, and later builder changes are not seen. The Date object is
      * shared with the builder, not copied.

@@ -12,6 +12,9 @@ public class TransactionInfo6 {
     public String client = null;
     public Integer min;
     public Integer max;
+    /** The device, terminal, session and card a fiscal request (FiscalJsonRequest) names. */
+    public Integer deviceId;
+    public String terminalId, sessionId, cardId, cardType;
 
     /**
      * The sum is stored in max, while min and the other kept fields are taken as given. Card
