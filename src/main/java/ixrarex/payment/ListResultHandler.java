@@ -18,7 +18,7 @@ public class ListResultHandler extends ReaderSelector {
             LastTransactionStore.getInstance().setInformationReader(null, null);
             LastTransactionStore.getInstance().setLastTransaction(null);
             LastTransactionStore.getInstance().setLastReversalData(null);
-            ((ReaderSelectionView) this.presenter).onStoredReaderCleared();
+            ((ReaderView) this.presenter).clearReaders();
             ((InterfaceManager) this.view).cancel();
         } else {
             // With no stored id, the full list is offered.
