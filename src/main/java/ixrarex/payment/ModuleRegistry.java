@@ -14,6 +14,8 @@ public class ModuleRegistry {
     public final RecordHolder seventhModule = new RecordHolder();
     public final SessionHolder2 sessionHolder = new SessionHolder2();
     public final SettingsStore settings = new SettingsStore();
+    public final CounterStore counterStorage = settings;
+    public final CounterStore counterStore = settings;
 
     /** Set when the terminal configuration is loaded. */
     public FeatureConfig featureConfig;
