@@ -30,14 +30,14 @@ public abstract class TokenResolver extends ReaderSelector {
             selectReader(str);
             return;
         }
-        this.presenter.resetSearch();
+        this.presenter.clearItems();
         ((InterfaceManager) this.view).cancel();
     }
 
     @Override
     public void selectFirstReader(List<String> list, String str) {
         if (str == null) {
-            this.presenter.resetSearch();
+            this.presenter.clearItems();
             ((InterfaceManager) this.view).cancel();
             return;
         }
