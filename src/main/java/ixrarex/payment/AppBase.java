@@ -321,6 +321,11 @@ public abstract class AppBase extends Application {
     /** The app's settings, as the settings screen reads them (its getSettings). */
     public TerminalConfig3 getSettings() { return getAppConfig(); }
 
+    /** Builds the core's requests from the terminal's session (ReportPresenter2's close day). */
+    public OperationsRequestFactory getRequestFactory() {
+        return new OperationsRequestFactory(((InterfaceManager) coreClient.base).sessionStore);
+    }
+
     /** The terminal's config, as the slip reprint (SessionRefreshTask) reads it. */
     public TerminalConfig3 getTerminal() { return getAppConfig(); }
 

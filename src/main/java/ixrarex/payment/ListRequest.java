@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.List;
 
-public class ListRequest extends ExtendedRequest2 {
+public class ListRequest extends ExtendedRequest2 implements Event {
     public final List<HostResponse2> items;
 
     public ListRequest(AuthResult2 authResult, String method, String digest, List<DeviceState> paymentExtensions, List<HostResponse2> selectionValueList, TransactionTotals security) {

@@ -197,6 +197,12 @@ public class NavigationRouter {
         return ((InterfaceManager) base).paymentView;
     }
 
+    /** The interface core's request queue, as ReportPresenter2 closes the day through it. */
+    public NetworkWorker getRequestQueue() {
+        InterfaceManager core = (InterfaceManager) base;
+        return new NetworkWorker(core, core.dispatcher, core.controller, core.history, core.sessionStore);
+    }
+
     /** The payment view as the external application's steps look their parent transaction up in it. */
     public PaymentView4 transactions() { return getPaymentView(); }
     public PaymentView4 getTransactions() { return getPaymentView(); }

@@ -23,4 +23,15 @@ public class OperationsRequestFactory {
         builder.options = (DayType) settings.sessionValues.get("getOperationsDayType");
         return new BuiltConfig(builder);
     }
+
+    /**
+     * What closing the operating day sends (CloseDayRequest): the terminal id, operation day and
+     * transaction number the session holds. No part of the tree holds the merchant session's id
+     * and key that the request's header carries, so they stay null.
+     */
+    public ShiftCloseData buildShiftClose() {
+        Integer terminalId = settings.getMobileTerminalId();
+        return new ShiftCloseData(null, null, terminalId == null ? null : terminalId.toString(),
+                settings.getOperationalDayNumber(), settings.getTransactionNumber());
+    }
 }
