@@ -46,7 +46,7 @@ public final class RefundClickListener implements View.OnClickListener {
         boolean isCustom = amount != keyValidator.amount.longValue();
         // Confirmation applies only when the setting is on. It also needs either PIN support or an
         // amount that differs from keyValidator.amount.
-        boolean requiresPin = context.getComponent().getSettings().refundConfirmationEnabled && (isPinSupported || isCustom);
+        boolean requiresPin = context.getSessionApp().getSettings().refundConfirmationEnabled && (isPinSupported || isCustom);
         if (requiresPin) {
             // The soft keyboard is hidden before the dialog opens.
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

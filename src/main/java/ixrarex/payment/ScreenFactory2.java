@@ -30,7 +30,7 @@ public class ScreenFactory2
 		case 6:
 			// Config is read on every call, so the choice between the two actions follows the
 			// current setting.
-			if(activity.getConfigHolder().getConfig().alternativeFlow)
+			if(activity.getSessionApp().getAppConfig().alternativeFlow)
 			{
 				return new ExternalAppStep((ParentTransactionHolder) request.getOperationData(), activity, callback);
 			}

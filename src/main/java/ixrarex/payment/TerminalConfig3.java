@@ -210,6 +210,10 @@ public class TerminalConfig3 {
     public boolean printReversalReceipt = false;
     /** An external application's failed result goes out after the core's send-logs run (ExternalAppResultSender). */
     public boolean verifyFailedResults;
+    /** A refund asks for confirmation when the card takes a PIN or the amount was changed (RefundClickListener). */
+    public boolean refundConfirmationEnabled;
+    /** An external application's card step runs as ExternalAppStep instead of the card read action (ScreenFactory2). */
+    public boolean alternativeFlow;
     /**
      * The activation screen's toolbar offers the information menu.
      */
