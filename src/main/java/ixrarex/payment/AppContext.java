@@ -540,6 +540,24 @@ public class AppContext {
         executor.onResult(new CardReadersResult(kind, null, azs, null, null));
     }
 
+    /**
+     * The reader search as a step's response listener hears it (CheckCommandHandler,
+     * ActionDispatcher, TransactionHandlerStarter and EventHandler2 name it execute, dispatch and
+     * submit): getCardReaders' outcome, as a ReaderResult.
+     */
+    public void execute(final TransactionsResponseListener listener) {
+        getCardReaders(new CardReadersCallback() {
+            @Override
+            public void onResult(CardReadersResult result) {
+                listener.onResponse(new ReaderResult(result.kind, result.message, result.readers, result.serials, null));
+            }
+        });
+    }
+
+    public void dispatch(TransactionsResponseListener listener) { execute(listener); }
+
+    public void submit(TransactionsResponseListener listener) { execute(listener); }
+
     public final void applyConfig(SdkConfig config) {
         ClientSettings clientSettings = ClientSettings.getInstance();
         SdkSettings g = config.settings;
