@@ -28,7 +28,7 @@ public class ReadCardMapper extends NullSafeConverter2<TerminalContext, ReadCard
             encryptedDataKey = null;
             encryptedMacKey = null;
         }
-        TransactionTypeConverter transactionTypeConverter = new TransactionTypeConverter();
+        ReaderTransactionTypeConverter transactionTypeConverter = new ReaderTransactionTypeConverter();
 
         TransactionType transactionType = transactionTypeConverter.map(value.transactionType);
 
@@ -40,8 +40,8 @@ public class ReadCardMapper extends NullSafeConverter2<TerminalContext, ReadCard
         builder.setAmount(Long.parseLong(value.amount));
         builder.setExternalTerminalId(value.externalTerminalId);
 
-        MacDataConverter macDataConverter = new MacDataConverter();
-        builder.setMacData(macDataConverter.map(value.macDataConv));
+        MacCalculationMapper macDataConverter = new MacCalculationMapper();
+        builder.setMacData(macDataConverter.convert(value.macDataConv));
 
         PinpadDisplayConverter pinpadDisplayTemplateDtoConverter = new PinpadDisplayConverter();
         builder.pinpadDisplayTemplateDto(pinpadDisplayTemplateDtoConverter.a(value.customSearchOptions != null ? value.customSearchOptions.items : null));

@@ -42,7 +42,7 @@ public class TerminalContext implements Serializable {
     public final String additionalTerminalCapabilities;
     public final String terminalTypeHex;
 
-    public final ReaderConfig2 macDataConv;
+    public final MacDataHolder macDataConv;
 
     public final String externalTerminalId;
 
@@ -180,7 +180,7 @@ public class TerminalContext implements Serializable {
         public String merchantNameAndLocationAscii;
         public String additionalTerminalCapabilities;
         public String terminalTypeHex;
-        public ReaderConfig2 macDataConv;
+        public MacDataHolder macDataConv;
         public String externalTerminalId;
         @Deprecated
         public BinRanges binRangesData;
