@@ -63,7 +63,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
 
     @Override
     public void printTicket(PrintResultHandler callback, TransactionRecord data) {
-        FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(data.items), new FiscalAmountConverter().convert(data.payment.amount), data.fiscal, null, null);
+        FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(data.items), new GoodsListConverter2().convert(data.payment.amount), data.fiscal, null, null);
         controller.print(null, inputData, new WangPosPrinterReceiver(callback));
     }
 
@@ -82,8 +82,8 @@ public class WangPosPrinterDriver implements PrinterCallback {
     public void printDuplicate(PrintResultHandler callback, TerminalConfig5 data) { }
 
     @Override
-    public void printFiscalDocument(PrintResultHandler callback, TransactionModel request, FiscalReceipt receipt) {
-        FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(request.operation.items), new FiscalAmountConverter().convert(request.operation.payment.amount), true, new FiscalReceiptConverter().convert(receipt), null);
+    public void printFiscalDocument(PrintResultHandler callback, TransactionModel request, TransactionInfo receipt) {
+        FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(request.operation.items), new GoodsListConverter2().convert(request.operation.payment.amount), true, new InformationCheckMapper2().convert(receipt), null);
         controller.print(null, inputData, new WangPosPrinterReceiver(callback));
     }
 }
