@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public interface ChainableConsumer<T> {
+public interface ChainableConsumer<T> extends Consumer2<T> {
 
     void accept(T value);
 

@@ -1463,6 +1463,11 @@ public final class DialogUtils {
         return input.indexOf(input.indexOf(',') <= 0 ? '.' : ',');
     }
 
+    /** Hands the supplier's value, null included, to the consumer. */
+    public static <T> void applyValue(Supplier2<T> value, Consumer2<? super T> consumer) {
+        consumer.accept(value.get());
+    }
+
     public static void applyIfPresent(Supplier2<String> optionalString,
             ChainableConsumer<String> consumer) {
         // The supplier is read twice when its value is filled, so both reads must agree.

@@ -1,7 +1,18 @@
 package ixrarex.payment;
 
 /**
- * Declares no members; only the implicit public constructor exists.
+ * Supplies the card scheme code of a card the reader read (CardTransactionHandler hands it to
+ * the operation and its session).
  */
-public final class ReaderUtils {
+public final class ReaderUtils implements Supplier2<String> {
+    public final CardData card;
+
+    public ReaderUtils(CardData card) {
+        this.card = card;
+    }
+
+    @Override
+    public String get() {
+        return card.cardSchemeCode;
+    }
 }
