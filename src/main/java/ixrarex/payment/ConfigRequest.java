@@ -25,6 +25,8 @@ public class ConfigRequest {
     public final List outputs;
     public final PublicKey publicKey;
     public final String processingCode;
+    /** The connection part of the configuration, handed to the reader with a card read (Settings3). */
+    public ConnectionInfo connection;
 
     public ConfigRequest(ConfigParams keysSource, ItemsHolder keyType, Map<KeyType, KeyData2> keyMap,
                          boolean forceReload, List<Item> items, String sourceType, String sourceKey,
