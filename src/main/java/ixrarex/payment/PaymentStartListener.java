@@ -70,6 +70,6 @@ public final class PaymentStartListener implements View.OnClickListener {
         activity.needConfirm = false;
         presenter.execute();
 
-        activity.getSessionApp().flow.activity = activity;
+        activity.getSessionApp().sessionState.activity = activity;
     }
 }
