@@ -12,7 +12,7 @@ public class PinpadTextMapper extends NullSafeConverter
     @Override
     public Object convert(Object input)
     {
-        RequestOptions param = (RequestOptions) input;
+        RequestOptions2 param = (RequestOptions2) input;
         LocalizedTextSet entity = param.localizedTexts;
 
         HashMap<Language2, HashMap<PinpadMessage, String>> texts =  new HashMap<>();
@@ -201,7 +201,7 @@ public class PinpadTextMapper extends NullSafeConverter
             texts.put(key, values);
         }
 
-        PinpadTranslations translations = new PinpadTranslations(texts);
+        PinpadDictionary translations = new PinpadDictionary(texts);
         TerminalConfig2.Builder builder = new TerminalConfig2.Builder(translations);
 
         // Only these fields are copied. The translations enter through the builder constructor.

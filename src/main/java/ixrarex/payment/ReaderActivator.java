@@ -10,7 +10,7 @@ public class ReaderActivator {
 
     public final ReaderManager connection;
 
-    public void activate(TerminalModel terminalModel, RequestOptions messageFields) {
+    public void activate(TerminalModel terminalModel, RequestOptions2 messageFields) {
         ReaderManager w = this.connection;
         TerminalConfig2 terminalWrapper = (TerminalConfig2) new PinpadTextMapper().convert(messageFields);
         Objects.requireNonNull(w);

@@ -204,4 +204,43 @@ public class TerminalConfig2 extends SessionBase {
     public transient int pinpadConnectionTimeout;
     public transient boolean customOdcvmLimitSupport;
     public transient int pinEnterTimeoutMillis;
+
+    /** The reader's identity and state as its activation options give them (PinpadTextMapper). */
+    public transient String id;
+    public transient String name;
+    public transient String version;
+    public transient String type;
+    public transient String mode;
+    public transient String status;
+    public transient int flags;
+
+    public TerminalConfig2() {
+    }
+
+    /** A reader configuration: the PIN pad texts and the activation options' values. */
+    public TerminalConfig2(Builder builder, Object tag) {
+        this.dictionary = builder.dictionary;
+        this.id = builder.id;
+        this.name = builder.name;
+        this.version = builder.version;
+        this.type = builder.type;
+        this.mode = builder.mode;
+        this.status = builder.status;
+        this.flags = builder.flags;
+    }
+
+    public static class Builder {
+        public final PinpadDictionary dictionary;
+        public String id;
+        public String name;
+        public String version;
+        public String type;
+        public String mode;
+        public String status;
+        public int flags;
+
+        public Builder(PinpadDictionary dictionary) {
+            this.dictionary = dictionary;
+        }
+    }
 }
