@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Ends a transaction set-up whose answer says the connection is lost (TransactionResultHandler2),
  * as a failed reader search ends (CardReaderResponseCallback): the flow is cancelled and the view
- * hears the answer's state.
+ * hears the answer's message.
  */
 public class ResponseHandlerImpl implements ResponseCallback4 {
     public final ModuleRegistry dataStore;
@@ -14,9 +14,9 @@ public class ResponseHandlerImpl implements ResponseCallback4 {
 
     @Override
     public void onResult(Object response, PaymentMarker navigator, ItemListView view) {
-        ApiResponse result = (ApiResponse) response;
-        Log2.warn("Transaction set-up failed: %s (%s)", result.kind, result.state);
+        ReaderResult result = (ReaderResult) response;
+        Log2.warn("Transaction set-up failed: %s (%s)", result.kind, result.message);
         ((InterfaceManager) navigator).cancel();
-        view.showStatus(false, result.state);
+        view.showStatus(false, result.message);
     }
 }

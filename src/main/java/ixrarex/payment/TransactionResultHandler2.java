@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Acts on an ApiResponse only while this handler's own event is still registered on the bus. Late
+ * Acts on a ReaderResult only while this handler's own event is still registered on the bus. Late
  * responses are dropped silently.
  */
 public class TransactionResultHandler2 implements TransactionsResponseListener {
@@ -28,7 +28,7 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
 
     @Override
     public void onResponse(BaseResponse event) {
-        ApiResponse response = (ApiResponse) event;
+        ReaderResult response = (ReaderResult) event;
         EventBus bus = EventBus.getInstance();
         boolean published;
         // The registry is read while holding the bus's own monitor.
@@ -44,7 +44,7 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
             ItemListView view = this.view;
             // Only the "disconnected" state goes to errorHandler. Every other non-successful state
             // just shows "unable to connect".
-            if ("disconnected".equals(response.state)) {
+            if ("disconnected".equals(response.message)) {
                 errorHandler.onResult(response, command, view);
             } else {
                 view.showStatus(true, "unable to connect");
@@ -56,7 +56,7 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
      * Checks run in a fixed order: reader types, then processors, then device. The first one
      * present handles the response and returns.
      */
-    private void processSuccessfulResponse(SessionStore presenter, PaymentMarker listener, TransactionController context, ItemListView view, ApiResponse response) {
+    private void processSuccessfulResponse(SessionStore presenter, PaymentMarker listener, TransactionController context, ItemListView view, ReaderResult response) {
         Converter converter = new ReaderInfoConverter();
         List<ReaderInfo> readers = response.readers;
         ArrayList readerTypes = new ArrayList<>();
@@ -81,11 +81,11 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
             view.showItems(cardReaderTypeToUse != null ? Collections.singletonList(cardReaderTypeToUse) : readerTypes);
             return;
         }
-        if (!response.processors.isEmpty()) {
+        if (!response.serials.isEmpty()) {
             // We've got available processor options
             (context.dataStore.settings.getSession() != null ? new ProcessorFactory2() : new ChannelFactory())
                     .create(presenter.getTransactionType(), listener, presenter, context, view)
-                    .showReaders(response.processors);
+                    .showReaders(response.serials);
             return;
         }
         DisconnectHelper device = response.device;
@@ -141,6 +141,6 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
                 resultProcessor = new DefaultStep(listener, presenter, context, view);
                 break;
         }
-        resultProcessor.process(response.payload);
+        resultProcessor.process(response.serialInfo);
     }
 }
