@@ -15,6 +15,14 @@ public class ReversalCallback implements TransactionCallback<Notification2> {
         this.owner = owner;
     }
 
+    /**
+     * The callback a screen's reversal lock dialogs hold (OperationActivity hands ReversalDialogs
+     * one): no flow controller is behind it, and the dialogs never pass it on.
+     */
+    public ReversalCallback(ActivityContext activity) {
+        this.owner = null;
+    }
+
     @Override
     public void onSuccess() {
     }
