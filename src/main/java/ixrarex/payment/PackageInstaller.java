@@ -21,13 +21,17 @@ public class PackageInstaller {
         this.device = device;
     }
 
-    /** Writes the saved update into an install session and commits it; the operation hears the outcome. */
+    /**
+     * Writes the saved update into an install session and commits it; the operation hears the
+     * outcome on the main thread.
+     */
     public void install(final InstallOperation operation) {
+        Handler main = new Handler(Looper.getMainLooper());
         Context context = AppContextHolder.getInstance().contextProvider.get();
         String version = ConfigManager.getInstance().readerConfig.firmwareVersion;
         byte[] update = SecureStorage.getInstance().readOrDefault("CurrentFirmware" + version, null);
         if (update == null) {
-            operation.onInstalled(false);
+            main.post(new InstallFailure(operation));
             return;
         }
         final android.content.pm.PackageInstaller system = context.getPackageManager().getPackageInstaller();
@@ -59,7 +63,7 @@ public class PackageInstaller {
                         operation.onInstalled(success);
                     }
                 }
-            }, new Handler(Looper.getMainLooper()));
+            }, main);
             try (android.content.pm.PackageInstaller.Session session = system.openSession(sessionId)) {
                 try (OutputStream out = session.openWrite(version, 0, update.length)) {
                     out.write(update);
@@ -71,12 +75,26 @@ public class PackageInstaller {
             }
         } catch (IOException e) {
             Log2.error(e);
-            operation.onInstalled(false);
+            main.post(new InstallFailure(operation));
         }
     }
 
     /** Restarts the reader's session after the update; the callback runs once it is back. */
     public void restart(Callback2 callback) {
         device.connection.beginSession(callback);
+    }
+
+    /** Tells the operation its install failed. */
+    public static final class InstallFailure implements Runnable {
+        public final InstallOperation operation;
+
+        public InstallFailure(InstallOperation operation) {
+            this.operation = operation;
+        }
+
+        @Override
+        public void run() {
+            operation.onInstalled(false);
+        }
     }
 }
