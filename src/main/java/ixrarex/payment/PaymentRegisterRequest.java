@@ -80,7 +80,7 @@ public class PaymentRegisterRequest extends BaseRequest2 {
     public final String posOperationId;
     public final String errorCode;
     public final String pinBlock;
-    public final AdditionalInfo additionalInfo;
+    public final String additionalInfo;
     public final Boolean pinBased;
     public final String ksn;
     public final String cvv;
@@ -247,7 +247,7 @@ public class PaymentRegisterRequest extends BaseRequest2 {
         public String posOperationId;
         public String errorCode;
         public String pinBlock;
-        public AdditionalInfo additionalInfo;
+        public String additionalInfo;
         public Boolean pinBased;
         public String ksn;
         public String cvv;

@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
 public final class TransactionDataConsumer implements Consumer2 {
-    public final TransactionData5 session;
+    public final TransactionResponse2 session;
 
-    public TransactionDataConsumer(TransactionData5 payment) {
+    public TransactionDataConsumer(TransactionResponse2 payment) {
         this.session = payment;
     }
 

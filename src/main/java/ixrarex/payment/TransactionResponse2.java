@@ -159,7 +159,8 @@ public class TransactionResponse2 {
     public String hostResponse;
     public String responseTime;
     public String deviceSerial;
-    public AdditionalInfo additionalInfo;
+    /** The card's additional information as the reader's card data gives it (CardTransactionHandler). */
+    public String additionalInfo;
     public String responseCode;
     public String errorMessage;
     public String receiptNumber;
