@@ -150,6 +150,8 @@ public class ReversalDialogs implements Callback10 {
     public class ReversalSuccessDialog {
 
         public final ActivityContext activity;
+        /** The dialogs this success dialog belongs to (its dismiss listener goes on through them). */
+        public final ReversalDialogs owner = ReversalDialogs.this;
 
         public ReversalSuccessDialog(ActivityContext activity) {
             this.activity = activity;

@@ -6,17 +6,17 @@ import com.orhanobut.dialogplus.OnDismissListener;
 import java.util.Objects;
 
 public final class ReversalDismissListener implements OnDismissListener {
-    public final ReversalController.ReversalSuccessDialog callback;
+    public final ReversalDialogs.ReversalSuccessDialog callback;
 
     @Override
     public final void onDismiss(DialogPlus dialogPlus) {
-        ReversalController controller = this.callback.this$0;
+        ReversalDialogs controller = this.callback.owner;
         // The controller and reversalInfo must be non-null, or this throws before any navigation.
         Objects.requireNonNull(controller);
-        EventLogger.log("onSuccessfulReversalDialogClose");
-        controller.resetState();
-        ActivityContext host = controller.host;
-        // Read after resetState, so resetState must leave reversalInfo set.
+        Log2.log("onSuccessfulReversalDialogClose");
+        controller.clearTransactionInformation();
+        ActivityContext host = controller.activity;
+        // Read after clearTransactionInformation, which must leave reversalInfo set.
         ReversalInfo reversalInfo = controller.reversalInfo;
         Objects.requireNonNull(reversalInfo);
         ReversalResultScreen screen = new ReversalResultScreen(reversalInfo);
@@ -26,7 +26,7 @@ public final class ReversalDismissListener implements OnDismissListener {
         host.navigate(screen, activeDialog);
     }
 
-    public ReversalDismissListener(ReversalController.ReversalSuccessDialog reversalSuccessDialog) {
+    public ReversalDismissListener(ReversalDialogs.ReversalSuccessDialog reversalSuccessDialog) {
         this.callback = reversalSuccessDialog;
     }
 }
