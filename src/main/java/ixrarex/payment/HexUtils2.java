@@ -506,30 +506,43 @@ public class HexUtils2 {
     }
 
     /**
-     * The card part of an approved operation's status (its PIData): the card as it was read, the
-     * host's answer and the PIN block, with the reader the operation ran on.
+     * transactionEvent must be non-null because it is dereferenced. The card number is stored only
+     * in masked form.
      */
     public static TransactionRequest toRequestData(TransactionResponse2 r, TransactionData5 transactionData, TransactionEvent transactionEvent) {
-        CardResult card = new CardResult();
-        card.cardMethod = r.cardMethod;
-        // Only a fallback read says so; otherwise the key is left out.
-        card.fallback = r.cardEntryFlag ? Boolean.TRUE.toString() : null;
-        card.rrn = r.rrn;
-        card.receiptNumber = r.receiptNumber;
-        card.acd = r.authCode;
-        card.hostResponseCode = r.responseCode;
-        card.terminalId = r.terminalId;
-        card.pinEntry = r.isPinRequired();
-        card.terminalReceipt = r.receiptText;
-        card.trackData = r.track2Equivalent;
-        card.trackLen = String.valueOf(r.trackLength);
-        card.pinData = r.pinData;
-        card.pinToken = r.pinToken;
-        card.sca = r.sca;
-        TerminalInformation terminal = new TerminalInformation();
-        terminal.serialNumber = r.deviceSerial;
-        terminal.readerNumber = r.terminalId;
-        return new TransactionRequest(OperationMode.CARD, card, terminal);
+        TransactionRequest.Builder builder = new TransactionRequest.Builder();
+        builder.transactionId = r.transactionId;
+        builder.merchantId = r.merchantId;
+        builder.terminalId = r.terminalId;
+        builder.rrn = r.rrn;
+        builder.authorizationCode = r.authCode;
+        builder.responseCode = r.responseCode;
+        builder.cardHolderName = r.cardHolderName;
+        builder.maskedCardNumber = maskPan(r.cardNumber);
+        builder.applicationId = r.applicationId;
+        builder.applicationLabel = r.applicationLabel;
+        builder.cardType = transactionData.cardMethod;
+        builder.amount = r.amount;
+        builder.currencyCode = transactionData.currencyCode;
+        builder.operationDate = r.operationDate;
+        // Stamped when the request is built, not when the operation happened.
+        builder.localDateTime = currentDateTimeStamp();
+        builder.timezoneOffset = currentTimezoneOffset();
+        builder.status = r.status;
+        builder.batchNumber = r.batchNumber;
+        builder.receiptNumber = r.receiptNumber;
+        builder.slipText = r.receiptText;
+        String eventComment = transactionEvent.comment;
+        // A comment on the event takes precedence over the one in the response.
+        builder.comment = eventComment == null ? r.comment : eventComment;
+        builder.deviceSerial = r.deviceSerial;
+        builder.issuerName = r.issuerName;
+        builder.paymentSystem = r.paymentSystem;
+        builder.errorMessage = r.errorMessage;
+        builder.hostResponse = r.hostResponse;
+        builder.responseTime = r.responseTime;
+        builder.cardInfo = r.cardInfo;
+        return new TransactionRequest(builder, null);
     }
 
     /**

@@ -208,4 +208,71 @@ public class TransactionRequest {
             name = normalizeMode(mode).nameValue;
         }
     }
+
+    /**
+     * An approved operation's status data as HexUtils2.toRequestData fills it: the host's answer,
+     * the card as the operation read it, and the operation; sent as the request's card part.
+     */
+    public static class Builder {
+        @FieldSerialization
+        public String transactionId;
+        @FieldSerialization
+        public String merchantId;
+        @FieldSerialization
+        public String terminalId;
+        @FieldSerialization
+        public String rrn;
+        @FieldSerialization
+        public String authorizationCode;
+        @FieldSerialization
+        public String responseCode;
+        @FieldSerialization
+        public String cardHolderName;
+        @FieldSerialization
+        public String maskedCardNumber;
+        @FieldSerialization
+        public String applicationId;
+        @FieldSerialization
+        public String applicationLabel;
+        @FieldSerialization
+        public CardMethod cardType;
+        @FieldSerialization
+        public Long amount;
+        @FieldSerialization
+        public String currencyCode;
+        @FieldSerialization
+        public String operationDate;
+        @FieldSerialization
+        public String localDateTime;
+        @FieldSerialization
+        public String timezoneOffset;
+        @FieldSerialization
+        public String status;
+        @FieldSerialization
+        public Integer batchNumber;
+        @FieldSerialization
+        public String receiptNumber;
+        @FieldSerialization
+        public String slipText;
+        @FieldSerialization
+        public String comment;
+        @FieldSerialization
+        public String deviceSerial;
+        @FieldSerialization
+        public String issuerName;
+        @FieldSerialization
+        public PaymentMethod paymentSystem;
+        @FieldSerialization
+        public String errorMessage;
+        @FieldSerialization
+        public String hostResponse;
+        @FieldSerialization
+        public String responseTime;
+        @FieldSerialization
+        public String cardInfo;
+    }
+
+    public TransactionRequest(Builder builder, Object unused) {
+        this.cardAttributes = builder;
+    }
 }
