@@ -537,7 +537,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
      */
     public final Map<Parameter, Object> maskPanData(Map<Parameter, Object> data) {
         if (panMaskingConfig != null && panMaskingConfig.override != null && data != null && data.get(Parameter.PAN) != null) {
-            panMaskingConfig.override.applyToParams(data, data.get((Parameter.PAN)).toString());
+            panMaskingConfig.override.applyToParameters(data, data.get((Parameter.PAN)).toString());
         }
 
         return data;
@@ -545,7 +545,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
 
     public final ParserData maskParserData(ParserData parserData, String maskedPan, Map<Parameter, Object> data) {
         if (panMaskingConfig != null && panMaskingConfig.override != null && data != null && data.get(Parameter.PAN) != null) {
-            panMaskingConfig.override.applyToData(parserData, maskedPan, data.get((Parameter.PAN)).toString());
+            panMaskingConfig.override.applyToParserData(parserData, maskedPan, data.get((Parameter.PAN)).toString());
         }
 
         return parserData;

@@ -32,4 +32,8 @@ public class TerminalCapabilityOverride<T extends ParserData, U extends Paramete
 
         return params;
     }
+
+    public ParserData applyToParserData(T data, String terminalCapabilities, String pinPadModel) { return applyToData(data, terminalCapabilities, pinPadModel); }
+
+    public Map<U, Object> applyToParameters(Map<U, Object> params, String pinPadModel) { return applyToParams(params, pinPadModel); }
 }
