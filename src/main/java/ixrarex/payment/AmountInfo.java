@@ -5,7 +5,9 @@ package ixrarex.payment;
  * leaves both unset, so neither is sent.
  */
 public final class AmountInfo {
+    @FieldSerialization
     public final Long amount;
+    @FieldSerialization
     public final String currency;
 
     public AmountInfo(Long amount, String currency) {

@@ -5,9 +5,13 @@ package ixrarex.payment;
  * request of the app; the others carry an identifier, a name or address, and a code or offset.
  */
 public final class CardInfo {
+    @FieldSerialization
     public final String id;
+    @FieldSerialization
     public final String type;
+    @FieldSerialization
     public final String name;
+    @FieldSerialization
     public final String code;
 
     public CardInfo(String id, String type, String name, String code) {

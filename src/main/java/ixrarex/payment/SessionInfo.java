@@ -5,7 +5,9 @@ package ixrarex.payment;
  * value that goes with it.
  */
 public final class SessionInfo {
+    @FieldSerialization
     public final String id;
+    @FieldSerialization
     public final String key;
 
     public SessionInfo(String id, String key) {
