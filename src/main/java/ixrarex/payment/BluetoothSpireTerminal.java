@@ -218,7 +218,7 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
             }
         }
         this.deviceSelector = new DeviceFinder(terminalDevices, new DeviceMatcher());
-        List deviceList = this.deviceSelector.getNames();
+        List deviceList = this.deviceSelector.listDevices();
 
         TerminalListener discoveryListener = this.channel.delegate;
         if (discoveryListener != null) {

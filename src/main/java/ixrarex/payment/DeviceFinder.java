@@ -28,6 +28,8 @@ public class DeviceFinder {
         return names;
     }
 
+    public List<String> listDevices() { return getNames(); }
+
     /**
      * The first device with this name, or null.
      */
