@@ -135,6 +135,8 @@ public class CommonCardData {
         }//if
     }//parseTrack2
 
+    public void setExpirationDate(String value) { setExpiry(value); }
+
     /**
      * Sets an expiry date data.
      * @param value a value to be parsed.

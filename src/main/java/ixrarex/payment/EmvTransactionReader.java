@@ -23,7 +23,7 @@ public class EmvTransactionReader extends TerminalBase<CardData2> {
         Objects.requireNonNull(config);
         // Simulated card read with fixed test data
         CardData2 emvCardData = new CardData2(null, null);
-        emvCardData.setExpiry("210731");
+        emvCardData.setExpirationDate("210731");
         emvCardData.applicationLabel = "MasterCard";
         emvCardData.applicationId = "A0000000041010";
         emvCardData.brand = new PaymentSystem("MASTERCARD", "MASTERCARD");
