@@ -41,8 +41,13 @@ public class DeviceProfile extends TerminalBase<DeviceState> {
         controller.enableLogging();
     }
 
-    public void onResult(PaymentRequest request, PaymentResult page) {
+    public void onResult(ManualPaymentRequest request, ManualPaymentCallback page) {
         manualPaymentHandler.onResult(request, page);
+    }
+
+    @Override
+    public void startManualPayment(ManualPaymentRequest request, ManualPaymentCallback callback) {
+        onResult(request, callback);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ManualPaymentHandler implements ResultCallback4 {
     }
 
     @Override
-    public void onResult(PaymentRequest request, PaymentResult result) {
+    public void onResult(ManualPaymentRequest request, ManualPaymentCallback result) {
         controller.cleanData();
         controller.manualDataCardPayment(new RequestMapper().convert(request), new ManualCardPaymentCallbackHandler() {
         });

@@ -4,5 +4,5 @@ public interface ResultCallback4 {
     /**
      * Receives a manual card payment request and its result together in one call.
      */
-    void onResult(PaymentRequest request, PaymentResult result);
+    void onResult(ManualPaymentRequest request, ManualPaymentCallback callback);
 }

@@ -40,6 +40,9 @@ public interface SignDevice extends TerminalCallbacks {
     /** Reconnects to the reader after an update (a reboot); the callback hears the outcome. */
     void beginSession(Callback2 callback);
 
+    /** Starts a payment with card details keyed in by hand. */
+    void startManualPayment(ManualPaymentRequest request, ManualPaymentCallback callback);
+
     void loadPublicKeys(List<PublicKeyEntry> keys, ListenerMarker callback);
 
     /** Loads the contact and contactless applications (AIDs) into the reader. */

@@ -73,6 +73,12 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
     @Override
     public void startTransaction(TerminalContext c, KeyRequest m, CardActionHolder l, LimitRequest k, TransactionTag p, RequestFactory r) { readCard(c, m, l, k, p, r); }
 
+    /** Only a reader with a keyed-in card path (DeviceProfile) takes a manual payment. */
+    @Override
+    public void startManualPayment(ManualPaymentRequest request, ManualPaymentCallback callback) {
+        throw new UnsupportedOperationException("startManualPayment");
+    }
+
     public void readCard(TerminalContext components, KeyRequest mapperInput, CardActionHolder limitRequest, LimitRequest keyRequest, TransactionTag promptRequest, RequestFactory readOptions) {
         Log2.info("readCard");
         this.presenter.readCard(components, mapperInput, limitRequest, keyRequest, promptRequest, readOptions);

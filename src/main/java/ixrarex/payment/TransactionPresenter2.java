@@ -397,7 +397,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             ManualRequestMapper encoder = new ManualRequestMapper();
             ManualResponseMapper decoder = new ManualResponseMapper();
 
-            deviceHandle.controller.startManualPayment((ManualPaymentRequest) encoder.map(data), (ManualPaymentCallback) decoder.map(response));
+            deviceHandle.connection.startManualPayment((ManualPaymentRequest) encoder.map(data), (ManualPaymentCallback) decoder.map(response));
         } else {
             DisconnectHelper deps2 = room.deps;
             CardTransactionHandler readParameters = room.readParameters;

@@ -114,6 +114,7 @@ public class TransactionResponse2 {
     public CvmType3 outcomeCvm;
     public boolean sca;
     public String signature;
+    public ManualCardPaymentSettings manualCardSettings;
     public String cardMask;
     public String cardSequence;
     public String cardSchemeTitle;
