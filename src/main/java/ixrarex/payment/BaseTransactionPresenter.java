@@ -159,6 +159,17 @@ public abstract class BaseTransactionPresenter<ControllerData extends Processing
     }
     //</editor-fold>
 
+    /** An error a reader step reports: shown with the error title; continuing closes the activity. */
+    public void showErrorMessage(String message) {
+        activity.showContinueDialog(activity.getString(R.string.error_main), message, false, this::finishActivity);
+    }
+
+    /** The reader lost the network during the card operation: said so, as any error message. */
+    public void handleOffline() {
+        Log2.warn("handleOffline");
+        showErrorMessage(activity.getString(R.string.error_network_connection_during_card_operation));
+    }
+
     public boolean canProceed() {
         return true;
     }
