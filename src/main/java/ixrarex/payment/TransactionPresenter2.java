@@ -417,7 +417,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             ConfigMapper configMapper = new ConfigMapper();
             ProcessorFactory callback = new ProcessorFactory();
             EventHandler response1 = new EventHandler(callback, callbacks2);
-            TransactionCallbacks handler = new TransactionCallbacks();
+            TransactionTagCallbacks handler = new TransactionTagCallbacks();
 
             TerminalContext taskSettings = (TerminalContext) configFactory.apply(params);
 
@@ -425,7 +425,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             CardActionHolder map2 = configMapper.map(reading);
 
             // No fallback callback is passed when room.flags is null.
-            FallbackCallback callback2 = flags != null ? new FallbackCallback(handler, flags) : null;
+            FallbackTagCallback callback2 = flags != null ? new FallbackTagCallback(handler, flags) : null;
             ErrorCallback callback1 = new ErrorCallback(error);
 
             coil.startTransaction(taskSettings, map, map2, response1, callback2, callback1);
