@@ -100,7 +100,7 @@ public class CashReceiveView extends BaseStrategy {
      * a ActivityContext, or the cast throws.
      */
     public final void showCashDialog(DeviceState transactionDto, Context context) {
-        app.transactions.find(transactionDto.operationId);
+        app.transactionSelector.select(transactionDto.operationId);
         ActivityContext activity = (ActivityContext) context;
         transactionDto.amount.longValue();
         RefundDialogFactory.createRefundDialog(activity, transactionDto, PaymentType2.CASH, receipts).show();
