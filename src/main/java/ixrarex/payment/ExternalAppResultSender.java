@@ -31,6 +31,12 @@ public class ExternalAppResultSender implements ActionCallback {
         sendResponse(response);
     }
 
+    /** Reports the operation as cancelled by the user, as DialogUtils.handleActivityResult reports a cancelled one. */
+    public void onCancel() {
+        sendResponse(new ResultResponse(DialogUtils.buildResult(ErrorCode.ERROR_1,
+                new ErrorResponse4(27, "Операция отменена пользователем"))));
+    }
+
     public void sendResponse(ResultResponse response) {
         String result = null;
         try {

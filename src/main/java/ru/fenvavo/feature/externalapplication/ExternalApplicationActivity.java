@@ -49,7 +49,7 @@ public class ExternalApplicationActivity extends ActivityContext {
                     // With no intent, the bridge reports a cancel and no permissions are
                     // requested.
                     if (intent == null) {
-                        bridge.resultListener.onCancel();
+                        bridge.bridge.onCancel();
                         return;
                     }
                     ExternalOperationRunnable intentRouter = new ExternalOperationRunnable(intent, bridge);
