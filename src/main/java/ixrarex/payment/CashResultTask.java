@@ -24,7 +24,7 @@ public final class CashResultTask implements Runnable {
 
         ActionCallback c = q.host.callback;
         // -1 matches Activity.RESULT_OK.
-        DialogUtils.handleActivityResult(207, -1, intent, Strings.fromNullable(c, c), TransactionWrapper::new);
+        DialogUtils.handleActivityResult(207, -1, intent, Strings.fromNullable(c, c), TransactionMessage::new);
     }
 
     public CashResultTask(ExternalOperationPresenter b, TransactionData5 session) {
