@@ -59,6 +59,7 @@ public class ReversalRegisterTask extends BaseStateHandler<Location> {
         dataSource.stopUpdates();
         session.transactionAmount = transaction.amount;
         session.transactionDate = new Date();
-        internalHandler.complete();
+        // The view is redrawn, as its sibling AbstractLocationTask does at this point.
+        ((PaymentView) internalHandler).refresh();
     }
 }
