@@ -26,7 +26,11 @@ public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
     public FiscalPrinterPresenter(NavigationRouter navigationRouter,
                                   Supplier2<ActivityContext> baseActivityProvider) {
         super(navigationRouter, baseActivityProvider);
+        session = (InterfaceManager) navigationRouter.base;
     }
+
+    /** The interface core whose running session a presenter waits on (BaseTransactionPresenter). */
+    public final InterfaceManager session;
 
     public void showFiscalPrinterError(String result, Runnable action) {
         String text = getActivity().getString(R.string.receipt_cant_print_but_continue);

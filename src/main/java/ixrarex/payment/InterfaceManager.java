@@ -52,6 +52,11 @@ public class InterfaceManager implements PaymentMarker {
         this.progressTask = new RepeatingTask2(() -> Objects.requireNonNull(this));
     }
 
+    /** The running session's events (SessionEvents). */
+    public SessionEvents getEvents() {
+        return new SessionEvents(this);
+    }
+
     /**
      * Order: dispose tracked requests, stop and close a connected device, drop event listeners,
      * clear the session, then empty the history and detach listeners.
