@@ -25,7 +25,7 @@ public class RequestConfig2 extends Placeholder7
     public final String locale;
     public final Boolean enabled;
     public final PaymentMethod billing;
-    public final PaymentMode policy;
+    public final OperationMode policy;
     public final String count;
     public final String code;
     public final String region;
@@ -88,7 +88,7 @@ public class RequestConfig2 extends Placeholder7
         public String merchantId;
         public Boolean checked;
         public PaymentMethod paymentMethod;
-        public PaymentMode cardType;
+        public OperationMode cardType;
         public String terminalNumber;
         public String cardHolderName;
         public String referenceNumber;

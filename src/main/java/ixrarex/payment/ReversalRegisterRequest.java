@@ -45,6 +45,11 @@ public class ReversalRegisterRequest extends BaseMessage {
   @NonNull
   public TransactionRequest piData;
 
+  /** The registration the reversed operation was made under; rgid sends it as it was set. */
+  public Integer registrationId;
+
+  /** Set once the request is fully built. */
+  public boolean ready;
 
   public ReversalRegisterRequest(@NonNull RequestConfig2 request) {
     merchantInfo = new SessionInfo(request.name, request.description);
@@ -59,9 +64,9 @@ public class ReversalRegisterRequest extends BaseMessage {
         null, null, request.locale, null);
 
     auto = request.enabled;
-    // rgid comes from the inherited registrationId, not from the request.
+    // rgid comes from registrationId, not from the request.
     rgid = registrationId;
-    PaymentMode mode = request.policy;
+    OperationMode mode = request.policy;
 
     // An explicit policy wins; otherwise the billing enum position picks the mode: 0 CARD, 1 CASH,
     // 2 ALIPAY, 3 ECOM, 4 DYNAMIC_QR, 5 M_VISA, anything else DEFAULT. Reordering the billing
@@ -69,25 +74,25 @@ public class ReversalRegisterRequest extends BaseMessage {
     if (mode == null) {
       switch (request.billing.ordinal()) {
         case 0:
-          mode = PaymentMode.CARD;
+          mode = OperationMode.CARD;
           break;
         case 1:
-          mode = PaymentMode.CASH;
+          mode = OperationMode.CASH;
           break;
         case 2:
-          mode = PaymentMode.ALIPAY;
+          mode = OperationMode.ALIPAY;
           break;
         case 3:
-          mode = PaymentMode.ECOM;
+          mode = OperationMode.ECOM;
           break;
         case 4:
-          mode = PaymentMode.DYNAMIC_QR;
+          mode = OperationMode.DYNAMIC_QR;
           break;
         case 5:
-          mode = PaymentMode.M_VISA;
+          mode = OperationMode.M_VISA;
           break;
         default:
-          mode = PaymentMode.DEFAULT;
+          mode = OperationMode.DEFAULT;
           break;
       }
     }
