@@ -153,6 +153,11 @@ public abstract class ActivityContext
         return (AppBase) getApplication();
     }
 
+    /** The app's settings (AppBase.getSettings). */
+    public TerminalConfig3 getSettings() {
+        return getSessionApp().getSettings();
+    }
+
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public void onCreate(Bundle savedInstanceState) {

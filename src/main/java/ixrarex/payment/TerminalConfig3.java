@@ -114,6 +114,13 @@ public class TerminalConfig3 {
     public boolean verifyHash = false;
     public boolean recordLocation = false;
 
+    /** External storage; off unless a build enables it. */
+    public StorageSetting storage = new StorageSetting();
+
+    public StorageSetting getStorage() {
+        return storage;
+    }
+
     public boolean syncOnStart = false;
     public boolean syncOnExit = false;
     public boolean keepAlive = true;
