@@ -22,8 +22,8 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
 
     private void beginTransaction(CardOperationType type) {
         Log2.info("startTransaction");
-        prepareTransaction();
-        // Only ordinal 5 is accepted. Any other type throws, after prepareTransaction has already
+        showSearchSavedDevicesDialog();
+        // Only ordinal 5 is accepted. Any other type throws, after the saved-devices dialog has already
         // run.
         if (type.ordinal() != 5) {
             throw new UnsupportedOperationException("Unsupported transaction type");
@@ -109,10 +109,10 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         Log2.info("onTransactionCompleted");
 
         ReaderStatus status = ReaderStatus.CARD_TRANSACTION_PROCESSING_CONFIRMED;
-        StepData.Builder builder = new StepData.Builder();
+        ReaderCommand.Builder builder = new ReaderCommand.Builder();
 
-        builder.operation = operation;
-        builder.cardData = cardData;
+        builder.transactionType = transaction;
+        builder.cardBrand = cardData;
 
         SimpleFragment fragment = DialogUtils.createCardStepHandler(
                 status,

@@ -34,7 +34,7 @@ public class FinalStepFlow extends PaymentOperation {
     }
 
     @Override
-    public boolean isCardReadAllowed() {
+    public boolean checkTransactionDetails() {
         return false;
     }
 }
