@@ -77,6 +77,20 @@ public class DeviceInfo {
         this.packageName = context.getPackageName();
     }
 
+    /**
+     * True once a user has been activated on this terminal: the activation
+     * (SessionDataSaver.storeActivatedUser) marks AppCore's activated user and stores its title.
+     */
+    public boolean isConfigured() {
+        ActivatedUserInfo info = AppCore.activatedUser;
+        if (info == null) {
+            return false;
+        }
+        synchronized (info) {
+            return info.activated || info.storage.get("lastActivatedUserTitle", null, String.class) != null;
+        }
+    }
+
     public static String capitalize(final String line) {
         if (TextUtils.isEmpty(line)) {
             return "";
