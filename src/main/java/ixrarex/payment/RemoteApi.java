@@ -1,14 +1,10 @@
 package ixrarex.payment;
 
 /**
- * The request manager under the name the users list sends through: RemoteApi.instance is
- * RequestManager.instance, read when this class is first used (the app makes the manager at start,
- * before any screen sends a request).
+ * The request manager under the name the users list sends through: RequestManager extends this
+ * class, so RemoteApi.instance and RequestManager.instance are one field.
  */
-public final class RemoteApi {
+public abstract class RemoteApi {
 
-    public static final RequestManager instance = RequestManager.instance;
-
-    private RemoteApi() {
-    }
+    public static RequestManager instance;
 }

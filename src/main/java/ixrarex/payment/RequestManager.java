@@ -16,9 +16,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import T_T.ixrarex.T_T.p31;
 
-public class RequestManager {
+public class RequestManager extends RemoteApi {
 
-    public static RequestManager instance;
     public final RequestOptions defaultOptions;
     public final HttpClient retrofit;
     public final SocketClient socketClient;
