@@ -22,10 +22,10 @@ public class FinalStepFlow extends PaymentOperation {
     }
 
     @Override
-    public void loadConfiguration(PaymentRequest request) {
-        paymentRequest = request;
+    public void showData(TransactionView request) {
+        internalHandler = request;
         // Stores the request and starts it immediately in FULL mode.
-        runRequest(false, RequestMode.FULL);
+        cancelOrReverse(false, RequestMode.FULL);
     }
 
     @Override

@@ -13,6 +13,8 @@ public class TransactionHandler {
     public final SlipBuilder slipBuilder;
     /** The copy printed last: its command id and whose copy it is. */
     public SlipCommand command;
+    /** The operation whose slip was printed last. */
+    public TransactionData5 printed;
 
     public TransactionHandler(FiscalPrinterPresenter printContext, PrinterContract listener, SlipBuilder slipBuilder) {
         this.printContext = printContext;
@@ -25,6 +27,14 @@ public class TransactionHandler {
         OperatorRole role = command != null && command.role == OperatorRole.CASHIER
                 ? OperatorRole.CUSTOMER : OperatorRole.CASHIER;
         printSlip(data, ApprovalStatus.APPROVED, role, ResultDialogType.SUCCESSFUL_DIALOG);
+    }
+
+    /**
+     * The next copy of the slip printed last (the customer's once the cashier confirmed theirs),
+     * asked for with the app's settings and terminal of the moment.
+     */
+    public void print(AppState settings, TerminalConfig3 terminal) throws CardOperationException {
+        print(printed, terminal);
     }
 
     /** The cashier's copy of an approved operation's slip. */
@@ -47,6 +57,7 @@ public class TransactionHandler {
             throw new TemplateException();
         }
         command = new SlipCommand(commandId, role);
+        printed = data;
         printContext.startTemplatePrint(listener, slip, mode);
     }
 
