@@ -60,6 +60,8 @@ public abstract class AppBase extends Application {
 
     public final TransactionSelector transactionSelector = new TransactionSelector();
 
+    public final OperationDayHolder operationDayHolder = new OperationDayHolder(this);
+
     public abstract RemoteConfig createRemoteConfig();
 
     public static AppBase instance;

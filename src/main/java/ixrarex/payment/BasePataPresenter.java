@@ -17,8 +17,8 @@ public abstract class BasePataPresenter<Handler extends IndexedCallback<? extend
         if (appListResponse == null || appListResponse.getApplications() == null || appListResponse.getApplications().isEmpty()) {
             return new ArrayList<>();
         }
-        ItemConverter converter = new TransactionResponseConverter();
-        List<AppListEntry> applications = appListResponse.getApplications();
+        Converter converter = new TransactionResponseConverter();
+        List<TransactionResponse> applications = appListResponse.getApplications();
         ArrayList result = new ArrayList<>();
         if (applications != null) {
             for (Object application : applications) {

@@ -87,5 +87,21 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
     printer.process(data);
   }
 
+  /** Printing goes on from the transaction data the core holds (onAction). */
+  public void applyTransactionData(TransactionData5 data) {
+    onAction(data);
+  }
+
+  /** A wrong API call ends the session: the shown transaction's data and this running presenter are dropped. */
+  public void clearSession() {
+    getController().sessionManager = null;
+    getController().sessionState = null;
+  }
+
+  /** A reversal of the last operation ends as its card siblings end it: a success whose receipt was not printed. */
+  public void completeReversal(ActivityContext activity) {
+    showReceiptError(activity);
+  }
+
 
 }

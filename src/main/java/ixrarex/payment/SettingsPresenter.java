@@ -14,6 +14,7 @@ public class SettingsPresenter implements PresenterContract {
     public final SettingsActivity activity;
     public final CardReaderPresenter appListAdapter;
     public final FragmentNavigator transactionHolder;
+    public final SettingsViewState viewState = new SettingsViewState();
 
     /**
      * Each presenter owns one FragmentNavigator; runRequest and the click listener share that same

@@ -22,13 +22,13 @@ public class TransactionListCallback
     }
 
     private List<Object> extractTransactions(TransactionResponse3 data) {
-        TransactionList list = data.getTrans();
+        AppListResult list = data.getTrans();
         // A missing list, missing items or no items all give an empty list.
         if (list == null || list.getItems() == null || list.getItems().isEmpty()) {
             return new ArrayList<>();
         }
-        Converter converter = new TransactionConverter();
-        List<TransactionRecord> items = list.getItems();
+        Converter converter = new TransactionResponseConverter();
+        List<TransactionResponse> items = list.getItems();
         List<Object> transactions = new ArrayList<>();
         if (items != null) {
             for (Object item : items) {

@@ -69,7 +69,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
 
     @Override
     public void onSessionClosed() {
-        session.listener.unsubscribe();
+        session.printer.onFinished();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
         // Writes under the controller's lock so it cannot interleave with onUserInformationRequested reading the
         // same data.
         synchronized (session) {
-            session.activity.getTransactionState().transactionData = untypedData;
+            session.activity.getSessionApp().sessionManager = untypedData;
         }
     }
 
@@ -94,7 +94,7 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
     @Override
     public void onTimeout() {
         // Only clears the current step's callback; nothing else is stopped here.
-        session.operationFlow.getCurrentStep().setCallback(null);
+        ((InterfaceManager) session.router.base).listener = null;
     }
 
     public TransactionListener6(CashReversalController session) {
@@ -107,8 +107,8 @@ public class TransactionListener6 implements TransactionCallback<Notification2> 
             ActivityContext screen = session.activity;
             // The saved state is restored before the stored transaction data is reapplied, all
             // under one lock.
-            screen.currentState = screen.savedState;
-            session.applyTransactionData(session.activity.getTransactionState().transactionData);
+            screen.pendingDialog = screen.progressDialog;
+            session.applyTransactionData(session.activity.getSessionApp().sessionManager);
         }
     }
 

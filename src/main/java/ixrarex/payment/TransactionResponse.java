@@ -329,6 +329,10 @@ public class TransactionResponse {
         return this.refundable;
     }
 
+    public Integer getTransId() {
+        return this.transId;
+    }
+
     /**
      * What a card reader reports when its transaction ends; these are never read from JSON. The
      * card data (a CardData) and the reader's transaction flags (a TransactionFlags) are kept as

@@ -9,9 +9,14 @@ public class TransactionResponse3 extends SessionBase {
 
     @FieldSerialization
     @SerializedName("Trans")
-    private TransactionRecord trans;
+    private AppListResult trans;
 
-    public TransactionRecord getTrans() {
+    public AppListResult getTrans() {
+        return trans;
+    }
+
+    /** The operations under "Trans", as the close-day handler reads them. */
+    public AppListResult getResults() {
         return trans;
     }
 }

@@ -1,0 +1,67 @@
+package ixrarex.payment;
+
+/**
+ * Turns one operation of the server's list (TransactionResponse) into the DeviceState that the
+ * history, report and refund screens act on. Only what the record carries is set: values it
+ * lacks stay null, and a currency or status that is not a number stays unset.
+ */
+public class TransactionResponseConverter implements Converter<TransactionResponse, DeviceState> {
+
+    @Override
+    public DeviceState convert(TransactionResponse source) {
+        DeviceState state = new DeviceState();
+        state.transactionId = source.getTransId() == null ? null : source.getTransId().toString();
+        state.operationDay = source.getOperationDay();
+        state.transactionNumber = source.getTransactionNumber();
+        state.typeCode = source.getTransactionType();
+        state.status = toStatus(source.getStatus());
+        state.amount = source.getSum();
+        state.currency = toNumber(source.getCurrency());
+        state.refundable = source.getRefundable();
+        state.reversible = source.getReversible();
+        state.cardHolderName = source.getCardholderName();
+        state.email = source.getEmail();
+        state.phone = source.getPhone();
+
+        TransactionResponse5 card = source.getPiData();
+        if (card != null) {
+            state.cardNumber = card.getPan();
+            state.expiryDate = card.getExpDate();
+            state.authCode = card.getAuthCode();
+            state.rrn = card.getRrn();
+            state.paymentSystem = card.getTypeCard();
+        }
+
+        if (source.getHasOrder() != null) {
+            DeviceState.SaleInfo sale = new DeviceState.SaleInfo();
+            sale.orderAvailable = source.getHasOrder();
+            state.saleInfo = sale;
+        }
+        return state;
+    }
+
+    /** The status whose code the text gives; UNKNOWN for a code no status has, null for none. */
+    public static TransactionStatus2 toStatus(String code) {
+        Integer value = toNumber(code);
+        if (value == null) {
+            return null;
+        }
+        for (TransactionStatus2 status : TransactionStatus2.values()) {
+            if (status.code == value) {
+                return status;
+            }
+        }
+        return TransactionStatus2.UNKNOWN;
+    }
+
+    public static Integer toNumber(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
