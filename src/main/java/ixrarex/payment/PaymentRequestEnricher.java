@@ -2,6 +2,8 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
+import ru.fenvavo.aisino_common.data.ManualCardPaymentData;
+
 public class PaymentRequestEnricher extends RequestEnricher {
 
     public PaymentRequestEnricher(SessionStore config) {
@@ -12,7 +14,7 @@ public class PaymentRequestEnricher extends RequestEnricher {
     public TransactionResponse2 enrich(TransactionResponse2 response) {
 
         CardReaderTypeToUse readerToUse = config.getTransactionCardReaderType();
-        CardReaderInfo readerInfo = config.getCardReaderInfo();
+        CardReaderInfo2 readerInfo = config.getCardReaderInfo();
 
         copyUserData(config, response);
         if (config.getPrinterGoodsData() != null) {

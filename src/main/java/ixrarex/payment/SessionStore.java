@@ -159,6 +159,10 @@ public class SessionStore {
         return (SerialNumber) sessionValues.get("cardReaderSerialNumber");
     }
 
+    public CardReaderInfo2 getCardReaderInfo() {
+        return (CardReaderInfo2) transactionValues.get("cardReaderInfo");
+    }
+
     public CardReaderTypeToUse getTransactionCardReaderType() {
         return (CardReaderTypeToUse) transactionValues.get("transactionCardReaderTypeToUse");
     }

@@ -2,6 +2,8 @@ package ixrarex.payment;
 
 import java.util.List;
 
+import ru.fenvavo.aisino_common.data.ManualCardPaymentData;
+
 /**
  * One operation as the SDK core runs it: built from the session by TransactionFactory and its
  * enrichers, numbered by AppContext.runTransaction, filled with the card's data while it is read
@@ -115,6 +117,10 @@ public class TransactionResponse2 {
     public boolean sca;
     public String signature;
     public ManualCardPaymentSettings manualCardSettings;
+    /** A card keyed in by hand, as the session holds it (PaymentRequestEnricher). */
+    public ManualCardPaymentData manualCardPaymentData;
+    /** How the card data is to be got, as the session holds it (PaymentRequestEnricher). */
+    public CardDataRetrievalType cardDataRetrievalType;
     public String cardMask;
     public String cardSequence;
     public String cardSchemeTitle;
