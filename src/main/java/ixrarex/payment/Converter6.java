@@ -12,4 +12,15 @@ public abstract class Converter6<A, B> {
     public abstract B map(A value);
 
     public abstract A fromData(B data);
+
+    /**
+     * Converts forward (map); a null value stays null.
+     */
+    public final B convert(A value) {
+        return value == null ? null : map(value);
+    }
+
+    public final B apply(A value) {
+        return convert(value);
+    }
 }

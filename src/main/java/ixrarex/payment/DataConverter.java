@@ -6,6 +6,6 @@ public class DataConverter extends NullSafeConverter {
         // Maps key type and algorithm through their converters and copies kcv and masterForm
         // unchanged.
         KeyData2 cardKeyRequest = (KeyData2) obj;
-        return new CardKey((KeyType) new KeyTypeConverter().apply(cardKeyRequest.keyType), cardKeyRequest.kcv, cardKeyRequest.masterForm, (KeyAlgorithm) new MasterKeyMapper().apply(cardKeyRequest.algorithm));
+        return new CardKey((KeyKind) new KeyTypeConverter().apply(cardKeyRequest.keyType), cardKeyRequest.kcv, cardKeyRequest.masterForm, (KeyType6) new MasterKeyMapper().apply(cardKeyRequest.algorithm));
     }
 }

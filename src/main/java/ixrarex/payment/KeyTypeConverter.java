@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public class KeyTypeConverter extends Converter6 {
     @Override
-    public Object map(Object value) {
+    public Object fromData(Object value) {
         KeyType keyLevel;
         // Maps by ordinal: KeyKind ordinals 0 to 6 give TLK, TAMK, TPMK, TDMK, TAK, TPK and TDK,
         // so ordinal 4 gives KeyType.TAK. A higher ordinal throws IllegalArgumentException, a
@@ -37,7 +37,7 @@ public class KeyTypeConverter extends Converter6 {
     }
 
     @Override
-    public Object fromData(Object value) {
+    public Object map(Object value) {
         KeyKind keyKind;
         // Maps by KeyType ordinal: 0 gives TAK and 6 gives TLK. The same rules for range, null
         // and enum order apply.

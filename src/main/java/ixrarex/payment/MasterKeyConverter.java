@@ -6,14 +6,14 @@ import ru.fenvavo.aisino_common.enums.MasterKeyType;
 
 /**
  * A key to write into an Aisino reader as a master key: its value and check value, under the
- * master key type of the same name (the terminal's load key, TLK, for any other type).
+ * master key type named as the key's master key form (the terminal's load key, TLK, without one).
  */
 public class MasterKeyConverter {
 
     public MasterKeyDto convert(CardKey key) {
         MasterKeyType type = MasterKeyType.TLK;
         for (MasterKeyType candidate : MasterKeyType.values()) {
-            if (candidate.name().equals(key.type.name())) {
+            if (key.algorithm != null && candidate.name().equals(key.algorithm.name())) {
                 type = candidate;
             }
         }

@@ -19,7 +19,7 @@ public class SessionKeyMapper extends NullSafeConverter2<CardKey, SessionKeyDto>
      * Only LayerKeyType ordinals 4, 5 and 6 are session keys, becoming AK, PK and DK. Any other
      * type throws.
      */
-    public final SessionKeyType toSessionKeyType(KeyType layerKeyType) {
+    public final SessionKeyType toSessionKeyType(KeyKind layerKeyType) {
         int ordinal = layerKeyType.ordinal();
         if (ordinal == 4) {
             return SessionKeyType.AK;

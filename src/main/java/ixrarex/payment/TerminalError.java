@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Codes are decimal strings matched exactly, so "07" or " 7" does not find CHIP_ACCESS. No
  * constant uses 3 or 5, so those codes resolve to UNKNOWN.
  */
-public enum TerminalError implements CardData5 {
+public enum TerminalError implements CardData5, MappedEntity {
   PAN_EQULSE("", "0"),
   EMV_PIN_CANCEL("Ошибка : Операция отменена оператором\n", "1"),
   NOT_ACCEPTED("Ошибка  + (Not Accepted)\n", "2"),
