@@ -26,9 +26,9 @@ public class GoodsListConverter2 implements Converter3<List<TransactionRequest3>
             int code = item.code;
             TaxRate3 taxRate3 = item.taxRate;
             // A null tax rate or WithoutTax becomes 0.
-            long taxRate = taxRate3 != null && taxRate3 != TaxRate3.WithoutTax ? taxRate3.value : 0;
-            long price = item.price;
-            String name = item.name;
+            long taxRate = taxRate3 != null && taxRate3 != TaxRate3.WithoutTax ? taxRate3.code : 0;
+            long price = item.productPrice;
+            String name = item.productLabel;
             // The discount type is always Percent.
             GoodsData goodsData = new GoodsData(subParts, quantity, code, taxRate, price, name, DiscountType.Percent);
             result.add(goodsData);

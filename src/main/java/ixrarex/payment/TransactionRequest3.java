@@ -35,6 +35,8 @@ public class TransactionRequest3 implements Serializable {
     public String shortName;
     public Long discountedPrice;
     public Long discountedTotal;
+    /** The item's numeric goods code, as a printer's receipt line takes it (GoodsListConverter2). */
+    public int code;
 
     /**
      * Copies every builder field except tag and extras, which stay on the builder only. Fields
@@ -64,6 +66,7 @@ public class TransactionRequest3 implements Serializable {
         this.scale = builder.scale;
         this.paymentType = builder.paymentType;
         this.requestId = builder.requestId;
+        this.code = builder.code;
     }
 
     public static class Builder {
@@ -110,5 +113,6 @@ public class TransactionRequest3 implements Serializable {
         public Integer scale;
         public PaymentType paymentType;
         public String requestId;
+        public int code;
     }
 }
