@@ -27,6 +27,8 @@ public class ConfigRequest {
     public final String processingCode;
     /** The connection part of the configuration, handed to the reader with a card read (Settings3). */
     public ConnectionInfo connection;
+    /** The schema data the reader's screens are drawn with (ScreenData.schemaData); null when the configuration has none. */
+    public Object schemaData;
 
     public ConfigRequest(ConfigParams keysSource, ItemsHolder keyType, Map<KeyType, KeyData2> keyMap,
                          boolean forceReload, List<Item> items, String sourceType, String sourceKey,

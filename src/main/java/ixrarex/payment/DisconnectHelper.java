@@ -12,6 +12,9 @@ public class DisconnectHelper {
     /** Runs the reader's long steps (an update's install) off the calling thread, one at a time. */
     public final Executor executor = Executors.newSingleThreadExecutor();
 
+    /** The operation this reader runs; until one is set it names none (a null key). */
+    public OperationAccessParams operation = new OperationAccessParams(null);
+
     public DisconnectHelper(SignDevice connection) {
         this.connection = connection;
     }
@@ -63,6 +66,10 @@ public class DisconnectHelper {
         // converted back before it reaches the callback.
         connection.sendRequest((CardKey) requestConverter.apply(request),
                 new SignCallbackAdapter(new CardErrorMapper(), callback));
+    }
+
+    public OperationAccessParams getOperation() {
+        return operation;
     }
 
     public boolean isMode() {

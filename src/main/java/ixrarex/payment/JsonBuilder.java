@@ -146,7 +146,9 @@ public final class JsonBuilder {
         public boolean shouldSkipField(FieldAttributes field) {
             FieldSerialization marker = field.getAnnotation(FieldSerialization.class);
             if (marker == null) {
-                return true;
+                // @JsonField marks the fields of the records that use it, with the same two flags.
+                JsonField json = field.getAnnotation(JsonField.class);
+                return json == null || (serializing ? !json.serialize() : !json.deserialize());
             }
             return serializing ? !marker.serialize() : !marker.deserialize();
         }

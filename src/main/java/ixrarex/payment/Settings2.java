@@ -40,6 +40,7 @@ public class Settings2 {
     public final Long floorLimit;
     public final Long cvmLimit;
     public final String terminalData;
+    public final ScreenData screenData;
 
     /**
      * Fields are copied from the builder as they are. Only build() supplies the Limits defaults,
@@ -78,6 +79,7 @@ public class Settings2 {
         this.floorLimit = builder.floorLimit;
         this.cvmLimit = builder.cvmLimit;
         this.terminalData = builder.terminalData;
+        this.screenData = builder.screenData;
     }
 
     public static class Builder {
@@ -113,6 +115,7 @@ public class Settings2 {
         public Long floorLimit;
         public Long cvmLimit;
         public String terminalData;
+        public ScreenData screenData;
 
         /**
          * After build, limits and fallbackLimits are never null. A missing value becomes a Limits

@@ -355,7 +355,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             screenData.schemaData = settings.schema.schemaData;
             ObservableStream entries = RxPlugins.stream(new EntryCollector(converter, screenData).entrySet());
             ObservableStream filtered = ((ReferencePipeline) entries).filter(new ParamsConsumer(converter, settings));
-            ((ReferencePipeline) filtered).forEachItem(new ErrorConsumer(converter, settings));
+            ((ReferencePipeline) filtered).forEachItem(new ScreenDataFiller(converter, settings));
             // Screen data is attached only when at least one part is set. Otherwise null is sent.
             boolean hasScreenData = screenData.params != null || screenData.errors != null || screenData.extras != null || screenData.schemaData != null;
             tags.screenData = hasScreenData ? screenData : null;
@@ -414,7 +414,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             TransactionRequestMapper configFactory = new TransactionRequestMapper();
 
             PaymentEventMapper keyFactory = new PaymentEventMapper();
-            ConfigMapper configMapper = new ConfigMapper();
+            CardActionMapper configMapper = new CardActionMapper();
             ProcessorFactory callback = new ProcessorFactory();
             EventHandler response1 = new EventHandler(callback, callbacks2);
             TransactionTagCallbacks handler = new TransactionTagCallbacks();
@@ -426,7 +426,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
             // No fallback callback is passed when room.flags is null.
             FallbackTagCallback callback2 = flags != null ? new FallbackTagCallback(handler, flags) : null;
-            ErrorCallback callback1 = new ErrorCallback(error);
+            ApplicationRequestFactory callback1 = new ApplicationRequestFactory(error);
 
             coil.startTransaction(taskSettings, map, map2, response1, callback2, callback1);
         }
