@@ -16,6 +16,11 @@ public final class ResponseData implements PrinterInputData {
     public final String referenceNumber;
     public final String receiptNumber;
     public final CommunicationConfig communication;
+    /** The operation's outcome, amount, time and card details, as a fiscal ticket prints them (TransactionConverter6). */
+    public final Boolean approved;
+    public final Long amount;
+    public final Long timestamp;
+    public final TransactionDetails details;
 
     public ResponseData(Builder builder) {
         this.operationType = builder.operationType;
@@ -29,6 +34,10 @@ public final class ResponseData implements PrinterInputData {
         this.referenceNumber = builder.referenceNumber;
         this.receiptNumber = builder.receiptNumber;
         this.communication = builder.communication;
+        this.approved = builder.approved;
+        this.amount = builder.amount;
+        this.timestamp = builder.timestamp;
+        this.details = builder.details;
     }
 
     public static final class Builder {
@@ -43,5 +52,9 @@ public final class ResponseData implements PrinterInputData {
         public String referenceNumber;
         public String receiptNumber;
         public CommunicationConfig communication;
+        public Boolean approved;
+        public Long amount;
+        public Long timestamp;
+        public TransactionDetails details;
     }
 }
