@@ -18,4 +18,25 @@ public final class AmountInfo {
     public AmountInfo() {
         this(null, null);
     }
+
+    /** The reversal register message's form: the terminal's number, the operation's description and type. */
+    @FieldSerialization
+    public String terminalNumber;
+    @FieldSerialization
+    public String description;
+    @FieldSerialization
+    public CardOperationType operationType;
+
+    /**
+     * The reversal register message's form (ReversalRegisterRequest). Its one caller leaves the
+     * second, third and last five parts empty, so they carry nothing here.
+     */
+    public AmountInfo(long amount, Object second, Object third, String terminalNumber, String description,
+                      CardOperationType operationType, Object seventh, Object eighth, Object ninth,
+                      Object tenth, Object eleventh) {
+        this(amount, null);
+        this.terminalNumber = terminalNumber;
+        this.description = description;
+        this.operationType = operationType;
+    }
 }
