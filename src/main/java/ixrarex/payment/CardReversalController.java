@@ -33,7 +33,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         StepFactory.Step scheduler = operationFactory.createFirstStep();
         CardPresenterTask task = new CardPresenterTask(this, PrintErrorType.UNKNOWN);
         transactionProcessor = scheduler.createProcessor(task);
-        ReversalReaderCallback callback = new ReversalReaderCallback(this);
+        TransactionEventsForwarder callback = new TransactionEventsForwarder(this);
         // The reader listener is set after the start task has been scheduled.
         router.readerManager().setListener(callback);
     }

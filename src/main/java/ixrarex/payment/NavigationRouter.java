@@ -124,6 +124,8 @@ public class NavigationRouter {
             controller.dataStore, controller.threadPool);
         controller.statusReporter = new StatusReporter();
         controller.cardReaderManager = CardReaderManager.getInstance();
+        // The reader chain the reader steps drive; no card flow listens to it yet when the core is made.
+        controller.readerService = new ReaderService(new BluetoothReaderHolder(config.context, null));
         KeyHolder.init();
         TerminalIdProvider.init(controller.transactionHandler.sessionInfo);
         LastTransactionStore.init();
@@ -208,6 +210,9 @@ public class NavigationRouter {
     public PaymentView4 getTransactions() { return getPaymentView(); }
     public PaymentView4 getCardService() { return getPaymentView(); }
     public PaymentView4 getExternalAppModule() { return getPaymentView(); }
+
+    /** The card reader of the current card flow (ReaderProvider's), as the card reversal drives it. */
+    public CardReader readerManager() { return ReaderProvider.getReader(); }
 
     /** The interface core's payment section: the card reader's operation (a FiscalOperation). */
     public PaymentSection getOperation() {
