@@ -23,7 +23,7 @@ public class EventBusHandler implements PaymentListener3 {
     public void addItem(EventListener3 previousEvent){
         // Any event that is not a PaymentStatusCallback throws ClassCastException.
         PaymentStatusCallback paymentStatusCallback = (PaymentStatusCallback) previousEvent;
-        StatusSource source = this.context.dataStore.source;
+        StatusSourceImpl source = this.context.dataStore.source;
         ConfigHolder4 callback = new ConfigHolder4(paymentStatusCallback);
         // Throws unless the data store's source is a non-null StatusSourceImpl.
         Objects.requireNonNull((StatusSourceImpl) source);

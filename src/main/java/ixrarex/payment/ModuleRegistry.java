@@ -16,6 +16,8 @@ public class ModuleRegistry {
     public final SettingsStore settings = new SettingsStore();
     public final CounterStore counterStorage = settings;
     public final CounterStore counterStore = settings;
+    /** The status service EventBusHandler's status request goes through. */
+    public final StatusSourceImpl source = new StatusSourceImpl();
 
     /** Set when the terminal configuration is loaded. */
     public FeatureConfig featureConfig;
