@@ -40,7 +40,7 @@ public class CardReaderActivationStep implements PaymentListener3 {
 
             String macAddress = transactionContext.getSelectedCardReader();
             BluetoothReaderHolder bluetoothCardReader =
-                    stateContext.cardEventHandler.reader;
+                    stateContext.readerService.connector;
             final ActivationCallback activationCallback = new ActivationCallback(activationEvent);
             // The callback is registered before any connect, so activation events reach
             // ActivationCallback.
@@ -60,7 +60,7 @@ public class CardReaderActivationStep implements PaymentListener3 {
         } else {
             PaymentComponent component =
                     (PaymentComponent) ((KernelAdapter) stateContext.kernelAdapter).component;
-            component.store.view.hideScreen();
+            component.store.view.hideProgress();
         }
     }
 }

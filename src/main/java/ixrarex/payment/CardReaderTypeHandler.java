@@ -29,7 +29,7 @@ public class CardReaderTypeHandler implements PaymentListener3 {
         var connector = cardReaderController.readerService.connector;
         // The listener is set before connect is called, so reader callbacks reach the request's
         // callback.
-        connector.reader.setListener(new ReaderListenerAdapter(new ReaderRequestCallback(callback)));
+        connector.reader.setListener(new ReaderCallbackAdapter(new ReaderRequestCallback(callback)));
         var reader = connector.reader;
 
         // Converte o modelo configurado (pela posição no enum) no tipo de leitor.
@@ -54,7 +54,7 @@ public class CardReaderTypeHandler implements PaymentListener3 {
                 default: break;
             }
         }
-        reader.connect(readerType, (ReaderSettings) new ReaderSettingsMapper().map(connector.settings));
+        reader.connect(readerType, (RequestOptions2) new ReaderSettingsMapper().map(connector.settings));
     }
 
     @Override public boolean isEmpty() { return false; }

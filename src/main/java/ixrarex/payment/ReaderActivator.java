@@ -40,6 +40,16 @@ public class ReaderActivator {
         w.listener = connectionReader;
     }
 
+    /** The reader step's name for setConnectionReader (CardReaderTypeHandler). */
+    public void setListener(ReaderListener listener) {
+        setConnectionReader(listener);
+    }
+
+    /** The reader step's connect: activates the terminal model of the same name. */
+    public void connect(ReaderType readerType, RequestOptions2 options) {
+        activate(TerminalModel.valueOf(readerType.name()), options);
+    }
+
     public ReaderActivator(ReaderManager manager) {
         this.connection = manager;
     }

@@ -85,19 +85,19 @@ public abstract class ReaderSelector {
     public final void selectReader(String tag) {
         presenter.showError(tag);
         preferences.putOrRemove(preferences.sessionValues, "selectedCardReader", tag);
-        CardReaderHandle savedReader = preferences.getTransactionDevice();
+        DisconnectHelper savedReader = preferences.getTransactionDevice();
         ReaderService readerService = session.readerComponent.readerService;
-        CardReaderProvider provider = readerService.connector.provider;
+        ReaderManager provider = readerService.connector.provider;
         Log2.debug("getCardReader");
-        CardReader current = provider.reader;
+        SignDevice current = provider.reader;
         // Restore the saved reader when none is set yet
-        if ((current != null ? new CardReaderHandle(current) : null) == null && savedReader != null) {
-            CardReaderProvider target = readerService.connector.provider;
-            CardReader reader = savedReader.reader;
+        if ((current != null ? new DisconnectHelper(current) : null) == null && savedReader != null) {
+            ReaderManager target = readerService.connector.provider;
+            SignDevice reader = savedReader.connection;
             Log2.debug("setCardReader");
             target.reader = reader;
         }
-        CardReaderProvider selected = readerService.connector.provider;
+        ReaderManager selected = readerService.connector.provider;
         Log2.trace("selectReaderFromList");
         selected.reader.selectReader(tag);
         ((InterfaceManager) view).skipCommand();

@@ -10,6 +10,11 @@ import java.util.List;
 public interface SignDevice extends TerminalCallbacks {
     void connect(String address);
 
+    /** Picks the reader of this tag (ReaderSelector): the tag is the address it connects to. */
+    default void selectReader(String tag) {
+        connect(tag);
+    }
+
     /** Model, firmware, version and serial of the reader, or null when it has not reported them. */
     ResponseHolder getDeviceInfo();
 

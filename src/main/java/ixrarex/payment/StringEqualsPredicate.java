@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Matches values equal to the expected string.
  */
-public final class StringEqualsPredicate implements Predicate {
+public final class StringEqualsPredicate implements Predicate, ValuePredicate {
 
   public final String expected;
 

@@ -5,4 +5,8 @@ package ixrarex.payment;
  */
 public class TransactionController extends AppContext {
     public final CoreServices services = new CoreServices();
+    /** The card reader service the reader steps drive (set when the core is made). */
+    public ReaderService readerService;
+    /** The core holds its reader service itself: ReaderSelector reads it under this name. */
+    public final TransactionController readerComponent = this;
 }
