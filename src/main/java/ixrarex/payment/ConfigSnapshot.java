@@ -10,12 +10,19 @@ public class ConfigSnapshot {
     public final Boolean secondaryCheck;
     public final Boolean tertiaryCheck;
     public final TransactionParams3 pinPolicy;
+    /** The reader profile's code, description and label (PaymentRequestConverter3 copies them into SwipeSettings). */
+    public final String code;
+    public final String description;
+    public final String label;
 
     public ConfigSnapshot(final Builder b, Object unused) {
         this.primaryCheck = b.primaryCheck;
         this.secondaryCheck = b.secondaryCheck;
         this.tertiaryCheck = b.tertiaryCheck;
         this.pinPolicy = b.pinPolicy;
+        this.code = b.code;
+        this.description = b.description;
+        this.label = b.label;
     }
 
     public static class Builder {
@@ -24,6 +31,9 @@ public class ConfigSnapshot {
         public Boolean tertiaryCheck;
 
         public TransactionParams3 pinPolicy;
+        public String code;
+        public String description;
+        public String label;
 
     }
 }

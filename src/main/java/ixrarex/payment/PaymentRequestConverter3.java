@@ -11,7 +11,7 @@ public class PaymentRequestConverter3 extends NullSafeConverter {
         ConfigSnapshot settings = (ConfigSnapshot) paymentSettings;
 
         SwipeSettings.Builder builder = new SwipeSettings.Builder();
-        TransactionParams3 operationSettings = settings.params;
+        TransactionParams3 operationSettings = settings.pinPolicy;
 
         // Only ALLOWED grants access, and only the PIN secret type sets pinRequired.
         builder.accessAllowed = operationSettings.response == AccessStatus.ALLOWED;
@@ -19,11 +19,11 @@ public class PaymentRequestConverter3 extends NullSafeConverter {
         builder.description = settings.description;
         builder.label = settings.label;
         builder.autoRetry = operationSettings.autoRetry;
-        builder.pinRequired = operationSettings.request == SecretType.PIN;
+        builder.pinRequired = operationSettings.request == CardSource.PIN;
         Date serverDate;
         // Read under the TimeSync lock so writers holding the same lock are seen consistently.
-        synchronized (TimeSync.getLock()) {
-            serverDate = TimeSync.serverDate;
+        synchronized (ServerTimeHolder.getLock()) {
+            serverDate = ServerTimeHolder.serverTime;
         }
         builder.serverDate = serverDate;
         return new SwipeSettings(builder, null);

@@ -33,7 +33,7 @@ public class TransactionRequestMapper extends NullSafeConverter {
         builder.macDataConv = (ReaderConfig2) new ReaderConfigConverter().convert(settings.protocol);
         builder.externalTerminalId = settings.key;
         builder.binRangesData = (BinRanges) new BinRangesConverter().convert(settings.config);
-        builder.terminalProfileData = (SwipeSettings) new SwipeSettingsConverter().convert(settings.snapshot);
+        builder.terminalProfileData = (SwipeSettings) new PaymentRequestConverter3().convert(settings.snapshot);
         builder.maskPanConfigurationData = (PanMaskConfig) new PanMaskConfigConverter().convert(settings.codePair);
         // Entries are converted one at a time in list order. A null list gives an empty list, so
         // the builder never receives null here.
