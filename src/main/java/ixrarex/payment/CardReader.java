@@ -27,10 +27,4 @@ public interface CardReader extends ReaderView, TransactionDetailsHolder {
 
     /** Shows the reader's state on this screen from now on. */
     void attach(ActivityContext activity);
-
-    /** Tells these listeners the events of the transaction the reader runs (a card reversal's). */
-    void setListener(TransactionEvents listener);
-
-    /** Stops looking for readers. */
-    void stopSearch();
 }

@@ -211,8 +211,8 @@ public class NavigationRouter {
     public PaymentView4 getCardService() { return getPaymentView(); }
     public PaymentView4 getExternalAppModule() { return getPaymentView(); }
 
-    /** The card reader of the current card flow (ReaderProvider's), as the card reversal drives it. */
-    public CardReader readerManager() { return ReaderProvider.getReader(); }
+    /** The payment view as the card reversal drives the reader through it. */
+    public PaymentView4 readerManager() { return getPaymentView(); }
 
     /** The interface core's payment section: the card reader's operation (a FiscalOperation). */
     public PaymentSection getOperation() {

@@ -105,6 +105,20 @@ public interface PaymentView4 extends BaseView {
     default void findTransaction(CardReaderCallback2 callback, int operationDay, int transactionId, int terminalId) { showTransactionStep(callback, operationDay, transactionId, terminalId); }
     default void launch(CardReaderCallback2 callback, int operationDay, int transactionId, int terminalId) { showTransactionStep(callback, operationDay, transactionId, terminalId); }
 
+    /** The card reversal (showAmount) as CardReversalController starts it with its forwarder. */
+    default void setListener(TransactionEventsForwarder forwarder) { showAmount(forwarder); }
+
+    /**
+     * Stops waiting on the reader search: the answers of searches already asked for are dropped,
+     * as a handler acts only while its event is live (EventBus).
+     */
+    default void stopSearch() {
+        EventBus bus = EventBus.getInstance();
+        synchronized (bus) {
+            bus.registry.events.clear();
+        }
+    }
+
     void showStatus(StatusUpdate message);
 
     void showSummary(SummaryInfo saleBuilderForwarder);
