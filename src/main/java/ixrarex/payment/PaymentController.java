@@ -21,11 +21,11 @@ public class PaymentController {
         };
         final EventMarker eventHandler = session;
         ValueHolder7 broker = (ValueHolder7) eventHandler;
-        EventAction action = new EventAction(broker);
+        TlvMapCallable action = new TlvMapCallable(broker);
         ConnectResultHandler resultHandler = new ConnectResultHandler(broker, delegate);
         ConnectErrorHandler errorHandler = new ConnectErrorHandler(broker, delegate);
-        // Subscribes on the broker's event bus; nothing happens until an event arrives.
-        broker.eventBus.subscribe(action, new ResultHandler(resultHandler, errorHandler));
+        // The TLV read runs on the broker's executor; its result or error reaches the two halves.
+        broker.eventBus.subscribe(action, new Single.ConsumerPair(resultHandler, errorHandler));
     }
 
 }

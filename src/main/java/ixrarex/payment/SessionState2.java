@@ -17,4 +17,8 @@ public class   SessionState2
     public Long timestamp;
     public SessionStore store;
     public boolean connected;
+    /** The card's scheme, whose brand manager runs the card session. */
+    public CardScheme3 scheme;
+    /** The card's tags, decrypted with secretKey (TlvMapCallable). */
+    public TlvDataHolder cardReader;
 }

@@ -12,8 +12,8 @@ public final class TlvMapCallable implements Callable {
         ValueHolder7 context = owner;
         PinEntryController args = context.controller;
         SessionState2 state = context.state;
-        // The reader is looked up by state.config and must be a TlvReader.
-        Result3 result = ((TlvReader) args.getReaders().get(state.config)).readTlvMap(state.requestData);
+        // The brand manager of the card's scheme decrypts the tags with the session's key.
+        Result3 result = args.getBrandManagers().get(state.scheme).decryptTags(state.secretKey);
         ErrorData errorData = result.error;
         final Result3 setup;
         if (errorData != null) {
