@@ -15,6 +15,7 @@ public class KernelAdapter implements MarkerInterface2 {
     public final PaymentModule component;
     public final ModuleRegistry dataStore;
     public final DelayedCallback executor;
+    public final KernelSettings settings = new KernelSettings();
 
     public KernelAdapter(PaymentModule component, ModuleRegistry dataStore, DelayedCallback executor) {
         this.component = component;

@@ -45,10 +45,10 @@ public class PaymentCommand implements PaymentListener3 {
         stanParams.secondaryId = rc.settings.terminal.getSecondaryId();
         PaymentModule pc = rc.component;
         ResponseDispatcher dispatcher = new ResponseDispatcher(kvListener);
-        DelayedCallback callback = new DelayedCallback<>(dispatcher, rc.executor);
+        ServiceLocator callback = new ServiceLocator<>(dispatcher, rc.executor);
         // A null component throws NullPointerException and a non-PaymentComponent throws
         // ClassCastException, both before the request is sent.
         Objects.requireNonNull((PaymentComponent) pc);
-        JsonApi.client.execute(new PaymentRequest(stanParams), RequestParams3.class, new ResponseAdapter(callback));
+        RequestManager.instance.send(new PaymentRequestMessage(stanParams), RequestParams3.class, new ResponseAdapter(callback));
     }
 }
