@@ -42,7 +42,7 @@ public class PaymentRequestAction implements PaymentListener3 {
         ThreadedCallbackHandler handler = new ThreadedCallbackHandler<>(locator, settings, partnerId);
         // The response goes to a TerminalResponseCallback built around handler, which carries the
         // saver and the service callback.
-        RequestManager.instance.send(new RtpRequest(partnerId, params), RtpResponse.class, new TerminalResponseCallback(handler));
+        RequestManager.instance.send(new RtpMessage(partnerId, params), RtpResponse.class, new TerminalResponseCallback(handler));
     }
 
     @Override

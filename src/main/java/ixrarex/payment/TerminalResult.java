@@ -6,8 +6,7 @@ package ixrarex.payment;
  */
 public class TerminalResult extends BaseRequest<RtpResponse> {
     public TerminalResult(AuthResult2 kind, String resultCode, String resultText, RtpResponse response) {
-        // The base constructor takes the data before the text, so the arguments are reordered
-        // here.
-        super(kind, resultCode, response, resultText);
+        // The base constructor takes the text before the data and the code last.
+        super(kind, resultText, response, resultCode);
     }
 }
