@@ -23,6 +23,8 @@ public class TransactionResponse2 {
     /** The read modes the kernel's configuration allows. */
     public CardEntryMode entryMode;
     public String sessionId;
+    /** The session the operation runs in; its settings go into the card check (CardTransactionHandler). */
+    public ModuleSession session;
     public boolean autoRequest;
     /** Set once the operation has been sent for checking (an automatic reversal request). */
     public Boolean checked;
