@@ -8,4 +8,9 @@ public class SessionsHolder {
 
     public String activeSession;
     public String sessionList;
+
+    /** The active session, read under this holder's lock; null before the server sent one. */
+    public synchronized String getSession() {
+        return activeSession;
+    }
 }

@@ -83,7 +83,7 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
         }
         if (!response.serials.isEmpty()) {
             // We've got available processor options
-            (context.dataStore.settings.getSession() != null ? new ProcessorFactory2() : new ChannelFactory())
+            (context.dataStore.sessions.getSession() != null ? new ProcessorFactory2() : new ChannelFactory())
                     .create(presenter.getTransactionType(), listener, presenter, context, view)
                     .showReaders(response.serials);
             return;
