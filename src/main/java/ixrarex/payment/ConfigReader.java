@@ -27,7 +27,7 @@ public final class ConfigReader implements Runnable {
                 appInfo.ensureInitialized();
                 String appId = appInfo.appId;
                 Objects.requireNonNull(configStore);
-                ConfigFlag configFlag = AppConstants.CONFIG_FLAG;
+                FeatureFlag configFlag = AppConstants.CONFIG_FLAG;
                 // With no appId, null is passed to the flag instead of an override lookup.
                 atomicReference.set((String) configFlag.get(appId == null ? null : configStore.overrides.get(appId, configFlag.key)));
             } finally {

@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public class ConfigValidator {
     public final Supplier2<Context> contextProvider;
-    public final ConfigReader reader;
+    public final ContextReader reader;
     public final ConfigMerger merger;
 
     /**
@@ -502,7 +502,7 @@ public class ConfigValidator {
      */
     public ConfigValidator(Supplier2<Context> provider) {
         this.contextProvider = provider;
-        this.reader = new ConfigReader();
+        this.reader = new ContextReader();
         this.merger = new ConfigMerger();
     }
 }
