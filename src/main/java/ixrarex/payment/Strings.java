@@ -76,6 +76,9 @@ public class Strings {
         builder.append(str2);
     }
 
+    /** appendChar as IssuerResultsDto names it. */
+    public static void appendField(StringBuilder builder, String str1, char c, String str2) { appendChar(builder, str1, c, str2); }
+
     public static String appendTwo(StringBuilder builder, String str1, String str2) {
         builder.append(str1);
         builder.append(str2);
