@@ -9,9 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterCorrectionData;
+import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterFiscalTransactionData;
 import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterIntroductionData;
 import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterPayoutData;
 import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterReconciliationData;
+import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterRepeatTransactionData;
 import m4bank.ru.fiscalprinterlibrary.enums.PrinterSeries;
 import m4bank.ru.fiscalprinterlibrary.enums.TypePrint;
 
@@ -113,6 +115,10 @@ public class FiscalPrinterController {
                 return data instanceof PrinterPayoutData;
             case RECONCILIATION_SHORT:
                 return data instanceof PrinterReconciliationData;
+            case FISCAL_TRANSACTION:
+                return data instanceof PrinterFiscalTransactionData;
+            case REPEAT_TRANSACTION:
+                return data instanceof PrinterRepeatTransactionData;
             default:
                 return true;
         }

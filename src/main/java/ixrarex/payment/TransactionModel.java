@@ -6,6 +6,8 @@ package ixrarex.payment;
 public class TransactionModel {
     public final String id;
     public final TransactionDetailsModel details;
+    /** The repeated operation's ticket, as the built-in (WangPOS) printer prints it again. */
+    public final TransactionRecord operation;
 
     /**
      * Copies the builder's fields once; the second argument is unused and callers pass null.
@@ -13,10 +15,12 @@ public class TransactionModel {
     public TransactionModel(Builder builder, Object unused) {
         this.id = builder.id;
         this.details = builder.details;
+        this.operation = builder.operation;
     }
 
     public static class Builder {
         public String id;
         public TransactionDetailsModel details;
+        public TransactionRecord operation;
     }
 }

@@ -22,6 +22,13 @@ public class TransactionRecord {
     public String receiptNumber;
     public Long timestamp;
     public ReceiptInfo receipt;
+    /**
+     * The ticket as the built-in (WangPOS) printer reads it: its fiscal operation kind, its payment
+     * (the goods lines) and whether it was paid in cash.
+     */
+    public TransactionType4 items;
+    public TicketPayment payment;
+    public boolean fiscal;
 
     public TransactionRecord(String label, ReaderModel2 amountInfo, CvmResult details) {
         this.label = label;
@@ -39,6 +46,9 @@ public class TransactionRecord {
         this.receiptNumber = builder.receiptNumber;
         this.timestamp = builder.timestamp;
         this.receipt = builder.receipt;
+        this.items = builder.items;
+        this.payment = builder.payment;
+        this.fiscal = builder.fiscal;
     }
 
     public static class Builder {
@@ -50,6 +60,9 @@ public class TransactionRecord {
         public String receiptNumber;
         public Long timestamp;
         public ReceiptInfo receipt;
+        public TransactionType4 items;
+        public TicketPayment payment;
+        public boolean fiscal;
 
         public Builder(int precision, boolean signed) {
             this.precision = precision;
