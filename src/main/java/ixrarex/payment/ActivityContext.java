@@ -158,6 +158,27 @@ public abstract class ActivityContext
         return getSessionApp().getSettings();
     }
 
+    /** The interface core's context (AppContext), as the refund exit clears its printer output. */
+    public AppContext getAppContext() {
+        return getSessionApp().coreClient.status;
+    }
+
+    /** The app's main screen with its operations history (MainScreen), as seen from this activity. */
+    public MainScreen getMainScreen() {
+        return new MainScreen(this);
+    }
+
+    /**
+     * Drops what the activity keeps to show later (the saved dialog and the pending action) and
+     * closes the progress dialog: a finished keys run (CacheFlushTask) leaves nothing to come back.
+     */
+    public void flushCache() {
+        pendingDialog = null;
+        pendingAction = null;
+        pendingActionDialog = null;
+        dismissProgressDialog();
+    }
+
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public void onCreate(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.orhanobut.dialogplus.DialogPlus;
 
 import app.ixrarex.payment.BaseRangeSeekbar;
+import ru.fenvavo.basempos.transaction.OperationActivity;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -60,7 +61,7 @@ public class DateFilterView {
 
     public EditText nameInput;
 
-    public final ActivityContext context;
+    public final OperationActivity context;
 
     public LinearLayout rangeLayout;
 
@@ -298,7 +299,7 @@ public class DateFilterView {
 
     public DialogPlus dialogPlus;
 
-    public DateFilterView(ActivityContext context, FilterScreen parser, DateFilterModel model) {
+    public DateFilterView(OperationActivity context, FilterScreen parser, DateFilterModel model) {
         this.context = context;
         this.model = model;
         this.parser = parser;

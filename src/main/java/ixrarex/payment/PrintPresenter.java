@@ -15,6 +15,22 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
     /** Print tasks waiting for Bluetooth (enqueue); clearing it drops the ones not yet run. */
     public final List<Runnable> queue = new ArrayList<>();
 
+    /**
+     * Hears a report run start (ReportClickListener): the print tasks still waiting from an earlier
+     * run are dropped, so only the new report prints, as ReportPresenter clears the queue first.
+     */
+    public final StartListener callback = new StartListener() {
+        @Override
+        public void onStarted() {
+            queue.clear();
+        }
+    };
+
+    /** Told when a run of this presenter starts. */
+    public interface StartListener {
+        void onStarted();
+    }
+
     public PrintPresenter(NavigationRouter task, Supplier2<ActivityContext> mainActivity) {
         super(task, mainActivity);
     }

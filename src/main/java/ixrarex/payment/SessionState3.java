@@ -13,4 +13,11 @@ public class SessionState3 {
         this.repository = repository;
         this.store = store;
     }
+
+    /** Drops the printer's work in hand (cancelPrint), so a restarted flow prints from a clean state. */
+    public void clear() {
+        if (session != null) {
+            session.cancelPrint();
+        }
+    }
 }

@@ -128,6 +128,14 @@ public class OperationActivity extends BaseToolbarActivity {
         }
     }
 
+    /**
+     * The operations filter dialog's OK button (ButtonClickListener3): the dialog, the activity's
+     * current one, closes and the operations page loads again.
+     */
+    public void onFilterApplied() {
+        updateUi(true, false);
+    }
+
     @Override
     public void onBackPressed() {
         // The internal back stack takes priority while it holds more than one entry: pop, reapply
