@@ -461,6 +461,20 @@ public abstract class AppBase extends Application {
 
     public Marker13 lifecycleTracker;
 
+    /**
+     * Forgets the operation the app last opened (paymentManager, which the main screen would open
+     * again) and the presenter of the last session, before an external operation starts.
+     */
+    public void clearHistory() {
+        paymentManager = null;
+        sessionState = null;
+    }
+
+    /** Starts the core if it is not running yet (initialize), then runs the given step. */
+    public void navigate(Action3 step) {
+        initialize(step);
+    }
+
     public void submitEvent() {
         ResponseCallbackHolder instance = new ResponseCallbackHolder(
                 getLanguageName(),

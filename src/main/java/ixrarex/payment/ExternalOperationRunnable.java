@@ -101,7 +101,7 @@ public final class ExternalOperationRunnable implements Runnable {
                     // History is cleared first, so back navigation cannot return to earlier
                     // screens.
                     externalController.getNavigator().clearHistory();
-                    externalController.getNavigator().navigate(new ExternalOperationCallback(externalController, controller, operationRequest));
+                    externalController.getNavigator().navigate(new ReportLoader(externalController, controller, operationRequest));
                     // Returning here keeps the generic error from being sent after a successful
                     // start.
                     return;

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class OnlineResponseCallback implements MessageSource {
 
-    public final ActivityController repository;
+    public final ExternalAppBridge repository;
     public final ValueConsumer errorCallback;
     public final NavigationRouter flowController;
     public final AuthorizationListener nextStep;
@@ -62,7 +62,7 @@ public class OnlineResponseCallback implements MessageSource {
     }
 
     public OnlineResponseCallback(
-        ActivityController repository,
+        ExternalAppBridge repository,
         ValueConsumer errorCallback,
         NavigationRouter flowController,
         AuthorizationListener nextStep

@@ -8,7 +8,7 @@ public class PrinterCallback3 implements PrinterRegistrationListener {
 
     public final Runnable onDone;
 
-    public PrinterCallback3(ActivityController activityController, Runnable runnable) {
+    public PrinterCallback3(ExternalAppBridge activityController, Runnable runnable) {
         this.onDone = runnable;
     }
 

@@ -1,18 +1,18 @@
 package ixrarex.payment;
 
 public final class ReceiptConsumer implements ChainableConsumer {
-    public final ActivityController presenter;
+    public final ExternalAppBridge presenter;
 
     @Override
     public final void accept(Object value) {
-        ActivityController presenter = this.presenter;
+        ExternalAppBridge presenter = this.presenter;
         // Any value other than an ErrorDetail throws ClassCastException. The result is converted
         // and dispatched as a LinkedRequest.
         ErrorDetail result = (ErrorDetail) value;
         presenter.bridge.dispatch(new LinkedRequest(DialogUtils.toResult(result)));
     }
 
-    public ReceiptConsumer(ActivityController presenter) {
+    public ReceiptConsumer(ExternalAppBridge presenter) {
         this.presenter = presenter;
     }
 }
