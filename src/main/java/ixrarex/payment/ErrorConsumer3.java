@@ -17,6 +17,7 @@ public final class ErrorConsumer3 implements ThrowingConsumer {
         CallbackBase view = this.view;
 
         presenter.disposeRequest(callback);
+        presenter.onRequestFailed((Throwable) obj);
         Log2.warning("onException");
         Log2.error((Throwable) obj);
         view.onException(presenter.getErrorResponse((Throwable) obj));

@@ -5,7 +5,9 @@ import android.util.Base64;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -28,6 +30,9 @@ public class RequestManager extends RemoteApi {
     public final ResponseValidator responseValidator = new ResponseValidator();
     public final Set<Disposable> subscriptions = new HashSet<>();
     public final ReentrantLock lock = new ReentrantLock();
+    /** Whether the server answers (setConnected); register requests wait in waiting while it does not. */
+    public final ServerLink client = new ServerLink();
+    public final List<Runnable> waiting = new ArrayList<>();
 
     public RequestManager(ClientConfig config) {
         this.config = config;
@@ -247,6 +252,49 @@ public class RequestManager extends RemoteApi {
 
     public synchronized <T extends NamedContract> void send(JsonMessage request, Class<? extends T> type, CallbackBase callback) {
         this.sendRequest(request, type, callback, null);
+    }
+
+    /** Sends the request at once, with the given options. */
+    public synchronized <T extends NamedContract> void sendNow(
+            RequestWrapper request, Class<? extends T> type, CallbackBase callback, RequestOptions options) {
+        sendRequest(request, type, callback, options);
+    }
+
+    /** Holds the request back until the server answers again (setConnected). */
+    public synchronized <T extends NamedContract> void enqueue(
+            final RequestWrapper request, final Class<? extends T> type, final CallbackBase callback,
+            final RequestOptions options) {
+        waiting.add(new Runnable() {
+            @Override
+            public void run() {
+                sendNow(request, type, callback, options);
+            }
+        });
+    }
+
+    /**
+     * Records whether the server answers. Once it does again, the requests held back go out in the
+     * order they were queued.
+     */
+    public synchronized void setConnected(boolean connected) {
+        client.state.connected = connected;
+        if (connected && !waiting.isEmpty()) {
+            List<Runnable> queued = new ArrayList<>(waiting);
+            waiting.clear();
+            for (Runnable send : queued) {
+                send.run();
+            }
+        }
+    }
+
+    /** A request that failed without reaching the server (what getErrorResponse reports as -3) marks it unreachable. */
+    public final void onRequestFailed(Throwable throwable) {
+        if ((throwable instanceof ConnectException)
+                || (throwable instanceof TimeoutException)
+                || (throwable instanceof SocketTimeoutException)
+                || (throwable instanceof ClientException)) {
+            setConnected(false);
+        }
     }
 
     public final ExceptionResult getErrorResponse(Throwable throwable) {

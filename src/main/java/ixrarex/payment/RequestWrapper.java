@@ -1,9 +1,10 @@
 package ixrarex.payment;
 
 /**
- * Holds one request to send (a register request), set once at construction.
+ * Holds one request to send (a register request), set once at construction, as the message
+ * RequestManager sends (sendNow, enqueue).
  */
-public final class RequestWrapper {
+public final class RequestWrapper extends BaseMessage {
 
     public final BaseRequest2 source;
 

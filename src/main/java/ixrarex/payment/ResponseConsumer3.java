@@ -27,6 +27,7 @@ public final class ResponseConsumer3 implements ThrowingConsumer {
         // The request is removed before validation, so the manager drops it on success and on
         // failure alike.
         manager.disposeRequest(request);
+        manager.setConnected(true);
         if (manager.responseValidator.isValid(response)) {
             // Valid responses go through the manager first and only then reach the success
             // handler.
