@@ -8,6 +8,8 @@ import java.util.Objects;
 public class CardReversalController extends CardTransactionFlowController2<TransactionData2> {
 
     public final FiscalPrinterPresenter fiscalController;
+    /** The processor of the operation step its failure dialog subscribes to (ErrorDialogTask3). */
+    public BaseTaskListener subscription;
 
     public CardReversalController(
             BaseTransactionPresenter.ScreenMode builder,
