@@ -9,7 +9,7 @@ import java.util.List;
 public class OnlineResponseCallback implements MessageSource {
 
     public final ExternalAppBridge repository;
-    public final ValueConsumer errorCallback;
+    public final ChainableConsumer<ErrorDetail> errorCallback;
     public final NavigationRouter flowController;
     public final AuthorizationListener nextStep;
 
@@ -63,7 +63,7 @@ public class OnlineResponseCallback implements MessageSource {
 
     public OnlineResponseCallback(
         ExternalAppBridge repository,
-        ValueConsumer errorCallback,
+        ChainableConsumer<ErrorDetail> errorCallback,
         NavigationRouter flowController,
         AuthorizationListener nextStep
     ) {

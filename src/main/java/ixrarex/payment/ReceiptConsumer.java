@@ -9,7 +9,7 @@ public final class ReceiptConsumer implements ChainableConsumer {
         // Any value other than an ErrorDetail throws ClassCastException. The result is converted
         // and dispatched as a LinkedRequest.
         ErrorDetail result = (ErrorDetail) value;
-        presenter.bridge.dispatch(new LinkedRequest(DialogUtils.toResult(result)));
+        presenter.bridge.sendResponse(new LinkedRequest(DialogUtils.toResult(result)));
     }
 
     public ReceiptConsumer(ExternalAppBridge presenter) {

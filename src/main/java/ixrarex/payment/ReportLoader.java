@@ -14,7 +14,7 @@ public final  class ReportLoader implements Action3 {
         Runnable runnable = task::execute;
         ReceiptConsumer receiptConsumer = new ReceiptConsumer(service);
         // The request must carry credentials, because the access token is read from them.
-        String accessToken = request.getCredentials().getAccessToken();
+        String accessToken = request.getCredentials().getAuthToken();
         NavigationRouter router = service.getNavigator().coreClient;
         // The router is prepared before the flow and callback are built from it.
         router.prepare();
