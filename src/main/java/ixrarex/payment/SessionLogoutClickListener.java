@@ -11,7 +11,7 @@ public final class SessionLogoutClickListener implements View.OnClickListener {
         if (this.owner.response == ResponseCode.UNKNOWN_SESSION) {
             SessionHelper.finishExternalSession();
         } else {
-            this.owner.handler.requireHost().session.connection.release();
+            this.owner.handler.getSessionApp().coreClient.reset();
             // The handler is released and cleared before the callback runs, and it must be
             // non-null on this path.
             this.owner.handler = null;
