@@ -24,4 +24,22 @@ public abstract class BaseHandler {
 
     /** The task ended without a result (it was interrupted). */
     public abstract void finish(boolean canContinue);
+
+    /**
+     * Repeats the failed print of operation: the presenter's last print task runs again, and its
+     * result comes back here as the first one did. With no task to repeat, the failure is shown.
+     */
+    public void perform(OperationKind2 operation, PaymentRequest request) {
+        Runnable task = presenter.lastTask;
+        if (task == null) {
+            onError(operation, request.message, false);
+            return;
+        }
+        presenter.requireBluetoothEnabled(task);
+    }
+
+    /** FiscalPrintRetryHandler's name for perform. */
+    public void printReceipt(OperationKind2 operation, PaymentRequest request) {
+        perform(operation, request);
+    }
 }

@@ -32,6 +32,15 @@ public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
     /** The interface core whose running session a presenter waits on (BaseTransactionPresenter). */
     public final InterfaceManager session;
 
+    /** The last print task started here, which a failed print's retry runs again (BaseHandler.perform). */
+    public Runnable lastTask;
+
+    @Override
+    public void requireBluetoothEnabled(final Runnable request) {
+        lastTask = request;
+        super.requireBluetoothEnabled(request);
+    }
+
     public void showFiscalPrinterError(String result, Runnable action) {
         String text = getActivity().getString(R.string.receipt_cant_print_but_continue);
         // The message is the can't-print-but-continue text, a newline, then the result. The dialog
