@@ -28,7 +28,7 @@ public class DynamicQrReversalController extends BaseTransactionPresenter<Activa
 
         // The router must be initialized before its operation service is used.
         router.ensureInitialized();
-        router.getPaymentView().showCardInfo(new ErrorCallbackListener(this));
+        router.getPaymentView().showCardInfo(reversalFlow.callback = new ErrorCallbackListener(this));
     }
 
     public void handleResult(String amount, ResponseCode responseCode) {

@@ -113,6 +113,13 @@ public class InterfaceManager implements PaymentMarker {
         cancel();
     }
 
+    /** Unregisters this callback: the core stops telling it the running operation's events. */
+    public synchronized void remove(TransactionListener5 callback) {
+        if (listener == callback) {
+            listener = null;
+        }
+    }
+
     /**
      * Moves past the current command without dispatching it.
      */

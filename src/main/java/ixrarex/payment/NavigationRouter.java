@@ -211,6 +211,9 @@ public class NavigationRouter {
     public PaymentView4 getCardService() { return getPaymentView(); }
     public PaymentView4 getExternalAppModule() { return getPaymentView(); }
 
+    /** The interface core as the registry of the running operation's callback (its listener). */
+    public InterfaceManager getCallbackRegistry() { return (InterfaceManager) base; }
+
     /** The payment view as the card reversal drives the reader through it. */
     public PaymentView4 readerManager() { return getPaymentView(); }
 

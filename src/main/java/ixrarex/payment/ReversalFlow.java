@@ -7,10 +7,15 @@ public class ReversalFlow {
     public final NavigationRouter config;
     public final OperationFactory<String, ResponseCode> callbacks;
     public DeviceState session;
+    /** The router as the terminal the flow's callback is registered with. */
+    public final NavigationRouter terminal;
+    /** The callback the flow's operation runs with (DynamicQrReversalController registers it). */
+    public TransactionCallback callback;
 
     public ReversalFlow(ActivityContext activity, NavigationRouter config, OperationFactory<String, ResponseCode> callbacks) {
         this.activity = activity;
         this.config = config;
+        this.terminal = config;
         this.callbacks = callbacks;
     }
 
