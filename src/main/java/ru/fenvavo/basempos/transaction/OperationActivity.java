@@ -130,10 +130,14 @@ public class OperationActivity extends BaseToolbarActivity {
 
     /**
      * The operations filter dialog's OK button (ButtonClickListener3): the dialog, the activity's
-     * current one, closes and the operations page loads again.
+     * current one, closes and the page shown loads again (directly while no screen is open over
+     * the pager, as onStart does).
      */
     public void onFilterApplied() {
         updateUi(true, false);
+        if (!pagerController.isReady()) {
+            pagerController.currentScreen().setLoading(false);
+        }
     }
 
     @Override
