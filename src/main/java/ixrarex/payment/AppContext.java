@@ -26,6 +26,7 @@ public class AppContext {
     public SdkComponents sdkComponents;
     public DefaultTransactionHandler transactionHandler;
     public MarkerInterface2 kernelAdapter;
+    public PaymentApiClient paymentApi;
     public SessionState3 readerOutput;
     public StatusReporter statusReporter;
     public final TransactionStatusHolder statusHolder = new TransactionStatusHolder(ClientSettings.getInstance());

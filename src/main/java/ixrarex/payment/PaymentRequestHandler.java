@@ -21,16 +21,16 @@ public class PaymentRequestHandler implements PaymentListener3 {
         String password = paymentApi.settings.credentials.getPassword();
         Integer offset = paymentApi.settings.pagination.getOffset();
         Integer limit = paymentApi.settings.pagination.getLimit();
-        PaymentService service = paymentApi.service;
+        PaymentApiService service = paymentApi.service;
         // Offset and limit pass through as boxed values, null included. Each call gets a fresh
         // request id.
         PaymentRequestBody body = new PaymentRequestBody(login, password, RequestUtils.getRequestId(), offset, limit);
         PaymentResponseListener listener = new PaymentResponseListener(request);
         ResponseErrorHandler errorHandler = paymentApi.errorHandler;
-        ResponseCallback callback = new ResponseCallback<>(listener, errorHandler);
+        ApiResponseCallback callback = new ApiResponseCallback<>(listener, errorHandler);
         // Throws if the service is null or not a PaymentServiceImpl, before anything is sent.
         Objects.requireNonNull((PaymentServiceImpl) service);
-        NetworkClient.INSTANCE.execute(new PaymentApiRequest(body), PaymentApiResponse.class, new PaymentApiCallback(callback));
+        RequestManager.instance.send(new PaymentApiRequest(body), PaymentApiResponse.class, new PaymentApiCallback(callback));
     }
 
     @Override
