@@ -14,24 +14,45 @@ public class PaymentConfig2 {
     public final String text;
     public final CardOperationType kind;
     public final OperationMode settings;
+    public final String merchantId;
+    public final String appVersion;
+    public final Date date;
+    public final boolean doPinAfter;
+    public final String scaMethod;
+    public final String nfcMethod;
+    public final String stanId;
 
     public PaymentConfig2(Builder builder, AccessTag tag) {
         this.flagFirst = builder.flagTwo;
         this.flagSecond = builder.flagThree;
-        this.label = builder.label;
-        this.type = builder.kindType;
+        this.label = builder.pan;
+        this.type = builder.paymentMethod;
         this.flagA = builder.flag;
-        this.text = builder.text;
-        this.kind = builder.kind;
+        this.text = builder.paymentPan;
+        this.kind = builder.operationType;
         this.settings = builder.config;
+        this.merchantId = builder.merchantId;
+        this.appVersion = builder.appVersion;
+        this.date = builder.date;
+        this.doPinAfter = builder.doPinAfter;
+        this.scaMethod = builder.scaMethod;
+        this.nfcMethod = builder.nfcMethod;
+        this.stanId = builder.stanId;
     }
 
     public static class Builder {
-        public String label;
+        /** The card's PAN and the one of the payment it refers to (ErrorResolver compares them). */
+        public String pan;
         public OperationMode config;
-        public EntryMode kindType;
-        public CardOperationType kind;
-        public String text;
+        public EntryMode paymentMethod;
+        public CardOperationType operationType;
+        public String paymentPan;
+        public String merchantId;
+        public String appVersion;
+        public boolean doPinAfter;
+        public String scaMethod;
+        public String nfcMethod;
+        public String stanId;
 
         public Boolean enabled;
         public Boolean flag;
