@@ -2,6 +2,8 @@ package ixrarex.payment;
 
 public class PaymentResultHandler implements TerminalListener2 {
     public final ExternalAppStep owner;
+    /** The reversal flow the selected goods are reversed in (ReversalHandler); none until one is set. */
+    public ReversalFlow flow;
 
     public PaymentResultHandler(ExternalAppStep owner) {
         this.owner = owner;
