@@ -1,9 +1,14 @@
 package ixrarex.payment;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * Turns one operation of the server's list (TransactionResponse) into the DeviceState that the
  * history, report and refund screens act on. Only what the record carries is set: values it
- * lacks stay null, and a currency or status that is not a number stays unset.
+ * lacks stay null, and a currency or status that is not a number, or a date not in the server's
+ * time form, stays unset.
  */
 public class TransactionResponseConverter implements Converter<TransactionResponse, DeviceState> {
 
@@ -15,6 +20,7 @@ public class TransactionResponseConverter implements Converter<TransactionRespon
         state.transactionNumber = source.getTransactionNumber();
         state.typeCode = source.getTransactionType();
         state.status = toStatus(source.getStatus());
+        state.date = toDate(source.getDate());
         state.amount = source.getSum();
         state.currency = toNumber(source.getCurrency());
         state.refundable = source.getRefundable();
@@ -52,6 +58,18 @@ public class TransactionResponseConverter implements Converter<TransactionRespon
             }
         }
         return TransactionStatus2.UNKNOWN;
+    }
+
+    /** The server writes its times as its server time (SessionDataSaver); another form gives null. */
+    public static Date toDate(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     public static Integer toNumber(String text) {
