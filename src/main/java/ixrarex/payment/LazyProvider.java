@@ -12,11 +12,11 @@ public final class LazyProvider implements Provider {
         return this.provider.get();
     }
 
-    public final Provider<Counter> provider;
+    public final Provider3<Counter> provider;
 
     public LazyProvider() {
         CounterImpl holder = new CounterImpl();
-        ConfigLoader loader = new ConfigLoader(holder);
-        this.provider = ParcelReader.memoize(loader);
+        ConstantSupplier3<Counter> loader = new ConstantSupplier3<Counter>(holder);
+        this.provider = ParcelUtils.memoize(loader);
     }
 }
