@@ -21,8 +21,8 @@ public final class ReversalDismissListener implements OnDismissListener {
         Objects.requireNonNull(reversalInfo);
         ReversalResultScreen screen = new ReversalResultScreen(reversalInfo);
         // Captured before closing so the closed dialog can still be passed to navigate.
-        DialogPlus activeDialog = host.activeDialog;
-        host.closeActiveDialog();
+        DialogPlus activeDialog = host.progressDialog;
+        host.dismissProgressDialog();
         host.navigate(screen, activeDialog);
     }
 
