@@ -22,8 +22,8 @@ public class ExternalApplicationFlow implements AuthorizationListener {
     public void onTokenRequired() {
         // The "token" entry goes into the session before the state lock is taken, so the command
         // dispatched below can read it.
-        TokenSettings currentTerminalSettings = (TokenSettings) new TokenSettingsMapper().map(activity.getComponent().getTerminalConfig().serializedTokenSettings);
-        CommandRunner commandRunner = activity.getComponent().commandModule.getCommandRunner();
+        TokenSettings currentTerminalSettings = (TokenSettings) new TokenSettingsMapper().map(activity.getSessionApp().getAppConfig().serializedTokenSettings);
+        CommandRunner commandRunner = ((InterfaceManager) activity.getSessionApp().coreClient.base).authController;
         TokenData tokenParams = new TokenData(accessToken, currentTerminalSettings);
         SessionStore sink = commandRunner.sink;
         sink.putOrRemove(sink.sessionValues, "token", tokenParams);
@@ -34,7 +34,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
             TransactionListener5 currentState = interfaceManager.listener;
             if (currentState instanceof TokenState) {
                 TokenStateCommand action = new TokenStateCommand((TokenState) currentState, commandRunner.sink, interfaceManager);
-                commandRunner.executeCommand(commandRunner.queue.current(), interfaceManager.listener, action);
+                commandRunner.executeCommand(commandRunner.queue.getPrevious(), interfaceManager.listener, action);
             } else {
                 // Any state other than TokenState is cancelled rather than left waiting for a
                 // token.
@@ -80,7 +80,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
                 PrinterCallback3 callback3 = new PrinterCallback3(bridge, successCallback);
                 final OperationKind2 refresh = OperationKind2.UNKNOWN;
                 presenter.operationKind = refresh;
-                presenter.start(new PrinterStarter(presenter, callback3));
+                presenter.requireBluetoothEnabled(new PrinterStarter(presenter, callback3));
             } else {
                 Log2.debug("Printer has already been registered");
                 successCallback.run();

@@ -43,6 +43,11 @@ public class NavigationRouter {
         return getPrinterManager();
     }
 
+    /** The printer store (getConfig), as the external application's start asks whether one is registered. */
+    public PrinterManager getPrinterStore() {
+        return getPrinterManager();
+    }
+
     /**
      * Builds the core controller for the app's context and the interface manager over it, with an
      * empty command history and session and its command runners (configuration, payment screen,

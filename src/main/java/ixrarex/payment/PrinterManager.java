@@ -30,4 +30,9 @@ public class PrinterManager {
     public String getValue() {
         return getName();
     }
+
+    /** The registered printer (getValue); null before one is registered. */
+    public String getPrinter() {
+        return getValue();
+    }
 }
