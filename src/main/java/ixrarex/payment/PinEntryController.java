@@ -69,7 +69,7 @@ public class PinEntryController extends AbstractPinEntryController
                                                   final ValuePredicate<Result> filter,
                                                   final Result defaultValue )
     {
-        final Object firstResult = StreamFactory.of( getBrandManagers().values() ).map( mapper
+        final Object firstResult = RxPlugins.stream( getBrandManagers().values() ).map( mapper
         ).filter( filter ).findFirst().value;
 
         return firstResult != null ? ( Result ) firstResult : defaultValue;
