@@ -12,7 +12,7 @@ public interface AuthorizationListener {
      */
     void onTokenRequired();
 
-    void onCompleted(AuthorizationStatus status);
+    void onCompleted(AuthorizationOutcome status);
 
     void onCancel();
 }

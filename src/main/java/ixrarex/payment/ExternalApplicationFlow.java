@@ -45,7 +45,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
     }
 
     @Override
-    public void onCompleted(AuthorizationStatus status) {
+    public void onCompleted(AuthorizationOutcome status) {
         if (status.result == ResultStatus.SUCCESS) {
             // listener must be a CallbackWrapper here and in every other callback; any other
             // Marker18 throws ClassCastException.
@@ -87,7 +87,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
             }
         } else {
             Marker18 marker18 = this.listener;
-            Marker16 cause = new ErrorMapper().fromStatus(status.error);
+            ErrorDetail cause = new ErrorMapper().fromStatus(status.error);
             ((CallbackWrapper) marker18).errorHandler.accept(cause);
         }
 
