@@ -222,6 +222,9 @@ public class NavigationRouter {
     /** The payment view as the card reversal drives the reader through it. */
     public PaymentView4 readerManager() { return getPaymentView(); }
 
+    /** The core's operations on past operations (a card operation's reversal). */
+    public OperationService getOperationService() { return new OperationService(this); }
+
     /** The interface core's payment section: the card reader's operation (a FiscalOperation). */
     public PaymentSection getOperation() {
         return ((InterfaceManager) base).paymentSection;
