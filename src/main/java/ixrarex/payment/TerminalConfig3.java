@@ -109,6 +109,11 @@ public class TerminalConfig3 {
      * Holds the NFC reader in reader mode while an app screen is in front.
      */
     public boolean nfcReaderModeEnabled = false;
+    /**
+     * The token settings an external application's access token is used with, as JSON
+     * (TokenSettingsMapper); null unless the configuration has them.
+     */
+    public String serializedTokenSettings;
     public boolean allowRoot = false;
     public boolean allowEmulator = false;
     public boolean verifyHash = false;
