@@ -210,10 +210,10 @@ public class NavigationRouter {
         return new NetworkWorker(core, core.dispatcher, core.controller, core.history, core.sessionStore);
     }
 
-    /** The payment view as the external application's steps look their parent transaction up in it. */
-    public PaymentView4 transactions() { return getPaymentView(); }
+    /** The core's operations on an external application's parent operation: its lookup in the payment view, its refund. */
+    public TransactionService transactions() { return new TransactionService(this); }
     public PaymentView4 getTransactions() { return getPaymentView(); }
-    public PaymentView4 getCardService() { return getPaymentView(); }
+    public TransactionService getCardService() { return new TransactionService(this); }
     public PaymentView4 getExternalAppModule() { return getPaymentView(); }
 
     /** The interface core as the registry of the running operation's callback (its listener). */
