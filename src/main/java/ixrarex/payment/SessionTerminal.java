@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The terminal of a card session (SessionState2.terminal); nothing in the app reads its members.
+ */
+public interface SessionTerminal {
+}
