@@ -18,7 +18,7 @@ public abstract class TokenResolver extends ReaderSelector {
 
     @Override
     public String getReaderId() {
-        return this.session.sessionValues.reader.getId();
+        return this.preferences.getSelectedCardReader();
     }
 
     /**
