@@ -10,6 +10,6 @@ public class RequestConverter2 extends NullSafeConverter2 {
         Object parser = new RequestParamsConverter();
 
         Object reqData = ((RequestParamsConverter) parser).convert(e.rawParams);
-        return new TagValue((RequestParams.Data) reqData, e.tag, e.value, e.extras);
+        return new TagValue((TlvDataStore.Kind) reqData, e.tag, e.value, e.extras);
     }
 }
