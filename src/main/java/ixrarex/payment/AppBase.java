@@ -323,6 +323,9 @@ public abstract class AppBase extends Application {
     /** The app's settings, as the settings screen reads them (its getSettings). */
     public TerminalConfig3 getSettings() { return getAppConfig(); }
 
+    /** Checks the items of the server's answer before an external application's operation goes on. */
+    public ItemValidator getValidator() { return new ItemValidator(); }
+
     /** Builds the core's requests from the terminal's session (ReportPresenter2's close day). */
     public OperationsRequestFactory getRequestFactory() {
         return new OperationsRequestFactory(((InterfaceManager) coreClient.base).sessionStore);

@@ -99,6 +99,23 @@ public class AuthController extends CommandRunner implements TerminalCallback {
     }
 
     /**
+     * An external application's authorization (OnlineResponseCallback, once the server answered):
+     * the session's old token is dropped, the application's access token is taken
+     * (TokenRequestCommand asks the listener for it) and the core checks its session with it; the
+     * listener hears the outcome through an ExternalAuthorizationView.
+     */
+    public void navigateTo(AuthorizationListener listener) {
+        sink.putOrRemove(sink.sessionValues, "token", null);
+        ExternalAuthorizationView view = new ExternalAuthorizationView(listener);
+        synchronized (state) {
+            queue.reset(new CommandExtended[]{
+                    new CommandExtended<>(new TokenRequestCommand(sink, state), null),
+                    new CommandExtended<>(new SessionCheckCommand(router, sink), null)});
+            executeCommand(queue.moveNext(), view, new PaymentAuthResultHandler(view));
+        }
+    }
+
+    /**
      * The step before ended well: the next queued step runs with the same handler, or, when none
      * is left, the view is told the authorization succeeded.
      */

@@ -33,6 +33,20 @@ public class ConfigProvider5 extends PaymentConfigHolder {
         }
     }
 
+    /**
+     * The connection check an external application's operation starts with (ReportLoader): the
+     * core connects to the processing server (AppContext.registerListener) and the listener hears
+     * the answer as an OnlineTransactionResult (status, the server's items, why it failed).
+     */
+    public void start(final OnlineResponseListener listener) {
+        terminal.registerListener(new UuidCallback() {
+            @Override
+            public void onResult(ReceiptRequest result) {
+                listener.onResponse(new OnlineTransactionResult(result.source, result.items, result.owner));
+            }
+        });
+    }
+
     public MerchantInfo getMerchantInfo() {
         synchronized (lock) {
             return terminal.getMerchantInfo();

@@ -20,4 +20,9 @@ public class ExternalAppBridge {
     public final AppBase getNavigator() {
         return activity.getSessionApp();
     }
+
+    /** The app the external application's operation runs in (its validator and settings). */
+    public final AppBase getComponent() {
+        return activity.getSessionApp();
+    }
 }

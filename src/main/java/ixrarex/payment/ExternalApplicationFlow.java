@@ -15,7 +15,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
 
     @Override
     public void onResultCode(int netResultCode) {
-        activity.handleResultCode(netResultCode);
+        activity.showRepeatDialog(netResultCode);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class ExternalApplicationFlow implements AuthorizationListener {
             TerminalConfig3 terminalConfig = bridge.getNavigator().getAppConfig();
 
             DriverTypeMapper modelMapper = new DriverTypeMapper();
-            DriverType storedReaderType = (DriverType) modelMapper.map(terminalConfig.readerTypeCode);
+            FiscalDriverType storedReaderType = (FiscalDriverType) modelMapper.map(terminalConfig.reportSink);
 
-            // A stored reader type is applied only when it maps to a non-null DriverType;
-            // otherwise the current reader selection stays.
+            // A stored report sink is applied only when it maps to a non-null FiscalDriverType;
+            // otherwise the current fiscal driver stays.
             if (storedReaderType != null) {
-                CommandRunner deviceManager = (DeviceManager) router.getDeviceManager();
+                CommandRunner deviceManager = (ConfigProvider5) router.getProvider();
                 synchronized (deviceManager.state) {
-                    deviceManager.readerSelector.setReaderType(storedReaderType);
+                    deviceManager.router.setDeviceType(storedReaderType);
                 }
             }
 

@@ -222,6 +222,11 @@ public class NavigationRouter {
     /** The payment view as the card reversal drives the reader through it. */
     public PaymentView4 readerManager() { return getPaymentView(); }
 
+    /** The interface core's authorization runner, which an external application's authorization runs on. */
+    public AuthController getNavigator() {
+        return ((InterfaceManager) base).authController;
+    }
+
     /** The core's operations on past operations (a card operation's reversal). */
     public OperationService getOperationService() { return new OperationService(this); }
 

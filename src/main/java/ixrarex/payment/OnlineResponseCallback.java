@@ -6,7 +6,7 @@ import java.util.List;
  * Handles an online result. On success the items are converted and validated before the flow moves
  * on; every other outcome goes to errorCallback.
  */
-public class OnlineResponseCallback implements MessageSource {
+public class OnlineResponseCallback implements OnlineResponseListener {
 
     public final ExternalAppBridge repository;
     public final ChainableConsumer<ErrorDetail> errorCallback;
@@ -19,7 +19,7 @@ public class OnlineResponseCallback implements MessageSource {
         // throws ClassCastException.
         final OnlineTransactionResult onlineResult = (OnlineTransactionResult) result;
         if (onlineResult.status == AuthResult2.SUCCESSFUL) {
-            final Converter<List<ResponseItem>, List<StoredItem>> converter =
+            final Converter<List<NamedIdentity>, List<StoredItem>> converter =
                 new ItemConverterFactory().listConverter();
             final List items = (List) ((BaseConverter) converter).convert(onlineResult.items);
             final boolean isCheckedSignatureSuccess =
@@ -40,7 +40,7 @@ public class OnlineResponseCallback implements MessageSource {
         } else {
             // Only SERVER_UNAVAILABLE gets code "-4"; every other failure type falls through to
             // "-3".
-            if (onlineResult.errorType == ResponseErrorType.SERVER_UNAVAILABLE) {
+            if (onlineResult.errorType == ErrorReason.SERVER_UNAVAILABLE) {
                 errorCallback.accept(
                     new ErrorDetail(
                         ErrorCode.SERVER_ERROR_3,

@@ -6,4 +6,7 @@ package ixrarex.payment;
  * PaymentView3 does, as the sign-in screen (LoginView) hears those after a login.
  */
 public interface TokenState extends PaymentView3 {
+
+    /** The authorization waits for the external application's access token (TokenRequestCommand). */
+    void onTokenRequired();
 }

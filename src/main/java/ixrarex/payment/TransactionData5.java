@@ -155,6 +155,26 @@ public class TransactionData5 implements Serializable {
     public Integer transactionId;
 
     /**
+     * Clears the operation's data (the app's session once an external application is authorized):
+     * every field that can change goes back to the value a new holder has; the final flags and card
+     * input stay the same objects.
+     */
+    public void reset() {
+        TransactionData5 empty = new TransactionData5();
+        for (java.lang.reflect.Field field : TransactionData5.class.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (java.lang.reflect.Modifier.isStatic(modifiers) || java.lang.reflect.Modifier.isFinal(modifiers)) {
+                continue;
+            }
+            try {
+                field.set(this, field.get(empty));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
      * Fields are listed by hand, so a new field shows up only if added here. authorizationId,
      * merchantId and cardSchemeCode are not listed. The label reads TransactionData, not the class
      * name. A null string prints as 'null', the same as the text "null". Dates print in the
