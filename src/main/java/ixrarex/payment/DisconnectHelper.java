@@ -15,8 +15,24 @@ public class DisconnectHelper {
     /** The operation this reader runs; until one is set it names none (a null key). */
     public OperationAccessParams operation = new OperationAccessParams(null);
 
+    /**
+     * The name of the reader model the device was connected as: the model its ReaderManager
+     * connected last (TerminalModel), or null for a device no ReaderManager connected.
+     */
+    public final String name;
+
     public DisconnectHelper(SignDevice connection) {
         this.connection = connection;
+        this.name = modelName(connection);
+    }
+
+    public static String modelName(SignDevice connection) {
+        if (connection instanceof TerminalBase
+                && ((TerminalBase<?>) connection).channel.defaultDelegate instanceof ReaderManager) {
+            TerminalModel model = ((ReaderManager) ((TerminalBase<?>) connection).channel.defaultDelegate).lastReaderType;
+            return model != null ? model.name() : null;
+        }
+        return null;
     }
 
     public void configure(boolean isConfigure, final DeferredAction handler) {
