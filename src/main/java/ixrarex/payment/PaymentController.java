@@ -7,6 +7,16 @@ public class PaymentController {
         this.session = session;
     }
 
+    /** The SDK session this controller runs on (its executor runs the controller's operations). */
+    public ValueHolder7 getDependencies() {
+        return (ValueHolder7) session;
+    }
+
+    /** The operation the session works on now (a reversal's, once it has started), or null. */
+    public DeviceState getCurrentOperation() {
+        return getDependencies().transactionStore.getCurrent();
+    }
+
     /**
      * session must be a ValueHolder7, otherwise the cast throws ClassCastException.
      */

@@ -11,6 +11,8 @@ public class ReversalFlow {
     public final NavigationRouter terminal;
     /** The callback the flow's operation runs with (DynamicQrReversalController registers it). */
     public TransactionCallback callback;
+    /** The reader SDK's controller the flow's reversal runs on (ReversalHandler); none until set. */
+    public PaymentController controller;
 
     public ReversalFlow(ActivityContext activity, NavigationRouter config, OperationFactory<String, ResponseCode> callbacks) {
         this.activity = activity;

@@ -25,12 +25,12 @@ public final class ReversalHandler implements GoodsSelectionCallback {
         Objects.requireNonNull(flow);
         // The current operation is passed as a method reference, so it is read when the request
         // uses it, not now.
-        OperationRequest.Builder builder = new OperationRequest.Builder(OperationType.REVERSAL_AFTER_TRANSACTION, callback.amount, flow.controller::getCurrentOperation);
+        ReversalOperationRequest.Builder builder = new ReversalOperationRequest.Builder(ReversalType.REVERSAL_AFTER_TRANSACTION, callback.amount, flow.controller::getCurrentOperation);
         // Items must be set on the builder before the request is built from it.
         builder.items = selected;
-        OperationRequest request = new OperationRequest(builder, null);
+        ReversalOperationRequest request = new ReversalOperationRequest(builder, null);
         PaymentController controller;
-        BaseOperation operation = new ReversalOperation(controller = flow.controller, controller.getDependencies().executor, request, new ReversalListener(flow));
+        ReaderReversalOperation operation = new ReaderReversalOperation(controller = flow.controller, controller.getDependencies().executor, request, new ReversalListener(flow));
         // The callback is set before start, so it is in place when the operation begins.
         operation.callback = callback;
         operation.start();

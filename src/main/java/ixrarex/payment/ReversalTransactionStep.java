@@ -19,9 +19,9 @@ public class ReversalTransactionStep extends TransactionStep {
         }
         if (hasExternalReversal) {
             complete(callback);
-            ((ReversalOperation) this.listener).proceed();
+            ((ReaderReversalOperation) this.listener).proceed();
         } else {
-            ReversalOperation operation = (ReversalOperation) this.listener;
+            ReaderReversalOperation operation = (ReaderReversalOperation) this.listener;
             operation.requestSender.send(operation.transactionStore.getCurrent().id, operation.responseHandler);
         }
     }

@@ -28,6 +28,8 @@ public class ValueHolder7 implements EventMarker {
     /** The repository of the session's results; its users cast it. */
     public final Object provider;
     public final DeviceSerialProvider deviceSerialProvider;
+    /** The operation the session works on now (a reversal puts the operation it reverses here). */
+    public final OperationStore transactionStore = new OperationStore();
     public Object cachedValue;
     public Object value;
     /** The screen a card read runs from, and its NFC adapter, set before each read. */
