@@ -21,7 +21,7 @@ public class AppContext {
      * they are set and throw NullPointerException otherwise.
      */
     public ScheduledWorker terminalState;
-    public CardEventHandler cardEventHandler;
+    public ReaderEventHandler cardEventHandler;
     public CardReaderManager cardReaderManager;
     public SdkComponents sdkComponents;
     public DefaultTransactionHandler transactionHandler;

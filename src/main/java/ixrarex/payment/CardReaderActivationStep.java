@@ -40,7 +40,7 @@ public class CardReaderActivationStep implements PaymentListener3 {
 
             String macAddress = transactionContext.getSelectedCardReader();
             BluetoothReaderHolder bluetoothCardReader =
-                    stateContext.readerService.connector;
+                    stateContext.cardEventHandler.reader;
             final ActivationCallback activationCallback = new ActivationCallback(activationEvent);
             // The callback is registered before any connect, so activation events reach
             // ActivationCallback.

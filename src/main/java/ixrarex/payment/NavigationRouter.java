@@ -131,6 +131,7 @@ public class NavigationRouter {
         controller.cardReaderManager = CardReaderManager.getInstance();
         // The reader chain the reader steps drive; no card flow listens to it yet when the core is made.
         controller.readerService = new ReaderService(new BluetoothReaderHolder(config.context, null));
+        controller.cardEventHandler = new ReaderEventHandler(controller.readerService.connector);
         KeyHolder.init();
         TerminalIdProvider.init(controller.transactionHandler.sessionInfo);
         LastTransactionStore.init();
