@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -362,6 +363,25 @@ public abstract class ActivityContext
 
     public void showDialogPlus(DialogPlus dialog) {
         Strings.showDialogOnUiThread(this, dialog);
+    }
+
+    /**
+     * Opens a screen in the activity's fragment container on the UI thread, once the dialog it was
+     * opened from is closed (one still showing is dismissed first); back returns to what was there.
+     */
+    public void navigate(final Fragment screen, final DialogPlus fromDialog) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (fromDialog != null && fromDialog.isShowing()) {
+                    fromDialog.dismiss();
+                }
+                getSupportFragmentManager().beginTransaction()
+                        .replace(getFragmentContainerId(), screen)
+                        .addToBackStack(null)
+                        .commit();
+            }
+        });
     }
 
     public void openActivity(Intent intent) {

@@ -27,6 +27,11 @@ public class ReversalDialogs implements Callback10 {
      * complete.
      */
     public int reversalAttempts = 0;
+    /**
+     * The reversed operation's reversal info, handed over when the reversal finishes (the session
+     * its result brought); the success dialog's dismiss shows it.
+     */
+    public ReversalInfo reversalInfo;
 
     public ReversalDialogs(ActivityContext activity, ReversalCallback callback) {
         this.activity = activity;
@@ -138,6 +143,8 @@ public class ReversalDialogs implements Callback10 {
      */
     @Override
     public void onFinished() {
+        TransactionData5 session = activity.getSessionApp().sessionManager;
+        reversalInfo = session != null ? new SessionReversalInfo(session) : null;
         showSuccessfulReversalDialog();
     }
 
