@@ -23,6 +23,14 @@ public final class SessionExecutor {
         subscribe(new CallableSingle<>(task), observer);
     }
 
+    /**
+     * Hands the task's stream, scheduled as execute schedules it, to the subscriber, which
+     * subscribes to it as it likes (PaymentTransactionController's card read: ChainedFunction2).
+     */
+    public <T, R> R execute(Callable<T> task, Mapper<? super Single<T>, R> subscriber) {
+        return subscriber.map(new CallableSingle<>(task).subscribeOn(workScheduler).observeOn(resultScheduler));
+    }
+
     /** The task form under its other name (the session's event bus). */
     public <T> void subscribe(Callable<T> task, SingleObserver<? super T> observer) {
         execute(task, observer);
