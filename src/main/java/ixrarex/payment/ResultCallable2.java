@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.concurrent.Callable;
 
 /**
- * The provider must be a ResultSource, or call() throws ClassCastException.
+ * The provider must be a TaskResultHolder, or call() throws ClassCastException.
  */
 public final class ResultCallable2 implements Callable {
     public final ValueHolder7 holder;
@@ -15,6 +15,6 @@ public final class ResultCallable2 implements Callable {
     @Override
     public final Object call() {
         // The value is read each time call() runs.
-        return ((ResultSource) this.holder.provider).getResult().getValue();
+        return ((TaskResultHolder) this.holder.provider).getResult().getValue();
     }
 }

@@ -25,7 +25,7 @@ public class ValueHolder7 implements EventMarker {
     /** The SDK's dependency component; its users cast it. */
     public final Object component;
     public final CardReaderManager reader;
-    /** The repository of the session's results; its users cast it. */
+    /** The holder of a result the session waits for (a TaskResultHolder); its users cast it. */
     public final Object provider;
     public final DeviceSerialProvider deviceSerialProvider;
     /** The operation the session works on now (a reversal puts the operation it reverses here). */
