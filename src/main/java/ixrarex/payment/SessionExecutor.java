@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -9,6 +11,8 @@ import java.util.concurrent.Callable;
 public final class SessionExecutor {
     public final Scheduler workScheduler;
     public final Scheduler resultScheduler;
+    /** The subscriptions of the tasks under way; cancel disposes them. */
+    public final List<Disposable> running = new ArrayList<>();
 
     public SessionExecutor(Scheduler workScheduler, Scheduler resultScheduler) {
         this.workScheduler = workScheduler;
@@ -37,7 +41,79 @@ public final class SessionExecutor {
     }
 
     public <T> void subscribe(Single<T> source, SingleObserver<? super T> observer) {
-        source.subscribeOn(workScheduler).observeOn(resultScheduler).subscribe(observer);
+        source.subscribeOn(workScheduler).observeOn(resultScheduler).subscribe(new TrackedObserver<T>(observer));
+    }
+
+    /** Disposes every task under way: none of them reports to its observer any more. */
+    public void cancel() {
+        Disposable[] tasks;
+        synchronized (running) {
+            tasks = running.toArray(new Disposable[0]);
+            running.clear();
+        }
+        for (Disposable task : tasks) {
+            task.dispose();
+        }
+    }
+
+    /** Passes a task's outcome on, and keeps the task in running until it ends. */
+    public final class TrackedObserver<T> implements SingleObserver<T>, Disposable {
+        public final SingleObserver<? super T> downstream;
+        public volatile Disposable upstream;
+        public volatile boolean disposed;
+
+        public TrackedObserver(SingleObserver<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            upstream = disposable;
+            synchronized (running) {
+                running.add(this);
+            }
+            downstream.onSubscribe(this);
+            if (disposed) {
+                disposable.dispose();
+            }
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            end();
+            if (!disposed) {
+                downstream.onSuccess(value);
+            }
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            end();
+            if (!disposed) {
+                downstream.onError(error);
+            }
+        }
+
+        public void end() {
+            synchronized (running) {
+                running.remove(this);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
+        @Override
+        public void dispose() {
+            disposed = true;
+            end();
+            Disposable disposable = upstream;
+            if (disposable != null) {
+                disposable.dispose();
+            }
+        }
     }
 
     /** Emits what the task returns; a task that throws, or returns null, ends with an error. */

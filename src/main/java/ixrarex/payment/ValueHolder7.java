@@ -67,47 +67,21 @@ public class ValueHolder7 implements EventMarker {
         listener.onError(new ErrorData(code, type));
     }
 
-    /** Stops the reader and lets go of the screen it read from. */
-    public void close(Stoppable callback) {
-        stopReader(callback, true);
-    }
-
-    /** Stops the card operation under way; the session stays with its screen. */
-    public void abort(Stoppable callback) {
-        stopReader(callback, false);
-    }
-
     /**
-     * Resets every brand manager on the executor, so no card operation goes on; the callback
-     * hears stop, or STOP_READER_ERROR when the reset fails.
+     * Stops the reader: the tasks under way on the executor are dropped and the session lets go
+     * of the screen it read from and its NFC adapter.
      */
-    public void stopReader(final Stoppable callback, final boolean release) {
-        Callable<Boolean> task = new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                sessionState.active = false;
-                for (SessionController manager : pinEntryController.getBrandManagers().values()) {
-                    manager.reset();
-                }
-                if (release) {
-                    sessionState.connected = false;
-                    activity = null;
-                    nfcHelper = null;
-                }
-                return Boolean.TRUE;
-            }
-        };
-        executor.execute(task, new Single.ConsumerPair<Boolean>(new ThrowingConsumer<Boolean>() {
-            @Override
-            public void accept(Boolean done) {
-                callback.stop();
-            }
-        }, new ThrowingConsumer<Throwable>() {
-            @Override
-            public void accept(Throwable error) {
-                callback.onError(new ErrorData(ErrorCode2.STOP_READER_ERROR, ErrorCode5.STOP_READER_ERROR));
-            }
-        }));
+    public void close(Stoppable callback) {
+        executor.cancel();
+        activity = null;
+        nfcHelper = null;
+        callback.stop();
+    }
+
+    /** Stops the card operation under way: its tasks on the executor are dropped. */
+    public void abort(Stoppable callback) {
+        executor.cancel();
+        callback.stop();
     }
 
     /** Reads the device's serial number on the executor; a failure is GET_DEVICE_INFO_ERROR. */
