@@ -8,7 +8,7 @@ public final class ArrayFactory3 implements IndexedProvider {
 
     @Override
     public Object applyIndex(int size) {
-        int flag = TreeSplitTask.DEFAULT_FLAG;
+        int flag = TreeSplitTask.DEFAULT_FLAGS;
         return new Object[size];
     }
 }

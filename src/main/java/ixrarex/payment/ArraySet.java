@@ -38,10 +38,10 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
             this.mapView = new ArraySetCollections(this);
         }
         MapCollections<E, E> mapView = this.mapView;
-        if (mapView.keySet == null) {
-            mapView.keySet = mapView.new KeySet();
+        if (mapView.keySetView == null) {
+            mapView.keySetView = mapView.new KeySetView();
         }
-        return mapView.keySet.iterator();
+        return mapView.keySetView.iterator();
     }
     @Override
     public String toString() {

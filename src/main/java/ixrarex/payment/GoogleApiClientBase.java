@@ -12,7 +12,7 @@ public abstract class GoogleApiClientBase {
     public abstract <A extends ApiDefinition.ClientMarker, R extends CallResult, T extends ApiCall<R, A>> T enqueue(T call);
 
     public interface OnConnectionFailedListener {
-        void onConnectionFailed(ConnectionOutcome result);
+        void onConnectionFailed(StatusInfo result);
     }
 
     public interface ConnectionCallbacks {

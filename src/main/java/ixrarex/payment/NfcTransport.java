@@ -23,8 +23,8 @@ public class NfcTransport implements CardTransport {
     public final void logApdu(byte[] apdu, String direction) {
         String tag = Strings.concat("NfcCommunication_", direction);
         Logger3 logger = new Logger3(tag);
-        ApduBytes message = new ApduBytes(apdu);
+        HexStringSupplier message = new HexStringSupplier(apdu);
         Object[] args = new Object[0];
-        logger.log(LogLevel.DEBUG, message, args);
+        logger.logLazy(LogLevel.DEBUG, message, args);
     }
 }

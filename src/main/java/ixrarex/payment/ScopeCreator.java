@@ -11,7 +11,7 @@ public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // readHeader returns the position where this object's data ends, and the loop stops there.
-        final int position = ParcelReader.readHeader(parcel);
+        final int position = ParcelUtils.readHeader(parcel);
         int i = 0;
         String string = null;
         while (parcel.dataPosition() < position) {
@@ -19,19 +19,19 @@ public final class ScopeCreator implements Parcelable.Creator {
             // The low 16 bits of each field header hold the field id.
             switch (0xFFFF & value) {
                 case 1:
-                    i = ParcelReader.readInteger(parcel, value);
+                    i = ParcelUtils.readInt(parcel, value);
                     break;
                 case 2:
-                    string = ParcelReader.readString(parcel, value);
+                    string = ParcelUtils.readString(parcel, value);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so the data from a writer with
                     // extra fields can still be read.
-                    ParcelReader.skipUnknownField(parcel, value);
+                    ParcelUtils.skipUnknownField(parcel, value);
                     break;
             }
         }
-        ParcelReader.checkHeaderEnd(parcel, position);
+        ParcelUtils.ensureAtEnd(parcel, position);
         // A missing field leaves its default in place: 0 for the int and null for the string.
         return new Scope(i, string);
     }
