@@ -10,6 +10,9 @@ public class CardReaderManager {
 
     public static final SecureSessionState sessionState = new SecureSessionState();
 
+    /** The card reader in use; null until one is set. */
+    public volatile CardReader reader;
+
     public static synchronized CardReaderManager getInstance() {
         if (instance == null) {
             instance = new CardReaderManager();

@@ -14,6 +14,7 @@ public class ModuleRegistry {
     public final RecordHolder seventhModule = new RecordHolder();
     public final SessionHolder2 sessionHolder = new SessionHolder2();
     public final SettingsStore settings = new SettingsStore();
+    public final KeyBundle keys = new KeyBundle();
     public final CounterStore counterStorage = settings;
     public final CounterStore counterStore = settings;
     /** The status service EventBusHandler's status request goes through. */

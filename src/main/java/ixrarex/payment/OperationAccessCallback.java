@@ -35,7 +35,7 @@ public class OperationAccessCallback implements ContentSource<BaseRequest> {
             // map is not.
             SettingsStore settings = owner.settingsStore;
             synchronized (settings) {
-                settings.accessFlags.put(tlvData, signatureRequired);
+                settings.flags.put(tlvData, signatureRequired);
             }
         }
         HexUtils2.logTick("Saving GetOperationAccess response end");

@@ -8,8 +8,15 @@ package ixrarex.payment;
 public class OperationAccessParams {
 
     public final String key;
+    /** The access request for the operation (GetOperationAccess); null when none was made. */
+    public final GetOperationAccessRequest request;
 
     public OperationAccessParams(String key) {
+        this(key, null);
+    }
+
+    public OperationAccessParams(String key, GetOperationAccessRequest request) {
         this.key = key;
+        this.request = request;
     }
 }

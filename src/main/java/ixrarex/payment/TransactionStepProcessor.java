@@ -26,28 +26,28 @@ public class TransactionStepProcessor implements PaymentListener3 {
 
     @Override
     public void addItem(EventListener3 event) {
-        // The event must be a TransactionEvent, or the cast throws.
-        final TransactionEvent transactionEvent = (TransactionEvent) event;
+        // The event must be an OperationAccessListener, or the cast throws.
+        final OperationAccessListener transactionEvent = (OperationAccessListener) event;
 
-        TransactionRequest.Builder builder = new TransactionRequest.Builder();
+        GetOperationAccessRequest.Builder builder = new GetOperationAccessRequest.Builder();
         builder.serial = transactionContext.getCardReaderSerialNumber().serialNumber;
         builder.invoice = (InvoiceData) transactionContext.transactionValues
                 .get("SavedTransactionMacData");
         builder.login = transactionContext.getCardReaderSerialNumber().login;
         builder.password = transactionContext.getCardReaderSerialNumber().password;
         builder.transactionType = transactionContext.getTransactionType();
-        builder.parser = (ParsedReaderType)
-                new GsonParser().parse(transactionContext.getTransactionCardReaderType().info);
+        builder.parser = (ReaderModel2)
+                new GsonParser().parse(transactionContext.getTransactionCardReaderType().type);
         // The request is built from the session store: serial, login and password come from the
         // card reader entry, and the invoice is the saved MAC data.
-        TransactionRequest transactionData = new TransactionRequest(builder);
+        GetOperationAccessRequest transactionData = new GetOperationAccessRequest(builder);
 
         CardReader reader = stateContext.cardReaderManager.reader;
 
-        ConvertedRequest processedData = (ConvertedRequest) new TransactionTypeConverter2()
+        OperationAccessParams processedData = (OperationAccessParams) new TransactionTypeConverter2()
                 .convert(transactionData);
 
-        ResultNotifier resultNotifier = new ResultNotifier(transactionEvent);
+        OperationAccessNotifier resultNotifier = new OperationAccessNotifier(transactionEvent);
 
         // The reader must be a KeyBundleHolder. Keys and settings are read even when DirectTask is
         // picked, which does not take them.
@@ -77,7 +77,7 @@ public class TransactionStepProcessor implements PaymentListener3 {
         if (trainingMode && !transactionTrainingMode) {
             task = new DirectTask(processedData, resultNotifier);
         } else {
-            task = new KeyedTask(processedData, keyA, keyB, resultNotifier, settingsProvider,
+            task = new OperationAccessLoader(processedData, keyA, keyB, resultNotifier, settingsProvider,
                     trainingMode);
         }
 
