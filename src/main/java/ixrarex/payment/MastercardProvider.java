@@ -299,7 +299,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 logger.log(level, "Can't update manifest: %s", null, e.getMessage());
             }
         }
-        CardDisplayProvider cardDisplayProvider = new CardDisplayProvider(new UnpredictableHolder(this));
+        CardDisplayProvider cardDisplayProvider = new CardDisplayProvider(new SessionHolder4(this));
         try {
             // The SDK is initialized on every call, even when no files changed. The original
             // exception is only logged.
