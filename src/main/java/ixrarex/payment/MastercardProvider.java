@@ -247,9 +247,9 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
             // A null key list leaves publicKeysLoaded false. An empty list still writes the file
             // and sets the flag to true.
             if (keys != null) {
-                Stream2 filteredKeys = StreamSupport2.stream(Spliterators2.spliterator(keys), false)
+                ObservableStream filteredKeys = RxPlugins.stream(RxPlugins.spliterator(keys), false)
                         .filter(new PublicKeyFilter(this));
-                List keyList = (List) ((ReferencePipeline) filteredKeys).collect(Collectors2.toList());
+                List keyList = (List) ((ReferencePipeline) filteredKeys).collect(CollectorFactory.toList());
                 PublicKeysFile keysFile = new PublicKeysFile((List) new PublicKeyConverter().convert(keyList));
                 try {
                     initializer.storage.write("CAPublicKeys.json", initializer.serializer.serialize(keysFile));
@@ -268,8 +268,8 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 List<ApplicationId> mastercardAids = mapReaderProfiles(aids);
                 Log2.info("saveReaderProfile");
                 if (mastercardAids != null) {
-                    Stream2 aidStream = StreamSupport2.stream(Spliterators2.spliterator(mastercardAids), false);
-                    ((ReferencePipeline.HeadStage) aidStream).forEach(ReaderProfileConsumer.INSTANCE);
+                    ObservableStream aidStream = RxPlugins.stream(RxPlugins.spliterator(mastercardAids), false);
+                    ((ReferencePipeline.HeadStage) aidStream).forEachItem(ReaderProfileConsumer.INSTANCE);
                 }
                 ReaderProfileFile profileFile = new ReaderProfileFile(profile, mastercardAids);
                 try {
@@ -327,8 +327,8 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 Map<EmvTag, String> decrypted = AppUtils.mapValues(tlvResults, TlvValueToString.INSTANCE);
                 // The keys are copied to an array first, so removing entries does not disturb
                 // iteration over the map.
-                Stream2 emptyTags = Stream2.of(decrypted.keySet().toArray(new EmvTag[0])).filter(new EmptyStringPredicate(decrypted));
-                ((ReferencePipeline) emptyTags).forEach((Consumer2<EmvTag>) decrypted::remove);
+                ObservableStream emptyTags = ObservableStream.of(decrypted.keySet().toArray(new EmvTag[0])).filter(new EmptyStringPredicate(decrypted));
+                ((ReferencePipeline) emptyTags).forEachItem((ChainableConsumer<EmvTag>) decrypted::remove);
 
                 EmvTag amountTag = EmvTag.AmountOtherNumeric;
                 // A missing AmountOtherNumeric is filled with a zero amount written as twelve
@@ -358,9 +358,9 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
     @Override
     public Result3<Boolean> sendReceipts(List<PublicKeyInfo> publicKeys) {
         try {
-            Stream2 filteredKeys = StreamSupport2.stream(Spliterators2.spliterator(publicKeys), false)
+            ObservableStream filteredKeys = RxPlugins.stream(RxPlugins.spliterator(publicKeys), false)
                     .filter(new KeyMapper(this));
-            List mappedKeys = (List) ((ReferencePipeline) filteredKeys).collect(Collectors2.toList());
+            List mappedKeys = (List) ((ReferencePipeline) filteredKeys).collect(CollectorFactory.toList());
             ((DefaultConfigProvider) configProvider).getPublicKeyStorage().save(mappedKeys);
         } catch (IOException e) {
             Log2.exception(e);
@@ -374,9 +374,9 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
      * not changed.
      */
     public final List<ApplicationId> mapReaderProfiles(List<ApplicationId> logRecords) {
-        Stream2 filtered = StreamSupport2.stream(Spliterators2.spliterator(logRecords), false)
+        ObservableStream filtered = RxPlugins.stream(RxPlugins.spliterator(logRecords), false)
                 .filter(new ProfileMapper(this));
-        return (List) ((ReferencePipeline) filtered).collect(Collectors2.toList());
+        return (List) ((ReferencePipeline) filtered).collect(CollectorFactory.toList());
     }
 
     public final boolean isMastercardAid(String aid) {
