@@ -324,7 +324,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
             // protect returns false, ENCRYPTION_DATA_ERROR is returned.
             if (encryptor.protect(tlvResults)) {
 
-                Map<EmvTag, String> decrypted = AppUtils.mapValues(tlvResults, TlvValueToString.INSTANCE);
+                Map<EmvTag, String> decrypted = HexUtils2.transformMap(tlvResults, TlvValueToString.INSTANCE);
                 // The keys are copied to an array first, so removing entries does not disturb
                 // iteration over the map.
                 ObservableStream emptyTags = ObservableStream.of(decrypted.keySet().toArray(new EmvTag[0])).filter(new EmptyStringPredicate(decrypted));
@@ -359,7 +359,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
     public Result3<Boolean> sendReceipts(List<PublicKeyInfo> publicKeys) {
         try {
             ObservableStream filteredKeys = RxPlugins.stream(RxPlugins.spliterator(publicKeys), false)
-                    .filter(new KeyMapper(this));
+                    .filter(new PublicKeyFilter(this));
             List mappedKeys = (List) ((ReferencePipeline) filteredKeys).collect(CollectorFactory.toList());
             ((DefaultConfigProvider) configProvider).getPublicKeyStorage().save(mappedKeys);
         } catch (IOException e) {
