@@ -1,15 +1,15 @@
 package ixrarex.payment;
 
-import java.util.List;
+import java.util.Map;
 
 /**
- * The card number ranges of the terminal configuration, as one list. Superseded by the ranges kept
- * per payment system (TerminalContext.binRangePaymentSystemDataList).
+ * The card read's value holders as the reader's context keeps them (TerminalContext.binRangesData,
+ * deprecated): the entries by key, as ConfigHolder3 holds them.
  */
 public class BinRanges {
-    public final List<BinRange> ranges;
+    public final Map<String, ConfigEntry> entries;
 
-    public BinRanges(List<BinRange> ranges) {
-        this.ranges = ranges;
+    public BinRanges(Map<String, ConfigEntry> entries) {
+        this.entries = entries;
     }
 }

@@ -11,24 +11,24 @@ public class Settings2 {
     public final String title;
     public final String subtitle;
     public final String code;
-    public final CardOperationType transactionType;
-    public final Format format;
+    public final TransactionType7 transactionType;
+    public final KeyFormat format;
     public final String label;
     public final Item item;
-    public final CardReadMode entryMode;
+    public final CardEntryMode entryMode;
     public final String hint;
-    public final CardReadOptions encoding;
+    public final Encoding encoding;
     public final String prefix;
     public final String suffix;
     public final String pattern;
     public final String tag;
-    public final ScreenConfig protocol;
+    public final MacProtocol protocol;
     public final String key;
     public final ConfigHolder3 config;
     public final ConfigSnapshot snapshot;
     public final CodePair codePair;
     public final List<ConnectionParams> params;
-    public final ConfigParams defaults;
+    public final Defaults defaults;
     public final String footer;
     public final Integer maxLength;
     public final Limits limits;
@@ -41,6 +41,11 @@ public class Settings2 {
     public final Long cvmLimit;
     public final String terminalData;
     public final ScreenData screenData;
+    public final CardReadMode readMode;
+    public final CardReadOptions readOptions;
+    public final ScreenConfig screenConfig;
+    public final Format amountInfo;
+    public final ConfigParams applications;
 
     /**
      * Fields are copied from the builder as they are. Only build() supplies the Limits defaults,
@@ -80,6 +85,11 @@ public class Settings2 {
         this.cvmLimit = builder.cvmLimit;
         this.terminalData = builder.terminalData;
         this.screenData = builder.screenData;
+        this.readMode = builder.readMode;
+        this.readOptions = builder.readOptions;
+        this.screenConfig = builder.screenConfig;
+        this.amountInfo = builder.amountInfo;
+        this.applications = builder.applications;
     }
 
     public static class Builder {
@@ -87,24 +97,24 @@ public class Settings2 {
         public String title;
         public String subtitle;
         public String code;
-        public CardOperationType transactionType;
-        public Format format;
+        public TransactionType7 transactionType;
+        public KeyFormat format;
         public String label;
         public Item item;
-        public CardReadMode entryMode;
+        public CardEntryMode entryMode;
         public String hint;
-        public CardReadOptions encoding;
+        public Encoding encoding;
         public String prefix;
         public String suffix;
         public String pattern;
         public String tag;
-        public ScreenConfig protocol;
+        public MacProtocol protocol;
         public String key;
         public ConfigHolder3 config;
         public ConfigSnapshot snapshot;
         public CodePair codePair;
         public List<ConnectionParams> params;
-        public ConfigParams defaults;
+        public Defaults defaults;
         public String footer;
         public Integer maxLength;
         public Limits limits;
@@ -116,6 +126,11 @@ public class Settings2 {
         public Long cvmLimit;
         public String terminalData;
         public ScreenData screenData;
+        public CardReadMode readMode;
+        public CardReadOptions readOptions;
+        public ScreenConfig screenConfig;
+        public Format amountInfo;
+        public ConfigParams applications;
 
         /**
          * After build, limits and fallbackLimits are never null. A missing value becomes a Limits

@@ -284,7 +284,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         Settings2.Builder tags = new Settings2.Builder();
         tags.sessionId = settings.sessionId;
 
-        tags.transactionType = settings.operationType;
+        tags.transactionType = (TransactionType7) new TransactionTypeConverter().fromData(settings.operationType);
         tags.code = String.valueOf(settings.amount);
 
         tags.identifier = transaction.transactionCurrency.code;
@@ -299,7 +299,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         // A null entry mode gives CHIP. Ordinal 2 gives MAGNETIC, ordinal 0 gives CHIP_MAGNETIC,
         // and any other ordinal gives CHIP. Reordering CardEntryMode changes this mapping.
         CardReadMode mode = settings.entryMode == null ? CardReadMode.CHIP : settings.entryMode.ordinal() == 2 ? CardReadMode.MAGNETIC : settings.entryMode.ordinal() == 0 ? CardReadMode.CHIP_MAGNETIC : CardReadMode.CHIP;
-        tags.entryMode = mode;
+        tags.readMode = mode;
 
         CardReadOptions.Builder readOptions = new CardReadOptions.Builder();
         FeatureFlags featureFlags = FeatureFlags.getInstance();
@@ -312,7 +312,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         readOptions.logging = FeatureFlags.getInstance().logging;
         readOptions.fallback = FeatureFlags.getInstance().fallback;
         readOptions.encrypted = FeatureFlags.getInstance().encrypted;
-        tags.encoding = new CardReadOptions(readOptions, null);
+        tags.readOptions = new CardReadOptions(readOptions, null);
 
         // Seconds become milliseconds, e.g. 30 becomes 30000, narrowed to int. A null timeout
         // stays null.
@@ -324,7 +324,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.floorLimit = settings.floorLimit;
         tags.cvmLimit = settings.cvmLimit;
 
-        tags.protocol = (ScreenConfig) new ScreenConfigParser().map(settings.screenConfig);
+        tags.screenConfig = (ScreenConfig) new ScreenConfigParser().map(settings.screenConfig);
         tags.terminalData = settings.terminalData;
 
         tags.config = settings.valueHolders;
@@ -338,10 +338,10 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             amountInfo = new Format();
         }
 
-        tags.format = amountInfo;
+        tags.amountInfo = amountInfo;
         // settings.schema must be non-null when these lines run.
         tags.params = settings.schema.outputs;
-        tags.defaults = settings.schema.keysSource;
+        tags.applications = settings.schema.keysSource;
         tags.limits = converter.map(settings.cardLoadingDetails);
         tags.fallbackLimits = converter.map(settings.statusReadingDetails);
 

@@ -20,21 +20,21 @@ public class TransactionRequestMapper extends NullSafeConverter {
         builder.countryCode = settings.subtitle;
         builder.amount = settings.code;
         builder.transactionType = (CardOperationType) new TransactionTypeConverter().convert(settings.transactionType);
-        builder.encryptionKeys = (KeyConfig) new KeyConfigConverter().convert(settings.format);
+        builder.encryptionKeys = (KeyConfig) new KeyConfigConverter().apply(settings.format);
         builder.rrn = settings.label;
-        builder.limit = (ContactlessLimit) new PaymentRequestMapper().convert(settings.item);
-        builder.contactlessMode = (ReportSettings) new SettingsConverter().convert(settings.entryMode);
+        builder.limit = (ContactlessLimit) new PaymentRequestMapper().apply(settings.item);
+        builder.contactlessMode = (ReportSettings) new SettingsConverter().apply(settings.entryMode);
         builder.merchantId = settings.hint;
-        builder.customSettingTerminal = (SearchOptions) new SearchOptionsConverter().convert(settings.encoding);
+        builder.customSettingTerminal = (SearchOptions) new SearchOptionsConverter().apply(settings.encoding);
         builder.merchantCategoryCode = settings.prefix;
         builder.merchantNameAndLocationAscii = settings.suffix;
         builder.additionalTerminalCapabilities = settings.pattern;
         builder.terminalTypeHex = settings.tag;
-        builder.macDataConv = (ReaderConfig2) new ReaderConfigConverter().convert(settings.protocol);
+        builder.macDataConv = (MacDataHolder) new ReaderConfigConverter().apply(settings.protocol);
         builder.externalTerminalId = settings.key;
-        builder.binRangesData = (BinRanges) new BinRangesConverter().convert(settings.config);
-        builder.terminalProfileData = (SwipeSettings) new PaymentRequestConverter3().convert(settings.snapshot);
-        builder.maskPanConfigurationData = (PanMaskConfig) new PanMaskConfigConverter().convert(settings.codePair);
+        builder.binRangesData = (BinRanges) new BinRangesConverter().apply(settings.config);
+        builder.terminalProfileData = (SwipeSettings) new PaymentRequestConverter3().apply(settings.snapshot);
+        builder.maskPanConfigurationData = (PanMaskConfig) new PanMaskConfigConverter().apply(settings.codePair);
         // Entries are converted one at a time in list order. A null list gives an empty list, so
         // the builder never receives null here.
         NullSafeConverter binRangeConverter = new ResponseMapper11();
@@ -46,7 +46,7 @@ public class TransactionRequestMapper extends NullSafeConverter {
             }
         }
         builder.binRangePaymentSystemDataList = binRangeList;
-        builder.customSearchOptions = (ItemsHolder2) new ConverterStub().convert(settings.defaults);
+        builder.customSearchOptions = (ItemsHolder2) new ConverterStub().apply(settings.defaults);
         builder.terminalTransactionLimit = settings.footer;
         builder.cardReadingTimeoutMillis = settings.maxLength;
         // Both limit blocks must be non-null, because convertLimits reads their fields directly.
