@@ -60,8 +60,8 @@ public class ConfigInitializer {
      */
     public void updateManifest() throws WrapperException, IOException {
         Log2.debug("updateManifest");
-        for (ConfigFile value : ConfigFile.values()) {
-            if (value != ConfigFile.MANIFEST) {
+        for (ConfigFileKey value : ConfigFileKey.values()) {
+            if (value != ConfigFileKey.MANIFEST) {
                 this.defaultConfig.dispatch(value, this.store.listFiles(value.fileName));
             }
         }

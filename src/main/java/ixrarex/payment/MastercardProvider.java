@@ -221,7 +221,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
             ConfigInitializer initializer = new ConfigInitializer(((DefaultConfigProvider) configProvider).getFileStorage());
             try {
                 // A failed prepare is only logged, and the file writes below still run.
-                initializer.prepare();
+                initializer.initDefaults();
             } catch (WrapperException | IOException e) {
                 logger.log(level, "Files configuration error: %s", null, e.getMessage());
             }
@@ -252,7 +252,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 List keyList = (List) ((ReferencePipeline) filteredKeys).collect(CollectorFactory.toList());
                 PublicKeysFile keysFile = new PublicKeysFile((List) new PublicKeyConverter().convert(keyList));
                 try {
-                    initializer.storage.write("CAPublicKeys.json", initializer.serializer.serialize(keysFile));
+                    initializer.store.writeFile("CAPublicKeys.json", initializer.serializer.serialize(keysFile));
                     keysWritten = true;
                 } catch (WrapperException | IOException e) {
                     Log2.exception(e);
@@ -273,7 +273,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 }
                 ReaderProfileFile profileFile = new ReaderProfileFile(profile, mastercardAids);
                 try {
-                    initializer.storage.write("ProfileReader.json", initializer.serializer.serialize(profileFile));
+                    initializer.store.writeFile("ProfileReader.json", initializer.serializer.serialize(profileFile));
                     profileWritten = true;
                 } catch (WrapperException | IOException e) {
                     Log2.exception(e);
@@ -284,7 +284,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
             boolean terminalDataWritten = false;
             try {
                 // Terminal data is written whatever the outcome of the key and AID writes.
-                initializer.storage.write("DefaultTerminalData.json", initializer.serializer.serialize(new TerminalDataFile(transaction)));
+                initializer.store.writeFile("DefaultTerminalData.json", initializer.serializer.serialize(new TerminalDataFile(transaction)));
                 terminalDataWritten = true;
             } catch (IOException | WrapperException e) {
                 Log2.exception(e);
