@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class OperationAccessCallback implements ContentSource<BaseRequest> {
+public class OperationAccessCallback implements OperationAccessListener {
     public final OperationAccessLoader owner;
 
     public OperationAccessCallback(OperationAccessLoader owner) {
