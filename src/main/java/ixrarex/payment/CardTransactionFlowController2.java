@@ -175,8 +175,8 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (isReversalOfLastInProgress()) {
             showResultDialog(activity, getController().sessionManager.transactionState.receiptNotPrinted);
         }
-        else if (getController().paymentModule.getHandler().hasCustomErrorHandling()) {
-            // With custom error handling the flow ends through ErrorFinishTask, after the error
+        else if (new ActivityResultSender(getController()).supportsExternalApp) {
+            // While an external application waits for the result, the flow ends through ErrorFinishTask, after the error
             // step if fsError carries errorData.
             handleErrorThen(fsError, new ErrorFinishTask(this));
         }
@@ -281,10 +281,10 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         Log2.info("onTransactionDetailsReceived");
         getController().paymentManager = deviceState;
         activity.dismissProgressDialog();
-        // The receipt is printed from the device state right after it is stored in the app state.
-        new ReceiptPrinter.Builder(activity.getPrintManager(), activity.getReceiptSettings(), false)
+        // The receipt is shown from the device state right after it is stored in the app state.
+        new HtmlDialogLauncher.Builder(activity.getSupportFragmentManager(), activity.getFragmentContainerId(), false)
                 .build()
-                .print(null, ReceiptDataMapper.map(deviceState));
+                .show(null, PaymentUtils.extractPayload(deviceState));
     }
 
     public void onReconnectNeededToProcess() {
@@ -556,7 +556,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         // Offline completion needs skipServerExchange to be exactly TRUE, so null counts as false,
         // and the type must be PAYMENT. Everything else goes to the server exchange.
         if (Boolean.TRUE.equals(deviceState.skipServerExchange) && transaction == CardOperationType.PAYMENT) {
-            activity.getSessionApp().paymentModule.getHandler().completeOffline();
+            activity.getSessionApp().coreClient.getPaymentView().completeTransaction();
         } else {
             onReconnectNeeded();
         }
@@ -644,7 +644,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             // For a refund the return screen is reset before the session goes to the processor.
             if (transaction == CardOperationType.REFUND) {
                 if (transaction != CardOperationType.REVERSAL_OF_LAST) {
-                    activity.returnScreen = activity.defaultReturnScreen;
+                    activity.pendingDialog = activity.progressDialog;
                     transactionProcessor.process(payment);
                 } else {
                     showRefundDialog(PaymentMethod.CARD);
