@@ -50,8 +50,8 @@ public final class Start {
         for (Failure failure : result[0].getFailures()) {
             System.err.println(failure.getTrace());
         }
-        if (!result[0].wasSuccessful()) {
-            System.exit(1);
-        }
+        // The app's worker threads are not daemons (an app's process outlives them on a device),
+        // so the JVM is ended here.
+        System.exit(result[0].wasSuccessful() ? 0 : 1);
     }
 }
