@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -12,6 +13,8 @@ public class DefaultConfigProvider implements MarkerContract {
     public final AidStorage aidStorage;
     /** Set when a PIN entry session starts; its requests read the tags and cursor from it. */
     public final AtomicReference<SessionInitData> sessionInitData = new AtomicReference<>();
+    /** The transaction sequence counter the card results carry (TransactionCounterSupplier). */
+    public final AtomicLong transactionCounter = new AtomicLong();
 
     public DefaultConfigProvider(FileStorage fileStorage, PublicKeyStorage publicKeyStorage, AidStorage aidStorage) {
         this.fileStorage = fileStorage;

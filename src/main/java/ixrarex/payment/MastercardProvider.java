@@ -136,7 +136,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
 
         // reset the card communication state for the new transaction
         CardCommunicationProvider communication = cardCommunication;
-        ReaderSettings readerSettings = connectionParams.readerSettings;
+        NfcHelper readerSettings = connectionParams.readerSettings;
         Log2.debug("Reset NFC provider - ");
         // The cancel flag and reader settings are replaced for each transaction. lastResponse is
         // cleared so a card response from the previous transaction is not reused.
@@ -215,9 +215,9 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
     @Override
     public void cancelTransaction(TransactionData4 transaction) {
         // When the files are up to date, the three load flags keep their previous values.
-        if (!((DefaultConfigProvider) configProvider).getFileStorage().isUpToDate()) {
+        if (!((DefaultConfigProvider) configProvider).getFileStorage().isReady()) {
             LogLevel level = LogLevel.ERROR;
-            TerminalProfile profile = new TerminalProfile(transaction);
+            TerminalTagsBuilder profile = new TerminalTagsBuilder(transaction);
             ConfigInitializer initializer = new ConfigInitializer(((DefaultConfigProvider) configProvider).getFileStorage());
             try {
                 // A failed prepare is only logged, and the file writes below still run.
@@ -250,7 +250,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 ObservableStream filteredKeys = RxPlugins.stream(RxPlugins.spliterator(keys), false)
                         .filter(new PublicKeyFilter(this));
                 List keyList = (List) ((ReferencePipeline) filteredKeys).collect(CollectorFactory.toList());
-                PublicKeysFile keysFile = new PublicKeysFile((List) new PublicKeyConverter().convert(keyList));
+                CaPublicKeyDb keysFile = new CaPublicKeyDb((List) new CaPublicKeyConverter().convert(keyList));
                 try {
                     initializer.store.writeFile("CAPublicKeys.json", initializer.serializer.serialize(keysFile));
                     keysWritten = true;
@@ -271,7 +271,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                     ObservableStream aidStream = RxPlugins.stream(RxPlugins.spliterator(mastercardAids), false);
                     ((ReferencePipeline.HeadStage) aidStream).forEachItem(ReaderProfileConsumer.INSTANCE);
                 }
-                ReaderProfileFile profileFile = new ReaderProfileFile(profile, mastercardAids);
+                ReaderConfig profileFile = new ReaderConfig(profile, mastercardAids);
                 try {
                     initializer.store.writeFile("ProfileReader.json", initializer.serializer.serialize(profileFile));
                     profileWritten = true;
@@ -284,7 +284,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
             boolean terminalDataWritten = false;
             try {
                 // Terminal data is written whatever the outcome of the key and AID writes.
-                initializer.store.writeFile("DefaultTerminalData.json", initializer.serializer.serialize(new TerminalDataFile(transaction)));
+                initializer.store.writeFile("DefaultTerminalData.json", initializer.serializer.serialize(new EmvConfig2(transaction)));
                 terminalDataWritten = true;
             } catch (IOException | WrapperException e) {
                 Log2.exception(e);
@@ -343,7 +343,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 // Provider4.select returns.
                 decrypted.put(counterTag, ((CounterSource) Provider4.select(
                         new TransactionCounterSupplier(provider),
-                        new CounterSupplier(provider)
+                        new TransactionCounterSupplier(provider)
                 )).getValue());
                 logger.logLazy(LogLevel.DEBUG, decrypted::toString);
                 return Result3.success(decrypted);

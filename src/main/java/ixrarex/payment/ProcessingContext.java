@@ -5,10 +5,10 @@ package ixrarex.payment;
  * handed to the card scheme's SDK when the transaction starts.
  */
 public class ProcessingContext {
-    public final ReaderSettings readerSettings;
+    public final NfcHelper readerSettings;
     public final Object sdkOptions;
 
-    public ProcessingContext(ReaderSettings readerSettings, Object sdkOptions) {
+    public ProcessingContext(NfcHelper readerSettings, Object sdkOptions) {
         this.readerSettings = readerSettings;
         this.sdkOptions = sdkOptions;
     }
