@@ -25,7 +25,7 @@ public class PaymentDetails2 extends Placeholder7 {
     /**
      * Any field may be null, including retryCount.
      */
-    private PaymentDetails2(Builder builder){
+    public PaymentDetails2(Builder builder, Object unused){
         title = builder.title;
         subtitle = builder.subtitle;
         payload = builder.payload;

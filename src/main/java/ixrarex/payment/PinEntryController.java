@@ -23,7 +23,7 @@ public class PinEntryController extends AbstractPinEntryController
         // even if the list lacks it.
         boolean requirePinNeeded = data.active;
 
-        byte[] tagList = ( ( CardContext ) cardContext ).sessionInitData.get().tags;
+        byte[] tagList = ( ( DefaultConfigProvider ) cardContext ).sessionInitData.get().tags;
         if ( requirePinNeeded )
             tagList = ArrayUtils.concat( new byte[]{ 0 }, tagList );
 
@@ -57,7 +57,7 @@ public class PinEntryController extends AbstractPinEntryController
         builder.response = data.listener.getResponse();
         builder.responseTimestamp = data.timestamp.toString();
         builder.tagsToRequest = uniqueTags;
-        builder.cursor = ( ( CardContext ) cardContext ).sessionInitData.get().cursor;
+        builder.cursor = ( ( DefaultConfigProvider ) cardContext ).sessionInitData.get().cursor;
         return new TlvDataStore( builder, null );
     }
 
@@ -169,7 +169,7 @@ public class PinEntryController extends AbstractPinEntryController
         // The executor must be a DefaultRequestExecutor, or the cast throws. A null executor fails
         // here as well.
         Objects.requireNonNull( ( DefaultRequestExecutor ) executor );
-        final PinRequestCall call = new PinRequestCall( params );
+        final SettingsSubscriber call = new SettingsSubscriber( params );
         return new AsyncResultSource<>( call )
                 .map( MessageConverter.INSTANCE )
                 .map( ResponseConverter4.INSTANCE )

@@ -21,4 +21,6 @@ public class   SessionState2
     public CardScheme3 scheme;
     /** The card's tags, decrypted with secretKey (TlvMapCallable). */
     public TlvDataHolder cardReader;
+    /** The session's listener; the PIN request carries its last response. */
+    public SessionResponseListener listener;
 }

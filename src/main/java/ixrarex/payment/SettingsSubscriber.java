@@ -17,10 +17,10 @@ public final class SettingsSubscriber implements ValueEmitter {
         RequestParams settings = this.settings;
         RequestManager manager = RequestManager.instance;
         PaymentDetails2.Builder builder = new PaymentDetails2.Builder();
-        builder.formId = settings.formId;
-        builder.language = settings.language;
-        builder.title = settings.title;
-        builder.description = settings.description;
+        builder.title = settings.name;
+        builder.subtitle = settings.value;
+        builder.payload = settings.payload;
+        builder.retryCount = settings.length;
         PaymentDetails2 pinFormParams = new PaymentDetails2(builder, null);
         manager.send(new GetPinFormRequest(pinFormParams), PinFormResponse.class, new TransactionResultCallback2(onResult));
     }

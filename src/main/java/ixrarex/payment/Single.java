@@ -67,6 +67,11 @@ public abstract class Single<T> implements SingleSource<T> {
         };
     }
 
+    /** Hands the value to the handler and delivers what it makes of it (as map does). */
+    public final <R> Single<R> handleWith(ThrowingFunction<? super T, ? extends R> handler) {
+        return map(handler);
+    }
+
     /** Subscribes to this stream on the scheduler's thread instead of the caller's. */
     public final Single<T> subscribeOn(final Scheduler scheduler) {
         final Single<T> source = this;
