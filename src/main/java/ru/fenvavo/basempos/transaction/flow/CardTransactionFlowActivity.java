@@ -33,6 +33,12 @@ public class CardTransactionFlowActivity extends BaseToolbarActivity {
         setContentView(R.layout.activity_card_transaction_flow);
     }
 
+    /** The flow's steps and the operation's receipt open in the layout's fragment container. */
+    @Override
+    public int getFragmentContainerId() {
+        return R.id.fragment_container;
+    }
+
     @Override
     public void afterCreate(Bundle savedInstanceState) {
         clearLeftMenu();
