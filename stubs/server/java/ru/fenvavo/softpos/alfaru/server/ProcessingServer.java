@@ -34,7 +34,7 @@ import java.util.Map;
  * TransactionData5 session token, the PIData block, OperDayNum/TransNum, RRN, AuthCode, PAN...).
  *
  * Settings (system properties, or the first argument for the port):
- *   processing.port       port to bind, 0 = any free port (default 8090)
+ *   processing.port       port to bind, 0 = any free port (default 8443, the port the app posts to by default)
  *   processing.terminals  known terminals as SN:password[,SN:password...] (default FakeReader:1111)
  * The activation code it issues is written to standard output, standing for the text message
  * a real server would send.
@@ -109,7 +109,7 @@ public class ProcessingServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("processing.port", "8090"));
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("processing.port", "8443"));
         ProcessingServer server = new ProcessingServer(System.getProperty("processing.terminals", "FakeReader:1111"));
         server.start(port);
         System.out.println("Processing server stand-in on http://127.0.0.1:" + server.getPort() + "/json/");
@@ -153,6 +153,9 @@ public class ProcessingServer {
     JsonObject answer(String method, JsonObject request) {
         JsonObject answer;
         switch (method) {
+            case "Init":
+            case "Connect": answer = ok(); break;
+            case "Status": answer = sessionStatus(request); break;
             case "Activation": answer = activation(request); break;
             case "ActivationConfirm": answer = activationConfirm(request); break;
             case "AuthByReader": answer = authByReader(request); break;
@@ -171,6 +174,14 @@ public class ProcessingServer {
         if (request.has("@MsgNum")) {
             answer.add("@MsgNum", request.get("@MsgNum"));
         }
+        return answer;
+    }
+
+    /** The state of the app's session: SUCCESS for a session it issued (or none named), else ERROR. */
+    private JsonObject sessionStatus(JsonObject request) {
+        String session = string(request, "SessionId");
+        JsonObject answer = ok();
+        answer.addProperty("Status", session == null || sessions.containsKey(session) ? "SUCCESS" : "ERROR");
         return answer;
     }
 
