@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class NoOpHandler implements EventHandler {
+public final class NoOpHandler implements CallbackListener {
     /**
      * Single shared instance; the class declares no members of its own.
      */
