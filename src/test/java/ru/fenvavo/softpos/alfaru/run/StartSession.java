@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,12 +36,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Run by {@link Start}: the host's part only. Robolectric creates the Application named in the
  * manifest; this class opens the launcher Activity, plays the steps, opens each Activity the app
- * starts, and after every step prints the Activity shown with the texts on screen and saves a PNG
- * of the window.
+ * starts, and after every step prints the warnings and errors logged since the last step, the
+ * Activity shown with the texts on screen, and saves a PNG of the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,7 @@ public class StartSession {
     private final Deque<ActivityController<? extends Activity>> shown = new ArrayDeque<>();
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private int step;
+    private int logsShown;
 
     @Test
     public void start() throws Exception {
@@ -227,6 +230,7 @@ public class StartSession {
     private void report(String what) throws Exception {
         step++;
         Activity activity = current();
+        logs();
         System.out.println();
         System.out.println("[" + step + "] " + what + ": " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
@@ -249,6 +253,21 @@ public class StartSession {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("  screenshot: " + png.getPath());
+    }
+
+    /** The warnings and errors logged since the last call. */
+    private void logs() {
+        List<ShadowLog.LogItem> items = ShadowLog.getLogs();
+        for (int i = logsShown; i < items.size(); i++) {
+            ShadowLog.LogItem item = items.get(i);
+            if (item.type >= Log.WARN) {
+                System.out.println((item.type == Log.WARN ? "W/" : "E/") + item.tag + ": " + item.msg);
+                if (item.throwable != null) {
+                    item.throwable.printStackTrace(System.out);
+                }
+            }
+        }
+        logsShown = items.size();
     }
 
     private void texts(View view, String indent) {
