@@ -18,16 +18,16 @@ public class CardDisplayProvider implements DisplayProvider {
         Log2.trace("displayMessage");
         // Any status other than a successful read switches the indicator back to idle.
         if (data.getStatus() == UserInterfaceData.UIRDStatus.CARD_READ_SUCCESSFULLY) {
-            AppUtils.showReadSuccess();
+            CardReadIndicator.showReadSuccess();
         } else {
-            AppUtils.showReadIdle();
+            CardReadIndicator.showReadIdle();
         }
-        // The casts require these exact listener types; any other implementation throws
+        // The cast requires this exact listener type; any other implementation throws
         // ClassCastException here.
         if (data.getMessageIdentifier() == UserInterfaceData.UIRDMessageID.SEE_PHONE) {
             flow.session.transactionCallback.mobileInstructionShown = true;
-            ReaderEventListener readerListener = ((TransactionFlow$Callback) flow.session.transactionListener).this$0.readerListener;
-            ((ReaderScreen$EventHandler) readerListener).onEvent(ReaderEventListener.CardAction.COMPLETE_MOBILE_INSTRUCTION);
+            CardEventListener3 readerListener = ((TransactionFlowCallback) flow.session.transactionListener).this$0.readerListener;
+            readerListener.handleEvent(CardEventListener3.CardEvent.COMPLETE_MOBILE_INSTRUCTION);
         }
 
         // Every message is logged, including after the SEE_PHONE handling.

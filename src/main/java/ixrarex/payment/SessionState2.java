@@ -23,4 +23,6 @@ public class   SessionState2
     public TlvDataHolder cardReader;
     /** The session's listener; the PIN request carries its last response. */
     public SessionResponseListener listener;
+    /** Set once the kernel has told the cardholder to see the phone (SEE_PHONE). */
+    public volatile boolean mobileInstructionShown;
 }

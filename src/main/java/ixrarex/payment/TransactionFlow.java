@@ -14,6 +14,8 @@ public abstract class TransactionFlow implements CardPaymentView {
     public final ModuleRegistry modules;
     public final TransactionResponse2 response;
     public final AtomicBoolean finished = new AtomicBoolean();
+    /** The screen's listener of the card actions the reader asks for. */
+    public CardEventListener3 readerListener;
 
     public TransactionFlow(PrinterContract callback, DelayedCallback callbackExecutor,
                            ModuleRegistry modules, TransactionResponse2 response) {
