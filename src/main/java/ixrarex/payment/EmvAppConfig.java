@@ -30,7 +30,7 @@ public class EmvAppConfig {
    */
   @SerializedName("transactionData")
   @FieldSerialization
-  private TransactionData[] transactionData;
+  private TransactionProfile[] transactionData;
 
   @SerializedName("contactlessMCProfile")
   @FieldSerialization
@@ -45,7 +45,7 @@ public class EmvAppConfig {
       String type,
       String show,
       String initReaderData,
-      TransactionData[] transactionData
+      TransactionProfile[] transactionData
   ) {
     this.name = name;
     this.type = type;

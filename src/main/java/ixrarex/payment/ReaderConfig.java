@@ -29,7 +29,7 @@ public class ReaderConfig {
                 "Single",
                 "V3Test",
                 "initMposTerm",
-                new TransactionData[] {
+                new TransactionProfile[] {
                         buildTransactionProfile(TerminalTransactionType.TRANSACTION_TYPE_PURCHASE, applicationIds),
                         buildTransactionProfile(TerminalTransactionType.TRANSACTION_TYPE_REFUND, applicationIds)
                 }
@@ -40,7 +40,7 @@ public class ReaderConfig {
      * A null list yields a profile with no EMV configs. Otherwise there is one config per id, in
      * list order, tagged with the type's enum name.
      */
-    public final TransactionData buildTransactionProfile(TerminalTransactionType transactionType, List<ApplicationId> applicationIds) {
+    public final TransactionProfile buildTransactionProfile(TerminalTransactionType transactionType, List<ApplicationId> applicationIds) {
         String [] trx = {transactionType.name()};
         ArrayList emvConfigList = new ArrayList<>();
         if (applicationIds != null) {
@@ -48,6 +48,6 @@ public class ReaderConfig {
                 emvConfigList.add(new EmvConfigMapper(transactionType).convert(applicationId));
         }
 
-        return new TransactionData(trx, emvConfigList);
+        return new TransactionProfile(trx, emvConfigList);
     }
 }
