@@ -15,7 +15,7 @@ public final class ClearAidsTask implements Callable {
         Object[] args = new Object[0];
         controller.logger.log(LogLevel.INFO, "clearAids", null, args);
         try {
-            ((CardReaderContext) controller.cardContext).getAidStorage().clear();
+            ((DefaultConfigProvider) controller.cardContext).getAidStorage().clear();
             return controller.checkBrandManagers(SessionController::observeAuthorized);
         } catch (IOException e) {
             return Result3.failure(new ErrorData(ErrorCode2.CLEAR_AIDS_ERROR, ErrorCode5.CLEAR_AIDS_ERROR));
