@@ -22,6 +22,8 @@ public abstract class AbstractPipeline<E_IN, E_OUT, S> extends PipelineStage<E_O
     public SourceSpliterator<?> sourceSpliterator;
     public boolean linkedOrConsumed;
     public boolean parallel;
+    /** Only on the head: what closing the stream runs. */
+    public Runnable closeAction;
 
     public AbstractPipeline(SourceSpliterator<?> source, int sourceFlags, boolean parallel) {
         this.previousStage = null;
@@ -44,6 +46,34 @@ public abstract class AbstractPipeline<E_IN, E_OUT, S> extends PipelineStage<E_O
         this.combinedFlags = StreamOpFlag.combineOpFlags(opFlags, previousStage.combinedFlags);
         this.sourceStage = previousStage.sourceStage;
         this.depth = previousStage.depth + 1;
+    }
+
+    /**
+     * The pipeline's output as a spliterator; the pipeline is consumed. The head hands over its
+     * source; a pipeline with operations is evaluated first.
+     */
+    @SuppressWarnings("unchecked")
+    public final SourceSpliterator<E_OUT> spliterator() {
+        if (linkedOrConsumed) {
+            throw new IllegalStateException("stream has already been operated upon or closed");
+        }
+        linkedOrConsumed = true;
+        SourceSpliterator<?> source = getSourceSpliterator(0);
+        if (this == sourceStage) {
+            return (SourceSpliterator<E_OUT>) source;
+        }
+        return evaluateParallel(source, false, size -> (E_OUT[]) new Object[size]).spliterator();
+    }
+
+    /** Closes the stream: it can't be used any more, and the head's close action runs once. */
+    public void close() {
+        linkedOrConsumed = true;
+        sourceStage.sourceSpliterator = null;
+        Runnable action = sourceStage.closeAction;
+        if (action != null) {
+            sourceStage.closeAction = null;
+            action.run();
+        }
     }
 
     /** Whether this operation is stateful (it needs all its input before it can emit). */

@@ -32,7 +32,7 @@ public class EmvConfigMapper extends NullSafeConverter<ApplicationId, AidConfig>
         } else if (firstValue.length() > 12) {
             return "999999999999";
         } else {
-            return AppUtils.padLeftTo(firstValue, '0', 12);
+            return HexUtils2.padLeftTo(firstValue, '0', 12);
         }
     }
 
@@ -41,7 +41,7 @@ public class EmvConfigMapper extends NullSafeConverter<ApplicationId, AidConfig>
         // A null model yields null.
         if (model != null) {
             // Only the first contactless limits entry is used, and an empty list throws.
-            ContactlessLimits params = (ContactlessLimits) ((ArrayList) model.getContactlessLimits()).get(0);
+            ContactlessLimits params = new ContactlessLimits((ContactlessLimit) ((ArrayList) model.getContactlessLimits()).get(0));
 
             // Disabled contactless and CVM limits become Long.MAX_VALUE, which is twelve nines
             // after formatLimit. Disabled floor limits become 0.
@@ -54,21 +54,21 @@ public class EmvConfigMapper extends NullSafeConverter<ApplicationId, AidConfig>
             long floorLimit = pick(params.floorLimitEnabled, params.floorLimit, 0L);
             String aid = model.registeredAppProviderId + model.proprietaryAppIdExtension;
 
-            final KernelConfigData.Builder config = new KernelConfigData.Builder();
-            // The third and fourth exclusions are always set. The first and second follow
-            // contactlessMode and keep the builder defaults when it is null.
-            config.excludeThird = true;
-            config.excludeFourth = true;
+            final KernelOptions.Builder config = new KernelOptions.Builder();
+            // The certificate and magnetic-stripe switches are always set. The two PIN switches
+            // follow contactlessMode and keep the builder defaults when it is null.
+            config.cert = true;
+            config.magStripe = true;
             final ContactlessMode contactlessMode = model.contactlessMode;
             if (contactlessMode != null) {
-                config.excludeFirst = !contactlessMode.allowFirst;
-                config.excludeSecond = !contactlessMode.allowSecond;
+                config.onlinePin = !contactlessMode.allowFirst;
+                config.offlinePin = !contactlessMode.allowSecond;
             }
-            final String configData = new KernelConfigData(config, null).encoded;
+            final String configData = HexUtils2.bytesToHexN(new byte[]{new KernelOptions(config, null).value}, 1);
 
             KeyValuePair2 kernelConfigPair = new KeyValuePair2("KernelConfig", configData);
             // A null terminalRiskManagementData falls back to the fixed default.
-            KeyValuePair2 riskManagementPair = new KeyValuePair2("TerminalRiskManagementData", AppUtils.orDefault(model.terminalRiskManagementData, "44FF800000000000"));
+            KeyValuePair2 riskManagementPair = new KeyValuePair2("TerminalRiskManagementData", HexUtils2.orDefault(model.terminalRiskManagementData, "44FF800000000000"));
             KeyValuePair2 contactlessFloorLimitPair = new KeyValuePair2("ReaderContactlessFloorLimit", formatLimit(floorLimitIfNoPin));
             KeyValuePair2 cvmRequiredLimitPair = new KeyValuePair2("ReaderCVMRequiredLimit", formatLimit(limitForceCvm));
             KeyValuePair2 onDevicePair = new KeyValuePair2("ReaderCTLOndevice", formatLimit(limitOnDevice));
@@ -113,9 +113,9 @@ public class EmvConfigMapper extends NullSafeConverter<ApplicationId, AidConfig>
             String dataInputCapability = terminalCapabilities.substring(0, 2);
             KeyValuePair2 dataInputPair = new KeyValuePair2("CardDataInputCapability", dataInputCapability);
 
-            int secondByte = AppUtils.parseHexInt(terminalCapabilities.substring(2, 4));
+            int secondByte = HexUtils2.parseHexInt(terminalCapabilities.substring(2, 4));
             // Clears bit 0x08 of the second capability byte, e.g. 0x28 becomes 0x20.
-            String cvmFirst = AppUtils.toEvenHex(secondByte & 0xF7);
+            String cvmFirst = HexUtils2.toEvenHex(secondByte & 0xF7);
             KeyValuePair2 cvmRequiredPair = new KeyValuePair2("CVMCapabilityCVMRequired", cvmFirst);
 
             String cvmAllowed = "08";
@@ -125,14 +125,14 @@ public class EmvConfigMapper extends NullSafeConverter<ApplicationId, AidConfig>
             KeyValuePair2 securityCapabilityPair = new KeyValuePair2("SecurityCapability", securityCapability);
 
             // Pairs with a null value are dropped, so absent record fields produce no entry.
-            Stream<String> firstPart = Stream.of(new KeyValuePair2[]{
+            ObservableStream<String> firstPart = ObservableStream.of(new KeyValuePair2[]{
                     kernelConfigPair, onDevicePair, noOnDevicePair, contactlessFloorLimitPair, cvmRequiredLimitPair,
                     terminalFloorLimitPair, riskManagementPair, tacDefaultPair, tacDenialPair, tacOnlinePair,
                     dataInputPair, cvmRequiredPair, noCvmRequiredPair, securityCapabilityPair
             }).filter(pair -> pair.value != null)
                     .map(KeyValuePair2::toKeyValueString);
 
-            Stream<String> secondPart = StreamFactory.wrapStream(
+            ObservableStream<String> secondPart = RxPlugins.stream(
                     new ValueSubject("ContactlessMposPilot"), false
             );
 
@@ -149,22 +149,22 @@ public class EmvConfigMapper extends NullSafeConverter<ApplicationId, AidConfig>
             }
 
             // Joins both streams and chains their close handlers on the joined stream
-            final PipelineStage secondStage = (PipelineStage) secondPart;
-            final ElementSplitter secondSplitter = secondStage.spliterator();
-            final PipelineStage firstStage = (PipelineStage) firstPart;
-            final ElementSplitter firstSplitter = firstStage.spliterator();
+            final AbstractPipeline secondStage = (AbstractPipeline) secondPart;
+            final SourceSpliterator secondSplitter = secondStage.spliterator();
+            final AbstractPipeline firstStage = (AbstractPipeline) firstPart;
+            final SourceSpliterator firstSplitter = firstStage.spliterator();
             // The pilot entry comes first in the joined stream, ahead of the kernel pairs. The
             // result is parallel if either part is.
-            final Stream<String> joined = StreamFactory.wrapStream(
+            final ObservableStream<String> joined = RxPlugins.stream(
                     new StreamParts.ConcatSplitter<>(secondSplitter, firstSplitter),
-                    secondStage.isParallel() || firstStage.isParallel()
+                    secondStage.sourceStage.parallel || firstStage.sourceStage.parallel
             );
             final Runnable closeBoth = new CloseBothRunnable(secondPart, firstPart);
-            final PipelineStage joinedStage = (PipelineStage) joined;
-            if (joinedStage.consumed) {
+            final AbstractPipeline joinedStage = (AbstractPipeline) joined;
+            if (joinedStage.linkedOrConsumed) {
                 throw new IllegalStateException("stream has already been operated upon or closed");
             }
-            final PipelineStage sourceStage = joinedStage.sourceStage;
+            final AbstractPipeline sourceStage = joinedStage.sourceStage;
             final Runnable closeAction = sourceStage.closeAction;
             // Closing the joined stream closes both parts, after any close action already present.
             sourceStage.closeAction = closeAction != null ? new ComposedCloseRunnable(closeAction, closeBoth) : closeBoth;
