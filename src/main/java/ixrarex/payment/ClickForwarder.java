@@ -14,6 +14,6 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ByteArrayUtil.dispatch(screen.presenter.target);
+        LicensePresenter.dispatch(screen.presenter.target);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import app.ixrarex.payment.ToolbarBinding;
+
 /**
  * Views of fragment_license: the page, its toolbar, and the accept and cancel buttons.
  */

@@ -14,6 +14,7 @@ import android.widget.ScrollView;
 
 import java.util.Objects;
 
+import app.ixrarex.payment.ToolbarBinding;
 import ru.fenvavo.softpos.alfaru.R;
 
 /**
@@ -22,7 +23,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class LicenseFragment extends BaseFragment implements LicenseView {
     public FragmentLicenseBinding binding;
-    public ResultEntry presenter;
+    public LicensePresenter presenter;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -76,7 +77,7 @@ public class LicenseFragment extends BaseFragment implements LicenseView {
         // The fragment must be created with arguments; a missing bundle throws here.
         Objects.requireNonNull(bundle2);
         String string = bundle2.getString("HtmlPage");
-        this.presenter = new ResultEntry(hostActivity, this, string);
+        this.presenter = new LicensePresenter(hostActivity, this, string);
         ActivityContext hostActivity2 = getHostActivity();
         String string2 = hostActivity2.getString(R.string.license_agreement);
         Toolbar toolbar = this.binding.toolbar.toolbar;
@@ -92,7 +93,7 @@ public class LicenseFragment extends BaseFragment implements LicenseView {
         }
         this.binding.acceptButton.setOnClickListener(new ShowLicenseClickListener(this));
         this.binding.cancelButton.setOnClickListener(new ClickForwarder(this));
-        ResultEntry resultEntry = this.presenter;
+        LicensePresenter resultEntry = this.presenter;
         LicenseView licenseView = resultEntry.view;
         String str = resultEntry.name;
         // The page content passes through the presenter before it is loaded into the web view.

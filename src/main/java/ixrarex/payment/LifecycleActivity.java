@@ -3,13 +3,14 @@ package ixrarex.payment;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Bundle;
+import android.support.v4.view.KeyEventDispatcher;
 import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Activity that owns a lifecycle registry and routes key events through KeyDispatchHelper.
+ * Activity that owns a lifecycle registry and routes key events through KeyEventDispatcher.
  */
-public class LifecycleActivity extends Activity implements Provider4, KeyDispatchHelper.Dispatcher {
+public class LifecycleActivity extends Activity implements Provider4, KeyEventDispatcher.Component {
     public LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);
 
     @Override
@@ -44,23 +45,23 @@ public class LifecycleActivity extends Activity implements Provider4, KeyDispatc
         View decor = getWindow().getDecorView();
         // Listeners on the decor view see the event first. If one consumes it, normal dispatch is
         // skipped.
-        if (decor != null && KeyDispatchHelper.dispatchBeforeHierarchy(decor, event)) {
+        if (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
             return true;
         }
-        return KeyDispatchHelper.dispatchKeyEvent(this, decor, this, event);
+        return KeyEventDispatcher.dispatchKeyEvent(this, decor, this, event);
     }
 
     @Override
     public boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View decor = getWindow().getDecorView();
-        if (decor != null && KeyDispatchHelper.dispatchBeforeHierarchy(decor, event)) {
+        if (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
             return true;
         }
         return super.dispatchKeyShortcutEvent(event);
     }
 
     @Override
-    public boolean dispatchKeyEventDefault(KeyEvent event) {
+    public boolean superDispatchKeyEvent(KeyEvent event) {
         // Calls super directly, because calling dispatchKeyEvent here would re-enter the override
         // above.
         return super.dispatchKeyEvent(event);

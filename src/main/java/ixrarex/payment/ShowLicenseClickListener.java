@@ -11,11 +11,11 @@ public final class ShowLicenseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultEntry resultEntry = this.fragment.presenter;
-        EventSource eventSource = resultEntry.host.getSessionApp().readerOutput.getEventSource();
+        LicensePresenter resultEntry = this.fragment.presenter;
+        EventSource eventSource = resultEntry.host.getSessionApp().coreClient.getStorage();
         // Stores ShowLicense as false and commits it before navigating to the next screen.
         Boolean value = Boolean.FALSE;
-        ((PreferenceWriter) ((ValueBinding) ((DefaultEventSource) eventSource).createBinding(value, "ShowLicense", Boolean.class)).writer).editor.commit();
+        ((PreferenceEditor) ((StorageBinding) ((StorageAdapter) eventSource).createBinding(value, "ShowLicense", Boolean.class)).edit).editor.commit();
         SessionRouter.navigate(resultEntry.host.getSessionApp(), false, false);
     }
 }

@@ -9,22 +9,23 @@ import ru.fenvavo.softpos.alfaru.R;
 
 /**
  * Views of a screen's toolbar: the left, centre and right menus, the left hint and the title.
+ * menuView is the right-hand menu, where screens put the call item (as BaseToolbarActivity does).
  */
 public final class ToolbarBinding {
-    public final Toolbar rootView;
+    public final Toolbar toolbar;
     public final ActionMenuView leftMenu;
     public final TextView leftHint;
     public final TextView title;
     public final ActionMenuView centerMenu;
-    public final ActionMenuView rightMenu;
+    public final ActionMenuView menuView;
 
-    public ToolbarBinding(Toolbar rootView, ActionMenuView leftMenu, TextView leftHint, TextView title, ActionMenuView centerMenu, ActionMenuView rightMenu) {
-        this.rootView = rootView;
+    public ToolbarBinding(Toolbar toolbar, ActionMenuView leftMenu, TextView leftHint, TextView title, ActionMenuView centerMenu, ActionMenuView menuView) {
+        this.toolbar = toolbar;
         this.leftMenu = leftMenu;
         this.leftHint = leftHint;
         this.title = title;
         this.centerMenu = centerMenu;
-        this.rightMenu = rightMenu;
+        this.menuView = menuView;
     }
 
     public static ToolbarBinding bind(View rootView) {
@@ -52,11 +53,11 @@ public final class ToolbarBinding {
                 break missingId;
             }
             id = R.id.rightAmvMenu;
-            ActionMenuView rightMenu = rootView.findViewById(id);
-            if (rightMenu == null) {
+            ActionMenuView menuView = rootView.findViewById(id);
+            if (menuView == null) {
                 break missingId;
             }
-            return new ToolbarBinding((Toolbar) rootView, leftMenu, leftHint, title, centerMenu, rightMenu);
+            return new ToolbarBinding((Toolbar) rootView, leftMenu, leftHint, title, centerMenu, menuView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
