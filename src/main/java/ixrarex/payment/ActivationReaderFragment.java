@@ -117,6 +117,12 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
                 .show(errorMessage, null);
     }
 
+    /** The picked reader is the login onResume puts into the field. */
+    @Override
+    public void onReaderSelected(String reader) {
+        this.login = reader;
+    }
+
     @Override
     public void showError(String errorMessage) {
         DialogUtils.showAuthorizationErrorDialog((ActivityContext) this

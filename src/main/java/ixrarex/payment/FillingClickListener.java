@@ -2,6 +2,8 @@ package ixrarex.payment;
 
 import android.view.View;
 
+import app.ixrarex.payment.BackStack;
+
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -42,9 +44,9 @@ public final class FillingClickListener implements View.OnClickListener {
         // The form advances only when all fields are filled: the filled-data screen is pushed,
         // then shown.
         if (allOk) {
-            ScreenNavigator navigator = fragment.navigator;
-            navigator.screens.push(new FilledDataScreen());
-            navigator.showCurrentScreen();
+            BackStack navigator = fragment.navigator;
+            navigator.entries.push(new FilledDataScreen());
+            navigator.apply();
         } else {
             // The host must be an OperationActivity, or this cast throws. Both dialog buttons only
             // dismiss the progress dialog.

@@ -13,7 +13,10 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class ReaderListAdapter extends RecyclerView.Adapter {
 
-    public interface ItemClickListener {}
+    /** Told which row's string was tapped. */
+    public interface ItemClickListener {
+        void onItemClick(String item);
+    }
 
     public final List<String> items;
     public final ItemClickListener listener;

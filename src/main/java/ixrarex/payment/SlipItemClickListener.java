@@ -19,6 +19,10 @@ public final class SlipItemClickListener implements WorkflowListFragment.OnItemL
         owner.selectedWorkflow = owner.workflows.get(position);
         WorkflowListFragment.WorkflowListCallback callback = owner.new WorkflowListCallback();
         owner.operationActivity.showProgressDialog();
-        owner.operationActivity.getSessionApp().services.getWorkflowApi().loadWorkflow(owner.selectedWorkflow.id, callback);
+        // The workflow is named by its application id, RID then PIX, as the list shows it; its
+        // fields come back through the callback.
+        TerminalAidInfo workflow = owner.selectedWorkflow;
+        owner.operationActivity.getSessionApp().coreClient.getPaymentView().showMenu(
+                (workflow.rid != null ? workflow.rid : "") + (workflow.pix != null ? workflow.pix : ""), callback);
     }
 }

@@ -65,8 +65,8 @@ public class WorkflowListFragment extends OperationFragment {
         // Skipped until onViewCreated has set the activity, so an early call does nothing.
         if (operationActivity != null) {
             operationActivity.showTitle(operationActivity.getString(R.string.workflow_list_title));
-            operationActivity.updateToolbarActions();
-            operationActivity.updateToolbarState();
+            operationActivity.clearLeftMenu();
+            operationActivity.showBackMenu();
         }
     }
 
@@ -79,7 +79,7 @@ public class WorkflowListFragment extends OperationFragment {
     public class WorkflowListCallback implements WorkflowRequestCallback {
         @Override
         public void onResult(int stringResource) {
-            operationActivity.showLoading(stringResource);
+            operationActivity.showRepeatDialog(stringResource);
         }
 
         @Override
@@ -132,7 +132,7 @@ public class WorkflowListFragment extends OperationFragment {
 
             okButton.setOnClickListener(new DialogCloseListener(dialog));
 
-            revertButton.setOnClickListener(new DialogCloseListener(result, dialog));
+            revertButton.setOnClickListener(new DismissDialogClickListener(result, dialog));
 
             DialogUtils.setupHelpButton(dialog, context.operationActivity);
 
@@ -143,7 +143,7 @@ public class WorkflowListFragment extends OperationFragment {
 
         @Override
         public void onReadersLoaded(List readers) {
-            operationActivity.hideLoading();
+            operationActivity.dismissProgressDialog();
             BackStack fragmentNavigator = navigator;
             // selectedWorkflow must be set before the readers load; it becomes the aidInfo of the
             // reader list.

@@ -6,6 +6,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import ixrarex.payment.ActivityContext;
+import ixrarex.payment.NavigationArgs;
+import ixrarex.payment.WorkflowStep;
 
 /**
  * A stack of screens shown one at a time in the activity's fragment container. While its owner
@@ -23,6 +25,10 @@ public class BackStack {
     public final ActivityContext activity;
     public final Owner owner;
     public final Deque<Fragment> entries = new ArrayDeque<>();
+    /** What the workflow list hands to the screen it opens: the chosen workflow and its fields. */
+    public final NavigationArgs args = new NavigationArgs();
+    /** The workflow step the filling screen shows, and the values entered on it. */
+    public WorkflowStep current;
 
     public BackStack(ActivityContext activity, Owner owner) {
         this.activity = activity;
