@@ -26,7 +26,7 @@ public final class NfcReadTask implements Callable {
         ReadCardDto readCardDto = this.readCardDto;
         ReadErrorListener errorListener = this.errorListener;
         ReceiptMarker receiptMarker = this.receiptMarker;
-        ErrorType errorType = ErrorType.READ_CARD_ERROR;
+        ErrorCode5 errorType = ErrorCode5.READ_CARD_ERROR;
         NfcAdapter defaultAdapter = ((NfcManager) ((SdkComponent) session.component).environment().context.getSystemService("nfc")).getDefaultAdapter();
         // The checks below depend on NfcStatus.State order: OK must be ordinal 0 and NFC_DISABLE
         // ordinal 1.
@@ -34,15 +34,15 @@ public final class NfcReadTask implements Callable {
                 : defaultAdapter.isEnabled() ? NfcStatus.State.OK : NfcStatus.State.NFC_DISABLE).ordinal();
         // Stops here when NFC is missing or switched off
         if (ordinal != 0) {
-            session.fail(ordinal != 1 ? ErrorCode.DEVICE_NFC_ABSENT : ErrorCode.DEVICE_NFC_DISABLED, errorType, errorListener);
+            session.fail(ordinal != 1 ? ErrorCode2.DEVICE_NFC_ABSENT : ErrorCode2.DEVICE_NFC_DISABLED, errorType, errorListener);
             return new Object();
         }
-        ReadState state = session.state;
+        SessionState2 state = session.state;
         // Amount, currency and read mode go into session state first; the same object is handed to
         // the chain steps and handlers.
         state.currencyCode = readCardDto.currencyCode;
         state.amount = readCardDto.amount;
-        ReadState readState = session.state;
+        SessionState2 readState = session.state;
         readState.readMode = readCardDto.readMode;
         CardReaderManager reader = session.reader;
         String deviceId = ((DeviceInfo) ((SdkComponent) session.component).environment().settings().deviceInfo).id;
@@ -103,7 +103,7 @@ public final class NfcReadTask implements Callable {
             if (limitExceeded != 0) {
                 // errorListener and receiptMarker are cast to presenter callback types; other
                 // implementations throw ClassCastException.
-                ErrorData errorData = new ErrorData(ErrorCode.TRANSACTION_LIMIT_EXCEEDED, errorType);
+                ErrorData errorData = new ErrorData(ErrorCode2.TRANSACTION_LIMIT_EXCEEDED, errorType);
                 ((CardPaymentPresenter.ReadErrorCallback) errorListener).this$0.showError(errorData);
                 return new Object();
             }
