@@ -28,10 +28,10 @@ public final class NfcReadTask implements Callable {
         ReceiptMarker receiptMarker = this.receiptMarker;
         ErrorCode5 errorType = ErrorCode5.READ_CARD_ERROR;
         NfcAdapter defaultAdapter = ((NfcManager) ((SdkComponent) session.component).environment().context.getSystemService("nfc")).getDefaultAdapter();
-        // The checks below depend on NfcStatus.State order: OK must be ordinal 0 and NFC_DISABLE
+        // The checks below depend on NfcStatus order: OK must be ordinal 0 and NFC_DISABLE
         // ordinal 1.
-        int ordinal = (defaultAdapter == null ? NfcStatus.State.NFC_ABSENT
-                : defaultAdapter.isEnabled() ? NfcStatus.State.OK : NfcStatus.State.NFC_DISABLE).ordinal();
+        int ordinal = (defaultAdapter == null ? DeviceSerialProvider.NfcStatus.NFC_ABSENT
+                : defaultAdapter.isEnabled() ? DeviceSerialProvider.NfcStatus.OK : DeviceSerialProvider.NfcStatus.NFC_DISABLE).ordinal();
         // Stops here when NFC is missing or switched off
         if (ordinal != 0) {
             session.fail(ordinal != 1 ? ErrorCode2.DEVICE_NFC_ABSENT : ErrorCode2.DEVICE_NFC_DISABLED, errorType, errorListener);
@@ -87,14 +87,14 @@ public final class NfcReadTask implements Callable {
             } else {
                 AtomicInteger strictMatches = new AtomicInteger();
                 AtomicInteger otherMatches = new AtomicInteger();
-                ObservableStream stream = StreamFactory.stream(SpliteratorFactory.fromCollection(limits), false);
+                ObservableStream stream = RxPlugins.stream(SpliteratorFactory.fromCollection(limits), false);
                 LimitMapper mapper = LimitMapper.INSTANCE;
                 ReferencePipeline mapped = (ReferencePipeline) ((ReferencePipeline) stream).map(mapper);
                 ResultType2 shape = ResultType2.REFERENCE;
                 int commonFlags = OpFlags.COMMON;
                 PassStage passStage = new PassStage(mapped, shape, OpFlags.MAPPING | commonFlags);
                 LimitFilter filter = new LimitFilter(reader);
-                new FilterStage(passStage, passStage, shape, OpFlags.FILTERING | OpFlags.SIZE_CHANGING | commonFlags, filter).forEach(new LimitCounter(otherMatches, strictMatches));
+                new FilterOp(passStage, passStage, shape, OpFlags.FILTERING | OpFlags.SIZE_CHANGING | commonFlags, filter).forEachItem(new LimitCounter(otherMatches, strictMatches));
                 // The limit itself is only allowed when nothing but strict matches were counted
                 limitExceeded = (otherMatches.get() == 0 && strictMatches.get() > 0 ? amount > limit : amount >= limit) ? 1 : 0;
             }

@@ -25,4 +25,7 @@ public class   SessionState2
     public SessionResponseListener listener;
     /** Set once the kernel has told the cardholder to see the phone (SEE_PHONE). */
     public volatile boolean mobileInstructionShown;
+    /** The amount and currency of the card read under way (NfcReadTask sets them from its ReadCardDto). */
+    public long amount;
+    public CurrencyCode3 currencyCode;
 }
