@@ -34,7 +34,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
      */
     @Override
     public void startReading(Activity activity) {
-        TransactionComponents currentContext = context;
+        TerminalContext currentContext = context;
 
         cardData = new EmvCardData(currentContext.emvData,
                 currentContext.emvTags);
@@ -159,19 +159,19 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         ValueHolder7 processor = (ValueHolder7) this.processor;
         PinEntryController paymentController = processor.pinEntryController;
         SessionState2 sessionData = processor.sessionState;
-        TrackingRule sessionTrackingRule = processor.trackingRule;
+        PinEntryService sessionTrackingRule = processor.trackingRule;
         // A missing PIN controller fails here, even on paths that never use it.
         Objects.requireNonNull(paymentController);
 
-        ResultStream processingOutcome;
+        Single processingOutcome;
         if (sessionData.cardSession == null) {
             Result3 failure = Result3.failure(new ErrorData(ErrorCode2.START_TRANSACTION_ERROR, ErrorCode5.START_TRANSACTION_ERROR));
-            processingOutcome = new JustResultStream<>(failure);
+            processingOutcome = new SingleValueObservable<>(failure);
         } else {
             OfflineResultFactory resultFactory = new OfflineResultFactory(sessionData);
             if (sessionData.cvmType != CvmMethod.ONLINE_PIN) {
                 Result3 success = Result3.success(resultFactory.create(null));
-                processingOutcome = new JustResultStream<>(success);
+                processingOutcome = new SingleValueObservable<>(success);
             } else {
                 processingOutcome = paymentController.invoke(sessionTrackingRule, paymentController.buildPaymentRequest(sessionData))
                         .then(new PinResultAdapter(paymentController, resultFactory));
@@ -297,7 +297,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
     }
 
     @Override
-    public void startSession(TransactionComponents context, KeyRequest keyFetcher, CardActionHolder contextSetter,
+    public void startSession(TerminalContext context, KeyRequest keyFetcher, CardActionHolder contextSetter,
                              Marker12 controller, StartCallback startCallback, ContextCallback contextCallback) {
         // Start is notified only after the base class has set up the session. startCallback must
         // be a SessionStartHandler.
@@ -310,7 +310,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
      * happens here.
      */
     @Override
-    public void prepareSession(TransactionComponents context, KeyRequest keyFetcher, CardActionHolder contextSetter, Marker12 controller) {
+    public void prepareSession(TerminalContext context, KeyRequest keyFetcher, CardActionHolder contextSetter, Marker12 controller) {
         ((EventHandler) controller).emitter.emit();
     }
 
@@ -371,7 +371,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
                 CompletionListener completionListener = new CompletionListener(controller);
                 PinEntryController paymentController = processor.pinEntryController;
                 SessionState2 sessionState = processor.sessionState;
-                ResultStream completion = paymentController.invoke(processor.trackingRule, paymentController.buildPaymentRequest(sessionState))
+                Single completion = paymentController.invoke(processor.trackingRule, paymentController.buildPaymentRequest(sessionState))
                         .then(new FunctionAdapter(paymentController));
                 CompletionSuccessHandler successHandler = new CompletionSuccessHandler(processor, completionListener);
                 CompletionErrorHandler errorHandler = new CompletionErrorHandler(processor, completionListener);

@@ -175,4 +175,10 @@ public class PinEntryController extends AbstractPinEntryController
                 .map( ResponseConverter4.INSTANCE )
                 .handleWith( new PinResponseHandler( this ) );
     }
+
+    /** sendTransaction under the name the card payment's controller calls it by. */
+    public final Single<PinResult> invoke( final PinEntryService handler, final TlvDataStore request )
+    {
+        return sendTransaction( handler, request );
+    }
 }

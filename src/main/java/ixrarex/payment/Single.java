@@ -72,6 +72,11 @@ public abstract class Single<T> implements SingleSource<T> {
         return map(handler);
     }
 
+    /** map under the name the card payment's controller calls it by. */
+    public final <R> Single<R> then(ThrowingFunction<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
     /** Subscribes to this stream on the scheduler's thread instead of the caller's. */
     public final Single<T> subscribeOn(final Scheduler scheduler) {
         final Single<T> source = this;
