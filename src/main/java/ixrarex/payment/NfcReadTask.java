@@ -101,10 +101,8 @@ public final class NfcReadTask implements Callable {
             // Example: amount 1000 with limit 1000 passes only with strict matches and no others;
             // 1001 always fails.
             if (limitExceeded != 0) {
-                // errorListener and receiptMarker are cast to presenter callback types; other
-                // implementations throw ClassCastException.
                 ErrorData errorData = new ErrorData(ErrorCode2.TRANSACTION_LIMIT_EXCEEDED, errorType);
-                ((CardPaymentPresenter.ReadErrorCallback) errorListener).this$0.showError(errorData);
+                errorListener.onError(errorData);
                 return new Object();
             }
         }
