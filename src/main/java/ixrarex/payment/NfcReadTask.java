@@ -46,23 +46,24 @@ public final class NfcReadTask implements Callable {
         readState.readMode = readCardDto.readMode;
         CardReaderManager reader = session.reader;
         String deviceId = ((DeviceInfo) ((SdkComponent) session.component).environment().settings().deviceInfo).id;
-        ReadParams.Builder builder = new ReadParams.Builder(readCardDto.amount, readCardDto.currencyCode, readCardDto.operationType);
-        builder.amountLimit = readCardDto.amountLimit;
-        builder.merchantId = readCardDto.merchantId;
-        builder.terminalId = readCardDto.terminalId;
-        builder.merchantName = readCardDto.merchantName;
+        TransactionData4.Builder builder = new TransactionData4.Builder(readCardDto.amount, readCardDto.currencyCode, readCardDto.transactionType);
+        builder.terminalTransactionLimit = readCardDto.extraAmount;
+        // The terminal's capability, type and TTQ strings are copied from the same-named DTO fields.
+        builder.additionalTerminalCapabilities = readCardDto.additionalTerminalCapabilities;
+        builder.terminalCapabilities = readCardDto.terminalCapabilities;
+        builder.merchantNameAndLocationHex = readCardDto.merchantNameAndLocationHex;
         builder.merchantCategoryCode = readCardDto.merchantCategoryCode;
-        builder.countryCode = readCardDto.countryCode;
+        builder.terminalCountryCode = readCardDto.terminalCountryCode;
         builder.timeoutMillis = readCardDto.timeoutMillis;
-        builder.deviceId = deviceId;
-        builder.transactionDate = readCardDto.transactionDate;
-        // The device id doubles as the reader id.
-        builder.readerId = deviceId;
-        builder.transactionType = readCardDto.transactionType;
-        builder.applicationId = readCardDto.applicationId;
-        builder.additionalData = readCardDto.additionalData;
-        builder.extras = null;
-        ReadParams params = new ReadParams(builder, null);
+        builder.serialNumber = deviceId;
+        builder.tpmCapabilities = readCardDto.tpmCapabilities;
+        // The device id doubles as the terminal identification.
+        builder.terminalIdentification = deviceId;
+        builder.enhancedContactlessReaderCapabilities = readCardDto.enhancedContactlessReaderCapabilities;
+        builder.ttq = readCardDto.ttq;
+        builder.terminalType = readCardDto.terminalType;
+        builder.terminalTransactionData = null;
+        TransactionData4 params = new TransactionData4(builder);
         // Each call replaces the reader's disposable set and channel; the subscription below joins
         // this new set.
         reader.disposables = new DisposableSet();
@@ -70,17 +71,17 @@ public final class NfcReadTask implements Callable {
         ReaderSource source = new ReaderSource(reader);
         CreateChain createChain = new CreateChain<>(source);
         // Every manager is reset and then configured with identical params before the read starts.
-        for (CardManager manager : reader.managers().values()) {
+        for (SessionController manager : reader.managers().values()) {
             TraceLog.begin("Manager initialization " + manager);
             manager.reset();
             manager.configure(params);
             TraceLog.end();
         }
-        // No amountLimit skips the check; a null limits list counts as not exceeded.
-        if (params.amountLimit != null) {
+        // No terminal transaction limit skips the check; a null limits list counts as not exceeded.
+        if (params.terminalTransactionLimit != null) {
             List<LimitEntry> limits = ((SdkComponent) reader.component).repository().limits();
             long amount = params.amount;
-            long limit = params.amountLimit;
+            long limit = params.terminalTransactionLimit;
             int limitExceeded;
             if (limits == null) {
                 limitExceeded = 0;
