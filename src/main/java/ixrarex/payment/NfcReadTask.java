@@ -45,7 +45,7 @@ public final class NfcReadTask implements Callable {
         SessionState2 readState = session.state;
         readState.readMode = readCardDto.readMode;
         CardReaderManager reader = session.reader;
-        String deviceId = ((DeviceInfo) ((SdkComponent) session.component).environment().settings().deviceInfo).id;
+        String deviceId = ((DeviceInfo) ((SdkComponent) session.component).environment().settings().deviceInfo).deviceId;
         TransactionData4.Builder builder = new TransactionData4.Builder(readCardDto.amount, readCardDto.currencyCode, readCardDto.transactionType);
         builder.terminalTransactionLimit = readCardDto.extraAmount;
         // The terminal's capability, type and TTQ strings are copied from the same-named DTO fields.
