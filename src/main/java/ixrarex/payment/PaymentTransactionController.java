@@ -34,10 +34,10 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
      */
     @Override
     public void startReading(Activity activity) {
-        TerminalContext currentContext = context;
+        TerminalContext currentContext = terminalContext;
 
-        cardData = new EmvCardData(currentContext.emvData,
-                currentContext.emvTags);
+        session = new EmvCardData(currentContext.binRangePaymentSystemDataList,
+                currentContext.maskPanConfigurationData);
 
         ImmutableRecord builderContext = new TagSettingsFactory(currentContext.transactionType).create(currentContext);
 
@@ -83,13 +83,13 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         }
 
         String terminalNameAndLocation = null;
-        if (currentContext.merchantNameAndLocation != null) {
+        if (currentContext.merchantNameAndLocationAscii != null) {
             // Name and location are passed on as hex text.
-            terminalNameAndLocation = DialogUtils.toHexString(currentContext.merchantNameAndLocation);
+            terminalNameAndLocation = DialogUtils.toHexString(currentContext.merchantNameAndLocationAscii);
         }
 
         // Falls back to 60000 ms, one minute, when no timeout is configured.
-        int cardReadTimeout = CommonUtils.valueOrDefault(currentContext.cardReadingTimeoutMillis,
+        int cardReadTimeout = ByteArrayUtil.valueOrDefault(currentContext.cardReadingTimeoutMillis,
                 60000).intValue();
 
         // Stays false when there is no terminal profile.
@@ -182,7 +182,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         KernelSuccessHandler successHandler = new KernelSuccessHandler(processor, errorListener);
         KernelErrorHandler errorHandler = new KernelErrorHandler(processor, errorListener);
         // Both handlers report failures through handleError.
-        processor.executor.subscribe(processingOutcome, new ResultObserver(successHandler, errorHandler));
+        processor.executor.subscribe(processingOutcome, new Single.ConsumerPair(successHandler, errorHandler));
     }
 
     /**
@@ -191,7 +191,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
      */
     @Override
     public void onAuthResponse(AuthResponse authResponse) {
-        HostResponseMapper<IssuerResultsDto> responseAdapter = new IssuerTagMapper();
+        HostResponseMapper<IssuerResultsDto> responseAdapter = new ListHolder();
         IssuerResultsDto issuerResultsDto = null;
 
         if (authResponse != null) {
@@ -212,16 +212,16 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
             // issuer script 1
             String issuerScript1 = issuerTags.get("71");
             if (issuerScript1 != null) {
-                issuerScripts = StringUtils.builderOf("").append(TlvEncoder.encode("71", issuerScript1)).toString();
+                issuerScripts = Strings.newBuilder("").append(TlvCodec.encodeTlv("71", issuerScript1)).toString();
             }
             // issuer script 2
             String issuerScript2 = issuerTags.get("72");
             if (issuerScript2 != null) {
-                issuerScripts = StringUtils.builderOf(issuerScripts).append(TlvEncoder.encode("72", issuerScript2)).toString();
+                issuerScripts = Strings.newBuilder(issuerScripts).append(TlvCodec.encodeTlv("72", issuerScript2)).toString();
             }
 
             IssuerResultsDto.Builder issuerResultsDtoBuilder =
-                    new IssuerResultsDto.Builder((IssuerResult) new ResultCodeMapper().map(authResponse.status));
+                    new IssuerResultsDto.Builder((AuthResult3) new ResultCodeMapper().map(authResponse.status));
             issuerResultsDtoBuilder.authorizationCode = authorizationCode;
             issuerResultsDtoBuilder.authenticationData = authResponse.authenticationData;
             issuerResultsDtoBuilder.issuerAuthenticationData = issuerAuthenticationData;
@@ -279,7 +279,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         IssuerSuccessHandler finishChecker = new IssuerSuccessHandler(paymentController, listener);
         IssuerErrorHandler miscExceptionHandler = new IssuerErrorHandler(paymentController, listener);
 
-        paymentController.executor.execute(finishTask, new CompletionObserver(finishChecker, miscExceptionHandler));
+        paymentController.executor.execute(finishTask, new Single.ConsumerPair(finishChecker, miscExceptionHandler));
     }
 
     /**
@@ -321,7 +321,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
     public final void handleError(ErrorData errorData) {
         TerminalError unknownError = TerminalError.UNKNOWN;
 
-        ErrorCode4 errorCode = (ErrorCode4) new ErrorCodeMapper().map(errorData.errorCode);
+        ErrorCode4 errorCode = (ErrorCode4) new PrimaryErrorParser().map(errorData.errorCode);
 
         TerminalError terminalError;
         if (errorCode == null) {
@@ -332,7 +332,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
 
         // if a failure was not resolved by an error code, than try by an error type code
         if (terminalError == unknownError) {
-            terminalError = ErrorCode4.mapToCommonError((ErrorCode4) new ErrorTypeMapper().map(errorData.errorType));
+            terminalError = ErrorCode4.mapToCommonError((ErrorCode4) new SecondaryErrorParser().map(errorData.errorType));
         }
 
         if (terminalError != TerminalError.DECLINED_OFFLINE) {
@@ -375,7 +375,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
                         .then(new FunctionAdapter(paymentController));
                 CompletionSuccessHandler successHandler = new CompletionSuccessHandler(processor, completionListener);
                 CompletionErrorHandler errorHandler = new CompletionErrorHandler(processor, completionListener);
-                processor.executor.subscribe(completion, new ResultObserver(successHandler, errorHandler));
+                processor.executor.subscribe(completion, new Single.ConsumerPair(successHandler, errorHandler));
                 return;
             }
             if (authStatus == transactionStatus) {

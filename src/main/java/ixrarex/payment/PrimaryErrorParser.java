@@ -48,4 +48,9 @@ public class PrimaryErrorParser {
                 }
         }
     }
+
+    /** parse under the name the card payment's controller calls it by. */
+    public ErrorCode4 map(ErrorCode2 code) {
+        return parse(code);
+    }
 }

@@ -41,4 +41,9 @@ public class SecondaryErrorParser {
                 return ErrorCode4.UNKNOWN;
         }
     }
+
+    /** parse under the name the card payment's controller calls it by. */
+    public ErrorCode4 map(ErrorCode5 type) {
+        return parse(type);
+    }
 }
