@@ -66,7 +66,7 @@ public final class NfcReadTask implements Callable {
         TransactionData4 params = new TransactionData4(builder);
         // Each call replaces the reader's disposable set and channel; the subscription below joins
         // this new set.
-        reader.disposables = new DisposableSet();
+        reader.disposables = new CompositeDisposable2();
         reader.channel = new ReaderChannel(reader.component);
         ReaderSource source = new ReaderSource(reader);
         CreateChain createChain = new CreateChain<>(source);
@@ -125,7 +125,7 @@ public final class NfcReadTask implements Callable {
         Scheduler scheduler = SchedulerPool.computation;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Subscription subscription = new TimeoutChain<>(chain, timeoutMillis, unit, scheduler, null).doOn(new TimeoutCancelCheck(cancelled)).subscribe(new ReadSuccessHandler(reader, errorListener, readState), new ReadErrorHandler(reader, readState, errorListener));
+        Disposable subscription = new TimeoutChain<>(chain, timeoutMillis, unit, scheduler, null).doOn(new TimeoutCancelCheck(cancelled)).subscribe(new ReadSuccessHandler(reader, errorListener, readState), new ReadErrorHandler(reader, readState, errorListener));
         reader.disposables.add(subscription);
         // The returned object carries no data.
         return new Object();
