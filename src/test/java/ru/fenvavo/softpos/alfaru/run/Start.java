@@ -10,6 +10,8 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
 /**
  * Starts the app under Robolectric, the way a user taps its icon, and plays a script of user
  * actions. Usage: Start [script-file | step...]; a step is one of
@@ -23,6 +25,9 @@ import org.junit.runner.notification.Failure;
  * </pre>
  * Steps given as arguments are separated by ";" or given one per argument. Screenshots go to the
  * folder named by -Dstart.out (default target/start).
+ *
+ * <p>Unless -Dstart.server=false, the processing server stand-in is started first on 127.0.0.1
+ * (port -Dprocessing.port, default 8443, the app's default), in this JVM but outside the sandbox.
  *
  * <p>JUnitCore runs on a daemon thread: Robolectric's main thread takes its daemon flag from the
  * thread that enters the sandbox first, and a non-daemon one keeps the JVM alive after main().
@@ -39,6 +44,9 @@ public final class Start {
                     steps.add(step);
                 }
             }
+        }
+        if (!"false".equals(System.getProperty("start.server"))) {
+            ProcessingServer.main(new String[0]);
         }
         // StartSession runs in Robolectric's own class loader, so the steps go over as a property.
         System.setProperty("start.steps", String.join("\n", steps));
