@@ -4,7 +4,9 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * The first step of the start (AppBase.initialize): asks the SDK core to initialize and waits,
- * on the calling worker thread, until the core has answered.
+ * on the calling worker thread, until the core has answered. The step's result is that answer
+ * (SUCCESS when the server accepted it); whether the terminal is signed in (isReady) is the
+ * router's later choice between the activation and the operations screens.
  */
 public final class InitializationTask implements Supplier<InitStatus> {
 
@@ -17,10 +19,12 @@ public final class InitializationTask implements Supplier<InitStatus> {
     @Override
     public InitStatus get() {
         final CountDownLatch answered = new CountDownLatch(1);
+        final AuthResult2[] answer = new AuthResult2[1];
         TransactionController controller = core.controller;
-        controller.initializeOnce(new Runnable() {
+        controller.ensureInitialized(new ChainableConsumer<ApiResult2>() {
             @Override
-            public void run() {
+            public void accept(ApiResult2 result) {
+                answer[0] = result.source;
                 answered.countDown();
             }
         });
@@ -30,7 +34,7 @@ public final class InitializationTask implements Supplier<InitStatus> {
             Thread.currentThread().interrupt();
             return InitStatus.INITIALIZATION_FAIL;
         }
-        InitStatus status = controller.isReady() ? InitStatus.SUCCESS : InitStatus.INITIALIZATION_FAIL;
+        InitStatus status = answer[0] == AuthResult2.SUCCESSFUL ? InitStatus.SUCCESS : InitStatus.INITIALIZATION_FAIL;
         core.pending.add(status);
         return status;
     }

@@ -2,9 +2,9 @@ package ixrarex.payment;
 
 /**
  * Takes the activation confirmation's answer: once the server accepts it, the login becomes the
- * last activated user (its title and address); then, whatever the outcome, the registration step's
- * handler hears it as a ParamRequest with the server's code and text. Repeats reach the handler as
- * its progress (onItemSelected).
+ * last activated user (its title and address) and the core is signed in (ready); then, whatever
+ * the outcome, the registration step's handler hears it as a ParamRequest with the server's code
+ * and text. Repeats reach the handler as its progress (onItemSelected).
  */
 public class RegistrationLoader implements ContentSource<BaseRequest<AuthSettings>> {
     public final SessionDataSaver saver;
@@ -23,6 +23,7 @@ public class RegistrationLoader implements ContentSource<BaseRequest<AuthSetting
     public void onResponse(BaseRequest<AuthSettings> result) {
         if (result.status == AuthResult2.SUCCESSFUL) {
             saver.storeActivatedUser(login, login);
+            terminalState.setRunning(true);
         }
         handler.onEvent(new ParamRequest(result.status, result.code, result.message));
     }
