@@ -107,10 +107,10 @@ public final class NfcReadTask implements Callable {
                 return new Object();
             }
         }
-        ReaderStatusListener statusListener = ((CardPaymentPresenter.ReceiptCallback) receiptMarker).this$0.statusListener;
+        CardEventListener3 statusListener = ((TransactionFlowCallback) receiptMarker).this$0.readerListener;
         // The tap prompt is shown before the read chain is subscribed.
-        ReaderStatusListener.Status status = ReaderStatusListener.Status.TAP_CARD;
-        ((PaymentFragment.StatusHandler) statusListener).onStatus(status);
+        CardEventListener3.CardEvent status = CardEventListener3.CardEvent.TAP_CARD;
+        statusListener.handleEvent(status);
         // One shared flag lets the start, read and timeout checks see the same cancellation.
         AtomicBoolean cancelled = new AtomicBoolean();
         // Errors are mapped separately before and after the card read; the chain runs on the io
