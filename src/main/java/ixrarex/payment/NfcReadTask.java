@@ -69,7 +69,7 @@ public final class NfcReadTask implements Callable {
         reader.disposables = new CompositeDisposable2();
         reader.channel = new ReaderChannel(reader.component);
         ReaderSource source = new ReaderSource(reader);
-        CreateChain createChain = new CreateChain<>(source);
+        SingleCreate createChain = new SingleCreate<>(source);
         // Every manager is reset and then configured with identical params before the read starts.
         for (SessionController manager : reader.managers().values()) {
             TraceLog.begin("Manager initialization " + manager);
@@ -115,9 +115,9 @@ public final class NfcReadTask implements Callable {
         AtomicBoolean cancelled = new AtomicBoolean();
         // Errors are mapped separately before and after the card read; the chain runs on the io
         // scheduler.
-        Chain chain = Chain.just(reader.channel).map(new ReaderStartStep(reader, cancelled)).map(ReaderCheckStep.INSTANCE).map(new ReaderPrepareStep(reader)).map(new StateUpdateStep(reader, readState)).doOn(new CancelCheck(cancelled))
+        Observable chain = Observable.just(reader.channel).map(new ReaderStartStep(reader, cancelled)).map(ReaderCheckStep.INSTANCE).map(new ReaderPrepareStep(reader)).map(new StateUpdateStep(reader, readState)).doOn(new CancelCheck(cancelled))
                 .handle(ErrorMapStep.INSTANCE).flatMap(new CardReadStep(reader, createChain, params, readState, receiptMarker, cancelled)).doOn(new ReadCancelCheck(cancelled)).handle(ReadErrorMapStep.INSTANCE).map(new ReceiptMarkerStep(receiptMarker))
-                .map(new ResultBuildStep(reader, readState)).subscribeOn(SchedulerPool.io);
+                .map(new ResultBuildStep(reader, readState)).executeOn(SchedulerPool.io);
         // The timeout covers the whole chain, counted in milliseconds on the computation
         // scheduler.
         long timeoutMillis = params.timeoutMillis;
@@ -125,7 +125,7 @@ public final class NfcReadTask implements Callable {
         Scheduler scheduler = SchedulerPool.computation;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Disposable subscription = new TimeoutChain<>(chain, timeoutMillis, unit, scheduler, null).doOn(new TimeoutCancelCheck(cancelled)).subscribe(new ReadSuccessHandler(reader, errorListener, readState), new ReadErrorHandler(reader, readState, errorListener));
+        Disposable subscription = new TimeoutObservable<>(chain, timeoutMillis, unit, scheduler, null).doOn(new TimeoutCancelCheck(cancelled)).consume(new ReadSuccessHandler(reader, errorListener, readState), new ReadErrorHandler(reader, readState, errorListener));
         reader.disposables.add(subscription);
         // The returned object carries no data.
         return new Object();
