@@ -39,7 +39,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         session = new EmvCardData(currentContext.binRangePaymentSystemDataList,
                 currentContext.maskPanConfigurationData);
 
-        ImmutableRecord builderContext = new TagSettingsFactory(currentContext.transactionType).create(currentContext);
+        ImmutableRecord builderContext = new CapabilitiesConverter(currentContext.transactionType).map(currentContext);
 
         String additionalTerminalCapabilities = currentContext.additionalTerminalCapabilities;
         String merchantCategoryCode = currentContext.merchantCategoryCode;
@@ -113,7 +113,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         dtoBuilder.ignorePinPadMessage = ignorePinMessage;
         dtoBuilder.fifthTagSupport = builderContext.sixthPart;
         dtoBuilder.seventhTagSupport = builderContext.eighthPart;
-        dtoBuilder.ninthTagSupport = builderContext.ninethPart;
+        dtoBuilder.ninthTagSupport = builderContext.ninthPart;
         dtoBuilder.eleventhTagSupport = builderContext.seventhPart;
         ReadCardDto readCardDto = new ReadCardDto(dtoBuilder);
 
