@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -24,6 +25,23 @@ public abstract class Observable<T> implements Observable2<T> {
             npe.initCause(e);
             throw npe;
         }
+    }
+
+    /** A stream that delivers the one value as soon as it is subscribed to. */
+    public static <T> Observable<T> just(final T value) {
+        Objects.requireNonNull(value, "value is null");
+        return new Observable<T>() {
+            @Override
+            public void subscribeActual(Observer<? super T> observer) {
+                observer.onSubscribe(EmptyDisposable.INSTANCE);
+                observer.onNext(value);
+            }
+        };
+    }
+
+    /** Maps each value; an error thrown by the mapper, or a null result, ends the stream instead. */
+    public final <R> Observable<R> map(ThrowingFunction<? super T, ? extends R> mapper) {
+        return new MapObservable<>(this, mapper);
     }
 
     /** Subscribes to this stream on the scheduler's thread instead of the caller's. */
