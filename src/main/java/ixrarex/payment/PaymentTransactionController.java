@@ -234,7 +234,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         // This path reads authResponse.status, so it requires a non-null response.
         if (options.skipsIssuerProcessing()) {
             AuthStatus authStatus = authResponse.status;
-            ResponseCode responseCode = ResponseCode.NO_REQUIRES;
+            AuthorizationStatus responseCode = AuthorizationStatus.NO_REQUIRES;
 
 
             // UNAVAILABLE marks the transaction failed. Like every status except COMPLETE, it is
@@ -245,12 +245,12 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
 
             if (authStatus == AuthStatus.COMPLETE) {
                 TransactionResponse.Builder responseBuilder = newResultBuilder();
-                responseBuilder.responseCode = responseCode;
+                responseBuilder.authorizationStatus = responseCode;
                 TransactionResponse response = responseBuilder.build();
                 resultListener.onResult(TransactionDecision.COMPLETE, response);
             } else {
                 TransactionResponse.Builder responseBuilder = newResultBuilder();
-                responseBuilder.responseCode = responseCode;
+                responseBuilder.authorizationStatus = responseCode;
                 TransactionResponse response = responseBuilder.build();
                 resultListener.onResult(TransactionDecision.DECLINE, response);
             }
@@ -267,9 +267,9 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
                 // On a completion error, a COMPLETE authorization needs a reversal and any other
                 // status needs none. The result is always DECLINED.
                 AuthStatus authStatus = authResponse.status;
-                ResponseCode type = ResponseCode.NO_REQUIRES;
+                AuthorizationStatus type = AuthorizationStatus.NO_REQUIRES;
                 if (authStatus == AuthStatus.COMPLETE) {
-                    type = ResponseCode.REVERSAL_REQUIRED;
+                    type = AuthorizationStatus.REVERSAL_REQUIRED;
                 }
                 completeTransaction(PaymentTransactionController.this, authStatus, AuthResult.DECLINED, type, dto.authorizationResponseCode);
             }
@@ -354,7 +354,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
      * authorization code.
      */
     public static void completeTransaction(PaymentTransactionController controller, AuthStatus authStatus, AuthResult authResult,
-                                           ResponseCode responseCode, String authorizationCode) {
+                                           AuthorizationStatus responseCode, String authorizationCode) {
         Objects.requireNonNull(controller);
         AuthStatus transactionStatus = AuthStatus.UNAVAILABLE;
         int resultOrdinal = authResult.ordinal();

@@ -10,6 +10,8 @@ public class TransactionFlags {
     public boolean finalized;
     public boolean onlineRequested;
     public boolean reversalRequired;
+    /** Set when the card payment's controller marks the transaction failed (declined or host unavailable). */
+    public boolean failed;
     public CardBrand cardBrand;
     public Boolean active;
 
@@ -18,6 +20,7 @@ public class TransactionFlags {
         finalized = false;
         onlineRequested = false;
         reversalRequired = false;
+        failed = false;
         cardBrand = null;
         active = Boolean.TRUE;
     }

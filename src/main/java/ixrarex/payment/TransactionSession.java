@@ -24,6 +24,8 @@ public class TransactionSession<T> {
     public final SessionResultMapper resultMapper;
     public final TerminalClock clock;
     public final TransactionFlags flags = new TransactionFlags();
+    /** The same flags, under the name the card payment's controller reads them by. */
+    public final TransactionFlags transaction = flags;
 
     public CardData2 session;
     public T parameters;
@@ -176,6 +178,16 @@ public class TransactionSession<T> {
     /** The card transaction callback the transaction was started with, when it was given one. */
     public CardTransactionCallback transactionCallback() {
         return keyRequest instanceof PaymentEventModel ? ((PaymentEventModel) keyRequest).callback : null;
+    }
+
+    /** The transaction ended approved: the outcome goes to the result listener as COMPLETE. */
+    public void onTransactionApproved(TransactionResponse response) {
+        resultListener.onResult(TransactionDecision.COMPLETE, response);
+    }
+
+    /** The transaction ended declined: the outcome goes to the result listener as DECLINE. */
+    public void onTransactionDeclined(TransactionResponse response) {
+        resultListener.onResult(TransactionDecision.DECLINE, response);
     }
 
     public void deliverResult(TransactionDecision decision, TransactionResponse response) {
