@@ -6,4 +6,9 @@ package ixrarex.payment;
 public interface AbortInfo {
 
     void run();
+
+    /** run under the name the card payment's controller calls it by. */
+    default void onAborted() {
+        run();
+    }
 }
