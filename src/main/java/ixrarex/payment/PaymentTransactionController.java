@@ -50,7 +50,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         TransactionType4 checkPrinter = TransactionType4.INCOMING;
 
         // Categories with ordinal 2 or 3 use the refund receipt. All others keep INCOMING.
-        int category = TransactionType.categoryOf(currentContext.transactionType).ordinal();
+        int category = OperationCategory.of(currentContext.transactionType).ordinal();
         if (category == 2 || category == 3) {
             checkPrinter = TransactionType4.INCOMING_REFUND;
         }
@@ -169,7 +169,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
             processingOutcome = new SingleValueObservable<>(failure);
         } else {
             OfflineResultFactory resultFactory = new OfflineResultFactory(sessionData);
-            if (sessionData.cvmType != CvmMethod.ONLINE_PIN) {
+            if (sessionData.cvmType != CvmResult.ONLINE_PIN) {
                 Result3 success = Result3.success(resultFactory.create(null));
                 processingOutcome = new SingleValueObservable<>(success);
             } else {
