@@ -34,7 +34,7 @@ public class IssuerResultsDto {
     /**
      * Copies every builder field, so later builder assignments do not change this instance.
      */
-    private IssuerResultsDto(Builder builder) {
+    public IssuerResultsDto(Builder builder) {
         tlv = builder.tlv;
         authorizationResponseCode = builder.authorizationResponseCode;
         authorizationCode = builder.authorizationCode;

@@ -58,7 +58,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         Object keyHolder = DialogUtils.optionalOf(currentContext.encryptionKeys).value;
 
         // A missing key leaves secretKey null instead of failing.
-        Key secretKey = keyHolder != null ? ((KeyHolder) keyHolder).key : null;
+        Key secretKey = keyHolder != null ? ((KeyConfig) keyHolder).key : null;
 
 
         // A missing limit stays null rather than becoming zero.
@@ -103,18 +103,18 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
         //create DTO model
         ReadCardDto.ReadCardDtoBuilder dtoBuilder = new ReadCardDto.ReadCardDtoBuilder(amount, currencyCode, checkPrinter);
         dtoBuilder.additionalTerminalCapabilities = additionalTerminalCapabilities;
-        dtoBuilder.terminalNameAndLocation = terminalNameAndLocation;
+        dtoBuilder.merchantNameAndLocationHex = terminalNameAndLocation;
         dtoBuilder.terminalTransactionLimit = terminalTransactionLimit;
         dtoBuilder.key = secretKey;
         dtoBuilder.merchantCategoryCode = merchantCategoryCode;
-        dtoBuilder.countryCode = countryCode;
-        dtoBuilder.terminalTypeHex = terminalType;
-        dtoBuilder.cardReadTimeout = cardReadTimeout;
+        dtoBuilder.terminalCountryCode = countryCode;
+        dtoBuilder.terminalType = terminalType;
+        dtoBuilder.timeoutMillis = cardReadTimeout;
         dtoBuilder.ignorePinPadMessage = ignorePinMessage;
-        dtoBuilder.fifthTagSupport = builderContext.sixthPart;
-        dtoBuilder.seventhTagSupport = builderContext.eighthPart;
+        dtoBuilder.ttq = builderContext.sixthPart;
+        dtoBuilder.tpmCapabilities = builderContext.eighthPart;
         dtoBuilder.ninthTagSupport = builderContext.ninthPart;
-        dtoBuilder.eleventhTagSupport = builderContext.seventhPart;
+        dtoBuilder.enhancedContactlessReaderCapabilities = builderContext.seventhPart;
         ReadCardDto readCardDto = new ReadCardDto(dtoBuilder);
 
         ReceiptMarker startListener = new ReceiptMarker() {};
@@ -202,7 +202,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
             // Tag 8A must be present. A value longer than two characters is hex of ASCII and is
             // decoded, e.g. "3030" becomes "00".
             if (authorizationCode.length() > 2) {
-                authorizationCode = new String(HexUtils.hexToBytes(authorizationCode), StandardCharsets.US_ASCII);
+                authorizationCode = new String(HexUtils2.hexToBytes(authorizationCode), StandardCharsets.US_ASCII);
             }
             // issuer authentication data
             String issuerAuthenticationData = issuerTags.get("91");
@@ -221,11 +221,11 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
             }
 
             IssuerResultsDto.Builder issuerResultsDtoBuilder =
-                    new IssuerResultsDto.Builder((AuthResult3) new ResultCodeMapper().map(authResponse.status));
+                    new IssuerResultsDto.Builder((AuthResult3) new ResultCodeMapper().convert(authResponse.status));
             issuerResultsDtoBuilder.authorizationCode = authorizationCode;
             issuerResultsDtoBuilder.authenticationData = authResponse.authenticationData;
             issuerResultsDtoBuilder.issuerAuthenticationData = issuerAuthenticationData;
-            issuerResultsDtoBuilder.issuerScripts = issuerScripts;
+            issuerResultsDtoBuilder.script = issuerScripts;
             issuerResultsDtoBuilder.authorizationResponseCode = authResponse.authorizationResponseCode;
 
             issuerResultsDto = new IssuerResultsDto(issuerResultsDtoBuilder);
@@ -383,7 +383,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
                 format = "5A33";
             } else {
                 // The host's code is sent as hex of its ASCII, e.g. "00" becomes "3030".
-                format = HexUtils.asciiToHex(authorizationCode);
+                format = DialogUtils.toHexString(authorizationCode);
             }
             resultFetcher = controller::onTransactionDeclined;
         } else if (authStatus == transactionStatus) {
@@ -391,7 +391,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
             controller.transaction.failed = true;
             format = "5933";
         } else if (authStatus == AuthStatus.COMPLETE) {
-            format = HexUtils.asciiToHex(authorizationCode);
+            format = DialogUtils.toHexString(authorizationCode);
             resultFetcher = controller::onTransactionApproved;
         } else {
             resultFetcher = controller::onTransactionDeclined;
