@@ -28,4 +28,8 @@ public class   SessionState2
     /** The amount and currency of the card read under way (NfcReadTask sets them from its ReadCardDto). */
     public long amount;
     public CurrencyCode3 currencyCode;
+    /** The receipt variant of the card read under way (PaymentTransactionController sets it from its ReadCardDto). */
+    public TransactionType4 printer;
+    /** The cardholder verification the card session ended with; ONLINE_PIN asks the PIN online. */
+    public CvmResult cvmType;
 }
