@@ -1,0 +1,92 @@
+package ru.fenvavo.basempos.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DeviceMatcher;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+
+import ru.fenvavo.basempos.activation.ActivationActivity;
+import ru.fenvavo.softpos.alfaru.R;
+
+/** The start job: the splash screen's security check, its permission request and the hand-over to activation. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashStartTest {
+
+    /** The app keeps its Application in a static field, which would outlive this test's Application. */
+    @After
+    public void forgetTheApplication() {
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void anUnknownHostGetsOnlyTheExitDialog() {
+        // RootDetector looks for the name "" in its su folders, i.e. for the folders themselves
+        // (new File("/dev/", "") is /dev), and /dev/ is one of them on any Linux host.
+        assertTrue(new File("/dev/", "").exists());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View window = splash.getWindow().getDecorView();
+        assertEquals(splash.getString(R.string.on_security_broken_title),
+                ((TextView) window.findViewById(R.id.custom_dialog_title)).getText().toString());
+        assertEquals(splash.getString(R.string.on_security_broken_description),
+                ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
+        assertEquals(splash.getString(R.string.on_security_broken_exit),
+                ((TextView) window.findViewById(R.id.custom_dialog_accept_button)).getText().toString());
+        assertNull(shadowOf(splash).getLastRequestedPermission());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aKnownTerminalAsksForPermissionsThenOpensActivation() throws InterruptedException {
+        ShadowBuild.setBrand("Android");
+        ShadowBuild.setModel("WPOS-3");
+        assertTrue(DeviceMatcher.isKnownDevice());
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertNotNull("the splash screen asks for its permissions", request);
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+
+        // The core starts on background threads; wait for the hand-over at most 10 s.
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                next = null; // the permission request's own intent
+            }
+        }
+        assertNotNull("the splash screen hands over to the next screen", next);
+        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
