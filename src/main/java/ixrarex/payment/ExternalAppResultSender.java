@@ -33,8 +33,7 @@ public class ExternalAppResultSender implements ActionCallback {
 
     /** Reports the operation as cancelled by the user, as DialogUtils.handleActivityResult reports a cancelled one. */
     public void onCancel() {
-        sendResponse(new ResultResponse(DialogUtils.buildResult(ErrorCode.ERROR_1,
-                new ErrorResponse4(27, "Операция отменена пользователем"))));
+        sendError(ErrorCode.ERROR_1, new ErrorResponse4(27, "Операция отменена пользователем"));
     }
 
     public void sendResponse(ResultResponse response) {
