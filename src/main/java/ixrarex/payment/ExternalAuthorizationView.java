@@ -27,7 +27,7 @@ public class ExternalAuthorizationView implements TokenState {
             listener.onCompleted(new AuthorizationOutcome(ResultStatus.SUCCESS, ResponseCode.SUCCESS));
         } else {
             ResponseCode code = result instanceof Notification2
-                    ? ((Notification2) result).errorCode : ResponseCode.fromString(null);
+                    ? ((Notification2) result).errorCode : ResponseCode.UNKNOWN;
             listener.onCompleted(new AuthorizationOutcome(ResultStatus.ERROR, code));
         }
     }
