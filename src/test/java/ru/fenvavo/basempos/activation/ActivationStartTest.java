@@ -6,24 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import java.time.Duration;
-import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBuild;
-import ru.fenvavo.basempos.splash.SplashActivity;
+import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.softpos.alfaru.R;
 
 /** The activation job's first step: the login typed on the activation screen leads to the code screen. */
@@ -58,20 +52,7 @@ public class ActivationStartTest {
 
     /** Opens the activation screen as the splash screen hands over to it, types the login and taps next. */
     private static View submit(String login) throws InterruptedException {
-        ShadowBuild.setBrand("Android");
-        ShadowBuild.setModel("WPOS-3");
-        Application app = RuntimeEnvironment.getApplication();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        Intent next = null; // skips the permission request's own intent, which names no component
-        for (int i = 0; i < 200 && (next == null || next.getComponent() == null); i++) {
-            idle(20);
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        Intent next = SplashStartTest.handOverOnKnownTerminal();
         assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
 
         View window = Robolectric.buildActivity(ActivationActivity.class, next).setup().get().getWindow().getDecorView();

@@ -63,6 +63,15 @@ public class SplashStartTest {
 
     @Test
     public void aKnownTerminalAsksForPermissionsThenOpensActivation() throws InterruptedException {
+        Intent next = handOverOnKnownTerminal();
+        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * Opens the splash screen on a known POS terminal, grants the permissions it asks for and
+     * returns the intent of the Activity it hands over to.
+     */
+    public static Intent handOverOnKnownTerminal() throws InterruptedException {
         ShadowBuild.setBrand("Android");
         ShadowBuild.setModel("WPOS-3");
         assertTrue(DeviceMatcher.isKnownDevice());
@@ -87,6 +96,6 @@ public class SplashStartTest {
             }
         }
         assertNotNull("the splash screen hands over to the next screen", next);
-        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 }
