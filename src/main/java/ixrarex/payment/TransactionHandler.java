@@ -24,9 +24,7 @@ public class TransactionHandler {
 
     /** The next copy of an approved operation's slip. */
     public void print(TransactionData5 data, TerminalConfig3 config) throws CardOperationException {
-        OperatorRole role = command != null && command.role == OperatorRole.CASHIER
-                ? OperatorRole.CUSTOMER : OperatorRole.CASHIER;
-        printSlip(data, ApprovalStatus.APPROVED, role, ResultDialogType.SUCCESSFUL_DIALOG);
+        printSlip(data, ApprovalStatus.APPROVED, nextRole(), ResultDialogType.SUCCESSFUL_DIALOG);
     }
 
     /**
@@ -44,9 +42,12 @@ public class TransactionHandler {
 
     /** The next copy of a declined operation's slip, in the same copy order as an approved one. */
     public void declineTransaction(TransactionData5 data, Object slipTemplate) throws TemplateException {
-        OperatorRole role = command != null && command.role == OperatorRole.CASHIER
-                ? OperatorRole.CUSTOMER : OperatorRole.CASHIER;
-        printSlip(data, ApprovalStatus.REFUSED, role, ResultDialogType.ERROR_DIALOG);
+        printSlip(data, ApprovalStatus.REFUSED, nextRole(), ResultDialogType.ERROR_DIALOG);
+    }
+
+    /** Whose copy comes next: the customer's after the cashier's, else the cashier's. */
+    private OperatorRole nextRole() {
+        return command != null && command.role == OperatorRole.CASHIER ? OperatorRole.CUSTOMER : OperatorRole.CASHIER;
     }
 
     public void printSlip(TransactionData5 data, ApprovalStatus status, OperatorRole role, ResultDialogType mode)
