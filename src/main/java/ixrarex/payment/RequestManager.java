@@ -289,19 +289,21 @@ public class RequestManager extends RemoteApi {
 
     /** A request that failed without reaching the server (what getErrorResponse reports as -3) marks it unreachable. */
     public final void onRequestFailed(Throwable throwable) {
-        if ((throwable instanceof ConnectException)
-                || (throwable instanceof TimeoutException)
-                || (throwable instanceof SocketTimeoutException)
-                || (throwable instanceof ClientException)) {
+        if (isUnreachable(throwable)) {
             setConnected(false);
         }
     }
 
-    public final ExceptionResult getErrorResponse(Throwable throwable) {
-        if ((throwable instanceof ConnectException)
+    /** Whether the request failed without reaching the server. */
+    public static boolean isUnreachable(Throwable throwable) {
+        return (throwable instanceof ConnectException)
                 || (throwable instanceof TimeoutException)
                 || (throwable instanceof SocketTimeoutException)
-                || (throwable instanceof ClientException)) {
+                || (throwable instanceof ClientException);
+    }
+
+    public final ExceptionResult getErrorResponse(Throwable throwable) {
+        if (isUnreachable(throwable)) {
             return new ExceptionResult(new Exception(throwable), String.valueOf(-3));
         } else {
             String message = throwable.getMessage();
