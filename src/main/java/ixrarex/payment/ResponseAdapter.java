@@ -27,13 +27,8 @@ public class ResponseAdapter extends CallbackBase {
 
     @Override
     public void onException(ExceptionResult result) {
-        // The numeric code is kept only for a recognised code other than UNKNOWN, as the other
-        // request callbacks do.
-        ResponseCode codeEnum = ResponseCode.fromString(result.getMessage());
-        String code = null;
-        if (codeEnum != null && codeEnum != ResponseCode.UNKNOWN) {
-            code = Integer.toString(codeEnum.code);
-        }
+        // The numeric code is kept only for a recognised code other than UNKNOWN (ResponseErrorHandler).
+        String code = new ResponseErrorHandler().codeOf(result);
         emitter.onResponse(new TypedRequest3(AuthResult2.WITH_EXCEPTION, code, result.getMessage(), null));
     }
 
