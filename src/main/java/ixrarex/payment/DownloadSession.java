@@ -2,9 +2,7 @@ package ixrarex.payment;
 
 import android.os.ParcelFileDescriptor;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * The bytes of a finished reader update download. Its source registers with the callbacks; the
@@ -23,15 +21,9 @@ public class DownloadSession implements FirmwareDataSource {
             return null;
         }
         DownloadCompleteReceiver receiver = source.receiver;
-        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(
-                receiver.downloadManager.openDownloadedFile(receiver.downloadId))) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return out.toByteArray();
+        try {
+            return OkHttpClient.readAll(new ParcelFileDescriptor.AutoCloseInputStream(
+                    receiver.downloadManager.openDownloadedFile(receiver.downloadId)));
         } catch (IOException e) {
             Log2.error(e);
             return null;
