@@ -33,7 +33,7 @@ public class AuthController extends CommandRunner implements TerminalCallback {
                         new CommandExtended<>(new SessionCheckCommand(router, sink), null),
                         new CommandExtended<>(new RegistrationRequestHandler(router, sink), null)});
 
-                executeCommand(queue.moveNext(), callback, new PaymentAuthResultHandler(callback));
+                executeCommand(queue.moveNext(), callback, new PaymentAuthResultHandler(this, callback));
             } else {
                 Notification2 notification = new Notification2<>(AuthResult2.ALREADY_AUTHORIZED,
                         (String) null, (String) null);
@@ -52,7 +52,7 @@ public class AuthController extends CommandRunner implements TerminalCallback {
 
                 executeCommand(queue.moveNext(),
                         callback,
-                        new OperationAuthResultHandler(callback));
+                        new PaymentAuthResultHandler(this, callback));
             } else {
                 callback.onError(new Notification2<>(AuthResult2.ALREADY_AUTHORIZED, (String) null, (String) null));
             }
@@ -71,7 +71,7 @@ public class AuthController extends CommandRunner implements TerminalCallback {
             // cancelled.
             if (callback instanceof PaymentView3) {
                 TransactionListener5 current;
-                executeCommand(queue.moveNext(), current = state.listener, new TokenSaveResultHandler((PaymentView3) current));
+                executeCommand(queue.moveNext(), current = state.listener, new PaymentAuthResultHandler(this, (PaymentView3) current));
             } else {
                 callback.onCancel();
             }
@@ -111,7 +111,7 @@ public class AuthController extends CommandRunner implements TerminalCallback {
             queue.reset(new CommandExtended[]{
                     new CommandExtended<>(new TokenRequestCommand(sink, state), null),
                     new CommandExtended<>(new SessionCheckCommand(router, sink), null)});
-            executeCommand(queue.moveNext(), view, new PaymentAuthResultHandler(view));
+            executeCommand(queue.moveNext(), view, new PaymentAuthResultHandler(this, view));
         }
     }
 
@@ -126,30 +126,6 @@ public class AuthController extends CommandRunner implements TerminalCallback {
             } else {
                 executeCommand(queue.moveNext(), callback, handler);
             }
-        }
-    }
-
-    /**
-     * The card flow's step handler on this controller: the steps go on through
-     * continueAuthorization (PaymentAuthResultHandler, with this controller).
-     */
-    public class PaymentAuthResultHandler extends ixrarex.payment.PaymentAuthResultHandler {
-        public PaymentAuthResultHandler(PaymentView3 callback) {
-            super(AuthController.this, callback);
-        }
-    }
-
-    /** The operation flow's step handler on this controller; its view hears the outcome. */
-    public class OperationAuthResultHandler extends ixrarex.payment.PaymentAuthResultHandler {
-        public OperationAuthResultHandler(OperationAuthCallback callback) {
-            super(AuthController.this, callback);
-        }
-    }
-
-    /** Hears the steps that go on once the tokens are saved (saveTokens), on this controller. */
-    public class TokenSaveResultHandler extends ixrarex.payment.PaymentAuthResultHandler {
-        public TokenSaveResultHandler(PaymentView3 callback) {
-            super(AuthController.this, callback);
         }
     }
 
