@@ -27,6 +27,14 @@ public abstract class Asn1SequenceBase extends Asn1Primitive {
         this.elements = elementList.toArray();
     }
 
+    /** A sequence of a copy of the given elements, in their order. */
+    public Asn1SequenceBase(Source[] elements) {
+        if (elements == null) {
+            throw new NullPointerException("'elements' cannot be null");
+        }
+        this.elements = elements.clone();
+    }
+
     public int size() {
         return elements.length;
     }
