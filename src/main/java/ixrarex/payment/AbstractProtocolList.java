@@ -27,4 +27,9 @@ public abstract class AbstractProtocolList<E> extends AbstractList<E> implements
             throw new UnsupportedOperationException();
         }
     }
+
+    /** Same as ensureMutable. */
+    public void ensureIsMutable() {
+        ensureMutable();
+    }
 }

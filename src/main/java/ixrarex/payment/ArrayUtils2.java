@@ -23,6 +23,18 @@ public class ArrayUtils2 {
         return bytes / 4;
     }
 
+    /** As idealCapacity, for an array of longs. */
+    public static int idealLongArraySize(int need) {
+        int bytes = need * 8;
+        for (int i = 4; i < 32; i++) {
+            if (bytes <= (1 << i) - 12) {
+                bytes = (1 << i) - 12;
+                break;
+            }
+        }
+        return bytes / 8;
+    }
+
     public static boolean equalsNullSafe(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }
@@ -37,6 +49,24 @@ public class ArrayUtils2 {
         while (lo <= hi) {
             int mid = (lo + hi) >>> 1;
             int midVal = array[mid];
+            if (midVal < value) {
+                lo = mid + 1;
+            } else if (midVal > value) {
+                hi = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~lo;
+    }
+
+    /** As binarySearch over ints, for sorted long keys. */
+    public static int binarySearch(long[] array, int size, long value) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            long midVal = array[mid];
             if (midVal < value) {
                 lo = mid + 1;
             } else if (midVal > value) {

@@ -56,6 +56,14 @@ public final class CollectorFactory {
                 IDENTITY_FINISH);
     }
 
+    /**
+     * The exception for a key met twice while maps are merged (MapMerger); u and v are the two
+     * values that met.
+     */
+    public static IllegalStateException duplicateKey(Object key, Object u, Object v) {
+        return new IllegalStateException("Duplicate key " + key + " (attempted merging values " + u + " and " + v + ")");
+    }
+
     @SuppressWarnings("unchecked")
     private static void putUnique(Map map, Object key, Object value) {
         if (map.containsKey(key)) {

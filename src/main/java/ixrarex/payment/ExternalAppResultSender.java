@@ -78,6 +78,11 @@ public class ExternalAppResultSender implements ActionCallback {
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
+    /** Returns a failed result whose error logs could not be sent in time, as it is. */
+    public final void finishWithError(final String result) {
+        finishWithResult(result);
+    }
+
     public final void startVerification(final String response, final NavigationRouter router) {
         // One flag shared by both verification callbacks and the background thread. All three are
         // given the same response string.

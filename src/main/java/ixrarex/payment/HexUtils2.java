@@ -390,6 +390,11 @@ public class HexUtils2 {
         return bufferAscii;
     }
 
+    /** Same as bytesToHexN. */
+    public static String bytesToHex(byte[] data, int len) {
+        return bytesToHexN(data, len);
+    }
+
     /**
      * Converts only the first len bytes of data, which must hold at least len bytes.
      */

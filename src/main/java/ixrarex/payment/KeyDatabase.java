@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The terminal keys saved on the device: under each key name (KeyHolder.buildKey) the hash of the
- * key's check value, in the app's private "terminal_keys" preferences.
+ * The terminal keys saved on the device: under each key name (KeyHolder.buildKey) the key's entry
+ * (the hash of its check value) as JSON, in the app's private "terminal_keys" preferences.
  */
 public class KeyDatabase {
     public static KeyDatabase instance;
@@ -25,6 +25,11 @@ public class KeyDatabase {
     }
 
     public void save(String key, KeyEntry entry) {
-        preferences.edit().putString(key, entry.hash).apply();
+        preferences.edit().putString(key, JsonMapper.getInstance().gson.toJson(entry)).apply();
+    }
+
+    /** The JSON saved under the key name, or null when none was saved. */
+    public String read(String key) {
+        return preferences.getString(key, null);
     }
 }

@@ -36,4 +36,9 @@ public class KeyHolder {
     public final String buildKey(String name, String endpoint, String path) {
         return String.format("TerminalKey:%s%s%s", name, endpoint, path);
     }
+
+    /** The saved entry (JSON) of the key named by the three parts, or null when none was saved. */
+    public final String readKeyData(String name, String endpoint, String path) {
+        return KeyDatabase.getInstance().read(buildKey(name, endpoint, path));
+    }
 }

@@ -30,27 +30,27 @@ public final class KeyLoadConsumer implements ChainableConsumer {
     public final void accept(Object task) {
         Map.Entry entry = (Map.Entry) task;
         KeyData2 value = (KeyData2) entry.getValue();
-        KeyWriteData writeData = new KeyWriteData(value, this.keyConfig.inputData, this.keyConfig.inputDataExtra);
+        RequestData writeData = new RequestData(value, this.keyConfig.inputData, this.keyConfig.inputDataExtra);
         KeyType keyType = ((KeyData2) entry.getValue()).keyType;
         String inputData = this.keyConfig.inputData;
         String inputDataExtra = this.keyConfig.inputDataExtra;
-        TerminalKeyStorage storage = TerminalKeyStorage.getInstance();
+        KeyHolder storage = KeyHolder.getInstance();
         Log2.debug("loadTerminalKeysDB inputData " + inputData + ", " + inputDataExtra);
         try {
             // Reloads the stored key for this type into the shared cache. On any failure, the
             // cached entry for that type is removed.
-            storage.keys.put(keyType, JsonMapper.getInstance().fromJson(storage.readKeyData(keyType.name(), inputData, inputDataExtra), new StoredKeyToken()));
+            storage.keyMap.put(keyType, JsonMapper.getInstance().fromJson(storage.readKeyData(keyType.name(), inputData, inputDataExtra), new StoredKeyToken()));
         } catch (Exception e) {
-            storage.keys.remove(keyType);
+            storage.keyMap.remove(keyType);
             Log2.error(e);
         }
-        String keyValue = ((KeyData2) entry.getValue()).keyValue;
+        String keyValue = ((KeyData2) entry.getValue()).kcv;
         KeyType hashKeyType = ((KeyData2) entry.getValue()).keyType;
         KeyData2 keyData = (KeyData2) entry.getValue();
-        TerminalKeyStorage hashStorage = TerminalKeyStorage.getInstance();
+        KeyHolder hashStorage = KeyHolder.getInstance();
         Log2.debug("getKeyHash");
-        String storedHash = hashStorage.keys.get(hashKeyType).hash;
-        String hash = TerminalKeyStorage.hash(keyValue);
+        String storedHash = hashStorage.keyMap.get(hashKeyType).hash;
+        String hash = KeyHolder.md5(keyValue);
         boolean equals;
         // If either hash is null, the key is treated as changed.
         if (hash != null && storedHash != null) {
@@ -62,7 +62,7 @@ public final class KeyLoadConsumer implements ChainableConsumer {
         }
         // A write is queued when the hash differs or a forced write is requested. Otherwise this
         // key is skipped.
-        if (!equals || this.keyStore.forceWrite) {
+        if (!equals || this.keyStore.sticky) {
             this.writeQueue.add(new WriteKeyCommand(writeData, keyData));
             Log2.debug("WriteKeyCommand added");
         }

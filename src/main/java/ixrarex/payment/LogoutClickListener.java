@@ -13,7 +13,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogHelper.showConfirmDialog((ActivityContext) this.owner.requireActivity(), true, R.string.logout_dialog_title, R.string.logout_dialog_content);
+        DialogUtils.showErrorDialogWithIds((ActivityContext) this.owner.requireActivity(), true, R.string.logout_dialog_title, R.string.logout_dialog_content);
     }
 
     public LogoutClickListener(BaseFragment logoutOwner) {

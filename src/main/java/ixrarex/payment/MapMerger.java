@@ -18,7 +18,7 @@ public final class MapMerger implements BinaryFunction {
         Map target = (Map) m1;
         Map source = (Map) m2;
         // the read ensures the holder class is initialized
-        Set characteristics = CollectorUtils.characteristics;
+        Set characteristics = CollectorFactory.IDENTITY_FINISH;
         Iterator iterator = source.entrySet().iterator();
 
         while (iterator.hasNext()) {
@@ -31,7 +31,7 @@ public final class MapMerger implements BinaryFunction {
             // RxPlugins.
             Object existing = target instanceof ConcurrentMap ? ((ConcurrentMap) target).putIfAbsent(k, v) : RxPlugins.putIfAbsent(target, k, v);
             if (existing != null) {
-                throw CollectorUtils.duplicateKey(k, existing, v);
+                throw CollectorFactory.duplicateKey(k, existing, v);
             }
         }
 
