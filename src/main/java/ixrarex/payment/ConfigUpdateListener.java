@@ -14,7 +14,7 @@ public final class ConfigUpdateListener implements Callback6 {
     @Override
     public final void onResult(StatusEvent event) {
         CardTransactionFlowController2 owner = this.owner;
-        owner.status = event.status;
-        owner.startTransaction(owner.request);
+        owner.listener = event.status;
+        owner.startTransaction(owner.transaction);
     }
 }

@@ -30,6 +30,6 @@ public final class ConfirmationHandler implements Subscriber {
 
         // The connection type is passed both into the confirmation and as the second argument to
         // accept.
-        factory.accept(new PendingConfirmation(checker, connectionType, gatewayAgent), connectionType);
+        factory.accept(new ModuleSwitchRunnable(checker, connectionType, gatewayAgent), connectionType);
     }
 }

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class ConstantFactory implements ComponentFactory {
+public final class ConstantFactory implements ContainerFactory {
 
     public final Object value;
 

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Adds no members; all behavior comes from BaseHolder.
+ * Adds no members: the event a printer ping is answered with.
  */
-public class DefaultHolder extends BaseHolder {
+public class DefaultHolder implements Event {
 }
