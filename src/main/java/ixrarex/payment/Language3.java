@@ -29,7 +29,7 @@ public enum Language3 {
     public static Language3 fromCode(String s) {
         ObservableStream stream = ObservableStream.of(values());
         LanguageCodePredicate predicate = new LanguageCodePredicate(s);
-        return (Language3) ((OptionalWrapper) ((ReferencePipeline) ((ReferencePipeline) stream).filter(predicate)).reduce(TerminalOps.unorderedOp)).orElse(null);
+        return (Language3) ((OptionalWrapper) ((ReferencePipeline) ((ReferencePipeline) stream).filter(predicate)).runSink(ReduceOps.UNORDERED_OP)).orElse(null);
     }
 
     Language3(Language locale, int flagResId, int backgroundResId) {
