@@ -40,7 +40,7 @@ public class ViewBitmapUtils {
         // The matrix maps view-local coordinates into sceneRoot coordinates: first the parent
         // scroll, then view to global, then global to sceneRoot-local.
         m.setTranslate(-parent.getScrollX(), -parent.getScrollY());
-        ViewUtilsImpl impl = ViewUtilsCompat.IMPL;
+        ViewAlphaHelper impl = ViewAlphaUtils.helper;
         // Each hidden View method is looked up by reflection once. The fetched flag is set even
         // when lookup fails, so a missing method is not searched for again.
         if (!MatrixTransformMethods.transformToGlobalFetched) {
