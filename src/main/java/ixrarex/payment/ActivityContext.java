@@ -170,6 +170,24 @@ public abstract class ActivityContext
     }
 
     /**
+     * Brings the main screen up to date once an operation's dialog is closed (OperationCallback2):
+     * its operations history is loaded again.
+     */
+    public void refreshState() {
+        getMainScreen().historyList.refresh();
+    }
+
+    /** Runs the action kept for later (setPendingAction), if there is one, and forgets it. */
+    public void runPendingOperation() {
+        Runnable action = pendingAction;
+        pendingAction = null;
+        pendingActionDialog = null;
+        if (action != null) {
+            action.run();
+        }
+    }
+
+    /**
      * Drops what the activity keeps to show later (the saved dialog and the pending action) and
      * closes the progress dialog: a finished keys run (CacheFlushTask) leaves nothing to come back.
      */
