@@ -5,6 +5,8 @@ package ixrarex.payment;
  */
 public final class IntKeyMap implements Cloneable {
     public static final TlvMessage DELETED = new TlvMessage();
+    /** The marker of a removed entry, under the name ExtendableMessage reads. */
+    public static final TlvMessage EMPTY = DELETED;
     public int[] keys;
     public int size;
     public TlvMessage[] values;
@@ -22,6 +24,11 @@ public final class IntKeyMap implements Cloneable {
 
     public final boolean isEmpty() {
         return this.size == 0;
+    }
+
+    /** The same search as binarySearch, under the name ExtendableMessage calls. */
+    public final int indexOf(int key) {
+        return binarySearch(key);
     }
 
     /**

@@ -7,6 +7,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+
 /**
  * Reads and writes the field-tagged parcel layout: each field starts with an int whose low 16 bits
  * are its id and whose high 16 bits are its size, or 0xffff followed by the size in a second int.
@@ -300,5 +305,100 @@ public final class ParcelUtils {
             return delegate;
         }
         return new MemoizingSupplier<>(delegate);
+    }
+
+    /**
+     * Writes a message (ProtoMessage.toString) as text into buf, one "name: value" line per set
+     * field: the public instance fields the message's own class declares (the base classes' size
+     * and unknown-field bookkeeping is left out), null fields left out, an array one line per
+     * element, a string quoted. A value that is not a string, bytes, number, boolean or character
+     * is a nested message, written as "name <", its fields indented by two more spaces, then ">".
+     * The top message is passed with a null name. Field names go from camelCase to snake_case.
+     */
+    public static void printMessage(String name, Object value, StringBuffer indent, StringBuffer buf)
+            throws IllegalAccessException, InvocationTargetException {
+        if (value == null) {
+            return;
+        }
+        if (value instanceof String || value instanceof byte[] || value instanceof Number
+                || value instanceof Boolean || value instanceof Character) {
+            buf.append(indent).append(toSnakeCase(name)).append(": ");
+            if (value instanceof String) {
+                buf.append('"').append(escapeText((String) value)).append('"');
+            } else if (value instanceof byte[]) {
+                buf.append('"');
+                for (byte b : (byte[]) value) {
+                    int c = b & 0xFF;
+                    if (c == '\\' || c == '"') {
+                        buf.append('\\').append((char) c);
+                    } else if (c >= 0x20 && c < 0x7F) {
+                        buf.append((char) c);
+                    } else {
+                        buf.append(String.format("\\%03o", c));
+                    }
+                }
+                buf.append('"');
+            } else {
+                buf.append(value);
+            }
+            buf.append('\n');
+            return;
+        }
+        int indentLength = indent.length();
+        if (name != null) {
+            buf.append(indent).append(toSnakeCase(name)).append(" <\n");
+            indent.append("  ");
+        }
+        for (Field field : value.getClass().getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (!Modifier.isPublic(modifiers) || Modifier.isStatic(modifiers)) {
+                continue;
+            }
+            Object fieldValue = field.get(value);
+            Class<?> type = field.getType();
+            if (type.isArray() && type.getComponentType() != byte.class) {
+                int length = fieldValue == null ? 0 : Array.getLength(fieldValue);
+                for (int i = 0; i < length; i++) {
+                    printMessage(field.getName(), Array.get(fieldValue, i), indent, buf);
+                }
+            } else {
+                printMessage(field.getName(), fieldValue, indent, buf);
+            }
+        }
+        if (name != null) {
+            indent.setLength(indentLength);
+            buf.append(indent).append(">\n");
+        }
+    }
+
+    /** "fooBar" gives "foo_bar". */
+    static String toSnakeCase(String name) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (i > 0 && Character.isUpperCase(c)) {
+                out.append('_');
+            }
+            out.append(Character.toLowerCase(c));
+        }
+        return out.toString();
+    }
+
+    /** Escapes backslashes, quotes and control characters the way a text-format string holds them. */
+    static String escapeText(String text) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '\\' || c == '"') {
+                out.append('\\').append(c);
+            } else if (c == '\n') {
+                out.append("\\n");
+            } else if (c < 0x20) {
+                out.append(String.format("\\%03o", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 }

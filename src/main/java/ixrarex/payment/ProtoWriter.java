@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 /**
  * Writes protobuf wire data into a fixed byte array. Tags are written as base-128 varints.
  */
-public final class ProtoWriter {
+public class ProtoWriter {
     public final ByteBuffer buffer;
 
     public ProtoWriter(byte[] array, int length) {

@@ -94,6 +94,11 @@ public final class TlvMessage implements Cloneable {
         return result;
     }
 
+    /** The encoded size (size()), under the name ExtendableMessage calls. */
+    public final int computeSerializedSize() {
+        return size();
+    }
+
     /**
      * Worked example: two entries whose tags take 1 byte each, with 3 and 5 data bytes, give
      * 1+3+1+5 = 10.
