@@ -28,5 +28,10 @@ public abstract class CallbackBase {
      */
     public abstract void onException(ExceptionResult result);
 
+    /** Same as onException. */
+    public void onFailure(ExceptionResult result) {
+        onException(result);
+    }
+
     public abstract void onProgress(int progress);
 }

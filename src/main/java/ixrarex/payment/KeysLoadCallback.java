@@ -6,9 +6,9 @@ package ixrarex.payment;
  */
 public class KeysLoadCallback implements ApiCallback<ResponseBody> {
     public final Mapper converter;
-    public final ProcessingResult listener;
+    public final CallbackBase listener;
 
-    public KeysLoadCallback(MultipartUploader multipartUploader, Mapper converter, ProcessingResult listener) {
+    public KeysLoadCallback(MultipartUploader multipartUploader, Mapper converter, CallbackBase listener) {
         this.converter = converter;
         this.listener = listener;
     }

@@ -47,10 +47,10 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
             return (String) o;
         } else if (o instanceof ByteString) {
             ByteString bs = (ByteString) o;
-            Charset charset = EncodingConstants.CHARSET;
+            Charset charset = ByteUtils.UTF8;
             return bs.size() == 0 ? "" : bs.b(charset);
         } else {
-            return new String((byte[]) o, EncodingConstants.CHARSET);
+            return new String((byte[]) o, ByteUtils.UTF8);
         }
     }
 
@@ -81,7 +81,7 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
         }
         if (o instanceof ByteString) {
             ByteString bs = (ByteString) o;
-            Charset charset = EncodingConstants.CHARSET;
+            Charset charset = ByteUtils.UTF8;
             String s;
             if (bs.size() == 0) {
                 s = "";
@@ -95,8 +95,8 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
             return s;
         } else {
             byte[] ba = (byte[]) o;
-            String s = new String(ba, EncodingConstants.CHARSET);
-            if (Utf8Checker.processor.check(0, ba, 0, ba.length) == 0) {
+            String s = new String(ba, ByteUtils.UTF8);
+            if (Utf8Encoding.impl.partialValidate(0, ba, 0, ba.length) == 0) {
                 list.set(index, s);
             }
             return s;

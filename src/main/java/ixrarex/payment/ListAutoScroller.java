@@ -49,7 +49,7 @@ public abstract class ListAutoScroller implements View.OnTouchListener {
                 }
                 // Only the vertical amount is applied to the list.
                 state.computeScrollDelta();
-                ((ListViewAutoScroller) ListAutoScroller.this).listView.scrollListBy(state.scrollY);
+                ((ListViewHolder) ListAutoScroller.this).listView.scrollListBy(state.scrollY);
 
                 view.postOnAnimation(this);
             } else {
@@ -314,7 +314,7 @@ public abstract class ListAutoScroller implements View.OnTouchListener {
     }
 
     /**
-     * Only the vertical direction is checked, and this must be a ListViewAutoScroller or the cast
+     * Only the vertical direction is checked, and this must be a ListViewHolder or the cast
      * throws.
      */
     public boolean canScrollInDirection() {
@@ -324,7 +324,7 @@ public abstract class ListAutoScroller implements View.OnTouchListener {
         int dx = (int) (s.deltaX / Math.abs(s.deltaX));
         boolean move = false;
         if (dy != 0) {
-            ListView listView = ((ListViewAutoScroller) this).listView;
+            ListView listView = ((ListViewHolder) this).listView;
             int itemCount = listView.getCount();
             // Also keeps getChildAt from being reached on an empty list.
             if (itemCount == 0) return false;

@@ -16,7 +16,7 @@ public final class ListMerger extends ColumnAccessor {
         if (!list.isReadOnly()){
             int size = list.size();
             list = list.slice(size == 0 ? 10 : size << 1);
-            FieldUtil.putObject(message, offset, list);
+            CompleterUnsafeAccess.UNSAFE.putObject(message, offset, list);
         }
         return list;
     }
@@ -36,12 +36,12 @@ public final class ListMerger extends ColumnAccessor {
             current.addAll(next);
         }
         // An empty target takes the source list itself rather than a copy.
-        FieldUtil.putObject(target, offset, sourceSize > 0 ? current : next);
+        CompleterUnsafeAccess.UNSAFE.putObject(target, offset, sourceSize > 0 ? current : next);
     }
 
     @SuppressWarnings("unchecked")
     public static <E> ChainableList<E> getMutableList(Object message, long offset) {
-        return (ChainableList<E>) FieldUtil.getObject(message, offset);
+        return (ChainableList<E>) CompleterUnsafeAccess.UNSAFE.getObject(message, offset);
     }
 
     @Override

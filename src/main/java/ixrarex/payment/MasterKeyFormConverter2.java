@@ -4,7 +4,7 @@ public class MasterKeyFormConverter2 extends NullSafeConverter {
 
     @Override
     public Object convert(Object value) {
-        PaymentScheme scheme;
+        KeyMode scheme;
         // This switches on ordinal, so reordering MasterKeyForm constants changes the mapping.
         // Ordinals 2/5, 3/6 and 4/7 share a scheme, and any ordinal above 7 throws.
         switch (((MasterKeyForm) value).ordinal()) {
@@ -14,19 +14,19 @@ public class MasterKeyFormConverter2 extends NullSafeConverter {
                 scheme = null;
                 break;
             case 1:
-                scheme = PaymentScheme.KLK;
+                scheme = KeyMode.KLK;
                 break;
             case 2:
             case 5:
-                scheme = PaymentScheme.TPMK;
+                scheme = KeyMode.TPMK;
                 break;
             case 3:
             case 6:
-                scheme = PaymentScheme.TAMK;
+                scheme = KeyMode.TAMK;
                 break;
             case 4:
             case 7:
-                scheme = PaymentScheme.TDMK;
+                scheme = KeyMode.TDMK;
                 break;
             default:
                 throw new IllegalArgumentException("Illegal Master Key Form");
