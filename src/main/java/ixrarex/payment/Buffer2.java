@@ -6,9 +6,10 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A growable queue of bytes held in a circular list of 8192-byte Segments: bytes are written at
- * the tail and read from the head. size is the number of readable bytes.
+ * the tail and read from the head. size is the number of readable bytes. It is a sink and a source
+ * of its own: flush and close do nothing, and it never times out.
  */
-public final class Buffer2 {
+public final class Buffer2 implements DataSink, ReadableSource {
     public static final int SEGMENT_SIZE = 8192;
     private static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(StandardCharsets.US_ASCII);
 
@@ -209,6 +210,68 @@ public final class Buffer2 {
             }
         }
         return result;
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public Timeout timeout() {
+        return new Timeout();
+    }
+
+    @Override
+    public Buffer2 buffer2() {
+        return this;
+    }
+
+    @Override
+    public boolean exhausted() {
+        return size == 0L;
+    }
+
+    /**
+     * Moves up to byteCount bytes to sink; -1 when this buffer is empty.
+     */
+    @Override
+    public long read(Buffer2 sink, long byteCount) {
+        if (byteCount < 0L) {
+            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
+        }
+        if (size == 0L) {
+            return -1L;
+        }
+        if (byteCount > size) {
+            byteCount = size;
+        }
+        sink.write(this, byteCount);
+        return byteCount;
+    }
+
+    /**
+     * Discards byteCount bytes from the head of this buffer.
+     */
+    @Override
+    public void skip(long byteCount) throws EOFException {
+        while (byteCount > 0L) {
+            if (head == null) {
+                throw new EOFException();
+            }
+            int toSkip = (int) Math.min(byteCount, head.limit - head.pos);
+            size -= toSkip;
+            byteCount -= toSkip;
+            head.pos += toSkip;
+            if (head.pos == head.limit) {
+                Segment toRecycle = head;
+                head = toRecycle.pop();
+                SegmentPool.recycle(toRecycle);
+            }
+        }
     }
 
     /**

@@ -192,8 +192,8 @@ public final class BufferedOutput implements ByteSink2 {
         long totalBytesRead = 0L;
         while (true) {
             // Reads up to 8192 bytes per pass until the source returns -1; the source must be an
-            // InputStreamSource for this cast to succeed.
-            long readCount = ((InputStreamSource) source).read(this.buffer, 8192);
+            // StreamSource for this cast to succeed.
+            long readCount = ((StreamSource) source).read(this.buffer, 8192);
             if (readCount == -1L) {
                 return totalBytesRead;
             }

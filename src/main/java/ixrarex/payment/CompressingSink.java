@@ -8,7 +8,7 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 /**
  * Deflates written bytes into a buffer wrapping the given sink.
  */
-public final class CompressingSink implements Sink {
+public final class CompressingSink implements DataSink {
     public final ByteSink2 bufferedSink;
     public boolean closed;
     public final Deflater deflater;
@@ -37,7 +37,7 @@ public final class CompressingSink implements Sink {
         }
     }
 
-    public CompressingSink(Sink sink, Deflater deflater) {
+    public CompressingSink(DataSink sink, Deflater deflater) {
         ParamChecks.checkParameterIsNotNull(sink, "sink");
         ParamChecks.checkParameterIsNotNull(deflater, "deflater");
         ByteSink2 buffer = CommonUtils.buffer(sink);
