@@ -38,6 +38,27 @@ public final class BitArray {
     }
 
     /**
+     * Returns the index of the first unset bit at or after from, or size when there is none.
+     */
+    public int getNextUnset(int from) {
+        if (from >= size) {
+            return size;
+        }
+        int bitsOffset = from / 32;
+        int currentBits = ~bits[bitsOffset];
+        // Clears the bits below from.
+        currentBits &= -(1 << (from & 0x1F));
+        while (currentBits == 0) {
+            if (++bitsOffset == bits.length) {
+                return size;
+            }
+            currentBits = ~bits[bitsOffset];
+        }
+        int result = (bitsOffset * 32) + Integer.numberOfTrailingZeros(currentBits);
+        return Math.min(result, size);
+    }
+
+    /**
      * True when every bit from start (inclusive) to end (exclusive) equals value; an empty range
      * is true.
      */

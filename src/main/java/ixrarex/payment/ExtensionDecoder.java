@@ -48,8 +48,8 @@ public final class ExtensionDecoder {
         // extract up to 5 digits each time
         for (int ii = 0; ii < 5 && nextStart < lengthOfBitSource; ii++) {
 
-            currentDigit = UpcEanDigitReader.decodeDigit(
-                    bitSource, counters, nextStart, UpcEanDigitReader.DIGIT_PATTERNS);
+            currentDigit = OneDReader.decodeDigit(
+                    bitSource, counters, nextStart, OneDReader.L_AND_G_PATTERNS);
 
             // Values of 10 and above carry parity as well as the digit, so only value % 10 is
             // stored.
