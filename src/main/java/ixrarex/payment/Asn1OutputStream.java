@@ -70,6 +70,11 @@ public class Asn1OutputStream {
         out.write(contents);
     }
 
+    /** The same as writeEncoded(withTag, tag, contents). */
+    public void writeTagged(boolean withTag, int tag, byte[] contents) throws IOException {
+        writeEncoded(withTag, tag, contents);
+    }
+
     public void writeEncoded(boolean withTag, int flags, int tagNo, byte[] contents) throws IOException {
         writeTag(withTag, flags, tagNo);
         writeLength(contents.length);
