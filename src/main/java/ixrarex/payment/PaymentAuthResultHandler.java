@@ -4,9 +4,10 @@ package ixrarex.payment;
  * Hears each step of an authorization flow (AuthController): a step that ends well lets the next
  * queued step run, and once none is left the flow's view is told the authorization succeeded; a
  * step that fails ends the flow with its outcome. The terminal registration step answers as an
- * ActionHandler2, the others as a PaymentView3; loading and progress reach the view as they come.
+ * ActionHandler2, the sign-in step (OperationAuthCommand) as a CredentialsEventData, the others as
+ * a PaymentView3; loading and progress reach the view as they come.
  */
-public class PaymentAuthResultHandler implements PaymentView3, ActionHandler2 {
+public class PaymentAuthResultHandler implements PaymentView3, ActionHandler2, CredentialsEventData {
     public final AuthController controller;
     public final PaymentView3 callback;
 

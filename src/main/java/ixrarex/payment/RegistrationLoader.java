@@ -2,7 +2,8 @@ package ixrarex.payment;
 
 /**
  * Takes the activation confirmation's answer: once the server accepts it, the login becomes the
- * last activated user (its title and address) and the core is signed in (ready); then, whatever
+ * last activated user (its title and address); the core is signed in (ready) by the sign-in that
+ * follows (OperationAuthCommand), whose answer carries the terminal's settings. Then, whatever
  * the outcome, the registration step's handler hears it as a ParamRequest with the server's code
  * and text. Repeats reach the handler as its progress (onItemSelected).
  */
@@ -23,7 +24,6 @@ public class RegistrationLoader implements ContentSource<BaseRequest<AuthSetting
     public void onResponse(BaseRequest<AuthSettings> result) {
         if (result.status == AuthResult2.SUCCESSFUL) {
             saver.storeActivatedUser(login, login);
-            terminalState.setRunning(true);
         }
         handler.onEvent(new ParamRequest(result.status, result.code, result.message));
     }

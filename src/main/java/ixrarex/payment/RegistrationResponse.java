@@ -2,8 +2,10 @@ package ixrarex.payment;
 
 /**
  * A terminal's activation request as the activation confirmation is built from it: how the user
- * signs in (a LoginMethod), the login, the operator password as text, the activation code (kept in
- * GuardedBytes until the gateway encodes it), the push token and the manager code.
+ * signs in (a LoginMethod), the login, the push token and the manager code, and the two secrets
+ * under the names RegistrationRequestHandler reads: password is the text it sends as the
+ * confirmation's Code (the activation code), activationCode the secret (the operator password) it
+ * keeps in GuardedBytes until the gateway encodes it as OpPwd.
  */
 public class RegistrationResponse {
     public final LoginMethod authType;

@@ -4,8 +4,10 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Turns a RegistrationRequest into the RegistrationResponse the activation confirmation is built
- * from: the AuthMethod back to its LoginMethod, the password to UTF-8 text (null when none is
- * stored); the other fields as they are.
+ * from: the AuthMethod back to its LoginMethod; the activation code as UTF-8 text into the field
+ * the confirmation sends as its Code, and the password into the one the gateway encodes for its
+ * OpPwd (RegistrationRequestHandler reads them as password and activationCode); the other fields
+ * as they are.
  */
 public class RequestSerializer extends NullSafeConverter<RegistrationRequest, RegistrationResponse> {
 
@@ -13,9 +15,9 @@ public class RequestSerializer extends NullSafeConverter<RegistrationRequest, Re
     public RegistrationResponse convert(RegistrationRequest request) {
         LoginMethod authType = request.authMethod != null
                 ? (LoginMethod) new ActivationTypeMapper2().fromData(request.authMethod) : null;
-        String password = request.password != null
-                ? new String(request.password.getBytes(), StandardCharsets.UTF_8) : null;
-        return new RegistrationResponse(authType, request.login, password, request.activationCode,
+        String code = request.activationCode != null
+                ? new String(request.activationCode.getBytes(), StandardCharsets.UTF_8) : null;
+        return new RegistrationResponse(authType, request.login, code, request.password,
                 request.pushToken, request.managerCode);
     }
 }

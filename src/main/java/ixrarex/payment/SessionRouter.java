@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import ru.fenvavo.basempos.activation.ActivationActivity;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 
 /**
  * Where the app goes once its core has started (after the splash screen, the licence page, or a
- * session started again): while the core is not ready the terminal is not activated yet, so the
- * activation screen opens; otherwise the main screen.
+ * session started again): the main screen once the core is signed in (ready); before that the
+ * sign-in screen when a user was activated on this terminal (DeviceInfo.isConfigured), otherwise
+ * the activation screen.
  */
 public final class SessionRouter {
 
@@ -32,7 +34,8 @@ public final class SessionRouter {
         }
         Context from = current != null ? current : app;
         boolean activated = app.coreClient != null && app.coreClient.status.isReady();
-        Intent intent = new Intent(from, activated ? OperationActivity.class : ActivationActivity.class);
+        Intent intent = new Intent(from, activated ? OperationActivity.class
+                : app.getDeviceConfig().isConfigured() ? SignInActivity.class : ActivationActivity.class);
         if (restarted) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else if (current == null) {

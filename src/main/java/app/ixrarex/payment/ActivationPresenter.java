@@ -19,7 +19,11 @@ import ixrarex.payment.ManagerCodeFragment;
 import ixrarex.payment.NameValuePair;
 import ixrarex.payment.Navigator;
 import ixrarex.payment.Notification2;
+import ixrarex.payment.OperationAuthCallback;
 import ixrarex.payment.PaymentView3;
+import ixrarex.payment.PinEnterFragment;
+import ixrarex.payment.PinRepeatFragment;
+import ixrarex.payment.ProcessCallback;
 import ixrarex.payment.SessionRouter;
 import ixrarex.payment.StatusListener4;
 import ixrarex.payment.TerminalEventListener;
@@ -27,16 +31,20 @@ import ixrarex.payment.TransactionResult2;
 import ixrarex.payment.UserInputState;
 
 import ru.fenvavo.basempos.activation.ActivationActivity;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.softpos.alfaru.R;
 
 /**
  * Drives the activation screens of ActivationActivity: the login (phone, e-mail, login or the
- * reader's serial), the code that was sent to it, the manager code, and then the core's
- * authorization (AuthController), which sends the activation confirmation to the server. Once the
- * core is authorized the app goes on to the screen SessionRouter picks.
+ * reader's serial), the code that was sent to it, the manager code, the operator's PIN (entered
+ * and repeated), and then the core's authorization (AuthController), which sends the activation
+ * confirmation to the server; then the operator signs in with that PIN (the core's operation
+ * authorization, which brings the terminal's settings). SignInActivity's PIN screen signs in
+ * alone. Once the core is signed in the app goes on to the screen SessionRouter picks.
  */
 public class ActivationPresenter extends BasePresenter<Object>
-        implements ixrarex.payment.ActivationPresenter, StatusListener4, TerminalEventListener, PaymentView3, Navigator {
+        implements ixrarex.payment.ActivationPresenter, StatusListener4, TerminalEventListener, PaymentView3, Navigator,
+        ProcessCallback, OperationAuthCallback {
 
     /**
      * How long a sent code may be used before it can be sent again (s). The tree holds no request
@@ -52,6 +60,8 @@ public class ActivationPresenter extends BasePresenter<Object>
     public boolean userFragment;
     public LoginMethod loginMethod;
     public String login;
+    /** The PIN entered first, until it is repeated. */
+    public GuardedBytes newPin;
 
     public ActivationPresenter(ActivationActivity activity, CodeLifetimeWatcher resendTimer) {
         super(activity, ((InterfaceManager) activity.getSessionApp().coreClient.base).authController.sink,
@@ -190,10 +200,53 @@ public class ActivationPresenter extends BasePresenter<Object>
         bindView(fragment);
     }
 
-    /** The manager code was given (or skipped with null): the core sends the activation. */
+    /** The manager code was given (or skipped with null): the operator's PIN is asked for next. */
     public void submitManagerCode(String managerCode) {
         sessionStore.putOrRemove(sessionStore.sessionValues, "managerCode", managerCode);
-        activate();
+        showPinScreen(new PinEnterFragment<ActivationPresenter>());
+    }
+
+    public void showPinScreen(ActivationErrorDialogFragment<ActivationPresenter> fragment) {
+        fragment.presenter = this;
+        requireHost().showFragment(activity, fragment, true);
+        bindView(fragment);
+    }
+
+    /**
+     * A PIN typed on a PIN screen. On sign-in it signs in; in activation the first is asked for
+     * again, and once both agree it is the operator password the activation sends.
+     */
+    @Override
+    public void onEvent(GuardedBytes pin) {
+        if (activity instanceof SignInActivity) {
+            signIn(pin);
+        } else if (!(getCurrentFragment() instanceof PinRepeatFragment)) {
+            newPin = pin;
+            showPinScreen(new PinRepeatFragment<ActivationPresenter>());
+        } else if (pin.equals(newPin)) {
+            // The activation confirmation wipes the password it sends; newPin is kept for the sign-in.
+            sessionStore.setPassword(pin);
+            activate();
+        } else {
+            activity.getSupportFragmentManager().popBackStack();
+            showError(activity.getString(R.string.error_main));
+        }
+    }
+
+    /** The operator signs in with the session's login (the last activated user's) and the PIN. */
+    public void signIn(GuardedBytes pin) {
+        sessionStore.setPassword(pin);
+        if (sessionStore.getLogin() == null && lastUser != null) {
+            sessionStore.putOrRemove(sessionStore.sessionValues, "login", lastUser.keyValue);
+        }
+        showLoading();
+        ((InterfaceManager) paymentInteractor).authController.authorizeWithOperationCallback(this);
+    }
+
+    /** The core was signed in already. */
+    @Override
+    public void onError(Notification2 notification) {
+        finishActivation();
     }
 
     @Override
@@ -260,6 +313,12 @@ public class ActivationPresenter extends BasePresenter<Object>
         if (view instanceof UserInputState) {
             // Reader screens read the outcome themselves and call onCancel when it succeeded.
             ((UserInputState) view).onCompleted(notification);
+        } else if (notification.result == AuthResult2.SUCCESSFUL
+                && !activity.getSessionApp().coreClient.status.isReady()) {
+            // The activation was confirmed: the operator signs in with the PIN just set.
+            GuardedBytes pin = newPin;
+            newPin = null;
+            signIn(pin);
         } else if (notification.result == AuthResult2.SUCCESSFUL
                 || notification.result == AuthResult2.ALREADY_AUTHORIZED) {
             finishActivation();

@@ -12,17 +12,39 @@ import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import java.time.Duration;
+import java.io.IOException;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 import ru.fenvavo.softpos.alfaru.R;
 
 /** The activation job's first step: the login typed on the activation screen leads to the code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationStartTest {
+
+    /** The processing server stand-in; the app reads its port when the Application is made. */
+    private static ProcessingServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new ProcessingServer("9001234567:1111");
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("softpos.port");
+        server.stop();
+    }
 
     /** The app keeps its Application in a static field, which would outlive this test's Application. */
     @After
@@ -48,6 +70,30 @@ public class ActivationStartTest {
         View window = submit("");
         assertNull(window.findViewById(R.id.activation_code_hint_tv));
         assertNotNull(window.findViewById(R.id.destination_field));
+    }
+
+    /**
+     * The code the processing server stand-in issued, the manager code skipped and a PIN typed
+     * twice: the server confirms the activation and signs the operator in, and the main screen opens.
+     */
+    @Test
+    public void theIssuedCodeActivatesAndSignsIn() throws Exception {
+        View window = submit("9001234567");
+        ((TextView) window.findViewById(R.id.code_et)).setText(server.activationCode("9001234567"));
+        window.findViewById(R.id.activate_button).performClick();
+        idle(200);
+        window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
+        for (int i = 0; i < 2; i++) {
+            idle(200);
+            ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("2468");
+        }
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(50);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("a screen follows the sign-in", next);
+        assertEquals(OperationActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Opens the activation screen as the splash screen hands over to it, types the login and taps next. */

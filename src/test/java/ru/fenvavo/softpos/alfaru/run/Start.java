@@ -5,6 +5,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -18,6 +19,7 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
  * <pre>
  *   tap ID          click the view with that id name
  *   type ID TEXT    set the text of that view
+ *   code ID LOGIN   set the text of that view to the stand-in's activation code for LOGIN
  *   menu ID         choose the options-menu item with that id name
  *   back            press back
  *   allow | deny    answer the open permission request
@@ -46,7 +48,7 @@ public final class Start {
             }
         }
         if (!"false".equals(System.getProperty("start.server"))) {
-            ProcessingServer.main(new String[0]);
+            System.getProperties().put("start.codes", (Function<String, String>) ProcessingServer.launch()::activationCode);
         }
         // StartSession runs in Robolectric's own class loader, so the steps go over as a property.
         System.setProperty("start.steps", String.join("\n", steps));

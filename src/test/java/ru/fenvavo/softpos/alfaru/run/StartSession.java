@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,12 @@ public class StartSession {
                 break;
             case "type":
                 ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "code":
+                // The processing server stand-in's activation code for the login (Start hands its lookup over).
+                @SuppressWarnings("unchecked")
+                Function<String, String> codes = (Function<String, String>) System.getProperties().get("start.codes");
+                ((TextView) find(words[1])).setText(codes.apply(words[2]));
                 break;
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));

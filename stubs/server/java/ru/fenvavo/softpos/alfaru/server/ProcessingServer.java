@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,9 +36,13 @@ import java.util.Map;
  *
  * Settings (system properties, or the first argument for the port):
  *   processing.port       port to bind, 0 = any free port (default 8443, the port the app posts to by default)
- *   processing.terminals  known terminals as SN:password[,SN:password...] (default FakeReader:1111)
- * The activation code it issues is written to standard output, standing for the text message
- * a real server would send.
+ *   processing.terminals  known terminals as login:password[,login:password...], the login being
+ *                         the reader's serial or the phone, e-mail or login activation names
+ *                         (default FakeReader:1111,9001234567:1111)
+ * The app's tree holds no request for activation's first step (the one that would have the code
+ * sent), so each terminal's activation code is issued when the server starts, and again once it
+ * has been used, and written to standard output, standing for the text message a real server
+ * would send; activationCode(login) tells it.
  */
 public class ProcessingServer {
 
@@ -51,12 +56,14 @@ public class ProcessingServer {
     public static final String ERR_REFUND_ABOVE_ORIGINAL = "106";
     public static final String ERR_BAD_REQUEST = "107";
     public static final String ERR_UNKNOWN_METHOD = "108";
+    public static final String DEFAULT_TERMINALS = "FakeReader:1111,9001234567:1111";
 
     /** A terminal the server knows, with its open operation day. */
     static class Terminal {
         final String sn;
         final String terminalId;
         String password;
+        String code;
         boolean activated;
         int operDay = 1;
         int transNum;
@@ -87,8 +94,6 @@ public class ProcessingServer {
 
     private final Map<String, Terminal> terminals = new LinkedHashMap<>();
     private final Map<String, Terminal> sessions = new HashMap<>();
-    /** Activation session token -> issued code, and that session's terminal. */
-    private final Map<String, String> activationCodes = new HashMap<>();
     private final Map<Long, Operation> operationsByRgid = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -104,15 +109,34 @@ public class ProcessingServer {
                 continue;
             }
             String sn = parts[0];
-            terminals.put(sn, new Terminal(sn, String.format("%08d", 10000000 + n++), parts.length > 1 ? parts[1] : ""));
+            Terminal terminal = new Terminal(sn, String.format("%08d", 10000000 + n++), parts.length > 1 ? parts[1] : "");
+            terminals.put(sn, terminal);
+            issueCode(terminal);
         }
     }
 
     public static void main(String[] args) throws IOException {
+        launch(args);
+    }
+
+    /** Starts a server as main does and returns it. */
+    public static ProcessingServer launch(String... args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("processing.port", "8443"));
-        ProcessingServer server = new ProcessingServer(System.getProperty("processing.terminals", "FakeReader:1111"));
+        ProcessingServer server = new ProcessingServer(System.getProperty("processing.terminals", DEFAULT_TERMINALS));
         server.start(port);
         System.out.println("Processing server stand-in on http://127.0.0.1:" + server.getPort() + "/json/");
+        return server;
+    }
+
+    /** The activation code the terminal with this login may be activated with now, or null. */
+    public synchronized String activationCode(String login) {
+        Terminal terminal = terminals.get(login);
+        return terminal == null ? null : terminal.code;
+    }
+
+    private void issueCode(Terminal terminal) {
+        terminal.code = String.format("%06d", random.nextInt(1000000));
+        System.out.println("Activation code for " + terminal.sn + ": " + terminal.code);
     }
 
     public void start(int port) throws IOException {
@@ -139,6 +163,7 @@ public class ProcessingServer {
             synchronized (this) {
                 answer = answer(method, request);
             }
+            System.out.println("stand-in: " + method + " -> " + string(answer, "ResultCode") + " " + string(answer, "ResultStr"));
         } catch (RuntimeException e) {
             answer = error(ERR_BAD_REQUEST, "Bad request: " + e.getMessage());
         }
@@ -156,7 +181,6 @@ public class ProcessingServer {
             case "Init":
             case "Connect": answer = ok(); break;
             case "Status": answer = sessionStatus(request); break;
-            case "Activation": answer = activation(request); break;
             case "ActivationConfirm": answer = activationConfirm(request); break;
             case "AuthByReader": answer = authByReader(request); break;
             case "PaymentConfirm": answer = paymentConfirm(request); break;
@@ -185,70 +209,75 @@ public class ProcessingServer {
         return answer;
     }
 
-    /** Starts activation: issues a code for a known terminal and a session token to confirm it with. */
-    private JsonObject activation(JsonObject request) {
-        Terminal terminal = terminalOf(request);
+    /**
+     * The activation confirmation (ActivationConfirmRequest: Type, Destination, Code, OpPwd,
+     * ManagerCode, PushToken): the code issued for the terminal named by Destination activates it,
+     * and the operator password it sets (OpPwd, Base64 as the app's gateway encodes it) is the one
+     * it signs in with.
+     */
+    private JsonObject activationConfirm(JsonObject request) {
+        Terminal terminal = terminals.get(string(request, "Destination"));
         if (terminal == null) {
             return error(ERR_UNKNOWN_TERMINAL, "Unknown terminal");
         }
-        String token = newToken();
-        String code = String.format("%06d", random.nextInt(1000000));
-        activationCodes.put(token, code);
-        sessions.put(token, terminal);
-        System.out.println("Activation code for " + terminal.sn + ": " + code);
-        JsonObject answer = ok();
-        answer.addProperty("TransactionData5", token);
-        answer.addProperty("CodeLifetime", 300);
-        return answer;
-    }
-
-    /** Checks the code issued for the session; on success sets the operator password. */
-    private JsonObject activationConfirm(JsonObject request) {
-        String token = string(request, "TransactionData5");
-        String issued = token == null ? null : activationCodes.get(token);
-        Terminal terminal = token == null ? null : sessions.get(token);
-        if (terminal == null) {
-            return error(ERR_NO_SESSION, "No activation in progress");
-        }
-        if (issued == null || !issued.equals(string(request, "Code"))) {
+        if (terminal.code == null || !terminal.code.equals(string(request, "Code"))) {
             return error(ERR_WRONG_CODE, "Wrong activation code");
         }
-        activationCodes.remove(token);
         terminal.activated = true;
         if (string(request, "OpPwd") != null) {
-            terminal.password = string(request, "OpPwd");
+            terminal.password = decode(string(request, "OpPwd"));
         }
-        JsonObject answer = ok();
-        answer.addProperty("Login", terminal.sn);
-        answer.add("Phone", null);
-        answer.add("Email", null);
-        return answer;
+        issueCode(terminal);
+        return ok();
     }
 
-    /** Sign-in by reader serial number and operator password; answers the terminal's settings. */
+    /**
+     * Sign-in (AuthByReaderRequest: SN, OpPwd) of an activated terminal with its operator
+     * password; answers a session and the terminal's settings under the app's TerminalConfig2
+     * names (Session, OperDayNum, TransNum, MerchantId, MerchantName, Currency, AmountInputType,
+     * SlipPrinting, MandatoryFiscal, EmailScreenOnOperations, ServerTime): a terminal without a
+     * fiscal printer that prints slips when asked.
+     */
     private JsonObject authByReader(JsonObject request) {
         Terminal terminal = terminals.get(string(request, "SN"));
         if (terminal == null) {
             return error(ERR_UNKNOWN_TERMINAL, "Unknown terminal");
         }
-        if (!terminal.password.equals(string(request, "OpPwd"))) {
-            return error(ERR_WRONG_PASSWORD, "Wrong operator password");
-        }
         if (!terminal.activated) {
             return error(ERR_UNKNOWN_TERMINAL, "Terminal not activated");
+        }
+        String password = string(request, "OpPwd");
+        if (password == null || !terminal.password.equals(decode(password))) {
+            return error(ERR_WRONG_PASSWORD, "Wrong operator password");
         }
         String token = newToken();
         sessions.put(token, terminal);
         JsonObject answer = ok();
-        answer.addProperty("TransactionData5", token);
-        answer.addProperty("SessionTimeout", 1800);
+        answer.addProperty("Session", token);
         answer.addProperty("OperDayNum", terminal.operDay);
         answer.addProperty("TransNum", terminal.transNum);
-        answer.addProperty("MerchantId", "M" + terminal.terminalId);
+        answer.addProperty("MerchantId", Long.parseLong(terminal.terminalId));
         answer.addProperty("MerchantName", "Stand-in merchant");
-        answer.addProperty("Currency", CURRENCY);
+        JsonObject currency = new JsonObject();
+        currency.addProperty("Code", Integer.parseInt(CURRENCY));
+        currency.addProperty("Exponent", 2);
+        currency.addProperty("LetterCode", "RUB");
+        currency.addProperty("Name", "Russian ruble");
+        currency.addProperty("ShortName", "rub.");
+        currency.addProperty("Active", true);
+        JsonArray currencies = new JsonArray();
+        currencies.add(currency);
+        answer.add("Currency", currencies);
+        answer.addProperty("AmountInputType", "DEFAULT");
+        answer.addProperty("SlipPrinting", "MANUAL");
+        answer.addProperty("MandatoryFiscal", false);
+        answer.addProperty("EmailScreenOnOperations", false);
         answer.addProperty("ServerTime", now());
         return answer;
+    }
+
+    private static String decode(String base64) {
+        return new String(Base64.getDecoder().decode(base64), StandardCharsets.UTF_8);
     }
 
     /** Authorises a card payment: a new operation with its number, RRN, auth code and card mask. */
@@ -447,11 +476,6 @@ public class ProcessingServer {
         String token = find(request, "TransactionData5", "key");
         Terminal terminal = token == null ? null : sessions.get(token);
         return terminal != null && terminal.activated ? terminal : null;
-    }
-
-    private Terminal terminalOf(JsonObject request) {
-        String sn = find(request, "SN", "Login");
-        return sn == null ? null : terminals.get(sn);
     }
 
     private Long amount(JsonObject request) {
