@@ -1,18 +1,12 @@
 package ixrarex.payment;
 
-import T_T.ixrarex.T_T.mq1;
-import T_T.ixrarex.T_T.sc1;
-import T_T.ixrarex.T_T.uc1;
-import T_T.ixrarex.T_T.xg1;
-import T_T.ixrarex.T_T.yq1;
-
 /**
  * Клиент API и тип содержимого multipart/form-data
  */
 public class MultipartUploader {
     public final String baseUrl;
     public final ApiService service;
-    public final sc1 mediaType;
+    public final MediaType mediaType;
 
 
     /**
@@ -20,27 +14,26 @@ public class MultipartUploader {
      */
     public MultipartUploader(String apiKey, String baseUrl) {
         this.baseUrl = baseUrl;
-        xg1 interceptor = new xg1(LogLevel.DEFAULT);
-        interceptor.d(xg1.a.HEADERS);
-        uc1.a okHttpBuilder = new uc1.a();
-        okHttpBuilder.a(interceptor);
-        uc1 client = new uc1(okHttpBuilder);
-        mq1.b clientBuilder = new mq1.b();
-        clientBuilder.a(apiKey);
-        clientBuilder.d.add(yq1.c());
-        clientBuilder.d(client);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(LogListener.INSTANCE);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.addInterceptor(interceptor);
+        OkHttpClient client = new OkHttpClient(okHttpBuilder);
+        HttpClient.HttpClientBuilder clientBuilder = new HttpClient.HttpClientBuilder();
+        clientBuilder.baseUrl(apiKey);
+        clientBuilder.converterFactories.add(new ConverterFactory(null, false));
+        clientBuilder.client(client);
         // The lambda runs each task immediately on the thread that hands it over.
-        clientBuilder.c(future -> future.run());
-        service = clientBuilder.b().b(ApiService.class);
+        clientBuilder.callbackExecutor(future -> future.run());
+        service = clientBuilder.build().create(ApiService.class);
 
-        sc1.a companion = sc1.f;
         String mNullable = "multipart/form-data";
         ParamChecks.checkNotNullParameter(mNullable, "$this$toMediaTypeOrNull");
-        sc1 aNullable;
+        MediaType aNullable;
         // If the media type string is rejected with IllegalArgumentException, mediaType stays
         // null.
         try {
-            aNullable = sc1.a.a("multipart/form-data");
+            aNullable = MediaType.get("multipart/form-data");
         } catch (IllegalArgumentException unused) {
             aNullable = null;
         }
