@@ -210,10 +210,11 @@ public class DateFilterModel {
                 || amountFrom != null || amountTo != null || filterByCurrentOperDay || hintEnabled;
     }
 
-    /** Lets the screen show on its filter button whether a filter is set. */
+    /**
+     * Shows the values in the views bound to the model. The screen's filter highlight belongs to
+     * its card filter button (set and cleared with the card filter), so the model leaves it alone.
+     */
     public void updateViews() {
-        if (screen != null) {
-            screen.setFilterHighlight(isFiltered());
-        }
+        bindStartView(startView);
     }
 }

@@ -12,6 +12,9 @@ import java.util.List;
 import ixrarex.payment.ActivityType;
 import ixrarex.payment.AmountFragment;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.DisplayModel;
+import ixrarex.payment.FragmentPageListener;
+import ixrarex.payment.PageHost;
 import ixrarex.payment.OperationsListFragment;
 
 import ru.fenvavo.basempos.transaction.OperationActivity;
@@ -42,7 +45,10 @@ public class TabsController {
             pages.add(app.featureRegistry.getShowcase().getPanelView());
         }
         pager.setOffscreenPageLimit(pages.size());
-        pager.setAdapter(new TabsPagerAdapter(activity.getSupportFragmentManager(), activity, tabs, pages));
+        TabsPagerAdapter adapter = new TabsPagerAdapter(activity.getSupportFragmentManager(), activity, tabs, pages);
+        pager.setAdapter(adapter);
+        // The operations page loads its list again each time its tab is selected.
+        pager.addOnPageChangeListener(new FragmentPageListener(new PageHost(pager, DisplayModel.OPERATIONS), adapter));
 
         tabLayout = new TabLayout(activity);
         // The pager sits in a frame with the fragment container; the strip goes before that frame.
