@@ -286,4 +286,9 @@ public class TransactionResponse5 {
     public String getTypeCard() {
         return typeCard;
     }
+
+    /** The payment instrument the record was made with ("@type", as a request names it: OperationMode). */
+    public String getObjectType() {
+        return objectType;
+    }
 }

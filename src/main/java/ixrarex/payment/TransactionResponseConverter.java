@@ -36,6 +36,7 @@ public class TransactionResponseConverter implements Converter<TransactionRespon
             state.authCode = card.getAuthCode();
             state.rrn = card.getRrn();
             state.paymentSystem = card.getTypeCard();
+            state.paymentMethod = toInstrument(card.getObjectType());
         }
 
         if (source.getHasOrder() != null) {
@@ -70,6 +71,19 @@ public class TransactionResponseConverter implements Converter<TransactionRespon
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /** The instrument named by its "@type" (OperationMode's names); UNKNOWN for another name, null for none. */
+    public static PaymentInstrumentType toInstrument(String type) {
+        if (type == null) {
+            return null;
+        }
+        for (PaymentInstrumentType instrument : PaymentInstrumentType.values()) {
+            if (instrument.name().equals(type)) {
+                return instrument;
+            }
+        }
+        return PaymentInstrumentType.UNKNOWN;
     }
 
     public static Integer toNumber(String text) {
