@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Presents an operation's progress and outcome.
+ * An operation's presenter, as TransactionResultConsumer names the callback that takes its errors.
  */
 public interface OperationPresenter {
 
