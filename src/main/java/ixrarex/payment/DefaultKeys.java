@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import T_T.ixrarex.T_T.hh1;
+
 public final class DefaultKeys
 {
     /**
