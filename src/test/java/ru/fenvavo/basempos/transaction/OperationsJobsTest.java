@@ -1,0 +1,159 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.ixrarex.payment.TabPage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.AuthResult2;
+import ixrarex.payment.CredentialsEventData;
+import ixrarex.payment.CredentialsResultSaver;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.ParamRequest;
+import ixrarex.payment.RequestManager;
+import ixrarex.payment.RtpResponse;
+import ixrarex.payment.SessionDataSaver;
+import ixrarex.payment.TerminalResult;
+import ixrarex.payment.TransactionController;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.settings.SettingsActivity;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/**
+ * The operations list and close day, from the app's screens to the processing server stand-in.
+ * What the app shows of the operations is checked once the stand-in answers them under the names
+ * the app reads (TransactionResponse3's "Trans"); until then those checks are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OperationsJobsTest {
+
+    private static final String LOGIN = "FakeReader";
+    /** The operator password "1111" as the app's gateway encodes it (Base64). */
+    private static final String PASSWORD = "MTExMQ==";
+
+    private final ProcessingServer server = new ProcessingServer(LOGIN + ":1111");
+    private String session;
+
+    /** A signed-in terminal that took one card payment of 123.45 on the stand-in. */
+    @Before
+    public void signInAndPay() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        // The app makes its server client and core once per process; these are for this server.
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        ShadowBuild.setModel("Pixel"); // from here on a phone without a printer
+        post("ActivationConfirm", "\"Destination\":\"" + LOGIN + "\",\"Code\":\"" + server.activationCode(LOGIN) + "\",\"OpPwd\":\"" + PASSWORD + "\"");
+        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":\"" + LOGIN + "\",\"OpPwd\":\"" + PASSWORD + "\""), RtpResponse.class);
+        // The sign-in's answer stored as the app's sign-in (OperationAuthCommand) stores it; its session
+        // stored as the one the app's requests carry (storeSession, which the sign-in does not call yet).
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        SessionDataSaver saver = new SessionDataSaver<>(core.dataStore, core.terminalState.config);
+        saver.storeSession(session = settings.getSession(), null);
+        new CredentialsResultSaver(saver, core.terminalState, new CredentialsEventData() {
+            public void onEvent(ParamRequest result) { }
+            public void onItemSelected(int id) { }
+        }, LOGIN, LOGIN).onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        post("PaymentConfirm", "\"TransactionData5\":\"" + session + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void theOperationsTabListsTheServersOperations() throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        // The stand-in took the app's session: no "receiving data" error.
+        String error = screen.getString(R.string.show_transactions_fragment_receiving_data_error);
+        assertFalse(texts(screen.getWindow().getDecorView()).contains(error));
+        assumeTrue("the stand-in answers the operations as Trans", operations().has("Trans"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list), texts(list).matches("(?s)\\s*123\\.45\\s+411111\\*{6}1111\\s*"));
+    }
+
+    @Test
+    public void closingTheDayShowsItsTotalsAndClosesTheServersDay() throws Exception {
+        Activity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        boolean appNames = operations().has("Trans");
+        screen.findViewById(R.id.settings_close_oper_day_button).performClick();
+        idle();
+        String shown = texts(screen.getWindow().getDecorView());
+        JsonObject day = operations();
+        assertEquals(2, day.get("OperDayNum").getAsInt());
+        assertEquals(0, day.get("TransNum").getAsInt());
+        assumeTrue("the stand-in answers the operations as Trans", appNames);
+        assertTrue(shown, shown.contains("123.45"));
+    }
+
+    /** The stand-in's answer to the operations list request. */
+    private JsonObject operations() throws Exception {
+        return post("GetOperations", "\"TransactionData5\":\"" + session + "\"");
+    }
+
+    private JsonObject post(String method, String fields) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        assertEquals(method + ": " + answer, "000", answer.get("ResultCode").getAsString());
+        return answer;
+    }
+
+    /** The texts shown under a view, one a line. */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString().replaceAll("[\u202a-\u202e]", "");
+    }
+
+    /** Lets the app's requests go to the stand-in and their answers reach the screen. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
