@@ -14,7 +14,7 @@ public final class EmailAddressData extends ParsedResult {
     }
 
     @Override
-    public String toDisplayString() {
+    public String getDisplayResult() {
         // Parts are appended in local, domain, top-level order; 30 is only the builder's starting
         // capacity, not a limit on length.
         StringBuilder result = new StringBuilder(30);
