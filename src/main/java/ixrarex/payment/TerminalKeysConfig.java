@@ -14,7 +14,7 @@ public class TerminalKeysConfig {
      */
     public final ConfigParams keysSource;
 
-    public final KeyTypeOption keyType;
+    public final ItemsHolder keyType;
 
     public final HashMap<KeyType, KeyData2> keyMap;
 
@@ -46,7 +46,7 @@ public class TerminalKeysConfig {
     /**
      * The terminalIds argument is stored in the users field.
      */
-    public TerminalKeysConfig(ConfigParams keysSource, KeyTypeOption keyType, HashMap<KeyType, KeyData2> keyMap, boolean forceReload, List<Item> terminalIds, String inputData, String inputDataExtra, ConfigSnapshot hashAlgorithm, List<ConnectionParams> commands, Key key, String keyHash) {
+    public TerminalKeysConfig(ConfigParams keysSource, ItemsHolder keyType, HashMap<KeyType, KeyData2> keyMap, boolean forceReload, List<Item> terminalIds, String inputData, String inputDataExtra, ConfigSnapshot hashAlgorithm, List<ConnectionParams> commands, Key key, String keyHash) {
         this.keysSource = keysSource;
         this.keyType = keyType;
         this.keyMap = keyMap;
