@@ -12,7 +12,7 @@ public class OperationHandler extends CallbackBase {
 
     @Override
     public void onSuccess(NamedContract response) {
-        deliver(new ServiceRequest(AuthResult2.SUCCESSFUL, null, null, ((OperationResponse) response).operation));
+        deliver(new ServiceRequest(AuthResult2.SUCCESSFUL, null, null, ((OperationResponse) response).getOperation()));
     }
 
     @Override

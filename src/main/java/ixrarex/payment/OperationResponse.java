@@ -1,13 +1,14 @@
 package ixrarex.payment;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The server's answer to an OperationQuery: the operation asked for, or none.
+ * The server's answer to an OperationQuery, which asks json/GetOperations for one operation: the
+ * operations found, under "Trans" as the operations list's answer carries them.
  */
-public class OperationResponse extends BaseResponse {
+public class OperationResponse extends TransactionResponse3 {
 
-    @FieldSerialization
-    @SerializedName("Operation")
-    public DeviceState operation;
+    /** The operation asked for (the first one found), as the screens act on it; null for none. */
+    public DeviceState getOperation() {
+        AppListResult found = getTrans();
+        return found == null || found.isEmpty() ? null : new TransactionResponseConverter().convert(found.get(0));
+    }
 }
