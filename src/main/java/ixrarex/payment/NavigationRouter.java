@@ -244,6 +244,11 @@ public class NavigationRouter {
         ((InterfaceManager) base).cancel();
     }
 
+    /** The same as reset, under the name a failed reversal's finish button calls (CancelDialogClickListener). */
+    public void goBack() {
+        reset();
+    }
+
     /** The core must have been initialized before its services are used. */
     public void ensureInitialized() {
         if (!status.isReady()) {
