@@ -34,8 +34,14 @@ public final class SessionRouter {
         }
         Context from = current != null ? current : app;
         boolean activated = app.coreClient != null && app.coreClient.status.isReady();
+        boolean signIn = !activated && app.getDeviceConfig().isConfigured();
         Intent intent = new Intent(from, activated ? OperationActivity.class
-                : app.getDeviceConfig().isConfigured() ? SignInActivity.class : ActivationActivity.class);
+                : signIn ? SignInActivity.class : ActivationActivity.class);
+        if (signIn) {
+            // The user activated last (SessionDataSaver.storeActivatedUser) signs in again.
+            intent.putExtra("LastActivateUser", new NameValuePair(
+                AppCore.activatedUser.storage.get("lastActivatedUserDestination", null, String.class), null));
+        }
         if (restarted) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else if (current == null) {

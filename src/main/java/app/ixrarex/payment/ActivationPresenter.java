@@ -237,7 +237,7 @@ public class ActivationPresenter extends BasePresenter<Object>
     public void signIn(GuardedBytes pin) {
         sessionStore.setPassword(pin);
         if (sessionStore.getLogin() == null && lastUser != null) {
-            sessionStore.putOrRemove(sessionStore.sessionValues, "login", lastUser.keyValue);
+            sessionStore.putOrRemove(sessionStore.sessionValues, "login", lastUser.keyName);
         }
         showLoading();
         ((InterfaceManager) paymentInteractor).authController.authorizeWithOperationCallback(this);

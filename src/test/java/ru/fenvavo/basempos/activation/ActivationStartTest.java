@@ -11,16 +11,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.SessionStartTask;
 import java.time.Duration;
 import java.io.IOException;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -46,7 +50,16 @@ public class ActivationStartTest {
         server.stop();
     }
 
-    /** The app keeps its Application in a static field, which would outlive this test's Application. */
+    /**
+     * The app makes its core once per process, with the Application of the time, and keeps its
+     * Application in a static field; each test has its own.
+     */
+    @Before
+    @After
+    public void forgetTheCore() {
+        DialogUtils.router = null;
+    }
+
     @After
     public void forgetTheApplication() {
         AppBase.instance = null;
@@ -74,7 +87,8 @@ public class ActivationStartTest {
 
     /**
      * The code the processing server stand-in issued, the manager code skipped and a PIN typed
-     * twice: the server confirms the activation and signs the operator in, and the main screen opens.
+     * twice: the server confirms the activation and signs the operator in, and the main screen
+     * opens. A session started again (Settings' close session) asks for the PIN to sign in.
      */
     @Test
     public void theIssuedCodeActivatesAndSignsIn() throws Exception {
@@ -87,13 +101,28 @@ public class ActivationStartTest {
             idle(200);
             ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("2468");
         }
+        assertEquals(OperationActivity.class.getName(), nextScreen().getComponent().getClassName());
+
+        AppBase app = AppBase.instance;
+        app.release();
+        app.initialize(new SessionStartTask(app, false));
+        Intent signIn = nextScreen();
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        window = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get().getWindow().getDecorView();
+        idle(200);
+        ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("2468");
+        assertEquals(OperationActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    /** The next Activity the app starts (within 5 s). */
+    private static Intent nextScreen() throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             idle(50);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertNotNull("a screen follows the sign-in", next);
-        assertEquals(OperationActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("a screen follows", next);
+        return next;
     }
 
     /** Opens the activation screen as the splash screen hands over to it, types the login and taps next. */

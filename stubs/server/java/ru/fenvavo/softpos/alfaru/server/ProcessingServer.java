@@ -272,7 +272,8 @@ public class ProcessingServer {
         answer.addProperty("SlipPrinting", "MANUAL");
         answer.addProperty("MandatoryFiscal", false);
         answer.addProperty("EmailScreenOnOperations", false);
-        answer.addProperty("ServerTime", now());
+        // The pattern SessionDataSaver.storeOperations reads the terminal's server time with.
+        answer.addProperty("ServerTime", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date()));
         return answer;
     }
 
