@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Wraps API results into payment result requests for the dispatcher.
  */
-public class EventForwarder implements ResponseCallback {
+public class EventForwarder implements EventListener3 {
     
     public final OutcomeDispatcher host;
 
