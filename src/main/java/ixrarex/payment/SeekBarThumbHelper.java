@@ -115,7 +115,7 @@ public class SeekBarThumbHelper extends ProgressDrawableTinter {
         if (drawable != null) {
             drawable.setCallback(seekBar);
             View view = seekBar;
-            WeakHashMap<View, ViewAnimation> animators = ViewHelpers.animators;
+            WeakHashMap<View, ViewAnimation> animators = ViewCompatHelper.animatorMap;
             drawable.setLayoutDirection(view.getLayoutDirection());
             if (drawable.isStateful()) {
                 drawable.setState(seekBar.getDrawableState());
