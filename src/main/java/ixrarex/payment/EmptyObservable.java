@@ -1,9 +1,9 @@
 package ixrarex.payment;
 
-public final class EmptyObservable extends Observable<Object>
+public final class EmptyObservable extends Observable4<Object>
         implements ScalarCallable<Object> {
 
-    public static final Observable<Object> INSTANCE = new EmptyObservable();
+    public static final Observable4<Object> INSTANCE = new EmptyObservable();
 
     @Override
     public Object call() {
@@ -12,7 +12,7 @@ public final class EmptyObservable extends Observable<Object>
     }
 
     @Override
-    public void subscribeActual(Observer<? super Object> observer) {
+    public void subscribeActual(PaymentObserver<? super Object> observer) {
         // Completes at once with no items, after a no-op disposable.
         observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onComplete();
