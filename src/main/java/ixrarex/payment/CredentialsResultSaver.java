@@ -3,7 +3,8 @@ package ixrarex.payment;
 /**
  * Takes the answer to the credentials step's RTP request: once the server accepts it, the terminal
  * settings it carries are stored through the saver (reader types, receipt templates, limits,
- * currencies, merchant and operations), the login becomes the last activated user and the core
+ * currencies, merchant and operations), its Session becomes the session the server messages carry
+ * (the answer holds no session list), the login becomes the last activated user and the core
  * is signed in (ready); then,
  * whatever the outcome, the step's handler hears it as a ParamRequest with the server's code and
  * text. Repeats reach the handler as its progress.
@@ -34,6 +35,7 @@ public class CredentialsResultSaver implements ContentSource<TerminalResult> {
             saver.storeActiveUser(result);
             saver.storeMerchant(result);
             saver.storeOperations(result);
+            saver.storeSession(result.data.getSession(), null);
             saver.storeActivatedUser(appName, serviceAddress);
             terminalState.setRunning(true);
         }

@@ -234,7 +234,7 @@ public class ProcessingServer {
     /**
      * Sign-in (AuthByReaderRequest: SN, OpPwd) of an activated terminal with its operator
      * password; answers a session and the terminal's settings under the app's TerminalConfig2
-     * names (Session, OperDayNum, TransNum, MerchantId, MerchantName, Currency, AmountInputType,
+     * names (Session, SessionTimeout, OperDayNum, TransNum, MerchantId, MerchantName, Currency, AmountInputType,
      * SlipPrinting, MandatoryFiscal, EmailScreenOnOperations, ServerTime): a terminal without a
      * fiscal printer that prints slips when asked.
      */
@@ -254,6 +254,7 @@ public class ProcessingServer {
         sessions.put(token, terminal);
         JsonObject answer = ok();
         answer.addProperty("Session", token);
+        answer.addProperty("SessionTimeout", 1800);
         answer.addProperty("OperDayNum", terminal.operDay);
         answer.addProperty("TransNum", terminal.transNum);
         answer.addProperty("MerchantId", Long.parseLong(terminal.terminalId));
@@ -262,6 +263,7 @@ public class ProcessingServer {
         currency.addProperty("Code", Integer.parseInt(CURRENCY));
         currency.addProperty("Exponent", 2);
         currency.addProperty("LetterCode", "RUB");
+        currency.addProperty("Symbol", "\u20bd");
         currency.addProperty("Name", "Russian ruble");
         currency.addProperty("ShortName", "rub.");
         currency.addProperty("Active", true);
