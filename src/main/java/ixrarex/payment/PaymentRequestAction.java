@@ -41,8 +41,9 @@ public class PaymentRequestAction implements PaymentListener3 {
         String partnerId = connector.partnerId;
         ThreadedCallbackHandler handler = new ThreadedCallbackHandler<>(locator, settings, partnerId);
         // The response goes to a TerminalResponseCallback built around handler, which carries the
-        // saver and the service callback.
-        RequestManager.instance.send(new RtpMessage(partnerId, params), RtpResponse.class, new TerminalResponseCallback(handler));
+        // saver and the service callback. The RTP request is the reader sign-in (json/AuthByReader:
+        // the partner id as SN, the parameters as OpPwd), whose answer carries the RTP.
+        RequestManager.instance.send(new AuthByReaderRequest(partnerId, params), RtpResponse.class, new TerminalResponseCallback(handler));
     }
 
     @Override
