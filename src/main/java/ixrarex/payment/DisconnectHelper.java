@@ -84,6 +84,11 @@ public class DisconnectHelper {
                 new SignCallbackAdapter(new CardErrorMapper(), callback));
     }
 
+    /** sendRequest under the load-key task's name: the request is the key data its converter gives. */
+    public void process(Object request, DialogCallback callback) {
+        sendRequest((KeyData2) request, callback);
+    }
+
     public OperationAccessParams getOperation() {
         return operation;
     }

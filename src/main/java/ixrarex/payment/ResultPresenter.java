@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Every callback except onConfirm delivers a failure with code RsaCrypt.UNKNOWN.
+ * Every callback except onConfirm delivers a failure with code ErrorCode.UNKNOWN.
  */
 public class ResultPresenter extends ResultTask<LoadKeySuccessData> implements DialogCallback {
     public final LoadKeyDto request;
@@ -53,7 +53,7 @@ public class ResultPresenter extends ResultTask<LoadKeySuccessData> implements D
     }
 
     public final Result<LoadKeySuccessData> createErrorResult(String msg) {
-        return Result.failure(new ErrorDetails(RsaCrypt.UNKNOWN, msg));
+        return Result.failure(new ResultError(ErrorCode.UNKNOWN, msg));
     }
 
     @Override

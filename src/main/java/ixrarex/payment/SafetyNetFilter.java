@@ -7,7 +7,7 @@ public final class SafetyNetFilter implements ValuePredicate {
     @Override
     public final boolean test(Object value) {
         // True for every type except SAFETY_NET; null also passes.
-        return (AttestationType) value != AttestationType.SAFETY_NET;
+        return (RootCheckMethod) value != RootCheckMethod.SAFETY_NET;
     }
 
 }

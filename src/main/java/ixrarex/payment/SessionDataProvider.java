@@ -8,7 +8,7 @@ public final class SessionDataProvider implements Supplier2 {
 
     @Override
     public final Object get() {
-        return fragment.getSessionState().data;
+        return fragment.getSessionState().result;
     }
 
     public SessionDataProvider(IntroductionPayoutFragment fragment) {
