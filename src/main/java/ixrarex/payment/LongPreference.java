@@ -13,7 +13,7 @@ public final class LongPreference {
 
     public LongPreference(final PreferenceStore preferences, final String key, final long defaultValue) {
         this.preferences = preferences;
-        ParcelReader.checkNotEmpty(key);
+        ParcelUtils.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }
