@@ -22,6 +22,7 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
  *   code ID LOGIN   set the text of that view to the stand-in's activation code for LOGIN
  *   menu ID         choose the options-menu item with that id name
  *   back            press back
+ *   restart         start the session again, as Settings' close session does
  *   allow | deny    answer the open permission request
  *   wait MS         let the app run for that many milliseconds
  * </pre>

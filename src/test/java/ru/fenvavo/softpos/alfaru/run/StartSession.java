@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ixrarex.payment.AppBase;
+import ixrarex.payment.SessionStartTask;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -91,6 +94,12 @@ public class StartSession {
                 @SuppressWarnings("unchecked")
                 Function<String, String> codes = (Function<String, String>) System.getProperties().get("start.codes");
                 ((TextView) find(words[1])).setText(codes.apply(words[2]));
+                break;
+            case "restart":
+                // The session started again, as Settings' close session does (ProceedClickListener).
+                AppBase app = (AppBase) RuntimeEnvironment.getApplication();
+                app.release();
+                app.initialize(new SessionStartTask(app, false));
                 break;
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));
