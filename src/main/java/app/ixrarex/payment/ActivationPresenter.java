@@ -267,10 +267,14 @@ public class ActivationPresenter extends BasePresenter<Object>
         retry();
     }
 
+    /**
+     * Activation and sign-in send the PIN once (the request wipes it), so they run again from the
+     * PIN screen; before the code, the login is submitted again.
+     */
     @Override
     public void retry() {
-        if (sessionStore.getActivationCode() != null) {
-            activate();
+        if (activity instanceof SignInActivity || sessionStore.getActivationCode() != null) {
+            showPinScreen(new PinEnterFragment<ActivationPresenter>());
         } else if (login != null) {
             submitLogin(login);
         }
