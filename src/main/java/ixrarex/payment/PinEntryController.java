@@ -82,6 +82,12 @@ public class PinEntryController extends AbstractPinEntryController
         return findFirstResult( mapper, FailureFilter.INSTANCE, Result3.success( Boolean.TRUE ) );
     }
 
+    /** checkBrandManagers under the name the AID save reads it by. */
+    public final Result3<Boolean> checkAny( final Mapper<SessionController, Result3<Boolean>> mapper )
+    {
+        return checkBrandManagers( mapper );
+    }
+
     /**
      * The map is built once under the class lock. The volatile field lets later callers return
      * without taking the lock.

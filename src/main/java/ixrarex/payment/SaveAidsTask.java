@@ -35,8 +35,8 @@ public final class SaveAidsTask implements Callable {
 
 			if (isSuccess) {
 				try {
-					// The cast assumes the controller's storage provider is an AidStorageProvider.
-					AidStorageProvider manager = (AidStorageProvider) controller.storageProvider;
+					// The cast assumes the controller's card context is a DefaultConfigProvider.
+					DefaultConfigProvider manager = (DefaultConfigProvider) controller.cardContext;
 					manager.getAidStorage().saveAids(aidList);
 				} catch (IOException e) {
 					error = new ErrorData(ErrorCode2.AIDS_SAVING_ERROR, er);
