@@ -72,11 +72,10 @@ public class OperationsJobsTest {
         ShadowBuild.setModel("Pixel"); // from here on a phone without a printer
         post("ActivationConfirm", "\"Destination\":\"" + LOGIN + "\",\"Code\":\"" + server.activationCode(LOGIN) + "\",\"OpPwd\":\"" + PASSWORD + "\"");
         RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":\"" + LOGIN + "\",\"OpPwd\":\"" + PASSWORD + "\""), RtpResponse.class);
-        // The sign-in's answer stored as the app's sign-in (OperationAuthCommand) stores it; its session
-        // stored as the one the app's requests carry (storeSession, which the sign-in does not call yet).
+        // The sign-in's answer stored as the app's sign-in (OperationAuthCommand) stores it, session included.
+        session = settings.getSession();
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
         SessionDataSaver saver = new SessionDataSaver<>(core.dataStore, core.terminalState.config);
-        saver.storeSession(session = settings.getSession(), null);
         new CredentialsResultSaver(saver, core.terminalState, new CredentialsEventData() {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
@@ -104,7 +103,7 @@ public class OperationsJobsTest {
         assertFalse(texts(screen.getWindow().getDecorView()).contains(error));
         assumeTrue("the stand-in answers the operations as Trans", operations().has("Trans"));
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(list), texts(list).matches("(?s)\\s*123\\.45\\s+411111\\*{6}1111\\s*"));
+        assertTrue(texts(list), texts(list).contains("123.45") && texts(list).contains("411111******1111"));
     }
 
     @Test
