@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A small processing server on 127.0.0.1. It keeps terminals (by serial number, with their
+ * A small processing server on 127.0.0.1. It keeps terminals (by login, with their
  * operator password), the activation codes it has issued, session tokens, the operations it
  * has authorised in each terminal's open operation day, and answers with the wire names of the
  * app's own request and response classes (ResultCode/ResultStr of BaseResponse, the
