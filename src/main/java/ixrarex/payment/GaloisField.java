@@ -9,6 +9,8 @@ public final class GaloisField {
     public static final GaloisField FIELD_301 = new GaloisField(301, 256, 1); // x^8 + x^5 + x^3 + x^2 + 1
     public static final GaloisField DATA_MATRIX_FIELD_256 = FIELD_301;
     public static final GaloisField AZTEC_DATA_6 = FIELD_67;
+    /** The field of 8-bit code words (MatrixUtil's word size 8). */
+    public static final GaloisField DEFAULT_FIELD = FIELD_301;
     public final int[] expTable;
     public final int[] logTable;
     public final GaloisPolynomial zero;
