@@ -3,7 +3,6 @@ package ru.fenvavo.basempos.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,7 +100,6 @@ public class OperationsJobsTest {
         // The stand-in took the app's session: no "receiving data" error.
         String error = screen.getString(R.string.show_transactions_fragment_receiving_data_error);
         assertFalse(texts(screen.getWindow().getDecorView()).contains(error));
-        assumeTrue("the stand-in answers the operations as Trans", operations().has("Trans"));
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list), texts(list).contains("123.45") && texts(list).contains("411111******1111"));
     }
@@ -109,14 +107,12 @@ public class OperationsJobsTest {
     @Test
     public void closingTheDayShowsItsTotalsAndClosesTheServersDay() throws Exception {
         Activity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        boolean appNames = operations().has("Trans");
         screen.findViewById(R.id.settings_close_oper_day_button).performClick();
         idle();
         String shown = texts(screen.getWindow().getDecorView());
         JsonObject day = operations();
         assertEquals(2, day.get("OperDayNum").getAsInt());
         assertEquals(0, day.get("TransNum").getAsInt());
-        assumeTrue("the stand-in answers the operations as Trans", appNames);
         assertTrue(shown, shown.contains("123.45"));
     }
 

@@ -89,6 +89,7 @@ public class ProcessingServer {
         String pan;
         String status;
         String dateTime;
+        Date date;
         Operation original;
     }
 
@@ -341,12 +342,13 @@ public class ProcessingServer {
         if (terminal == null) {
             return error(ERR_NO_SESSION, "Unknown session");
         }
+        // A page of the day's operations, as the app's Filter asks for it (Offset, Limit).
+        JsonObject filter = request.has("Filter") ? request.getAsJsonObject("Filter") : new JsonObject();
+        int offset = filter.has("Offset") ? filter.get("Offset").getAsInt() : 0;
+        int limit = filter.has("Limit") ? filter.get("Limit").getAsInt() : terminal.operations.size();
         JsonObject answer = ok();
-        JsonArray list = new JsonArray();
-        for (Operation op : terminal.operations) {
-            list.add(operationJson(terminal, op));
-        }
-        answer.add("Operations", list);
+        answer.add("Trans", records(terminal.operations.subList(
+                Math.min(offset, terminal.operations.size()), Math.min(offset + limit, terminal.operations.size()))));
         answer.addProperty("OperDayNum", terminal.operDay);
         answer.addProperty("TransNum", terminal.transNum);
         return answer;
@@ -372,6 +374,7 @@ public class ProcessingServer {
             return error(ERR_NO_SESSION, "Unknown session");
         }
         JsonObject answer = xReport(request);
+        answer.add("Trans", records(terminal.operations));
         JsonObject host = new JsonObject();
         host.addProperty("TerminalExternalId", terminal.terminalId);
         host.addProperty("HostResultCode", OK);
@@ -420,6 +423,7 @@ public class ProcessingServer {
         op.authCode = String.format("%06d", random.nextInt(1000000));
         op.amount = amount;
         op.status = "APPROVED";
+        op.date = new Date();
         op.dateTime = now();
         terminal.operations.add(op);
         operationsByRgid.put(op.rgid, op);
@@ -454,6 +458,32 @@ public class ProcessingServer {
             json.addProperty("OriginalRRN", op.original.rrn);
         }
         return json;
+    }
+
+    /** Operations as the app's list records (TransactionResponse's names), under "Trans". */
+    private static JsonArray records(List<Operation> operations) {
+        JsonArray list = new JsonArray();
+        for (Operation op : operations) {
+            JsonObject json = new JsonObject();
+            json.addProperty("@rgid", op.rgid);
+            json.addProperty("@opd", op.operDay);
+            json.addProperty("@tnm", op.transNum);
+            json.addProperty("@tp", op.type.toUpperCase());
+            json.addProperty("@sm", op.amount);
+            json.addProperty("@cr", CURRENCY);
+            json.addProperty("@st", "REVERSED".equals(op.status) ? "7" : "0");
+            json.addProperty("@dat", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(op.date));
+            json.addProperty("@refundable", op.amount > op.refunded);
+            json.addProperty("@reversible", op.refunded == 0);
+            JsonObject pi = new JsonObject();
+            pi.addProperty("@type", "CARD");
+            pi.addProperty("PAN", op.pan);
+            pi.addProperty("RRN", op.rrn);
+            pi.addProperty("AuthCode", op.authCode);
+            json.add("PIData", pi);
+            list.add(json);
+        }
+        return list;
     }
 
     /** The operation a request names: by Rgid, else by RRN, else by transaction number. */
