@@ -11,7 +11,7 @@ public class PollCallback implements PollListener {
         // On success the owner moves to the next step. Otherwise the device is configured with a
         // retry that carries this callback and the failed response.
         if (response.source == AuthResult2.SUCCESSFUL) {
-            ((PaymentProcessor) owner).processNext();
+            ((InterfaceManager) owner).processNext();
         } else {
             DisconnectHelper handle = executor.getTransactionDevice();
             handle.configure(true, new DisconnectRetry(this, handle, response));
