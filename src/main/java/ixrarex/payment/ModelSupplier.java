@@ -9,7 +9,7 @@ public final class ModelSupplier implements ValueProvider{
 
     @Override
     public final Object get(){
-        ThreadUtils constants = AppConstants.threadUtils;
+        ThreadUtils constants = ThreadUtilsHolder.instance;
         return ((Counter)LazyProvider.instance.get()).value();
     }
 }
