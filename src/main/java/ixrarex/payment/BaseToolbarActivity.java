@@ -231,4 +231,13 @@ public abstract class BaseToolbarActivity extends ActivityContext {
         state.filterData = null;
         state.centerIcon = null;
     }
+
+    /**
+     * Closes the dialogs before the screen goes on (the reader login is chosen): the progress
+     * dialog, and the one kept to show again later is forgotten.
+     */
+    public void closeDialogs() {
+        this.pendingDialog = null;
+        this.dismissProgressDialog();
+    }
 }

@@ -14,7 +14,7 @@ public final class ReaderButtonClickListener implements View.OnClickListener {
         ActivationReaderFragment readerFragment = this.fragment;
         // Dialogs close before reader login is chosen. The presenter must be both an
         // ActivationPresenter and a BasePresenter.
-        readerFragment.hostActivity.closeDialogs();
+        readerFragment.host.closeDialogs();
         ((ActivationPresenter) readerFragment.presenter).selectLoginMethod(LoginMethod.READER);
         ((BasePresenter) readerFragment.presenter).bindView(readerFragment);
     }

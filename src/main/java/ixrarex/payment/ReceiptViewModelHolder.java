@@ -10,7 +10,7 @@ public final class ReceiptViewModelHolder implements Provider3 {
 
     public ReceiptViewModelHolder() {
         SamplingTimeZoneFlag flag = new SamplingTimeZoneFlag();
-        ConfigLoader loader = new ConfigLoader<>(flag);
+        ConstantSupplier3 loader = new ConstantSupplier3<>(flag);
         provider = ParcelUtils.memoize(loader);
     }
 

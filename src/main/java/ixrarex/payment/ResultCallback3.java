@@ -4,5 +4,5 @@ package ixrarex.payment;
  * Subclasses handle a completed exchange together with its raw HTTP response.
  */
 public abstract class ResultCallback3 {
-    public abstract void perform(HttpExchange exchange, RawHttpResponse response);
+    public abstract void perform(Call<?> exchange, RawHttpResponse response);
 }

@@ -10,7 +10,7 @@ public final class ViewModelHolder implements Provider3 {
 
     public ViewModelHolder() {
         VerifiableSource source = new VerifiableSource();
-        ConfigLoader loader = new ConfigLoader<>(source);
+        ConstantSupplier3 loader = new ConstantSupplier3<>(source);
         provider = ParcelUtils.memoize(loader);
     }
 
