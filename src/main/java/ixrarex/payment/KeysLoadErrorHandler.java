@@ -10,11 +10,11 @@ public class KeysLoadErrorHandler implements ErrorCallback {
 
     @Override
     public void onError(ErrorData errorData) {
-        // The callback must be a ProxyCallback, otherwise reporting the failure throws
+        // The callback must be a TerminalErrorListener, otherwise reporting the failure throws
         // ClassCastException.
         LoadCallback callback = this.callback;
         TerminalError unknown = TerminalError.UNKNOWN;
-        ErrorCode4 codeError = (ErrorCode4) new ErrorCodeMapper().map(errorData.errorCode);
+        ErrorCode4 codeError = (ErrorCode4) new PrimaryErrorParser().map(errorData.errorCode);
         TerminalError error;
         // A code with no mapping counts as UNKNOWN, which triggers the error-type fallback below.
         if (codeError == null) {
@@ -24,9 +24,9 @@ public class KeysLoadErrorHandler implements ErrorCallback {
         }
         // Fall back to the error type when the error code gives no known error
         TerminalError result = error == unknown
-                ? ErrorCode4.mapToCommonError((ErrorCode4) new ErrorTypeMapper().map(errorData.errorType))
+                ? ErrorCode4.mapToCommonError((ErrorCode4) new SecondaryErrorParser().map(errorData.errorType))
                 : error;
-        ((ProxyCallback) callback).onFailure(result);
+        ((TerminalErrorListener) callback).onError(result);
     }
 
 }
