@@ -555,6 +555,11 @@ public class AppContext {
         });
     }
 
+    /** The reader search for a step's response listener (ReceiptCallback2), as execute gives it. */
+    public void getCardReaders(TransactionsResponseListener listener) {
+        execute(listener);
+    }
+
     public void dispatch(TransactionsResponseListener listener) { execute(listener); }
 
     public void submit(TransactionsResponseListener listener) { execute(listener); }

@@ -52,7 +52,7 @@ public class RegistrationResultHandler extends BaseStateHandler {
     }
 
     @Override
-    public void release() {
+    public void notSupported() {
     }
 
 }
