@@ -3,9 +3,12 @@ package ixrarex.payment;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.content.res.AppCompatResources;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 /**
  * A view's styled attribute values (array) read with the context they came from, so that a
@@ -16,6 +19,7 @@ public class StyledAttributes {
 
     public final Context context;
     public final TypedArray array;
+    public TypedValue typedValue;
 
     public StyledAttributes(Context context, TypedArray array) {
         this.context = context;
@@ -60,6 +64,32 @@ public class StyledAttributes {
             }
         }
         return array.getColorStateList(index);
+    }
+
+    /**
+     * The font resource at index in the given style, or null when there is none or when it loads
+     * later, in which case callback gets it once loaded. Throws Resources.NotFoundException (or
+     * UnsupportedOperationException) when the value is not a font resource.
+     */
+    public Typeface getFont(int index, int style, final FontLoadCallback callback) {
+        int resId = array.getResourceId(index, 0);
+        if (resId == 0) {
+            return null;
+        }
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+        }
+        return ResourcesCompat.getFont(context, resId, typedValue, style, new ResourcesCompat.FontCallback() {
+            @Override
+            public void onFontRetrieved(Typeface typeface) {
+                callback.onFontLoaded(typeface);
+            }
+
+            @Override
+            public void onFontRetrievalFailed(int reason) {
+                // A font that fails to load leaves the view's typeface as it is.
+            }
+        });
     }
 
     public boolean hasValue(int index) {
