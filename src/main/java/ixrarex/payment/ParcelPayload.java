@@ -1,15 +1,12 @@
 package ixrarex.payment;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 /**
  * A parcelled answer of a string, bytes and a number (fields 2, 3 and 4), as ResponseCreator reads
- * it back; a null string or null bytes are left out of the parcel.
+ * it back (its creator); a null string or null bytes are left out of the parcel.
  */
 public final class ParcelPayload extends BaseParcelable {
-    public static final Parcelable.Creator<ParcelPayload> CREATOR = new ResponseCreator();
-
     public final String stringValue;
     public final byte[] bytesValue;
     public final int intValue;
