@@ -11,4 +11,13 @@ public class FrameLayoutListener implements ContentFrameLayout.OnAttachListener 
     public FrameLayoutListener(CompatDelegate appCompatDelegateImpl) {
         this.owner = appCompatDelegateImpl;
     }
+
+    @Override
+    public void onAttachedFromWindow() {
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        this.owner.dismissPopups();
+    }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class KeyListResponse extends TerminalConfig {
+public class KeyListResponse extends TerminalConfig2 {
     @FieldSerialization
     @SerializedName(value = "Keys")
     private List<KeyInfo> keys;
