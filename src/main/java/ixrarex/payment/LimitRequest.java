@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Receives the reader's answer about the card's limits during a card session.
  */
-public interface LimitRequest {
+public interface LimitRequest extends Marker12 {
 
     void onEvent(LimitResponse event);
 }

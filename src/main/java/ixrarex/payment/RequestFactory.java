@@ -1,5 +1,5 @@
 package ixrarex.payment;
 
-public interface RequestFactory {
+public interface RequestFactory extends ContextCallback {
     TransactionParams2 createRequest(final StringMatcher amount, final boolean amountOfAutorization);
 }

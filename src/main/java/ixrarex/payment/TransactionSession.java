@@ -51,17 +51,39 @@ public class TransactionSession<T> {
         this.clock = clock;
     }
 
-    /** A card read starts: what it runs with is kept, and a new session is made for its card. */
+    /** A card read starts (startSession, which a session's controller may run its own way). */
     public void readCard(TerminalContext context, KeyRequest keyRequest, CardActionHolder cardActions,
                          LimitRequest limitRequest, TransactionTag tagCreator, RequestFactory requestFactory) {
-        getCommonCardData(context, keyRequest, cardActions, limitRequest);
-        this.tagCreator = tagCreator;
-        this.requestFactory = requestFactory;
+        startSession(context, keyRequest, cardActions, limitRequest, tagCreator, requestFactory);
+    }
+
+    /**
+     * A card read starts: what it runs with is kept, and a new session is made for its card. The
+     * card payment's controller names the limit request, tag creator and request factory Marker12,
+     * StartCallback and ContextCallback.
+     */
+    public void startSession(TerminalContext context, KeyRequest keyRequest, CardActionHolder cardActions,
+                             Marker12 limitRequest, StartCallback tagCreator, ContextCallback requestFactory) {
+        keep(context, keyRequest, cardActions, (LimitRequest) limitRequest);
+        this.tagCreator = (TransactionTag) tagCreator;
+        this.requestFactory = (RequestFactory) requestFactory;
+    }
+
+    /** Starts a read of the card's data alone (prepareSession, which a controller may run its own way). */
+    public void getCommonCardData(TerminalContext context, KeyRequest keyRequest, CardActionHolder cardActions,
+                                  LimitRequest limitRequest) {
+        prepareSession(context, keyRequest, cardActions, limitRequest);
     }
 
     /** Starts a read of the card's data alone (no transaction follows on the reader). */
-    public void getCommonCardData(TerminalContext context, KeyRequest keyRequest, CardActionHolder cardActions,
-                                  LimitRequest limitRequest) {
+    public void prepareSession(TerminalContext context, KeyRequest keyRequest, CardActionHolder cardActions,
+                               Marker12 limitRequest) {
+        keep(context, keyRequest, cardActions, (LimitRequest) limitRequest);
+    }
+
+    /** Keeps what a read runs with and makes a new session for its card. */
+    public final void keep(TerminalContext context, KeyRequest keyRequest, CardActionHolder cardActions,
+                           LimitRequest limitRequest) {
         this.terminalContext = context;
         this.keyRequest = keyRequest;
         this.cardActions = cardActions;
@@ -138,8 +160,13 @@ public class TransactionSession<T> {
         callback.onRequiredOnlineVerification(cardData, online);
     }
 
-    /** The host answered: a complete authorization completes the transaction, anything else declines it. */
+    /** The host answered (onAuthResponse, which a controller may run its own way). */
     public void setOnlineVerificationResult(AuthResponse response) {
+        onAuthResponse(response);
+    }
+
+    /** The host answered: a complete authorization completes the transaction, anything else declines it. */
+    public void onAuthResponse(AuthResponse response) {
         boolean approved = response != null && response.status == AuthStatus.COMPLETE;
         if (!approved) {
             flags.finalized = true;
@@ -150,13 +177,24 @@ public class TransactionSession<T> {
         resultListener.onResult(approved ? TransactionDecision.COMPLETE : TransactionDecision.DECLINE, builder.build());
     }
 
-    /** The app accepted the card data; the reader goes on with the transaction. */
+    /** The app accepted the card data (startKernel, which a controller may run its own way). */
     public void setCardDataProcessResultWithAdditionalSettings() {
+        startKernel();
+    }
+
+    /** The app accepted the card data; the reader goes on with the transaction. */
+    public void startKernel() {
         flags.active = Boolean.TRUE;
         Log2.debug("card data accepted: %s", flags);
     }
 
+    /** The screen the reader works with (startReading, which a controller may run its own way). */
     public void addPinpadClickListener(Activity activity) {
+        startReading(activity);
+    }
+
+    /** Keeps the screen the reader works with. */
+    public void startReading(Activity activity) {
         this.activity = activity;
     }
 
@@ -166,8 +204,13 @@ public class TransactionSession<T> {
         flags.active = Boolean.FALSE;
     }
 
-    /** The app ends the transaction; once the session is closed the abort action runs. */
+    /** The app ends the transaction (abort, which a controller may run its own way). */
     public void completeTransaction(boolean online, AbortInfo abortInfo) {
+        abort(online, abortInfo);
+    }
+
+    /** The app ends the transaction; once the session is closed the abort action runs. */
+    public void abort(boolean online, AbortInfo abortInfo) {
         flags.finalized = true;
         flags.active = Boolean.FALSE;
         if (abortInfo != null) {
