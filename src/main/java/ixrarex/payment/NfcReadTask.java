@@ -47,7 +47,7 @@ public final class NfcReadTask implements Callable {
         CardReaderManager reader = session.reader;
         String deviceId = ((DeviceInfo) ((SdkComponent) session.component).environment().settings().deviceInfo).deviceId;
         TransactionData4.Builder builder = new TransactionData4.Builder(readCardDto.amount, readCardDto.currencyCode, readCardDto.transactionType);
-        builder.terminalTransactionLimit = readCardDto.extraAmount;
+        builder.terminalTransactionLimit = readCardDto.terminalTransactionLimit;
         // The terminal's capability, type and TTQ strings are copied from the same-named DTO fields.
         builder.additionalTerminalCapabilities = readCardDto.additionalTerminalCapabilities;
         builder.terminalCapabilities = readCardDto.terminalCapabilities;

@@ -28,6 +28,12 @@ public class ReadCardDto {
     public final String terminalCapabilities;
     public final String terminalCountryCode;
     public final String terminalType;
+    /** The terminal's transaction limit (null when none is set), which the card read checks the amount against. */
+    public final Long terminalTransactionLimit;
+    /** The terminal profile's flag of that name (false without a profile). */
+    public final boolean ignorePinPadMessage;
+    /** The ninth part of the operation's capabilities record. */
+    public final String ninthTagSupport;
 
     /**
      * Copies every builder field once; assigning builder fields afterwards does not change this
@@ -50,6 +56,9 @@ public class ReadCardDto {
         this.tpmCapabilities = builder.tpmCapabilities;
         this.enhancedContactlessReaderCapabilities = builder.enhancedContactlessReaderCapabilities;
         this.pinByPass = builder.pinByPass;
+        this.terminalTransactionLimit = builder.terminalTransactionLimit;
+        this.ignorePinPadMessage = builder.ignorePinPadMessage;
+        this.ninthTagSupport = builder.ninthTagSupport;
     }
 
     /**
@@ -101,6 +110,9 @@ public class ReadCardDto {
         public String tpmCapabilities;
         public String enhancedContactlessReaderCapabilities;
         public boolean pinByPass;
+        public Long terminalTransactionLimit;
+        public boolean ignorePinPadMessage;
+        public String ninthTagSupport;
         public final long amount;
         public final CurrencyCode3 currencyCode;
         public final TransactionType4 transactionType;

@@ -20,6 +20,8 @@ public class SwipeSettings {
     public final boolean amountExternal;
     /** Whether the reader may let the cardholder skip the PIN (DataBuilder). */
     public final boolean pinByPass;
+    /** Whether the PIN pad's message is left out of the card read (PaymentTransactionController). */
+    public final boolean ignorePinPadMessage;
 
     /**
      * Copies the builder's fields; the second argument is unused.
@@ -35,6 +37,7 @@ public class SwipeSettings {
         this.amountEncrypted = builder.amountEncrypted;
         this.amountExternal = builder.amountExternal;
         this.pinByPass = builder.pinByPass;
+        this.ignorePinPadMessage = builder.ignorePinPadMessage;
     }
 
     public static class Builder {
@@ -48,5 +51,6 @@ public class SwipeSettings {
         public boolean amountEncrypted;
         public boolean amountExternal;
         public boolean pinByPass;
+        public boolean ignorePinPadMessage;
     }
 }
