@@ -22,4 +22,22 @@ public class ModuleRegistry {
 
     /** Set when the terminal configuration is loaded. */
     public FeatureConfig featureConfig;
+    /** The operations the terminal's rights allow, as the report filter asks them (isEnabled). */
+    public final OperationsHolder features = operations;
+    /** The reader the terminal works with now (the report filter's SN and RTP). */
+    public final CurrentReader reader = new CurrentReader();
+
+    /**
+     * The current reader as CardReaderTypeHolder keeps it: its serial number and its type, read
+     * when asked.
+     */
+    public static class CurrentReader {
+        public String getSerialNumber() {
+            return CardReaderTypeHolder.getInstance().getSerialNumber();
+        }
+
+        public ReaderModel2 getRtp() {
+            return CardReaderTypeHolder.getInstance().getType();
+        }
+    }
 }

@@ -45,6 +45,11 @@ public class OperationsHolder implements ThrowingConsumer<Throwable> {
         return false;
     }
 
+    /** isOperationEnabled under the name the report filter calls. */
+    public boolean isEnabled(TransactionType5 operation) {
+        return isOperationEnabled(operation);
+    }
+
     /**
      * The start has ended, well or not: onFinish runs on the main thread either way, and the app
      * reads the core's state (coreClient.status.isReady()) to go on.
