@@ -8,7 +8,16 @@ import java.util.Set;
  */
 public class SdkCore implements SdkCoreApi {
 
-    public final DataManager dataManager = new DataManager();
+    public final DataManager dataManager;
+
+    public SdkCore() {
+        this(null);
+    }
+
+    /** A core whose payment methods' settings are those of the terminal configuration kept in storage. */
+    public SdkCore(ModuleRegistry storage) {
+        dataManager = new DataManager(storage == null ? null : storage.receiptTemplates);
+    }
 
     /** The core's requests go with the client's default options. */
     @Override
@@ -22,8 +31,12 @@ public class SdkCore implements SdkCoreApi {
      */
     public static class DataManager {
         public final SchemeSupport schemeSupport = new SchemeSupport();
-        public final ReceiptStore receiptStore = new ReceiptStore();
+        public final ReceiptStore receiptStore;
         public final Session session = new Session();
+
+        public DataManager(ReceiptTemplatesHolder templates) {
+            receiptStore = new ReceiptStore(templates);
+        }
     }
 
     public static class SchemeSupport {

@@ -70,7 +70,7 @@ public class TransactionDetailsFragment extends BaseFragment {
             case 1:
                 switch (cardInfo.ordinal()) {
                     case 1:
-                        strategy = new ReversalCardRenderer(appBase);
+                        strategy = new CardPaymentFillingStrategy(appBase);
                         break;
                     case 3:
                     case 4:

@@ -3,6 +3,7 @@ package ru.fenvavo.basempos.transaction.flow;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.io.Serializable;
 
 import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.BaseToolbarActivity;
@@ -42,11 +43,11 @@ public class CardTransactionFlowActivity extends BaseToolbarActivity {
     @Override
     public void afterCreate(Bundle savedInstanceState) {
         clearLeftMenu();
-        // A missing type is taken as a payment, a missing amount as 0.
-        transactionType = (CardOperationType) getIntent().getSerializableExtra("TransactionType");
-        if (transactionType == null) {
-            transactionType = CardOperationType.PAYMENT;
-        }
+        // The type is read by name, as CashPaymentActivity reads it (the refund dialog passes a
+        // TransactionType2); a missing type is taken as a payment, a missing amount as 0.
+        Serializable type = getIntent().getSerializableExtra("TransactionType");
+        transactionType = type instanceof Enum
+                ? CardOperationType.valueOf(((Enum) type).name()) : CardOperationType.PAYMENT;
         amount = getIntent().getLongExtra("Amount", 0L);
         goodsData = (ArrayList) getIntent().getSerializableExtra("GoodsData");
         runOnUiThread(new TitleUpdateTask(this, false));
