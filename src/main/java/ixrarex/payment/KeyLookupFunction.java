@@ -8,7 +8,7 @@ public final class KeyLookupFunction implements Mapper {
      * BrandKeyPredicate on that string.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object map(Object obj) {
         PinEntryController controller = storage;
         String brandResId = (String) obj;
         ObservableStream stream = RxPlugins.streamOf(controller.getBrandManagers().values());
