@@ -28,6 +28,11 @@ public class BinderProxy implements IInterface {
         return parcel;
     }
 
+    /** newParcel under the name InstallReferrerProxy calls it by. */
+    public final Parcel obtainParcel() {
+        return newParcel();
+    }
+
     /**
      * Always recycles the request parcel. The returned reply belongs to the caller, who must
      * recycle it. Flag 0 makes this a blocking two-way call.

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class InstallReferrerProxy extends RemoteProxyBase implements InstallReferrerService {
+public final class InstallReferrerProxy extends BinderProxy implements InstallReferrerService {
     public InstallReferrerProxy(IBinder remote) {
         // The descriptor must equal the interface name that the remote service expects.
         super(remote, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
