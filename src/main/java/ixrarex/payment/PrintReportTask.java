@@ -26,6 +26,10 @@ public final class PrintReportTask implements Runnable {
                 ? OperationKind2.RECONCILIATION_SHORT_REPORT : OperationKind2.RECONCILIATION_FULL_REPORT;
         printer.operationKind = event;
         printer.showMessage(printer.getActivity(), event, null, null);
+        // The run that brought the slip (the close-day request, the report) has ended: its finished
+        // steps leave the core's command history (an empty reset), so the fiscal module starts the
+        // print afresh and answers this print task, not that run's listener.
+        ((InterfaceManager) printer.router.base).history.reset();
         PaymentCallback fiscalModule = ((InterfaceManager) printer.router.base).paymentCallback;
         if (shortReport) {
             fiscalModule.onError(printer.createPrintTask(), slip);

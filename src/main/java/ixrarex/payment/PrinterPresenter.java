@@ -81,7 +81,9 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     @Override
     public String getMessage() {
         registerListener();
-        return router.readerOutput.session.getName();
+        // No printer is set (none on the device, or unregistered: AppContext.setDeviceType): no name.
+        PrinterCallback printer = router.readerOutput.session;
+        return printer == null ? null : printer.getName();
     }
 
     @Override

@@ -1,0 +1,67 @@
+package ru.fenvavo.basempos.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import ixrarex.payment.SessionDataSaver;
+import ixrarex.payment.TransactionController;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.signin.SignInActivity;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Settings on a terminal without a printer; its close-session button leads back to sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private final ProcessingServer server = new ProcessingServer("9001234567:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void closingTheSessionAsksForThePinAgain() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        // A user was activated on this terminal, which has no printer.
+        new SessionDataSaver<>(core.dataStore, core.terminalState.config).storeActivatedUser("9001234567", "9001234567");
+        core.readerOutput.session = null;
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertNull(settings.presenter.messages.getValue());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        settings.findViewById(R.id.settings_close_session_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.custom_dialog_accept_button).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
