@@ -8,6 +8,7 @@ import java.io.Serializable;
 import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CardOperationType;
+import ixrarex.payment.DeviceState;
 import ixrarex.payment.FlowControllerFactory;
 import ixrarex.payment.TitleUpdateTask;
 import ixrarex.payment.TransactionData2;
@@ -56,7 +57,12 @@ public class CardTransactionFlowActivity extends BaseToolbarActivity {
         if (factory == null) {
             factory = new TransactionFactory2();
         }
-        TransactionData2.Builder data = new TransactionData2.Builder(System.currentTimeMillis());
+        // The flow's request is its amount (the controller's requestId, as the other payment
+        // screens build theirs), the goods, the operation refunded or cancelled and the type.
+        TransactionData2.Builder data = new TransactionData2.Builder(amount);
+        data.payments = goodsData;
+        data.transactionDetails = (DeviceState) getIntent().getSerializableExtra("Transaction");
+        data.transactionType = transactionType;
         controller = factory.create(this, getSessionApp().coreClient, new TransactionData2(data), null, transactionType);
         controller.execute();
     }
