@@ -22,4 +22,9 @@ public class ExceptionResult {
     public String getMessage() {
         return message;
     }
+
+    /** The message under the name ResultCallback6 reads: it holds the error's code (e.g. "-3"). */
+    public String getErrorCode() {
+        return message;
+    }
 }

@@ -23,4 +23,9 @@ public class ResponseInfo {
     public String getResultStr() {
         return resultStr;
     }
+
+    /** The result's text (ResultStr), as ResultCallback6 reads it. */
+    public String getText() {
+        return resultStr;
+    }
 }

@@ -28,7 +28,7 @@ public class ResultCallback6 extends CallbackBase {
     @Override
     public void onSuccess(NamedContract response) {
         // The cast assumes a PaymentResponse; any other NamedContract throws ClassCastException.
-        PaymentResponse raw = (PaymentResponse) response;
+        EmptyModel raw = (EmptyModel) response;
         String text = raw.getResponse().getText();
         raw.getResultCode();
         raw.getResultCode();
@@ -42,7 +42,7 @@ public class ResultCallback6 extends CallbackBase {
     @Override
     public void onError(NamedContract response) {
         // Handled exactly like a completion.
-        PaymentResponse raw = (PaymentResponse) response;
+        EmptyModel raw = (EmptyModel) response;
         String text = raw.getResponse().getText();
         raw.getResultCode();
         raw.getResultCode();
