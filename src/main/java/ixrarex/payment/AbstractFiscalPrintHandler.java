@@ -93,7 +93,7 @@ public abstract class AbstractFiscalPrintHandler implements TransactionListener4
 
         OperationKind2 printResultState = fiscalCallback.getState(printRequest);
 
-        TransactionResult transactionInfo = null;
+        TransactionInfo transactionInfo = null;
 
         if (informationCheckData != null) {
             // only these print states carry transaction details

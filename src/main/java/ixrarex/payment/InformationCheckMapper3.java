@@ -2,11 +2,11 @@ package ixrarex.payment;
 
 import ru.fenvavo.aisinoprinterlib.dto.InformationCheckData;
 
-public class InformationCheckMapper3 implements Mapper<InformationCheckData, TransactionResult> {
+public class InformationCheckMapper3 implements Converter3<InformationCheckData, TransactionInfo> {
 
     @Override
-    public TransactionResult convert(InformationCheckData source) {
-        TransactionResult.Builder result = new TransactionResult.Builder();
+    public TransactionInfo convert(InformationCheckData source) {
+        TransactionInfo.Builder result = new TransactionInfo.Builder();
         // A null source still builds a result, with every field left unset. It never returns null.
         if(source != null){
             result.checkNumber = source.getCheckNumber();

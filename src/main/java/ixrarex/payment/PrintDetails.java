@@ -7,7 +7,7 @@ import java.util.List;
  * read back from its check.
  */
 public class PrintDetails extends SelectionModel {
-    public PrintDetails(List<String> lines, TransactionResult transactionResult) {
+    public PrintDetails(List<String> lines, TransactionInfo transactionResult) {
         super(lines, transactionResult);
     }
 }

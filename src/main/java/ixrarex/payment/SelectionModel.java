@@ -8,9 +8,9 @@ import java.util.List;
  */
 public abstract class SelectionModel {
     public final List<String> lines;
-    public final TransactionResult transactionResult;
+    public final TransactionInfo transactionResult;
 
-    public SelectionModel(List<String> lines, TransactionResult transactionResult) {
+    public SelectionModel(List<String> lines, TransactionInfo transactionResult) {
         this.lines = lines;
         this.transactionResult = transactionResult;
     }

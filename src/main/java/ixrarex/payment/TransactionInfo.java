@@ -47,6 +47,17 @@ public class TransactionInfo {
     @FieldSerialization
     public final String transactionTime;
 
+    /**
+     * What the fiscal printer reports about the receipt it printed (InformationCheckMapper3): its
+     * check and document numbers, date and time, the seller's INN, the fiscal sign and the first
+     * item's name (kept in name).
+     */
+    public final String checkNumber;
+    public final String docNumber;
+    public final Date dateAndTime;
+    public final String inn;
+    public final String pd;
+
     /** The virtual card and its template as a fiscal request (FiscalJsonRequest) sends them. */
     public String virtualPan, virtualPin, tplFile, fileLabel;
     public Date bornDate;
@@ -77,6 +88,11 @@ public class TransactionInfo {
         merchantCategory = builder.merchantCategory;
         terminalIdCode = builder.terminalIdCode;
         transactionTime = builder.transactionTime;
+        checkNumber = builder.checkNumber;
+        docNumber = builder.docNumber;
+        dateAndTime = builder.dateAndTime;
+        inn = builder.inn;
+        pd = builder.pd;
     }
 
     public static class Builder {
@@ -94,6 +110,9 @@ public class TransactionInfo {
 
         public String cardholderName, sequenceNumber, currency, authCode, rrn, orderId, pinData, ksn;
         public String terminalId, recurring, cvv, email, pinKsn, merchantCategory, terminalIdCode, transactionTime;
+
+        public String checkNumber, docNumber, inn, pd;
+        public Date dateAndTime;
 
 
         /**
