@@ -10,7 +10,7 @@ public final class Gs1Ai393Parser extends GtinBuilder {
     }
 
     @Override
-    public String formatData() throws ChecksumException2, FormatException {
+    public String buildElementString() throws ChecksumException2, FormatException {
         // Input shorter than 48 bits is rejected before any field is read.
         if (super.information.size < 48) {
             throw ChecksumException2.INSTANCE;
