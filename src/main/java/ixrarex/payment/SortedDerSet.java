@@ -65,7 +65,7 @@ public class SortedDerSet extends Asn1SetBase {
             asn1Out.out.write(49);
         }
 
-        Asn1Encoder db = asn1Out.derStream();
+        Asn1OutputStream db = asn1Out.derStream();
 
         int count = elements.length;
         int i = 0;
