@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Combines Location and ReaderCallback and declares nothing of its own.
+ * Combines Location, ReaderCallback and CardInputListener and declares nothing of its own.
  */
-public interface ReaderOperation extends Location, ReaderCallback {
+public interface ReaderOperation extends Location, ReaderCallback, CardInputListener {
 }
