@@ -7,10 +7,11 @@ import java.util.Comparator;
 /**
  * An ASN.1 SET: an unordered collection of values. Its DER form holds the elements sorted by their
  * DER encodings (unsigned, byte by byte); isSorted tells whether elements already are in that order.
+ * The set keeps its own copy of the elements, so sorting them in place changes no caller's array.
  */
 public abstract class Asn1SetBase extends Asn1Primitive {
     public final Source[] elements;
-    public final boolean isSorted;
+    public boolean isSorted;
 
     public Asn1SetBase() {
         this.elements = ElementList.EMPTY;
@@ -40,21 +41,18 @@ public abstract class Asn1SetBase extends Asn1Primitive {
 
     /** A set of the given elements as they are; isSorted says whether they are in DER order. */
     public Asn1SetBase(boolean isSorted, Source[] elements) {
-        this.elements = elements;
+        this.elements = ElementList.cloneOrEmpty(elements);
         this.isSorted = isSorted;
     }
 
-    /** The DER form: a DER set of the elements in DER order. */
+    /** The DER form: this set, its elements sorted into DER order first if they are not yet. */
     @Override
     public Asn1Primitive toDerForm() {
-        Source[] sorted;
-        if (isSorted) {
-            sorted = elements;
-        } else {
-            sorted = elements.clone();
-            sort(sorted);
+        if (!isSorted) {
+            sort(elements);
+            isSorted = true;
         }
-        return new SortedDerSet(true, sorted);
+        return this;
     }
 
     /** The definite-length form; the DER form is one. */
@@ -73,7 +71,7 @@ public abstract class Asn1SetBase extends Asn1Primitive {
         if (!(other instanceof Asn1SetBase)) {
             return false;
         }
-        Asn1SetBase that = (Asn1SetBase) ((Asn1SetBase) other).toDerForm();
+        Asn1SetBase that = (Asn1SetBase) other.toDerForm();
         Asn1SetBase self = (Asn1SetBase) toDerForm();
         if (that.elements.length != self.elements.length) {
             return false;
