@@ -43,6 +43,33 @@ public final class GeneralAppIdDecoder {
     }
 
     /**
+     * Decodes the whole general-purpose field from initialPosition and appends its elements, as
+     * FieldParser writes them, to buff; a digit left over at the end of one element starts the next.
+     */
+    public String decodeAllCodes(StringBuilder buff, int initialPosition) throws DecodeException, FormatException {
+        int currentPosition = initialPosition;
+        String remaining = null;
+        while (true) {
+            DecodedInformation info = decodeGeneralPurposeField(currentPosition, remaining);
+            String parsedFields = FieldParser.parseFieldsInGeneralPurpose(info.newString);
+            if (parsedFields != null) {
+                buff.append(parsedFields);
+            }
+            remaining = info.remaining ? String.valueOf(info.remainingValue) : null;
+            if (currentPosition == info.newPosition) {
+                break;
+            }
+            currentPosition = info.newPosition;
+        }
+        return buff.toString();
+    }
+
+    /** decodeAllCodes under the name RowStringReader calls it by. */
+    public String decodeDigits(StringBuilder buff, int initialPosition) throws DecodeException, FormatException {
+        return decodeAllCodes(buff, initialPosition);
+    }
+
+    /**
      * Decodes from pos until FNC1 or until no encoding fits the bits left; remaining, when not
      * null, is a digit left over from the field before and comes first.
      */

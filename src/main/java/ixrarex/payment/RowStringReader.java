@@ -7,7 +7,7 @@ public final class RowStringReader extends RowDecoder {
   }
 
   @Override
-  public String decodeToString() throws DecodeException, FormatException {
+  public String buildElementString() throws DecodeException, FormatException {
     StringBuilder result = new StringBuilder();
     // A fresh builder on every call, so no digits carry over between calls.
     return decoder.decodeDigits(result, 5);
