@@ -15,6 +15,8 @@ public abstract class EmvSession extends CardData2 {
     public ReportSettings reportSettings;
     public boolean readCompleted;
     public CardBrand cardBrand;
+    /** The session's title (TitleConsumer2 sets it). */
+    public String title;
 
     public EmvSession(List<BinRangeData> ranges, PanMaskConfig maskConfig) {
         super(ranges, maskConfig);

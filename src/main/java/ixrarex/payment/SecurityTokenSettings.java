@@ -6,4 +6,9 @@ package ixrarex.payment;
  */
 public final class SecurityTokenSettings {
     public String token;
+
+    /** The one instance, AppCore's (null until AppCore.init). */
+    public static SecurityTokenSettings getInstance() {
+        return AppCore.securitySettings;
+    }
 }

@@ -8,7 +8,7 @@ public final class TokenSupplier implements Supplier2 {
 
     @Override
     public final Object get() {
-        SettingsStore store = SettingsStore.getInstance();
+        SecurityTokenSettings store = SecurityTokenSettings.getInstance();
         String value;
         // Reads the token under the store's own lock.
         synchronized (store) {

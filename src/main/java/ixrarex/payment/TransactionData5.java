@@ -67,6 +67,8 @@ public class TransactionData5 implements Serializable {
     public String firmWeb;
     public String firmInn;
     public String firmCity;
+    /** The session's title (TitleConsumer sets it). */
+    public String title;
 
     public String signature;
     /**

@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TransactionListCallback2 extends BaseHandlerHolder<TerminalKeysHandler>
+public class TransactionListCallback2 extends BaseHandlerHolder<OvCallback>
         implements ResultEmitter<BaseRequest<ResultPayload>> {
 
     public final List<KeyData2> items;
@@ -15,7 +15,7 @@ public class TransactionListCallback2 extends BaseHandlerHolder<TerminalKeysHand
     @Override
     public void onResult(BaseRequest<ResultPayload> request) {
         final AuthResult2 resultCode = request.status;
-        final TerminalKeysHandler handler = this.handler;
+        final OvCallback handler = this.handler;
         final TerminalKeysRequest event;
         if (resultCode == AuthResult2.SUCCESSFUL) {
 
@@ -30,7 +30,7 @@ public class TransactionListCallback2 extends BaseHandlerHolder<TerminalKeysHand
         handler.onKeysResult(event);
     }
 
-    public TransactionListCallback2(TerminalKeysHandler handler, List<KeyData2> items) {
+    public TransactionListCallback2(OvCallback handler, List<KeyData2> items) {
         super(handler);
         this.items = items;
     }
