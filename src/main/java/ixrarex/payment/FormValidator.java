@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * Marks the form whose text field TextLengthFilter checks.
+ */
+public interface FormValidator {
+}
