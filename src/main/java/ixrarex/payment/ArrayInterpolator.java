@@ -25,6 +25,6 @@ public abstract class ArrayInterpolator implements Interpolator {
         float segmentStep = this.step;
         float segmentValue = array[segment];
         float t = (x - (segment * segmentStep)) / segmentStep;
-        return CommonUtils.lerp(array[segment + 1], array[segment], t, segmentValue);
+        return Strings.lerp(array[segment + 1], array[segment], t, segmentValue);
     }
 }

@@ -25,15 +25,15 @@ public final class CallObservable<T> extends Observable4<ApiResult<T>> {
                 observer.onComplete();
             }
         } catch (Throwable t) {
-            FatalErrors.throwIfFatal(t);
+            ErrorReporter.throwIfFatal(t);
             if (terminated) {
                 RxPlugins.onError(t);
             } else if (!disposable.disposed) {
                 try {
                     observer.onError(t);
                 } catch (Throwable t2) {
-                    FatalErrors.throwIfFatal(t2);
-                    RxPlugins.onError(new CombinedException(t, t2));
+                    ErrorReporter.throwIfFatal(t2);
+                    RxPlugins.onError(new CompositeException(t, t2));
                 }
             }
         }

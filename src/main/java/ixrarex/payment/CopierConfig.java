@@ -1,0 +1,7 @@
+package ixrarex.payment;
+
+/**
+ * The settings an ArrayCopier is made with; the copier keeps nothing from them.
+ */
+public interface CopierConfig {
+}
