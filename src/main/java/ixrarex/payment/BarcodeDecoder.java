@@ -12,7 +12,7 @@ public final class BarcodeDecoder extends ParserUtils {
         BarcodeFormat format = result.format;
         if (format == BarcodeFormat.UPC_A || format == BarcodeFormat.UPC_E ||
                 format == BarcodeFormat.EAN_8 || format == BarcodeFormat.EAN_13) {
-            String rawText = ParserUtils.getRawText(result);
+            String rawText = ParserUtils.getText(result);
             if (!ParserUtils.isDigits(rawText, rawText.length())) {
                 // Not a product code
                 return null;
@@ -23,7 +23,7 @@ public final class BarcodeDecoder extends ParserUtils {
             // normalized ID.
             if (format == BarcodeFormat.UPC_E && rawText.length() == 8) {
                 // Expand UPC-E to UPC-A
-                normalizedProductID = UpcConverter.expandUpcE(rawText);
+                normalizedProductID = UpcEReader.convertUpcEToUpcA(rawText);
             } else {
                 normalizedProductID = rawText;
             }
