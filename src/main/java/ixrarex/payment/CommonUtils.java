@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Static helpers of the byte streams.
+ * Static helpers: the byte streams' (buffer, checkOffsetAndCount) and a string join (concat).
  */
 public final class CommonUtils {
 
@@ -21,5 +21,10 @@ public final class CommonUtils {
             throw new ArrayIndexOutOfBoundsException(
                     "size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
+    }
+
+    /** first followed by second (Strings.concat under the name MirKernel calls it by). */
+    public static String concat(String first, String second) {
+        return Strings.concat(first, second);
     }
 }
