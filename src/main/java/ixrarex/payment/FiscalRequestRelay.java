@@ -8,7 +8,7 @@ public class FiscalRequestRelay extends BaseHandlerHolder<ResultListener8> imple
     @Override
     public void onEvent(Event event) {
         TerminalRequest request = (TerminalRequest) event;
-        handler.onResult(new ParamRequest(request.operation, request.params, request.payload));
+        handler.onEvent(new ParamRequest(request.status, request.code, request.message));
     }
 
     @Override
