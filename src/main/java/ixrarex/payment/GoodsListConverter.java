@@ -12,8 +12,8 @@ public class GoodsListConverter implements Converter3<List<TransactionRequest3>,
         if (null != request && 0 < request.size()) {
             for (TransactionRequest3 item : request) {
                 // The price passes through double, and the quantity is narrowed to int.
-                final double price = DialogUtils.toDecimal(item.amount, item.scale).doubleValue();
-                items.add(new GoodsData(price, item.name, item.quantity.intValue()));
+                final double price = DialogUtils.toDecimal(item.amount, item.scale);
+                items.add(new GoodsData(price, item.productLabel, item.quantity.intValue()));
             }
         }
         return items;
