@@ -10,7 +10,7 @@ import ru.fenvavo.aisino_common.data.LayerKeyDto;
 public class TlkKeyConverter extends NullSafeConverter2<CardKey, LayerKeyDto> {
     @Override
     public LayerKeyDto convertNonNull(CardKey cardKey) {
-        if (cardKey.type != KeyType.TLK) {
+        if (cardKey.type != KeyKind.TLK) {
             throw new IllegalArgumentException("Wrong layer key type");
         }
         KeyDataCodec codec = new KeyDataCodec();
