@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public final class BoundedRequest extends BaseRequest {
+public final class BoundedRequest extends DetectorResult {
     public final boolean enabled;
     public final int maxItems;
     public final int pageSize;
