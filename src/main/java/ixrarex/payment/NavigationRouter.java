@@ -114,7 +114,7 @@ public class NavigationRouter {
         core.paymentRequest = new ExtendedPaymentRequest(core, core.dispatcher, controller, core.history, core.sessionStore);
         core.paymentSection = new FiscalOperation(core, core.dispatcher, controller, core.history, core.sessionStore);
         controller.threadPool = new DelayedCallback(new ActionRunner(config.store, core));
-        controller.sdkComponents = new SdkComponents(new SdkCore(), controller.threadPool);
+        controller.sdkComponents = new SdkComponents(new SdkCore(controller.dataStore), controller.threadPool);
         DeviceInfo.instance.readerModels = ((SdkCore) controller.sdkComponents.core).dataManager.schemeSupport.models;
         controller.transactionHandler = new DefaultTransactionHandler(controller.dataStore,
             new DefaultTransactionEngine(controller.dataStore,

@@ -275,6 +275,10 @@ public class TransactionResponse5 {
         return rrn;
     }
 
+    public String getTerminalId() {
+        return terminalId;
+    }
+
     public String getTerminalExternalId() {
         return terminalExternalId;
     }

@@ -32,6 +32,10 @@ public class TransactionResponseConverter implements Converter<TransactionRespon
         TransactionResponse5 card = source.getPiData();
         if (card != null) {
             state.cardNumber = card.getPan();
+            // The terminal the operation was made at, which its details are looked up with
+            // (GoodsItemClickListener, OperationQuery's MobileTerminalId), and its id at the host.
+            state.terminalId = toNumber(card.getTerminalId());
+            state.externalTerminalId = card.getTerminalExternalId();
             state.expiryDate = card.getExpDate();
             state.authCode = card.getAuthCode();
             state.rrn = card.getRrn();

@@ -189,7 +189,10 @@ public class ProcessingServer {
             case "RefundStatus": answer = status(request); break;
             case "GetOperations": answer = getOperations(request); break;
             case "RefundRegister":
-            case "OriginalRefundRegister": answer = refund(request, "Refund"); break;
+            case "OriginalRefundRegister":
+            // The app's card refund confirms the refund after reading the card (SessionFactory).
+            case "RefundConfirm":
+            case "OriginalRefundConfirm": answer = refund(request, "Refund"); break;
             case "ReversalRegister": answer = refund(request, "Reversal"); break;
             case "CloseDay": answer = closeDay(request); break;
             case "xReport": answer = xReport(request); break;
@@ -275,6 +278,18 @@ public class ProcessingServer {
         answer.addProperty("SlipPrinting", "MANUAL");
         answer.addProperty("MandatoryFiscal", false);
         answer.addProperty("EmailScreenOnOperations", false);
+        // The operations the terminal may make by card (TerminalConfig2's PaymentInstruments,
+        // OperationsConfig's type and operations): the refund buttons and amount ask for them.
+        JsonObject card = new JsonObject();
+        card.addProperty("type", "CARD");
+        JsonArray operations = new JsonArray();
+        for (String operation : new String[] {"PAYMENT", "REFUND", "PARTIAL_REFUND", "ORIGINAL_REFUND", "REVERSAL"}) {
+            operations.add(operation);
+        }
+        card.add("operations", operations);
+        JsonArray instruments = new JsonArray();
+        instruments.add(card);
+        answer.add("PaymentInstruments", instruments);
         // The pattern SessionDataSaver.storeOperations reads the terminal's server time with.
         answer.addProperty("ServerTime", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date()));
         return answer;
@@ -345,10 +360,17 @@ public class ProcessingServer {
         // A page of the day's operations, as the app's Filter asks for it (Offset, Limit).
         JsonObject filter = request.has("Filter") ? request.getAsJsonObject("Filter") : new JsonObject();
         int offset = filter.has("Offset") ? filter.get("Offset").getAsInt() : 0;
-        int limit = filter.has("Limit") ? filter.get("Limit").getAsInt() : terminal.operations.size();
+        int limit = filter.has("Limit") ? filter.get("Limit").getAsInt() : Integer.MAX_VALUE - offset;
+        List<Operation> found = new ArrayList<>();
+        // One operation, when the app asks for it by day and number (OperationQuery: OperDay, TrxNumber).
+        for (Operation op : terminal.operations) {
+            if (!request.has("TrxNumber") || String.valueOf(op.transNum).equals(string(request, "TrxNumber"))
+                    && String.valueOf(op.operDay).equals(string(request, "OperDay"))) {
+                found.add(op);
+            }
+        }
         JsonObject answer = ok();
-        answer.add("Trans", records(terminal.operations.subList(
-                Math.min(offset, terminal.operations.size()), Math.min(offset + limit, terminal.operations.size()))));
+        answer.add("Trans", records(terminal, found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))));
         answer.addProperty("OperDayNum", terminal.operDay);
         answer.addProperty("TransNum", terminal.transNum);
         return answer;
@@ -374,7 +396,7 @@ public class ProcessingServer {
             return error(ERR_NO_SESSION, "Unknown session");
         }
         JsonObject answer = xReport(request);
-        answer.add("Trans", records(terminal.operations));
+        answer.add("Trans", records(terminal, terminal.operations));
         JsonObject host = new JsonObject();
         host.addProperty("TerminalExternalId", terminal.terminalId);
         host.addProperty("HostResultCode", OK);
@@ -461,7 +483,7 @@ public class ProcessingServer {
     }
 
     /** Operations as the app's list records (TransactionResponse's names), under "Trans". */
-    private static JsonArray records(List<Operation> operations) {
+    private static JsonArray records(Terminal terminal, List<Operation> operations) {
         JsonArray list = new JsonArray();
         for (Operation op : operations) {
             JsonObject json = new JsonObject();
@@ -480,6 +502,10 @@ public class ProcessingServer {
             pi.addProperty("PAN", op.pan);
             pi.addProperty("RRN", op.rrn);
             pi.addProperty("AuthCode", op.authCode);
+            // The terminal the operation was made at (TransactionResponse5's TerminalId, the app's
+            // terminalId the details lookup asks with) and its id at the host.
+            pi.addProperty("TerminalId", terminal.terminalId);
+            pi.addProperty("TerminalExternalId", terminal.terminalId);
             json.add("PIData", pi);
             list.add(json);
         }

@@ -1,0 +1,125 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import app.ixrarex.payment.TabPage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.AuthResult2;
+import ixrarex.payment.CredentialsEventData;
+import ixrarex.payment.CredentialsResultSaver;
+import ixrarex.payment.DeviceState;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.ParamRequest;
+import ixrarex.payment.RequestManager;
+import ixrarex.payment.RtpResponse;
+import ixrarex.payment.SessionDataSaver;
+import ixrarex.payment.TerminalResult;
+import ixrarex.payment.TransactionController;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/**
+ * A refund from the operations list: the listed card payment's details offer a refund, and the
+ * amount typed in the refund dialog opens the card refund of that operation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundJobTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void aListedCardPaymentIsRefundedForTheAmountTyped() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        ShadowBuild.setModel("Pixel");
+        String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
+        post("ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
+        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":" + login), RtpResponse.class);
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
+            public void onEvent(ParamRequest result) { }
+            public void onItemSelected(int id) { }
+        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        String rrn = post("PaymentConfirm", "\"TransactionData5\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"").get("RRN").getAsString();
+
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
+        for (View button : screen.getWindow().getDecorView().getTouchables()) {
+            if (button instanceof Button && refund.contentEquals(((Button) button).getText())) {
+                button.performClick();
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText("20.00");
+        dialog.findViewById(R.id.refundButton).performClick();
+        idle();
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CardTransactionFlowActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("REFUND", String.valueOf(started.getSerializableExtra("TransactionType")));
+        assertEquals(2000L, started.getLongExtra("Amount", 0));
+        assertTrue(rrn.equals(((DeviceState) started.getSerializableExtra("Transaction")).rrn));
+    }
+
+    private JsonObject post(String method, String fields) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
