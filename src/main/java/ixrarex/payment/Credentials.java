@@ -1,0 +1,8 @@
+package ixrarex.payment;
+
+/**
+ * The credentials a cancel operation is started with (CancelledTransactionController.Builder keeps
+ * them; the transaction data itself carries none).
+ */
+public interface Credentials {
+}
