@@ -15,4 +15,9 @@ public interface PaymentView extends Location
     void showMessage(String message, PayloadFormat context);
     /** Redraws the view from the state it was last shown. */
     void refresh();
+
+    /** The view completes once the result is shown, as CardPaymentView's onStart (ReaderCompletionAction). */
+    default void complete() {
+        onStart();
+    }
 }

@@ -3,7 +3,7 @@ package ixrarex.payment;
 public final class ProcessingModeSupplier implements ValueProvider {
   @Override
   public final Object get() {
-    ProcessingMode processingMode = AppConstants.processingMode;
+    ThreadUtils processingMode = AppConstants.threadUtils;
     return (int) ((Counter) LazyProvider.instance.get()).getCount();
   }
   

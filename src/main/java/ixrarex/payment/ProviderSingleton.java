@@ -5,7 +5,7 @@ public final class ProviderSingleton implements ValueProvider {
 
     @Override
     public final Object get() {
-        SharedConfig sharedConfig = AppConstants.sharedConfig;
+        ThreadUtils sharedConfig = AppConstants.threadUtils;
         // Returns the validity of the key from KeySupplier, boxed as a Boolean.
         return KeySupplier.instance.get().isValid();
     }
