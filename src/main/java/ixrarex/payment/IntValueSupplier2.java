@@ -5,7 +5,7 @@ public final class IntValueSupplier2 implements ValueProvider {
 
     @Override
     public final Object get() {
-        ThreadChecker checker = ThreadUtils.checker;
+        ThreadUtils threadUtils = AppConstants.threadUtils;
         // Returns the shared counter's count cast to int.
         return (int)((Counter) LazyProvider.supplier.get()).count();
     }
