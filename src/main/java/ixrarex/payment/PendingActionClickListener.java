@@ -22,7 +22,7 @@ public final class PendingActionClickListener implements View.OnClickListener {
         if (action.request == ResponseCode.UNKNOWN_SESSION){
             SessionHelper.finishExternalSession();
         } else {
-            action.scheduler.getSessionApp().sessionState.sessionManager.reset();
+            action.scheduler.getSessionApp().sessionManager.reset();
             // The scheduler is read above before it is cleared here, so the reset must come first.
             action.scheduler = null;
             action.onDone.run();

@@ -76,6 +76,6 @@ public class PublicKeyLoader implements ResultListener5 {
             }
         }
 
-        connection.loadPublicKeys(workList, new KeyLoadListener(new KeyLoadState(), callback));
+        connection.loadPublicKeys(workList, new SignCallbackAdapter(new CardErrorMapper(), callback));
     }
 }
