@@ -26,7 +26,7 @@ public class RawBytesValue extends OctetStringValue3 {
 	}
 
 	@Override
-	public Asn1Primitive toDerObject() {
+	public Asn1Primitive toDerForm() {
 		// This is already a primitive, so the DER and DL forms are this same object.
 		return this;
 	}
