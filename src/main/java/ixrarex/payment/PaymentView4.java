@@ -105,6 +105,13 @@ public interface PaymentView4 extends BaseView {
     default void findTransaction(CardReaderCallback2 callback, int operationDay, int transactionId, int terminalId) { showTransactionStep(callback, operationDay, transactionId, terminalId); }
     default void launch(CardReaderCallback2 callback, int operationDay, int transactionId, int terminalId) { showTransactionStep(callback, operationDay, transactionId, terminalId); }
 
+    /** The calls a Dispatcher's runnables hand the core, under the names they call them by. */
+    default void attachCallbacks(TransactionUiCallbacks callbacks) { showPaymentDetails(callbacks); }
+    default void enqueue(TransactionCallback callback) { showCardInfo(callback); }
+    default void deliver(TransactionCallbacks listener) { startDynamicQrPayment(listener); }
+    default void handleUpdate(TransactionCallbacks2 listener) { showCards(listener); }
+    default void submit(Request request, DeviceState details, String mail, String phone) { openDocument(request, details, mail, phone); }
+
     /** The card reversal (showAmount) as CardReversalController starts it with its forwarder. */
     default void setListener(TransactionEventsForwarder forwarder) { showAmount(forwarder); }
 
