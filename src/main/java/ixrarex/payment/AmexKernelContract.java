@@ -50,6 +50,16 @@ public interface AmexKernelContract {
 
     int processTransaction(int[] restrictions, int[] actionCode, TransactionType4 transactionType, boolean fromDataAuth);
 
+    /** selectApp under the name PpseRetryTask calls it by. */
+    default int select(COMMON_PPSE_STATUS status, int[] outcome, int index) {
+        return selectApp(status, outcome, index);
+    }
+
+    /** processTransaction under the name PpseRetryTask calls it by. */
+    default int process(int[] restrictions, int[] actionCode, TransactionType4 transactionType, boolean fromDataAuth) {
+        return processTransaction(restrictions, actionCode, transactionType, fromDataAuth);
+    }
+
     int getRestrictions(int[] info, int[] statuses);
 
     CvmResult parseResult(int[] info);
