@@ -65,7 +65,7 @@ public class EmvCardData extends CardData2 {
                         encryptedTrack2 = null;
                     }
                     if (encryptedTrack2 != null ) {
-                        this.encryptedTrack2Data = encryptedTrack2;
+                        this.track2Data = encryptedTrack2;
                         // trackLen is the character count of the encrypted Track 2 text in
                         // decimal. For example, 48 characters gives "48".
                         this.trackLen = Integer.toString(encryptedTrack2.length());
