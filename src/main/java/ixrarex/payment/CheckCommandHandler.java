@@ -5,7 +5,7 @@ public class CheckCommandHandler implements TransferSource {
   public final AppContext channel;
   public final SessionStore store;
   public final PaymentMarker settings;
-  public ConfigProvider config;
+  public DeviceEventHandler config;
 
 
   /**
@@ -20,7 +20,7 @@ public class CheckCommandHandler implements TransferSource {
 
 
   public CheckCommandHandler(
-      ConfigProvider config,
+      DeviceEventHandler config,
       AppContext channel,
       SessionStore store,
       PaymentMarker settings

@@ -14,5 +14,7 @@ public interface ObservableStream<T> extends ChainedStream<T, ObservableStream<T
 
     OptionalWrapper<T> findFirst();
 
+    boolean allMatch(ValuePredicate<? super T> predicate);
+
     <A> A[] toArray(IndexedProvider<A[]> generator);
 }

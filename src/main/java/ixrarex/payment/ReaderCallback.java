@@ -7,4 +7,9 @@ package ixrarex.payment;
 public interface ReaderCallback {
 
     void showError(PaymentError error, SessionError session);
+
+    /** The error as PaymentError.fromResult types it; every error it gives is a PaymentError. */
+    default void showError(CardData5 error, SessionError session) {
+        showError((PaymentError) error, session);
+    }
 }
