@@ -16,7 +16,9 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ViewHolder;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Objects;
 
 import ru.fenvavo.basempos.transaction.flow.AlipayActivity;
@@ -31,6 +33,13 @@ import ru.fenvavo.softpos.alfaru.R;
  * PaymentMethodSelector.
  */
 public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost {
+
+    /**
+     * The payment methods in the order of onPaymentButtonClick's cases (its screens: cash, card,
+     * Alipay, dynamic QR, mVisa, crypto), which is not PaymentMethod's own order.
+     */
+    public static final List<PaymentMethod> CASE_ORDER = Arrays.asList(PaymentMethod.CASH, PaymentMethod.CARD,
+            PaymentMethod.ALIPAY, PaymentMethod.DYNAMIC_QR, PaymentMethod.M_VISA, PaymentMethod.CRYPTO);
 
     public final ActivityContext activity;
     public final TransactionIntentLauncher paymentStarter;
@@ -214,7 +223,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
             presenter.clearScreen();
             TransactionIntentLauncher paymentStarter = this.paymentStarter;
             Objects.requireNonNull(paymentStarter);
-            int ordinal = paymentMethod.ordinal();
+            int ordinal = CASE_ORDER.indexOf(paymentMethod);
             Class<?> screen;
             String event;
             // The switch goes by PaymentMethod ordinal, so reordering that enum changes which

@@ -1,0 +1,142 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.ixrarex.payment.TabPage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import ixrarex.payment.*;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** The main screen of a signed-in terminal: amount entry and payment start, operation details, receipt resend. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+    private OperationActivity screen;
+
+    /** Signed in on the stand-in, one card payment of 123.45 made, the main screen open. */
+    @Before
+    public void signIn() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        ShadowBuild.setModel("Pixel");
+        String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
+        post("ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
+        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":" + login), RtpResponse.class);
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
+            public void onEvent(ParamRequest result) { }
+            public void onItemSelected(int id) { }
+        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        post("PaymentConfirm", "\"TransactionData5\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+        screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void theKeypadsAmountStartsACardPayment() {
+        for (String key : new String[] {"1", "2", "5", "0", "\u232b"}) {
+            tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+        }
+        assertEquals("125.00 \u20bd", text(screen.findViewById(R.id.amount_and_currency_view)));
+        screen.findViewById(R.id.pay_by_card_button).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CardTransactionFlowActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("PAYMENT", String.valueOf(started.getSerializableExtra("TransactionType")));
+        assertEquals(12500L, started.getSerializableExtra("Amount"));
+    }
+
+    /** The details of the listed payment; its receipt is sent again only to a valid address. */
+    @Test
+    public void aListedPaymentsDetailsAndReceiptResend() throws Exception {
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertEquals("123.45 \u20bd", text(screen.findViewById(R.id.card_amount_field)));
+        assertEquals("1111", text(screen.findViewById(R.id.card_card_number_last_digits_field)));
+        String rrn = text(screen.findViewById(R.id.transaction_authcode_tv));
+        assertEquals(12, rrn.length());
+
+        Fragment details = screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container);
+        Intent intent = new Intent().putExtra("TransactionObject", details.getArguments().getSerializable("transactionDetails"));
+        ResendCheckActivity resend = Robolectric.buildActivity(ResendCheckActivity.class, intent).setup().get();
+        assertEquals(rrn, resend.transaction.rrn);
+        resend.emailField.setText("buyer@mail");
+        resend.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(resend.getString(R.string.bad_email), text(resend.findViewById(R.id.custom_dialog_content)));
+    }
+
+    /** Taps the key with this text under a keypad. */
+    private static void tap(View keys, String key) {
+        if (keys instanceof TextView && key.equals(text(keys))) {
+            keys.performClick();
+        }
+        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
+            tap(((ViewGroup) keys).getChildAt(i), key);
+        }
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString().replaceAll("[\u202a-\u202e]", "");
+    }
+
+    private JsonObject post(String method, String fields) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
