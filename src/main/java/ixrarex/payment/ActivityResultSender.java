@@ -64,6 +64,14 @@ public class ActivityResultSender {
         activity.finish();
     }
 
+    /**
+     * Hands a result intent made elsewhere back to the calling application as it is.
+     */
+    public void finish(Intent intent, ActivityContext activity) {
+        activity.setResult(ActivityContext.RESULT_OK, intent);
+        activity.finish();
+    }
+
     public void finishWithSuccess(PaymentInstrumentType req, TransactionData5 resp, ActivityContext activity) {
         Intent intent = new Intent();
         intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.SUCCESS);

@@ -8,18 +8,18 @@ import android.content.Intent;
  */
 public class ExternalTransactionController<ControllerData extends TransactionData2> extends CardTransactionFlowController2<ControllerData> {
 
-    public ExternalTransactionController(TransactionScreen.Callback presenter, ActivityContext view, NavigationRouter router, ControllerData controllerData) {
+    public ExternalTransactionController(BaseTransactionPresenter.ScreenMode presenter, ActivityContext view, NavigationRouter router, ControllerData controllerData) {
         super(presenter, view, router, controllerData);
     }
 
     @Override
     synchronized public void onTransactionDataReceived(TransactionData5 data) {
         // The session is stored before the step starts, so the step and later callbacks see it.
-        getControllerData().transaction = data;
-        StepFactory.Step step = steps.forTransaction();
+        getController().sessionManager = data;
+        StepFactory.Step step = operationFactory.operationStep();
         CardPresentTask presenter = new CardPresentTask(this, data);
-        currentStep = ((StepImpl) step).create(presenter);
-        currentStep.start(data);
+        transactionProcessor = ((OperationStep) step).createProcessor(presenter);
+        transactionProcessor.process(data);
     }
 
     @Override
@@ -40,24 +40,24 @@ public class ExternalTransactionController<ControllerData extends TransactionDat
         Log2.d("onErrorWithPossibilityToRetry");
         // Retryable errors go straight to the result listener, reported as card payments with the
         // current session.
-        resultListener.onRetryableError(errorCode, PaymentType.CARD, getControllerData().transaction, activity);
+        viewHolder.finishWithError(errorCode, PaymentInstrumentType.CARD, getController().sessionManager, activity);
     }
 
     @Override
-    public void onError(ErrorMapper errorCode, ErrorInfo errorInfo) {
+    public void onError(PaymentError errorCode, SessionError errorInfo) {
         Log2.d("onError");
-        StepFactory.Step step = steps.forError();
+        StepFactory.Step step = operationFactory.errorStep();
         ErrorStepPresenter presenter = new ErrorStepPresenter(this, errorCode, errorInfo);
-        currentStep = ((StepImpl) step).create(presenter);
+        transactionProcessor = ((OperationStep) step).createProcessor(presenter);
         // errorInfo must not be null. Its transaction is what starts the error step.
-        currentStep.start(errorInfo.transaction);
+        transactionProcessor.process(errorInfo.session);
     }
 
     @Override
     public void finishWithIntent(Intent intent) {
         // The result intent always carries the transaction type.
         intent.putExtra("TransactionType", this.transaction);
-        resultListener.finish(intent, this.activity);
+        viewHolder.finish(intent, this.activity);
     }
 
 }
