@@ -7,20 +7,19 @@ import java.util.List;
  */
 public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
         ItemListView, ActivityCallback, PrinterContract, TransactionCallback,
-        ReaderCallback, ActionCallback2, StatusCallback {
+        ReaderCallback, ActionCallback2 {
 
     public final CardTransactionFlowController2 presenter;
 
-    @Override
     public void onTransactionAmountRequested() {
         Log2.info("onTransactionAmountRequested");
-        presenter.host.getNavigator().requestAmount(presenter.operation);
+        presenter.router.getPaymentView().setTimeout(presenter.requestId);
     }
 
     @Override
-    public void onCompletedPrinting(PrintResult result) {
+    public void setPrinter(TaskResult result) {
         Log2.info("onCompletedPrinting");
-        presenter.transactionProcessor.onPrintingCompleted(result);
+        presenter.transactionProcessor.setPrinter(result);
     }
 
     @Override
@@ -28,12 +27,12 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
         // With no attached activity, the result is dropped.
         ActivityContext activity = presenter.activity;
         if (activity != null) {
-            activity.showResult(started);
+            activity.showRepeatDialog(started);
         }
     }
 
     @Override
-    public void onTransactionResult(CardData5 cardData) {
+    public void onErrorWithPossibilityToRetry(CardData5 cardData) {
         // cardData must also be a PaymentError; its category goes to the presenter next to the
         // converted error.
         presenter.onErrorWithPossibilityToRetry(DialogUtils.errorMessageFor(cardData, null),
@@ -48,7 +47,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     @Override
     public void onComplete() {
         Log2.warn("onErrorStatusTransaction");
-        presenter.transactionProcessor.onErrorStatus();
+        presenter.transactionProcessor.onComplete();
     }
 
     /**
@@ -81,7 +80,6 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
         this.presenter = presenter;
     }
 
-    @Override
     public void onReceiveCardData(CardReadResult data, boolean sender) {
         Log2.info("onReceiveCardData");
         presenter.onReceiveCardData(sender, data);
@@ -89,7 +87,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
 
     @Override
     public void onCardBound(DeviceState state) {
-        presenter.onCardBound(state);
+        presenter.onTransactionDetailsReceived(state);
     }
 
     @Override
@@ -107,8 +105,8 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onSetEnabled(boolean status) {
-        presenter.onSetEnabled(status);
+    public void onUserInformationRequested(boolean status) {
+        presenter.onUserInformationRequested(status);
     }
 
     @Override
@@ -152,12 +150,12 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
 
     @Override
     public void showStatus(boolean connected, String message) {
-        presenter.showStatus(connected, message);
+        presenter.onDisconnected(connected, message);
     }
 
     @Override
     public void execute() {
-        presenter.execute();
+        presenter.onActivityUpdateUiThread();
         Log2.info("onActivityUpdateUiThread");
     }
 
@@ -170,8 +168,8 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
      * result must be a PaymentError, or the cast throws.
      */
     @Override
-    public void onTransactionCompleted(CardData5 result, ErrorInfo state) {
-        presenter.onTransactionCompleted((PaymentError) result, state);
+    public void onError(CardData5 result, SessionError state) {
+        presenter.onError((PaymentError) result, state);
     }
 
     @Override
@@ -180,8 +178,8 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onTransactionRequested(TransactionData5 details) {
-        presenter.onTransactionRequested(details);
+    public void onTransactionDataReceived(TransactionData5 details) {
+        presenter.onTransactionDataReceived(details);
     }
 
     @Override
@@ -195,8 +193,8 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onStatusUpdate(TransactionData5 details) {
-        presenter.onStatusUpdate(details);
+    public void onTransactionDataReceivedError(TransactionData5 details) {
+        presenter.onTransactionDataReceivedError(details);
     }
 
     @Override
@@ -205,8 +203,8 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     }
 
     @Override
-    public void onPaymentStateChanged(FlowState status) {
-        presenter.onPaymentStateChanged(status);
+    public void onTransactionStatusChanged(FlowState status) {
+        presenter.onTransactionExecutionStatusChanged(status);
     }
 
     @Override
@@ -232,5 +230,26 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     @Override
     public void onRouteSelected(ResponseCode errorCode) {
         Log2.warn("onErrorStatusTransaction");
+    }
+
+    /** A reader error with the session it failed in (TransactionEventsForwarder.onError's twin). */
+    @Override
+    public void showError(PaymentError error, SessionError session) {
+        presenter.onError(error, session);
+    }
+
+    /** A repeat picked by its id, as the core's step callbacks pass it on (onResult). */
+    @Override
+    public void onItemSelected(int id) {
+        onResult(id);
+    }
+
+    @Override
+    public void onCancelled() {
+    }
+
+    @Override
+    public void onCompleted(Notification2 result) {
+        onCompleted((TransactionResult2) result);
     }
 }
