@@ -11,7 +11,7 @@ public abstract class Observable3 {
      */
     public final Disposable subscribe(Action onSuccessCallback, ThrowingConsumer<? super Throwable> onErrorCallback) {
         // The constructor takes the error callback first, then the success callback.
-        ConsumerObserver ls = new ConsumerObserver(onErrorCallback, onSuccessCallback);
+        CompletableCallbackObserver ls = new CompletableCallbackObserver(onErrorCallback, onSuccessCallback);
         try {
             subscribeActual(ls);
             return ls;
