@@ -8,6 +8,6 @@ public final class HasResultPredicate implements ValuePredicate {
      */
     @Override
     public final boolean test(Object obj) {
-        return Language3.fromCode(((Language) obj).code) != null;
+        return Language3.fromCode(((LanguageItem) obj).code) != null;
     }
 }
