@@ -6,7 +6,7 @@ public final class PrimaryServiceProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        FlagSource flags = FlagRegistry.defaults;
+        ThreadUtils flags = AppConstants.threadUtils;
         // Returns a Boolean: whether the held Availability reports itself available.
         return ((Availability)ReceiptViewModelHolder.INSTANCE.get()).isAvailable();
     }
