@@ -5,14 +5,14 @@ public final class ErrorLogger2 implements ThrowingConsumer {
 
     /**
      * Every throwable is reported as AIDS_LOADING and otherwise dropped; the callback must be a
-     * ProxyCallback.
+     * AidLoadingCallback.
      */
     @Override
     public final void accept(Object o) {
         LoadCallback callback = this.callback;
         Throwable it = (Throwable) o;
         TerminalError error = TerminalError.AIDS_LOADING;
-        ((ProxyCallback) callback).onError(error);
+        ((AidLoadingCallback) callback).onError(error);
     }
 
     public ErrorLogger2(LoadCallback callback) {
