@@ -22,7 +22,7 @@ public class CardReaderDisconnector implements PaymentListener2 {
 
     @Override
     public void onError(final CardData5 cardData) {
-        disconnectHelper.submit(new AbstractAction() {
+        disconnectHelper.post(new AbstractAction() {
             @Override
             public void perform() {
                 Log2.d("onCardReaderForceDisconnected cause error");

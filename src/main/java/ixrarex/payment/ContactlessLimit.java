@@ -34,6 +34,20 @@ public class ContactlessLimit implements Serializable {
 
     public final String terminalFloorLimit;
 
+    /**
+     * The limits as the reader kernels take them (CardLimitInfo): the transaction limit (primary)
+     * and the on-device CVM transaction limit (secondary), the CVM required limit (count limit)
+     * and the floor limit check (item flag), each number read from its decimal text (0 when
+     * absent). They follow the fields above and are not compared on their own.
+     */
+    public final long primaryLimit;
+    public final long secondaryLimit;
+    public final long countLimit;
+    public final boolean primaryLimitEnabled;
+    public final boolean secondaryLimitEnabled;
+    public final boolean countLimitEnabled;
+    public final boolean itemFlag;
+
     private ContactlessLimit(Builder builder) {
         this.currencyCode = builder.currencyCode;
         this.tag9F5A = builder.tag9F5A;
@@ -47,6 +61,17 @@ public class ContactlessLimit implements Serializable {
         this.cvmRequiredLimitCheck = builder.cvmRequiredLimitCheck;
         this.floorLimitCheck = builder.floorLimitCheck;
         this.hasFloorLimit = builder.hasFloorLimit;
+        this.primaryLimit = amount(transactionLimit);
+        this.secondaryLimit = amount(odcvmTransactionLimit);
+        this.countLimit = amount(cvmRequiredLimit);
+        this.primaryLimitEnabled = transactionLimitCheck;
+        this.secondaryLimitEnabled = odcvmTransactionLimitCheck;
+        this.countLimitEnabled = cvmRequiredLimitCheck;
+        this.itemFlag = floorLimitCheck;
+    }
+
+    private static long amount(String limit) {
+        return limit == null || limit.isEmpty() ? 0L : Long.parseLong(limit.trim());
     }
 
     /**
