@@ -3,9 +3,9 @@ package ixrarex.payment;
 import ru.fenvavo.softpos.alfaru.R;
 
 public class PermissionCallback2 implements LifecycleCallbacks.PermissionResultCallback {
-    public final PermissionRequester host;
+    public final BaseOperation host;
 
-    public PermissionCallback2(PermissionRequester host) {
+    public PermissionCallback2(BaseOperation host) {
         this.host = host;
     }
 
