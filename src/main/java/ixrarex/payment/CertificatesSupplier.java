@@ -10,9 +10,9 @@ import java.util.List;
 public final class CertificatesSupplier extends ArityLambda implements Supplier<List<? extends Certificate>> {
     public final ClientContext context;
     public final ChainHolder chain;
-    public final ConfigHolder config;
+    public final ProxyRoute config;
 
-    public CertificatesSupplier(ClientContext context, ChainHolder chain, ConfigHolder config) {
+    public CertificatesSupplier(ClientContext context, ChainHolder chain, ProxyRoute config) {
         super(0);
         this.context = context;
         this.chain = chain;
@@ -21,7 +21,7 @@ public final class CertificatesSupplier extends ArityLambda implements Supplier<
 
     @Override
     public List<? extends Certificate> get() {
-        TrustManagerHelper trustManager = this.context.trustManager;
+        ChainCleaner trustManager = this.context.trustManager;
         // trustManager must be set before get() is called.
         ParamChecks.checkNotNull(trustManager);
         return trustManager.cleanCertificates(this.chain.getChain(), this.config.address.host);

@@ -60,6 +60,23 @@ public final class ChainCleaner {
         throw new SSLPeerUnverifiedException("Certificate chain too long: " + result);
     }
 
+    /**
+     * clean for the pinning check (CertificatesSupplier), which declares no checked exception: an
+     * unverifiable chain still fails with its SSLPeerUnverifiedException.
+     */
+    public List<Certificate> cleanCertificates(List<Certificate> chain, String hostname) {
+        try {
+            return clean(chain, hostname);
+        } catch (SSLPeerUnverifiedException e) {
+            throw ChainCleaner.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public static boolean verifySignature(X509Certificate toVerify, X509Certificate signingCert) {
         if (!toVerify.getIssuerDN().equals(signingCert.getSubjectDN())) {
             return false;

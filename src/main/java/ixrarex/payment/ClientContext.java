@@ -6,5 +6,5 @@ package ixrarex.payment;
 public class ClientContext {
 
     /** Cleans presented certificate chains; set when the client is built. */
-    public TrustManagerHelper trustManager;
+    public ChainCleaner trustManager;
 }
