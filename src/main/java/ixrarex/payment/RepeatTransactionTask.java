@@ -31,6 +31,6 @@ public final class RepeatTransactionTask implements Runnable {
         PrinterContract callback = this.callback;
         printer.showMessage(printer.getActivity(), OperationKind2.REPEAT_TRANSACTION, null, null);
         // The callback passed in at construction receives the repeat result.
-        printer.module.getProcessor().repeatTransaction(dataRequest, info, callback);
+        ((InterfaceManager) printer.router.base).paymentCallback.onProcessTransaction(callback, dataRequest, info);
     }
 }

@@ -10,10 +10,12 @@ public class ResultCallbackAdapter2 implements ResultSource3 {
     /**
      * Hands the error to the owner's scheduler as a TransactionTypeTask, passing false as the
      * first argument.
+     * The session stops (abort), then ErrorAbortAction runs the TransactionTypeTask, as the
+     * controller's own error path does.
      */
     @Override
     public void onResult(ErrorData error) {
         PaymentTransactionController owner = this.owner;
-        owner.schedule(false, new TransactionTypeTask(owner, error));
+        owner.abort(false, new ErrorAbortAction(owner, error));
     }
 }
