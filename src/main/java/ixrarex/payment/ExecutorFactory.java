@@ -19,6 +19,6 @@ public final class ExecutorFactory {
         // An idle thread ends after 30 seconds.
         return new ThreadPoolExecutor(THREAD_COUNT, 1,
                 30, TimeUnit.SECONDS,
-                new LinkedBlockingQueue<>(), NamedThreadFactory.INSTANCE);
+                new LinkedBlockingQueue<>(), QueueThreadFactory.INSTANCE);
     }
 }
