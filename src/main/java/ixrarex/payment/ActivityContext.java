@@ -39,6 +39,8 @@ public abstract class ActivityContext
     public DialogPlus pendingActionDialog;
     public LifecycleCallbacks.PermissionResultHandler permissionCallback;
     public boolean dialogDismissed = false;
+    /** Whether a dialog counts as shown; cleared with progressDialog once it is dismissed (DialogDismissListener3). */
+    public boolean dialogShowing;
     public DialogPlus pendingDialog;
 
     /**
