@@ -8,7 +8,7 @@ public final class EnableButtonsAction implements ChainableConsumer {
 
     @Override
     public final void accept(Object o) {
-        ButtonHolder holder = (ButtonHolder) o;
+        ResultScreenButtons holder = (ResultScreenButtons) o;
         holder.printReceiptButton.setEnabled(true);
         holder.exitButton.setEnabled(true);
         // The image exit button may be absent, so only it is null-checked; the other two are not.
