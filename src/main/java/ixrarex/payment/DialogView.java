@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,5 +37,13 @@ public abstract class DialogView {
     /** Sets listener on the view id of this page. */
     public void bindClick(int id, View.OnClickListener listener) {
         root.findViewById(id).setOnClickListener(listener);
+    }
+
+    /** Closes the dialog this page is shown in, if it is still showing. */
+    public void dismiss() {
+        Dialog dialog = host.getCurrentDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

@@ -9,10 +9,10 @@ import java.util.Objects;
  */
 public class KeyLoadCallback implements EventListener {
     public final PaymentMarker navigator;
-    public final ResultCallback<Notification2> callback;
+    public final KeyLoadReporter callback;
 
     public KeyLoadCallback(
-            ResultCallback<Notification2> callback,
+            KeyLoadReporter callback,
             PaymentMarker navigator
     ) {
         this.callback = callback;
@@ -34,7 +34,7 @@ public class KeyLoadCallback implements EventListener {
             ResponseCode responseCode = ResponseCode.fromString(keysResponse.errorCode);
             Objects.requireNonNull(callback);
             Log2.log("onKeyLoaded: %s, description: %s, resultCode: %s", keysLoadNotifications, "", responseCode);
-            ((PaymentNavigator) navigator).processNext();
+            ((InterfaceManager) navigator).processNext();
         } else {
             // The error message and the parsed result code are passed on unchanged.
             callback.listener.onError(keysResponse.dataCode, ResponseCode.fromString(keysResponse.errorCode));

@@ -7,6 +7,11 @@ public class KeyLoadReporter {
 
     public interface Listener {
         void onKeyLoadFailed(String description, ResponseCode code);
+
+        /** The same failure as onKeyLoadFailed, under the name KeyLoadCallback calls. */
+        default void onError(String description, ResponseCode code) {
+            onKeyLoadFailed(description, code);
+        }
     }
 
     public final Listener listener;
