@@ -17,6 +17,8 @@ public abstract class EmvSession extends CardData2 {
     public CardBrand cardBrand;
     /** The session's title (TitleConsumer2 sets it). */
     public String title;
+    /** The name of the terminal limit applied to the session (StringResultSetter sets it). */
+    public String terminalLimitName;
 
     public EmvSession(List<BinRangeData> ranges, PanMaskConfig maskConfig) {
         super(ranges, maskConfig);

@@ -111,6 +111,8 @@ public class TransactionData5 implements Serializable {
     public String merchantAdditionalAddress;
     /** Extra text the card's answer carries, shown in the operation's details. */
     public String additionalInfo;
+    /** A text the operation received (StoreTextConsumer sets it). */
+    public String receivedText;
     /**
      * Volatile, so a write from one thread is seen by other threads without locking. No other
      * field has this guarantee.
