@@ -183,6 +183,8 @@ public class AMEX {
 	其他:失败
 	*/
 	public static native int SelectApp_Api(COMMON_PPSE_STATUS stStatus);
+	/** Initializes the selected application; pucExFlag[0] returns the mode the card chose (2 is magstripe). */
+	public static native int InitApp_Api(int[] pucExFlag);
 	/**
 	读取应用数据
 	@return
