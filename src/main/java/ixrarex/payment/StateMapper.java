@@ -23,14 +23,14 @@ public final class StateMapper implements ThrowingFunction {
         // The latest state is stored before availability is checked, so it is recorded on both
         // branches.
         lastState.set(state);
-        ModuleAvailabilityChecker.Availability availability = checker.getAvailability(state);
+        ModuleAvailabilityChecker.ModuleState availability = checker.getModuleState(state);
         Single result;
         // Only an unavailable module triggers the deferred check, otherwise the state is emitted as is
-        if (availability == ModuleAvailabilityChecker.Availability.OFF) {
+        if (availability == ModuleAvailabilityChecker.ModuleState.OFF) {
             AvailabilityCheckTask task = new AvailabilityCheckTask(checker, state, callback);
-            result = AssemblyHooks.onAssembly(new CallableResult<>(task));
+            result = RxPlugins.onAssembly(new SessionExecutor.CallableSingle<>(task));
         } else {
-            result = AssemblyHooks.onAssembly(new JustResult<>(availability));
+            result = RxPlugins.onAssembly(new SingleValueObservable<>(availability));
         }
         return result;
     }
