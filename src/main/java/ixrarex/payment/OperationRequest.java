@@ -23,4 +23,24 @@ public class OperationRequest<T extends OperationPayload> implements Result5 {
     public T getOperationData() {
         return operationData;
     }
+
+    /**
+     * An operation request put together by the app itself rather than read from a message: its
+     * currency, merchant, cart and the operation's numbers (ReceiptBuilder2's sample reversal).
+     */
+    public static class Builder {
+        public String currency;
+        public Config2 merchant;
+        public RawTransaction cart;
+        public TransactionType4 operationType;
+        public String orderNumber;
+        public String accountNumber;
+        public String referenceNumber;
+        public String description;
+        public String additionalData;
+
+        public OperationRequest build() {
+            return new CartOperationRequest(this);
+        }
+    }
 }

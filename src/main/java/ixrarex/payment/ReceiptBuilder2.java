@@ -26,7 +26,7 @@ public class ReceiptBuilder2 {
             TransactionRequest3.Builder builder3 = new TransactionRequest3.Builder();
             builder3.name = "Принтер";
             builder3.price = 55000L;
-            builder3.amount = 55000L;
+            builder3.amount = 55000;
             builder3.discount = 0L;
             builder3.quantity = 1;
             builder3.taxRate = TaxRate3.Tax_0;
@@ -41,7 +41,7 @@ public class ReceiptBuilder2 {
             TransactionRequest3.Builder builder4 = new TransactionRequest3.Builder();
             builder4.name = "Samsung Galaxy S8";
             builder4.price = 55000L;
-            builder4.amount = 55000L;
+            builder4.amount = 55000;
             builder4.discount = 0L;
             builder4.quantity = 1;
             builder4.taxRate = TaxRate3.Tax_0;

@@ -37,6 +37,8 @@ public class TransactionRequest3 implements Serializable {
     public Long discountedTotal;
     /** The item's numeric goods code, as a printer's receipt line takes it (GoodsListConverter2). */
     public int code;
+    /** The line's discount, as a sample receipt's cart line gives it (ReceiptBuilder2). */
+    public Long discount;
 
     /**
      * Copies every builder field except tag and extras, which stay on the builder only. Fields
@@ -67,6 +69,14 @@ public class TransactionRequest3 implements Serializable {
         this.paymentType = builder.paymentType;
         this.requestId = builder.requestId;
         this.code = builder.code;
+        // A cart line filled by name and price (ReceiptBuilder2) names the item's label and price.
+        if (builder.name != null) {
+            this.productLabel = builder.name;
+        }
+        if (builder.price != null) {
+            this.productPrice = builder.price;
+        }
+        this.discount = builder.discount;
     }
 
     public static class Builder {
@@ -114,5 +124,9 @@ public class TransactionRequest3 implements Serializable {
         public PaymentType paymentType;
         public String requestId;
         public int code;
+        /** A cart line's name, price and discount, as ReceiptBuilder2 fills it. */
+        public String name;
+        public Long price;
+        public Long discount;
     }
 }
