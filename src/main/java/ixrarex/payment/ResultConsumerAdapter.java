@@ -5,10 +5,10 @@ public final class ResultConsumerAdapter implements ChainableConsumer {
 
     @Override
     public final void accept(Object arg) {
-        // Both casts throw ClassCastException if the argument is not ErrorData or the target is
-        // not a RequestChain.Link.
+        // The cast throws ClassCastException if the argument is not ErrorData; the next link of
+        // the request chain (the target) hears the error through onResult.
         ErrorData error = (ErrorData) arg;
-        ((RequestChain.Link) this.target).deliver(error);
+        this.target.onResult(error);
     }
 
     public ResultConsumerAdapter(ResultSource3 requestChainNext) {
