@@ -30,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.crash.CrashActivity;
+import ru.fenvavo.basempos.settings.SettingsActivity;
+import ru.fenvavo.basempos.splash.SplashActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.softpos.alfaru.R;
@@ -108,6 +112,30 @@ public class PaymentJobsTest {
         resend.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(resend.getString(R.string.bad_email), text(resend.findViewById(R.id.custom_dialog_content)));
+    }
+
+    @Test
+    public void theToolbarOpensSettingsAndTheContactCentre() {
+        screen.findViewById(R.id.action_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.action_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.custom_call_dialog_call_contact_center), text(screen.findViewById(R.id.custom_dialog_title)));
+    }
+
+    /** A crash behind the main screen opens the crash screen, whose restart starts the app again. */
+    @Test
+    public void aCrashOpensTheCrashScreenThatRestarts() throws Exception {
+        Thread failing = new Thread(() -> {
+            throw new IllegalStateException("crash");
+        });
+        failing.start();
+        failing.join();
+        Intent crash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CrashActivity.class.getName(), crash.getComponent().getClassName());
+        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, crash).setup().get();
+        screen.findViewById(R.id.crash_exit_button).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the key with this text under a keypad. */
