@@ -379,6 +379,11 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
         return (List) ((ReferencePipeline) filtered).collect(CollectorFactory.toList());
     }
 
+    /** Whether aid is a Mastercard application id (isMastercardAid), as a key filter matches it. */
+    public final boolean matches(String aid) {
+        return isMastercardAid(aid);
+    }
+
     public final boolean isMastercardAid(String aid) {
         // This is a case-sensitive prefix match. A null aid throws NullPointerException.
         return aid.startsWith("A000000004");

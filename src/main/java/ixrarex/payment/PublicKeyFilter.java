@@ -5,14 +5,15 @@ package ixrarex.payment;
  * Mastercard one (MastercardProvider.isMastercardAid).
  */
 public final class PublicKeyFilter implements ValuePredicate<PublicKeyInfo> {
-    public final MastercardProvider provider;
+    /** What tells a Mastercard application id (FieldFilter, the filter's test on a key's app id). */
+    public final MastercardProvider appIdMatcher;
 
     public PublicKeyFilter(MastercardProvider provider) {
-        this.provider = provider;
+        this.appIdMatcher = provider;
     }
 
     @Override
     public boolean test(PublicKeyInfo key) {
-        return key != null && key.appId != null && provider.isMastercardAid(key.appId);
+        return key != null && key.appId != null && appIdMatcher.matches(key.appId);
     }
 }
