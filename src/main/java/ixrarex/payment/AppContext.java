@@ -27,6 +27,7 @@ public class AppContext {
     public DefaultTransactionHandler transactionHandler;
     public MarkerInterface2 kernelAdapter;
     public PaymentApiClient paymentApi;
+    public InfoApiClient infoApi;
     public SessionState3 readerOutput;
     public StatusReporter statusReporter;
     public final TransactionStatusHolder statusHolder = new TransactionStatusHolder(ClientSettings.getInstance());

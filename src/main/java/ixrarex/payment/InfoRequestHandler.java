@@ -7,9 +7,9 @@ import java.util.Objects;
  */
 public class InfoRequestHandler implements PaymentListener3 {
     public final AppContext context;
-    public final AppConfig config;
+    public final SessionStore config;
 
-    public InfoRequestHandler(AppContext context, AppConfig config) {
+    public InfoRequestHandler(AppContext context, SessionStore config) {
         this.context = context;
         this.config = config;
     }
@@ -27,10 +27,10 @@ public class InfoRequestHandler implements PaymentListener3 {
         InfoRequestBody body = new InfoRequestBody(login, password, readerType, serialNumber);
         InfoResponseListener listener = new InfoResponseListener(request);
         ResponseErrorHandler errorHandler = infoApi.errorHandler;
-        ResponseCallback callback = new ResponseCallback<>(listener, errorHandler);
+        ApiResponseCallback callback = new ApiResponseCallback<>(listener, errorHandler);
         // Throws if the service is null or not an InfoServiceImpl, before anything is sent.
         Objects.requireNonNull((InfoServiceImpl) service);
-        NetworkClient.INSTANCE.execute(new InfoApiRequest(body), InfoApiResponse.class, new InfoApiCallback(callback));
+        RequestManager.instance.send(new InfoApiRequest(body), InfoApiResponse.class, new InfoApiCallback(callback));
     }
 
     @Override

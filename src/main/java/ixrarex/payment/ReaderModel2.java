@@ -29,9 +29,12 @@ public enum ReaderModel2 {
     AISINO_A75("23");
 
     public final String code;
+    /** The code again, under the name InfoRequestHandler reads. */
+    public final String value;
 
     ReaderModel2(String code) {
         this.code = code;
+        this.value = code;
     }
 
     /**

@@ -11,8 +11,12 @@ public class SerialNumber {
 
     public final String password;
 
+    /** The serial number again, under the name InfoRequestHandler reads. */
+    public final String value;
+
     public SerialNumber(String serialNumber, String login, String password) {
         this.serialNumber = serialNumber;
+        this.value = serialNumber;
         this.login = login;
         this.password = password;
     }
