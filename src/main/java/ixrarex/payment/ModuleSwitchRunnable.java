@@ -26,19 +26,19 @@ public final class ModuleSwitchRunnable implements Runnable {
         SwitchStateListener stateListener = new SwitchStateListener(callback);
 
         switch (module) {
-            case BT_MODULE:
+            case BLUETOOTH:
                 // Bluetooth and external NFC ask the presenter to check the module, using each
                 // one's own intent action and request code.
-                presenter.requestModuleCheck(ConnectionType.BT_MODULE, 
+                presenter.requestModuleCheck(ConnectionType.BLUETOOTH, 
                         "android.bluetooth.adapter.action.REQUEST_ENABLE", 641, 
                         new BooleanConsumer(stateListener));
                 return;
-            case NFC_MODULE_INTERNAL:
+            case AUDIO:
                 // The internal NFC module reports as enabled at once, with no check.
                 stateListener.accept(true);
                 return;
-            case NFC_MODULE_EXTERNAL:
-                presenter.requestModuleCheck(ConnectionType.NFC_MODULE_EXTERNAL, 
+            case NFC:
+                presenter.requestModuleCheck(ConnectionType.NFC, 
                         "android.settings.NFC_SETTINGS", 146, 
                         new DelegatingConsumer(stateListener));
                 return;

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public final class SwitchStateListener
-        implements Consumer2 {
+        implements ChainableConsumer {
 
     public final TypedMarker3 builder;
 
