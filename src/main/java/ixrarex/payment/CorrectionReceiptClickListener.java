@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -15,6 +16,9 @@ public final class CorrectionReceiptClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        owner.getSettingsActivity().openFragment(new CorrectionFragment());
+        CorrectionFragment fragment = new CorrectionFragment();
+        // No tax system list is passed: the screen then offers its one default entry.
+        fragment.setArguments(new Bundle());
+        owner.getSettingsActivity().openFragment(fragment);
     }
 }

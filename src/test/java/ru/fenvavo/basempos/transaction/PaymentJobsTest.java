@@ -39,7 +39,7 @@ import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** The main screen of a signed-in terminal: amount entry and payment start, operation details, receipt resend. */
+/** A signed-in terminal's screens: payment start, details, receipt resend, toolbar, crash screen, Settings' correction receipt and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -136,6 +136,26 @@ public class PaymentJobsTest {
         CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, crash).setup().get();
         screen.findViewById(R.id.crash_exit_button).performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyCorrectionReceiptAsksForItsFields() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_correction_receipt_button).performClick();
+        idle();
+        settings.findViewById(R.id.correction_receipt_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(settings.getString(R.string.fragment_settings_correction_receipt_empty_data_dialog_content),
+                text(settings.findViewById(R.id.custom_dialog_content)));
+    }
+
+    @Test
+    public void exitAsksThenClosesTheApp() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_exit_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.custom_dialog_accept_button).performClick();
+        assertTrue(settings.isFinishing());
     }
 
     /** Taps the key with this text under a keypad. */
