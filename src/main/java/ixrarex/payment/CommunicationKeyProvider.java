@@ -19,7 +19,7 @@ public class CommunicationKeyProvider implements ByteSource {
     public byte[] getBytes() {
         try {
             String encodedKey;
-            CredentialStore store = CredentialStore.getInstance();
+            CommunicationKeyStore store = CommunicationKeyStore.getInstance();
             synchronized (store) {
                 encodedKey = store.encodedCommunicationKey;
             }
