@@ -6,5 +6,5 @@ package ixrarex.payment;
 public interface RemoteCallService {
     Observable<Result2<RemoteResponse, RemoteError>> fetch(RemoteRequest request);
 
-    void submit(SubmitRequest request, MacDataHolder macDataHolder);
+    void submit(SubmitCall request, MacDataHolder macDataHolder);
 }

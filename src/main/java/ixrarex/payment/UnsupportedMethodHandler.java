@@ -12,7 +12,7 @@ public class UnsupportedMethodHandler implements RemoteCallService {
     }
 
     @Override
-    public void submit(SubmitRequest request, MacDataHolder callback) {
+    public void submit(SubmitCall request, MacDataHolder callback) {
         ((CallbackRequest) request).callback.invoke();
     }
 }

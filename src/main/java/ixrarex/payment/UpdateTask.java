@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class UpdateTask implements Action {
     public final RequestManager service;
     public final AtomicInteger counter;
-    public final RequestTask task;
+    public final JsonMessage task;
 
-    public UpdateTask(RequestManager service, AtomicInteger counter, RequestTask task) {
+    public UpdateTask(RequestManager service, AtomicInteger counter, JsonMessage task) {
         this.service = service;
         this.counter = counter;
         this.task = task;
@@ -17,6 +17,6 @@ public final class UpdateTask implements Action {
     public final void run() {
         AtomicInteger atomicInteger = this.counter;
         // The payload is read when the action runs, not when it is built.
-        this.service.onRequestFinished(atomicInteger, this.task.payload);
+        this.service.onRequestFinished(atomicInteger, this.task.useWebSocket);
     }
 }

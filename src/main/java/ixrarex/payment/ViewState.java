@@ -7,13 +7,13 @@ import android.view.ViewGroup;
  * takes the entered number and the container it is shown in.
  */
 public class ViewState {
-    public final DialogView dialog;
+    public final DialogHost dialog;
 
     public final FiscalDialogListener primaryData;
 
     public final ViewGroup secondaryData;
 
-    public ViewState(DialogView dialog, FiscalDialogListener primaryData, ViewGroup secondaryData) {
+    public ViewState(DialogHost dialog, FiscalDialogListener primaryData, ViewGroup secondaryData) {
         this.dialog = dialog;
         this.primaryData = primaryData;
         this.secondaryData = secondaryData;

@@ -12,7 +12,7 @@ public final class ViewStateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewState viewState = this.viewState;
-        DialogView dialogView = viewState.dialog;
+        DialogHost dialogView = viewState.dialog;
         ((BaseDialog) dialogView).holder = new FiscalReceiptNumberDialog(dialogView, viewState.primaryData, viewState.secondaryData);
     }
 
