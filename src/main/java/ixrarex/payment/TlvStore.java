@@ -25,6 +25,11 @@ public class TlvStore {
         return Arrays.copyOf(buffer, Math.min(length[0], buffer.length));
     }
 
+    /** The same as get, under the name MirKernel reads a tag by. */
+    public byte[] getValue(String tag) {
+        return get(tag);
+    }
+
     /**
      * Returns the kernel's result code, 0 on success.
      */
