@@ -40,6 +40,11 @@ public class PreferenceStore2 implements AppConfig2 {
         return writer;
     }
 
+    /** edit as ResponseHandler2 calls it when it stores the device id. */
+    public <T> Callback put(T value, String key, Class<T> type) {
+        return edit(value, key, type);
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public <T> T get(final String key, T defaultValue, final Class<T> tClass) {

@@ -36,7 +36,7 @@ public class ResponseHandler2 implements Marker2 {
                 synchronized (deviceIdStore) {
                     if (deviceId != null) {
                         deviceIdStore.deviceId = deviceId;
-                        ((PreferenceEditor) ((PreferenceStorage) deviceIdStore.storage)
+                        ((PreferenceEditor) ((PreferenceStore2) deviceIdStore.storage)
                                 .put(deviceId, "DEVICE_ID_KEY", Integer.class)).editor.commit();
                     }
                 }
