@@ -47,6 +47,16 @@ public class ContactlessLimit implements Serializable {
     public final boolean secondaryLimitEnabled;
     public final boolean countLimitEnabled;
     public final boolean itemFlag;
+    /**
+     * The same limits under the MIR kernel's names (MirKernel.addAid): the CVM required limit as
+     * the no-CVM limit, the floor limit as a number, the on-device CVM transaction limit and its
+     * check, and the transaction limit check as the no-CDCVM one.
+     */
+    public final long noCvmLimit;
+    public final long floorLimitAmount;
+    public final long cdcvmTransLimit;
+    public final boolean cdcvmTransLimitCheck;
+    public final boolean noCdcvmTransLimitCheck;
 
     private ContactlessLimit(Builder builder) {
         this.currencyCode = builder.currencyCode;
@@ -68,6 +78,11 @@ public class ContactlessLimit implements Serializable {
         this.secondaryLimitEnabled = odcvmTransactionLimitCheck;
         this.countLimitEnabled = cvmRequiredLimitCheck;
         this.itemFlag = floorLimitCheck;
+        this.noCvmLimit = countLimit;
+        this.floorLimitAmount = amount(floorLimit);
+        this.cdcvmTransLimit = secondaryLimit;
+        this.cdcvmTransLimitCheck = odcvmTransactionLimitCheck;
+        this.noCdcvmTransLimitCheck = transactionLimitCheck;
     }
 
     private static long amount(String limit) {

@@ -62,7 +62,7 @@ public class MirKernel implements AmexKernelContract {
         String message = "KVR value \u2014 " + AppUtils.bytesToHex(kvr, kvr.length);
         // The message action runs on the UI thread of the activity that activityRef refers to.
         RejectionMessageAction action = new RejectionMessageAction(this, message);
-        ((ActivityMarker) activityRef).activityReference.get().runOnUiThread(new ActionRunnable(action));
+        ((ActivityMarker) activityRef).activityReference.get().runOnUiThread(action);
     }
 
     @Override
@@ -269,14 +269,14 @@ public class MirKernel implements AmexKernelContract {
         KernelOptions config = new KernelOptions(node1, null);
         app.KernelConfig = config.value;
         CardLimitInfo limit = new CardLimitInfo(data, false);
-        ContactlessLimitRecord record = limit.getRecord();
+        ContactlessLimit record = limit.getRecord();
         // Limit fields are set only when a record exists. Otherwise they stay as a new MIR_APPLIST
         // holds them.
         if (record != null) {
             app.NoCVMLimitCheck = limit.getHighFlag();
             app.NoCVMLimit = (int) record.noCvmLimit;
             app.FloorLimitCheck = limit.getItemFlag();
-            app.FloorLimit = (int) record.floorLimit;
+            app.FloorLimit = (int) record.floorLimitAmount;
             app.CLCDCVMTransLimitCheck = (byte) (limit.getRecord().cdcvmTransLimitCheck ? 1 : 0);
             app.CLCDCVM_TransLimit = (int) record.cdcvmTransLimit;
             app.CLNOCDCVMTransLimitCheck = (byte) (limit.getRecord().noCdcvmTransLimitCheck ? 1 : 0);
