@@ -7,7 +7,7 @@ public class PinEntryController extends AbstractPinEntryController
 {
     public final MarkerContract cardContext;
     public volatile HashMap<CardScheme3, SessionController> brandManagers;
-    public SessionInitData dataStore;
+    public ProcessingContext dataStore;
     public CompositeDisposable2 config;
     public ResultCallback2<TransactionResult> pinEvents;
 
