@@ -238,6 +238,13 @@ public class HexUtils2 {
     }
 
     /**
+     * The same check for the receipt's operation type: a reversal (cancellation) or a refund of incoming.
+     */
+    public static boolean isRefundOrCancel(TransactionType4 type) {
+        return type == TransactionType4.REVERSAL || type == TransactionType4.INCOMING_REFUND;
+    }
+
+    /**
      * A null b is never treated as different, whatever a is.
      */
     public static boolean isDifferent(String a, String b) {
