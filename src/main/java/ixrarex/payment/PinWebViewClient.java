@@ -42,7 +42,7 @@ public class PinWebViewClient extends WebViewClient {
         String url = request.getUrl().toString();
         // url is replaced by the first listed entry that UrlMatcher accepts, or by "" when none
         // does.
-        Stream2 interceptedUrls = Stream2.of(new String[]{
+        ObservableStream interceptedUrls = ObservableStream.of(new String[]{
             "https://PressButton/",
             "https://ByPass/",
             "https://PinCancel/",
@@ -50,12 +50,12 @@ public class PinWebViewClient extends WebViewClient {
             "https://PinEnter/",
             "https://Error/"});
         Object match =
-            ((SequenceBase) ((SequenceBase) interceptedUrls).filter(new UrlMatcher(url)))
+            ((ReferencePipeline) ((ReferencePipeline) interceptedUrls).filter(new UrlMatcher(url)))
                 .findFirst()
                 .value;
         url = (String) (match == null ? "" : match);
         PinPadActivity pinController = activity;
-        ValueConsumer<PinStatus> resultCallback = PinPadActivity.resultCallback;
+        Consumer2<PinStatus> resultCallback = PinPadActivity.resultCallback;
         boolean isInterceptedUrl = true;
 
         // Each ending case sets status and completed before finish(), so both are in place while
