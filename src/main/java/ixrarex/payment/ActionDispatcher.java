@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ActionDispatcher implements EventHandler<Event> {
+public class ActionDispatcher implements EventListener3<Event> {
 
     public final PaymentRepository repository;
     public final TransactionController eventBus;
