@@ -8,7 +8,7 @@ import java.util.Objects;
  * "01000" differ. With no declared serialVersionUID, adding or removing fields changes the
  * serialized form's identity.
  */
-public class ContactlessLimit implements Serializable {
+public class ContactlessLimit extends LimitRecord implements Serializable {
 
     public final int currencyCode;
 
@@ -59,6 +59,8 @@ public class ContactlessLimit implements Serializable {
     public final boolean noCdcvmTransLimitCheck;
 
     private ContactlessLimit(Builder builder) {
+        super(amount(builder.floorLimit), amount(builder.cvmRequiredLimit), amount(builder.terminalFloorLimit),
+                builder.hasFloorLimit, builder.transactionLimitCheck);
         this.currencyCode = builder.currencyCode;
         this.tag9F5A = builder.tag9F5A;
         this.transactionLimit = builder.transactionLimit;

@@ -11,5 +11,6 @@ public enum ParsedResultType {
     GEO,
     SMS,
     ISBN,
-    VIN
+    VIN,
+    ADDRESSBOOK
 }
