@@ -8,7 +8,7 @@ import java.util.Objects;
  * "01000" differ. With no declared serialVersionUID, adding or removing fields changes the
  * serialized form's identity.
  */
-public class ContactlessLimit extends LimitRecord implements Serializable {
+public class ContactlessLimit extends CardLimitRecord implements Serializable {
 
     public final int currencyCode;
 
@@ -57,10 +57,19 @@ public class ContactlessLimit extends LimitRecord implements Serializable {
     public final long cdcvmTransLimit;
     public final boolean cdcvmTransLimitCheck;
     public final boolean noCdcvmTransLimitCheck;
+    /**
+     * The two contactless transaction limits an amount is held against (ThresholdPredicate): A is
+     * the transaction limit, B the on-device CVM transaction limit, each with its check.
+     */
+    public final boolean hasLimitA;
+    public final long limitA;
+    public final boolean hasLimitB;
+    public final long limitB;
 
     private ContactlessLimit(Builder builder) {
         super(amount(builder.floorLimit), amount(builder.cvmRequiredLimit), amount(builder.terminalFloorLimit),
-                builder.hasFloorLimit, builder.transactionLimitCheck);
+                builder.hasFloorLimit, builder.transactionLimitCheck, builder.floorLimitCheck, builder.hasFloorLimit,
+                builder.odcvmTransactionLimitCheck, amount(builder.odcvmTransactionLimit));
         this.currencyCode = builder.currencyCode;
         this.tag9F5A = builder.tag9F5A;
         this.transactionLimit = builder.transactionLimit;
@@ -85,6 +94,10 @@ public class ContactlessLimit extends LimitRecord implements Serializable {
         this.cdcvmTransLimit = secondaryLimit;
         this.cdcvmTransLimitCheck = odcvmTransactionLimitCheck;
         this.noCdcvmTransLimitCheck = transactionLimitCheck;
+        this.hasLimitA = transactionLimitCheck;
+        this.limitA = primaryLimit;
+        this.hasLimitB = odcvmTransactionLimitCheck;
+        this.limitB = secondaryLimit;
     }
 
     private static long amount(String limit) {
