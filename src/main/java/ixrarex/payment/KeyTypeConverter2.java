@@ -35,4 +35,16 @@ public class KeyTypeConverter2 extends NullSafeConverter {
         }
         return impl;
     }
+
+    /**
+     * The terminal's key type for a key's type as given: a KeyType (what a TerminalKey holds,
+     * TransactionConverter2 having converted the server's type already) is the terminal's own and
+     * passes as is; a source key type goes through convert.
+     */
+    public Object convertInput(Object value) {
+        if (value instanceof KeyType) {
+            return value;
+        }
+        return apply(value);
+    }
 }

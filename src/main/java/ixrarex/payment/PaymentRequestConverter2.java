@@ -9,7 +9,7 @@ public class PaymentRequestConverter2 extends NullSafeConverter {
         return new KeyData2(
                 origin.keyData,
                 origin.kcv,
-                (KeyKind) new KeyTypeConverter2().convertInput(origin.keyType),
-                (KeyIndexForm) new KeyType5Converter().convertInput(origin.masterKeyForm));
+                (KeyType) new KeyTypeConverter2().convertInput(origin.keyType),
+                (KeyType5) new KeyType5Converter().convertInput(origin.masterKeyForm));
     }
 }
