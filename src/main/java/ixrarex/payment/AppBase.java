@@ -37,7 +37,11 @@ public abstract class AppBase extends Application {
 
     public LocaleManager2 localeStore;
 
-    public volatile TransactionData5 sessionManager;
+    /**
+     * The current operation's data: empty from the start (an external application's authorization
+     * resets it before any transaction ran), a transaction's once one runs, null once it finishes.
+     */
+    public volatile TransactionData5 sessionManager = new TransactionData5();
 
     public DeviceState paymentManager;
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,9 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -114,6 +117,17 @@ public class OperationsJobsTest {
         assertEquals(2, day.get("OperDayNum").getAsInt());
         assertEquals(0, day.get("TransNum").getAsInt());
         assertTrue(shown, shown.contains("123.45"));
+    }
+
+    @Test
+    public void anExternalApplicationsSignInOpensTheMainScreen() throws Exception {
+        Intent call = new Intent("ru.fenvavo.ExternalApplication")
+                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", "SIGN_IN_APPLICATION")
+                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session + "'}}");
+        Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup();
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OperationActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The stand-in's answer to the operations list request. */
