@@ -23,8 +23,8 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
         // Only presenter is null-checked. The dialog is built from the fragment's host activity
         // and dialog manager.
         Objects.requireNonNull(presenter);
-        new TransactionDetailsDialog.Builder(fragment.getHostActivity(), fragment.getDialogManager(), true)
+        new HtmlDialogLauncher.Builder(fragment.getSupportFragmentManager(), fragment.getFragmentContainerId(), true)
                 .build()
-                .show(null, DetailsMapper.toArguments(item));
+                .show(null, PaymentUtils.extractPayload(item));
     }
 }
