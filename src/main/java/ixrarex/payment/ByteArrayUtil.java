@@ -39,6 +39,16 @@ public final class ByteArrayUtil {
         return value != null ? value : fallback;
     }
 
+    /** A stream over the spliterator's elements (RxPlugins.stream), as the key handlers start theirs. */
+    public static <T> ObservableStream<T> toStream(SourceSpliterator<T> spliterator, boolean parallel) {
+        return RxPlugins.stream(spliterator, parallel);
+    }
+
+    /** The same stream, under the name KeysResponseHandler calls. */
+    public static <T> ObservableStream<T> stream(SourceSpliterator<T> spliterator, boolean parallel) {
+        return toStream(spliterator, parallel);
+    }
+
     /** An unmodifiable list holding only the element. */
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);

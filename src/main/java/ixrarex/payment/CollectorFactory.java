@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -18,6 +19,11 @@ public final class CollectorFactory {
      */
     public static final Set<CollectorSpec.Characteristic> IDENTITY_FINISH =
             Collections.unmodifiableSet(EnumSet.of(CollectorSpec.Characteristic.IDENTITY_FINISH));
+
+    /** A set's collector: no encounter order, and the set is already the result. */
+    public static final Set<CollectorSpec.Characteristic> UNORDERED_IDENTITY_FINISH =
+            Collections.unmodifiableSet(EnumSet.of(CollectorSpec.Characteristic.UNORDERED,
+                    CollectorSpec.Characteristic.IDENTITY_FINISH));
 
     private CollectorFactory() {
     }
@@ -36,6 +42,22 @@ public final class CollectorFactory {
                     return left;
                 },
                 IDENTITY_FINISH);
+    }
+
+    /**
+     * Collects the elements into a new HashSet, so equal elements collapse to one and order is not
+     * kept; parallel parts are joined by adding the right set to the left one.
+     */
+    @SuppressWarnings("unchecked")
+    public static CollectorSpec toSet() {
+        return new CollectorImpl.CollectorRecord(
+                (Supplier2) HashSet::new,
+                (OperationFactory) (container, item) -> ((Set) container).add(item),
+                (Combiner) (left, right) -> {
+                    ((Set) left).addAll((Set) right);
+                    return left;
+                },
+                UNORDERED_IDENTITY_FINISH);
     }
 
     /**

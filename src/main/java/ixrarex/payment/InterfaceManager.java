@@ -133,6 +133,11 @@ public class InterfaceManager implements PaymentMarker {
         HistoryStack history = this.history;
         history.rewind(1);
     }
+    /** The next step, under the name KeyLoadCallback2 calls (processNext). */
+    public void proceed() {
+        processNext();
+    }
+
     public void processNext() {
         // Dispatches the next history entry to its own handler. moveNext must return an entry, or
         // this throws.

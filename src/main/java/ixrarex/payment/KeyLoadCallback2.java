@@ -7,10 +7,10 @@ import java.util.Set;
 public class KeyLoadCallback2 implements OvCallback {
 
     public final KeyLoadReporter terminalInfo;
-    public final AppConfig keyStore;
+    public final SessionStore keyStore;
     public final PaymentMarker view;
 
-    public KeyLoadCallback2(KeyLoadReporter terminalInfo, AppConfig keyStore, PaymentMarker view) {
+    public KeyLoadCallback2(KeyLoadReporter terminalInfo, SessionStore keyStore, PaymentMarker view) {
         this.terminalInfo = terminalInfo;
         this.keyStore = keyStore;
         this.view = view;
@@ -24,23 +24,23 @@ public class KeyLoadCallback2 implements OvCallback {
     @Override
     @SuppressWarnings("unchecked")
     public void onResult(Event event) {
-        // The cast assumes every event delivered here is a KeyLoadResult.
-        KeyLoadResult result = (KeyLoadResult) event;
+        // The cast assumes every event delivered here is a TerminalKeysRequest (the key list result).
+        TerminalKeysRequest result = (TerminalKeysRequest) event;
         if (result.status == AuthResult2.SUCCESSFUL) {
             // Stores the key names as a Set, so duplicate names collapse to one. The misspelled
             // key string must stay as it is for readers to find the value.
             keyStore.putOrRemove(keyStore.sessionValues,
                     "ConfigurationLoadTermiinalKeyStep",
-                    (Set) ((DataStreamPipeline) ((DataStreamPipeline) ByteArrayUtil
+                    (Set) ((ReferencePipeline) ((ReferencePipeline) ByteArrayUtil
                             .toStream(SpliteratorFactory.fromCollection(result.keys), false))
                             .map(new KeyNameExtractor()::extractName))
-                            .collect(StreamCollectors.toSet())
+                            .collect(CollectorFactory.toSet())
             );
             // This list keeps duplicates and order and is used only for the log line below.
-            List keyNames = (List) ((DataStreamPipeline) ((DataStreamPipeline) ByteArrayUtil
+            List keyNames = (List) ((ReferencePipeline) ((ReferencePipeline) ByteArrayUtil
                     .toStream(SpliteratorFactory.fromCollection(result.keys), false))
                     .map(KeyDescriptionMapper.INSTANCE))
-                    .collect(StreamCollectors.toList());
+                    .collect(CollectorFactory.toList());
             ResponseCode resultCode = ResponseCode.fromString(result.resultCode);
             // Throws NullPointerException when no reporter was given, before the view proceeds.
             Objects.requireNonNull(terminalInfo);
