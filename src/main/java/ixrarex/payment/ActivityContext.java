@@ -179,6 +179,11 @@ public abstract class ActivityContext
         getMainScreen().historyList.refresh();
     }
 
+    /** Releases the app's interface core session (AppBase.release); ReleaseTask runs it. */
+    public void release() {
+        getSessionApp().release();
+    }
+
     /** Runs the action kept for later (setPendingAction), if there is one, and forgets it. */
     public void runPendingOperation() {
         Runnable action = pendingAction;

@@ -16,7 +16,16 @@ public final class AmountInfo {
     }
 
     public AmountInfo() {
-        this(null, null);
+        this((Long) null, null);
+    }
+
+    /** The card refund register message's form (RefundRegisterRequest2): the currency's code and exponent. */
+    @FieldSerialization
+    public Integer currencyExponent;
+
+    public AmountInfo(String currencyCode, Integer currencyExponent) {
+        this((Long) null, currencyCode);
+        this.currencyExponent = currencyExponent;
     }
 
     /** The reversal register message's form: the terminal's number, the operation's description and type. */

@@ -10,8 +10,11 @@ public enum BarcodeType {
     SOUNDWAVE("soundwave");
 
     public String label;
+    /** The label as a refund's status message sends it (RefundRegisterRequest4). */
+    public String code;
 
     BarcodeType(String label) {
         this.label = label;
+        this.code = label;
     }
 }

@@ -11,8 +11,11 @@ public enum ReceiptType {
 
     /** The name the config gives. */
     public final String value;
+    /** The name as a card refund's receipt contacts send it (RefundRegisterRequest2). */
+    public final String code;
 
     ReceiptType(String value) {
         this.value = value;
+        this.code = value;
     }
 }

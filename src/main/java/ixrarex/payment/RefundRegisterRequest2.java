@@ -23,32 +23,32 @@ public class RefundRegisterRequest2 extends BaseMessage {
     // Rgid is sent both at top level and inside PIData.
     rgid = request.rgid;
     PaymentType2 paymentType = request.paymentType;
-    ReceiptPaymentMethod paymentMethod;
+    OperationMode paymentMethod;
     // ordinals of PaymentType2
     switch (paymentType.ordinal()) {
       case 1:
-        paymentMethod = ReceiptPaymentMethod.CARD;
+        paymentMethod = OperationMode.CARD;
         break;
       case 2:
-        paymentMethod = ReceiptPaymentMethod.CASH;
+        paymentMethod = OperationMode.CASH;
         break;
       case 4:
-        paymentMethod = ReceiptPaymentMethod.ALIPAY;
+        paymentMethod = OperationMode.ALIPAY;
         break;
       case 5:
-        paymentMethod = ReceiptPaymentMethod.ECOM;
+        paymentMethod = OperationMode.ECOM;
         break;
       case 6:
-        paymentMethod = ReceiptPaymentMethod.DYNAMIC_QR;
+        paymentMethod = OperationMode.DYNAMIC_QR;
         break;
       case 7:
-        paymentMethod = ReceiptPaymentMethod.M_VISA;
+        paymentMethod = OperationMode.M_VISA;
         break;
       default:
-        paymentMethod = ReceiptPaymentMethod.DEFAULT;
+        paymentMethod = OperationMode.DEFAULT;
         break;
     }
-    PaymentDetails.Builder builder = new PaymentDetails.Builder();
+    RefundCardDetails.Builder builder = new RefundCardDetails.Builder();
     builder.rrn = request.rrn;
     // The transaction number may be null, but operationDate and receiptMode must not be, because
     // they are dereferenced directly.
@@ -69,7 +69,7 @@ public class RefundRegisterRequest2 extends BaseMessage {
     builder.merchantInn = request.merchantInn;
     builder.terminalName = request.terminalName;
     
-    PaymentDetails requestData = builder.build();
+    RefundCardDetails requestData = builder.build();
     
     ReceiptContacts.Builder receiptBuilder = new ReceiptContacts.Builder();
     receiptBuilder.phone = request.phone;
@@ -102,5 +102,7 @@ public class RefundRegisterRequest2 extends BaseMessage {
   @FieldSerialization
   @SerializedName("PIData")
   public TransactionRequest piData;
+  /** Set once the message is fully built (PIData included); not part of the JSON. */
+  public transient boolean initialized;
   
 }

@@ -10,34 +10,34 @@ public class RefundRegisterRequest4 extends PaymentInfo {
         // Without status info, the transaction request carries a null status message.
         if (statusInfo != null) {
             final TwoStringHolder.Builder messageBuilder = new TwoStringHolder.Builder();
-            messageBuilder.secondaryText = statusInfo.description;
-            messageBuilder.primaryText = statusInfo.type.code;
+            messageBuilder.secondary = statusInfo.description;
+            messageBuilder.primary = statusInfo.type.code;
             statusMessage = messageBuilder.build();
         }
-        final OperationKind operationType;
+        final OperationMode operationType;
         // Mapping is by ordinal. Ordinals 0 and 3, and any above 7, give DEFAULT, so reordering
         // the payment method enum changes the operation kind.
         switch (builder.paymentMethod.ordinal()) {
             case 1:
-                operationType = OperationKind.CARD;
+                operationType = OperationMode.CARD;
                 break;
             case 2:
-                operationType = OperationKind.CASH;
+                operationType = OperationMode.CASH;
                 break;
             case 4:
-                operationType = OperationKind.ALIPAY;
+                operationType = OperationMode.ALIPAY;
                 break;
             case 5:
-                operationType = OperationKind.ECOM;
+                operationType = OperationMode.ECOM;
                 break;
             case 6:
-                operationType = OperationKind.DYNAMIC_QR;
+                operationType = OperationMode.DYNAMIC_QR;
                 break;
             case 7:
-                operationType = OperationKind.M_VISA;
+                operationType = OperationMode.M_VISA;
                 break;
             default:
-                operationType = OperationKind.DEFAULT;
+                operationType = OperationMode.DEFAULT;
         }
         final FiscalInfo.Builder fiscalBuilder = new FiscalInfo.Builder();
         fiscalBuilder.terminalId = builder.terminalId;

@@ -7,7 +7,7 @@ package ixrarex.payment;
 public class RefundRegisterRequest5 extends PaymentInfo {
     public RefundRegisterRequest5(RefundRegisterFields refundRegisterFields1) {
         super(refundRegisterFields1);
-        IdType idType = IdType.DYNAMIC_QR;
+        OperationMode idType = OperationMode.DYNAMIC_QR;
 
         QrcData.Builder extraData = new QrcData.Builder();
         extraData.info = refundRegisterFields1.info;
@@ -17,6 +17,6 @@ public class RefundRegisterRequest5 extends PaymentInfo {
 
         QrcData qrc = extraData.build();
 
-        request = new TransactionRequest(idType, (CardDetails) null, qrc);
+        piData = new TransactionRequest(idType, (CardDetails) null, qrc);
     }
 }

@@ -16,5 +16,9 @@ public class TwoStringHolder {
     public static class Builder {
         public String primary;
         public String secondary;
+
+        public TwoStringHolder build() {
+            return new TwoStringHolder(this);
+        }
     }
 }
