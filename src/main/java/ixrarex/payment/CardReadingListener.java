@@ -1,9 +1,27 @@
 package ixrarex.payment;
 
 /**
- * Steps of reading a card and checking the transaction it starts.
+ * Steps of reading a card and checking the transaction it starts. The card transaction run
+ * (AppContext.runTransaction) takes it as its CardTransactionCallback; the reader's own card
+ * events reach the listener the reader was started with, so here they are only logged, as
+ * CardTransactionListener logs them.
  */
-public interface CardReadingListener {
+public interface CardReadingListener extends CardTransactionCallback {
+
+    @Override
+    default void onCompleteTransaction(CompletionStatus completionStatus, TransactionEvent transactionEvent) {
+        Log2.verbose("onCompleteTransaction");
+    }
+
+    @Override
+    default void onReceiveCardData(CardData cardData) {
+        Log2.verbose("onReceiveCardData");
+    }
+
+    @Override
+    default void onRequiredOnlineVerification(CardData cardData, boolean online) {
+        Log2.verbose("onRequiredOnlineVerification");
+    }
 
     void onCompletedPrinting(TaskResult<PaymentRequest, ResultPayload> data);
 

@@ -144,7 +144,10 @@ public class NavigationRouter {
         SecretKeyHolder key = config.sdkConfig.securityConfig.secretKey;
         controller.initSdk(init, new StompClient(false, init.baseUrl, null, 5),
             key == null ? null : new HostHolder(key::getEncoded));
-        return new NavigationRouter(config, controller, core);
+        NavigationRouter router = new NavigationRouter(config, controller, core);
+        // The card flow's reader (ReaderProvider) works over this core.
+        ReaderProvider.factory = () -> new CoreCardReader(router);
+        return router;
     }
 
     /**

@@ -858,7 +858,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     public void showCards(TransactionCallbacks2 listener) {
         registerListener();
 
-        CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.CARD), new CardDataCallback(listener));
+        CommandExtended<?> command1 = new CommandExtended<>(new RefundHandler(sink, PaymentMethod.CARD), new CardDataCallback(listener));
 
         final TransactionCallbackHelper helper = new TransactionCallbackHelper(listener, sink, state);
 
