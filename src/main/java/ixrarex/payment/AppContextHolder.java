@@ -12,6 +12,8 @@ public final class AppContextHolder {
     public static Application application;
 
     public final Context appContext;
+    /** The application context under the name ExternalAppStarter2 reads it by. */
+    public final Context context;
     /** Gives the application context kept here. */
     public final Supplier2<Context> contextProvider;
 
@@ -25,6 +27,7 @@ public final class AppContextHolder {
         Context applicationContext = context.getApplicationContext();
         Objects.requireNonNull(applicationContext, "null reference");
         this.appContext = applicationContext;
+        this.context = applicationContext;
         this.contextProvider = () -> applicationContext;
     }
 }

@@ -13,6 +13,8 @@ public class PaymentSession implements SplashPresenter {
     public final AppBase app;
     public final CompositeDisposable buffer = new CompositeDisposable();
     public boolean started;
+    /** The app's parts the session's tasks reach (ExternalAppStarter2 takes the context here). */
+    public final SessionComponents components = new SessionComponents();
 
     public PaymentSession(AppBase app,
                           LifecycleCallbacks permissionRequester,
