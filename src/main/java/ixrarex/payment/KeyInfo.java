@@ -13,6 +13,11 @@ public class KeyInfo {
         this.scheme = scheme;
     }
 
+    /** The key's type as the terminal knows it (KeyTypeConverter2, as TransactionConverter2 reads it). */
+    public KeyType getKeyType() {
+        return (KeyType) new KeyTypeConverter2().apply(type);
+    }
+
     @Override
     public String toString() {
         // Type prints as "null" when absent; value and kcv print as given, and scheme is left out.

@@ -25,17 +25,17 @@ public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implement
         }
 
         KeysResponse keysResponse = (KeysResponse) response.data;
-        HashSet<ServerKey> receivedKeys = new HashSet<>(keysResponse.getKeys());
-        ElementSpliterator spliterator = SpliteratorFactory.of(receivedKeys);
+        HashSet<KeyInfo> receivedKeys = new HashSet<>(keysResponse.getKeys());
+        SourceSpliterator spliterator = SpliteratorFactory.of(receivedKeys);
         ObservableStream keyStream = ByteArrayUtil.stream(spliterator, false);
-        ObservableStream filtered = ((ReferencePipeline) keyStream).filter(KeyFilter.INSTANCE);
-        Mapper<ServerKey, KeyType> toKeyType = ServerKey::getKeyType;
+        ObservableStream filtered = ((ReferencePipeline) keyStream).filter(NonNullValue.INSTANCE);
+        Mapper<KeyInfo, KeyType> toKeyType = KeyInfo::getKeyType;
         ObservableStream mapped = ((ReferencePipeline) filtered).map(toKeyType);
-        ResultCollector collector = CollectorFactory.toSet();
+        CollectorSpec collector = CollectorFactory.toSet();
         Set<KeyType> duplicates = (Set<KeyType>) ((ReferencePipeline) mapped).collect(collector);
         // Check for duplicates and empty list.
         boolean valid = false;
-        // Valid only when KeyFilter drops nothing, no two keys share a type, the list is
+        // Valid only when the null filter drops nothing, no two keys share a type, the list is
         // non-empty, and every type is in allowedKeys. Three keys of two types give a set of 2
         // against a list of 3, so they are rejected.
         if (duplicates.size() == keysResponse.getKeys().size()
