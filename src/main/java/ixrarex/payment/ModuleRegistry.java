@@ -24,6 +24,8 @@ public class ModuleRegistry {
     public FeatureConfig featureConfig;
     /** The operations the terminal's rights allow, as the report filter asks them (isEnabled). */
     public final OperationsHolder features = operations;
+    /** The same rights, as a connection test reports what the server allows (ResponseHandler2). */
+    public final OperationsHolder events = operations;
     /** The reader the terminal works with now (the report filter's SN and RTP). */
     public final CurrentReader reader = new CurrentReader();
 

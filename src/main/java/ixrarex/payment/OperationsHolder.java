@@ -35,6 +35,11 @@ public class OperationsHolder implements ThrowingConsumer<Throwable> {
         rights.put(source, new EnumMap<>(flags));
     }
 
+    /** setRights under the holder's lock, as a connection test reports its rights (ResponseHandler2). */
+    public synchronized void report(Map<TransactionType5, Boolean> flags, RightsSource source) {
+        setRights(flags, source);
+    }
+
     /** Whether some source of rights allows the operation; one that none names is not allowed. */
     public synchronized boolean isOperationEnabled(TransactionType5 operation) {
         for (Map<TransactionType5, Boolean> flags : rights.values()) {
