@@ -97,12 +97,10 @@ public class CoreCardReader implements CardReader {
         router.getPaymentView().attachActivity(activity);
     }
 
-    /** The reader type picked is the session's reader type to connect (CardReaderTypeHandler reads it). */
+    /** The core's payment section searches with and connects through the reader of this type. */
     @Override
     public void select(CardReaderTypeToUse readerType) {
-        SessionStore sink = core().sessionStore;
-        sink.putOrRemove(sink.transactionValues, "transactionCardReaderTypeToUse", readerType);
-        core().processNext();
+        ((FiscalOperation) router.getOperation()).startCardReader(readerType);
     }
 
     @Override

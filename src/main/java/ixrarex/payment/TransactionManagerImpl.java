@@ -863,7 +863,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         final TransactionCallbackHelper helper = new TransactionCallbackHelper(listener, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
+                DialogUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
                 DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
