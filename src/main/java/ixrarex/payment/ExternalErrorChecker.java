@@ -24,6 +24,11 @@ public final class ExternalErrorChecker {
         return true;
     }
 
+    /** check(Notification2) for a result as a report's callbacks take it; the SDK's results are Notification2. */
+    public boolean check(TransactionResult2 result) {
+        return check((Notification2) result);
+    }
+
     public boolean check(Notification2 notification) {
         return notification.result != AuthResult2.SUCCESSFUL && check(notification.errorCode);
     }

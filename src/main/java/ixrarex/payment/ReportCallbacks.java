@@ -4,7 +4,7 @@ package ixrarex.payment;
  * Payment callbacks for report operations. Results, cancellation and errors are posted to the UI
  * thread.
  */
-public class ReportCallbacks implements PaymentCallback {
+public class ReportCallbacks implements ReportListener {
     public final ActivityContext activity;
     public final ErrorPresenter presenter;
 
