@@ -92,14 +92,7 @@ public abstract class BaseStrategy {
      */
     public View createSecondaryAction(final DeviceState details, final BaseToolbarActivity activity, TransactionDetailsFragment fragment) {
         Button button = createActionButton(activity, R.string.transaction_printer_title);
-        button.setOnClickListener(new ClickWrapper(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                new HtmlDialogLauncher.Builder(activity.getSupportFragmentManager(), activity.getFragmentContainerId(), true)
-                        .build()
-                        .show(null, PaymentUtils.extractPayload(details));
-            }
-        }));
+        button.setOnClickListener(new ClickWrapper(new ShowDetailsClickListener(fragment, activity, details)));
         return button;
     }
 
