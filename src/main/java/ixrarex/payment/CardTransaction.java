@@ -52,7 +52,7 @@ public class CardTransaction extends BaseTransactionPresenter<HistoryRequest> {
         // printer stays null until execute runs, so events dispatched earlier pass null to their
         // tasks.
         this.activity.getSessionApp().sessionState = this;
-        this.printer = new PrinterPresenter(this.queue, this);
+        this.printer = new HistoryPrintListener(this.queue, this);
     }
 
     public final void dispatchEvent(OperationKind2 op) {

@@ -65,6 +65,11 @@ public class FiscalPrinterPresenter extends RegistrationPrinterPresenter {
         );
     }
 
+    /** Queues a print task (CardTransaction): it runs once Bluetooth is on, as the start calls run theirs. */
+    public void enqueue(Runnable task) {
+        requireBluetoothEnabled(task);
+    }
+
     public void printWithType(OperationKind2 type, Runnable runnable) {
         // The third and fourth arguments are always null and false here.
         this.handleOperation(this.getActivity(), type, null, false, runnable);

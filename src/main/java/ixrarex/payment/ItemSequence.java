@@ -12,6 +12,15 @@ public class ItemSequence {
     public final Integer id;
     public final TaxSystem source;
 
+    /** The receipt number of the operation the items were sold in (a history item's fiscal receipt); null otherwise. */
+    public String receiptNumber;
+
+    /** A history item's sequence (CardTransaction): it carries the operation's receipt number instead of an id. */
+    public ItemSequence(List<TransactionRequest3> items, long fromTime, long toTime, int count, String receiptNumber, TaxSystem source) {
+        this(items, fromTime, toTime, count, (Integer) null, source);
+        this.receiptNumber = receiptNumber;
+    }
+
     public ItemSequence(List<TransactionRequest3> items, long fromTime, long toTime, int count, Integer id, TaxSystem source) {
         this.items = items;
         this.fromTime = fromTime;
