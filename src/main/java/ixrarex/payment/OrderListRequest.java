@@ -17,7 +17,7 @@ public class OrderListRequest {
     /**
      * A null or empty list leaves orders null rather than an empty array.
      */
-    public OrderListRequest(@Nullable final List<TransactionRequest3> list) {
+    public OrderListRequest(@Nullable final List<OrderEntry> list) {
         OrderItem[] orders = null;
         if (list != null && !list.isEmpty()) {
             orders = new OrderItem[list.size()];

@@ -5,7 +5,7 @@ package ixrarex.payment;
  */
 @RequestPath("json/OriginalRefundRegister")
 public class OriginalRefundRegister extends RefundRegisterRequest2 {
-    public OriginalRefundRegister(PaymentRequest2 request) {
+    public OriginalRefundRegister(RefundOperationData request) {
         super(request);
     }
 }

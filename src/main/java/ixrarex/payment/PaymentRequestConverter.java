@@ -7,12 +7,12 @@ public class PaymentRequestConverter extends NullSafeConverter {
 
     @Override
     public Object convert(Object object) {
-        final PaymentDetails request = (PaymentDetails)object;
-        final SearchOptions.Builder builder = new SearchOptions.Builder();
+        final WalletPaymentDetails request = (WalletPaymentDetails)object;
+        final WalletSearchOptions.Builder builder = new WalletSearchOptions.Builder();
         builder.subjectType = request.subjectType;
         builder.walletProvider = request.walletProvider;
         builder.walletSubjectType = request.walletSubjectType;
         builder.walletTokenId = request.walletTokenId;
-        return new SearchOptions(builder);
+        return new WalletSearchOptions(builder);
     }
 }
