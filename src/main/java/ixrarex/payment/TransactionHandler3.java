@@ -24,8 +24,9 @@ public class TransactionHandler3 implements PaymentListener3
     @Override
     public void addItem(final EventListener3 callback)
     {
-        // Throws ClassCastException unless the callback is a PaymentResultCallback.
-        PaymentResultCallback cb = (PaymentResultCallback) callback;
+        // Throws ClassCastException unless the callback is a Request (the head step's status
+        // callback, FlowCompletionCallback from refreshItem), as in PaymentStep.
+        Request cb = (Request) callback;
         store.putOrRemove(store.transactionValues, "transactionType", CardOperationType.PAYMENT);
         store.putOrRemove(store.transactionValues, "transactionMoneyInteractionType", PaymentMethod.CASH);
         // Both values are stored before the processor is notified.

@@ -21,7 +21,9 @@ import ixrarex.payment.AuthResult2;
 import ixrarex.payment.CredentialsEventData;
 import ixrarex.payment.CredentialsResultSaver;
 import ixrarex.payment.DialogUtils;
+import ixrarex.payment.InterfaceManager;
 import ixrarex.payment.ParamRequest;
+import ixrarex.payment.PaymentMethod;
 import ixrarex.payment.RequestManager;
 import ixrarex.payment.RtpResponse;
 import ixrarex.payment.SessionDataSaver;
@@ -43,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -128,6 +131,14 @@ public class OperationsJobsTest {
         idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OperationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCashPaymentStartsOnTheCashScreen() throws Exception {
+        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, new Intent().putExtra("Amount", 12500L)).setup().get();
+        idle();
+        assertTrue(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.cash_payment_activity_payment_execution)));
+        assertEquals(PaymentMethod.CASH, ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore.getTransactionMoneyInteractionType());
     }
 
     /** The stand-in's answer to the operations list request. */
