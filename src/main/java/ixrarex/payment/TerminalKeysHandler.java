@@ -8,11 +8,11 @@ public class TerminalKeysHandler implements ResultCallback5 {
     public final TransactionData5 session;
 
     @Override
-    public void handle(Location task) {
+    public void onResult(CardPaymentView task) {
         // The task must be a PaymentView.
         PaymentView view = (PaymentView) task;
         ResponseHandler4 processor = new ResponseHandler4<>(view, this.session, this.config, new PaymentResultConsumer(this, view));
-        PaymentRequest.Builder builder = new PaymentRequest.Builder();
+        QrPaymentRequest.Builder builder = new QrPaymentRequest.Builder();
         builder.terminalId = this.config.terminalId;
         builder.merchantId = this.config.merchantId;
         builder.amount = this.config.amount;
@@ -30,7 +30,7 @@ public class TerminalKeysHandler implements ResultCallback5 {
         builder.operationCode = this.config.operationType.code;
         builder.responseText = this.config.responseText;
         builder.amountInfo = this.config.amountInfo;
-        PaymentRequest request = builder.build();
+        QrPaymentRequest request = builder.build();
         // The response is parsed as OperationModel. RegisterResponseListener passes it to the
         // processor, which hands results to PaymentResultConsumer.
         RequestManager.instance.send(new RefundRegisterRequest5(request), OperationModel.class, new RegisterResponseListener(processor));
