@@ -289,6 +289,15 @@ public class ProcessingServer {
         card.add("operations", operations);
         JsonArray instruments = new JsonArray();
         instruments.add(card);
+        // Cash, for the cash payment and refund screens (PaymentTypeOptions asks for CASH PAYMENT).
+        JsonObject cash = new JsonObject();
+        cash.addProperty("type", "CASH");
+        JsonArray cashOperations = new JsonArray();
+        for (String operation : new String[] {"PAYMENT", "REFUND"}) {
+            cashOperations.add(operation);
+        }
+        cash.add("operations", cashOperations);
+        instruments.add(cash);
         answer.add("PaymentInstruments", instruments);
         // The pattern SessionDataSaver.storeOperations reads the terminal's server time with.
         answer.addProperty("ServerTime", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date()));
