@@ -55,7 +55,7 @@ public class ReportConverter extends NullSafeConverter {
         String username = report.userName;
         // The constructor is positional: primary, secondary, quintets, items, settings, user name.
         // Swapping any two lists compiles but mixes up the report.
-        return new OperationDetails(transformedTransactions,
+        return new RequestMessage(transformedTransactions,
                 transformedTransactions2,
                 varNcList,
                 itemList,
