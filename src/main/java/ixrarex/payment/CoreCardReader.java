@@ -79,15 +79,15 @@ public class CoreCardReader implements CardReader {
     }
 
     /**
-     * The flow took the card's data: the device reader's transaction goes on with it (its session's
-     * startKernel), and the online request it makes goes to the server through the core's run.
+     * The flow took the card's data: the device reader's transaction goes on with it (onFinish,
+     * TerminalBase's setCardDataProcessResultWithAdditionalSettings).
      */
     @Override
     public void exchangeWithServer(boolean showSuccessDialog) {
         this.showSuccessDialog = showSuccessDialog;
         SignDevice reader = deviceReader();
-        if (reader instanceof TerminalBase && ((TerminalBase<?>) reader).presenter != null) {
-            ((TerminalBase<?>) reader).presenter.setCardDataProcessResultWithAdditionalSettings();
+        if (reader != null) {
+            reader.onFinish();
         }
     }
 
