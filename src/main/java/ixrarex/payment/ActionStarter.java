@@ -21,10 +21,10 @@ public class ActionStarter implements Command {
                 callback.onError(PaymentError.fromResult(params));
             }
         };
-        SDK sdk = terminal.connection;
+        SignDevice sdk = terminal.connection;
         final Holder holder = new Holder();
         // Registration is the only work done here; results arrive later through the proxy
         // callback.
-        sdk.register(new ProxyCallback(holder, resultCallback));
+        sdk.register(new ContactlessSwitchCallback(holder, resultCallback));
     }
 }

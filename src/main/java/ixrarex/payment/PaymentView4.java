@@ -111,6 +111,7 @@ public interface PaymentView4 extends BaseView {
     default void deliver(TransactionCallbacks listener) { startDynamicQrPayment(listener); }
     default void handleUpdate(TransactionCallbacks2 listener) { showCards(listener); }
     default void submit(Request request, DeviceState details, String mail, String phone) { openDocument(request, details, mail, phone); }
+    default void handle(PrinterContract event) { showDocument(event); }
 
     /** The card reversal (showAmount) as CardReversalController starts it with its forwarder. */
     default void setListener(TransactionEventsForwarder forwarder) { showAmount(forwarder); }

@@ -42,6 +42,19 @@ public interface SignDevice extends TerminalCallbacks {
     /** Closes the connection to the reader without the usual callbacks. */
     void close();
 
+    /**
+     * Switches the reader's contactless interface on (CardreaderSetup's enable-contactless
+     * command). A reader without such a switch reads contactless cards as it is, so it has
+     * nothing to do here.
+     */
+    default void enableContactless(Marker17 callback) {
+    }
+
+    /** The enable-contactless command's name for enableContactless (ActionStarter). */
+    default void register(Marker17 callback) {
+        enableContactless(callback);
+    }
+
     /** Reconnects to the reader after an update (a reboot); the callback hears the outcome. */
     void beginSession(Callback2 callback);
 
