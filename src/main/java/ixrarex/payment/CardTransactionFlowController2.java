@@ -671,6 +671,19 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         startTransaction(transactionHelper, this, true);
     }
 
+    /*
+     * A reader search's outcome as the core tells it to the card flow's view (ItemListView, as
+     * CardReaderStrategy calls it) and PresenterEventRouter hands it on: the reader types found,
+     * none found, the serial of the reader chosen, and the device to use set up.
+     */
+    public void showItems(List types) { onCardReaderTypesFound(types); }
+
+    public void clearItems() { onNoPairedDevicesFound(); }
+
+    public void showError(String serialNumber) { onReaderConnecting(serialNumber); }
+
+    public void hideKeyboard() { onConfigurationCompleted(); }
+
     @Override
     public void onCardReadersFound(List<String> devices) {
         Log2.info("onDeviceToConnectSelectionRequested");
