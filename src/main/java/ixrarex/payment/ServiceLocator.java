@@ -8,6 +8,16 @@ public class ServiceLocator<T> implements ContentSource<T> {
     public final ContentSource<T> delegate;
     public final DelayedCallback executor;
 
+    /** The channel the workflow's requests go through on this executor's thread. */
+    public static RequestChannel of(DelayedCallback executor) {
+        return RequestChannel.of(executor);
+    }
+
+    /** The name some callers use for of. */
+    public static RequestChannel get(DelayedCallback executor) {
+        return RequestChannel.of(executor);
+    }
+
     public ServiceLocator(ContentSource<T> delegate, DelayedCallback executor) {
         this.delegate = delegate;
         this.executor = executor;

@@ -1,0 +1,57 @@
+package ixrarex.payment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The requests a card transaction's workflow raises on its way (the host request, card data, PIN
+ * data), handed to the listeners of one callback executor on that executor's single thread, as
+ * the workflow's outcome is (ServiceLocator). There is one channel per executor.
+ */
+public final class RequestChannel {
+
+    /** Hears the requests posted on a channel. */
+    public interface Listener {
+        void onRequest(Object request);
+    }
+
+    private static final Map<DelayedCallback, RequestChannel> CHANNELS = new WeakHashMap<>();
+
+    public final DelayedCallback executor;
+
+    /** Who hears this executor's requests; each is told of a request in posting order. */
+    public final List<Listener> listeners = new CopyOnWriteArrayList<>();
+
+    public RequestChannel(DelayedCallback executor) {
+        this.executor = executor;
+    }
+
+    /** The channel of this executor, made on first use. */
+    public static synchronized RequestChannel of(DelayedCallback executor) {
+        RequestChannel channel = CHANNELS.get(executor);
+        if (channel == null) {
+            channel = new RequestChannel(executor);
+            CHANNELS.put(executor, channel);
+        }
+        return channel;
+    }
+
+    /** Hands the request to every listener on the executor's thread. */
+    public void post(final Object request) {
+        for (final Listener listener : listeners) {
+            executor.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onRequest(request);
+                }
+            });
+        }
+    }
+
+    /** The name some callers use for post. */
+    public void dispatch(Object request) {
+        post(request);
+    }
+}
