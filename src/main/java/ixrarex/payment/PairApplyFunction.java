@@ -10,9 +10,9 @@ public final class PairApplyFunction implements Function {
     public final Object apply(Object t) {
         ThrowingConsumer first = this.first;
         ThrowingConsumer second = this.second;
-        // The input must be an EventSource, and first and second are passed to subscribe in that
+        // The input must be a Single, and first and second are passed to subscribe in that
         // order. The function returns whatever subscribe returns.
-        t = ((EventSource) t).subscribe(first, second);
+        t = ((Single) t).subscribe(first, second);
         return t;
     }
 
