@@ -7,7 +7,10 @@ package ixrarex.payment;
 public class RefundRegisterFields extends PaymentData {
     public String qrcId;
     public String info;
-    /** Must not be null: the request reads its value. */
+    /**
+     * Must not be null: the request reads its value for the QR part. It hides PaymentData.amount,
+     * which the message's amount part reads, so a caller fills both.
+     */
     public Amount amount;
 
     /** The refunded amount as the QR part of the request sends it, in minor units. */
