@@ -7,7 +7,7 @@ public class CardPaymentHandler implements PaymentListener3 {
 	@Override
 	public boolean canAccept(TransactionListener5 callback) {
 		// Only card transaction listeners are handled here.
-		return callback instanceof CardTransactionListener;
+		return callback instanceof CardTransactionCallback;
 	}
 	
 	@Override
