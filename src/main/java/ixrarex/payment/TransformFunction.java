@@ -5,6 +5,6 @@ public class TransformFunction implements Converter3 {
     public Object convert(Object o) {
         // Any input other than a ResultCallback throws ClassCastException.
         ResultCallback callback = (ResultCallback) o;
-        return new ProxyCallback(this, callback);
+        return new ResultRelayCallback(this, callback);
     }
 }

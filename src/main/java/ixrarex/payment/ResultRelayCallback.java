@@ -1,15 +1,16 @@
 package ixrarex.payment;
 
 /**
- * The callback a reader's contactless switch job (SignDevice.enableContactless) reports to: it
- * passes the job's start, finish and error on to the command's ResultCallback (ActionStarter).
+ * A reader job's callback (Marker17) that passes the job's start, finish and error on to a
+ * ResultCallback: the contactless switch of ActionStarter (SignDevice.enableContactless), the
+ * callbacks TransformFunction converts. owner is the object that made it.
  */
-public class ContactlessSwitchCallback implements Marker17, ResultCallback {
+public class ResultRelayCallback implements Marker17, ResultCallback {
 
     public final Object owner;
     public final ResultCallback callback;
 
-    public ContactlessSwitchCallback(Object owner, ResultCallback callback) {
+    public ResultRelayCallback(Object owner, ResultCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
