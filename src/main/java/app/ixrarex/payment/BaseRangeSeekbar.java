@@ -79,11 +79,11 @@ public class BaseRangeSeekbar extends View {
     }
 
     public Number getSelectedMinValue() {
-        return Math.round(selectedMinValue);
+        return Math.round((double) selectedMinValue);
     }
 
     public Number getSelectedMaxValue() {
-        return Math.round(selectedMaxValue);
+        return Math.round((double) selectedMaxValue);
     }
 
     public void updateSelectedValues() {

@@ -111,6 +111,18 @@ public class OperationsJobsTest {
     }
 
     @Test
+    public void theFilterDialogAppliesItsFilterToTheList() throws Exception {
+        AppBase.instance.getAppConfig().toolbarFilterEnabled = true;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        idle();
+        screen.findViewById(R.id.action_filter).performClick();
+        screen.findViewById(R.id.doButton).performClick();
+        idle();
+        assertTrue(texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
+    }
+
+    @Test
     public void closingTheDayShowsItsTotalsAndClosesTheServersDay() throws Exception {
         Activity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         screen.findViewById(R.id.settings_close_oper_day_button).performClick();
