@@ -15,7 +15,7 @@ public final class RecordMerger implements Mapper {
     public final Object map(Object obj) {
         PaymentMapper paymentMapper = this.mapper;
         Map map = this.overrides;
-        MerchantRecord merchantRecord = (MerchantRecord) obj;
+        MerchantBrandRecord merchantRecord = (MerchantBrandRecord) obj;
         Integer id;
         String code;
         String description;
@@ -37,7 +37,7 @@ public final class RecordMerger implements Mapper {
             color = merchantRecord.getColor();
         } else {
             // Missing values are taken from the record registered under the same id
-            MerchantRecord defaults = (MerchantRecord) map.get(merchantRecord.getId());
+            MerchantBrandRecord defaults = (MerchantBrandRecord) map.get(merchantRecord.getId());
             // id and code always come from the record itself, never from the defaults.
             id = merchantRecord.getId();
             code = merchantRecord.getCode();
