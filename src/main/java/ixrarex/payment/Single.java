@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Base of the streams that deliver one value or an error to a {@link SingleObserver}. Subclasses do
  * the work in subscribeActual.
  */
-public abstract class Single<T> implements SingleSource<T> {
+public abstract class Single<T> extends ReactiveSource<T> implements SingleSource<T> {
 
     public abstract void subscribeActual(SingleObserver<? super T> observer);
 
@@ -114,6 +114,12 @@ public abstract class Single<T> implements SingleSource<T> {
         ConsumerPair<T> observer = new ConsumerPair<>(onSuccess, onError);
         subscribe(observer);
         return observer;
+    }
+
+    /** subscribe with the two callbacks, under the name ChainedFunction2 uses. */
+    @Override
+    public final Disposable chain(ThrowingConsumer<? super T> onSuccess, ThrowingConsumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 
     /**
