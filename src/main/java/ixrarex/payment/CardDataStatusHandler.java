@@ -8,7 +8,7 @@ public class CardDataStatusHandler implements CardDataListener {
         this.hub.executor.submit(new AbstractAction() {
             @Override
             public void perform() {
-                Event statusEvent = CardDataStatusHandler.this.hub.statusEvent;
+                CardPaymentView statusEvent = CardDataStatusHandler.this.hub.statusEvent;
                 CredentialStore store = credentials;
                 statusEvent.post(PaymentError.fromResult(store.mapResult(store.getResult())), new SessionError(CardDataStatusHandler.this.hub.operation, null));
             }

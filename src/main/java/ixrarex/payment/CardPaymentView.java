@@ -44,6 +44,11 @@ public interface CardPaymentView extends Event {
 
     void onCompleteRequest(CardData5 cardData, SessionError errorInfo);
 
+    /** The card data status handler's name for onCompleteRequest (CardDataStatusHandler). */
+    default void post(CardData5 cardData, SessionError errorInfo) {
+        onCompleteRequest(cardData, errorInfo);
+    }
+
     void showTransaction(boolean result, TransactionData5 transactionData);
 
     void showError(TransactionData5 transactionData);

@@ -9,4 +9,14 @@ public interface CredentialStore {
     String getToken();
 
     String getLogin();
+
+    /** The code read as the result (CardDataStatusHandler): the login, which holds the error's code. */
+    default String getResult() {
+        return getLogin();
+    }
+
+    /** The ErrorInfo of a result code (CardDataStatusHandler), as findSession finds it. */
+    default ErrorInfo mapResult(String code) {
+        return findSession(code);
+    }
 }
