@@ -48,9 +48,9 @@ public class PaymentProcessTask extends TaskAction {
             // external caller through ExternalResultHandler.
             PaymentView4 paymentDetail = this.activity.getSessionApp().coreClient.getPaymentView();
             ExternalResultHandler callbackHandler = new ExternalResultHandler(this.activity, this.view);
-            // Offset and limit come straight from the request params, and the list is opened in
-            // SHOW mode.
-            RequestConfig6.Builder paramsBuilder = new RequestConfig6.Builder(this.request.getParams().getOffset(), this.request.getParams().getLimit(), ShowMode.SHOW);
+            // Limit and offset come straight from the request params (in the order the operations
+            // list passes them), and the list is opened in SHOW mode.
+            RequestConfig6.Builder paramsBuilder = new RequestConfig6.Builder(this.request.getParams().getLimit(), this.request.getParams().getOffset(), ShowMode.SHOW);
             paramsBuilder.retryPolicy = filterData;
             RequestConfig6 params = new RequestConfig6(paramsBuilder);
             paymentDetail.showDetails(callbackHandler, params);

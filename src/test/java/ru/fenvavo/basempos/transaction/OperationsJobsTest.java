@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
@@ -135,14 +134,15 @@ public class OperationsJobsTest {
     }
 
     @Test
-    public void anExternalApplicationsSignInOpensTheMainScreen() throws Exception {
+    public void anExternalApplicationGetsTheOperationsList() throws Exception {
         Intent call = new Intent("ru.fenvavo.ExternalApplication")
-                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", "SIGN_IN_APPLICATION")
-                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session + "'}}");
-        Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup();
+                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", "OPERATIONS_LIST")
+                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session
+                        + "'},operationData:{filter:{transactionTypes:['PAYMENT']},params:{offset:0,limit:10}}}");
+        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
         idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OperationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(shadowOf(screen).getResultIntent().getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey").contains("\"amount\":12345"));
     }
 
     @Test
