@@ -3,8 +3,9 @@ package ixrarex.payment;
 import java.util.Locale;
 
 /**
- * Accepts the operations whose name contains the given text, ignoring case. An empty or null text
- * accepts every operation; an operation without a name matches only that.
+ * Accepts the operations whose name (the cardholder's, as the server lists it and as the external
+ * operations filter's cardholderName searches it) contains the given text, ignoring case. An empty
+ * or null text accepts every operation; an operation without a name matches only that.
  */
 public class NamePredicate implements ValuePredicate<DeviceState> {
     public final String name;
@@ -18,7 +19,7 @@ public class NamePredicate implements ValuePredicate<DeviceState> {
         if (name == null || name.isEmpty()) {
             return true;
         }
-        return value.name != null
-                && value.name.toLowerCase(Locale.getDefault()).contains(name.toLowerCase(Locale.getDefault()));
+        return value.cardHolderName != null
+                && value.cardHolderName.toLowerCase(Locale.getDefault()).contains(name.toLowerCase(Locale.getDefault()));
     }
 }
