@@ -2,10 +2,70 @@ package ixrarex.payment;
 
 /**
  * The run of a card operation read by the card reader; its callback also takes the reader's card events.
+ * It is the card workflow's view (TransactionPresenter2 and its handlers), and tells the screen's
+ * card-reading listener what the run reports, on the callback executor's thread.
  */
-public class CardFlow extends TransactionFlow {
+public class CardFlow extends TransactionFlow implements TransactionView {
+
+    public final CardReadingListener listener;
 
     public CardFlow(CardTransactionCallback callback, ModuleRegistry modules, DelayedCallback callbackExecutor, TransactionResponse2 response) {
         super((PrinterContract) callback, callbackExecutor, modules, response);
+        this.listener = (CardReadingListener) callback;
+    }
+
+    /** The card is taken: its data goes to processing (DelegatingCallbacks.close). */
+    @Override
+    public void close() {
+        post(() -> listener.onPriceChanged(FlowState.CARD_DATA_PROCESSING));
+    }
+
+    /** Nothing to hide (DelegatingCallbacks.hideProgress2). */
+    @Override
+    public void hideProgress2() {
+    }
+
+    /** An error with no transaction data ends the run as failed. */
+    @Override
+    public void showError() {
+        showError((TransactionData5) null);
+    }
+
+    /** The reader finished reading the card (ForwardingListener2). */
+    @Override
+    public void showProgress() {
+        post(listener::onCompletedReadCard);
+    }
+
+    @Override
+    public void showResult(CardReadResult result, boolean success) {
+        post(() -> listener.onSelected(result, success));
+    }
+
+    /** The operation ended on the screen. */
+    @Override
+    public void complete() {
+        post(listener::onWrongLine);
+    }
+
+    @Override
+    public void release() {
+        Log2.verbose("%s: release", getClass().getSimpleName());
+    }
+
+    /** The approved transaction's data goes to the screen. */
+    @Override
+    public void startCardReading(boolean withCardholder, TransactionData5 transaction) {
+        post(() -> listener.onCheckRequested(transaction));
+    }
+
+    @Override
+    public void prepare(TransactionData5 transaction) {
+        Log2.verbose("%s: prepare", getClass().getSimpleName());
+    }
+
+    @Override
+    public void declineWith(PaymentError error, SessionError session) {
+        post(() -> listener.onItemDrawerDataChange(error, session));
     }
 }
