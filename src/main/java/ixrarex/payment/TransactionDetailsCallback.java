@@ -2,7 +2,8 @@ package ixrarex.payment;
 
 /**
  * The transaction details step's callback (SessionRequestHandler's ReaderContract): found details
- * reach the listener as received details, anything else completes it with the request's status,
+ * are kept as the session's selected transaction (which a cancel of it reads, as
+ * TransactionStatusListener keeps it) and reach the listener as received details, anything else completes it with the request's status,
  * message and code.
  */
 public class TransactionDetailsCallback implements ReaderContract {
@@ -19,6 +20,7 @@ public class TransactionDetailsCallback implements ReaderContract {
     @Override
     public void onEvent(ServiceRequest response) {
         if (response.source == AuthResult2.SUCCESSFUL) {
+            session.putOrRemove(session.transactionValues, "selectedTransaction", response.source2);
             listener.onCardBound(response.source2);
         } else {
             listener.onCompleted(new Notification2<>(response.source, response.dataCode, response.errorCode));
