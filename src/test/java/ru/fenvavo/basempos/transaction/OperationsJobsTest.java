@@ -116,6 +116,7 @@ public class OperationsJobsTest {
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
         idle();
         screen.findViewById(R.id.action_filter).performClick();
+        idle();
         screen.findViewById(R.id.doButton).performClick();
         idle();
         assertTrue(texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
