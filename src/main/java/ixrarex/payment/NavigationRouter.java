@@ -131,6 +131,9 @@ public class NavigationRouter {
         controller.cardReaderManager = CardReaderManager.getInstance();
         // The reader chain the reader steps drive; no card flow listens to it yet when the core is made.
         controller.readerService = new ReaderService(new BluetoothReaderHolder(config.context, null));
+        // A reader is activated with the app's built-in PIN pad texts; nothing gives its other options.
+        controller.readerService.connector.settings = new RequestOptions2(
+            new LocalizedTextSet(new PinpadMessages()), null, null, null, null, null, null, 0);
         controller.cardEventHandler = new ReaderEventHandler(controller.readerService.connector);
         KeyHolder.init();
         TerminalIdProvider.init(controller.transactionHandler.sessionInfo);
