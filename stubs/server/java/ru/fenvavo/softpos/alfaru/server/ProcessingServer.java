@@ -196,6 +196,7 @@ public class ProcessingServer {
             case "ReversalRegister": answer = refund(request, "Reversal"); break;
             case "CloseDay": answer = closeDay(request); break;
             case "xReport": answer = xReport(request); break;
+            case "SendOperations": answer = sendOperations(request); break;
             default: answer = error(ERR_UNKNOWN_METHOD, "Unknown method " + method);
         }
         // The answer carries the message number it replies to.
@@ -396,6 +397,19 @@ public class ProcessingServer {
         answer.addProperty("TransNum", terminal.transNum);
         answer.add("Total", totals(terminal));
         return answer;
+    }
+
+    /**
+     * The operations list the app asks to have sent to an e-mail address (SendOperationsRequest's
+     * Email): the stand-in sends no mail, it writes the address to its output.
+     */
+    private JsonObject sendOperations(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        System.out.println("Operations of day " + terminal.operDay + " sent to " + string(request, "Email"));
+        return ok();
     }
 
     /** Totals of the open day; then the day is closed and the next one opened. */
