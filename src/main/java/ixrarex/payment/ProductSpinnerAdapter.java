@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -17,9 +18,13 @@ import ru.fenvavo.softpos.alfaru.R;
 public class ProductSpinnerAdapter extends ArrayAdapter<ProductType> {
     public final String[] names;
     public final String title;
+    /** The rows' layouts: ArrayAdapter's own rows call toString on the empty first item. */
+    public final int layoutRes;
+    public int dropDownRes;
 
     public ProductSpinnerAdapter(Context context, int layoutRes, List<ProductType> items) {
         super(context, layoutRes, items);
+        this.layoutRes = this.dropDownRes = layoutRes;
         this.names = context.getResources().getStringArray(R.array.accounting_subject_array);
         this.title = context.getString(R.string.subject);
     }
@@ -30,15 +35,23 @@ public class ProductSpinnerAdapter extends ArrayAdapter<ProductType> {
     }
 
     @Override
+    public void setDropDownViewResource(int resource) {
+        super.setDropDownViewResource(resource);
+        dropDownRes = resource;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getView(position, convertView, parent);
-        view.setText(nameOf(position));
-        return view;
+        return row(layoutRes, position, convertView, parent);
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        TextView view = (TextView) super.getDropDownView(position, convertView, parent);
+        return row(dropDownRes, position, convertView, parent);
+    }
+
+    private View row(int layout, int position, View convertView, ViewGroup parent) {
+        TextView view = (TextView) (convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(layout, parent, false));
         view.setText(nameOf(position));
         return view;
     }

@@ -1,0 +1,109 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import ixrarex.payment.*;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.settings.SettingsActivity;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Settings' further jobs on a signed-in terminal: the expense. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    /** Signed in on the stand-in. */
+    @Before
+    public void signIn() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        ShadowBuild.setModel("Pixel");
+        String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
+        post("ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
+        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":" + login), RtpResponse.class);
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
+            public void onEvent(ParamRequest result) { }
+            public void onItemSelected(int id) { }
+        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    /** J14: Settings' expense screen takes an amount and starts it as a cash expense. */
+    @Test
+    public void anExpenseStartsOnTheCashScreen() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_expense_button).performClick();
+        idle();
+        tap(settings.findViewById(R.id.numeric_keyboard_layout), "5");
+        tap(settings.findViewById(R.id.numeric_keyboard_layout), "0");
+        settings.findViewById(R.id.pay_by_cash_button).performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CashPaymentActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("EXPENSE", String.valueOf(started.getSerializableExtra("TransactionType")));
+        assertEquals(5000L, started.getSerializableExtra("Amount"));
+    }
+
+    /** Taps the key with this text under a keypad. */
+    private static void tap(View keys, String key) {
+        if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
+            keys.performClick();
+        }
+        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
+            tap(((ViewGroup) keys).getChildAt(i), key);
+        }
+    }
+
+    private JsonObject post(String method, String fields) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
