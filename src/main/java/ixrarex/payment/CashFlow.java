@@ -1,11 +1,39 @@
 package ixrarex.payment;
 
 /**
- * The run of a cash operation.
+ * The run of a cash operation. It is the cash workflow's PaymentView (AbstractLocationTask and the
+ * register answers' consumers call it): the transaction data the workflow shows goes to the
+ * screen's listener as the data received, and a shown result is that data followed by the run's
+ * outcome.
  */
-public class CashFlow extends TransactionFlow {
+public class CashFlow extends TransactionFlow implements PaymentView {
 
     public CashFlow(PrinterContract callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
+    }
+
+    /** The transaction as the workflow holds it now (a server answer filled in). */
+    @Override
+    public void showState(TransactionData5 state) {
+        if (callback instanceof LifecycleMarker) {
+            post(() -> ((LifecycleMarker) callback).onTransactionDataReceived(state));
+        }
+    }
+
+    /** The result is the whole state (PaymentView's showResult), then the run ends well. */
+    @Override
+    public void showResult(TransactionData5 transactionData) {
+        showState(transactionData);
+        super.showResult(transactionData);
+    }
+
+    @Override
+    public void showMessage(String message, PayloadFormat format) {
+        Log2.verbose("%s: showMessage %s", getClass().getSimpleName(), format);
+    }
+
+    @Override
+    public void refresh() {
+        Log2.verbose("%s: refresh", getClass().getSimpleName());
     }
 }

@@ -16,7 +16,13 @@ public class EventStepCallback implements ModuleContract<Notification2<?, ?>> {
     @SuppressWarnings("unchecked")
     @Override
     public void onCompleted(Notification2<?, ?> result) {
-        listener.onCompleted(result);
+        if (result.result == AuthResult2.SUCCESSFUL && listener instanceof CashPaymentMessage) {
+            // A cash payment's step went well: the payment asks for its amount (its screen answers
+            // with setTimeout), which runs the result step.
+            ((CashPaymentMessage<?>) listener).onCancelled();
+        } else {
+            listener.onCompleted(result);
+        }
     }
 
     @Override
