@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * View contract for a list screen. T is not used by any method declared here.
  */
-public interface ItemListView<T extends Notification2> extends TransactionListener5, ItemBase {
+public interface ItemListView<T extends Notification2> extends TransactionListener5<T>, ItemBase {
     void showItems(List<ListItem> inventory);
 
     void clearItems();

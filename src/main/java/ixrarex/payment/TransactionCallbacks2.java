@@ -8,7 +8,7 @@ import java.util.Objects;
  * callbacks with empty bodies drop their event.
  */
 public class TransactionCallbacks2 implements
-        CardReadingListener, ActionCallback2, PrinterContract<Notification2, TaskResult<PaymentRequest, ResultPayload>>,
+        CardReadingListener, ActionCallback2, ItemListView<Notification2>, PrinterContract<Notification2, TaskResult<PaymentRequest, ResultPayload>>,
         ReaderConnectionListener, ObligatoryOperationListener, RefundListener, DeviceSearchListener {
 
     public final CardTransactionFlowController2 presenter;
@@ -222,4 +222,29 @@ public class TransactionCallbacks2 implements
     @Override
     public void onPrinterError(FiscalStatus status) {
     }
+
+    /* ItemListView (the first commit's implements; the reader search's answers, as
+       PresenterEventRouter hands them to the same presenter) under this class's names: the reader
+       types found, the readers to choose from, none found, the reader chosen, a lost connection,
+       the device set up, not signed in. */
+    @Override
+    public void showItems(List types) { showProximityItems(types); }
+
+    @Override
+    public void showTags(List serials) { insertItems(serials); }
+
+    @Override
+    public void clearItems() { onObligatoryOperationStarted(); }
+
+    @Override
+    public void showError(String serialNumber) { presenter.showError(serialNumber); }
+
+    @Override
+    public void showStatus(boolean connected, String message) { onProcessingChanged(connected, message); }
+
+    @Override
+    public void hideKeyboard() { onPrintRequested(); }
+
+    @Override
+    public void onNotAuthorized() { noData(); }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
  * bodies drop the event, and a few only log it.
  */
 public class TransactionEventsForwarder implements PrinterContract, TransactionEvents, CardEvents,
-    SecurityEvents {
+    SecurityEvents, ItemListView {
   public final CardTransactionFlowController2 controller;
 
   public TransactionEventsForwarder(@NonNull CardTransactionFlowController2 controller) {
@@ -205,4 +205,24 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
     // Device state is reported to the controller as transaction details.
     controller.onTransactionDetailsReceived(deviceState);
   }
+
+  /* ItemListView (the card reversal's reader search answers it, as TransactionCallbacks2 does)
+     under this class's names. */
+  @Override
+  public void showItems(List types) { onCardReaderTypesFound(types); }
+
+  @Override
+  public void showTags(List serials) { onCardReadersFound(serials); }
+
+  @Override
+  public void clearItems() { onNoPairedDevicesFound(); }
+
+  @Override
+  public void showError(String serialNumber) { onReaderConnecting(serialNumber); }
+
+  @Override
+  public void showStatus(boolean connected, String message) { onDisconnected(connected, message); }
+
+  @Override
+  public void hideKeyboard() { onConfigurationCompleted(); }
 }

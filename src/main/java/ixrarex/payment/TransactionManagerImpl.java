@@ -665,7 +665,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new EventStepCallback(view)),
-                DialogUtils.createResultStep(sink, new RequestHandler2(view, router, sink, state)),
+                DialogUtils.createResultStep(sink, new EventHandler2(router, sink, state, view)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
                 DialogUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
@@ -842,7 +842,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new CancelTransactionHandler(sink), null),
                 DialogUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
-                DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
+                DialogUtils.createResultStep(sink, new EventHandler2(router, sink, state, listener)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
                 DialogUtils.createBindingStep(router, sink, new BindingCallback2(state, listener, sink, router, helper)),
@@ -864,7 +864,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
-                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
+                DialogUtils.createPaymentResultStep(sink, new EventHandler2(router, sink, state, listener)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
                 DialogUtils.createBindingStep(router, sink, new BindingCallback(state, listener, sink, router, helper)),
