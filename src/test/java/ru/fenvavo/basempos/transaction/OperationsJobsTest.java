@@ -16,10 +16,15 @@ import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import ixrarex.payment.AbstractLocationTask;
+import ixrarex.payment.ActiveTransaction;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.AuthResult2;
+import ixrarex.payment.CashFlow;
 import ixrarex.payment.CredentialsEventData;
 import ixrarex.payment.CredentialsResultSaver;
+import ixrarex.payment.DefaultTransactionEngine;
+import ixrarex.payment.DefaultTransactionHandler;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.InterfaceManager;
 import ixrarex.payment.ParamRequest;
@@ -152,6 +157,11 @@ public class OperationsJobsTest {
         idle();
         assertTrue(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.cash_payment_activity_payment_execution)));
         assertEquals(PaymentMethod.CASH, ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore.getTransactionMoneyInteractionType());
+        // Its amount was asked and its run started: the cash workflow shows it on the cash run.
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        ActiveTransaction run = ((DefaultTransactionEngine) ((DefaultTransactionHandler) core.transactionHandler).engine).activeTransaction;
+        assertEquals(Long.valueOf(12500), run.response.amount);
+        assertTrue(((AbstractLocationTask) run.workflow).internalHandler instanceof CashFlow);
     }
 
     /** The stand-in's answer to the operations list request. */
