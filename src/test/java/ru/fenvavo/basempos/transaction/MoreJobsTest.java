@@ -1,14 +1,18 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,13 +36,13 @@ import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Settings' further jobs on a signed-in terminal: the expense. */
+/** Further jobs of a signed-in terminal: a listed payment's cancel, the expense. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 
     private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
 
-    /** Signed in on the stand-in. */
+    /** Signed in on the stand-in, one card payment of 123.45 made. */
     @Before
     public void signIn() throws Exception {
         server.start(0);
@@ -55,6 +59,7 @@ public class MoreJobsTest {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
         }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        post("PaymentConfirm", "\"TransactionData5\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
     }
 
     @After
@@ -79,6 +84,28 @@ public class MoreJobsTest {
         assertEquals(CashPaymentActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("EXPENSE", String.valueOf(started.getSerializableExtra("TransactionType")));
         assertEquals(5000L, started.getSerializableExtra("Amount"));
+    }
+
+    /** J21: the listed payment's details offer its cancel, which asks to confirm the reversal. */
+    @Test
+    public void aListedPaymentsCancelAsksToConfirmTheReversal() throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
+        for (View button : screen.getWindow().getDecorView().getTouchables()) {
+            if (button instanceof TextView && cancel.contentEquals(((TextView) button).getText())) {
+                button.performClick();
+            }
+        }
+        idle();
+        TextView asked = screen.findViewById(R.id.custom_dialog_content);
+        assertEquals(screen.getString(R.string.reversal_dialogs_confirm_operation_cancelation), asked.getText().toString());
+        assertTrue(screen.findViewById(R.id.reversalButton).isShown());
     }
 
     /** Taps the key with this text under a keypad. */
