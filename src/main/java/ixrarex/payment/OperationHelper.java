@@ -41,6 +41,7 @@ public class OperationHelper {
         store.putOrRemove(store.transactionValues, "transactionCardReaderTypeToUse", type);
         synchronized (state) {
             readerStrategy = strategy;
+            state.eventListener = new ConnectedReaderRequest();
         }
         Log2.debug("startCardReader %s", type);
         runNext();
@@ -88,13 +89,40 @@ public class OperationHelper {
         Log2.info("Print line %s (%s)", text, request);
     }
 
-    // Dispatches the next queued step, if there is one.
+    // Dispatches the next queued step, if there is one; a step with no listener of its own (the
+    // reader step) reports to the interface's event listener.
     private void runNext() {
         CommandExtended next = queue.moveNext();
         if (next == null) {
             Log2.error("Null command");
             return;
         }
-        state.dispatcher.dispatch(next.handler, next.command);
+        state.dispatcher.dispatch(next.handler, next.command != null ? next.command : state.eventListener);
+    }
+
+    /**
+     * The reader step's request when a reader type was chosen (startCardReader): how connecting it
+     * ended is the search result the strategy waits for, the connected reader being the one device
+     * to use.
+     */
+    public class ConnectedReaderRequest implements CardReaderRequest {
+        @Override
+        public void onEvent(ApiResult2 result) {
+            if (result.source != AuthResult2.SUCCESSFUL) {
+                readerStrategy.onResponse(new ReaderResult(result.source, result.dataCode, null, null, null));
+                return;
+            }
+            // The device goes on once it has told its information (model, firmware), which the
+            // strategy loads the reader's configuration for.
+            SignDevice reader = ((CommandRunner) owner).router.readerService.connector.reader.connection.reader;
+            final DisconnectHelper device = new DisconnectHelper(reader);
+            reader.requestDeviceInformation(new InfoRequest2() {
+                @Override
+                public void onDeviceInfo(ResponseHolder info) {
+                    readerStrategy.onResponse(new ReaderResult(AuthResult2.SUCCESSFUL, null, java.util.Collections.<ReaderInfo>emptyList(),
+                            java.util.Collections.<String>emptyList(), device));
+                }
+            });
+        }
     }
 }

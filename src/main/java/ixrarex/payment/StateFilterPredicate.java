@@ -8,12 +8,17 @@ public final class StateFilterPredicate implements ValuePredicate {
     }
 
     /**
-     * Accepts a CardReaderTypeToUse only if its mapped model is among the session's reader models.
-     * Any other value type throws ClassCastException.
+     * Accepts a CardReaderTypeToUse only if its mapped model is among the reader models of the
+     * terminal's settings (the reader types its configuration allows, as SessionDataSaver stores
+     * them). Any other value type throws ClassCastException.
      */
     @Override public final boolean test(Object value) {
-        return ((SdkCore) controller.activity.getSessionApp().coreClient.getProvider().terminal.sdkComponents.core)
-                .dataManager.schemeSupport.models.contains(
-                new TerminalModelMapper().convert(((CardReaderTypeToUse) value).type));
+        Object model = new TerminalModelMapper().convert(((CardReaderTypeToUse) value).type);
+        for (Object allowed : controller.activity.getSessionApp().coreClient.getProvider().terminal.dataStore.readerTypes.readerTypes) {
+            if (model == new TerminalModelMapper().convert(((CardReaderTypeToUse) allowed).type)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -279,6 +279,16 @@ public class ProcessingServer {
         answer.addProperty("SlipPrinting", "MANUAL");
         answer.addProperty("MandatoryFiscal", false);
         answer.addProperty("EmailScreenOnOperations", false);
+        // The card reader types the terminal may use (TerminalConfig2's ReaderTypes, ReaderTypesResponse's
+        // ReaderType list of Type and Text): the stand-in serves the test reader, FAKE_READER.
+        JsonObject reader = new JsonObject();
+        reader.addProperty("Type", "FAKE_READER");
+        reader.addProperty("Text", "FakeReader");
+        JsonArray readers = new JsonArray();
+        readers.add(reader);
+        JsonObject readerTypes = new JsonObject();
+        readerTypes.add("ReaderType", readers);
+        answer.add("ReaderTypes", readerTypes);
         // The operations the terminal may make by card (TerminalConfig2's PaymentInstruments,
         // OperationsConfig's type and operations): the refund buttons and amount ask for them.
         JsonObject card = new JsonObject();
