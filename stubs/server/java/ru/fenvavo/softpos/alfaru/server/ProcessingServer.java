@@ -300,11 +300,12 @@ public class ProcessingServer {
         card.add("operations", operations);
         JsonArray instruments = new JsonArray();
         instruments.add(card);
-        // Cash, for the cash payment and refund screens (PaymentTypeOptions asks for CASH PAYMENT).
+        // Cash, for the cash payment and refund screens (PaymentTypeOptions asks for CASH PAYMENT)
+        // and the expense (Settings' expense button and screen ask for CASH EXPENSE).
         JsonObject cash = new JsonObject();
         cash.addProperty("type", "CASH");
         JsonArray cashOperations = new JsonArray();
-        for (String operation : new String[] {"PAYMENT", "REFUND"}) {
+        for (String operation : new String[] {"PAYMENT", "REFUND", "EXPENSE"}) {
             cashOperations.add(operation);
         }
         cash.add("operations", cashOperations);
