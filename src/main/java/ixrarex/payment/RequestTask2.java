@@ -1,12 +1,14 @@
 package ixrarex.payment;
 
+import ru.fenvavo.softpos.alfaru.R;
+
 /**
  * One screen of reader instructions: the value it shows and the style (texts, icon and action
  * button) it is drawn with.
  *
  * @param <T> the value shown on the screen
  */
-public class RequestTask2<T> implements BonusScreenModel {
+public class RequestTask2<T> implements BonusScreenModel, ScreenLayout {
 
     public final T value;
     public final ReaderStyle style;
@@ -14,6 +16,25 @@ public class RequestTask2<T> implements BonusScreenModel {
     public RequestTask2(T value, ReaderStyle style) {
         this.value = value;
         this.style = style;
+    }
+
+    /**
+     * The card transaction layout, whose information and data panels DialogUtils' binders fill
+     * (bindInformationPanel, addImageToPanel).
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_card_transaction_go_bonuses;
+    }
+
+    /** An instruction screen runs nothing while shown (as ScreenModel's defaults). */
+    @Override
+    public void resume() {
+    }
+
+    /** It holds no resources of its own: its value and style stay with the step. */
+    @Override
+    public void release() {
     }
 
     /**
