@@ -18,11 +18,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.AuthResult2;
+import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.CredentialsEventData;
 import ixrarex.payment.CredentialsResultSaver;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.ParamRequest;
+import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.RequestManager;
 import ixrarex.payment.RtpResponse;
 import ixrarex.payment.SessionDataSaver;
@@ -105,6 +107,13 @@ public class RefundJobTest {
         assertEquals("REFUND", String.valueOf(started.getSerializableExtra("TransactionType")));
         assertEquals(2000L, started.getLongExtra("Amount", 0));
         assertTrue(rrn.equals(((DeviceState) started.getSerializableExtra("Transaction")).rrn));
+
+        // The card refund's reader search connects the reader type chosen before (the stand-in's
+        // FAKE_READER) and keeps it as the device to use.
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup();
+        idle();
+        assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
     }
 
     private JsonObject post(String method, String fields) throws Exception {
