@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * The connectivity check a connection test uses (ResponseHandler2): the device counts as online
- * when an HTTP request to a well-known host answers 200 within the connect timeout.
+ * The connectivity check a connection test casts its checker to (ResponseHandler2). Its caller
+ * calls none of its members, so it declares none.
  */
 public class HttpConnectivityChecker implements ConnectivityChecker {
 }

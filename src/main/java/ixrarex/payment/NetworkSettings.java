@@ -8,7 +8,7 @@ public class NetworkSettings {
 
     private static NetworkSettings instance;
 
-    /** False until the terminal configuration turns the internet check on. */
+    /** False unless set: nothing in the build sets it yet (ConfigValidator, which reads the config's switch, is left out). */
     public volatile boolean checkConnectivity;
 
     public static synchronized NetworkSettings getInstance() {
