@@ -8,7 +8,10 @@ public class NetworkSettings {
 
     private static NetworkSettings instance;
 
-    /** False unless set: nothing in the build sets it yet (ConfigValidator, which reads the config's switch, is left out). */
+    /**
+     * False unless set: nothing in the build sets it yet (ConfigValidator, which reads the
+     * configuration's switch, is left out).
+     */
     public volatile boolean checkConnectivity;
 
     public static synchronized NetworkSettings getInstance() {
