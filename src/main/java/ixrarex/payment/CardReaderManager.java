@@ -15,8 +15,11 @@ public class CardReaderManager {
 
     public static final SecureSessionState sessionState = new SecureSessionState();
 
-    /** The card reader in use; null until one is set. */
-    public volatile CardReader reader;
+    /**
+     * The reader in use as the card read step reads it: the one carrying the payment module's key
+     * bundle and settings; null until one is set.
+     */
+    public volatile KeyBundleSource reader;
 
     public static synchronized CardReaderManager getInstance() {
         if (instance == null) {

@@ -108,10 +108,10 @@ public class CardReaderStrategy implements TransactionsResponseListener {
                 ReaderModel2 parser = preferences.getTransactionCardReaderType().type;
                 ConfigManager.getInstance().loadConfiguration(parser, deviceInfo.model);
                 ConfigManager.getInstance().setReaderInformation(parser, deviceInfo.model, deviceInfo.firmwareVersion);
-                SerialInfo serial = response.serialInfo;
+                SerialNumber serial = response.serialInfo;
                 // Serial info is optional. The session entry is written only when it is present.
                 if (serial != null) {
-                    SerialInfo serialNumber = new SerialInfo(serial.model, serial.vendor, serial.type, serial.firmwareVersion);
+                    SerialNumber serialNumber = new SerialNumber(serial.serialNumber, serial.login, serial.password);
                     preferences.putOrRemove(preferences.sessionValues, "cardReaderSerialNumber", serialNumber);
                 }
                 context.hideKeyboard();

@@ -106,6 +106,7 @@ public class NavigationRouter {
         }, new KeyBlock.Builder().build(), config.context);
         InterfaceManager core = new InterfaceManager(new HistoryStack(), new SessionStore(),
             new CommandDispatcher(), controller);
+        core.dispatcher.state = core;
         core.storageAdapter = new StorageAdapter(preferences);
         core.authController = new AuthController(core, core.dispatcher, controller, core.history, core.sessionStore);
         core.config = new ConfigProvider5(core, core.dispatcher, controller, core.history, core.sessionStore);
@@ -129,6 +130,7 @@ public class NavigationRouter {
             controller.dataStore, controller.threadPool);
         controller.statusReporter = new StatusReporter();
         controller.cardReaderManager = CardReaderManager.getInstance();
+        controller.cardReaderManager.reader = new KeyBundleHolder(controller.dataStore);
         // The reader chain the reader steps drive; no card flow listens to it yet when the core is made.
         controller.readerService = new ReaderService(new BluetoothReaderHolder(config.context, null));
         // A reader is activated with the app's built-in PIN pad texts; nothing gives its other options.

@@ -119,10 +119,69 @@ public class OperationHelper {
             reader.requestDeviceInformation(new InfoRequest2() {
                 @Override
                 public void onDeviceInfo(ResponseHolder info) {
+                    // The strategy moves on to the card read step, which reports to the
+                    // interface's event listener: the operation access is heard here.
+                    synchronized (state) {
+                        state.eventListener = new OperationAccessRequest();
+                    }
                     readerStrategy.onResponse(new ReaderResult(AuthResult2.SUCCESSFUL, null, java.util.Collections.<ReaderInfo>emptyList(),
-                            java.util.Collections.<String>emptyList(), device));
+                            java.util.Collections.<String>emptyList(), device, serialNumber(device)));
                 }
             });
+        }
+
+        /**
+         * The connected reader's serial number (as it reports it) with the login and password the
+         * terminal signed in with, which the card read step asks the operation's access with.
+         */
+        private SerialNumber serialNumber(DisconnectHelper device) {
+            TerminalInfo info = device.getTerminalInfo();
+            SessionStore session = state.sessionStore;
+            GuardedBytes password = session.getPassword();
+            return new SerialNumber(info != null ? info.getSerialNumber() : null, session.getLogin(), password == null ? null
+                    : ((CommandRunner) owner).router.terminalState.gateway.encoder.encode(GuardedBytes.copyOf(password)));
+        }
+    }
+
+    /**
+     * The card read step's listener (its GetOperationAccess answer, saved by then): with the
+     * operation's access the card run starts, its events going to the flow's listener; a refused
+     * or failed request ends the flow, the listener hearing the answer.
+     */
+    public class OperationAccessRequest implements OperationAccessListener, EventListener3<ApiResult2> {
+        @Override
+        public void onResponse(BaseRequest answer) {
+            if (answer.status == AuthResult2.SUCCESSFUL) {
+                ((CommandRunner) owner).router.runTransaction(new TransactionFactory().buildRequest(state.sessionStore),
+                        (PrinterContract) state.listener);
+                return;
+            }
+            Log2.warn("GetOperationAccess failed: %s (%s)", answer.status, answer.message);
+            end(answer.status, answer.message, answer.code);
+        }
+
+        /** A later step without its own listener: a good one lets the next step run. */
+        @Override
+        public void onEvent(ApiResult2 result) {
+            if (result.source == AuthResult2.SUCCESSFUL) {
+                state.processNext();
+            } else {
+                end(result.source, result.dataCode, result.errorCode);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private void end(AuthResult2 status, String message, String code) {
+            TransactionListener5 listener = state.listener;
+            state.cancel();
+            if (listener != null) {
+                listener.onCompleted(new Notification2<>(status, message, code));
+            }
+        }
+
+        @Override
+        public void onRepeat(int repeatCount) {
+            Log2.info("GetOperationAccess repeat %d", repeatCount);
         }
     }
 }

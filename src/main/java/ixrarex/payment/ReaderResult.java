@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * What a search for card readers found: its outcome and message, then, whichever applies, the
  * readers known to the app, the serial numbers of connected readers, or the one device to use
- * with its serial information.
+ * with its serial number.
  */
 public class ReaderResult extends BaseResponse {
     public final AuthResult2 kind;
@@ -13,10 +13,11 @@ public class ReaderResult extends BaseResponse {
     public final List<ReaderInfo> readers;
     public final List<String> serials;
     public final DisconnectHelper device;
-    public final SerialInfo serialInfo;
+    /** The connected reader's serial number with the login and password it is registered with. */
+    public final SerialNumber serialInfo;
 
     public ReaderResult(AuthResult2 kind, String message, List<ReaderInfo> readers, List<String> serials,
-                        DisconnectHelper device, SerialInfo serialInfo) {
+                        DisconnectHelper device, SerialNumber serialInfo) {
         this.kind = kind;
         this.message = message;
         this.readers = readers;

@@ -27,6 +27,10 @@ public class TerminalInfo {
     this.number = number;
   }
 
+  public String getSerialNumber() {
+    return serialNumber;
+  }
+
   public TerminalInfo(String serialNumber, String type) {
     this.serialNumber = serialNumber;
     this.type = type;

@@ -42,7 +42,7 @@ public class TransactionStepProcessor implements PaymentListener3 {
         // card reader entry, and the invoice is the saved MAC data.
         GetOperationAccessRequest transactionData = new GetOperationAccessRequest(builder);
 
-        CardReader reader = stateContext.cardReaderManager.reader;
+        KeyBundleSource reader = stateContext.cardReaderManager.reader;
 
         OperationAccessParams processedData = (OperationAccessParams) new TransactionTypeConverter2()
                 .convert(transactionData);

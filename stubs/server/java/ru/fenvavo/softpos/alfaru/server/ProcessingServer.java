@@ -57,6 +57,8 @@ public class ProcessingServer {
     public static final String ERR_BAD_REQUEST = "107";
     public static final String ERR_UNKNOWN_METHOD = "108";
     public static final String DEFAULT_TERMINALS = "FakeReader:1111,9001234567:1111";
+    /** The operations a terminal may make by card (AuthByReader's PaymentInstruments, GetOperationAccess). */
+    static final List<String> CARD_OPERATIONS = java.util.Arrays.asList("PAYMENT", "REFUND", "PARTIAL_REFUND", "ORIGINAL_REFUND", "REVERSAL");
 
     /** A terminal the server knows, with its open operation day. */
     static class Terminal {
@@ -194,6 +196,7 @@ public class ProcessingServer {
             case "RefundConfirm":
             case "OriginalRefundConfirm": answer = refund(request, "Refund"); break;
             case "ReversalRegister": answer = refund(request, "Reversal"); break;
+            case "GetOperationAccess": answer = operationAccess(request); break;
             case "CloseDay": answer = closeDay(request); break;
             case "xReport": answer = xReport(request); break;
             case "SendOperations": answer = sendOperations(request); break;
@@ -294,7 +297,7 @@ public class ProcessingServer {
         JsonObject card = new JsonObject();
         card.addProperty("type", "CARD");
         JsonArray operations = new JsonArray();
-        for (String operation : new String[] {"PAYMENT", "REFUND", "PARTIAL_REFUND", "ORIGINAL_REFUND", "REVERSAL"}) {
+        for (String operation : CARD_OPERATIONS) {
             operations.add(operation);
         }
         card.add("operations", operations);
@@ -313,6 +316,27 @@ public class ProcessingServer {
         answer.add("PaymentInstruments", instruments);
         // The pattern SessionDataSaver.storeOperations reads the terminal's server time with.
         answer.addProperty("ServerTime", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date()));
+        return answer;
+    }
+
+    /**
+     * An operation's access by card (GetOperationAccessRequest: serial, login, password,
+     * transactionType, parser): granted for an operation the session's terminal may make by card,
+     * under GetOperationAccessResponse's access (AccessConfig: terminalId, merchantId).
+     */
+    private JsonObject operationAccess(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        if (!CARD_OPERATIONS.contains(string(request, "transactionType"))) {
+            return error(ERR_BAD_REQUEST, "Operation not allowed by card");
+        }
+        JsonObject access = new JsonObject();
+        access.addProperty("terminalId", terminal.terminalId);
+        access.addProperty("merchantId", terminal.terminalId);
+        JsonObject answer = ok();
+        answer.add("access", access);
         return answer;
     }
 
