@@ -47,12 +47,12 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
     @Override
     public void showData(CardPaymentView value) {
         // A null value keeps the previous handler. The amount and date are restamped on every
-        // call, once location updates have stopped.
+        // call; location updates run until the register removes them.
         if (value != null) {
             internalHandler = value;
         }
 
-        dataSource.stopUpdates();
+        dataSource.start();
         requestSettings.transactionAmount = parameters.amount;
         requestSettings.transactionDate = new Date();
         ((PaymentView) internalHandler).refresh();

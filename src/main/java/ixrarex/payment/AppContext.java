@@ -246,6 +246,8 @@ public class AppContext {
         ActiveTransaction active = engine.activeTransaction;
         active.workflow = workflow;
         active.response = response;
+        // The app's steps (completion, signature, reversal) find the running workflow here.
+        ((PaymentComponent) ((KernelAdapter) kernelAdapter).component).store.view = workflow;
         workflow.showData(flow);
     }
 

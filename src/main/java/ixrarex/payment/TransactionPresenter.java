@@ -10,4 +10,11 @@ public class TransactionPresenter extends AbstractLocationTask {
         this.parameters = config;
         this.requestSettings = requestParams;
     }
+
+    /** A cash run has no card to read: once started, it is registered, as the other workflows' starts do. */
+    @Override
+    public void showData(CardPaymentView value) {
+        super.showData(value);
+        notSupported();
+    }
 }

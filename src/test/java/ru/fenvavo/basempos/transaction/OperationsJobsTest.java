@@ -27,7 +27,10 @@ import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DefaultTransactionHandler;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.InterfaceManager;
+import ixrarex.payment.KernelAdapter;
+import ixrarex.payment.OperationType;
 import ixrarex.payment.ParamRequest;
+import ixrarex.payment.PaymentComponent;
 import ixrarex.payment.PaymentMethod;
 import ixrarex.payment.RequestManager;
 import ixrarex.payment.RtpResponse;
@@ -162,6 +165,9 @@ public class OperationsJobsTest {
         ActiveTransaction run = ((DefaultTransactionEngine) ((DefaultTransactionHandler) core.transactionHandler).engine).activeTransaction;
         assertEquals(Long.valueOf(12500), run.response.amount);
         assertTrue(((AbstractLocationTask) run.workflow).internalHandler instanceof CashFlow);
+        // The started run is the one the app's steps see, and it was registered with the server.
+        assertTrue(((PaymentComponent) ((KernelAdapter) core.kernelAdapter).component).store.view == run.workflow);
+        assertEquals(OperationType.REGISTER, ((AbstractLocationTask) run.workflow).state);
     }
 
     /** The stand-in's answer to the operations list request. */
