@@ -287,8 +287,8 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.transactionType = (TransactionType7) new TransactionTypeConverter().fromData(settings.operationType);
         tags.code = String.valueOf(settings.amount);
 
-        tags.identifier = transaction.transactionCurrency.code;
-        tags.title = String.valueOf(transaction.transactionCurrency.exponent);
+        tags.identifier = settings.terminalId;
+        tags.title = String.valueOf(settings.terminalNumber);
         // Falls back to "643" when the settings carry no currency code, the same default used by
         // TerminalConfig3.
         tags.subtitle = HexUtils2.orDefault(settings.currencyCode, "643");
