@@ -108,7 +108,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 queue.reset(steps);
                 Log2.debug("CardReaderConfigManager_initializeTerminalKeys");
                 pop.executeCommand(pop.queue.moveNext(), event,
-                        new ReaderStepsCallback(event, pop.state));
+                        new KeysCompletionHandler(event, pop.router, pop.sink, pop.state));
                 break;
             }
             case GET_STATUS: {

@@ -108,6 +108,18 @@ public class MoreJobsTest {
         assertTrue(screen.findViewById(R.id.reversalButton).isShown());
     }
 
+    /** J24: Settings' keys update finds the chosen reader, connects it and runs to the end. */
+    @Test
+    public void theTerminalKeysUpdateRunsWithTheChosenReader() throws Exception {
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
+        idle();
+        assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionCardReaderType().type.name());
+        TextView shown = settings.findViewById(R.id.custom_dialog_content);
+        assertEquals(settings.getString(R.string.completed), shown.getText().toString());
+    }
+
     /** Taps the key with this text under a keypad. */
     private static void tap(View keys, String key) {
         if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
