@@ -200,6 +200,8 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
         TerminalConfig2 config = (TerminalConfig2) terminalConfig.data;
 
         List<CurrencyInfo> currencies = config.getCurrencies();
+        // The card read looks the operation's currency up among them (TransactionPresenter2).
+        storage.featureConfig = new FeatureConfig(currencies);
 
         CurrencyInfo activeCurrency = null;
         // The first currency flagged active wins, else the first in the list. For example,
