@@ -42,7 +42,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
         if (callback != null) {
             FiscalPrinterInputData inputData = new FiscalPrinterInputData();
             inputData.setLastDateAndTime(new Date());
-            controller.print(null, inputData, new WangPosPrinterReceiver(callback));
+            controller.print(null, inputData, new WangPosResultCallback(callback));
         }
     }
 
@@ -51,7 +51,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
         if (callback != null) {
             FiscalPrinterInputData inputData = new FiscalPrinterInputData();
             inputData.setLastDateAndTime(new Date());
-            controller.print(null, inputData, new WangPosPrinterReceiver(callback));
+            controller.print(null, inputData, new WangPosResultCallback(callback));
         }
     }
 
@@ -64,7 +64,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
     @Override
     public void printTicket(PrintResultHandler callback, TransactionRecord data) {
         FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(data.items), new GoodsListConverter2().convert(data.payment.amount), data.fiscal, null, null);
-        controller.print(null, inputData, new WangPosPrinterReceiver(callback));
+        controller.print(null, inputData, new WangPosResultCallback(callback));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class WangPosPrinterDriver implements PrinterCallback {
 
     @Override
     public void onErrorResetInformation(PrintResultHandler callback, PrinterTransactionParser data) {
-        controller.activateFiscalModule(new WangPosPrinterReceiver(callback));
+        controller.activateFiscalModule(new WangPosResultCallback(callback));
     }
 
     @Override
@@ -84,6 +84,6 @@ public class WangPosPrinterDriver implements PrinterCallback {
     @Override
     public void printFiscalDocument(PrintResultHandler callback, TransactionModel request, TransactionInfo receipt) {
         FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(request.operation.items), new GoodsListConverter2().convert(request.operation.payment.amount), true, new InformationCheckMapper2().convert(receipt), null);
-        controller.print(null, inputData, new WangPosPrinterReceiver(callback));
+        controller.print(null, inputData, new WangPosResultCallback(callback));
     }
 }
