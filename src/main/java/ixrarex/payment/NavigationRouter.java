@@ -140,6 +140,7 @@ public class NavigationRouter {
         KeyHolder.init();
         TerminalIdProvider.init(controller.transactionHandler.sessionInfo);
         LastTransactionStore.init();
+        PublicKeyHolder.initialize();
         controller.terminalState = new ScheduledWorker(config.sdkConfig.initParams.connectionSettings,
             controller.threadPool, controller.registry);
         controller.applyConfig(config.sdkConfig);

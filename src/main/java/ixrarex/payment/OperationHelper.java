@@ -116,6 +116,10 @@ public class OperationHelper {
             // strategy loads the reader's configuration for.
             SignDevice reader = ((CommandRunner) owner).router.readerService.connector.reader.connection.reader;
             final DisconnectHelper device = new DisconnectHelper(reader);
+            // It runs the session's operation: the card run finds the access the card read step
+            // saves under the operation's key (TransactionTypeConverter2's, the type's code).
+            CardOperationType type = state.sessionStore.getTransactionType();
+            device.operation = new OperationAccessParams(type != null ? type.code : null);
             reader.requestDeviceInformation(new InfoRequest2() {
                 @Override
                 public void onDeviceInfo(ResponseHolder info) {

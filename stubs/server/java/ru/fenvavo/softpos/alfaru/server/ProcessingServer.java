@@ -322,7 +322,8 @@ public class ProcessingServer {
     /**
      * An operation's access by card (GetOperationAccessRequest: serial, login, password,
      * transactionType, parser): granted for an operation the session's terminal may make by card,
-     * under GetOperationAccessResponse's access (AccessConfig: terminalId, merchantId).
+     * under GetOperationAccessResponse's kernelConfig, access (AccessConfig: terminalId, merchantId)
+     * and firmware.
      */
     private JsonObject operationAccess(JsonObject request) {
         Terminal terminal = sessionTerminal(request);
@@ -335,8 +336,13 @@ public class ProcessingServer {
         JsonObject access = new JsonObject();
         access.addProperty("terminalId", terminal.terminalId);
         access.addProperty("merchantId", terminal.terminalId);
+        // Its kernel settings (KernelConfig): the terminal's currency; no firmware to load.
+        JsonObject kernel = new JsonObject();
+        kernel.addProperty("currencyCode", CURRENCY);
         JsonObject answer = ok();
+        answer.add("kernelConfig", kernel);
         answer.add("access", access);
+        answer.add("firmware", new JsonObject());
         return answer;
     }
 
