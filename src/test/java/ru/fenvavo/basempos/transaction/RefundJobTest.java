@@ -23,8 +23,10 @@ import ixrarex.payment.CredentialsEventData;
 import ixrarex.payment.CredentialsResultSaver;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.DialogUtils;
+import ixrarex.payment.OperationAccessStore;
 import ixrarex.payment.ParamRequest;
 import ixrarex.payment.ReaderModel2;
+import ixrarex.payment.ReaderProvider;
 import ixrarex.payment.RequestManager;
 import ixrarex.payment.RtpResponse;
 import ixrarex.payment.SessionDataSaver;
@@ -64,6 +66,7 @@ public class RefundJobTest {
         RequestManager.instance = null;
         DialogUtils.router = null;
         AppBase.instance = null;
+        OperationAccessStore.instance = null;
     }
 
     @Test
@@ -72,6 +75,7 @@ public class RefundJobTest {
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
         RequestManager.instance = null;
         DialogUtils.router = null;
+        ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
         SplashStartTest.handOverOnKnownTerminal();
         ShadowBuild.setModel("Pixel");
         String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
@@ -82,7 +86,7 @@ public class RefundJobTest {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
         }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        String rrn = post("PaymentConfirm", "\"TransactionData5\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"").get("RRN").getAsString();
+        String rrn = post("PaymentConfirm", "\"Session\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"").get("RRN").getAsString();
 
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
@@ -114,6 +118,9 @@ public class RefundJobTest {
         Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup();
         idle();
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
+        // Its card read step asks the stand-in for the refund's access by card (GetOperationAccess)
+        // and keeps it for the card run.
+        assertTrue(OperationAccessStore.getInstance().find("REFUND").access != null);
     }
 
     private JsonObject post(String method, String fields) throws Exception {
