@@ -38,7 +38,7 @@ public abstract class BaseMessage extends JsonMessage {
      * текущая сессия
      */
     @FieldSerialization
-    @SerializedName("TransactionData5")
+    @SerializedName("Session")
     public String session;
 
     /**

@@ -59,7 +59,7 @@ public class MoreJobsTest {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
         }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        post("PaymentConfirm", "\"TransactionData5\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+        post("PaymentConfirm", "\"Session\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
     }
 
     @After

@@ -92,7 +92,7 @@ public class OperationsJobsTest {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
         }, LOGIN, LOGIN).onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        post("PaymentConfirm", "\"TransactionData5\":\"" + session + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+        post("PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
     }
 
     @After
@@ -172,7 +172,7 @@ public class OperationsJobsTest {
 
     /** The stand-in's answer to the operations list request. */
     private JsonObject operations() throws Exception {
-        return post("GetOperations", "\"TransactionData5\":\"" + session + "\"");
+        return post("GetOperations", "\"Session\":\"" + session + "\"");
     }
 
     private JsonObject post(String method, String fields) throws Exception {

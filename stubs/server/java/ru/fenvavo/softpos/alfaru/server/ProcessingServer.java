@@ -32,7 +32,7 @@ import java.util.Map;
  * operator password), the activation codes it has issued, session tokens, the operations it
  * has authorised in each terminal's open operation day, and answers with the wire names of the
  * app's own request and response classes (ResultCode/ResultStr of BaseResponse, the
- * TransactionData5 session token, the PIData block, OperDayNum/TransNum, RRN, AuthCode, PAN...).
+ * Session token, the PIData block, OperDayNum/TransNum, RRN, AuthCode, PAN...).
  *
  * Settings (system properties, or the first argument for the port):
  *   processing.port       port to bind, 0 = any free port (default 8443, the port the app posts to by default)
@@ -322,8 +322,8 @@ public class ProcessingServer {
     /**
      * An operation's access by card (GetOperationAccessRequest: serial, login, password,
      * transactionType, parser): granted for an operation the session's terminal may make by card,
-     * under GetOperationAccessResponse's kernelConfig, access (AccessConfig: terminalId, merchantId)
-     * and firmware.
+     * under GetOperationAccessResponse's kernelConfig, access (AccessConfig: terminalId, merchantId),
+     * firmware and limitsConfig.
      */
     private JsonObject operationAccess(JsonObject request) {
         Terminal terminal = sessionTerminal(request);
@@ -343,6 +343,10 @@ public class ProcessingServer {
         answer.add("kernelConfig", kernel);
         answer.add("access", access);
         answer.add("firmware", new JsonObject());
+        // Its keys (LimitsConfig): the stand-in holds none for the reader.
+        JsonObject keys = new JsonObject();
+        keys.add("keyEntries", new JsonArray());
+        answer.add("limitsConfig", keys);
         return answer;
     }
 
@@ -596,7 +600,7 @@ public class ProcessingServer {
     }
 
     private Terminal sessionTerminal(JsonObject request) {
-        String token = find(request, "TransactionData5", "key");
+        String token = find(request, "Session", "key");
         Terminal terminal = token == null ? null : sessions.get(token);
         return terminal != null && terminal.activated ? terminal : null;
     }
