@@ -336,9 +336,11 @@ public class ProcessingServer {
         JsonObject access = new JsonObject();
         access.addProperty("terminalId", terminal.terminalId);
         access.addProperty("merchantId", terminal.terminalId);
-        // Its kernel settings (KernelConfig): the terminal's currency; no firmware to load.
+        // Its kernel settings (KernelConfig): the terminal's currency and PIN mode; no firmware to load.
         JsonObject kernel = new JsonObject();
         kernel.addProperty("currencyCode", CURRENCY);
+        // The cardholder verifies by PIN or signature (PinMode's label).
+        kernel.addProperty("pinMode", "PIN/SIGN");
         JsonObject answer = ok();
         answer.add("kernelConfig", kernel);
         answer.add("access", access);
