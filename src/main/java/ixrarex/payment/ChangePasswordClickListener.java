@@ -47,7 +47,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         throw new NullPointerException("Missing required view with ID: ".concat(dialogContent.getResources().getResourceName(R.id.enter_password_title_text)));
                     } else {
                         DialogViews dialogViews =
-                                new DialogViews((LinearLayout) dialogContent, (Button) changePasswordButton, (Button) closeDialogButton, (EditText) enterPasswordField, (TextView) enterPasswordTitleText);
+                                new DialogViews((LinearLayout) dialogContent, (Button) closeDialogButton, (Button) changePasswordButton, (EditText) enterPasswordField, (TextView) enterPasswordTitleText);
                         DialogPlus dialog = DialogUtils.createBottomDialog(activity, (LinearLayout) dialogContent);
 
                         // secondButton is the close button and firstButton the change-password

@@ -1,0 +1,91 @@
+package ru.fenvavo.basempos.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.widget.EditText;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.PreferenceStore2;
+import ixrarex.payment.RepositoryHolder;
+import ixrarex.payment.RequestManager;
+import ixrarex.payment.SessionDataSaver;
+import ixrarex.payment.StorageAdapter;
+import ixrarex.payment.TransactionController;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Settings' maintenance buttons on a signed-in terminal. */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceJobsTest {
+
+    private final ProcessingServer server = new ProcessingServer("9001234567:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    private SettingsActivity settings() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        new SessionDataSaver<>(core.dataStore, core.terminalState.config).storeActivatedUser("9001234567", "9001234567");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return settings;
+    }
+
+    private static void tap(SettingsActivity a, int id) {
+        a.findViewById(id).performClick();
+        for (int i = 0; i < 3; i++) { // drawing plays the dialogs' animations
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            a.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    @Test
+    public void serviceSettingsPasswordIsSaved() throws Exception {
+        SettingsActivity a = settings();
+        tap(a, R.id.settings_service_settings_button);
+        ((EditText) a.findViewById(R.id.enter_password_field)).setText("4321");
+        tap(a, R.id.change_password_button);
+        tap(a, R.id.custom_dialog_accept_button);
+        Object store = ((StorageAdapter) new RepositoryHolder(a).repository).dataSource;
+        assertEquals("4321", ((PreferenceStore2) store).get("serviceSettingsPassword", null, String.class));
+    }
+
+    @Test
+    public void systemSettingsOpen() throws Exception {
+        SettingsActivity a = settings();
+        tap(a, R.id.settings_open_system_settings_button);
+        assertEquals("android.settings.SETTINGS",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void forgettingTheReaderFinishesSettings() throws Exception {
+        SettingsActivity a = settings();
+        tap(a, R.id.settings_forget_reader_button);
+        tap(a, R.id.custom_dialog_accept_button);
+        assertEquals(true, a.isFinishing());
+    }
+}
