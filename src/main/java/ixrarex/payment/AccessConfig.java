@@ -8,16 +8,10 @@ import java.io.Serializable;
  * Filled by Gson; unset values stay null.
  */
 public class AccessConfig implements Serializable {
-    @FieldSerialization
     public String terminalId;
-    @FieldSerialization
     public String merchantId;
-    @FieldSerialization
     public MerchantInfo merchant;
-    @FieldSerialization
     public String accessId;
-    @FieldSerialization
     public PrintSettings printSettings;
-    @FieldSerialization
     public ReceiptSettings receiptSettings;
 }

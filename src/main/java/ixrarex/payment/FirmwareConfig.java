@@ -7,10 +7,7 @@ import java.io.Serializable;
  * data. Filled by Gson; unset values stay null.
  */
 public class FirmwareConfig implements Serializable {
-    @FieldSerialization
     public String id;
-    @FieldSerialization
     public String version;
-    @FieldSerialization
     public String data;
 }

@@ -11,57 +11,31 @@ import java.util.List;
  * Filled by Gson; unset values stay null.
  */
 public class KernelConfig implements Serializable {
-    @FieldSerialization
     public String name;
-    @FieldSerialization
     public Boolean primaryCheck;
-    @FieldSerialization
     public Boolean secondaryCheck;
-    @FieldSerialization
     public Boolean tertiaryCheck;
-    @FieldSerialization
     public Boolean strictMode;
-    @FieldSerialization
     public PinMode pinMode;
-    @FieldSerialization
     public String readMode;
-    @FieldSerialization
     public List<ProcessingItem> processingItems;
-    @FieldSerialization
     public List<RuleEntry> terminalRules;
-    @FieldSerialization
     public List<RuleEntry> cardRules;
-    @FieldSerialization
     public List<CardRecord> cardRecords;
 
-    @FieldSerialization
     public String currencyCode;
-    @FieldSerialization
     public String screenConfig;
-    @FieldSerialization
     public String terminalData;
-    @FieldSerialization
     public String entryMode;
-    @FieldSerialization
     public String operationMode;
-    @FieldSerialization
     public Long floorLimit;
-    @FieldSerialization
     public Long cvmLimit;
-    @FieldSerialization
     public Integer loadingPowerOn;
-    @FieldSerialization
     public Integer loadingExtendedOn;
-    @FieldSerialization
     public Integer loadingTimeout;
-    @FieldSerialization
     public Integer loadingExtendedOff;
-    @FieldSerialization
     public Integer statusPowerOn;
-    @FieldSerialization
     public Integer statusExtendedOn;
-    @FieldSerialization
     public Integer statusTimeout;
-    @FieldSerialization
     public Integer statusExtendedOff;
 }

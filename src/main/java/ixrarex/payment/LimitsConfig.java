@@ -9,24 +9,14 @@ import java.util.List;
  * (X.509, Base64). Filled by Gson; unset values stay null.
  */
 public class LimitsConfig implements Serializable {
-    @FieldSerialization
     public List<LimitEntry> keyEntries;
-    @FieldSerialization
     public KeyMaterial tpk;
-    @FieldSerialization
     public String tpkCheckValue;
-    @FieldSerialization
     public String tpkAttributes;
-    @FieldSerialization
     public KeyMaterial tpmk;
-    @FieldSerialization
     public KeyMaterial tak;
-    @FieldSerialization
     public String takCheckValue;
-    @FieldSerialization
     public KeyMaterial tdk;
-    @FieldSerialization
     public String tdkCheckValue;
-    @FieldSerialization
     public String publicKeyBase64;
 }
