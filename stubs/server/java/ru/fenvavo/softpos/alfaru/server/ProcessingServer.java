@@ -70,6 +70,8 @@ public class ProcessingServer {
         int operDay = 1;
         int transNum;
         final List<Operation> operations = new ArrayList<>();
+        /** Cash payments registered and not confirmed yet: not in the day's totals. */
+        final List<Operation> pendingCash = new ArrayList<>();
 
         Terminal(String sn, String terminalId, String password) {
             this.sn = sn;
@@ -186,6 +188,7 @@ public class ProcessingServer {
             case "Status": answer = sessionStatus(request); break;
             case "ActivationConfirm": answer = activationConfirm(request); break;
             case "AuthByReader": answer = authByReader(request); break;
+            case "PaymentRegister": answer = paymentRegister(request); break;
             case "PaymentConfirm": answer = paymentConfirm(request); break;
             case "PaymentStatus":
             case "RefundStatus": answer = status(request); break;
@@ -356,11 +359,49 @@ public class ProcessingServer {
         return new String(Base64.getDecoder().decode(base64), StandardCharsets.UTF_8);
     }
 
-    /** Authorises a card payment: a new operation with its number, RRN, auth code and card mask. */
+    /**
+     * Registers a cash payment of the open day, pending until confirmed (the app's register,
+     * OnlineOperation, names no amount: one it lacks is kept as 0). The answer is the app's
+     * PrintResult: the operation's id, auth code, terminal, day and number.
+     */
+    private JsonObject paymentRegister(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        Long amount = amount(request);
+        Operation op = newOperation(terminal, "Payment", amount == null ? 0 : amount);
+        terminal.operations.remove(op);
+        op.status = "PENDING";
+        terminal.pendingCash.add(op);
+        JsonObject answer = ok();
+        answer.addProperty("TransactionId", op.rgid);
+        answer.addProperty("AuthCode", op.authCode);
+        answer.addProperty("TerminalId", terminal.terminalId);
+        answer.addProperty("BatchNumber", String.valueOf(op.operDay));
+        answer.addProperty("ReceiptNumber", String.valueOf(op.transNum));
+        answer.addProperty("OperationNumber", String.valueOf(op.transNum));
+        return answer;
+    }
+
+    /**
+     * Authorises a card payment: a new operation with its number, RRN, auth code and card mask. A
+     * cash confirm (PIData of type CASH) completes the session's last registered cash payment and
+     * counts it in the day's totals.
+     */
     private JsonObject paymentConfirm(JsonObject request) {
         Terminal terminal = sessionTerminal(request);
         if (terminal == null) {
             return error(ERR_NO_SESSION, "Unknown session");
+        }
+        if ("CASH".equals(find(request, "@type"))) {
+            if (terminal.pendingCash.isEmpty()) {
+                return error(ERR_NOT_FOUND, "No registered cash payment");
+            }
+            Operation op = terminal.pendingCash.remove(terminal.pendingCash.size() - 1);
+            op.status = "APPROVED";
+            terminal.operations.add(op);
+            return operationAnswer(terminal, op);
         }
         Long amount = amount(request);
         if (amount == null || amount <= 0) {
