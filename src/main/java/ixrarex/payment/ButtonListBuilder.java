@@ -23,17 +23,17 @@ public class ButtonListBuilder {
         for (TaggedPattern value : items) {
             FormField cardView;
             FieldViewFactory factory;
-            // Rule ordinal picks the factory: 0 plain view, 1 session view, 2 card view.
-            switch (value.createRule().ordinal()) {
-                case 0:
+            // The rule picks the factory: spinner, edit text or check box view.
+            switch (value.createRule()) {
+                case SPINNER:
                     factory = new ViewFactory();
                     cardView = factory.createView(context, value);
                     break;
-                case 1:
+                case EDITTEXT:
                     factory = new SessionViewFactory();
                     cardView = factory.createView(context, value);
                     break;
-                case 2:
+                case CHECKBOX:
                     factory = new CardViewFactory();
                     cardView = factory.createView(context, value);
                     break;

@@ -1,19 +1,27 @@
 package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
+import ixrarex.payment.LicenseCallback;
 import ixrarex.payment.PreferenceStore2;
+import ixrarex.payment.PreferenceEditor;
+import ixrarex.payment.RegisterField;
+import ixrarex.payment.RegisterRequestFragment;
 import ixrarex.payment.RepositoryHolder;
 import ixrarex.payment.RequestManager;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.StorageAdapter;
+import ixrarex.payment.StorageBinding;
 import ixrarex.payment.TransactionController;
 import java.time.Duration;
 import org.junit.After;
@@ -22,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.activation.ActivationActivity;
+import ru.fenvavo.basempos.splash.SplashActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -60,6 +70,33 @@ public class MaintenanceJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             a.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         }
+    }
+
+    @Test
+    public void acceptingTheLicenceMovesOn() throws Exception {
+        settings().finish();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new LicenseCallback(null, splash).showMessage("<html>Terms</html>");
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.findViewById(R.id.acceptButton).performClick();
+        Object store = AppBase.instance.coreClient.getStorage();
+        assertEquals(false, ((StorageAdapter) store).dataSource.get("ShowLicense", true, Boolean.class));
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anIncompleteRegistrationRequestIsRefused() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal()).setup().get();
+        // No region chosen yet (Robolectric's spinner can't take the app's -1 for a missing value).
+        ((PreferenceEditor) ((StorageBinding) AppBase.instance.coreClient.getStorage().createBinding(
+                a.getString(R.string.activation_register_request_no_region), RegisterField.REGION.fieldName, String.class)).edit).editor.commit();
+        a.getSupportFragmentManager().beginTransaction().replace(a.getFragmentContainerId(), new RegisterRequestFragment()).commitNow();
+        a.findViewById(R.id.send_register_request_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.progressDialog.isShowing());
+        assertEquals(View.GONE, a.findViewById(R.id.statusInfo).getVisibility());
     }
 
     @Test
