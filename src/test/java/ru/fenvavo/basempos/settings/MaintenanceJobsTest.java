@@ -111,11 +111,15 @@ public class MaintenanceJobsTest {
     }
 
     @Test
-    public void systemSettingsOpen() throws Exception {
+    public void systemSettingsOpenAndRestartGoesToSplash() throws Exception {
         SettingsActivity a = settings();
         tap(a, R.id.settings_open_system_settings_button);
         assertEquals("android.settings.SETTINGS",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        tap(a, R.id.settings_restart_button);
+        tap(a, R.id.custom_dialog_accept_button);
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
