@@ -111,7 +111,7 @@ public class MaintenanceJobsTest {
     }
 
     @Test
-    public void systemSettingsOpenAndRestartGoesToSplash() throws Exception {
+    public void systemSettingsRestartAndExit() throws Exception {
         SettingsActivity a = settings();
         tap(a, R.id.settings_open_system_settings_button);
         assertEquals("android.settings.SETTINGS",
@@ -120,6 +120,9 @@ public class MaintenanceJobsTest {
         tap(a, R.id.custom_dialog_accept_button);
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        tap(a, R.id.settings_exit_button);
+        tap(a, R.id.custom_dialog_accept_button);
+        assertTrue(a.isFinishing());
     }
 
     @Test
