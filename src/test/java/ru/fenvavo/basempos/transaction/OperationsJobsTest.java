@@ -118,7 +118,7 @@ public class OperationsJobsTest {
     }
 
     @Test
-    public void theFilterDialogAppliesItsFilterToTheList() throws Exception {
+    public void theFilterDialogOpensAndItsApplyReloadsTheList() throws Exception {
         AppBase.instance.getAppConfig().toolbarFilterEnabled = true;
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
