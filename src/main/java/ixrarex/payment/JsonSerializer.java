@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 public class JsonSerializer {
 
-    public final Gson gson = new JsonBuilder().create();
+    public final Gson gson = new GsonConfigBuilder().create();
 
     /**
      * Serializes the given object into a JSON representation.

@@ -25,6 +25,7 @@ import ixrarex.payment.DeviceState;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.OperationAccessStore;
 import ixrarex.payment.ParamRequest;
+import ixrarex.payment.PinMode;
 import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.ReaderProvider;
 import ixrarex.payment.RequestManager;
@@ -121,6 +122,8 @@ public class RefundJobTest {
         // Its card read step asks the stand-in for the refund's access by card (GetOperationAccess)
         // and keeps it for the card run.
         assertTrue(OperationAccessStore.getInstance().find("REFUND").access != null);
+        // The answer's PIN mode is read by its label (the client configuration's adapters).
+        assertEquals(PinMode.PIN_SIGN, OperationAccessStore.getInstance().find("REFUND").kernelConfig.pinMode);
     }
 
     private JsonObject post(String method, String fields) throws Exception {
