@@ -89,15 +89,15 @@ public class OperationHelper {
         Log2.info("Print line %s (%s)", text, request);
     }
 
-    // Dispatches the next queued step, if there is one; a step with no listener of its own (the
-    // reader step) reports to the interface's event listener.
+    // Dispatches the next queued step, if there is one (a step with no listener of its own hears
+    // the interface's event listener: CommandDispatcher).
     private void runNext() {
         CommandExtended next = queue.moveNext();
         if (next == null) {
             Log2.error("Null command");
             return;
         }
-        state.dispatcher.dispatch(next.handler, next.command != null ? next.command : state.eventListener);
+        state.dispatcher.dispatch(next.handler, next.command);
     }
 
     /**
