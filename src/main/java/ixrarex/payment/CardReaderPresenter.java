@@ -81,7 +81,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                     // queued step.
                     pop.queue.reset(new PaymentSteps(pop, listener, allowedCardSets).toArray(new CommandExtended[0]));
                     pop.executeCommand(pop.queue.moveNext(), listener,
-                            new ReaderStepsCallback(listener, pop.state));
+                            new PaymentCompletionHandler(listener, pop.router, pop.sink, pop.state));
                 }
                 break;
             }
@@ -99,7 +99,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 TransactionController channel = pop.router;
                 SessionStore state = pop.sink;
                 steps[2] = DialogUtils.createParametersStep(channel, state,
-                        new ReaderStepsCallback(event, pop.state));
+                        new ParametersHandler(event, channel, state, pop.state));
                 TransactionController channel1 = pop.router;
                 SessionStore state1 = pop.sink;
                 PaymentResultHandler2 keysHandler = new PaymentResultHandler2(event, channel1);
@@ -124,7 +124,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 TransactionController channel = pop.router;
                 SessionStore state = pop.sink;
                 steps[2] = DialogUtils.createParametersStep(channel, state,
-                        new ReaderStepsCallback(handler, pop.state));
+                        new ParametersHandler(handler, channel, state, pop.state));
                 TransactionController channel1 = pop.router;
                 SessionStore state1 = pop.sink;
                 steps[3] = DialogUtils.createDownloadStep(channel1, state1,
@@ -134,7 +134,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 steps[5] = DialogUtils.createDisconnectStep(pop.router, pop.sink, new ResultForwarder(handler));
                 queue.reset(steps);
                 pop.executeCommand(pop.queue.moveNext(), handler,
-                        new ReaderStepsCallback(handler, pop.state));
+                        new StatusCompletionHandler(handler, pop.router, pop.sink, pop.state));
                 break;
             }
             // Any other operation does nothing.
