@@ -9,7 +9,7 @@ public final class ViewModelHolder implements Provider3 {
     public final Provider3<Verifiable> provider;
 
     public ViewModelHolder() {
-        VerifiableSource source = new VerifiableSource();
+        ReferrerLoggingFlag source = new ReferrerLoggingFlag();
         ConstantSupplier3 loader = new ConstantSupplier3<>(source);
         provider = ParcelUtils.memoize(loader);
     }
