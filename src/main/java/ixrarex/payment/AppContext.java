@@ -166,11 +166,15 @@ public class AppContext {
         // The numbers are read again from the engine's counters, after the increment above.
         response.terminalId = handler.terminalInfo.getTerminalId();
         response.merchantId = handler.terminalInfo.getMerchantId();
+        // The operation runs in the currency chosen when it starts (the amount screen's, else the
+        // terminal's active one).
+        response.terminal = registry.getSession();
         response.sequenceNumber = engine.modules.counters.getFirstCounter();
         response.batchNumber = engine.modules.counters.getSecondCounter();
         data.transactionNumber = response.sequenceNumber;
         data.operationalDayNumber = response.batchNumber;
         data.settings = response.settings;
+        data.transactionCurrency = response.terminal;
         data.transactionDate = TransactionClock.getInstance().now();
         data.extraData = response.extraData;
         data.description = response.description;

@@ -7,7 +7,7 @@ import java.util.List;
  * copy.
  */
 public class Settings2 {
-    public final String id;
+    public final Integer id;
     public final String title;
     public final String subtitle;
     public final String code;
@@ -93,7 +93,7 @@ public class Settings2 {
     }
 
     public static class Builder {
-        public String identifier;
+        public Integer identifier;
         public String title;
         public String subtitle;
         public String code;

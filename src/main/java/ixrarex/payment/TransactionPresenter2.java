@@ -243,7 +243,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             settings.valueHolders = new ConfigHolder3(map);
 
             // preparing data for schema
-            settings.schema = new TerminalConfigBuilder(settings.transactionDevice, settings.readerModel, settings.terminalId, transaction.transactionCurrency, settings.operationType, saved).build();
+            settings.schema = new TerminalConfigBuilder(settings.transactionDevice, settings.readerModel, settings.terminalId, settings.terminal, settings.operationType, saved).build();
 
             // saving configuration for update
             String saveId = saved.firmware.id;
@@ -287,8 +287,8 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         tags.transactionType = (TransactionType7) new TransactionTypeConverter().fromData(settings.operationType);
         tags.code = String.valueOf(settings.amount);
 
-        tags.identifier = settings.terminalId;
-        tags.title = String.valueOf(settings.terminalNumber);
+        tags.identifier = settings.terminal.code;
+        tags.title = String.valueOf(settings.terminal.exponent);
         // Falls back to "643" when the settings carry no currency code, the same default used by
         // TerminalConfig3.
         tags.subtitle = HexUtils2.orDefault(settings.currencyCode, "643");
@@ -349,7 +349,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             tags.snapshot = settings.schema.snapshot;
             if (settings.schema.items != null) {
                 // The selected entry is matched by the currency code.
-                tags.item = HexUtils2.findByKey(settings.schema.items, transaction.transactionCurrency.code, KeyFilter.INSTANCE);
+                tags.item = HexUtils2.findByKey(settings.schema.items, settings.terminal.code, KeyFilter.INSTANCE);
             }
             ScreenData screenData = new ScreenData();
             screenData.schemaData = settings.schema.schemaData;

@@ -28,7 +28,8 @@ public class TransactionResponse2 {
     public boolean autoRequest;
     /** Set once the operation has been sent for checking (an automatic reversal request). */
     public Boolean checked;
-    public String requestId;
+    /** The id of this operation's requests, one per operation record (the start steps stamp it on the session). */
+    public String requestId = java.util.UUID.randomUUID().toString();
     public String deviceId;
     public String login;
     public String locale;
@@ -40,6 +41,11 @@ public class TransactionResponse2 {
     public Surcharge surcharge;
     public String currencyCode;
     public String currency;
+    /**
+     * The operation's currency (the core's chosen one when the run starts): the reader's
+     * configuration takes it (TerminalConfigBuilder) and the card read its code and exponent.
+     */
+    public CurrencyFormatData terminal;
     public String orderId;
     public String orderDescription;
     public String description;

@@ -21,6 +21,7 @@ import ixrarex.payment.AuthResult2;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.CredentialsEventData;
 import ixrarex.payment.CredentialsResultSaver;
+import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.OperationAccessStore;
@@ -33,6 +34,7 @@ import ixrarex.payment.RtpResponse;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TerminalResult;
 import ixrarex.payment.TransactionController;
+import ixrarex.payment.TransactionResponse2;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -124,6 +126,10 @@ public class RefundJobTest {
         assertTrue(OperationAccessStore.getInstance().find("REFUND").access != null);
         // The answer's PIN mode is read by its label (the client configuration's adapters).
         assertEquals(PinMode.PIN_SIGN, OperationAccessStore.getInstance().find("REFUND").kernelConfig.pinMode);
+        // The card run builds the reader's configuration in the operation's currency (the terminal's).
+        TransactionResponse2 run = ((DefaultTransactionEngine) core.transactionHandler.engine).activeTransaction.response;
+        assertEquals(Integer.valueOf(ProcessingServer.CURRENCY), run.terminal.code);
+        assertTrue(run.schema != null);
     }
 
     private JsonObject post(String method, String fields) throws Exception {

@@ -344,6 +344,8 @@ public class ProcessingServer {
         kernel.addProperty("currencyCode", CURRENCY);
         // The cardholder verifies by PIN or signature (PinMode's label).
         kernel.addProperty("pinMode", "PIN/SIGN");
+        // It lists no processing items (none per currency).
+        kernel.add("processingItems", new JsonArray());
         JsonObject answer = ok();
         answer.add("kernelConfig", kernel);
         answer.add("access", access);
@@ -352,6 +354,8 @@ public class ProcessingServer {
         JsonObject keys = new JsonObject();
         keys.add("keyEntries", new JsonArray());
         answer.add("limitsConfig", keys);
+        // Its cardholder verification part (RequestConfig3): no tags for the reader.
+        answer.add("cvmConfig", new JsonObject());
         return answer;
     }
 
