@@ -478,7 +478,7 @@ public class ProcessingServer {
         return answer;
     }
 
-    /** Totals of the open day, which stays open. */
+    /** The open day's operations and totals (the app's TotalResponse: Trans, Total); the day stays open. */
     private JsonObject xReport(JsonObject request) {
         Terminal terminal = sessionTerminal(request);
         if (terminal == null) {
@@ -488,6 +488,7 @@ public class ProcessingServer {
         answer.addProperty("OperDayNum", terminal.operDay);
         answer.addProperty("TransNum", terminal.transNum);
         answer.add("Total", totals(terminal));
+        answer.add("Trans", records(terminal, terminal.operations));
         return answer;
     }
 
@@ -511,7 +512,6 @@ public class ProcessingServer {
             return error(ERR_NO_SESSION, "Unknown session");
         }
         JsonObject answer = xReport(request);
-        answer.add("Trans", records(terminal, terminal.operations));
         JsonObject host = new JsonObject();
         host.addProperty("TerminalExternalId", terminal.terminalId);
         host.addProperty("HostResultCode", OK);
