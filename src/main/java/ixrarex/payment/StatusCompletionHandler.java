@@ -27,6 +27,6 @@ public class StatusCompletionHandler implements CardReaderRequest {
             listener.onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
             return;
         }
-        channel.submit(new TransactionResultHandler2(listener, channel, state, dispatcher));
+        channel.execute(new TransactionResultHandler2(listener, channel, state, dispatcher));
     }
 }
