@@ -9,6 +9,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The requests a card transaction's workflow raises on its way (the host request, card data, PIN
  * data), handed to the listeners of one callback executor on that executor's single thread, as
  * the workflow's outcome is (ServiceLocator). There is one channel per executor.
+ *
+ * <p>Nothing registers a listener yet: the first commit only posts (StateForwarder,
+ * TransactionCallbacks3, OnlineFlowAdapter, DelegatingCallbacks) and names no one who listens, and
+ * none of those posters is built by the program, so no request reaches a channel.
  */
 public final class RequestChannel {
 
