@@ -1,22 +1,25 @@
 package ixrarex.payment;
 
 /**
- * A login and password an API's requests carry, as stored in its settings.
+ * The login and password an API's requests carry, as stored in its settings: those the terminal
+ * signed in with (the session's), read on every request, the password encoded as the server link
+ * encodes secrets.
  */
 public class ApiCredentials {
-    public final String login;
-    public final String password;
+    public final SessionStore session;
+    public final ConnectionSettings.Encoder encoder;
 
-    public ApiCredentials(String login, String password) {
-        this.login = login;
-        this.password = password;
+    public ApiCredentials(SessionStore session, ConnectionSettings.Encoder encoder) {
+        this.session = session;
+        this.encoder = encoder;
     }
 
     public String getLogin() {
-        return login;
+        return session.getLogin();
     }
 
     public String getPassword() {
-        return password;
+        GuardedBytes password = session.getPassword();
+        return password == null ? null : encoder.encode(GuardedBytes.copyOf(password));
     }
 }

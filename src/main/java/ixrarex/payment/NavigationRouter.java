@@ -144,6 +144,11 @@ public class NavigationRouter {
         controller.terminalState = new ScheduledWorker(config.sdkConfig.initParams.connectionSettings,
             controller.threadPool, controller.registry);
         controller.applyConfig(config.sdkConfig);
+        // The payment API a report run asks (PaymentRequestHandler): the session's credentials and
+        // no page (PagingParams, read from JSON, none given), over the request manager.
+        controller.paymentApi = new PaymentApiClient(new PaymentApiSettings(
+            new ApiCredentials(core.sessionStore, controller.terminalState.gateway.encoder), new PagingParams()),
+            new PaymentServiceImpl(), new ResponseErrorHandler());
         // The core's server client (RequestManager): the start config names no websocket, so no
         // server pushes; encrypted requests use the configured secret key when there is one.
         InitParams init = config.sdkConfig.initParams;

@@ -1,9 +1,13 @@
 package ixrarex.payment;
 
 /**
- * The payment API's request as the request manager sends it, carrying its body (no path or wire
- * keys for it in the tree, so the body goes as given).
+ * The payment API's report request (a report run's PaymentRequestHandler): the X report the
+ * settings' reports and the external short report ask for, sent to the server's json/xReport, the
+ * tree's path of the X report (XReportRequest); its answer is the day's operations and totals
+ * (PaymentApiResponse). It carries its body, which has no wire keys in the tree, so only the
+ * message's own fields (the session) are sent.
  */
+@RequestPath("json/xReport")
 public class PaymentApiRequest extends BaseMessage {
     public final PaymentRequestBody body;
 

@@ -1,13 +1,8 @@
 package ixrarex.payment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The payment API's answer: the server's result code and text, and the transactions it returned
- * (none unless it gives some) with their totals.
+ * The payment API's answer: the server's result code and text, the day's operations ("Trans") and
+ * their totals ("Total"), the parts a report's ReconciliationRequest carries.
  */
-public class PaymentApiResponse extends BaseResponse {
-    public List<DeviceState> transactions = new ArrayList<>();
-    public TransactionTotals totals;
+public class PaymentApiResponse extends TotalResponse {
 }

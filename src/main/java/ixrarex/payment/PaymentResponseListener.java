@@ -2,26 +2,27 @@ package ixrarex.payment;
 
 /**
  * Hands the payment API's outcome to the request's listener as a ReconciliationRequest: its
- * status, the server's text and code, and on an answer the transactions and totals it returned.
- * Repeats reach the listener as its progress.
+ * status, the server's text and code, and on an answer the operations and totals it returned,
+ * mapped as the close-day answer's (ResultHandler2). Repeats reach the listener as its progress.
  */
-public class PaymentResponseListener implements ContentSource<BaseRequest<PaymentApiResponse>> {
-    public final PaymentListener request;
+public class PaymentResponseListener extends BasePataPresenter {
 
     public PaymentResponseListener(PaymentListener request) {
-        this.request = request;
+        super(request);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public void onResponse(BaseRequest<PaymentApiResponse> result) {
-        PaymentApiResponse response = result.data;
-        request.onEvent(new ReconciliationRequest(result.status, result.message, result.code,
-                response != null ? response.transactions : null,
-                response != null ? response.totals : null));
+    public void onResponse(Object result) {
+        BaseRequest<PaymentApiResponse> outcome = (BaseRequest<PaymentApiResponse>) result;
+        PaymentApiResponse response = outcome.data;
+        ((PaymentListener) handler).onEvent(new ReconciliationRequest(outcome.status, outcome.message, outcome.code,
+                response != null ? mapApplications(response.getTrans()) : null,
+                response != null ? mapResult(response.total) : null));
     }
 
     @Override
     public void onRepeat(int repeatCount) {
-        request.onItemSelected(repeatCount);
+        dispatch(repeatCount);
     }
 }
