@@ -128,9 +128,9 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 TransactionController channel1 = pop.router;
                 SessionStore state1 = pop.sink;
                 steps[3] = DialogUtils.createDownloadStep(channel1, state1,
-                        new ReaderStepsCallback(handler, pop.state));
+                        new DownloadHandler(pop.state, handler, state1, channel1));
                 steps[4] = DialogUtils.createUploadStep(pop.router, pop.sink,
-                        new ReaderStepsCallback(handler, pop.state));
+                        new UploadHandler(pop.state, handler));
                 steps[5] = DialogUtils.createDisconnectStep(pop.router, pop.sink, new ResultForwarder(handler));
                 queue.reset(steps);
                 pop.executeCommand(pop.queue.moveNext(), handler,
