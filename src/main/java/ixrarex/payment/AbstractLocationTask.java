@@ -46,14 +46,15 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
 
     @Override
     public void showData(CardPaymentView value) {
-        // A null value keeps the previous handler. The amount and date are restamped on every
-        // call; location updates run until the register removes them.
+        // A null value keeps the previous handler. The request id and date are restamped on every
+        // call (as LocationSubscriber stamps them); location updates run until the register
+        // removes them.
         if (value != null) {
             internalHandler = value;
         }
 
         dataSource.start();
-        requestSettings.transactionAmount = parameters.amount;
+        requestSettings.requestId = parameters.requestId;
         requestSettings.transactionDate = new Date();
         ((PaymentView) internalHandler).refresh();
     }

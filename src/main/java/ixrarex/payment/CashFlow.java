@@ -8,6 +8,9 @@ package ixrarex.payment;
  */
 public class CashFlow extends TransactionFlow implements PaymentView {
 
+    /** The cash workflow this run is the view of (it hands itself over when it starts). */
+    public PaymentView2<?> workflow;
+
     public CashFlow(PrinterContract callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
     }
@@ -18,6 +21,15 @@ public class CashFlow extends TransactionFlow implements PaymentView {
         if (callback instanceof LifecycleMarker) {
             post(() -> ((LifecycleMarker) callback).onTransactionDataReceived(state));
         }
+    }
+
+    /**
+     * The register's answer (ResponseHandler4): the registered cash payment is confirmed at once
+     * (PaymentConfirm); its answer shows the result.
+     */
+    @Override
+    public void showTransaction(boolean visible, TransactionData5 transactionData) {
+        workflow.showOptions(null);
     }
 
     /** The result is the whole state (PaymentView's showResult), then the run ends well. */

@@ -14,6 +14,9 @@ public class TransactionPresenter extends AbstractLocationTask {
     /** A cash run has no card to read: once started, it is registered, as the other workflows' starts do. */
     @Override
     public void showData(CardPaymentView value) {
+        if (value instanceof CashFlow) {
+            ((CashFlow) value).workflow = this;
+        }
         super.showData(value);
         notSupported();
     }

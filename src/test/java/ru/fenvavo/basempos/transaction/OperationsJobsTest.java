@@ -165,9 +165,11 @@ public class OperationsJobsTest {
         ActiveTransaction run = ((DefaultTransactionEngine) ((DefaultTransactionHandler) core.transactionHandler).engine).activeTransaction;
         assertEquals(Long.valueOf(12500), run.response.amount);
         assertTrue(((AbstractLocationTask) run.workflow).internalHandler instanceof CashFlow);
-        // The started run is the one the app's steps see, and it was registered with the server.
+        // The started run is the one the app's steps see; registered and then confirmed with the
+        // server, it is in the stand-in's day.
         assertTrue(((PaymentComponent) ((KernelAdapter) core.kernelAdapter).component).store.view == run.workflow);
-        assertEquals(OperationType.REGISTER, ((AbstractLocationTask) run.workflow).state);
+        assertEquals(OperationType.CONFIRM, ((AbstractLocationTask) run.workflow).state);
+        assertEquals(2, operations().getAsJsonArray("Trans").size());
     }
 
     /** The stand-in's answer to the operations list request. */
