@@ -95,6 +95,8 @@ public class ProcessingServer {
         String dateTime;
         Date date;
         Operation original;
+        /** How it was paid, as its confirm's PIData names it (a cash confirm makes it CASH). */
+        String instrument = "CARD";
     }
 
     private final Map<String, Terminal> terminals = new LinkedHashMap<>();
@@ -385,6 +387,8 @@ public class ProcessingServer {
         answer.addProperty("BatchNumber", String.valueOf(op.operDay));
         answer.addProperty("ReceiptNumber", String.valueOf(op.transNum));
         answer.addProperty("OperationNumber", String.valueOf(op.transNum));
+        // The operation's date (PrintResult's TransactionDate), in ISO 8601 as the app's Gson reads dates.
+        answer.addProperty("TransactionDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(op.date));
         return answer;
     }
 
@@ -404,6 +408,7 @@ public class ProcessingServer {
             }
             Operation op = terminal.pendingCash.remove(terminal.pendingCash.size() - 1);
             op.status = "APPROVED";
+            op.instrument = "CASH";
             terminal.operations.add(op);
             return operationAnswer(terminal, op);
         }
@@ -613,7 +618,7 @@ public class ProcessingServer {
             json.addProperty("@refundable", op.amount > op.refunded);
             json.addProperty("@reversible", op.refunded == 0);
             JsonObject pi = new JsonObject();
-            pi.addProperty("@type", "CARD");
+            pi.addProperty("@type", op.instrument);
             pi.addProperty("PAN", op.pan);
             pi.addProperty("RRN", op.rrn);
             pi.addProperty("AuthCode", op.authCode);
