@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Scanner;
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +38,7 @@ import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Further jobs of a signed-in terminal: a listed payment's cancel, the expense. */
+/** Further jobs of a signed-in terminal: a listed payment's cancel, the expense, the keys, the report. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 
@@ -118,6 +120,16 @@ public class MoreJobsTest {
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionCardReaderType().type.name());
         TextView shown = settings.findViewById(R.id.custom_dialog_content);
         assertEquals(settings.getString(R.string.completed), shown.getText().toString());
+    }
+
+    /** J32: Settings' intermediate report asks the stand-in for the X report and lists the day's payment. */
+    @Test
+    public void theIntermediateReportListsTheDaysOperations() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_intermediate_report_button).performClick();
+        idle();
+        Fragment report = settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag");
+        assertEquals(1, ((List<?>) report.getArguments().getSerializable("transactionsList")).size());
     }
 
     /** Taps the key with this text under a keypad. */
