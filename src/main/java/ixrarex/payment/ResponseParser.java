@@ -15,7 +15,7 @@ public class ResponseParser implements OperationParser, ReportMarker {
                 cls = TerminalInfoList.class;
                 break;
             case 2:
-                cls = ListResult.class;
+                cls = DefaultOperationRequest.class;
                 break;
             case 3:
                 cls = TransactionList.class;
