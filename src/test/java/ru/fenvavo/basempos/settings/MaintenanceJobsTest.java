@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.LicenseCallback;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import ru.fenvavo.basempos.activation.ActivationActivity;
 import ru.fenvavo.basempos.splash.SplashActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
@@ -131,5 +133,15 @@ public class MaintenanceJobsTest {
         tap(a, R.id.settings_forget_reader_button);
         tap(a, R.id.custom_dialog_accept_button);
         assertEquals(true, a.isFinishing());
+    }
+
+    @Test
+    public void fiveTitleTapsShowTheTerminalInformation() throws Exception {
+        SettingsActivity a = settings();
+        for (int i = 0; i < 5; i++) {
+            a.findViewById(R.id.toolbar).performClick();
+        }
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+        assertTrue(shown.getText().toString().contains("Technical Version"));
     }
 }

@@ -8,21 +8,48 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import ixrarex.payment.AppBase;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import ixrarex.payment.*;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Scanner;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
 /** The API for other applications: a call is answered through the calling Activity's result. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalApiJobTest {
 
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @Before
+    public void startTheServer() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+    }
+
     @After
     public void forgetTheApplication() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
         AppBase.instance = null;
     }
 
@@ -42,5 +69,62 @@ public class ExternalApiJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("{\"result\":{\"code\":1,\"description\":\"Error\"}}",
                 shadowOf(screen).getResultIntent().getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey"));
+    }
+
+    @Test
+    public void anExternalSignInOpensTheMainScreen() throws Exception {
+        call("SIGN_IN_APPLICATION", signIn(server));
+        assertEquals(OperationActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExternalCloseDayAnswersTheDaysOperationsAndTheHostsResult() throws Exception {
+        String answer = shadowOf(call("CLOSE_DAY", signIn(server))).getResultIntent()
+                .getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey");
+        assertTrue(answer, answer.contains("\"amount\":12345") && answer.contains("\"hostResultCode\":\"000\"")
+                && answer.contains("\"result\":{\"code\":0"));
+    }
+
+    private static Activity call(String type, String session) throws InterruptedException {
+        Intent call = new Intent("ru.fenvavo.ExternalApplication")
+                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", type)
+                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session + "'}}");
+        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return screen;
+    }
+
+    /**
+     * Activates and signs in the started stand-in's FakeReader terminal as the app stores a
+     * sign-in, makes one card payment of 123.45 and returns the session.
+     */
+    public static String signIn(ProcessingServer server) throws Exception {
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        ShadowBuild.setModel("Pixel");
+        String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
+        post(server, "ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
+        RtpResponse settings = new Gson().fromJson(post(server, "AuthByReader", "\"SN\":" + login), RtpResponse.class);
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
+            public void onEvent(ParamRequest result) { }
+            public void onItemSelected(int id) { }
+        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        post(server, "PaymentConfirm", "\"Session\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+        return settings.getSession();
+    }
+
+    private static JsonObject post(ProcessingServer server, String method, String fields) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
     }
 }
