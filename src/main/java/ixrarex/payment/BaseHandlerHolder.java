@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public abstract class BaseHandlerHolder<T extends IndexedCallback<?>> {
+public abstract class BaseHandlerHolder<T extends IndexedCallback> {
 
     public final T handler;
 

@@ -15,10 +15,10 @@ public interface CardReader extends ReaderView, TransactionDetailsHolder {
     /** Drops the current operation and connection state. */
     void reset();
 
-    void startPayment(CardReadingListener listener);
+    void startPayment(PresenterView listener);
 
     /** Continues a payment that was left pending. */
-    void continuePayment(CardReadingListener listener);
+    void continuePayment(PresenterView listener);
 
     void startRefund(RefundListener listener);
 

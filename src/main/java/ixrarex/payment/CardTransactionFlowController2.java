@@ -425,9 +425,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             // new one. Ordinal 3 starts a refund.
             case 1:
                 if (pendingOperation != null) {
-                    ReaderProvider.getReader().continuePayment(new TransactionCallbacks2(this));
+                    ReaderProvider.getReader().continuePayment(new PresenterEventRouter(this));
                 } else {
-                    ReaderProvider.getReader().startPayment(new TransactionCallbacks2(this));
+                    ReaderProvider.getReader().startPayment(new PresenterEventRouter(this));
                 }
                 break;
             case 3:
@@ -683,6 +683,41 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public void showError(String serialNumber) { onReaderConnecting(serialNumber); }
 
     public void hideKeyboard() { onConfigurationCompleted(); }
+
+    /*
+     * The flow's screen requests as PresenterEventRouter (the payment's view) hands them on, under
+     * its names: a restart runs the operation again (onFinish), a retry says so while it runs (as
+     * the cash flow's retry), a reset drops the reader's operation and connection state, a cancel
+     * and a stop end the operation (cancelOperation, finishActivity), a UI refresh re-attaches the
+     * reader to the screen, an updated list is the goods the flow sends the reader; busy is the
+     * card screen mode a card step screen is shown in (setCardTransactionFlag), and a step screen
+     * goes out as the flow's own do (sendRequest).
+     */
+    public void onRestartRequested() { onFinish(); }
+
+    public void showRetry() {
+        activity.showProcessingDialog(activity.getString(R.string.operation_repeat),
+                activity.getString(R.string.base_activity_executing_operation));
+    }
+
+    public void onResetRequested() { ReaderProvider.getReader().reset(); }
+
+    public void onCancelRequested() { cancelOperation(); }
+
+    public void onStopRequested() { finishActivity(); }
+
+    public void onUiRefreshRequested() { onActivityUpdateUiThread(); }
+
+    public void updateList(List goods) { items = goods; }
+
+    public void setBusy(boolean busy) { setCardTransactionFlag(busy); }
+
+    public void navigate(ActivityContext activity, BaseFragment command) { sendRequest(activity, command); }
+
+    /** The terminal and merchant ids the processing server knows this terminal by (the core's). */
+    public TerminalIdentity getTerminalInfo() {
+        return ((DefaultTransactionHandler) router.getCallbackRegistry().controller.transactionHandler).terminalInfo;
+    }
 
     @Override
     public void onCardReadersFound(List<String> devices) {

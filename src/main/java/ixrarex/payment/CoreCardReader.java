@@ -62,14 +62,14 @@ public class CoreCardReader implements CardReader {
 
     /** The core's card payment (PaymentView4.showError) runs with the flow's view, a PresenterView. */
     @Override
-    public void startPayment(CardReadingListener listener) {
-        router.getPaymentView().showError((PresenterView) listener);
+    public void startPayment(PresenterView listener) {
+        router.getPaymentView().showError(listener);
     }
 
     /** A payment left pending goes on with the card's activation first (PaymentView4.showOptions). */
     @Override
-    public void continuePayment(CardReadingListener listener) {
-        router.getPaymentView().showOptions((PresenterView) listener);
+    public void continuePayment(PresenterView listener) {
+        router.getPaymentView().showOptions(listener);
     }
 
     /** The core's card refund takes the flow's listener (TransactionCallbacks2) itself. */

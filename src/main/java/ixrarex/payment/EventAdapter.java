@@ -7,8 +7,9 @@ public class EventAdapter extends Adapter<Request<Notification2>> implements Car
     }
 
     @Override
-    public void onEvent(ApiResult2 apiResult2) {
+    public void onEvent(Event event) {
         // Only source, error code and data code are forwarded.
+        ApiResult2 apiResult2 = (ApiResult2) event;
         view.onResult(
                 new Notification2<>( apiResult2.source, apiResult2.errorCode, apiResult2.dataCode ) );
     }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
         ItemListView, ActivityCallback, PrinterContract, TransactionCallback,
-        ReaderCallback, ActionCallback2 {
+        ReaderCallback, ActionCallback2, CardReadingListener {
 
     public final CardTransactionFlowController2 presenter;
 
@@ -65,13 +65,13 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
         // The presenter is marked busy before bonus selection is opened.
         presenter.setBusy(true);
         ReaderStatus step = ReaderStatus.SELECT_GO_BONUSES;
-        StepParams.Builder builder = new StepParams.Builder();
-        builder.config = presenter.paymentConfig;
+        ReaderCommand.Builder builder = new ReaderCommand.Builder();
+        builder.config = presenter.getController().getAppConfig();
         // The request carries the terminal id, the current operation and the bonuses from the
         // response.
-        builder.goBonusRequest = new GoBonusRequest(presenter.getTerminalInfo().id,
-                presenter.operation, response.bonuses);
-        FlowCommand command = DialogUtils.createCommand(step, builder.build(),
+        builder.goBonusRequest = new GoBonusRequest(presenter.getTerminalInfo().terminalId,
+                presenter.requestId, response.bonuses);
+        SimpleFragment command = DialogUtils.createCardStepHandler(step, builder.build(),
                 new GoBonusSelectionCallback(presenter));
         presenter.navigate(presenter.activity, command);
     }
@@ -251,5 +251,155 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     @Override
     public void onCompleted(Notification2 result) {
         onCompleted((TransactionResult2) result);
+    }
+
+    /** A response's result (ResponseListener), a Notification2 as TransactionCallback types it. */
+    @Override
+    public void onCompleted(Object result) {
+        onCompleted((Notification2) result);
+    }
+    /* PresenterView's other members. The screen's refresh is the flow's UI refresh; the readers
+       found go to the controller as the flow's two other listeners hand them on
+       (TransactionEventsForwarder, TransactionCallbacks2); a card request's result and a step's
+       ApiResult2 are the completion (as TerminalListHandler hears one); the session's close is
+       the transaction's end (onTransactionCompleted), its start and a timeout only log, as the
+       flow started the transaction itself and has no timer of its own. */
+    @Override
+    public void refresh() {
+        onUiRefreshRequested();
+    }
+
+    /** The loyalty host registered the operation's bonus request (its id, TransactionIdData). */
+    @Override
+    public void setPresenter(PresenterContract request) {
+        Log2.info("onGoBonusRequestRegistered");
+    }
+
+    @Override
+    public void showTags(List serials) {
+        presenter.onCardReadersFound(serials);
+    }
+
+    /** The flow's operation as the amount screen lays one out: its amount (the flow's request id). */
+    @Override
+    public RequestConfig5 getLayout() {
+        return new RequestConfig5(new RequestConfig5.Builder(presenter.requestId));
+    }
+
+    /** The flow's screen holds no typed amount to clear. */
+    @Override
+    public void clearScreen() {
+        Log2.info("clearScreen");
+    }
+
+    @Override
+    public void showResult(Notification2 result) {
+        onCompleted(result);
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        ApiResult2 result = (ApiResult2) event;
+        onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
+    }
+
+    @Override
+    public void onTransactionStarted() {
+        Log2.info("onTransactionStarted");
+    }
+
+    @Override
+    public void onTimeout() {
+        Log2.info("onTimeout");
+    }
+
+    @Override
+    public void onSessionClosed() {
+        presenter.onTransactionCompleted();
+    }
+    /* CardReadingListener: the card run (CardFlow) reports the payment's card read and check to
+       the flow's listener under these names (as to TransactionCallbacks2, the refund's); each is
+       the event this class already hands the presenter under its own name. */
+    @Override
+    public void onCompletedPrinting(TaskResult<PaymentRequest, ResultPayload> data) {
+        setPrinter(data);
+    }
+
+    @Override
+    public void onErrorStatusTransaction(CardData5 data) {
+        onErrorWithPossibilityToRetry(data);
+    }
+
+    @Override
+    public void onCompletedReadCard() {
+        onComplete();
+    }
+
+    @Override
+    public void onSelected(CardReadResult result, boolean verified) {
+        onReceiveCardData(result, verified);
+    }
+
+    @Override
+    public void onWasOnline() {
+        presenter.onTransactionDataRequested();
+    }
+
+    @Override
+    public void onAccepted() {
+    }
+
+    @Override
+    public void onEnabled(boolean enabled) {
+        onUserInformationRequested(enabled);
+    }
+
+    @Override
+    public void onWasOffline() {
+        presenter.handleOffline();
+    }
+
+    @Override
+    public void onNoResult() {
+    }
+
+    @Override
+    public void onErrorReact(String message) {
+        presenter.showErrorMessage(message);
+    }
+
+    @Override
+    public void onItemDrawerDataChange(CardData5 model, SessionError error) {
+        onError(model, error);
+    }
+
+    @Override
+    public void onWrongLine() {
+        onSessionClosed();
+    }
+
+    @Override
+    public void onCheckRequested(TransactionData5 data) {
+        onTransactionDataReceived(data);
+    }
+
+    @Override
+    public void onPrintRequested() {
+        hideKeyboard();
+    }
+
+    @Override
+    public void onCheckFailed(TransactionData5 data) {
+        onTransactionDataReceivedError(data);
+    }
+
+    @Override
+    public void onPriceChanged(FlowState state) {
+        onTransactionStatusChanged(state);
+    }
+
+    @Override
+    public void noData() {
+        onNotAuthorized();
     }
 }

@@ -17,6 +17,9 @@ public class ReaderCommand extends PanelData {
     public final Object cardDisplayData;
     public final CardReaderStatus cardReaderStatus;
     public final Object currencySettings;
+    /** The bonus selection step's settings and bonus request (PresenterEventRouter.onGetGoBonus). */
+    public final TerminalConfig3 config;
+    public final GoBonusRequest goBonusRequest;
 
     public ReaderCommand(Builder builder) {
         this.device = builder.device;
@@ -27,6 +30,8 @@ public class ReaderCommand extends PanelData {
         this.cardDisplayData = builder.cardDisplayData;
         this.cardReaderStatus = builder.cardReaderStatus;
         this.currencySettings = builder.currencySettings;
+        this.config = builder.config;
+        this.goBonusRequest = builder.goBonusRequest;
         this.readerType = builder.device;
         // A list screen lists the readers found, or else the reader types to pick from.
         this.readers = builder.devices != null ? builder.devices : builder.types;
@@ -43,6 +48,8 @@ public class ReaderCommand extends PanelData {
         public Object cardDisplayData;
         public CardReaderStatus cardReaderStatus;
         public Object currencySettings;
+        public TerminalConfig3 config;
+        public GoBonusRequest goBonusRequest;
 
         public ReaderCommand build() {
             return new ReaderCommand(this);

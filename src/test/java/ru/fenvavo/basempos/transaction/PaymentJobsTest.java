@@ -75,10 +75,11 @@ public class PaymentJobsTest {
         RequestManager.instance = null;
         DialogUtils.router = null;
         AppBase.instance = null;
+        ReaderProvider.reader = null;
     }
 
     @Test
-    public void theKeypadsAmountStartsACardPayment() {
+    public void theKeypadsAmountStartsACardPayment() throws Exception {
         for (String key : new String[] {"1", "2", "5", "0", "\u232b"}) {
             tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
         }
@@ -88,6 +89,12 @@ public class PaymentJobsTest {
         assertEquals(CardTransactionFlowActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("PAYMENT", String.valueOf(started.getSerializableExtra("TransactionType")));
         assertEquals(12500L, started.getSerializableExtra("Amount"));
+
+        // The card flow starts the core's card payment with its view (PresenterEventRouter).
+        ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
+        Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup();
+        idle();
+        assertEquals(CardOperationType.PAYMENT, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.transactionValues.get("transactionType"));
     }
 
     /** The details of the listed payment; its receipt is sent again only to a valid address. */
