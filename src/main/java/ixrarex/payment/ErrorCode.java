@@ -5,18 +5,18 @@ package ixrarex.payment;
  * external application API's numbered result codes.
  */
 public enum ErrorCode {
-    UNKNOWN("999999"),
-
-    SERVER_ERROR("1000"),
-    SEND_ORDER("1001"),
-
     // Result codes of the external application API: getCode is what a result carries,
-    // getDescription its text.
+    // getDescription its text. First, as DialogUtils.handleActivityResult reads them by ordinal.
     SUCCESS_0(0, "Success"),
     ERROR_1(1, "Error"),
     TERMINAL_ERROR_2(2, "Terminal error"),
     SERVER_ERROR_3(3, "Server error"),
-    LIBRARY_ERROR_4(4, "Library error");
+    LIBRARY_ERROR_4(4, "Library error"),
+
+    UNKNOWN("999999"),
+
+    SERVER_ERROR("1000"),
+    SEND_ORDER("1001");
 
     private Integer code;
     private String description;
