@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -155,8 +156,14 @@ public class OperationsJobsTest {
     }
 
     @Test
-    public void aCashPaymentStartsOnTheCashScreen() throws Exception {
-        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, new Intent().putExtra("Amount", 12500L)).setup().get();
+    public void aCashPaymentFromTheMainScreenIsConfirmedAndShowsItsResult() throws Exception {
+        OperationActivity main = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        idle();
+        for (String key : new String[] {"1", "2", "5", "0", "\u232b"}) {
+            press(main.findViewById(R.id.numeric_keyboard_layout), key);
+        }
+        main.findViewById(R.id.pay_by_cash_button).performClick();
+        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
         assertTrue(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.cash_payment_activity_payment_execution)));
         assertEquals(PaymentMethod.CASH, ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore.getTransactionMoneyInteractionType());
@@ -170,6 +177,18 @@ public class OperationsJobsTest {
         assertTrue(((PaymentComponent) ((KernelAdapter) core.kernelAdapter).component).store.view == run.workflow);
         assertEquals(OperationType.CONFIRM, ((AbstractLocationTask) run.workflow).state);
         assertEquals(2, operations().getAsJsonArray("Trans").size());
+        Activity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(texts(result.getWindow().getDecorView()).contains("125.00"));
+    }
+
+    /** Taps the key showing this text. */
+    private static void press(View keys, String key) {
+        if (keys instanceof TextView && key.equals(((TextView) keys).getText().toString())) {
+            keys.performClick();
+        }
+        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
+            press(((ViewGroup) keys).getChildAt(i), key);
+        }
     }
 
     /** The stand-in's answer to the operations list request. */
