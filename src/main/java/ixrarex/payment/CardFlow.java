@@ -5,7 +5,7 @@ package ixrarex.payment;
  * It is the card workflow's view (TransactionPresenter2 and its handlers), and tells the screen's
  * card-reading listener what the run reports, on the callback executor's thread.
  */
-public class CardFlow extends TransactionFlow implements TransactionView {
+public class CardFlow extends TransactionFlow implements TransactionView, PaymentRegisterView {
 
     public final CardReadingListener listener;
 
@@ -67,5 +67,36 @@ public class CardFlow extends TransactionFlow implements TransactionView {
     @Override
     public void declineWith(PaymentError error, SessionError session) {
         post(() -> listener.onItemDrawerDataChange(error, session));
+    }
+
+    /*
+     * The register's answer (PaymentRegisterHandler), as the screen hears it: the answer is the
+     * run's server answer (onCardData), the card reading ends as when the reader finished it, a
+     * completed operation's data goes to the screen as an approved one's, a transaction kept is
+     * the screen's saved one (onCheckFailed) and the request's progress is a step of the run.
+     */
+    @Override
+    public void storeResult(TypedRequest result) {
+        onCardData(result);
+    }
+
+    @Override
+    public void finishReading() {
+        showProgress();
+    }
+
+    @Override
+    public void completePayment(boolean pinRequired, TransactionData5 transaction) {
+        startCardReading(pinRequired, transaction);
+    }
+
+    @Override
+    public void saveTransaction(TransactionData5 transaction) {
+        post(() -> listener.onCheckFailed(transaction));
+    }
+
+    @Override
+    public void updateStatus(int status) {
+        onStep(status);
     }
 }

@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Fills a refund request (REFUND, EXPENSE_REFUND): the amount to refund, the refund's mode and the
- * refunded goods item's reference and reason.
+ * Fills a refund request (REFUND, EXPENSE_REFUND): the amount to refund, the refund's mode, the
+ * refunded operation's RRN and the refunded goods item's reference and reason.
  */
 public class FirstOperationGroupEnricher extends RequestEnricher {
 
@@ -14,6 +14,11 @@ public class FirstOperationGroupEnricher extends RequestEnricher {
     public TransactionResponse2 enrich(TransactionResponse2 response) {
         response.amount = config.getTransactionAmount();
         response.receipt = (TransactionMode) config.transactionValues.get("transactionRefundTypeKey");
+        // The refunded operation is found by its RRN (the register's card details).
+        DeviceState refunded = config.getSelectedTransaction();
+        if (refunded != null) {
+            response.rrn = refunded.rrn;
+        }
         copyCardData(config, response);
         return response;
     }

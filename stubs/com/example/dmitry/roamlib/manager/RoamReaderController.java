@@ -97,7 +97,13 @@ public abstract class RoamReaderController implements ControllerRoam {
         pendingHandler = responseHandler;
         progressHandler.onStatusChanged("Card read: " + pendingCard.get(Parameter.CardType));
         callback.onSuccess("");
-        responseHandler.processCardData();
+        // The reader runs the card to its first cryptogram itself (ARQC: the card asks to go online) and
+        // ends the read with the card's data; the app's handler merges it before anything reads the
+        // session's entry mode or parameters (processCardData, the app's go-on, then asks parserOfData).
+        if (!pendingCard.containsKey(Parameter.CryptogramInformationData)) {
+            generateAc(pendingCard, "80");
+        }
+        responseHandler.finishTransaction(new HashMap<>(pendingCard), TypeComplete.COMPLETE);
     }
 
     /** A read outside a payment: the card's data comes back at once. */
