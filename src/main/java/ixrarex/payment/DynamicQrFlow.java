@@ -1,11 +1,39 @@
 package ixrarex.payment;
 
 /**
- * The run of an operation paid through a dynamic QR code.
+ * The run of an operation paid through a dynamic QR code. It is the QR workflow's PaymentView
+ * (LocationRequestHandler2, and PaymentResultListener with the register's answer): the answer's
+ * slip content is the code the screen's listener shows, and the transaction the workflow holds goes
+ * to the listener as its update.
  */
-public class DynamicQrFlow extends TransactionFlow {
+public class DynamicQrFlow extends TransactionFlow implements PaymentView {
+
+    public final ExternalPaymentCallback listener;
 
     public DynamicQrFlow(ExternalPaymentCallback callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
+        this.listener = callback;
+    }
+
+    /** The code to show, as the register's answer gives it. */
+    @Override
+    public void showMessage(String message, PayloadFormat format) {
+        post(() -> listener.onCardReaderChanged(message, format));
+    }
+
+    @Override
+    public void showState(TransactionData5 state) {
+        post(() -> listener.onTransactionUpdate(state));
+    }
+
+    @Override
+    public void refresh() {
+        Log2.verbose("%s: refresh", getClass().getSimpleName());
+    }
+
+    /** A refused request: the listener shows the error (no reader error code comes with it). */
+    @Override
+    public void onCompleteRequest(CardData5 cardData, SessionError errorInfo) {
+        post(() -> listener.onPaymentRequest(cardData, null));
     }
 }

@@ -16,10 +16,11 @@ public class EventStepCallback implements ModuleContract<Notification2<?, ?>> {
     @SuppressWarnings("unchecked")
     @Override
     public void onCompleted(Notification2<?, ?> result) {
-        if (result.result == AuthResult2.SUCCESSFUL && listener instanceof CashPaymentMessage) {
-            // A cash payment's step went well: the payment asks for its amount (its screen answers
-            // with setTimeout), which runs the result step.
-            ((CashPaymentMessage<?>) listener).onCancelled();
+        if (result.result == AuthResult2.SUCCESSFUL
+                && (listener instanceof CashPaymentMessage || listener instanceof CardReaderCallback)) {
+            // A cash or QR payment's step went well: the payment asks for its amount (its
+            // presenter's resume answers with setTimeout), which runs the result step.
+            ((PrinterContract<?, ?>) listener).onCancelled();
         } else {
             listener.onCompleted(result);
         }
