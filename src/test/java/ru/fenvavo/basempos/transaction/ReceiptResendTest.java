@@ -1,0 +1,71 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DeviceState;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.InterfaceManager;
+import ixrarex.payment.RequestManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** The receipt resend screen's rules: what it offers, what it refuses and what it sends. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptResendTest {
+
+    private final ProcessingServer server = new ProcessingServer("9001234567:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    private ResendCheckActivity screen(String phone) throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        DeviceState operation = new DeviceState();
+        operation.phone = phone;
+        return Robolectric.buildActivity(ResendCheckActivity.class, new Intent().putExtra("TransactionObject", operation)).setup().get();
+    }
+
+    @Test
+    public void theOperationsPhoneIsOfferedWithoutAnEmail() throws Exception {
+        assertEquals("+7 900 123-45-67", screen("+7 900 123-45-67").emailField.getText().toString());
+    }
+
+    @Test
+    public void noAddressAtAllIsRefused() throws Exception {
+        ResendCheckActivity a = screen(null);
+        a.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.empty_email_phone), ((TextView) a.findViewById(R.id.custom_dialog_content)).getText().toString());
+    }
+
+    @Test
+    public void aPhoneAloneIsSentAsDigits() throws Exception {
+        ResendCheckActivity a = screen(null);
+        a.phoneField.setText("+7 (900) 123-45-67");
+        a.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object sent = ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore.transactionValues.get("transactionUserPhone");
+        assertEquals("79001234567", sent);
+    }
+}
