@@ -9,6 +9,13 @@ public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
     public PaymentView2 createRequest() {
         DisconnectHelper dh = this.transactionData.transactionDevice;
         setTransactionStep(routingType, PaymentMethod.CARD);
+        // A card payment is PaymentOperation's (it reads the card for PAYMENT only and sends its
+        // register-failed message for PAYMENT): this switch's case numbers are not
+        // CardOperationType's ordinals (PAYMENT's, 1, is FinalStepFlow's case, a flow that reads no
+        // card and cancels; UPDATE_FIRMWARE's case is 10).
+        if (routingType == CardOperationType.PAYMENT) {
+            return new PaymentOperation(sessionHelper, dh, transactionData, transactionState, dataSource);
+        }
         // Strategies are chosen by the ordinal of the routing type
         switch (routingType.ordinal()) {
             // Ordinals 0, 6 to 9 and anything above 10 reach the default branch and throw.

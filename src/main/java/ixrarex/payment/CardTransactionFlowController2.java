@@ -121,7 +121,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     @Override
     public void sendCommand(ReaderStatus status, ReaderCommand deviceDialogData, Listener4 sendRequestAction) {
-        ScreenFragment command = DialogUtils.createStepHandler(status, deviceDialogData, sendRequestAction);
+        SimpleFragment command = DialogUtils.createCardStepHandler(status, deviceDialogData, sendRequestAction);
         sendRequest(activity, command);
     }
 
@@ -146,7 +146,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         ReaderCommand.Builder reconnectDataBuilder = new ReaderCommand.Builder();
         reconnectDataBuilder.device = device;
         reconnectDataBuilder.transactionType = transaction;
-        ScreenFragment reconnectCommand = DialogUtils.createStepHandler(status, reconnectDataBuilder.build(), NoOpListener.INSTANCE);
+        SimpleFragment reconnectCommand = DialogUtils.createCardStepHandler(status, reconnectDataBuilder.build(), NoOpListener.INSTANCE);
         sendRequest(activity, reconnectCommand);
     }
 
@@ -503,7 +503,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         confirmDialogDataBuilder.device = device;
         confirmDialogDataBuilder.cardBrand = cardData;
 
-        ScreenFragment confirmTransactionCommand = DialogUtils.createStepHandler(status, confirmDialogDataBuilder.build(), new ConfirmationAction(this, emvApplicationPresent));
+        SimpleFragment confirmTransactionCommand = DialogUtils.createCardStepHandler(status, confirmDialogDataBuilder.build(), new ConfirmationAction(this, emvApplicationPresent));
         sendRequest(activity, confirmTransactionCommand);
     }
 
@@ -525,7 +525,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 dataBuilder.device = device;
                 dataBuilder.cardReadResult = deviceState;
                 dataBuilder.cardDisplayData = createCardData();
-                ScreenFragment command = DialogUtils.createStepHandler(status, dataBuilder.build(), new ParsedCardDataAction(this));
+                SimpleFragment command = DialogUtils.createCardStepHandler(status, dataBuilder.build(), new ParsedCardDataAction(this));
 
                 // This branch requires activity to be a CardTransactionFlowActivity, or the
                 // cast throws. Card mode is set directly, not through setCardTransactionFlag.
@@ -578,7 +578,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         dialogBuilder.cardDisplayData = createCardData();
         dialogBuilder.cardReadResult = deviceState;
         dialogBuilder.currencySettings = getController().getAppConfig().currencyCode;
-        ScreenFragment command = DialogUtils.createStepHandler(status, dialogBuilder.build(), NoOpListener.INSTANCE);
+        SimpleFragment command = DialogUtils.createCardStepHandler(status, dialogBuilder.build(), NoOpListener.INSTANCE);
         sendRequest(activity, command);
     }
 
@@ -596,7 +596,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
     public final void sendStatus(ReaderStatus status) {
         ReaderCommand.Builder deviceDialogDataBuilder = new ReaderCommand.Builder();
         deviceDialogDataBuilder.device = device;
-        ScreenFragment infoCommand = DialogUtils.createStepHandler(status, deviceDialogDataBuilder.build(), NoOpListener.INSTANCE);
+        SimpleFragment infoCommand = DialogUtils.createCardStepHandler(status, deviceDialogDataBuilder.build(), NoOpListener.INSTANCE);
         sendRequest(activity, infoCommand);
     }
 

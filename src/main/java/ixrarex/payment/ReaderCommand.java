@@ -5,9 +5,10 @@ import java.util.List;
 /**
  * What a card reader step screen is shown with (CardReaderController.sendCommand): the reader type
  * in use, the reader types or readers to choose from, and, in the card flow, the operation, the
- * card's brand, its read result and what is shown of it. The step screens read it as PanelData.
+ * card's brand, its read result and what is shown of it. The step screens read it as PanelData,
+ * the card screen as an InstructionRequest.
  */
-public class ReaderCommand extends PanelData {
+public class ReaderCommand extends InstructionRequest {
 
     public final ReaderModel2 device;
     public final List types;
@@ -33,6 +34,13 @@ public class ReaderCommand extends PanelData {
         this.config = builder.config;
         this.goBonusRequest = builder.goBonusRequest;
         this.readerType = builder.device;
+        // The card screen (UseCardInstructionMapper) reads the step under its names.
+        this.operationType = builder.transactionType;
+        this.step = builder.cardReaderStatus;
+        if (builder.cardDisplayData instanceof CardDisplayData) {
+            CardDisplayData shown = (CardDisplayData) builder.cardDisplayData;
+            this.timedEntry = new TimedEntry(shown.timestamp, shown.amount);
+        }
         // A list screen lists the readers found, or else the reader types to pick from.
         this.readers = builder.devices != null ? builder.devices : builder.types;
         this.cardBrand = builder.cardBrand;

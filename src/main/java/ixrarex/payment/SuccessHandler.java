@@ -18,7 +18,7 @@ public class SuccessHandler implements PaymentListener3 {
         // A refund event is accepted only with a positive amount and known operation and
         // money-interaction types. A SimpleOperationListener is accepted unconditionally.
         long amount = context.getTransactionAmount();
-        return (event instanceof RefundListener && amount > 0 && context.getTransactionType() != CardOperationType.UNKNOWN && context.getTransactionMoneyInteractionType() != PaymentMethod.UNKNOWN) || event instanceof SimpleOperationListener;
+        return (event instanceof CardReadingListener && amount > 0 && context.getTransactionType() != CardOperationType.UNKNOWN && context.getTransactionMoneyInteractionType() != PaymentMethod.UNKNOWN) || event instanceof SimpleOperationListener;
     }
 
     /**
