@@ -9,7 +9,7 @@ package ixrarex.payment;
 public class CashFlow extends TransactionFlow implements PaymentView {
 
     /** The cash workflow this run is the view of (it hands itself over when it starts). */
-    public PaymentView2<?> workflow;
+    public BaseStateHandler<?> workflow;
 
     public CashFlow(PrinterContract callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
@@ -25,11 +25,16 @@ public class CashFlow extends TransactionFlow implements PaymentView {
 
     /**
      * The register's answer (ResponseHandler4): the registered cash payment is confirmed at once
-     * (PaymentConfirm); its answer shows the result.
+     * (PaymentConfirm); its answer shows the result. Shown in another state (a reversal's answer,
+     * TransactionCallbackHandler2), it ends the run.
      */
     @Override
     public void showTransaction(boolean visible, TransactionData5 transactionData) {
-        workflow.showOptions(null);
+        if (workflow != null && workflow.state == OperationType.REGISTER) {
+            workflow.showOptions(null);
+        } else {
+            super.showTransaction(visible, transactionData);
+        }
     }
 
     /** The result is the whole state (PaymentView's showResult), then the run ends well. */
