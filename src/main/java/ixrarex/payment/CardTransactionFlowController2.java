@@ -455,7 +455,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             // and finishFlow, in that argument order.
             case 3:
                 StepFactory.Step paymentStep = operationFactory.operationStep();
-                StartTask onProcessRefund = new StartTask(this);
+                ProcessStepCallback onProcessRefund = new ProcessStepCallback(this);
                 Runnable onRepeatPayment = this::finishActivity;
                 OperationStep paymentOperationStep = (OperationStep) paymentStep;
                 transactionProcessor = (BaseTaskListener) paymentOperationStep.processorFactory.create(
@@ -584,8 +584,10 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     // Данные карты для отображения пользователю
     public final CardDisplayData createCardData() {
-        // Only the first payment's currency is used, so an empty payments list throws.
-        Long currencyCode = ((TransactionData2) data).payments.get(0).currencyCode;
+        // Only the first payment's currency is used; a card refund of an operation whose goods are
+        // unknown has none (RefundDialogFactory leaves them out) and shows no currency.
+        List<TransactionRequest3> payments = ((TransactionData2) data).payments;
+        Long currencyCode = payments == null || payments.isEmpty() ? null : payments.get(0).currencyCode;
         Integer amount = currencyCode != null ? currencyCode.intValue() : null;
 
         AmountHolder amountHolder = getController().notifier.findResult(amount);

@@ -9,7 +9,7 @@ package ixrarex.payment;
 public class CoreCardReader implements CardReader {
 
     public final NavigationRouter router;
-    /** Where a firmware update's outcome goes. */
+    /** The firmware update's listener; the core's update run reports to it. */
     public FirmwareUpdateCallback callback;
     /** The device being connected, as the flow showed it. */
     public String deviceName;
@@ -79,16 +79,13 @@ public class CoreCardReader implements CardReader {
     }
 
     /**
-     * The flow took the card's data: the device reader's transaction goes on with it (onFinish,
-     * TerminalBase's setCardDataProcessResultWithAdditionalSettings).
+     * The card is read and the flow goes online: the core's running card workflow registers the
+     * operation with the server (its register step, which the workflow's notSupported runs).
      */
     @Override
     public void exchangeWithServer(boolean showSuccessDialog) {
         this.showSuccessDialog = showSuccessDialog;
-        SignDevice reader = deviceReader();
-        if (reader != null) {
-            reader.onFinish();
-        }
+        ((PaymentComponent) ((KernelAdapter) router.status.kernelAdapter).component).store.view.notSupported();
     }
 
     /** The core's view of the running operation works on this screen (PaymentView4.attachActivity). */
@@ -116,6 +113,7 @@ public class CoreCardReader implements CardReader {
     @Override
     public void setCallback(FirmwareUpdateCallback callback) {
         this.callback = callback;
+        router.getPaymentView().showStatus(callback);
     }
 
     @Override

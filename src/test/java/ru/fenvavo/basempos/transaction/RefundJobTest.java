@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -118,7 +120,7 @@ public class RefundJobTest {
         // The card refund's reader search connects the reader type chosen before (the stand-in's
         // FAKE_READER) and keeps it as the device to use.
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-        Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup();
+        CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
         idle();
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
         // Its card read step asks the stand-in for the refund's access by card (GetOperationAccess)
@@ -130,6 +132,11 @@ public class RefundJobTest {
         TransactionResponse2 run = ((DefaultTransactionEngine) core.transactionHandler.engine).activeTransaction.response;
         assertEquals(Integer.valueOf(ProcessingServer.CURRENCY), run.terminal.code);
         assertTrue(run.schema != null);
+        // The card read on FAKE_READER goes online: the stand-in books the refund against the listed
+        // payment (OriginalRefundRegister) and its answer ends the card flow in the refund's success dialog.
+        JsonObject original = post("PaymentStatus", "\"Session\":\"" + settings.getSession() + "\",\"RRN\":\"" + rrn + "\"");
+        assertEquals(2000L, original.get("RefundedAmount").getAsLong());
+        assertTrue(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
     }
 
     private JsonObject post(String method, String fields) throws Exception {
@@ -139,6 +146,18 @@ public class RefundJobTest {
             out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void idle() throws InterruptedException {
