@@ -46,8 +46,8 @@ public abstract class AbstractLocationTask extends BaseStateHandler<CardPaymentV
 
     @Override
     public void showData(CardPaymentView value) {
-        // A null value keeps the previous handler. The request id and date are restamped on every
-        // call (as LocationSubscriber stamps them); location updates run until the register
+        // A null value keeps the previous handler. The request id (as LocationSubscriber stamps
+        // it) and the date are restamped on every call; location updates run until the register
         // removes them.
         if (value != null) {
             internalHandler = value;
