@@ -1,0 +1,92 @@
+package ru.fenvavo.basempos.activation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Activation's error paths: the server refuses a wrong code, and the repeated PIN must match the first. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivationErrorsTest {
+
+    private final ProcessingServer server = new ProcessingServer("9001234567:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    /** The code screen for the stand-in's phone login. */
+    private View codeScreen() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        View window = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal())
+                .setup().get().getWindow().getDecorView();
+        ((TextView) window.findViewById(R.id.destination_field)).setText("9001234567");
+        window.findViewById(R.id.next_button).performClick();
+        idle();
+        return window;
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWithTheServersMessage() throws Exception {
+        View window = codeScreen();
+        String code = server.activationCode("9001234567");
+        ((TextView) window.findViewById(R.id.code_et)).setText(code.equals("000000") ? "000001" : "000000");
+        window.findViewById(R.id.activate_button).performClick();
+        idle();
+        window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
+        for (String pin : new String[] {"2468", "2468"}) {
+            idle();
+            ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText(pin);
+        }
+        idle();
+        assertEquals("Wrong activation code", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
+        assertEquals(code, server.activationCode("9001234567"));
+    }
+
+    @Test
+    public void aRepeatedPinThatDiffersIsRefused() throws Exception {
+        View window = codeScreen();
+        String code = server.activationCode("9001234567");
+        ((TextView) window.findViewById(R.id.code_et)).setText(code);
+        window.findViewById(R.id.activate_button).performClick();
+        idle();
+        window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
+        for (String pin : new String[] {"2468", "1357"}) {
+            idle();
+            ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText(pin);
+        }
+        idle();
+        assertEquals(window.getContext().getString(R.string.error_main),
+                ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
+        assertEquals(code, server.activationCode("9001234567"));
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
