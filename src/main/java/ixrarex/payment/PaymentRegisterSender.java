@@ -60,6 +60,8 @@ public class PaymentRegisterSender implements ResultCallback5<TransactionView, S
 	    builder.cardData = transaction.invoiceData;
 	    builder.items = transaction.cardItems;
 	    builder.transactionType = transaction.operationType;
+	    // A register is not confirmed yet (PaymentRegisterRequest unboxes it: it must be set).
+	    builder.confirmed = false;
 	    PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
 
 	    PaymentRegisterHandler event = new PaymentRegisterHandler(view, transaction, session, paymentRequest);
