@@ -183,7 +183,9 @@ public abstract class AppBase extends Application {
         // device id; its client takes the same server and this build's name and version.
         String host = remote.hosts.get(0);
         String version = sdkBuilder.paymentConfig.appVersion;
-        String baseUrl = (networkBuilder.useTls ? "https://" : "http://") + host + ":" + connectionBuilder.port + remote.apiPath;
+        // An address saved through the toolbar's change-server dialog is the server's URI.
+        String saved = ServerSettings.getServerAddress(this, config.debugMode);
+        String baseUrl = saved != null ? saved : (networkBuilder.useTls ? "https://" : "http://") + host + ":" + connectionBuilder.port + remote.apiPath;
         SdkSettings.Builder clientBuilder = new SdkSettings.Builder();
         clientBuilder.debugEnabled = config.debugMode;
         clientBuilder.serverHost = host;

@@ -1,0 +1,71 @@
+package ru.fenvavo.basempos.activation;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.splash.SplashActivity;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** The toolbar's change server: the app restarts against the address typed in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerChangeJobTest {
+
+    private final ProcessingServer old = new ProcessingServer("9001234567:1111");
+    private final ProcessingServer other = new ProcessingServer("9001234567:1111");
+
+    @After
+    public void stop() {
+        other.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void theRestartedAppTalksToTheNewServer() throws Exception {
+        old.start(0);
+        other.start(0);
+        System.setProperty("softpos.port", String.valueOf(old.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        Intent next = SplashStartTest.handOverOnKnownTerminal();
+        AppBase.instance.getAppConfig().serverSelectionAllowed = true;
+        AppBase.instance.getAppConfig().serverSelectionEnabled = true;
+        Activity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
+        screen.findViewById(R.id.action_change_server).performClick();
+        idle();
+        ((TextView) screen.findViewById(R.id.serverEdit)).setText("http://127.0.0.1:" + other.getPort() + "/");
+        screen.findViewById(R.id.okButton).performClick();
+        Intent restart = shadowOf(screen).getNextStartedActivity();
+        // The old server is gone; the restarted app's first request reaches the new one.
+        old.stop();
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        Robolectric.buildActivity(SplashActivity.class, restart).setup();
+        idle();
+        assertTrue(RequestManager.instance.client.state.connected);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
