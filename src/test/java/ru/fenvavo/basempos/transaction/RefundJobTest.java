@@ -136,6 +136,8 @@ public class RefundJobTest {
         // payment (OriginalRefundRegister) and its answer ends the card flow in the refund's success dialog.
         JsonObject original = post("PaymentStatus", "\"Session\":\"" + settings.getSession() + "\",\"RRN\":\"" + rrn + "\"");
         assertEquals(2000L, original.get("RefundedAmount").getAsLong());
+        JsonObject booked = post("RefundStatus", "\"Session\":\"" + settings.getSession() + "\",\"TransNum\":\"" + (original.get("TransNum").getAsInt() + 1) + "\"");
+        assertEquals(booked.get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
         assertTrue(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
     }
 

@@ -196,7 +196,7 @@ public class ProcessingServer {
             case "RefundStatus": answer = status(request); break;
             case "GetOperations": answer = getOperations(request); break;
             case "RefundRegister":
-            case "OriginalRefundRegister":
+            case "OriginalRefundRegister": answer = withTransaction(refund(request, "Refund")); break;
             // The app's card refund confirms the refund after reading the card (SessionFactory).
             case "RefundConfirm":
             case "OriginalRefundConfirm": answer = refund(request, "Refund"); break;
@@ -445,6 +445,25 @@ public class ProcessingServer {
         original.refunded += amount;
         original.status = original.refunded == original.amount ? ("Reversal".equals(type) ? "REVERSED" : "REFUNDED") : "PARTIALLY_REFUNDED";
         return operationAnswer(terminal, op);
+    }
+
+    /**
+     * A card register's answer also names its operation under PaymentRegisterResponse's names, which
+     * the app's card register handler reads: Transaction (TransactionResponse4: host result, auth code,
+     * RRN, terminal, PAN) and TransId.
+     */
+    private static JsonObject withTransaction(JsonObject answer) {
+        if (!OK.equals(string(answer, "ResultCode"))) {
+            return answer;
+        }
+        JsonObject transaction = new JsonObject();
+        for (String key : new String[] {"HostResultCode", "HostResultStr", "AuthCode", "RRN", "PAN"}) {
+            transaction.add(key, answer.get(key));
+        }
+        transaction.add("TerminalID", answer.get("TerminalId"));
+        answer.add("Transaction", transaction);
+        answer.add("TransId", answer.get("TransNum"));
+        return answer;
     }
 
     private JsonObject status(JsonObject request) {
