@@ -1,29 +1,38 @@
 package ru.fenvavo.basempos.activation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
+import ixrarex.payment.SessionStartTask;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Activation's error paths: the server refuses a wrong code, and the repeated PIN must match the first. */
+/**
+ * Activation's and sign-in's error paths: the server refuses a wrong code or PIN, and the repeated
+ * PIN must match the first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationErrorsTest {
 
-    private final ProcessingServer server = new ProcessingServer("9001234567:1111");
+    private final ProcessingServer server = new ProcessingServer("9001234567:1111,FakeReader:1111");
 
     @After
     public void stop() {
@@ -36,8 +45,7 @@ public class ActivationErrorsTest {
 
     /** The code screen for the stand-in's phone login. */
     private View codeScreen() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        start();
         RequestManager.instance = null;
         DialogUtils.router = null;
         View window = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal())
@@ -81,6 +89,31 @@ public class ActivationErrorsTest {
         assertEquals(window.getContext().getString(R.string.error_main),
                 ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertEquals(code, server.activationCode("9001234567"));
+    }
+
+    @Test
+    public void aWrongPinAtSignInIsRefusedWithTheServersMessage() throws Exception {
+        start();
+        ExternalApiJobTest.signIn(server);
+        AppBase app = AppBase.instance;
+        app.release();
+        app.initialize(new SessionStartTask(app, false));
+        Intent signIn = null;
+        for (int i = 0; i < 100 && signIn == null; i++) {
+            idle();
+            signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        View window = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get().getWindow().getDecorView();
+        idle();
+        ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("9999");
+        idle();
+        assertEquals("Wrong operator password", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private void start() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
     }
 
     private static void idle() throws InterruptedException {

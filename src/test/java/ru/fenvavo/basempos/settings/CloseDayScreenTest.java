@@ -1,0 +1,52 @@
+package ru.fenvavo.basempos.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** The closed day's totals screen in Settings. */
+@RunWith(RobolectricTestRunner.class)
+public class CloseDayScreenTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void backDoesNotLeaveTheClosedDaysTotals() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.signIn(server);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_close_oper_day_button).performClick();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        settings.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("closeDayFragmentTag", settings.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getTag());
+        assertFalse(settings.isFinishing());
+    }
+}
