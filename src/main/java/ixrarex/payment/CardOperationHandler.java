@@ -1,12 +1,13 @@
 package ixrarex.payment;
 
 /**
- * Registers a card payment whose card was keyed in (ManualChipStrategy) the way PaymentRegisterSender
- * registers a read card, with no cached receipt header, so the request takes the default timeout.
+ * Registers a refund whose card was keyed in (ManualChipStrategy, the REFUND case with manual
+ * entry, which SessionFactory then confirms as a refund) the way SessionStepFactory registers one
+ * whose card was read.
  */
-public class CardOperationHandler extends PaymentRegisterSender {
+public class CardOperationHandler extends SessionStepFactory {
 
     public CardOperationHandler(DisconnectHelper device, TransactionResponse2 transaction, TransactionData5 session) {
-        super(device, transaction, session, null);
+        super(device, transaction, session);
     }
 }
