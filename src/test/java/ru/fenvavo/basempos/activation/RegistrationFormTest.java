@@ -1,0 +1,103 @@
+package ru.fenvavo.basempos.activation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.CheckBoxField;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.FormField;
+import ixrarex.payment.PreferenceEditor;
+import ixrarex.payment.RegisterField;
+import ixrarex.payment.RegisterRequestFragment;
+import ixrarex.payment.RequestManager;
+import ixrarex.payment.SpinnerField;
+import ixrarex.payment.StorageBinding;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** The new merchant's registration request form: what it accepts and which field it marks. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationFormTest {
+
+    private final ProcessingServer server = new ProcessingServer("9001234567:1111");
+    private RegisterRequestFragment form;
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    /** Fills the form as a merchant would, with these values in place of the valid ones, and sends it. */
+    private void send(RegisterField changed, String value) throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal()).setup().get();
+        // No region chosen yet (Robolectric's spinner can't take the app's -1 for a missing value).
+        ((PreferenceEditor) ((StorageBinding) AppBase.instance.coreClient.getStorage().createBinding(
+                a.getString(R.string.activation_register_request_no_region), RegisterField.REGION.fieldName, String.class)).edit).editor.commit();
+        form = new RegisterRequestFragment();
+        a.getSupportFragmentManager().beginTransaction().replace(a.getFragmentContainerId(), form).commitNow();
+        Map<String, String> valid = new HashMap<>();
+        String[][] values = {{"CITY", "Moscow"}, {"ORGANIZATION_NAME", "Shop"}, {"INN", "7701234567"}, {"INDUSTRY", "Retail"},
+                {"CELL_POINT_COUNT", "2"}, {"CONTACT_NAME", "Ivan"}, {"EMAIL", "shop@mail.ru"}, {"PHONE", "+7 900 123-45-67"},
+                {"USING_CARD", "false"}, {"WEB_SITE", ""}, {"AGREEMENT", "true"}};
+        for (String[] v : values) {
+            valid.put(RegisterField.valueOf(v[0]).fieldName, v[0].equals(changed.name()) ? value : v[1]);
+        }
+        for (FormField field : form.formController.fields) {
+            if (field instanceof SpinnerField) {
+                ((SpinnerField) field).spinner.setSelection(1);
+            } else {
+                field.setValue(valid.get(field.fieldName));
+            }
+        }
+        a.findViewById(R.id.send_register_request_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private FormField field(RegisterField name) {
+        for (FormField field : form.formController.fields) {
+            if (field.fieldName.equals(name.fieldName)) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCompleteFormIsTakenForProcessing() throws Exception {
+        send(RegisterField.WEB_SITE, "");
+        assertEquals(View.VISIBLE, form.statusView.getVisibility());
+        assertEquals(View.GONE, form.sendButton.getVisibility());
+    }
+
+    @Test
+    public void theAgreementMustBeTicked() throws Exception {
+        send(RegisterField.AGREEMENT, "false");
+        assertEquals(View.GONE, form.statusView.getVisibility());
+        assertTrue(((CheckBoxField) field(RegisterField.AGREEMENT)).hint.isSelected());
+    }
+
+    @Test
+    public void aTaxNumberOfNineDigitsIsMarked() throws Exception {
+        send(RegisterField.INN, "770123456");
+        assertEquals(View.GONE, form.statusView.getVisibility());
+        assertTrue(field(RegisterField.INN).view.isSelected());
+    }
+}
