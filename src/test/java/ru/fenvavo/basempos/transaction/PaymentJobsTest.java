@@ -36,6 +36,7 @@ import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -76,6 +77,7 @@ public class PaymentJobsTest {
         DialogUtils.router = null;
         AppBase.instance = null;
         ReaderProvider.reader = null;
+        OperationAccessStore.instance = null;
     }
 
     @Test
@@ -90,11 +92,20 @@ public class PaymentJobsTest {
         assertEquals("PAYMENT", String.valueOf(started.getSerializableExtra("TransactionType")));
         assertEquals(12500L, started.getSerializableExtra("Amount"));
 
-        // The card flow starts the core's card payment with its view (PresenterEventRouter).
+        // The card flow starts the core's card payment with its view (PresenterEventRouter): the
+        // reader search connects the reader type chosen before (the stand-in's FAKE_READER), the card
+        // read step gets the payment's access by card, the card is read and registered
+        // (PaymentRegister), and the result screen opens.
         ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
-        Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup();
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
         idle();
         assertEquals(CardOperationType.PAYMENT, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.transactionValues.get("transactionType"));
+        assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
+        assertTrue(OperationAccessStore.getInstance().find("PAYMENT").access != null);
+        Intent result = shadowOf(flow).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("PAYMENT", String.valueOf(result.getSerializableExtra("TransactionType")));
     }
 
     /** The details of the listed payment; its receipt is sent again only to a valid address. */
