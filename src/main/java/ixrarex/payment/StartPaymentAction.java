@@ -14,7 +14,7 @@ public class StartPaymentAction implements PaymentListener3 {
         Request e = (Request) event;
         // Records the session as a payment with M_VISA as the interaction type. Both values are
         // stored before notifyStatus runs.
-        session.putOrRemove(session.transactionValues, "transactionType", TransactionType2.PAYMENT);
+        session.putOrRemove(session.transactionValues, "transactionType", CardOperationType.PAYMENT);
         session.putOrRemove(session.transactionValues, "transactionMoneyInteractionType", PaymentMethod.M_VISA);
         context.notifyStatus(e, true);
     }
