@@ -1,0 +1,56 @@
+package ru.fenvavo.basempos.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Which of Settings' buttons a terminal's configuration offers. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsButtonsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    /** The buttons' visibility: printer registration block, close day, service settings. */
+    private String shown(boolean allowAdjust) throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.signIn(server);
+        AppBase.instance.getAppConfig().allowAdjust = allowAdjust;
+        SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[] {R.id.settings_registration_container, R.id.settings_close_oper_day_button, R.id.settings_service_settings_button}) {
+            shown.append(a.findViewById(id).getVisibility() == View.VISIBLE ? "+" : "-");
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void aTerminalThatMayCloseItsDayOffersItWithThePrinter() throws Exception {
+        assertEquals("++-", shown(false));
+    }
+
+    @Test
+    public void anAdjustableTerminalOffersOnlyItsServiceSettings() throws Exception {
+        assertEquals("--+", shown(true));
+    }
+}
