@@ -106,6 +106,8 @@ public class PaymentJobsTest {
         Intent result = shadowOf(flow).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("PAYMENT", String.valueOf(result.getSerializableExtra("TransactionType")));
+        ResultActivity shown = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
+        assertEquals("125.00", text(shown.findViewById(R.id.mainPaymentInfoCard_transactionAmount_text)));
     }
 
     /** The details of the listed payment; its receipt is sent again only to a valid address. */
