@@ -258,6 +258,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     public void onCompleted(Object result) {
         onCompleted((Notification2) result);
     }
+
     /* PresenterView's other members. The screen's refresh is the flow's UI refresh; the readers
        found go to the controller as the flow's two other listeners hand them on
        (TransactionEventsForwarder, TransactionCallbacks2); a card request's result and a step's
@@ -269,7 +270,10 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
         onUiRefreshRequested();
     }
 
-    /** The loyalty host registered the operation's bonus request (its id, TransactionIdData). */
+    /**
+     * The loyalty host registered the operation's bonus request (its id, TransactionIdData): the
+     * bonuses to pick from come with onGetGoBonus, whose selection runs the go-bonus step.
+     */
     @Override
     public void setPresenter(PresenterContract request) {
         Log2.info("onGoBonusRequestRegistered");
@@ -317,6 +321,7 @@ public class PresenterEventRouter implements PresenterView, CombinedCallbacks,
     public void onSessionClosed() {
         presenter.onTransactionCompleted();
     }
+
     /* CardReadingListener: the card run (CardFlow) reports the payment's card read and check to
        the flow's listener under these names (as to TransactionCallbacks2, the refund's); each is
        the event this class already hands the presenter under its own name. */
