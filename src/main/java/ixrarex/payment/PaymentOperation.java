@@ -64,6 +64,8 @@ public class PaymentOperation extends ReversalOperation
                     builder.pinBased = isPinRequired;
                     builder.items = cfg.cardItems;
                     builder.transactionType = cfg.operationType;
+                    // Not confirmed (PaymentRegisterRequest unboxes it: it must be set).
+                    builder.confirmed = false;
                     PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
                     // The reply goes to a no-op callback, so nothing here reacts to it.
                     postEvent(new PaymentRegisterFailedMessage(request), new CallbackAdapter(NoOpCallback2.INSTANCE));
