@@ -48,6 +48,8 @@ public class ProcessingServer {
 
     public static final String OK = "000";
     public static final String CURRENCY = "643";
+    /** The merchant every terminal of the stand-in works for. */
+    static final String MERCHANT_NAME = "Stand-in merchant";
     public static final String ERR_UNKNOWN_TERMINAL = "101";
     public static final String ERR_WRONG_CODE = "102";
     public static final String ERR_WRONG_PASSWORD = "103";
@@ -72,6 +74,8 @@ public class ProcessingServer {
         final List<Operation> operations = new ArrayList<>();
         /** Cash payments registered and not confirmed yet: not in the day's totals. */
         final List<Operation> pendingCash = new ArrayList<>();
+        /** Refunds registered (and counted) whose confirm has not come yet; a confirm completes the last one. */
+        final List<Operation> unconfirmedRefunds = new ArrayList<>();
 
         Terminal(String sn, String terminalId, String password) {
             this.sn = sn;
@@ -196,11 +200,11 @@ public class ProcessingServer {
             case "RefundStatus": answer = status(request); break;
             case "GetOperations": answer = getOperations(request); break;
             case "RefundRegister":
-            case "OriginalRefundRegister": answer = withTransaction(refund(request, "Refund")); break;
+            case "OriginalRefundRegister": answer = withTransaction(refund(request, "Refund", true)); break;
             // The app's card refund confirms the refund after reading the card (SessionFactory).
             case "RefundConfirm":
-            case "OriginalRefundConfirm": answer = refund(request, "Refund"); break;
-            case "ReversalRegister": answer = refund(request, "Reversal"); break;
+            case "OriginalRefundConfirm": answer = refundConfirm(request); break;
+            case "ReversalRegister": answer = refund(request, "Reversal", false); break;
             case "GetOperationAccess": answer = operationAccess(request); break;
             case "CloseDay": answer = closeDay(request); break;
             case "xReport": answer = xReport(request); break;
@@ -271,7 +275,7 @@ public class ProcessingServer {
         answer.addProperty("OperDayNum", terminal.operDay);
         answer.addProperty("TransNum", terminal.transNum);
         answer.addProperty("MerchantId", Long.parseLong(terminal.terminalId));
-        answer.addProperty("MerchantName", "Stand-in merchant");
+        answer.addProperty("MerchantName", MERCHANT_NAME);
         JsonObject currency = new JsonObject();
         currency.addProperty("Code", Integer.parseInt(CURRENCY));
         currency.addProperty("Exponent", 2);
@@ -341,6 +345,10 @@ public class ProcessingServer {
         JsonObject access = new JsonObject();
         access.addProperty("terminalId", terminal.terminalId);
         access.addProperty("merchantId", terminal.terminalId);
+        // The merchant the operation runs for (MerchantInfo), as AuthByReader names it.
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("name", MERCHANT_NAME);
+        access.add("merchant", merchant);
         // Its kernel settings (KernelConfig): the terminal's currency and PIN mode; no firmware to load.
         JsonObject kernel = new JsonObject();
         kernel.addProperty("currencyCode", CURRENCY);
@@ -421,8 +429,11 @@ public class ProcessingServer {
         return operationAnswer(terminal, op);
     }
 
-    /** A refund or reversal against an operation found by its RRN, Rgid or number; never above what is left. */
-    private JsonObject refund(JsonObject request, String type) {
+    /**
+     * A refund or reversal against an operation found by its RRN, Rgid or number; never above what is
+     * left. A registered refund counts at once and waits for its confirm.
+     */
+    private JsonObject refund(JsonObject request, String type, boolean registered) {
         Terminal terminal = sessionTerminal(request);
         if (terminal == null) {
             return error(ERR_NO_SESSION, "Unknown session");
@@ -443,8 +454,20 @@ public class ProcessingServer {
         op.original = original;
         op.pan = original.pan;
         original.refunded += amount;
+        if (registered) {
+            terminal.unconfirmedRefunds.add(op);
+        }
         original.status = original.refunded == original.amount ? ("Reversal".equals(type) ? "REVERSED" : "REFUNDED") : "PARTIALLY_REFUNDED";
         return operationAnswer(terminal, op);
+    }
+
+    /** Confirms the session's last registered refund; with none registered, the confirm books the refund. */
+    private JsonObject refundConfirm(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal != null && !terminal.unconfirmedRefunds.isEmpty()) {
+            return operationAnswer(terminal, terminal.unconfirmedRefunds.remove(terminal.unconfirmedRefunds.size() - 1));
+        }
+        return refund(request, "Refund", false);
     }
 
     /**
