@@ -690,10 +690,12 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      * The flow's screen requests as PresenterEventRouter (the payment's view) hands them on, under
      * its names: a restart runs the operation again (onFinish), a retry says so while it runs (as
      * the cash flow's retry), a reset drops the reader's operation and connection state, a cancel
-     * and a stop end the operation (cancelOperation, finishActivity), a UI refresh re-attaches the
-     * reader to the screen, an updated list is the goods the flow sends the reader; busy is the
-     * card screen mode a card step screen is shown in (setCardTransactionFlag), and a step screen
-     * goes out as the flow's own do (sendRequest).
+     * drops the operation and closes the screen (finishActivity), a stop ends the operation's
+     * processing (cancelOperation: a payment's queue goes on to its completion, as after the bonus
+     * host's failure, whose go-bonus step OperationResultCallback skipped), a UI refresh
+     * re-attaches the reader to the screen, an updated list is the goods the flow sends the reader;
+     * busy is the card screen mode a card step screen is shown in (setCardTransactionFlag), and a
+     * step screen goes out as the flow's own do (sendRequest).
      */
     public void onRestartRequested() { onFinish(); }
 
@@ -704,9 +706,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     public void onResetRequested() { ReaderProvider.getReader().reset(); }
 
-    public void onCancelRequested() { cancelOperation(); }
+    public void onCancelRequested() { finishActivity(); }
 
-    public void onStopRequested() { finishActivity(); }
+    public void onStopRequested() { cancelOperation(); }
 
     public void onUiRefreshRequested() { onActivityUpdateUiThread(); }
 
