@@ -28,7 +28,7 @@ import ixrarex.payment.SessionRouter;
 import ixrarex.payment.StatusListener4;
 import ixrarex.payment.TerminalEventListener;
 import ixrarex.payment.TransactionResult2;
-import ixrarex.payment.UserInputState;
+import ixrarex.payment.ActivationScreenView;
 
 import ru.fenvavo.basempos.activation.ActivationActivity;
 import ru.fenvavo.basempos.signin.SignInActivity;
@@ -123,8 +123,8 @@ public class ActivationPresenter extends BasePresenter<Object>
         if (loginMethod == LoginMethod.READER) {
             // The reader's serial (and the password, once asked for) come back through onMessage.
             bindView(getCurrentFragment());
-            if (view instanceof UserInputState) {
-                ((UserInputState) view).onLoginAndPasswordRequested();
+            if (view instanceof ActivationScreenView) {
+                ((ActivationScreenView) view).onLoginAndPasswordRequested();
             }
         }
     }
@@ -314,9 +314,9 @@ public class ActivationPresenter extends BasePresenter<Object>
     public void onCompleted(TransactionResult2 result) {
         hideLoading();
         Notification2<?, ?> notification = (Notification2<?, ?>) result;
-        if (view instanceof UserInputState) {
+        if (view instanceof ActivationScreenView) {
             // Reader screens read the outcome themselves and call onCancel when it succeeded.
-            ((UserInputState) view).onCompleted(notification);
+            ((ActivationScreenView) view).onCompleted(notification);
         } else if (notification.result == AuthResult2.SUCCESSFUL
                 && !activity.getSessionApp().coreClient.status.isReady()) {
             // The activation was confirmed: the operator signs in with the PIN just set.
