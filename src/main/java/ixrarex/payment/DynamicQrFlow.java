@@ -1,10 +1,11 @@
 package ixrarex.payment;
 
 /**
- * The run of an operation paid through a dynamic QR code. It is the QR workflow's PaymentView
- * (LocationRequestHandler2, and PaymentResultListener with the register's answer): the answer's
- * slip content is the code the screen's listener shows, and the transaction the workflow holds goes
- * to the listener as its update.
+ * The run of an operation paid through a dynamic QR code. It is the QR workflows' PaymentView
+ * (CardlessRegistration's register, TerminalKeysHandler, shows the transaction it holds to it;
+ * PaymentResultListener gives it a register answer's slip content): the slip content is the code
+ * the screen's listener shows, and the transaction the workflow holds goes to the listener as its
+ * update.
  */
 public class DynamicQrFlow extends TransactionFlow implements PaymentView {
 

@@ -11,7 +11,7 @@ public class DynamicQrStrategy extends BaseTransactionScenario {
         // dispatch on the routing type's ordinal
         switch (this.routingType.ordinal()) {
             case 1:
-                return new LocationRequestHandler2(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
+                return new CardlessRegistration(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
             case 3:
                 return new ConfigurableRegistration(this.sessionHelper, this.transactionData, this.transactionState, this.dataSource);
             case 5:

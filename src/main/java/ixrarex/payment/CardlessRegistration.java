@@ -1,0 +1,44 @@
+package ixrarex.payment;
+
+import java.util.Date;
+
+/**
+ * A dynamic QR payment's run (DynamicQrStrategy's PAYMENT case): no card is read; when its view
+ * binds, the amount and the date go to the transaction, location updates stop and the payment is
+ * registered with the server (TerminalKeysHandler: the dynamic QR payment request). Its confirm
+ * step is the payment confirm (PaymentRequestFactory), as the other payments' runs.
+ */
+public class CardlessRegistration extends BaseStateHandler<CardPaymentView> {
+    public final TransactionResponse2 config;
+    public final TransactionData5 transaction;
+
+    public CardlessRegistration(ModuleRegistry context, TransactionResponse2 config, TransactionData5 transaction,
+                                LocationHelper locationHelper) {
+        super(context, new TerminalKeysHandler(config, transaction), new PaymentRequestFactory<>(config, transaction),
+                locationHelper);
+        this.config = config;
+        this.transaction = transaction;
+    }
+
+    @Override
+    public void notSupported() {
+    }
+
+    @Override
+    public void showData(CardPaymentView view) {
+        if (view != null) {
+            internalHandler = view;
+        }
+        dataSource.stopUpdates();
+        transaction.transactionAmount = config.amount;
+        transaction.transactionDate = new Date();
+        try {
+            dataSource.locationManager.removeUpdates(dataSource);
+        } catch (SecurityException ignored) {
+            // Without location permission there are no updates to remove.
+        }
+        setState(OperationType.REGISTER);
+        internalHandler.onRegistering();
+        handlerFactory.onResult(internalHandler);
+    }
+}
