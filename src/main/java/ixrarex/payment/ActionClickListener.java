@@ -10,8 +10,8 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows progress first. The Z-report is set as the current operation before the printer runs
-     * it (SlipPrinter.handleOperation), so the printing task reads the Z-report.
+     * Shows progress first. The Z-report is set as the current operation and the state is reset
+     * before the task is posted, so the task starts from a fresh state.
      */
     @Override
     public final void onClick(View v) {
@@ -21,6 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
         OperationKind2 action = OperationKind2.Z_REPORT;
         ReportRunnable5 onDone = new ReportRunnable5(printPresenter);
         printPresenter.operationKind = action;
+        printPresenter.router.reset();
         printPresenter.handleOperation(printPresenter.getActivity(), action, null, true, onDone);
     }
 }

@@ -20,6 +20,8 @@ public final class LastFiscalClickListener implements View.OnClickListener {
         presenter.activity.showProgressDialog();
         PrintPresenter printer = presenter.cardReader;
         printer.operationKind = OperationKind2.REPEAT_LAST_FISCAL;
+        // The core's state is reset first, as for the Z report, so no finished run's steps remain.
+        printer.router.reset();
         ((InterfaceManager) printer.router.base).paymentCallback.onReset(printer.createPrintTask());
     }
 }

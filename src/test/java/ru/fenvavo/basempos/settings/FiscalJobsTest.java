@@ -1,0 +1,61 @@
+package ru.fenvavo.basempos.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.CardReaderTypeHolder;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.ReaderModel2;
+import ixrarex.payment.RequestManager;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Fiscal documents from Settings. */
+@RunWith(RobolectricTestRunner.class)
+public class FiscalJobsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    /** The last fiscal receipt is printed again, also after another run of the core (the keys update). */
+    @Test
+    public void theLastFiscalReceiptIsRepeated() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.signIn(server);
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
+        idle();
+        settings.findViewById(R.id.settings_last_fiscal_button).performClick();
+        idle();
+        TextView shown = settings.findViewById(R.id.custom_dialog_content);
+        assertEquals(settings.getString(R.string.print_fiscal_check_success), shown.getText().toString());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
