@@ -39,6 +39,11 @@ import java.util.Map;
  *   processing.terminals  known terminals as login:password[,login:password...], the login being
  *                         the reader's serial or the phone, e-mail or login activation names
  *                         (default FakeReader:1111,9001234567:1111)
+ *   processing.workflows  the payment workflows the terminals run, each named by its card
+ *                         application id (RID, its first 10 hex digits, then PIX) with the
+ *                         parameters its step asks for: AID[:name/type/needs[+name/type/needs...]][,...]
+ *                         (type TEXT, NUMBER or another kind, needs MANDATORY, OPTIONAL or DISABLED;
+ *                         default none)
  * The app's tree holds no request for activation's first step (the one that would have the code
  * sent), so each terminal's activation code is issued when the server starts, and again once it
  * has been used, and written to standard output, standing for the text message a real server
@@ -50,14 +55,18 @@ public class ProcessingServer {
     public static final String CURRENCY = "643";
     /** The merchant every terminal of the stand-in works for. */
     static final String MERCHANT_NAME = "Stand-in merchant";
-    public static final String ERR_UNKNOWN_TERMINAL = "101";
-    public static final String ERR_WRONG_CODE = "102";
+    // The app reads a ResultCode as its ResponseCode: UNKNOWN_TERMINAL 130, WRONG_ACTIVATION_CODE 103,
+    // UNKNOWN_SESSION 31, WRONG_AMOUNT 23, WRONG_FORMAT 30.
+    public static final String ERR_UNKNOWN_TERMINAL = "130";
+    public static final String ERR_WRONG_CODE = "103";
     public static final String ERR_WRONG_PASSWORD = "103";
-    public static final String ERR_NO_SESSION = "104";
+    public static final String ERR_NO_SESSION = "031";
     public static final String ERR_NOT_FOUND = "105";
-    public static final String ERR_REFUND_ABOVE_ORIGINAL = "106";
-    public static final String ERR_BAD_REQUEST = "107";
+    public static final String ERR_REFUND_ABOVE_ORIGINAL = "023";
+    public static final String ERR_BAD_REQUEST = "030";
     public static final String ERR_UNKNOWN_METHOD = "108";
+    /** The reader sign-in's request for the operator password (TerminalResponseCallback's NEED_READER_PASSWORD). */
+    public static final String ERR_NEED_READER_PASSWORD = "045";
     public static final String DEFAULT_TERMINALS = "FakeReader:1111,9001234567:1111";
     /** The operations a terminal may make by card (AuthByReader's PaymentInstruments, GetOperationAccess). */
     static final List<String> CARD_OPERATIONS = java.util.Arrays.asList("PAYMENT", "REFUND", "PARTIAL_REFUND", "ORIGINAL_REFUND", "REVERSAL");
@@ -72,6 +81,8 @@ public class ProcessingServer {
         int operDay = 1;
         int transNum;
         final List<Operation> operations = new ArrayList<>();
+        /** The workflows it runs: application id to its step's parameters (name, type, needs). */
+        final Map<String, List<String[]>> workflows = new LinkedHashMap<>();
         /** Cash payments registered and not confirmed yet: not in the day's totals. */
         final List<Operation> pendingCash = new ArrayList<>();
         /** Refunds registered (and counted) whose confirm has not come yet; a confirm completes the last one. */
@@ -113,6 +124,7 @@ public class ProcessingServer {
     private HttpServer http;
 
     public ProcessingServer(String terminalList) {
+        Map<String, List<String[]>> workflows = workflows(System.getProperty("processing.workflows", ""));
         int n = 1;
         for (String entry : terminalList.split(",")) {
             String[] parts = entry.trim().split(":", 2);
@@ -121,9 +133,29 @@ public class ProcessingServer {
             }
             String sn = parts[0];
             Terminal terminal = new Terminal(sn, String.format("%08d", 10000000 + n++), parts.length > 1 ? parts[1] : "");
+            terminal.workflows.putAll(workflows);
             terminals.put(sn, terminal);
             issueCode(terminal);
         }
+    }
+
+    /** The processing.workflows setting read. */
+    private static Map<String, List<String[]>> workflows(String setting) {
+        Map<String, List<String[]>> workflows = new LinkedHashMap<>();
+        for (String entry : setting.split(",")) {
+            String[] parts = entry.trim().split(":", 2);
+            if (parts[0].isEmpty()) {
+                continue;
+            }
+            List<String[]> params = new ArrayList<>();
+            if (parts.length > 1) {
+                for (String param : parts[1].split("\\+")) {
+                    params.add(param.split("/", 3));
+                }
+            }
+            workflows.put(parts[0], params);
+        }
+        return workflows;
     }
 
     public static void main(String[] args) throws IOException {
@@ -209,6 +241,7 @@ public class ProcessingServer {
             case "CloseDay": answer = closeDay(request); break;
             case "xReport": answer = xReport(request); break;
             case "SendOperations": answer = sendOperations(request); break;
+            case "GetStepParams": answer = stepParams(request); break;
             default: answer = error(ERR_UNKNOWN_METHOD, "Unknown method " + method);
         }
         // The answer carries the message number it replies to.
@@ -249,8 +282,8 @@ public class ProcessingServer {
     }
 
     /**
-     * Sign-in (AuthByReaderRequest: SN, OpPwd) of an activated terminal with its operator
-     * password; answers a session and the terminal's settings under the app's TerminalConfig2
+     * Sign-in (AuthByReaderRequest: SN, OpPwd) of a terminal with its operator password, which
+     * activates it if it is not yet (activation by reader; without OpPwd it is asked for); answers a session and the terminal's settings under the app's TerminalConfig2
      * names (Session, SessionTimeout, OperDayNum, TransNum, MerchantId, MerchantName, Currency, AmountInputType,
      * SlipPrinting, MandatoryFiscal, EmailScreenOnOperations, ServerTime): a terminal without a
      * fiscal printer that prints slips when asked.
@@ -260,13 +293,16 @@ public class ProcessingServer {
         if (terminal == null) {
             return error(ERR_UNKNOWN_TERMINAL, "Unknown terminal");
         }
-        if (!terminal.activated) {
-            return error(ERR_UNKNOWN_TERMINAL, "Terminal not activated");
-        }
         String password = string(request, "OpPwd");
-        if (password == null || !terminal.password.equals(decode(password))) {
+        if (password == null) {
+            return error(ERR_NEED_READER_PASSWORD, "Enter the reader's password");
+        }
+        if (!terminal.password.equals(decode(password))) {
             return error(ERR_WRONG_PASSWORD, "Wrong operator password");
         }
+        // A terminal not activated yet is activated by its reader's serial and password (activation
+        // by reader: the app's first reader sign-in has no password and is asked for it).
+        terminal.activated = true;
         String token = newToken();
         sessions.put(token, terminal);
         JsonObject answer = ok();
@@ -323,6 +359,19 @@ public class ProcessingServer {
         cash.add("operations", cashOperations);
         instruments.add(cash);
         answer.add("PaymentInstruments", instruments);
+        // The workflows it runs (TerminalConfig2's WorkFlow, its Aids of Rid and Pix).
+        if (!terminal.workflows.isEmpty()) {
+            JsonArray aids = new JsonArray();
+            for (String aid : terminal.workflows.keySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Rid", aid.substring(0, Math.min(10, aid.length())));
+                item.addProperty("Pix", aid.substring(Math.min(10, aid.length())));
+                aids.add(item);
+            }
+            JsonObject workFlow = new JsonObject();
+            workFlow.add("Aids", aids);
+            answer.add("WorkFlow", workFlow);
+        }
         // The pattern SessionDataSaver.storeOperations reads the terminal's server time with.
         answer.addProperty("ServerTime", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date()));
         return answer;
@@ -369,6 +418,38 @@ public class ProcessingServer {
         return answer;
     }
 
+    /**
+     * A workflow step's parameters (GetStepParamsRequest: the step, the workflow's application id,
+     * in stepInfo's key) under ParamsResponse's Params: ParamListResponse's @count and Param items
+     * of @nm, @tp and @needs.
+     */
+    private JsonObject stepParams(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        JsonElement stepInfo = request.get("stepInfo");
+        String step = stepInfo != null && stepInfo.isJsonObject() ? string(stepInfo.getAsJsonObject(), "key") : null;
+        List<String[]> params = step == null ? null : terminal.workflows.get(step);
+        if (params == null) {
+            return error(ERR_NOT_FOUND, "Unknown workflow");
+        }
+        JsonArray items = new JsonArray();
+        for (String[] param : params) {
+            JsonObject item = new JsonObject();
+            item.addProperty("@nm", param[0]);
+            item.addProperty("@tp", param.length > 1 ? param[1] : null);
+            item.addProperty("@needs", param.length > 2 ? param[2] : null);
+            items.add(item);
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("@count", params.size());
+        list.add("Param", items);
+        JsonObject answer = ok();
+        answer.add("Params", list);
+        return answer;
+    }
+
     private static String decode(String base64) {
         return new String(Base64.getDecoder().decode(base64), StandardCharsets.UTF_8);
     }
@@ -384,6 +465,16 @@ public class ProcessingServer {
             return error(ERR_NO_SESSION, "Unknown session");
         }
         Long amount = amount(request);
+        if ("CARD".equals(find(request, "paymentSystem"))) {
+            // A card payment's register (the card register request's paymentSystem): the host
+            // approves it at once, an operation of the open day, answered as a card register.
+            if (amount == null || amount <= 0) {
+                return error(ERR_BAD_REQUEST, "No amount");
+            }
+            Operation op = newOperation(terminal, "Payment", amount);
+            op.pan = mask(find(request, "cardNumber", "maskedPan", "PAN", "TrackData"));
+            return withTransaction(operationAnswer(terminal, op));
+        }
         Operation op = newOperation(terminal, "Payment", amount == null ? 0 : amount);
         terminal.operations.remove(op);
         op.status = "PENDING";
