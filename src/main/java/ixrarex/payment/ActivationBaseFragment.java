@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import ru.fenvavo.softpos.alfaru.R;
 
-public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListener6 & TerminalEventListener> extends ActivationErrorDialogFragment<T> implements ActivationScreenView, UserInputState {
+public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListener6 & TerminalEventListener> extends ActivationErrorDialogFragment<T> implements ActivationScreenView {
     public BaseToolbarActivity host;
     public Button nextButton;
     public EditText passwordField;

@@ -2,8 +2,8 @@ package ixrarex.payment;
 
 /**
  * The callback of the reader activation step (showContent): the activation outcome and its
- * repeats reach the screen waiting for the user's input, when there is one; without it they are
- * only logged.
+ * repeats reach the payment's listener waiting for the customer's data (UserInputState), when
+ * there is one; without it they are only logged.
  */
 public class CardActivationCallback implements ActivationEvent {
 
@@ -34,7 +34,7 @@ public class CardActivationCallback implements ActivationEvent {
     @Override
     public void onRepeat(int repeatCount) {
         if (view != null) {
-            view.onRepeat(repeatCount);
+            view.onResult(repeatCount);
         }
     }
 

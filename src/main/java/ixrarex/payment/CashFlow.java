@@ -24,16 +24,31 @@ public class CashFlow extends TransactionFlow implements PaymentView {
     }
 
     /**
-     * The register's answer (ResponseHandler4): the registered cash payment is confirmed at once
-     * (PaymentConfirm); its answer shows the result. Shown in another state (a reversal's answer,
-     * TransactionCallbackHandler2), it ends the run.
+     * The register's answer (ResponseHandler4): the registered cash payment waits for the
+     * customer's confirmation, which the app asks for (the listener's user information request:
+     * its confirm screen, then setUserContacts and the signature step). Shown in another state (a
+     * reversal's answer, TransactionCallbackHandler2), it ends the run.
      */
     @Override
     public void showTransaction(boolean visible, TransactionData5 transactionData) {
+        if (workflow != null && workflow.state == OperationType.REGISTER && callback instanceof LifecycleMarker) {
+            // No card, so no signature is asked for.
+            post(() -> ((LifecycleMarker) callback).onUserInformationRequested(false));
+        } else {
+            super.showTransaction(visible, transactionData);
+        }
+    }
+
+    /**
+     * The signature step (the customer's data has arrived: the workflow's showProgress): the
+     * registered payment is confirmed (PaymentConfirm); its answer shows the result.
+     */
+    @Override
+    public void showCardPrompt() {
         if (workflow != null && workflow.state == OperationType.REGISTER) {
             workflow.showOptions(null);
         } else {
-            super.showTransaction(visible, transactionData);
+            super.showCardPrompt();
         }
     }
 

@@ -1,16 +1,11 @@
 package ixrarex.payment;
 
 /**
- * An activation screen as the core's activation step reports to it: the outcome, a wrong API
- * call, a repeated request, and the moment it must hand over the login (and password).
+ * A running payment's listener in the state where the payment waits for the customer's data:
+ * TransactionManagerImpl takes the contacts from the app's confirm and sign screens
+ * (setUserContacts) and runs the card reader's activation step (showContent) only for such a
+ * listener, and cancels any other. The activation step's outcome and repeats reach it as the
+ * outcome (onCompleted) and repeat (onResult) of the payment's steps.
  */
-public interface UserInputState {
-
-    void onCompleted(Notification2 notification);
-
-    void onWrongApiCalled();
-
-    void onRepeat(int requestId);
-
-    void onLoginAndPasswordRequested();
+public interface UserInputState<T extends Notification2> extends TransactionListener5<T>, IntResultListener {
 }

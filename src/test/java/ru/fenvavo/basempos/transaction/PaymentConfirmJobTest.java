@@ -1,0 +1,117 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.AuthResult2;
+import ixrarex.payment.CredentialsEventData;
+import ixrarex.payment.CredentialsResultSaver;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.ParamRequest;
+import ixrarex.payment.RequestManager;
+import ixrarex.payment.RtpResponse;
+import ixrarex.payment.SessionDataSaver;
+import ixrarex.payment.TerminalResult;
+import ixrarex.payment.TransactionController;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
+import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.basempos.transaction.result.ResultActivity;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Payments confirmed on the app's confirm screen, against the processing server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentConfirmJobTest {
+
+    private static final String LOGIN = "FakeReader";
+    private static final String PASSWORD = "MTExMQ==";
+
+    private final ProcessingServer server = new ProcessingServer(LOGIN + ":1111");
+    private String session;
+
+    /** Signed in with settings that ask for the e-mail screen on operations. */
+    @Before
+    public void signIn() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashStartTest.handOverOnKnownTerminal();
+        ShadowBuild.setModel("Pixel");
+        post("ActivationConfirm", "\"Destination\":\"" + LOGIN + "\",\"Code\":\"" + server.activationCode(LOGIN) + "\",\"OpPwd\":\"" + PASSWORD + "\"");
+        JsonObject answer = post("AuthByReader", "\"SN\":\"" + LOGIN + "\",\"OpPwd\":\"" + PASSWORD + "\"");
+        answer.addProperty("EmailScreenOnOperations", true);
+        RtpResponse settings = new Gson().fromJson(answer, RtpResponse.class);
+        session = settings.getSession();
+        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
+        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
+            public void onEvent(ParamRequest result) { }
+            public void onItemSelected(int id) { }
+        }, LOGIN, LOGIN).onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        AppBase.instance.getAppConfig().featureEnabled = true;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    /** J12: the registered cash payment opens the confirm screen; its confirm goes on to the server's confirm and the result. */
+    @Test
+    public void aCashPaymentIsConfirmedOnTheConfirmScreen() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CashPaymentActivity.class).putExtra("Amount", 12500L);
+        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
+        idle();
+        Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(0, post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
+        confirm.findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertEquals(1, post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
+        assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private JsonObject post(String method, String fields) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        assertEquals(method + ": " + answer, "000", answer.get("ResultCode").getAsString());
+        return answer;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
