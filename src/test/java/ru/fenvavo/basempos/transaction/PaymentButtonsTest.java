@@ -1,0 +1,58 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** The payment tab: its pay buttons take only an amount above zero. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentButtonsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void thePayButtonsFollowTheAmount() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.signIn(server);
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        View pay = screen.findViewById(R.id.pay_by_card_button);
+        StringBuilder enabled = new StringBuilder().append(pay.isEnabled());
+        for (String key : new String[] {"5", "\u232b"}) {
+            tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+            enabled.append(' ').append(pay.isEnabled());
+        }
+        assertEquals("false true false", enabled.toString());
+    }
+
+    private static void tap(View keys, String key) {
+        if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
+            keys.performClick();
+        }
+        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
+            tap(((ViewGroup) keys).getChildAt(i), key);
+        }
+    }
+}
