@@ -20,6 +20,8 @@ public class WangPosFiscalController {
     public String savedPrinterName;
     public boolean fiscalModuleActive;
     public int documentNumber;
+    /** The sum of every registered receipt's goods. */
+    public long total;
     /** Every accepted request, in order. */
     public final List<FiscalPrinterInputData> jobs = new ArrayList<>();
     /** The text of every printed document, in order. */
@@ -49,7 +51,7 @@ public class WangPosFiscalController {
 
     /**
      * printerName: the printer to use, or null for the saved one. A request with goods registers a receipt;
-     * one with only lastDateAndTime prints the last document again.
+     * one with only lastDateAndTime prints the module's report up to that time (the documents and their total).
      */
     public void print(String printerName, FiscalPrinterInputData data, WangPosExternalCallbackReceiver receiver) {
         if (printerName != null) {
@@ -60,25 +62,23 @@ public class WangPosFiscalController {
             return;
         }
         if (data.getGoodsData().isEmpty()) {
-            if (printed.isEmpty()) {
-                receiver.onError("No document to repeat");
-                return;
-            }
-            String last = printed.get(printed.size() - 1);
+            String report = String.format(Locale.US, "REPORT %tF %<tT%nDOCS %d%nTOTAL %d%n",
+                    data.getLastDateAndTime(), documentNumber, total);
             jobs.add(data);
-            printed.add(last);
-            receiver.onPrinted(lastCheck(), last);
+            printed.add(report);
+            receiver.onPrinted(lastCheck(), report);
             return;
         }
         documentNumber++;
         StringBuilder text = new StringBuilder();
         text.append(data.getPrinterOperationType()).append(data.isCash() ? " CASH" : " CARD").append('\n');
-        long total = 0;
+        long sum = 0;
         for (GoodsData goods : data.getGoodsData()) {
             text.append(goods).append('\n');
-            total += goods.subParts;
+            sum += goods.subParts;
         }
-        text.append("TOTAL ").append(total).append('\n').append("DOC ").append(documentNumber).append('\n');
+        total += sum;
+        text.append("TOTAL ").append(sum).append('\n').append("DOC ").append(documentNumber).append('\n');
         jobs.add(data);
         printed.add(text.toString());
         InformationCheckData given = data.getInformationCheckData();

@@ -17,12 +17,14 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
 
     /**
      * Hears a report run start (ReportClickListener): the print tasks still waiting from an earlier
-     * run are dropped, so only the new report prints, as ReportPresenter clears the queue first.
+     * run are dropped, so only the new report prints, as ReportPresenter clears the queue first; the
+     * core is reset as the Z report's click resets it, so no finished run's listener gets the report.
      */
     public final StartListener callback = new StartListener() {
         @Override
         public void onStarted() {
             queue.clear();
+            router.reset();
         }
     };
 

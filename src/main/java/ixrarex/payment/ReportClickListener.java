@@ -12,7 +12,7 @@ public final class ReportClickListener implements View.OnClickListener {
         presenter.activity.showProgressDialog();
         final PrintPresenter interactor = presenter.cardReader;
         final OperationKind2 kind = OperationKind2.X_REPORT;
-        final RefreshTask2 resultHandler = new RefreshTask2(interactor);
+        final ReportRunnable4 resultHandler = new ReportRunnable4(interactor);
         // The operation kind is set before onStarted and the report task, so both run with
         // X_REPORT already in place.
         interactor.operationKind = kind;

@@ -12,7 +12,7 @@ public class FiscalPrinterInputData {
     private List<GoodsData> goodsData = new ArrayList<>();
     private boolean cash;
     private InformationCheckData informationCheckData;
-    /** Set alone (no goods) to ask for the last document again. */
+    /** Set alone (no goods) to ask for the module's report up to this time. */
     private Date lastDateAndTime;
 
     public void setPrinterOperationType(PrinterOperationType v) { printerOperationType = v; }

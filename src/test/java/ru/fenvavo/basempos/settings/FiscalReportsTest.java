@@ -1,0 +1,90 @@
+package ru.fenvavo.basempos.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.CardReaderTypeHolder;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.ReaderModel2;
+import ixrarex.payment.RequestManager;
+import ixrarex.payment.WangPosPrinterDriver;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+import ru.fenvavo.wangposprinterlibrary.WangPosFiscalController;
+
+/** Settings' fiscal reports on a WPOS-3, whose built-in WangPOS fiscal module prints them. */
+@RunWith(RobolectricTestRunner.class)
+public class FiscalReportsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    /** Also after another run of the core (the keys update), whose listener must not get the report. */
+    @Test
+    public void theXReportIsPrintedByTheRegisteredFiscalModule() throws Exception {
+        SettingsActivity settings = registered();
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
+        idle();
+        settings.findViewById(R.id.settings_report_x_button).performClick();
+        idle();
+        assertEquals(1, device().printed.size());
+        assertTrue(device().printed.get(0).startsWith("REPORT"));
+        assertFalse(texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.unknown_printing_error)));
+    }
+
+    /** Signs in, opens Settings on the WPOS-3 and registers its printer, which activates the fiscal module. */
+    private SettingsActivity registered() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.signIn(server);
+        ShadowBuild.setModel("WPOS-3");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_registration_printer_button).performClick();
+        idle();
+        assertTrue(device().fiscalModuleActive);
+        return settings;
+    }
+
+    private static WangPosFiscalController device() {
+        return ((WangPosPrinterDriver) AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session).controller;
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append('|').append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
