@@ -106,6 +106,8 @@ public class PaymentJobsTest {
         Intent result = shadowOf(flow).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("PAYMENT", String.valueOf(result.getSerializableExtra("TransactionType")));
+        // The stand-in approved it at its register: the payment holds the operation's RRN.
+        assertEquals(12, AppBase.instance.sessionManager.rrn.length());
         ResultActivity shown = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
         assertEquals("125.00", text(shown.findViewById(R.id.mainPaymentInfoCard_transactionAmount_text)));
     }
