@@ -75,7 +75,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?> command2 = DialogUtils.createWorkflowRequest(router, sink);
 
-        CommandExtended<?> command3 = DialogUtils.createCallbackStep(new EventStepCallback(listener));
+        CommandExtended<?> command3 = DialogUtils.createCallbackStep(new OperationStepCallback(listener));
 
         CommandExtended<?> command4 = DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state));
 
@@ -92,7 +92,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new CardDataHandler(router, sink), null),
-                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
+                DialogUtils.createCallbackStep(new OperationStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
@@ -107,7 +107,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new ReversalRequestHandler(router, sink), null),
-                DialogUtils.createCallbackStep(new EventStepCallback(adapter)),
+                DialogUtils.createCallbackStep(new OperationStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
@@ -158,7 +158,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 new CommandExtended<>(new StartPaymentAction(router, sink), null),
                 DialogUtils.createWorkflowRequest(router, sink),
-                DialogUtils.createCallbackStep(new EventStepCallback(adapter)),
+                DialogUtils.createCallbackStep(new OperationStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
                 DialogUtils.createFinishStep(router)
         );
@@ -649,7 +649,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      */
     public final void runOperationFlow(TransactionCallback request, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                DialogUtils.createCallbackStep(new EventStepCallback(request)),
+                DialogUtils.createCallbackStep(new OperationStepCallback(request)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(request, router, sink, state)),
                 DialogUtils.createCompleteStep(router, sink),
                 DialogUtils.createSignatureStep(router, sink),
@@ -664,7 +664,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         BonusCallbackHelper helper = new BonusCallbackHelper(view, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                DialogUtils.createCallbackStep(new EventStepCallback(view)),
+                DialogUtils.createCallbackStep(new OperationStepCallback(view)),
                 DialogUtils.createResultStep(sink, new EventHandler2(router, sink, state, view)),
                 DialogUtils.createReaderStep(router, sink),
                 DialogUtils.createCardReadStep(router, sink, null),
