@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.activation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,16 @@ public class ActivationErrorsTest {
         idle();
         assertEquals("Wrong activation code", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertEquals(code, server.activationCode("9001234567"));
+    }
+
+    @Test
+    public void anEmptyCodeIsRefusedOnTheCodeScreen() throws Exception {
+        View window = codeScreen();
+        window.findViewById(R.id.activate_button).performClick();
+        idle();
+        assertEquals(window.getContext().getString(R.string.activation_register_request_status_bad_field),
+                ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
+        assertNotNull(window.findViewById(R.id.code_et));
     }
 
     @Test
