@@ -110,6 +110,10 @@ public class PaymentJobsTest {
         assertEquals(12, AppBase.instance.sessionManager.rrn.length());
         ResultActivity shown = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
         assertEquals("125.00", text(shown.findViewById(R.id.mainPaymentInfoCard_transactionAmount_text)));
+        // Its receipt is sent again from the result screen for this payment.
+        shown.findViewById(R.id.fragmentResultView_sendReceipt_button).performClick();
+        Intent resend = shadowOf(shown).getNextStartedActivity();
+        assertEquals(AppBase.instance.sessionManager.rrn, ((DeviceState) resend.getSerializableExtra("TransactionObject")).rrn);
     }
 
     /** The details of the listed payment; its receipt is sent again only to a valid address. */
