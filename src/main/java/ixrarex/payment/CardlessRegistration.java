@@ -30,6 +30,9 @@ public class CardlessRegistration extends BaseStateHandler<CardPaymentView> {
             internalHandler = view;
         }
         dataSource.stopUpdates();
+        // The register's answer is taken for this operation's request (ResponseHandler4), as
+        // LocationSubscriber stamps it.
+        transaction.requestId = config.requestId;
         transaction.transactionAmount = config.amount;
         transaction.transactionDate = new Date();
         try {

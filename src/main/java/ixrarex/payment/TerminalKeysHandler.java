@@ -31,9 +31,9 @@ public class TerminalKeysHandler implements ResultCallback5 {
         builder.responseText = this.config.responseText;
         builder.amountInfo = this.config.amountInfo;
         QrPaymentRequest request = builder.build();
-        // The response is parsed as OperationModel. RegisterResponseListener passes it to the
+        // The response is parsed as PrintResult. RegisterResponseListener passes it to the
         // processor, which hands results to PaymentResultConsumer.
-        RequestManager.instance.send(new RefundRegisterRequest5(request), OperationModel.class, new RegisterResponseListener(processor));
+        RequestManager.instance.send(new RefundRegisterRequest5(request), PrintResult.class, new RegisterResponseListener(processor));
     }
 
     public TerminalKeysHandler(TransactionResponse2 configData, TransactionData5 sessionData) {
