@@ -18,10 +18,10 @@ public class ResponseParser implements OperationParser, ReportMarker {
                 cls = DefaultOperationRequest.class;
                 break;
             case 3:
-                cls = TransactionList.class;
+                cls = ExternalRefundRequest.class;
                 break;
             case 4:
-                cls = UvRequestHolder.class;
+                cls = ReversalRequest.class;
                 break;
             case 5:
                 cls = ListResult.class;
@@ -33,7 +33,7 @@ public class ResponseParser implements OperationParser, ReportMarker {
                 cls = TerminalInfoList.class;
                 break;
             case 8:
-                cls = TerminalInfoList.class;
+                cls = IntermediateReportRequest.class;
                 break;
             default:
                 throw new UnsupportedOperationException("Unsupported operation type");

@@ -3,6 +3,6 @@ package ixrarex.payment;
 /**
  * Operation data that refers to an earlier transaction.
  */
-public interface TransactionAware {
+public interface TransactionAware extends OperationPayload {
     TransactionKey getParentTransaction();
 }

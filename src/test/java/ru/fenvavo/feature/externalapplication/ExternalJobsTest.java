@@ -22,12 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Another application's payment and terminal keys update, answered through its Activity result. */
+/** Another application's operations, answered through its Activity result or run on the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalJobsTest {
 
     private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
     private String session;
+    private static final String PAYMENT = "parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}";
 
     @Before
     public void signIn() throws Exception {
@@ -61,6 +62,27 @@ public class ExternalJobsTest {
     public void aKeysUpdateIsAnswered() throws Exception {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         assertEquals("{\"result\":{\"code\":0,\"description\":\"Success\"}}", answer(call("UPDATE_TERMINAL_KEYS", "")));
+    }
+
+    /** A refund of the day's card payment (signIn's) opens the card refund of that payment. */
+    @Test
+    public void aCardRefundOpensTheCardRefundOfThePayment() throws Exception {
+        Intent flow = shadowOf(call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}")).getNextStartedActivity();
+        assertEquals("REFUND 12345", flow.getSerializableExtra("TransactionType") + " " + flow.getLongExtra("Amount", 0));
+    }
+
+    /** A reversal of the day's card payment opens the card cancel of that payment. */
+    @Test
+    public void aReversalOpensTheCardCancelOfThePayment() throws Exception {
+        Intent flow = shadowOf(call("REVERSAL", ",operationData:{" + PAYMENT + "}")).getNextStartedActivity();
+        assertEquals("CANCEL 12345", flow.getSerializableExtra("TransactionType") + " " + flow.getLongExtra("Amount", 0));
+    }
+
+    /** The intermediate report, its receipt not asked for, answers the day's operations and totals. */
+    @Test
+    public void anIntermediateReportIsAnswered() throws Exception {
+        String answer = answer(call("GET_INTERMEDIATE_REPORT", ",operationData:{needPrintReceipt:false}"));
+        assertTrue(answer, answer.contains("\"payments\":{\"count\":1,\"amount\":12345}") && answer.contains("\"result\":{\"code\":0"));
     }
 
     private Activity call(String type, String data) throws InterruptedException {
