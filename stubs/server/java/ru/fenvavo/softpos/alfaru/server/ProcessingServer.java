@@ -85,6 +85,8 @@ public class ProcessingServer {
         final Map<String, List<String[]>> workflows = new LinkedHashMap<>();
         /** Cash payments registered and not confirmed yet: not in the day's totals. */
         final List<Operation> pendingCash = new ArrayList<>();
+        /** Dynamic QR payments registered and not paid yet: not in the day's totals. */
+        final List<Operation> pendingQr = new ArrayList<>();
         /** Refunds registered (and counted) whose confirm has not come yet; a confirm completes the last one. */
         final List<Operation> unconfirmedRefunds = new ArrayList<>();
 
@@ -232,7 +234,9 @@ public class ProcessingServer {
             case "RefundStatus": answer = status(request); break;
             case "GetOperations": answer = getOperations(request); break;
             case "RefundRegister":
-            case "OriginalRefundRegister": answer = withTransaction(refund(request, "Refund", true)); break;
+            case "OriginalRefundRegister":
+                answer = qrPayment(request) ? qrPaymentRegister(request) : withTransaction(refund(request, "Refund", true));
+                break;
             // The app's card refund confirms the refund after reading the card (SessionFactory).
             case "RefundConfirm":
             case "OriginalRefundConfirm": answer = refundConfirm(request); break;
@@ -517,6 +521,36 @@ public class ProcessingServer {
         }
         Operation op = newOperation(terminal, "Payment", amount);
         op.pan = mask(find(request, "PAN", "TrackData"));
+        return operationAnswer(terminal, op);
+    }
+
+    /**
+     * The app's dynamic QR payment request (TerminalKeysHandler's RefundRegisterRequest5) goes out as
+     * RefundRegister with a PIData of type DYNAMIC_QR (QPS while the app's dynamic QR flag is off)
+     * and names no original operation.
+     */
+    private boolean qrPayment(JsonObject request) {
+        String type = find(request, "@type");
+        Terminal terminal = sessionTerminal(request);
+        return ("DYNAMIC_QR".equals(type) || "QPS".equals(type))
+                && (terminal == null || findOperation(terminal, request) == null);
+    }
+
+    /** Registers a dynamic QR payment of the request's amount: pending, out of the day, until paid. */
+    private JsonObject qrPaymentRegister(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        Long amount = amount(request);
+        if (amount == null || amount <= 0) {
+            return error(ERR_BAD_REQUEST, "No amount");
+        }
+        Operation op = newOperation(terminal, "Payment", amount);
+        terminal.operations.remove(op);
+        op.status = "PENDING";
+        op.instrument = find(request, "@type");
+        terminal.pendingQr.add(op);
         return operationAnswer(terminal, op);
     }
 
