@@ -56,6 +56,18 @@ public class FiscalReportsTest {
         assertFalse(texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.unknown_printing_error)));
     }
 
+    @Test
+    public void theZReportIsPrintedByTheRegisteredFiscalModule() throws Exception {
+        SettingsActivity settings = registered();
+        settings.findViewById(R.id.settings_report_z_button).performClick();
+        idle();
+        settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_accept_button).performClick();
+        idle();
+        assertEquals(1, device().printed.size());
+        assertTrue(device().printed.get(0).startsWith("REPORT"));
+        assertFalse(texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.unknown_printing_error)));
+    }
+
     /** Signs in, opens Settings on the WPOS-3 and registers its printer, which activates the fiscal module. */
     private SettingsActivity registered() throws Exception {
         server.start(0);
