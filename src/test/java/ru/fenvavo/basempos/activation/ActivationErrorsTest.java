@@ -53,7 +53,7 @@ public class ActivationErrorsTest {
                 .setup().get().getWindow().getDecorView();
         ((TextView) window.findViewById(R.id.destination_field)).setText("9001234567");
         window.findViewById(R.id.next_button).performClick();
-        idle();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.code_et) != null);
         return window;
     }
 
@@ -63,13 +63,13 @@ public class ActivationErrorsTest {
         String code = server.activationCode("9001234567");
         ((TextView) window.findViewById(R.id.code_et)).setText(code.equals("000000") ? "000001" : "000000");
         window.findViewById(R.id.activate_button).performClick();
-        idle();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
         window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
         for (String pin : new String[] {"2468", "2468"}) {
             idle();
             ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText(pin);
         }
-        idle();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals("Wrong activation code", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertEquals(code, server.activationCode("9001234567"));
     }
@@ -90,7 +90,7 @@ public class ActivationErrorsTest {
         String code = server.activationCode("9001234567");
         ((TextView) window.findViewById(R.id.code_et)).setText(code);
         window.findViewById(R.id.activate_button).performClick();
-        idle();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
         window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
         for (String pin : new String[] {"2468", "1357"}) {
             idle();
@@ -117,7 +117,7 @@ public class ActivationErrorsTest {
         View window = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get().getWindow().getDecorView();
         idle();
         ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("9999");
-        idle();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals("Wrong operator password", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +39,7 @@ public class CloseDayScreenTest {
         ExternalApiJobTest.signIn(server);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_close_oper_day_button).performClick();
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        ExternalApiJobTest.idleUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("closeDayFragmentTag") != null);
         settings.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("closeDayFragmentTag", settings.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getTag());

@@ -2,15 +2,12 @@ package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +39,7 @@ public class OperationsListErrorsTest {
         server.stop();
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null);
         assertEquals(screen.getString(R.string.error_network_connection),
                 ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertTrue(screen.findViewById(R.id.custom_dialog_accept_button).isShown());

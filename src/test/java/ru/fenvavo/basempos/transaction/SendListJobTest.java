@@ -47,9 +47,10 @@ public class SendListJobTest {
         idle();
         ((EditText) screen.findViewById(R.id.serverEdit)).setText("buyer@mail.ru");
         screen.findViewById(R.id.okButton).performClick();
-        idle();
-        assertEquals(screen.getString(R.string.operation_successful),
-                ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
+        String done = screen.getString(R.string.operation_successful);
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null
+                && done.contentEquals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText()));
+        assertEquals(done, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
     }
 
     private static void idle() throws InterruptedException {

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +75,7 @@ public class ExternalApiJobTest {
     @Test
     public void anExternalSignInOpensTheMainScreen() throws Exception {
         call("SIGN_IN_APPLICATION", signIn(server));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(OperationActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -91,11 +93,16 @@ public class ExternalApiJobTest {
                 .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", type)
                 .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session + "'}}");
         Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
-        for (int i = 0; i < 60; i++) {
+        idleUntil(screen::isFinishing);
+        return screen;
+    }
+
+    /** Lets the app's requests reach the stand-in and their answers the screens, until done (at most 10 s). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        return screen;
     }
 
     /**
