@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import ixrarex.payment.RequestManager;
 import ixrarex.payment.RtpResponse;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TerminalResult;
+import ixrarex.payment.TransactionData5;
 import ixrarex.payment.TransactionController;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -38,11 +40,12 @@ import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Payments confirmed on the app's confirm screen, against the processing server stand-in. */
+/** Payments against the processing server stand-in: the app's confirm screen, a dynamic QR payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentConfirmJobTest {
 
@@ -95,6 +98,17 @@ public class PaymentConfirmJobTest {
         idle();
         assertEquals(1, post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J13: the dynamic QR screen registers its payment; the stand-in's answer reaches the screen's operation. */
+    @Test
+    public void aDynamicQrPaymentIsRegistered() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
+        Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup();
+        idle();
+        TransactionData5 registered = AppBase.instance.sessionManager;
+        assertEquals(12500, registered.transactionAmount);
+        assertNotNull(registered.authorizationCode);
     }
 
     private JsonObject post(String method, String fields) throws Exception {
