@@ -1,8 +1,10 @@
 package ixrarex.payment;
 
 /**
- * Offers a slip-print operation on the UI thread (SlipPrinter.handleOperation): a dialog with the
- * operation's title whose continue button runs the operation.
+ * Shows a slip-print operation's result on the UI thread (SlipPrinter.handleOperation): the fiscal
+ * printer's dialog (RevertDialog, whose parameters are handleOperation's) titled by the kind of
+ * print, with the message as its text; its finish button runs the operation. The host keeps no
+ * printer, so its repeat button has no print task to run again.
  */
 public final class ActionUiRunnable implements Runnable {
     public final ActionHost host;
@@ -13,6 +15,6 @@ public final class ActionUiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        host.activity.showContinueDialog(host.title, null, true, host.clickAction);
+        new RevertDialog(host.activity, host.openReason, host.title, host.openToRight, null, host.clickAction).show();
     }
 }

@@ -54,6 +54,9 @@ public class FiscalReportsTest {
         assertEquals(1, device().printed.size());
         assertTrue(device().printed.get(0).startsWith("REPORT"));
         assertFalse(texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.unknown_printing_error)));
+        // The fiscal printer's result dialog for a report.
+        assertEquals(settings.getString(R.string.report_printer_title),
+                ((TextView) settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_title)).getText().toString());
     }
 
     @Test
@@ -61,7 +64,7 @@ public class FiscalReportsTest {
         SettingsActivity settings = registered();
         settings.findViewById(R.id.settings_report_z_button).performClick();
         idle();
-        settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_accept_button).performClick();
+        settings.getWindow().getDecorView().findViewById(R.id.revertButton).performClick();
         idle();
         assertEquals(1, device().printed.size());
         assertTrue(device().printed.get(0).startsWith("REPORT"));
