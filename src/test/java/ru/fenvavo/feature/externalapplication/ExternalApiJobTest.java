@@ -126,7 +126,7 @@ public class ExternalApiJobTest {
         return settings.getSession();
     }
 
-    private static JsonObject post(ProcessingServer server, String method, String fields) throws Exception {
+    public static JsonObject post(ProcessingServer server, String method, String fields) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
         http.setDoOutput(true);
         try (OutputStream out = http.getOutputStream()) {

@@ -1,0 +1,69 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.ixrarex.payment.TabPage;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** A listed payment's details offer what is left to do with it: a refund while some is left, a cancel until one. */
+@RunWith(RobolectricTestRunner.class)
+public class OperationDetailsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void aPartlyRefundedPaymentOffersARefundButNoCancel() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        String session = ExternalApiJobTest.signIn(server);
+        ExternalApiJobTest.post(server, "RefundConfirm", "\"Session\":\"" + session + "\",\"TransNum\":\"1\",\"Amount\":1000");
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        ExternalApiJobTest.idleUntil(() -> list.getChildCount() == 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains("123.45")) {
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, row.getTop() + 5, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
+            }
+        }
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.card_amount_field) != null);
+        String shown = texts(screen.getWindow().getDecorView());
+        String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
+        String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
+        assertEquals("refund true, cancel false", "refund " + shown.contains(refund) + ", cancel " + shown.contains(cancel));
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString().replaceAll("[\u202a-\u202e]", "");
+    }
+}

@@ -1,0 +1,72 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.ixrarex.payment.TabPage;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import java.util.Set;
+import java.util.TreeSet;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** The operations list loads the day's operations a page at a time, each page after the ones it has. */
+@RunWith(RobolectricTestRunner.class)
+public class OperationsPagingTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void aSecondPageFollowsTheFirstWithoutRepeats() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        String session = ExternalApiJobTest.signIn(server);
+        for (int amount : new int[] {200, 300}) {
+            ExternalApiJobTest.post(server, "PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":" + amount + ",\"PAN\":\"4111111111111111\"");
+        }
+        AppBase.instance.getAppConfig().pageSize = 2;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        ExternalApiJobTest.idleUntil(() -> list.getAdapter().getItemCount() >= 2);
+        list.scrollBy(0, 10000);
+        ExternalApiJobTest.idleUntil(() -> list.getAdapter().getItemCount() > 2);
+        Set<String> amounts = new TreeSet<>();
+        amounts(list, amounts);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("[123.45, 2.00, 3.00]", amounts.toString());
+    }
+
+    /** The amounts the list shows. */
+    private static void amounts(View view, Set<String> found) {
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().replaceAll("[\u202a-\u202e]", "");
+            if (text.matches("\\d+\\.\\d\\d \u20bd.*")) {
+                found.add(text.substring(0, text.indexOf(' ')));
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            amounts(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+}
