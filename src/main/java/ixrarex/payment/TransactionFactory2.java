@@ -24,7 +24,7 @@ public class TransactionFactory2 implements FlowControllerFactory, Parcelable {
                                      BaseTransactionPresenter.ScreenMode callback, CardOperationType opsType) {
         // dispatches on the position of the operation type in its enum
         int ordinal = opsType.ordinal();
-        // Ordinals 1 and 3 give CardTransactionFlowController2 and 5 (CANCEL) gives
+        // Ordinals 1 and 3 give ExternalTransactionController and 5 (CANCEL) gives
         // CardReversalController. Any other ordinal throws. Reordering CardOperationType changes
         // which controller is built.
         if (ordinal != 1 && ordinal != 3) {
@@ -34,7 +34,7 @@ public class TransactionFactory2 implements FlowControllerFactory, Parcelable {
             // params must be TransactionData2, or ClassCastException is thrown.
             return new CardReversalController(callback, activity, router, (TransactionData2) params);
         }
-        return new CardTransactionFlowController2<>(callback, activity, router, (TransactionData2) params);
+        return new ExternalTransactionController<>(callback, activity, router, (TransactionData2) params);
     }
 
     @Override

@@ -11,6 +11,7 @@ import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.ReaderModel2;
+import ixrarex.payment.ReaderProvider;
 import ixrarex.payment.RequestManager;
 import java.time.Duration;
 import org.junit.After;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -34,6 +36,7 @@ public class ExternalJobsTest {
     public void signIn() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
         session = ExternalApiJobTest.signIn(server);
     }
 
@@ -64,11 +67,16 @@ public class ExternalJobsTest {
         assertEquals("{\"result\":{\"code\":0,\"description\":\"Success\"}}", answer(call("UPDATE_TERMINAL_KEYS", "")));
     }
 
-    /** A refund of the day's card payment (signIn's) opens the card refund of that payment. */
+    /** A refund of the day's card payment (signIn's) runs on the card screen, whose result goes back to the caller. */
     @Test
-    public void aCardRefundOpensTheCardRefundOfThePayment() throws Exception {
-        Intent flow = shadowOf(call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}")).getNextStartedActivity();
-        assertEquals("REFUND 12345", flow.getSerializableExtra("TransactionType") + " " + flow.getLongExtra("Amount", 0));
+    public void aCardRefundIsAnswered() throws Exception {
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Activity caller = call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}");
+        Intent card = shadowOf(caller).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
+        idle();
+        shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(answer(caller), answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
     }
 
     /** A reversal of the day's card payment opens the card cancel of that payment. */

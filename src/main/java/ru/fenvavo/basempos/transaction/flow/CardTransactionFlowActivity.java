@@ -8,11 +8,12 @@ import java.io.Serializable;
 import ixrarex.payment.BaseTransactionPresenter;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CardOperationType;
+import ixrarex.payment.CardReversalController;
+import ixrarex.payment.CardTransactionFlowController2;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.FlowControllerFactory;
 import ixrarex.payment.TitleUpdateTask;
 import ixrarex.payment.TransactionData2;
-import ixrarex.payment.TransactionFactory2;
 
 import ru.fenvavo.softpos.alfaru.R;
 
@@ -54,16 +55,21 @@ public class CardTransactionFlowActivity extends BaseToolbarActivity {
         runOnUiThread(new TitleUpdateTask(this, false));
 
         FlowControllerFactory factory = getIntent().getParcelableExtra("TransactionControllerFactory");
-        if (factory == null) {
-            factory = new TransactionFactory2();
-        }
         // The flow's request is its amount (the controller's requestId, as the other payment
         // screens build theirs), the goods, the operation refunded or cancelled and the type.
         TransactionData2.Builder data = new TransactionData2.Builder(amount);
         data.payments = goodsData;
         data.transactionDetails = (DeviceState) getIntent().getSerializableExtra("Transaction");
         data.transactionType = transactionType;
-        controller = factory.create(this, getSessionApp().coreClient, new TransactionData2(data), null, transactionType);
+        // A factory passed in the intent (an external application's launchers pass TransactionFactory2)
+        // takes precedence; the app's own screens pass none and run the card flow's controllers.
+        if (factory != null) {
+            controller = factory.create(this, getSessionApp().coreClient, new TransactionData2(data), null, transactionType);
+        } else if (transactionType == CardOperationType.CANCEL) {
+            controller = new CardReversalController(null, this, getSessionApp().coreClient, new TransactionData2(data));
+        } else {
+            controller = new CardTransactionFlowController2<>(null, this, getSessionApp().coreClient, new TransactionData2(data));
+        }
         controller.execute();
     }
 
