@@ -356,6 +356,8 @@ public abstract class AppBase extends Application {
         // instance must be set before baseContext is cleared, otherwise getContext would
         // dereference null.
         instance = this;
+        // The session SessionHelper ends (an unknown session, a closed day, a new push token).
+        SessionHelper.activeSession = this;
 
         baseContext.clear();
         baseContext = null;

@@ -2,6 +2,7 @@ package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -31,17 +34,41 @@ public class OperationsListErrorsTest {
         AppBase.instance = null;
     }
 
-    @Test
-    public void anUnreachableServerIsANetworkErrorThatMayBeRetried() throws Exception {
+    /** Signed in on the stand-in, the operations tab opened after the stand-in stopped (or restarted, when given). */
+    private OperationActivity listAfter(ProcessingServer restarted) throws Exception {
         server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        int port = server.getPort();
+        System.setProperty("softpos.port", String.valueOf(port));
         ExternalApiJobTest.signIn(server);
         server.stop();
+        if (restarted != null) {
+            restarted.start(port);
+        }
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null);
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return screen;
+    }
+
+    @Test
+    public void anUnreachableServerIsANetworkErrorThatMayBeRetried() throws Exception {
+        OperationActivity screen = listAfter(null);
         assertEquals(screen.getString(R.string.error_network_connection),
                 ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertTrue(screen.findViewById(R.id.custom_dialog_accept_button).isShown());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsLeadsBackToSignIn() throws Exception {
+        ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
+        try {
+            listAfter(restarted);
+            assertEquals(SignInActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            restarted.stop();
+        }
     }
 }
