@@ -22,6 +22,6 @@ public final class ActionClickListener implements View.OnClickListener {
         ReportRunnable5 onDone = new ReportRunnable5(printPresenter);
         printPresenter.operationKind = action;
         printPresenter.router.reset();
-        printPresenter.handleOperation(printPresenter.getActivity(), action, null, true, onDone);
+        printPresenter.requireBluetoothEnabled(new ReportTask(printPresenter, action, onDone));
     }
 }

@@ -64,11 +64,10 @@ public class FiscalReportsTest {
         SettingsActivity settings = registered();
         settings.findViewById(R.id.settings_report_z_button).performClick();
         idle();
-        settings.getWindow().getDecorView().findViewById(R.id.revertButton).performClick();
-        idle();
         assertEquals(1, device().printed.size());
         assertTrue(device().printed.get(0).startsWith("REPORT"));
-        assertFalse(texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.unknown_printing_error)));
+        assertEquals(settings.getString(R.string.report_printer_title),
+                ((TextView) settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_title)).getText().toString());
     }
 
     /** Signs in, opens Settings on the WPOS-3 and registers its printer, which activates the fiscal module. */
