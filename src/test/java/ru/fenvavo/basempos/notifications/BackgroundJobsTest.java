@@ -8,20 +8,30 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.notifications.firebase.MyFirebaseInstanceIDService;
 import ru.fenvavo.basempos.notifications.firebase.MyFirebaseMessagingService;
+import ru.fenvavo.basempos.signin.SignInActivity;
+import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** The components the manifest registers for the background: the push service. */
+/** The components the manifest registers for the background: the push service and the push token's. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 
     @After
     public void forgetTheApplication() {
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
         AppBase.instance = null;
     }
 
@@ -39,5 +49,23 @@ public class BackgroundJobsTest {
         Notification shown = shadowOf(manager).getNotification(0);
         assertEquals("Payment", shadowOf(shown).getContentTitle().toString());
         assertEquals("Confirmed", shadowOf(shown).getContentText().toString());
+    }
+
+    @Test
+    public void aNewPushTokenEndsTheSessionWhichAsksForThePinAgain() throws Exception {
+        ProcessingServer server = new ProcessingServer("FakeReader:1111");
+        server.start(0);
+        try {
+            System.setProperty("softpos.port", String.valueOf(server.getPort()));
+            ExternalApiJobTest.signIn(server);
+            Robolectric.buildActivity(OperationActivity.class).setup();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent().putExtra("token", "new")).create().startCommand(0, 1);
+            ExternalApiJobTest.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(SignInActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
     }
 }
