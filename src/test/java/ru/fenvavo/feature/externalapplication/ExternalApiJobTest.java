@@ -88,6 +88,22 @@ public class ExternalApiJobTest {
                 && answer.contains("\"result\":{\"code\":0"));
     }
 
+    @Test
+    public void aSessionTheServerNoLongerKnowsIsAnsweredAsSuch() throws Exception {
+        String session = signIn(server);
+        int port = server.getPort();
+        server.stop();
+        ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
+        restarted.start(port);
+        try {
+            String answer = shadowOf(call("CLOSE_DAY", session)).getResultIntent()
+                    .getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey");
+            assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":31,"));
+        } finally {
+            restarted.stop();
+        }
+    }
+
     private static Activity call(String type, String session) throws InterruptedException {
         Intent call = new Intent("ru.fenvavo.ExternalApplication")
                 .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", type)
