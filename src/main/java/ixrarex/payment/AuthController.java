@@ -42,6 +42,23 @@ public class AuthController extends CommandRunner implements TerminalCallback {
         }
     }
 
+    /**
+     * Activation by the card reader: the start, session restore and session check of
+     * authorizeWithCallback, then the reader's credentials step (PaymentRequestAction:
+     * json/AuthByReader with the session's login and password), whose answer signs the core in or
+     * asks for the reader's password (NEED_READER_PASSWORD).
+     */
+    public void authorizeByReader(PaymentView3 callback) {
+        synchronized (state) {
+            queue.reset(new CommandExtended[]{
+                    new CommandExtended<>(new StartCommand(router), null),
+                    new CommandExtended<>(new SessionRestoreCommand(router, sink), null),
+                    new CommandExtended<>(new SessionCheckCommand(router, sink), null),
+                    DialogUtils.createPaymentRequest(router, sink)});
+            executeCommand(queue.moveNext(), callback, new PaymentAuthResultHandler(this, callback));
+        }
+    }
+
     public void authorizeWithOperationCallback(final OperationAuthCallback callback) {
         synchronized (state) {
             if (!router.isReady()) {

@@ -8,7 +8,8 @@ package ixrarex.payment;
 public class ConnectionSettings {
 
     /**
-     * Turns a secret into the text form that is sent to the server.
+     * Turns a secret into the text form that is sent to the server. A missing secret (a reader
+     * sign-in before the server asked for the password) has none: ConnectionSettings gives null.
      */
     public interface Encoder {
         String encode(GuardedBytes secret);
@@ -27,7 +28,7 @@ public class ConnectionSettings {
     public ConnectionSettings(String keyStoreName, KeyConfig keys, Encoder encoder, MonitoringConfig settings) {
         this.keyStoreName = keyStoreName;
         this.keys = keys;
-        this.encoder = encoder;
+        this.encoder = secret -> secret == null ? null : encoder.encode(secret);
         this.settings = settings;
     }
 }

@@ -10,6 +10,7 @@ import ixrarex.payment.BaseFragment;
 import ixrarex.payment.BasePresenter;
 import ixrarex.payment.ChainableConsumer;
 import ixrarex.payment.CodeLifetimeWatcher;
+import ixrarex.payment.CredentialsCommand;
 import ixrarex.payment.FragmentHost;
 import ixrarex.payment.GuardedBytes;
 import ixrarex.payment.InterfaceManager;
@@ -44,7 +45,7 @@ import ru.fenvavo.softpos.alfaru.R;
  */
 public class ActivationPresenter extends BasePresenter<Object>
         implements ixrarex.payment.ActivationPresenter, StatusListener4, TerminalEventListener, PaymentView3, Navigator,
-        ProcessCallback, OperationAuthCallback {
+        ProcessCallback, OperationAuthCallback, CredentialsCommand {
 
     /**
      * How long a sent code may be used before it can be sent again (s). The tree holds no request
@@ -258,7 +259,11 @@ public class ActivationPresenter extends BasePresenter<Object>
     @Override
     public void activate() {
         showLoading();
-        ((InterfaceManager) paymentInteractor).authController.authorizeWithCallback(this);
+        if (loginMethod == LoginMethod.READER) {
+            ((InterfaceManager) paymentInteractor).authController.authorizeByReader(this);
+        } else {
+            ((InterfaceManager) paymentInteractor).authController.authorizeWithCallback(this);
+        }
     }
 
     /** The error dialog's button: the screen's request runs again, as retry does. */
@@ -315,8 +320,10 @@ public class ActivationPresenter extends BasePresenter<Object>
         hideLoading();
         Notification2<?, ?> notification = (Notification2<?, ?>) result;
         if (view instanceof ActivationScreenView) {
-            // Reader screens read the outcome themselves and call onCancel when it succeeded.
-            ((ActivationScreenView) view).onCompleted(notification);
+            // Reader screens read the outcome themselves (on their views' thread) and call onCancel
+            // when it succeeded.
+            final ActivationScreenView screen = (ActivationScreenView) view;
+            activity.runOnUiThread(() -> screen.onCompleted(notification));
         } else if (notification.result == AuthResult2.SUCCESSFUL
                 && !activity.getSessionApp().coreClient.status.isReady()) {
             // The activation was confirmed: the operator signs in with the PIN just set.

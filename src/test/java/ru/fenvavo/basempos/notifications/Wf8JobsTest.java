@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.FieldConfig;
+import ixrarex.payment.LoginType;
 import ixrarex.payment.Notification2;
 import ixrarex.payment.PaymentView4;
 import ixrarex.payment.RequestManager;
@@ -21,13 +25,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.activation.ActivationActivity;
 import ru.fenvavo.basempos.notifications.firebase.MyJobService;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** The job service the manifest declares, and the terminal's payment workflows. */
+/** The job service the manifest declares, the terminal's payment workflows, activation by reader. */
 @RunWith(RobolectricTestRunner.class)
 public class Wf8JobsTest {
 
@@ -79,6 +89,35 @@ public class Wf8JobsTest {
             assertEquals("Account", field.name);
             assertEquals(FieldConfig.InputType.NUMBER, field.inputType);
             assertEquals(FieldConfig.RequirementLevel.MANDATORY, field.requirement);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * With the reader among the app's login types, its serial is sent, the server asks for the
+     * reader's password, and serial and password activate and sign in the terminal.
+     */
+    @Test
+    public void aReadersSerialAndPasswordActivateTheTerminal() throws Exception {
+        ProcessingServer server = new ProcessingServer("READER01:1111");
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        try {
+            Intent next = SplashStartTest.handOverOnKnownTerminal();
+            ShadowBuild.setModel("Pixel"); // a phone, with a card reader of its own
+            AppBase.instance.getAppConfig().contactMethods.add(LoginType.READER);
+            View window = Robolectric.buildActivity(ActivationActivity.class, next).setup().get().getWindow().getDecorView();
+            ((TextView) window.findViewById(R.id.destination_field)).setText("READER01");
+            window.findViewById(R.id.next_button).performClick();
+            TextView hint = window.findViewById(R.id.switch_holder);
+            String asked = RuntimeEnvironment.getApplication().getString(R.string.fragment_activation_reader_desc_password);
+            waitFor(() -> asked.equals(hint.getText().toString()));
+            ((TextView) window.findViewById(R.id.password_field)).setText("1111");
+            window.findViewById(R.id.next_button).performClick();
+            Intent[] main = new Intent[1];
+            waitFor(() -> (main[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(OperationActivity.class.getName(), main[0].getComponent().getClassName());
         } finally {
             server.stop();
         }
