@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
-import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
