@@ -9,4 +9,15 @@ public class ConfiguredTransactionFlow extends AbstractLocationTask {
         this.requestSettings = session;
         this.parameters = transaction;
     }
+
+    /** A cash refund has no card to read: once started, it is registered, as the cash payment's start
+     * (TransactionPresenter) does, and its run (CashFlow) confirms it once the customer's data is in. */
+    @Override
+    public void showData(CardPaymentView value) {
+        if (value instanceof CashFlow) {
+            ((CashFlow) value).workflow = this;
+        }
+        super.showData(value);
+        notSupported();
+    }
 }

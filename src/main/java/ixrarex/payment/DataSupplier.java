@@ -12,6 +12,6 @@ public final class DataSupplier implements Supplier2 {
     public final Object get() {
         // Reads controller.data on each call, not at construction, so it returns the current
         // value.
-        return this.controller.data;
+        return this.controller.activity;
     }
 }

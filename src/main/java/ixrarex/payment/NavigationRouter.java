@@ -219,6 +219,9 @@ public class NavigationRouter {
         return ((InterfaceManager) base).paymentView;
     }
 
+    /** The payment view as the cash refund runs on it (RefundController2: subscribe, saveReceipt). */
+    public PaymentView4 getOperations() { return getPaymentView(); }
+
     /** The interface core's request queue, as ReportPresenter2 closes the day through it. */
     public NetworkWorker getRequestQueue() {
         InterfaceManager core = (InterfaceManager) base;

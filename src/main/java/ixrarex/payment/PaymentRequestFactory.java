@@ -86,7 +86,11 @@ public class PaymentRequestFactory<T extends Event> extends ConfirmationFlow<T, 
         return createPresenterFromConfig(context);
     }
 
+    /** A cash refund (REFUND, registered by PaymentRequestHandler2 as json/RefundRegister) is confirmed by json/RefundConfirm. */
     public BaseMessage createPresenterFromConfig(RequestContext context) {
+        if (config.operationType == CardOperationType.REFUND) {
+            return new RefundConfirmRequest(context);
+        }
         return new PaymentConfirmRequest(context);
     }
 

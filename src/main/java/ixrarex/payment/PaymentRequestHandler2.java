@@ -38,6 +38,6 @@ public class PaymentRequestHandler2 implements ResultCallback5<Location, Session
         final RefundRequest build = requestBuilder.build();
         // Transaction type ordinal 4 sends an expense refund and every other type a plain refund,
         // so the result depends on enum order.
-        RequestManager.instance.send(this.operation.operationType.ordinal() != 4 ? new RefundRegisterRequest3(build) : new ExpenseRefundRegisterRequest(build), OperationModel.class, new RegisterResponseListener(responseHandler));
+        RequestManager.instance.send(this.operation.operationType.ordinal() != 4 ? new RefundRegisterRequest3(build) : new ExpenseRefundRegisterRequest(build), PrintResult.class, new RegisterResponseListener(responseHandler));
     }
 }

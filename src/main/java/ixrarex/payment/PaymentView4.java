@@ -84,6 +84,12 @@ public interface PaymentView4 extends BaseView {
 
     void showTerminal(PaymentResultCallbacks cardInfo);
 
+    /** The cash refund's run (RefundController2's name for showTerminal: the CASH refund step heads it). */
+    default void subscribe(PaymentResultCallbacks listener) { showTerminal(listener); }
+
+    /** RefundController2's name for showTransactionInfo. */
+    default void saveReceipt(DeviceState transaction, Long amount, TransactionMode type) { showTransactionInfo(transaction, amount, type); }
+
     void showTerminalList(TerminalAidInfo item, List<NameNumberPair> button);
 
     void showTransaction(CardReaderCallback2 callback);

@@ -57,7 +57,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
         StepFactory.Step step = refundFlow.createSecondStep();
         RefreshTask action = new RefreshTask(this);
         printer = step.createProcessor(action);
-        router.getPaymentView().showTerminal(new TransactionEventListener3(this, fiscalPrinter));
+        router.getOperations().subscribe(new RefundStatusHandler(this));
     }
     public void showError(String message, ResponseCode responseCode) {
         // Codes that ExternalErrorChecker handles stop here. Reversal of last shows a receipt error
@@ -126,11 +126,19 @@ public class RefundController2<ControllerData extends ActivationRequest>
     public void execute() {
         startTransaction(fiscalPrinter, this, false);
     }
+    /**
+     * With no fiscal module startTransaction goes straight here: the refund runs at once, as the
+     * other cash presenters' onFinish start their operations.
+     */
+    @Override
+    public void onFinish() {
+        performRefund();
+    }
     public PaymentMethod getPaymentMethod() {
         return PaymentMethod.CASH;
     }
     public void saveReceipt() {
-        router.getPaymentView().showTransactionInfo(cardData, requestId, TransactionMode.GENERAL);
+        router.getOperations().saveReceipt(cardData, requestId, TransactionMode.GENERAL);
     }
     public RefundController2(ActivityContext context, NavigationRouter router, ControllerData data) {
         super(context, router, data);

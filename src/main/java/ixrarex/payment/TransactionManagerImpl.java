@@ -727,7 +727,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         // The refund step with CASH heads the cash sequence. startCashPayment differs only in
         // using PaymentStartStep.
-        CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.CASH), new PaymentMethodCallback(listener));
+        CommandExtended<?> command1 = new CommandExtended<>(new RefundHandler(sink, PaymentMethod.CASH), new PaymentMethodCallback(listener));
 
         runCashFlow(listener, command1);
 
