@@ -1,28 +1,27 @@
 package ixrarex.payment;
 
 /**
- * A cash payment that an external application asked for: it runs as a cash payment does, and its
- * result goes back to the external application through the process router instead of a result
- * screen.
+ * A cash refund that an external application asked for: it runs as the app's cash refund
+ * (RefundController2) does, on the operation it refers to (cardData, set before execute()), and
+ * its result goes back to the external application through the process router (CashResultTask)
+ * instead of the app's own screens.
  */
-public class ExternalOperationPresenter extends CashPaymentPresenter<OperationOptions> {
+public class ExternalOperationPresenter extends RefundController2<OperationOptions> {
     public final ProcessController processRouter;
-
-    /** The operation record the external request refers to; set before execute(). */
-    public DeviceState cardData;
 
     public ExternalOperationPresenter(ActivityContext activity, NavigationRouter router, OperationOptions options,
                                       ProcessController processRouter) {
-        super(BaseTransactionPresenter.ScreenMode.DEFAULT, activity, router, options);
+        super(activity, router, options);
         this.processRouter = processRouter;
     }
 
     /**
-     * The session is stored as for any cash payment; reversal of last reports nothing back.
+     * The refund's data (its listener's onTransactionDataReceived) is stored as for the app's cash
+     * refund and answers the external application; reversal of last reports nothing back.
      */
     @Override
-    public synchronized void onResult(TransactionData5 session) {
-        getController().sessionManager = session;
+    public synchronized void setPrintData(TransactionData5 session) {
+        super.setPrintData(session);
         if (session.transactionType == CardOperationType.REVERSAL_OF_LAST) {
             return;
         }

@@ -29,6 +29,8 @@ public class ScreenDeps implements TerminalListener2 {
         }
         ActivityContext host = action.activity;
         // Refunds the full amount of the looked-up transaction, in its currency, as RefundFlow does.
+        // The cash refund's options start from that amount (ExternalOperationStarter reads it as settings).
+        state.settings = state.amount;
         host.getSessionApp().coreClient.transactions().startRefund(state.operationId, state.amount, state.currency,
                 new ResultMessageHandler(host, state, new ExternalOperationStarter(this, state)));
     }
