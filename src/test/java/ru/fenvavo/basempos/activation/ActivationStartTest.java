@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
 import ixrarex.payment.SessionStartTask;
 import java.time.Duration;
 import java.io.IOException;
@@ -57,6 +58,7 @@ public class ActivationStartTest {
     @Before
     @After
     public void forgetTheCore() {
+        RequestManager.instance = null;
         DialogUtils.router = null;
     }
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DeviceMatcher;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
 
 import java.io.File;
 import java.time.Duration;
@@ -36,9 +38,11 @@ import ru.fenvavo.softpos.alfaru.R;
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
 
-    /** The app keeps its Application in a static field, which would outlive this test's Application. */
+    /** The app keeps its Application and its core in static fields, which would outlive this test's Application. */
     @After
     public void forgetTheApplication() {
+        RequestManager.instance = null;
+        DialogUtils.router = null;
         AppBase.instance = null;
     }
 

@@ -51,6 +51,7 @@ public class MoreJobsTest {
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
         RequestManager.instance = null;
         DialogUtils.router = null;
+        ReaderProvider.reader = null;
         SplashStartTest.handOverOnKnownTerminal();
         ShadowBuild.setModel("Pixel");
         String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";

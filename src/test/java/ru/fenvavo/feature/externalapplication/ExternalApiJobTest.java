@@ -128,6 +128,8 @@ public class ExternalApiJobTest {
     public static String signIn(ProcessingServer server) throws Exception {
         RequestManager.instance = null;
         DialogUtils.router = null;
+        ReaderProvider.reader = null;
+        OperationAccessStore.instance = null;
         SplashStartTest.handOverOnKnownTerminal();
         ShadowBuild.setModel("Pixel");
         String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
