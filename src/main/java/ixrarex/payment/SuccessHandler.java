@@ -15,7 +15,7 @@ public class SuccessHandler implements PaymentListener3 {
 
     @Override
     public boolean canAccept(TransactionListener5 event) {
-        // A refund event is accepted only with a positive amount and known operation and
+        // A card event (the card payment's or refund's) is accepted only with a positive amount and known operation and
         // money-interaction types. A SimpleOperationListener is accepted unconditionally.
         long amount = context.getTransactionAmount();
         return (event instanceof CardReadingListener && amount > 0 && context.getTransactionType() != CardOperationType.UNKNOWN && context.getTransactionMoneyInteractionType() != PaymentMethod.UNKNOWN) || event instanceof SimpleOperationListener;

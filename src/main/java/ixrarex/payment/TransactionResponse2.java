@@ -29,7 +29,7 @@ public class TransactionResponse2 {
     /** Set once the operation has been sent for checking (an automatic reversal request). */
     public Boolean checked;
     /** The id of this operation's requests, one per operation record (the start steps stamp it on the session). */
-    public String requestId = java.util.UUID.randomUUID().toString();
+    public String requestId = RequestUtils.getRequestId();
     public String deviceId;
     public String login;
     public String locale;

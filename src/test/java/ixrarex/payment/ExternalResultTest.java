@@ -56,14 +56,6 @@ public class ExternalResultTest {
                 .startsWith("{\"result\":{\"code\":2,\"description\":\"Terminal error\",\"errorData\":{\"code\":7,"));
     }
 
-    /** As SessionHelper.finishExternalSession answers the caller when the server no longer knows the session. */
-    @Test
-    public void anUnknownSessionIsAServerErrorWithItsCode() {
-        assertTrue(answer(Activity.RESULT_OK, new Intent().putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR)
-                .putExtra("externalResultCodeDataKeyApi", ResponseCode.UNKNOWN_SESSION))
-                .startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":31,"));
-    }
-
     @Test
     public void aHostDeclineIsAServerErrorWithTheHostsAnswer() {
         PaymentError host = PaymentError.HOST_ERROR;

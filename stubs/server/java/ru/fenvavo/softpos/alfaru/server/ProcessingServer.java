@@ -78,6 +78,8 @@ public class ProcessingServer {
         String password;
         String code;
         boolean activated;
+        /** Its reader's sign-in was asked for the reader's password (the start of activation by reader). */
+        boolean readerPasswordAsked;
         int operDay = 1;
         int transNum;
         final List<Operation> operations = new ArrayList<>();
@@ -299,13 +301,17 @@ public class ProcessingServer {
         }
         String password = string(request, "OpPwd");
         if (password == null) {
+            terminal.readerPasswordAsked = true;
             return error(ERR_NEED_READER_PASSWORD, "Enter the reader's password");
         }
         if (!terminal.password.equals(decode(password))) {
             return error(ERR_WRONG_PASSWORD, "Wrong operator password");
         }
-        // A terminal not activated yet is activated by its reader's serial and password (activation
-        // by reader: the app's first reader sign-in has no password and is asked for it).
+        // A terminal not activated yet is activated by its reader's serial and password only when
+        // its reader's sign-in was asked for that password (activation by reader).
+        if (!terminal.activated && !terminal.readerPasswordAsked) {
+            return error(ERR_UNKNOWN_TERMINAL, "Terminal not activated");
+        }
         terminal.activated = true;
         String token = newToken();
         sessions.put(token, terminal);
@@ -476,7 +482,7 @@ public class ProcessingServer {
                 return error(ERR_BAD_REQUEST, "No amount");
             }
             Operation op = newOperation(terminal, "Payment", amount);
-            op.pan = mask(find(request, "cardNumber", "maskedPan", "PAN", "TrackData"));
+            op.pan = mask(find(request, "cardNumber", "maskedPan"));
             return withTransaction(operationAnswer(terminal, op));
         }
         Operation op = newOperation(terminal, "Payment", amount == null ? 0 : amount);
