@@ -79,6 +79,17 @@ public class ExternalJobsTest {
         assertTrue(answer(caller), answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
     }
 
+    /** A refund of a cash payment runs as the app's cash refund: booked at the server, answered to the caller. */
+    @Test
+    public void aCashRefundIsAnswered() throws Exception {
+        String at = "\"Session\":\"" + session + "\"";
+        ExternalApiJobTest.post(server, "PaymentRegister", at + ",\"Amount\":5000");
+        ExternalApiJobTest.post(server, "PaymentConfirm", at + ",\"PIData\":{\"@type\":\"CASH\"}");
+        Activity caller = call("REFUND", ",operationData:{instrument:'CASH',parentTransaction:{operationDay:1,transactionNumber:2,terminalId:10000001}}");
+        assertTrue(answer(caller), answer(caller).contains("\"result\":{\"code\":0"));
+        assertTrue(ExternalApiJobTest.post(server, "GetOperations", at).toString().contains("\"@tp\":\"REFUND\""));
+    }
+
     /** A reversal of the day's card payment opens the card cancel of that payment. */
     @Test
     public void aReversalOpensTheCardCancelOfThePayment() throws Exception {

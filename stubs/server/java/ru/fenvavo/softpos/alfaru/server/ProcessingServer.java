@@ -237,7 +237,9 @@ public class ProcessingServer {
             case "GetOperations": answer = getOperations(request); break;
             case "RefundRegister":
             case "OriginalRefundRegister":
-                answer = qrPayment(request) ? qrPaymentRegister(request) : withTransaction(refund(request, "Refund", true));
+                answer = qrPayment(request) ? qrPaymentRegister(request)
+                        : cashRefund(request) ? cashRefundRegister(request)
+                        : withTransaction(refund(request, "Refund", true));
                 break;
             // The app's card refund confirms the refund after reading the card (SessionFactory).
             case "RefundConfirm":
@@ -540,6 +542,31 @@ public class ProcessingServer {
         Terminal terminal = sessionTerminal(request);
         return ("DYNAMIC_QR".equals(type) || "QPS".equals(type))
                 && (terminal == null || findOperation(terminal, request) == null);
+    }
+
+    /**
+     * The app's cash refund register (RefundRegisterRequest3: PIData of type CASH with the terminal
+     * only) names no original operation and no amount.
+     */
+    private boolean cashRefund(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        return "CASH".equals(find(request, "@type")) && terminal != null && findOperation(terminal, request) == null;
+    }
+
+    /**
+     * Registers a cash refund of the open day (of the request's amount; one it lacks is kept as 0,
+     * as for the cash payment's register), pending until its RefundConfirm. The answer is the app's
+     * PrintResult, as for the cash payment's register.
+     */
+    private JsonObject cashRefundRegister(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        Long amount = amount(request);
+        Operation op = newOperation(terminal, "Refund", amount == null ? 0 : amount);
+        op.instrument = "CASH";
+        terminal.unconfirmedRefunds.add(op);
+        JsonObject answer = operationAnswer(terminal, op);
+        answer.addProperty("TransactionDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(op.date));
+        return answer;
     }
 
     /** Registers a dynamic QR payment of the request's amount: pending, out of the day, until paid. */
