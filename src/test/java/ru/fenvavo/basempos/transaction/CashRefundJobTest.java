@@ -11,7 +11,7 @@ import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
 import ixrarex.payment.AppBase;
 import ixrarex.payment.AuthResult2;
 import ixrarex.payment.CredentialsEventData;
@@ -27,12 +27,9 @@ import ixrarex.payment.RtpResponse;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TerminalResult;
 import ixrarex.payment.TransactionController;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+
 import java.time.Duration;
-import java.util.Scanner;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -71,16 +69,16 @@ public class CashRefundJobTest {
         SplashStartTest.handOverOnKnownTerminal();
         ShadowBuild.setModel("Pixel");
         String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
-        post("ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
-        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":" + login), RtpResponse.class);
+        ExternalApiJobTest.post(server, "ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
+        RtpResponse settings = new Gson().fromJson(ExternalApiJobTest.post(server, "AuthByReader", "\"SN\":" + login), RtpResponse.class);
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
         new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
         }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
         String session = "\"Session\":\"" + settings.getSession() + "\"";
-        post("PaymentRegister", session + ",\"Amount\":12345");
-        String rrn = post("PaymentConfirm", session + ",\"PIData\":{\"@type\":\"CASH\"}").get("RRN").getAsString();
+        ExternalApiJobTest.post(server, "PaymentRegister", session + ",\"Amount\":12345");
+        String rrn = ExternalApiJobTest.post(server, "PaymentConfirm", session + ",\"PIData\":{\"@type\":\"CASH\"}").get("RRN").getAsString();
 
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
@@ -104,19 +102,10 @@ public class CashRefundJobTest {
         // The cash refund register names neither the refunded operation nor the amount (the first
         // commit's RefundRegisterRequest3 sends the terminal only): the stand-in books a cash refund
         // of the day, confirmed by the app's RefundConfirm.
-        JsonArray day = post("GetOperations", session).getAsJsonArray("Trans");
+        JsonArray day = ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans");
         JsonObject refunded = day.get(day.size() - 1).getAsJsonObject();
         assertEquals("REFUND", refunded.get("@tp").getAsString());
         assertEquals("CASH", refunded.getAsJsonObject("PIData").get("@type").getAsString());
-    }
-
-    private JsonObject post(String method, String fields) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
     }
 
     private static void idle() throws InterruptedException {
