@@ -16,15 +16,9 @@ import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import ixrarex.payment.*;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +29,7 @@ import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -144,12 +139,7 @@ public class MoreJobsTest {
     }
 
     private JsonObject post(String method, String fields) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        return ExternalApiJobTest.post(server, method, fields);
     }
 
     private static void idle() throws InterruptedException {

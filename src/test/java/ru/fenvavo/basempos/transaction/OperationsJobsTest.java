@@ -15,7 +15,6 @@ import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import ixrarex.payment.AbstractLocationTask;
 import ixrarex.payment.ActiveTransaction;
 import ixrarex.payment.AppBase;
@@ -37,12 +36,7 @@ import ixrarex.payment.RtpResponse;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TerminalResult;
 import ixrarex.payment.TransactionController;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +49,7 @@ import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -197,12 +192,7 @@ public class OperationsJobsTest {
     }
 
     private JsonObject post(String method, String fields) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        JsonObject answer = ExternalApiJobTest.post(server, method, fields);
         assertEquals(method + ": " + answer, "000", answer.get("ResultCode").getAsString());
         return answer;
     }

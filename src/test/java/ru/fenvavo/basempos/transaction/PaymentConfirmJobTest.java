@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.AuthResult2;
 import ixrarex.payment.CredentialsEventData;
@@ -23,12 +22,7 @@ import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TerminalResult;
 import ixrarex.payment.TransactionData5;
 import ixrarex.payment.TransactionController;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +36,7 @@ import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -112,12 +107,7 @@ public class PaymentConfirmJobTest {
     }
 
     private JsonObject post(String method, String fields) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        JsonObject answer = ExternalApiJobTest.post(server, method, fields);
         assertEquals(method + ": " + answer, "000", answer.get("ResultCode").getAsString());
         return answer;
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.AuthResult2;
 import ixrarex.payment.CardReaderTypeHolder;
@@ -37,12 +36,7 @@ import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TerminalResult;
 import ixrarex.payment.TransactionController;
 import ixrarex.payment.TransactionResponse2;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +46,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -142,12 +137,7 @@ public class RefundJobTest {
     }
 
     private JsonObject post(String method, String fields) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/json/" + method).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{" + fields + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        return ExternalApiJobTest.post(server, method, fields);
     }
 
     private static boolean shows(View view, String text) {
