@@ -8,8 +8,7 @@ package ixrarex.payment;
 public class ConnectionSettings {
 
     /**
-     * Turns a secret into the text form that is sent to the server. A missing secret (a reader
-     * sign-in before the server asked for the password) has none: ConnectionSettings gives null.
+     * Turns a secret into the text form that is sent to the server.
      */
     public interface Encoder {
         String encode(GuardedBytes secret);
@@ -28,7 +27,7 @@ public class ConnectionSettings {
     public ConnectionSettings(String keyStoreName, KeyConfig keys, Encoder encoder, MonitoringConfig settings) {
         this.keyStoreName = keyStoreName;
         this.keys = keys;
-        this.encoder = secret -> secret == null ? null : encoder.encode(secret);
+        this.encoder = encoder;
         this.settings = settings;
     }
 }

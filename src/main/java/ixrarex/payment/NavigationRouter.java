@@ -163,7 +163,8 @@ public class NavigationRouter {
 
     /**
      * The connection to the processing server: the trust store named by the key alias, the
-     * monitoring setup, and request logging in debug mode. Secrets go out as Base64 text.
+     * monitoring setup, and request logging in debug mode. Secrets go out as Base64 text; a missing
+     * secret (a reader sign-in before the server asked for the password) has none.
      */
     public static ConnectionSettings createConnection(String keyAlias, MonitoringConfig monitoring,
                                                       boolean debugMode) {
@@ -171,7 +172,7 @@ public class NavigationRouter {
             new ConnectionSettings.Encoder() {
                 @Override
                 public String encode(GuardedBytes secret) {
-                    return Base64.encodeToString(secret.getBytes(), Base64.NO_WRAP);
+                    return secret == null ? null : Base64.encodeToString(secret.getBytes(), Base64.NO_WRAP);
                 }
             }, monitoring);
         connection.verboseLogging = String.valueOf(debugMode);

@@ -18,7 +18,10 @@ public class ReaderCommand extends InstructionRequest {
     public final Object cardDisplayData;
     public final CardReaderStatus cardReaderStatus;
     public final Object currencySettings;
-    /** The bonus selection step's settings and bonus request (PresenterEventRouter.onGetGoBonus). */
+    /**
+     * The bonus selection step's settings and bonus request (PresenterEventRouter.onGetGoBonus). Its
+     * screen (BonusInfoFactory) reads bonusData, which nothing in the tree makes from these.
+     */
     public final TerminalConfig3 config;
     public final GoBonusRequest goBonusRequest;
 
