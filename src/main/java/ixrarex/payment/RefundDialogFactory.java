@@ -187,7 +187,7 @@ public class RefundDialogFactory {
             }
 
             case 2: {
-                final DialogInterface.OnDismissListener cashListener = new CompletionDismissListener(
+                final DialogInterface.OnDismissListener cashListener = new TransactionDismissListener(
                         amount,
                         goodsData,
                         activity,
@@ -201,7 +201,7 @@ public class RefundDialogFactory {
             }
 
             case 4: {
-                final DialogInterface.OnDismissListener creditListener = new TransactionDismissListener(
+                final DialogInterface.OnDismissListener creditListener = new CompletionDismissListener(
                         amount,
                         goodsData,
                         activity,

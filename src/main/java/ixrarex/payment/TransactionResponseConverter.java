@@ -22,6 +22,8 @@ public class TransactionResponseConverter implements Converter<TransactionRespon
         state.status = toStatus(source.getStatus());
         state.date = toDate(source.getDate());
         state.amount = source.getSum();
+        // A refund of the listed operation takes its amount unless the user types another.
+        state.defaultAmount = state.amount == null ? 0L : state.amount;
         state.currency = toNumber(source.getCurrency());
         state.refundable = source.getRefundable();
         state.reversible = source.getReversible();

@@ -1,0 +1,102 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.ixrarex.payment.TabPage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** A listed cash payment's details: Refund offers its amount and refunds it as cash (RefundRegister, RefundConfirm). */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsRefundJobTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+    }
+
+    @Test
+    public void aCashPaymentsRefundButtonRefundsItInCash() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        String session = "\"Session\":\"" + ExternalApiJobTest.signIn(server) + "\"";
+        ExternalApiJobTest.post(server, "PaymentRegister", session + ",\"Amount\":50000");
+        ExternalApiJobTest.post(server, "PaymentConfirm", session + ",\"PIData\":{\"@type\":\"CASH\"}");
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        ExternalApiJobTest.idleUntil(() -> list.getChildCount() == 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains("500.00")) {
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, row.getTop() + 5, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
+            }
+        }
+        String refund = screen.getString(R.string.cash_payment_transaction_fragment_filling_strategy_impl_perform_callback);
+        ExternalApiJobTest.idleUntil(() -> find(screen.getWindow().getDecorView(), refund) != null);
+        find(screen.getWindow().getDecorView(), refund).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("500.00", ((EditText) dialog.findViewById(R.id.refundAmountEditText)).getText().toString());
+        dialog.findViewById(R.id.refundButton).performClick();
+
+        ExternalApiJobTest.idleUntil(() -> day(session).size() == 3);
+        JsonObject last = day(session).get(2).getAsJsonObject();
+        assertEquals("REFUND CASH", last.get("@tp").getAsString() + " " + last.getAsJsonObject("PIData").get("@type").getAsString());
+    }
+
+    private JsonArray day(String session) {
+        try {
+            return ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString().replaceAll("[\u202a-\u202e]", "");
+    }
+}
