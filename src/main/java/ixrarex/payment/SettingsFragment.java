@@ -214,7 +214,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
         binding.settingsCloseOperDayButton.setOnClickListener(new CloseOperDayClickListener(this));
         binding.settingsUpdateTerminalKeysButton.setOnClickListener(new UpdateTerminalKeysClickListener(this));
-        binding.settingsServiceSettingsButton.setOnClickListener(new ChangePasswordClickListener(this));
+        binding.settingsServiceSettingsButton.setOnClickListener(new ServiceSettingsClickListener(this));
         binding.settingsIntermediateReportButton.setOnClickListener(new IntermediateReportClickListener(this));
         binding.settingsReconciliationFullButton.setOnClickListener(new ReportClickListener2(this));
         binding.settingsReconciliationShortButton.setOnClickListener(new ReconciliationShortClickListener(this));

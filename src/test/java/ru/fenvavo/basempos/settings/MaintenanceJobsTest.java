@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
@@ -102,9 +103,17 @@ public class MaintenanceJobsTest {
     }
 
     @Test
-    public void serviceSettingsPasswordIsSaved() throws Exception {
+    public void serviceSettingsPasswordIsCheckedThenChanged() throws Exception {
         SettingsActivity a = settings();
         tap(a, R.id.settings_service_settings_button);
+        ((EditText) a.findViewById(R.id.enter_password_field)).setText("1");
+        tap(a, R.id.change_password_button);
+        assertTrue(texts(a.getWindow().getDecorView()).contains(a.getString(R.string.fragment_settings_invalid_password_title)));
+        tap(a, R.id.custom_dialog_accept_button);
+        // The right password (the default one while none is saved) opens the password change.
+        tap(a, R.id.settings_service_settings_button);
+        ((EditText) a.findViewById(R.id.enter_password_field)).setText("000000");
+        tap(a, R.id.change_password_button);
         ((EditText) a.findViewById(R.id.enter_password_field)).setText("4321");
         tap(a, R.id.change_password_button);
         tap(a, R.id.custom_dialog_accept_button);
@@ -143,5 +152,13 @@ public class MaintenanceJobsTest {
         }
         TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
         assertTrue(shown.getText().toString().contains("Technical Version"));
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 }
