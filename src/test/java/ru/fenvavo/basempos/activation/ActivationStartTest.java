@@ -68,19 +68,6 @@ public class ActivationStartTest {
     }
 
     @Test
-    public void aLoginOpensTheCodeScreen() throws InterruptedException {
-        View window = submit("9001234567");
-        TextView hint = window.findViewById(R.id.activation_code_hint_tv);
-        assertNotNull("the code screen shows", hint);
-        String text = hint.getText().toString();
-        assertTrue(text, text.contains("9001234567"));
-        // "… the activation code has been sent" (e-mail, login) or "… an activation code has been sent" (phone)
-        assertTrue(text, text.contains("activation code has been sent"));
-        assertNotNull(window.findViewById(R.id.activate_button));
-        assertNotNull(window.findViewById(R.id.repeat_code_sending_button));
-    }
-
-    @Test
     public void anEmptyLoginStaysOnTheLoginScreen() throws InterruptedException {
         View window = submit("");
         assertNull(window.findViewById(R.id.activation_code_hint_tv));
@@ -95,6 +82,8 @@ public class ActivationStartTest {
     @Test
     public void theIssuedCodeActivatesAndSignsIn() throws Exception {
         View window = submit("9001234567");
+        String hint = ((TextView) window.findViewById(R.id.activation_code_hint_tv)).getText().toString();
+        assertTrue(hint, hint.contains("9001234567") && hint.contains("activation code has been sent"));
         ((TextView) window.findViewById(R.id.code_et)).setText(server.activationCode("9001234567"));
         window.findViewById(R.id.activate_button).performClick();
         idle(200);

@@ -8,25 +8,12 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import app.ixrarex.payment.TabPage;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import ixrarex.payment.AppBase;
-import ixrarex.payment.AuthResult2;
-import ixrarex.payment.CredentialsEventData;
-import ixrarex.payment.CredentialsResultSaver;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.TransactionDetailsFragment;
 import ixrarex.payment.TransactionDismissListener;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.OperationAccessStore;
-import ixrarex.payment.ParamRequest;
-import ixrarex.payment.RequestManager;
-import ixrarex.payment.RtpResponse;
-import ixrarex.payment.SessionDataSaver;
-import ixrarex.payment.TerminalResult;
-import ixrarex.payment.TransactionController;
 
 import java.time.Duration;
 
@@ -35,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -52,31 +37,14 @@ public class CashRefundJobTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
-        OperationAccessStore.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     @Test
     public void aListedCashPaymentsRefundIsRegisteredAndConfirmed() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        SplashStartTest.handOverOnKnownTerminal();
-        ShadowBuild.setModel("Pixel");
-        String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
-        ExternalApiJobTest.post(server, "ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
-        RtpResponse settings = new Gson().fromJson(ExternalApiJobTest.post(server, "AuthByReader", "\"SN\":" + login), RtpResponse.class);
-        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
-        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
-            public void onEvent(ParamRequest result) { }
-            public void onItemSelected(int id) { }
-        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        String session = "\"Session\":\"" + settings.getSession() + "\"";
+        String session = "\"Session\":\"" + ExternalApiJobTest.signInOnly(server) + "\"";
         ExternalApiJobTest.post(server, "PaymentRegister", session + ",\"Amount\":12345");
         String rrn = ExternalApiJobTest.post(server, "PaymentConfirm", session + ",\"PIData\":{\"@type\":\"CASH\"}").get("RRN").getAsString();
 

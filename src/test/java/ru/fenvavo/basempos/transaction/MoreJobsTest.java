@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import ixrarex.payment.*;
 import java.time.Duration;
 import java.util.List;
@@ -25,9 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.settings.SettingsActivity;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
@@ -44,29 +40,12 @@ public class MoreJobsTest {
     public void signIn() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        ReaderProvider.reader = null;
-        SplashStartTest.handOverOnKnownTerminal();
-        ShadowBuild.setModel("Pixel");
-        String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
-        post("ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
-        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":" + login), RtpResponse.class);
-        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
-        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
-            public void onEvent(ParamRequest result) { }
-            public void onItemSelected(int id) { }
-        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        post("PaymentConfirm", "\"Session\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+        ExternalApiJobTest.signIn(server);
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /** J14: Settings' expense screen takes an amount and starts it as a cash expense. */
@@ -136,10 +115,6 @@ public class MoreJobsTest {
         for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
             tap(((ViewGroup) keys).getChildAt(i), key);
         }
-    }
-
-    private JsonObject post(String method, String fields) throws Exception {
-        return ExternalApiJobTest.post(server, method, fields);
     }
 
     private static void idle() throws InterruptedException {

@@ -13,28 +13,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AbstractLocationTask;
 import ixrarex.payment.ActiveTransaction;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.AuthResult2;
 import ixrarex.payment.CashFlow;
-import ixrarex.payment.CredentialsEventData;
-import ixrarex.payment.CredentialsResultSaver;
 import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DefaultTransactionHandler;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.InterfaceManager;
 import ixrarex.payment.KernelAdapter;
 import ixrarex.payment.OperationType;
-import ixrarex.payment.ParamRequest;
 import ixrarex.payment.PaymentComponent;
 import ixrarex.payment.PaymentMethod;
-import ixrarex.payment.RequestManager;
-import ixrarex.payment.RtpResponse;
-import ixrarex.payment.SessionDataSaver;
-import ixrarex.payment.TerminalResult;
 import ixrarex.payment.TransactionController;
 import java.time.Duration;
 import org.junit.After;
@@ -43,9 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.settings.SettingsActivity;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
@@ -53,19 +41,11 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/**
- * The operations list and close day, from the app's screens to the processing server stand-in.
- * What the app shows of the operations is checked once the stand-in answers them under the names
- * the app reads (TransactionResponse3's "Trans"); until then those checks are skipped.
- */
+/** The operations list, close day and a cash payment, from the app's screens to the processing server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationsJobsTest {
 
-    private static final String LOGIN = "FakeReader";
-    /** The operator password "1111" as the app's gateway encodes it (Base64). */
-    private static final String PASSWORD = "MTExMQ==";
-
-    private final ProcessingServer server = new ProcessingServer(LOGIN + ":1111");
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
     private String session;
 
     /** A signed-in terminal that took one card payment of 123.45 on the stand-in. */
@@ -73,31 +53,12 @@ public class OperationsJobsTest {
     public void signInAndPay() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        // The app makes its server client and core once per process; these are for this server.
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        SplashStartTest.handOverOnKnownTerminal();
-        ShadowBuild.setModel("Pixel"); // from here on a phone without a printer
-        post("ActivationConfirm", "\"Destination\":\"" + LOGIN + "\",\"Code\":\"" + server.activationCode(LOGIN) + "\",\"OpPwd\":\"" + PASSWORD + "\"");
-        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":\"" + LOGIN + "\",\"OpPwd\":\"" + PASSWORD + "\""), RtpResponse.class);
-        // The sign-in's answer stored as the app's sign-in (OperationAuthCommand) stores it, session included.
-        session = settings.getSession();
-        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
-        SessionDataSaver saver = new SessionDataSaver<>(core.dataStore, core.terminalState.config);
-        new CredentialsResultSaver(saver, core.terminalState, new CredentialsEventData() {
-            public void onEvent(ParamRequest result) { }
-            public void onItemSelected(int id) { }
-        }, LOGIN, LOGIN).onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        post("PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+        session = ExternalApiJobTest.signIn(server);
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     @Test

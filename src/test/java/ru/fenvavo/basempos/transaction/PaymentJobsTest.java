@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import ixrarex.payment.*;
 import java.time.Duration;
 import org.junit.After;
@@ -23,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.crash.CrashActivity;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashActivity;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
@@ -47,32 +43,14 @@ public class PaymentJobsTest {
     public void signIn() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        SplashStartTest.handOverOnKnownTerminal();
-        ShadowBuild.setModel("Pixel");
-        String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
-        post("ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
-        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":" + login), RtpResponse.class);
-        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
-        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
-            public void onEvent(ParamRequest result) { }
-            public void onItemSelected(int id) { }
-        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        post("PaymentConfirm", "\"Session\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+        ExternalApiJobTest.signIn(server);
         screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         idle();
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
-        ReaderProvider.reader = null;
-        OperationAccessStore.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     @Test
@@ -191,10 +169,6 @@ public class PaymentJobsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString().replaceAll("[\u202a-\u202e]", "");
-    }
-
-    private JsonObject post(String method, String fields) throws Exception {
-        return ExternalApiJobTest.post(server, method, fields);
     }
 
     private static void idle() throws InterruptedException {

@@ -15,26 +15,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.AuthResult2;
 import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.CredentialsEventData;
-import ixrarex.payment.CredentialsResultSaver;
 import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DeviceState;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.OperationAccessStore;
-import ixrarex.payment.ParamRequest;
 import ixrarex.payment.PinMode;
 import ixrarex.payment.ReaderModel2;
-import ixrarex.payment.ReaderProvider;
-import ixrarex.payment.RequestManager;
-import ixrarex.payment.RtpResponse;
-import ixrarex.payment.SessionDataSaver;
-import ixrarex.payment.TerminalResult;
-import ixrarex.payment.TransactionController;
 import ixrarex.payment.TransactionResponse2;
 import java.time.Duration;
 import org.junit.After;
@@ -42,9 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
@@ -61,32 +47,15 @@ public class RefundJobTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
-        OperationAccessStore.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     @Test
     public void aListedCardPaymentIsRefundedForTheAmountTyped() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
-        SplashStartTest.handOverOnKnownTerminal();
-        ShadowBuild.setModel("Pixel");
-        String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
-        post("ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
-        RtpResponse settings = new Gson().fromJson(post("AuthByReader", "\"SN\":" + login), RtpResponse.class);
-        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
-        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
-            public void onEvent(ParamRequest result) { }
-            public void onItemSelected(int id) { }
-        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        String rrn = post("PaymentConfirm", "\"Session\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"").get("RRN").getAsString();
+        String session = ExternalApiJobTest.signInOnly(server);
+        String rrn = ExternalApiJobTest.cardPayment(server, session).get("RRN").getAsString();
 
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
@@ -124,14 +93,14 @@ public class RefundJobTest {
         // The answer's PIN mode is read by its label (the client configuration's adapters).
         assertEquals(PinMode.PIN_SIGN, OperationAccessStore.getInstance().find("REFUND").kernelConfig.pinMode);
         // The card run builds the reader's configuration in the operation's currency (the terminal's).
-        TransactionResponse2 run = ((DefaultTransactionEngine) core.transactionHandler.engine).activeTransaction.response;
+        TransactionResponse2 run = ((DefaultTransactionEngine) AppBase.instance.coreClient.getCallbackRegistry().controller.transactionHandler.engine).activeTransaction.response;
         assertEquals(Integer.valueOf(ProcessingServer.CURRENCY), run.terminal.code);
         assertTrue(run.schema != null);
         // The card read on FAKE_READER goes online: the stand-in books the refund against the listed
         // payment (OriginalRefundRegister) and its answer ends the card flow in the refund's success dialog.
-        JsonObject original = post("PaymentStatus", "\"Session\":\"" + settings.getSession() + "\",\"RRN\":\"" + rrn + "\"");
+        JsonObject original = post("PaymentStatus", "\"Session\":\"" + session + "\",\"RRN\":\"" + rrn + "\"");
         assertEquals(2000L, original.get("RefundedAmount").getAsLong());
-        JsonObject booked = post("RefundStatus", "\"Session\":\"" + settings.getSession() + "\",\"TransNum\":\"" + (original.get("TransNum").getAsInt() + 1) + "\"");
+        JsonObject booked = post("RefundStatus", "\"Session\":\"" + session + "\",\"TransNum\":\"" + (original.get("TransNum").getAsInt() + 1) + "\"");
         assertEquals(booked.get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
         assertTrue(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
     }

@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,11 +48,7 @@ public class ExternalApiJobTest {
 
     @After
     public void forgetTheApplication() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        forget(server);
     }
 
     @Test
@@ -121,11 +118,24 @@ public class ExternalApiJobTest {
         }
     }
 
+    /** Signs in (signInOnly) and makes one card payment of 123.45; returns the session. */
+    public static String signIn(ProcessingServer server) throws Exception {
+        String session = signInOnly(server);
+        cardPayment(server, session);
+        return session;
+    }
+
+    /** Signs in with the stand-in's settings as they are (signInOnly below). */
+    public static String signInOnly(ProcessingServer server) throws Exception {
+        return signInOnly(server, settings -> { });
+    }
+
     /**
      * Activates and signs in the started stand-in's FakeReader terminal as the app stores a
-     * sign-in, makes one card payment of 123.45 and returns the session.
+     * sign-in (AuthByReader's answer, changed by the test, through CredentialsResultSaver) and
+     * returns the session.
      */
-    public static String signIn(ProcessingServer server) throws Exception {
+    public static String signInOnly(ProcessingServer server, Consumer<JsonObject> change) throws Exception {
         RequestManager.instance = null;
         DialogUtils.router = null;
         ReaderProvider.reader = null;
@@ -134,14 +144,31 @@ public class ExternalApiJobTest {
         ShadowBuild.setModel("Pixel");
         String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
         post(server, "ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
-        RtpResponse settings = new Gson().fromJson(post(server, "AuthByReader", "\"SN\":" + login), RtpResponse.class);
+        JsonObject answer = post(server, "AuthByReader", "\"SN\":" + login);
+        change.accept(answer);
+        RtpResponse settings = new Gson().fromJson(answer, RtpResponse.class);
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
         new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
         }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
-        post(server, "PaymentConfirm", "\"Session\":\"" + settings.getSession() + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
         return settings.getSession();
+    }
+
+    /** Books a card payment of 123.45 (card 4111111111111111) at the stand-in; returns its answer. */
+    public static JsonObject cardPayment(ProcessingServer server, String session) throws Exception {
+        return post(server, "PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+    }
+
+    /** Stops the stand-in and drops the app and core state a test left behind. */
+    public static void forget(ProcessingServer server) {
+        server.stop();
+        System.clearProperty("softpos.port");
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        AppBase.instance = null;
+        ReaderProvider.reader = null;
+        OperationAccessStore.instance = null;
     }
 
     public static JsonObject post(ProcessingServer server, String method, String fields) throws Exception {

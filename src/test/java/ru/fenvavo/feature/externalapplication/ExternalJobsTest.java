@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.ReaderModel2;
-import ixrarex.payment.ReaderProvider;
-import ixrarex.payment.RequestManager;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -36,17 +32,12 @@ public class ExternalJobsTest {
     public void signIn() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
         session = ExternalApiJobTest.signIn(server);
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /** A cash payment runs on the cash screen, whose result goes back to the caller. */
@@ -65,6 +56,18 @@ public class ExternalJobsTest {
     public void aKeysUpdateIsAnswered() throws Exception {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         assertEquals("{\"result\":{\"code\":0,\"description\":\"Success\"}}", answer(call("UPDATE_TERMINAL_KEYS", "")));
+    }
+
+    /** A card payment runs on the card screen, whose result (the stand-in's RRN) goes back to the caller. */
+    @Test
+    public void aCardPaymentIsAnswered() throws Exception {
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Activity caller = call("PAYMENT", ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}");
+        Intent card = shadowOf(caller).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
+        idle();
+        shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(answer(caller), answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
     }
 
     /** A refund of the day's card payment (signIn's) runs on the card screen, whose result goes back to the caller. */
