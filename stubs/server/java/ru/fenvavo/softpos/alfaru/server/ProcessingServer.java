@@ -554,8 +554,8 @@ public class ProcessingServer {
     }
 
     /**
-     * Registers a cash refund of the open day (of the request's amount; one it lacks is kept as 0,
-     * as for the cash payment's register), pending until its RefundConfirm. The answer is the app's
+     * Registers a cash refund of the open day (of the request's amount; one it lacks is kept as 0
+     * until its RefundConfirm names it), pending until its RefundConfirm. The answer is the app's
      * PrintResult, as for the cash payment's register.
      */
     private JsonObject cashRefundRegister(JsonObject request) {
@@ -619,11 +619,21 @@ public class ProcessingServer {
         return operationAnswer(terminal, op);
     }
 
-    /** Confirms the session's last registered refund; with none registered, the confirm books the refund. */
+    /**
+     * Confirms the session's last registered refund (a cash refund registered with no amount takes
+     * the confirm's); with none registered, the confirm books the refund.
+     */
     private JsonObject refundConfirm(JsonObject request) {
         Terminal terminal = sessionTerminal(request);
         if (terminal != null && !terminal.unconfirmedRefunds.isEmpty()) {
-            return operationAnswer(terminal, terminal.unconfirmedRefunds.remove(terminal.unconfirmedRefunds.size() - 1));
+            Operation op = terminal.unconfirmedRefunds.remove(terminal.unconfirmedRefunds.size() - 1);
+            Long amount = amount(request);
+            // A cash refund registered with no amount (the app's RefundRegisterRequest3) is of the
+            // amount its confirm names (the confirm request's amount part).
+            if ("CASH".equals(op.instrument) && op.amount == 0 && amount != null && amount > 0) {
+                op.amount = amount;
+            }
+            return operationAnswer(terminal, op);
         }
         return refund(request, "Refund", false);
     }
