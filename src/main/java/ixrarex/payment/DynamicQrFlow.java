@@ -5,11 +5,14 @@ package ixrarex.payment;
  * (CardlessRegistration's register, TerminalKeysHandler, shows the transaction it holds to it;
  * PaymentResultListener gives it a register answer's slip content): the slip content is the code
  * the screen's listener shows, and the transaction the workflow holds goes to the listener as its
- * update.
+ * update. TerminalKeysHandler's register tells it the answer (onCardData) and then completes
+ * (PaymentResultConsumer): the answer's QR payload is the code shown.
  */
 public class DynamicQrFlow extends TransactionFlow implements PaymentView {
 
     public final ExternalPaymentCallback listener;
+    /** The register's answer, as the register step tells it; its code is shown once the step completes. */
+    public volatile Object answer;
 
     public DynamicQrFlow(ExternalPaymentCallback callback, DelayedCallback callbackExecutor, ModuleRegistry modules, TransactionResponse2 response) {
         super(callback, callbackExecutor, modules, response);
@@ -25,6 +28,19 @@ public class DynamicQrFlow extends TransactionFlow implements PaymentView {
     @Override
     public void showState(TransactionData5 state) {
         post(() -> listener.onTransactionUpdate(state));
+    }
+
+    @Override
+    public void onCardData(BaseRequest<?> request) {
+        answer = request.data;
+    }
+
+    /** The register step is done: its answer's code is shown (the QR as Base64 text). */
+    @Override
+    public void complete() {
+        if (answer instanceof PrintResult && ((PrintResult) answer).getQrPayloadBase64() != null) {
+            showMessage(((PrintResult) answer).getQrPayloadBase64(), PayloadFormat.BASE64_TEXT);
+        }
     }
 
     @Override

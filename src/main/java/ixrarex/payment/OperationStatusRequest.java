@@ -18,12 +18,13 @@ public class OperationStatusRequest {
     public void send() {
         AppBase app = activity.getSessionApp();
         TransactionData5 operation = app.sessionManager;
-        if (operation == null || operation.operationalDayNumber == null || operation.transactionNumber == null
-                || operation.mobileTerminalId == null) {
+        if (operation == null || operation.operationalDayNumber == null || operation.transactionNumber == null) {
             callback.onEvent(new ServiceRequest(AuthResult2.WITH_ERROR, "No current operation", null, null));
             return;
         }
+        // An operation no mobile terminal id was stamped on (a dynamic QR payment's) is asked for
+        // with none (-1, as each flow starts with).
         app.coreClient.status.startTransaction(new DisplayLayout(operation.operationalDayNumber,
-                operation.transactionNumber, operation.mobileTerminalId), callback);
+                operation.transactionNumber, operation.mobileTerminalId != null ? operation.mobileTerminalId : -1), callback);
     }
 }

@@ -58,6 +58,11 @@ public class PrintResult extends OperationModel {
     @SerializedName("Slip")
     private Slip slip;
 
+    /** A dynamic QR payment's code: the QR as a Base64 string (QrFormResponse's QrPayloadBase64). */
+    @FieldSerialization
+    @SerializedName("QrPayloadBase64")
+    private String qrPayloadBase64;
+
     public String getCardNumber() {
         return cardNumber;
     }
@@ -104,6 +109,10 @@ public class PrintResult extends OperationModel {
 
     public Slip getSlip() {
         return slip;
+    }
+
+    public String getQrPayloadBase64() {
+        return qrPayloadBase64;
     }
 
     /**
