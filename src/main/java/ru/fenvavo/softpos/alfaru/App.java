@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import ixrarex.payment.AppBase;
+import ixrarex.payment.Constants2;
+import ixrarex.payment.FzConverter;
 import ixrarex.payment.Language;
 import ixrarex.payment.RemoteConfig;
 
@@ -15,6 +17,21 @@ import ixrarex.payment.RemoteConfig;
  * (softpos.*), so a run can point the app at any server; by default it talks to this machine.
  */
 public class App extends AppBase {
+
+    /**
+     * Hands the languages this build offers (Constants2.LANGUAGES, by the codes FzConverter reads)
+     * to the locale manager, which keeps those the app's config allows: Settings offers the
+     * language change when there are several, and a single one is applied at once.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        List<Language> languages = new ArrayList<>();
+        for (String code : Constants2.LANGUAGES) {
+            languages.add((Language) FzConverter.INSTANCE.map(code));
+        }
+        getContextProvider().updateLocales(languages);
+    }
 
     @Override
     public RemoteConfig createRemoteConfig() {

@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
 import ixrarex.payment.LanguageItem;
 import java.util.ArrayList;
 import org.junit.After;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.settings.SettingsActivity;
+import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.softpos.alfaru.R;
 
 /** The language screen: the offered languages the app knows become cards, and the card confirmed becomes the app's language. */
@@ -25,7 +30,18 @@ public class LanguageJobTest {
 
     @After
     public void forgetTheApplication() {
+        RequestManager.instance = null;
+        DialogUtils.router = null;
         AppBase.instance = null;
+    }
+
+    /** The app hands the build's languages (RU, EN) on at its start: offline mode lets Settings offer the change. */
+    @Test
+    public void settingsOfferTheBuildsLanguages() throws Exception {
+        SplashStartTest.handOverOnKnownTerminal();
+        AppBase.instance.getAppConfig().enableOffline = true;
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.settings_change_language_button).getVisibility());
     }
 
     @Test
