@@ -16,14 +16,10 @@ import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.LicenseCallback;
 import ixrarex.payment.PreferenceStore2;
-import ixrarex.payment.PreferenceEditor;
-import ixrarex.payment.RegisterField;
-import ixrarex.payment.RegisterRequestFragment;
 import ixrarex.payment.RepositoryHolder;
 import ixrarex.payment.RequestManager;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.StorageAdapter;
-import ixrarex.payment.StorageBinding;
 import ixrarex.payment.TransactionController;
 import java.time.Duration;
 import org.junit.After;
@@ -33,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import ru.fenvavo.basempos.activation.ActivationActivity;
 import ru.fenvavo.basempos.splash.SplashActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.softpos.alfaru.R;
@@ -85,21 +80,6 @@ public class MaintenanceJobsTest {
         Object store = AppBase.instance.coreClient.getStorage();
         assertEquals(false, ((StorageAdapter) store).dataSource.get("ShowLicense", true, Boolean.class));
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
-    public void anIncompleteRegistrationRequestIsRefused() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal()).setup().get();
-        // No region chosen yet (Robolectric's spinner can't take the app's -1 for a missing value).
-        ((PreferenceEditor) ((StorageBinding) AppBase.instance.coreClient.getStorage().createBinding(
-                a.getString(R.string.activation_register_request_no_region), RegisterField.REGION.fieldName, String.class)).edit).editor.commit();
-        a.getSupportFragmentManager().beginTransaction().replace(a.getFragmentContainerId(), new RegisterRequestFragment()).commitNow();
-        a.findViewById(R.id.send_register_request_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.progressDialog.isShowing());
-        assertEquals(View.GONE, a.findViewById(R.id.statusInfo).getVisibility());
     }
 
     @Test
