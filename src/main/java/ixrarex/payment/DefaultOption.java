@@ -3,4 +3,4 @@ package ixrarex.payment;
 /**
  * Adds no members to OperationModel; it only gives a separate type.
  */
-public class DefaultOption extends OperationModel {}
+public class DefaultOption extends PrintResult {}
