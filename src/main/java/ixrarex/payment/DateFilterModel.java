@@ -62,7 +62,6 @@ public class DateFilterModel {
 
     public String status;
     public String rrn;
-    public String searchQuery;
     public Long operDay;
     public Long transNum;
     public Long minAmount = 0L;
@@ -164,8 +163,9 @@ public class DateFilterModel {
         return rrn;
     }
 
+    /** The RRN field's text as submitted (SearchSubmitListener); the field shows it again (getRrn). */
     public void setSearchQuery(String query) {
-        searchQuery = query;
+        rrn = query;
         updateViews();
     }
 
@@ -193,7 +193,6 @@ public class DateFilterModel {
         status = null;
         typeFilter.types = null;
         rrn = null;
-        searchQuery = null;
         operDay = null;
         transNum = null;
         amountFrom = null;
@@ -206,7 +205,7 @@ public class DateFilterModel {
     /** True when any value differs from the defaults reset() sets. */
     public boolean isFiltered() {
         return dateOption != initialDateType || typeFilter.types != null || rrn != null
-                || searchQuery != null || operDay != null || transNum != null
+                || operDay != null || transNum != null
                 || amountFrom != null || amountTo != null || filterByCurrentOperDay || hintEnabled;
     }
 
