@@ -26,7 +26,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** A listed cash payment's details: Refund offers its amount and refunds it as cash (RefundRegister, RefundConfirm). */
+/** A listed cash payment's details: Refund offers its amount and refunds it in cash (RefundRegister, RefundConfirm). */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsRefundJobTest {
 
@@ -68,7 +68,8 @@ public class DetailsRefundJobTest {
 
         ExternalApiJobTest.idleUntil(() -> day(session).size() == 3);
         JsonObject last = day(session).get(2).getAsJsonObject();
-        assertEquals("REFUND CASH", last.get("@tp").getAsString() + " " + last.getAsJsonObject("PIData").get("@type").getAsString());
+        // Of the dialog's amount, which the refund's confirm names.
+        assertEquals("REFUND CASH 50000", last.get("@tp").getAsString() + " " + last.getAsJsonObject("PIData").get("@type").getAsString() + " " + last.get("@sm").getAsLong());
     }
 
     private JsonArray day(String session) {
