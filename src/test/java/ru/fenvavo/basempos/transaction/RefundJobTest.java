@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.TransactionResponse2;
 import java.time.Duration;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,38 +46,26 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 public class RefundJobTest {
 
     private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+    private String session;
+    private String rrn;
 
     @After
     public void stop() {
         ExternalApiJobTest.forget(server);
     }
 
-    @Test
-    public void aListedCardPaymentIsRefundedForTheAmountTyped() throws Exception {
+    /** Signed in, one card payment of 123.45 made. */
+    @Before
+    public void signIn() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        String session = ExternalApiJobTest.signInOnly(server);
-        String rrn = ExternalApiJobTest.cardPayment(server, session).get("RRN").getAsString();
+        session = ExternalApiJobTest.signInOnly(server);
+        rrn = ExternalApiJobTest.cardPayment(server, session).get("RRN").getAsString();
+    }
 
-        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        idle();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
-        String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
-        for (View button : screen.getWindow().getDecorView().getTouchables()) {
-            if (button instanceof Button && refund.contentEquals(((Button) button).getText())) {
-                button.performClick();
-            }
-        }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText("20.00");
-        dialog.findViewById(R.id.refundButton).performClick();
-        idle();
-
-        Intent started = shadowOf(screen).getNextStartedActivity();
+    @Test
+    public void aListedCardPaymentIsRefundedForTheAmountTyped() throws Exception {
+        Intent started = refund("20.00");
         assertEquals(CardTransactionFlowActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("REFUND", String.valueOf(started.getSerializableExtra("TransactionType")));
         assertEquals(2000L, started.getLongExtra("Amount", 0));
@@ -83,9 +73,7 @@ public class RefundJobTest {
 
         // The card refund's reader search connects the reader type chosen before (the stand-in's
         // FAKE_READER) and keeps it as the device to use.
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-        CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
-        idle();
+        CardTransactionFlowActivity flow = onFakeReader(started);
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
         // Its card read step asks the stand-in for the refund's access by card (GetOperationAccess)
         // and keeps it for the card run.
@@ -103,6 +91,44 @@ public class RefundJobTest {
         JsonObject booked = post("RefundStatus", "\"Session\":\"" + session + "\",\"TransNum\":\"" + (original.get("TransNum").getAsInt() + 1) + "\"");
         assertEquals(booked.get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
         assertTrue(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
+    }
+
+    /** J20 error path: a refund above what is left of the payment is refused by the server, whose answer the card flow shows. */
+    @Test
+    public void aRefundAboveThePaymentFailsWithTheServersAnswer() throws Exception {
+        CardTransactionFlowActivity flow = onFakeReader(refund("200.00"));
+        assertTrue(shows(flow.getWindow().getDecorView(), "023: Refund above the original: 12345 left"));
+        assertFalse(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
+    }
+
+    /** Opens the listed payment's refund dialog, types the amount and returns the screen the refund starts. */
+    private Intent refund(String amount) throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
+        for (View button : screen.getWindow().getDecorView().getTouchables()) {
+            if (button instanceof Button && refund.contentEquals(((Button) button).getText())) {
+                button.performClick();
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText(amount);
+        dialog.findViewById(R.id.refundButton).performClick();
+        idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Runs the started card refund on FAKE_READER. */
+    private static CardTransactionFlowActivity onFakeReader(Intent started) throws Exception {
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
+        idle();
+        return flow;
     }
 
     private JsonObject post(String method, String fields) throws Exception {
