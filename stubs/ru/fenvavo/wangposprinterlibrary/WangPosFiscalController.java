@@ -12,6 +12,7 @@ import java.util.Locale;
 import ru.fenvavo.wangposprinterlibrary.dto.FiscalPrinterInputData;
 import ru.fenvavo.wangposprinterlibrary.dto.GoodsData;
 import ru.fenvavo.wangposprinterlibrary.dto.InformationCheckData;
+import ru.fenvavo.wangposprinterlibrary.enums.PrinterOperationType;
 
 public class WangPosFiscalController {
     public final Context context;
@@ -90,6 +91,35 @@ public class WangPosFiscalController {
                 .setPd(String.format(Locale.US, "%010d", Math.abs((long) text.toString().hashCode())))
                 .build();
         receiver.onPrinted(check, text.toString());
+    }
+
+    /** A correction receipt (no goods): its sign of settlement, amount, cash or not, and the document it rests on. */
+    public void printCorrection(PrinterOperationType type, long amount, boolean cash, String docNumber, String description,
+                                WangPosExternalCallbackReceiver receiver) {
+        register(String.format(Locale.US, "CORRECTION %s%s%nTOTAL %d%nBASIS %s %s%n", type, cash ? " CASH" : " CARD",
+                amount, docNumber, description == null ? "" : description), receiver);
+    }
+
+    /** Cash put into the till. */
+    public void printIntroduction(long amount, WangPosExternalCallbackReceiver receiver) {
+        register(String.format(Locale.US, "INTRODUCTION%nTOTAL %d%n", amount), receiver);
+    }
+
+    /** Cash taken from the till. */
+    public void printPayout(long amount, WangPosExternalCallbackReceiver receiver) {
+        register(String.format(Locale.US, "PAYOUT%nTOTAL %d%n", amount), receiver);
+    }
+
+    /** Registers and prints one document of the active module under the next number. */
+    private void register(String body, WangPosExternalCallbackReceiver receiver) {
+        if (!fiscalModuleActive) {
+            receiver.onError("Fiscal module not activated");
+            return;
+        }
+        documentNumber++;
+        String text = body + "DOC " + documentNumber + "\n";
+        printed.add(text);
+        receiver.onPrinted(lastCheck(), text);
     }
 
     private InformationCheckData lastCheck() {

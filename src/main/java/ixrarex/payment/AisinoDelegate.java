@@ -1,7 +1,6 @@
 package ixrarex.payment;
 
 import ru.fenvavo.aisinoprinterlib.AisinoPrinterController;
-import ru.fenvavo.aisinoprinterlib.dto.operations.PrinterCorrectionData;
 
 /**
  * Runs PrinterFacade's calls on the Aisino built-in printer. Each job gets a PrintJobReceiver, so
@@ -77,19 +76,12 @@ public class AisinoDelegate implements PrinterCallback {
     }
 
     /**
-     * A correction check for the transfer: its direction gives the accounting sign.
+     * A correction check: the screen's correction data as the printer library's.
      */
     @Override
-    public void printFiscal(PrintResultHandler request, TransferOperation operation) {
+    public void printFiscal(PrintResultHandler request, CorrectionData correction) {
         controller.setCallbackReceiver(new PrintJobReceiver(request, OperationKind2.CORRECTION_CHECK));
-        Long amount = operation.amount == null ? null : operation.amount.getAmount();
-        controller.printCorrection(new PrinterCorrectionData.Builder()
-                .currencyAmount(amount == null ? 0L : amount)
-                .accuontingSign(new AccountingSignConverter().convert(operation.transferType))
-                .docDate(operation.date)
-                .docNumber(operation.operationId)
-                .docDescription(operation.description)
-                .build());
+        controller.printCorrection(new PrinterCorrectionMapper().convert(correction));
     }
 
     @Override

@@ -76,7 +76,7 @@ public class CompositePrinterCallback<N extends PrinterCallback, S extends Print
     }
 
     @Override
-    public void printFiscal(PrintResultHandler request, TransferOperation slip) {
+    public void printFiscal(PrintResultHandler request, CorrectionData slip) {
         target().printFiscal(request, slip);
     }
 

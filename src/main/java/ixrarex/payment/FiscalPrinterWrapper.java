@@ -4,8 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import m4bank.ru.fiscalprinterlibrary.FiscalPrinterController;
-import m4bank.ru.fiscalprinterlibrary.dto.operations.PrinterCorrectionData;
-import m4bank.ru.fiscalprinterlibrary.enums.CalculationSign;
 import m4bank.ru.fiscalprinterlibrary.enums.PrinterSeries;
 import m4bank.ru.fiscalprinterlibrary.enums.TypePrint;
 
@@ -86,17 +84,9 @@ public class FiscalPrinterWrapper implements PrinterCallback {
     }
 
     @Override
-    public void printFiscal(PrintResultHandler receiver, TransferOperation printFiscal) {
+    public void printFiscal(PrintResultHandler receiver, CorrectionData printFiscal) {
         controller.setExternalPrinterCallbackReceiver(new PrinterCallbackReceiver2(receiver));
-        // A correction check: its direction gives the calculation sign.
-        controller.print(TypePrint.CORRECTION, new PrinterCorrectionData.Builder()
-                .currencyAmount(new AmountConverter().convert(printFiscal.amount))
-                .calculationSign(printFiscal.transferType == TransferType.WITHDRAWAL
-                        ? CalculationSign.WITHDRAWAL : CalculationSign.INCOMING)
-                .docDate(printFiscal.date)
-                .docNumber(printFiscal.operationId)
-                .docDescription(printFiscal.description)
-                .build());
+        controller.print(TypePrint.CORRECTION, new CorrectionDataConverter().map(printFiscal));
     }
 
     @Override

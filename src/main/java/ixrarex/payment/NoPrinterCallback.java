@@ -68,7 +68,7 @@ public class NoPrinterCallback implements PrinterCallback {
     }
 
     @Override
-    public void printFiscal(PrintResultHandler request, TransferOperation slip) {
+    public void printFiscal(PrintResultHandler request, CorrectionData slip) {
         refused(request, OperationKind2.CORRECTION_CHECK);
     }
 

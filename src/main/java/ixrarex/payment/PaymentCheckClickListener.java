@@ -90,11 +90,12 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				Log2.error(exception);
 			}
 
-			// The operation kind is set and progress shown before the task runs. ReportTask wraps
-			// CardReaderInitTask, which carries the built response.
+			// The operation kind is set and the print run started (the core reset, as the X report's
+			// click does) before the task runs. ReportTask wraps CardReaderInitTask, which carries
+			// the built response.
 			final OperationKind2 kind = OperationKind2.CORRECTION_CHECK;
 			presenter.operationKind = kind;
-			presenter.getActivity().showProgressDialog();
+			presenter.callback.onStarted();
 			presenter.requireBluetoothEnabled(new ReportTask(presenter, kind, new CardReaderInitTask(presenter, response)));
 		} else {
 			// The dialog is shown via runOnUiThread. Both buttons get listeners that hold the

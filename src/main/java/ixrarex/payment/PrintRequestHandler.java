@@ -46,8 +46,7 @@ public class PrintRequestHandler implements PaymentListener3 {
 
                 // externalData must be the concrete type each branch casts to, or a
                 // ClassCastException is thrown.
-                TransferOperation tSlip = new TransactionConverter5(count, dataProvider.isRepeatPrintOperationFromCache())
-                        .convert((ApduResponse) externalData);
+                CorrectionData tSlip = (CorrectionData) externalData;
                 printContext.readerOutput.session.printFiscal(new PrintResultHandler(listener), tSlip);
 
                 break;

@@ -39,7 +39,7 @@ public interface PrinterCallback {
 
     void printLastDocument(PrintResultHandler request);
 
-    void printFiscal(PrintResultHandler request, TransferOperation slip);
+    void printFiscal(PrintResultHandler request, CorrectionData slip);
 
     void showMessage(String message);
 

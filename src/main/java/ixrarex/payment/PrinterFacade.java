@@ -73,7 +73,7 @@ public class PrinterFacade implements PrinterCallback {
 
 
     @Override
-    public void printFiscal(PrintResultHandler request, TransferOperation operation) {
+    public void printFiscal(PrintResultHandler request, CorrectionData operation) {
         printerDelegate.printFiscal(request, operation);
     }
 

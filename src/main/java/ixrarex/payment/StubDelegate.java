@@ -32,7 +32,7 @@ public class StubDelegate extends AisinoDelegate {
     }
 
     @Override
-    public void printFiscal(PrintResultHandler request, TransferOperation operation) {
+    public void printFiscal(PrintResultHandler request, CorrectionData operation) {
         printed(request, OperationKind2.CORRECTION_CHECK);
     }
 

@@ -34,7 +34,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<Notificati
       OperationKind2 printingType = this.sessionStore.getPrintingType();
       // Statuses 1 to 3 go to dedicated view callbacks, and no result is built for them.
       byte processed = 0;
-      switch (eventStatus.ordinal()) {
+      switch (eventStatus.switchIndex) {
       case 1:
          ((PrinterContract) this.view).onFailure();
          processed = 1;
@@ -51,7 +51,7 @@ public class TransactionResultHandler extends Adapter<PrinterContract<Notificati
 
       if (processed == 0) {
          boolean handled = true;
-         switch (eventStatus.ordinal()) {
+         switch (eventStatus.switchIndex) {
          case 4:
             ((PrinterContract) this.view).onSuccess();
             break;

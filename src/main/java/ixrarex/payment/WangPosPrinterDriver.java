@@ -7,6 +7,7 @@ import java.util.Date;
 
 import ru.fenvavo.wangposprinterlibrary.WangPosFiscalController;
 import ru.fenvavo.wangposprinterlibrary.dto.FiscalPrinterInputData;
+import ru.fenvavo.wangposprinterlibrary.enums.PrinterOperationType;
 
 public class WangPosPrinterDriver implements PrinterCallback {
 
@@ -56,10 +57,15 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printCheckTotals(PrintResultHandler callback, CheckTotalsData data) { }
+    public void printCheckTotals(PrintResultHandler callback, CheckTotalsData data) {
+        controller.printIntroduction(data.amount.getAmount(), new WangPosResultCallback(callback));
+    }
 
     @Override
-    public void printFiscal(PrintResultHandler callback, TransferOperation data) { }
+    public void printFiscal(PrintResultHandler callback, CorrectionData data) {
+        PrinterOperationType type = data.accountingSign == TransferType.WITHDRAWAL ? PrinterOperationType.OUTCOME : PrinterOperationType.INCOME;
+        controller.printCorrection(type, data.amount.getAmount(), data.cash, data.docNumber, data.docDescription, new WangPosResultCallback(callback));
+    }
 
     @Override
     public void printTicket(PrintResultHandler callback, TransactionRecord data) {
@@ -71,7 +77,9 @@ public class WangPosPrinterDriver implements PrinterCallback {
     public void printReceipt(PrintResultHandler callback, TerminalConfig5 data) { }
 
     @Override
-    public void printXReport(PrintResultHandler callback, ValueHolder6 data) { }
+    public void printXReport(PrintResultHandler callback, ValueHolder6 data) {
+        controller.printPayout(data.value.getAmount(), new WangPosResultCallback(callback));
+    }
 
     @Override
     public void onErrorResetInformation(PrintResultHandler callback, PrinterTransactionParser data) {

@@ -6,9 +6,9 @@ import ru.fenvavo.wangposprinterlibrary.WangPosExternalCallbackReceiver;
 import ru.fenvavo.wangposprinterlibrary.dto.InformationCheckData;
 
 /**
- * Answers one job of the WangPOS fiscal module (WangPosPrinterDriver): a printed document's text,
- * or the module's activation, reaches the handler as a successful response, an error as a
- * response with that error.
+ * Answers one job of the WangPOS fiscal module (WangPosPrinterDriver): a printed document's text
+ * reaches the handler as a successful response, the module's activation as a completed printer
+ * registration, an error as a response with that error.
  */
 public class WangPosResultCallback implements WangPosExternalCallbackReceiver {
     public final PrintResultHandler handler;
@@ -25,7 +25,9 @@ public class WangPosResultCallback implements WangPosExternalCallbackReceiver {
 
     @Override
     public void onFiscalModuleActivated(String registrationNumber) {
-        handler.onResult(new PrintResponse(AuthResult2.SUCCESSFUL, null, new PrintDetails(null, null), null, null));
+        // The activated module is the registered printer: its run completes as completePrinting's does.
+        handler.onResult(new PrintResponse(AuthResult2.SUCCESSFUL, null, new PrintDetails(null, null),
+                PrintStage.COMPLETE_PRINTING, null));
     }
 
     @Override
