@@ -45,8 +45,7 @@ public class AdditionalOperationController extends CardReaderController<CardRead
     @Override
     public void onConnectionStart() {
         // only the operation type with ordinal 10 is handled by this controller
-        // (UPDATE_FIRMWARE: the tree names no constants for ordinals 7 to 9, so it is compared by name)
-        if (updateType != CardOperationType.UPDATE_FIRMWARE) {
+        if (updateType.ordinal() != 10) {
             throw new IllegalArgumentException("Illegal operation type in Additional operation flow controller");
         }
         ReaderProvider.getReader().setCallback(new FirmwareUpdateCallback(this));

@@ -2,7 +2,10 @@ package ixrarex.payment;
 
 /**
  * What a card session is for. Callers switch on the ordinal (TransactionTypeConverter maps
- * ordinals 1 to 6 one to one), so the order of the constants is fixed.
+ * ordinals 1 to 6 one to one; AdditionalOperationController, AppContext.runTransaction,
+ * CardReaderStrategyFactory2, TransactionFactory and TransactionResultHandler2 read
+ * UPDATE_FIRMWARE as 10), so the order of the constants is fixed. The tree names no constant for
+ * ordinals 8 and 9: UNNAMED_8 and UNNAMED_9 only hold those places, and nothing sets them.
  */
 public enum CardOperationType {
     UNKNOWN,
@@ -12,8 +15,10 @@ public enum CardOperationType {
     EXPENSE_REFUND,
     CANCEL,
     REVERSAL_OF_LAST,
-    UPDATE_FIRMWARE,
-    GET_CARD_DATA;
+    GET_CARD_DATA,
+    UNNAMED_8,
+    UNNAMED_9,
+    UPDATE_FIRMWARE;
 
     /** The operation's code in the host's requests: its constant's name. */
     public final String code = name();

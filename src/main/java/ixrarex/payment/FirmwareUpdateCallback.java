@@ -59,9 +59,10 @@ public class FirmwareUpdateCallback implements StatusUpdate {
         Log2.error("notAuthorized");
     }
 
+    /** The update run's outcome (its flow's one final result). */
     @Override
-    public void onCompleted(TransactionResult2 result) {
-        onResult((Notification2) result);
+    public void onCompleted(Notification2 result) {
+        onResult(result);
     }
 
     @Override
@@ -69,6 +70,87 @@ public class FirmwareUpdateCallback implements StatusUpdate {
         Log2.debug("onWrongApiCalled");
         // A run the core can't start is an update error with no code, as the keys run's listener
         // (DeviceEventHandler) reports it.
-        onError(null, null);
+        onError((String) null, null);
+    }
+
+    /** A run left by the user ends as a cancel. */
+    @Override
+    public void onCancelled() {
+        onCancel();
+    }
+
+    @Override
+    public void onWrongApiCalled() {
+        Log2.debug("onWrongApiCalled");
+    }
+
+    /** A card error of the run is an update error with no code, as a cancel. */
+    @Override
+    public void onError(CardData5 cardData, SessionError error) {
+        onError((String) null, null);
+    }
+
+    @Override
+    public void onErrorWithPossibilityToRetry(CardData5 cardData) {
+        onError((String) null, null);
+    }
+
+    @Override
+    public void onTimeout() {
+        onError((String) null, null);
+    }
+
+    // The outcome has gone to onCompleted already; the update prints nothing and shows no steps.
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onResult(int step) {
+    }
+
+    @Override
+    public void onWarnings(List<String> warnings) {
+    }
+
+    @Override
+    public void onPrinterError(FiscalStatus status) {
+    }
+
+    @Override
+    public void setPrinter(TaskResult<PaymentRequest, ResultPayload> printer) {
+    }
+
+    @Override
+    public void onTransactionStarted() {
+    }
+
+    @Override
+    public void onTransactionStatusChanged(FlowState state) {
+    }
+
+    @Override
+    public void onTransactionDataReceived(TransactionData5 transactionData) {
+    }
+
+    @Override
+    public void onTransactionDataReceivedError(TransactionData5 transactionData) {
+    }
+
+    @Override
+    public void onUserInformationRequested(boolean requested) {
+    }
+
+    @Override
+    public void onSessionClosed() {
     }
 }
