@@ -8,8 +8,8 @@ import android.view.View;
  * store, whose observer tells the user when the application is not installed.
  */
 public final class OpenStoreClickListener implements View.OnClickListener {
-    /** The store application's package: no part of the tree names it, so none is opened. */
-    public static final String PACKAGE_NAME = null;
+    /** The store application's package, as ExternalAppStarter2 names its start receiver's. */
+    public static final String PACKAGE_NAME = "ru.fenvavo.store";
 
     public final SettingsFragment fragment;
 
@@ -20,8 +20,7 @@ public final class OpenStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SettingsPresenter presenter = (SettingsPresenter) fragment.presenter;
-        Intent intent = PACKAGE_NAME == null ? null
-                : presenter.activity.getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
+        Intent intent = presenter.activity.getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
         if (intent != null) {
             presenter.activity.startActivity(intent);
         }
