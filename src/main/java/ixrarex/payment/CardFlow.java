@@ -53,10 +53,36 @@ public class CardFlow extends TransactionFlow implements TransactionView, Paymen
         Log2.verbose("%s: release", getClass().getSimpleName());
     }
 
-    /** The approved transaction's data goes to the screen. */
+    /**
+     * The approved transaction's data goes to the screen. A card operation approved at its
+     * register (the workflow, as its session holder mirrors it, is still in REGISTER) first waits
+     * for the customer's confirmation, which the app asks for as for a cash payment: the listener's
+     * user information request (its online-confirmed screen, then setUserContacts and the signature
+     * step, which confirms it); a signature is asked for when the card's verification includes one.
+     */
     @Override
     public void startCardReading(boolean withCardholder, TransactionData5 transaction) {
-        post(() -> listener.onCheckRequested(transaction));
+        if (workflowState() == OperationType.REGISTER) {
+            boolean signature = response.outcomeCvm != null && response.outcomeCvm.isSignatureBased();
+            post(() -> listener.onEnabled(signature));
+        } else {
+            post(() -> listener.onCheckRequested(transaction));
+        }
+    }
+
+    /** The confirm's answer (ResultHandler): the confirmed transaction's data goes to the screen, then the run ends well. */
+    @Override
+    public void showResult(TransactionData5 transactionData) {
+        post(() -> listener.onCheckRequested(transactionData));
+        super.showResult(transactionData);
+    }
+
+    /** The running workflow's state (BaseStateHandler.setState mirrors it into the session holder). */
+    public final OperationType workflowState() {
+        SessionHolder2 holder = modules.sessionHolder;
+        synchronized (holder) {
+            return holder.session;
+        }
     }
 
     @Override

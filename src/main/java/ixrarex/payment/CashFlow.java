@@ -26,7 +26,8 @@ public class CashFlow extends TransactionFlow implements PaymentView {
     /**
      * The register's answer (ResponseHandler4): the registered cash payment waits for the
      * customer's confirmation, which the app asks for (the listener's user information request:
-     * its confirm screen, then setUserContacts and the signature step). Shown in another state (a
+     * its confirm screen, then setUserContacts and the signature step, which confirms it: the
+     * workflow's showOptions, PaymentConfirm; its answer shows the result). Shown in another state (a
      * reversal's answer, TransactionCallbackHandler2), it ends the run.
      */
     @Override
@@ -36,19 +37,6 @@ public class CashFlow extends TransactionFlow implements PaymentView {
             post(() -> ((LifecycleMarker) callback).onUserInformationRequested(false));
         } else {
             super.showTransaction(visible, transactionData);
-        }
-    }
-
-    /**
-     * The signature step (the customer's data has arrived: the workflow's showProgress): the
-     * registered payment is confirmed (PaymentConfirm); its answer shows the result.
-     */
-    @Override
-    public void showCardPrompt() {
-        if (workflow != null && workflow.state == OperationType.REGISTER) {
-            workflow.showOptions(null);
-        } else {
-            super.showCardPrompt();
         }
     }
 

@@ -1,9 +1,11 @@
 package ixrarex.payment;
 
 /**
- * The complete step: hands the stored skipCompleteTransaction flag to the payment view that is
- * shown and completes the transaction on it. It runs with no callback, and is skipped for
- * listeners that do not follow the transaction's steps.
+ * The complete step (setButtonsEnabled puts it at the queue's position once the card is read): the
+ * running card workflow takes the stored skipCompleteTransaction flag (its setLoading, which the
+ * register's answer hands the reader) and goes online with the operation (its notSupported: the
+ * register). Both are card workflow calls (TransactionPresenter2); it runs with no callback, and
+ * is skipped for listeners that do not follow the transaction's steps.
  */
 public class CompleteSkipCommand implements PaymentListener3 {
 
@@ -20,9 +22,10 @@ public class CompleteSkipCommand implements PaymentListener3 {
         return false;
     }
 
+    /** The listener of an operation's run (its PrinterContract), as CardReaderActivationStep takes it. */
     @Override
     public boolean canAccept(TransactionListener5 listener) {
-        return listener instanceof LifecycleMarker;
+        return listener instanceof PrinterContract;
     }
 
     @Override
@@ -34,6 +37,6 @@ public class CompleteSkipCommand implements PaymentListener3 {
         if (skip != null) {
             view.setLoading(skip);
         }
-        view.showProgress();
+        view.notSupported();
     }
 }

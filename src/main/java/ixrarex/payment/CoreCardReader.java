@@ -79,13 +79,15 @@ public class CoreCardReader implements CardReader {
     }
 
     /**
-     * The card is read and the flow goes online: the core's running card workflow registers the
-     * operation with the server (its register step, which the workflow's notSupported runs).
+     * The card is read and the flow goes online: the core's complete step (PaymentView4's one
+     * boolean entry, setButtonsEnabled: it keeps the flag as skipCompleteTransaction and runs the
+     * complete step, CompleteSkipCommand), which has the running card workflow register the
+     * operation with the server.
      */
     @Override
     public void exchangeWithServer(boolean showSuccessDialog) {
         this.showSuccessDialog = showSuccessDialog;
-        ((PaymentComponent) ((KernelAdapter) router.status.kernelAdapter).component).store.view.notSupported();
+        router.getPaymentView().setButtonsEnabled(showSuccessDialog);
     }
 
     /** The core's view of the running operation works on this screen (PaymentView4.attachActivity). */

@@ -1,9 +1,11 @@
 package ixrarex.payment;
 
 /**
- * The signature step: copies the user data stored by setUserContacts (signature, phone, e-mail)
- * into the shown transaction and completes it. It runs with no callback, and is skipped for
- * listeners that do not follow the transaction's steps.
+ * The signature step (setUserContacts puts it at the queue's position once the customer's data has
+ * arrived): the running workflow's confirm (showOptions) goes out with that data. The confirm steps
+ * read it from the outcome (SessionPresenterFactory, TransactionFactory3: merchantId into the
+ * phone, merchantName into the e-mail, receiptText into the signature). It runs with no callback,
+ * and is skipped for listeners that do not follow the transaction's steps.
  */
 public class SignatureCommand implements PaymentListener3 {
 
@@ -20,23 +22,22 @@ public class SignatureCommand implements PaymentListener3 {
         return false;
     }
 
+    /** The listener of an operation's run (its PrinterContract), as CardReaderActivationStep takes it. */
     @Override
     public boolean canAccept(TransactionListener5 listener) {
-        return listener instanceof LifecycleMarker;
+        return listener instanceof PrinterContract;
     }
 
     @Override
     public void addItem(EventListener3 request) {
         KernelAdapter kernel = (KernelAdapter) host.kernelAdapter;
         PaymentView2 view = ((PaymentComponent) kernel.component).store.view;
-        if (view instanceof TransactionPresenter2) {
-            TransactionData5 transaction = ((TransactionPresenter2) view).transaction;
-            transaction.signature = (String) session.transactionValues.get("transactionUserSignature");
-            transaction.phone = (String) session.transactionValues.get("transactionUserPhone");
-            transaction.email = session.getTransactionUserEmail();
-        }
+        PaymentOutcome customer = new PaymentOutcome();
+        customer.merchantId = (String) session.transactionValues.get("transactionUserPhone");
+        customer.merchantName = session.getTransactionUserEmail();
+        customer.receiptText = (String) session.transactionValues.get("transactionUserSignature");
         // The user data has arrived, so the flow no longer waits for it.
         session.setTransactionWaitForUserData(null);
-        view.showProgress();
+        view.showOptions(customer);
     }
 }

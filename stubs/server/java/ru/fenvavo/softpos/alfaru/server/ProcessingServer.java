@@ -91,6 +91,8 @@ public class ProcessingServer {
         final List<Operation> pendingQr = new ArrayList<>();
         /** Refunds registered (and counted) whose confirm has not come yet; a confirm completes the last one. */
         final List<Operation> unconfirmedRefunds = new ArrayList<>();
+        /** Card payments approved at their register (and counted) whose confirm has not come yet. */
+        final List<Operation> unconfirmedPayments = new ArrayList<>();
 
         Terminal(String sn, String terminalId, String password) {
             this.sn = sn;
@@ -479,12 +481,14 @@ public class ProcessingServer {
         Long amount = amount(request);
         if ("CARD".equals(find(request, "paymentSystem"))) {
             // A card payment's register (the card register request's paymentSystem): the host
-            // approves it at once, an operation of the open day, answered as a card register.
+            // approves it at once, an operation of the open day, answered as a card register; it
+            // waits for its confirm.
             if (amount == null || amount <= 0) {
                 return error(ERR_BAD_REQUEST, "No amount");
             }
             Operation op = newOperation(terminal, "Payment", amount);
             op.pan = mask(find(request, "cardNumber", "maskedPan"));
+            terminal.unconfirmedPayments.add(op);
             return withTransaction(operationAnswer(terminal, op));
         }
         Operation op = newOperation(terminal, "Payment", amount == null ? 0 : amount);
@@ -504,7 +508,8 @@ public class ProcessingServer {
     }
 
     /**
-     * Authorises a card payment: a new operation with its number, RRN, auth code and card mask. A
+     * Confirms the session's last card payment approved at its register; with none registered, it
+     * authorises a card payment: a new operation with its number, RRN, auth code and card mask. A
      * cash confirm (PIData of type CASH) completes the session's last registered cash payment and
      * counts it in the day's totals.
      */
@@ -522,6 +527,9 @@ public class ProcessingServer {
             op.instrument = "CASH";
             terminal.operations.add(op);
             return operationAnswer(terminal, op);
+        }
+        if (!terminal.unconfirmedPayments.isEmpty()) {
+            return operationAnswer(terminal, terminal.unconfirmedPayments.remove(terminal.unconfirmedPayments.size() - 1));
         }
         Long amount = amount(request);
         if (amount == null || amount <= 0) {
