@@ -9,13 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,31 +30,22 @@ public class DetailsRefundJobTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     @Test
     public void aCashPaymentsRefundButtonRefundsItInCash() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        String session = "\"Session\":\"" + ExternalApiJobTest.signIn(server) + "\"";
+        String session = "\"Session\":\"" + ExternalApiJobTest.signInOnly(server) + "\"";
         ExternalApiJobTest.post(server, "PaymentRegister", session + ",\"Amount\":50000");
         ExternalApiJobTest.post(server, "PaymentConfirm", session + ",\"PIData\":{\"@type\":\"CASH\"}");
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
         RecyclerView list = screen.findViewById(R.id.transaction_list);
-        ExternalApiJobTest.idleUntil(() -> list.getChildCount() == 2);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (texts(row).contains("500.00")) {
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, row.getTop() + 5, 0));
-                list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
-            }
-        }
+        ExternalApiJobTest.idleUntil(() -> list.getChildCount() == 1);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
         String refund = screen.getString(R.string.cash_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         ExternalApiJobTest.idleUntil(() -> find(screen.getWindow().getDecorView(), refund) != null);
         find(screen.getWindow().getDecorView(), refund).performClick();
@@ -66,15 +53,16 @@ public class DetailsRefundJobTest {
         assertEquals("500.00", ((EditText) dialog.findViewById(R.id.refundAmountEditText)).getText().toString());
         dialog.findViewById(R.id.refundButton).performClick();
 
-        ExternalApiJobTest.idleUntil(() -> day(session).size() == 3);
-        JsonObject last = day(session).get(2).getAsJsonObject();
-        // Of the dialog's amount, which the refund's confirm names.
-        assertEquals("REFUND CASH 50000", last.get("@tp").getAsString() + " " + last.getAsJsonObject("PIData").get("@type").getAsString() + " " + last.get("@sm").getAsLong());
+        // A refund of the dialog's amount, which its confirm names (the register names none).
+        ExternalApiJobTest.idleUntil(() -> refunded(session).equals("REFUND CASH 50000"));
+        assertEquals("REFUND CASH 50000", refunded(session));
     }
 
-    private JsonArray day(String session) {
+    private String refunded(String session) {
         try {
-            return ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans");
+            JsonArray day = ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans");
+            JsonObject last = day.get(day.size() - 1).getAsJsonObject();
+            return last.get("@tp").getAsString() + " " + last.getAsJsonObject("PIData").get("@type").getAsString() + " " + last.get("@sm").getAsLong();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -91,13 +79,5 @@ public class DetailsRefundJobTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString().replaceAll("[\u202a-\u202e]", "");
     }
 }
