@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -70,6 +71,11 @@ public class ProcessingServer {
     public static final String DEFAULT_TERMINALS = "FakeReader:1111,9001234567:1111";
     /** The operations a terminal may make by card (AuthByReader's PaymentInstruments, GetOperationAccess). */
     static final List<String> CARD_OPERATIONS = java.util.Arrays.asList("PAYMENT", "REFUND", "PARTIAL_REFUND", "ORIGINAL_REFUND", "REVERSAL");
+    /**
+     * The operations on the terminal's card reader itself (GetOperationAccess's transactionType, the
+     * app's CardOperationType code): the reader firmware update, for a terminal with a reader type.
+     */
+    static final List<String> READER_OPERATIONS = java.util.Arrays.asList("UPDATE_FIRMWARE");
 
     /** A terminal the server knows, with its open operation day. */
     static class Terminal {
@@ -402,7 +408,8 @@ public class ProcessingServer {
         if (terminal == null) {
             return error(ERR_NO_SESSION, "Unknown session");
         }
-        if (!CARD_OPERATIONS.contains(string(request, "transactionType"))) {
+        String operation = string(request, "transactionType");
+        if (!CARD_OPERATIONS.contains(operation) && !READER_OPERATIONS.contains(operation)) {
             return error(ERR_BAD_REQUEST, "Operation not allowed by card");
         }
         JsonObject access = new JsonObject();
@@ -496,6 +503,11 @@ public class ProcessingServer {
         op.status = "PENDING";
         terminal.pendingCash.add(op);
         JsonObject answer = ok();
+        // The code the customer may pay the pending payment by (payQr), in the slip the app shows as
+        // a QR (Base64Writer, the mVisa payment's register answer; the cash register ignores it).
+        JsonObject slip = new JsonObject();
+        slip.addProperty("Content", Base64.getEncoder().encodeToString(qrPayload(terminal, op).getBytes(StandardCharsets.UTF_8)));
+        answer.add("Slip", slip);
         answer.addProperty("TransactionId", op.rgid);
         answer.addProperty("AuthCode", op.authCode);
         answer.addProperty("TerminalId", terminal.terminalId);
@@ -592,7 +604,41 @@ public class ProcessingServer {
         op.status = "PENDING";
         op.instrument = find(request, "@type");
         terminal.pendingQr.add(op);
-        return operationAnswer(terminal, op);
+        JsonObject answer = operationAnswer(terminal, op);
+        // The code the customer scans (the register answer's QrPayloadBase64, the QR as Base64 text): it
+        // names this terminal's pending payment.
+        answer.addProperty("QrPayloadBase64", Base64.getEncoder().encodeToString(qrPayload(terminal, op).getBytes(StandardCharsets.UTF_8)));
+        return answer;
+    }
+
+    /** What a pending payment's code holds: the terminal, the operation and its amount. */
+    private static String qrPayload(Terminal terminal, Operation op) {
+        return terminal.terminalId + "/" + op.rgid + "/" + op.amount;
+    }
+
+    /**
+     * The customer pays the code shown (its payload, as the app decoded it): the pending payment (a
+     * dynamic QR one, or a register without a card: the mVisa payment's) becomes an approved
+     * operation of the day. Returns its transaction number, which the server's confirmation push
+     * names, or null when no pending payment has this code.
+     */
+    public synchronized Integer payQr(String payload) {
+        for (Terminal terminal : terminals.values()) {
+            for (List<Operation> pending : Arrays.asList(terminal.pendingQr, terminal.pendingCash)) {
+                for (Operation op : pending) {
+                    if (qrPayload(terminal, op).equals(payload)) {
+                        pending.remove(op);
+                        op.status = "APPROVED";
+                        if (pending == terminal.pendingCash) {
+                            op.instrument = "M_VISA";
+                        }
+                        terminal.operations.add(op);
+                        return op.transNum;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**
