@@ -37,11 +37,7 @@ public class ActivationErrorsTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /** The code screen for the stand-in's phone login. */

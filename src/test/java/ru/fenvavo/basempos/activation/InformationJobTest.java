@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.WebViewFragment;
 import java.time.Duration;
 import org.junit.After;
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -28,11 +27,7 @@ public class InformationJobTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     @Test

@@ -8,12 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.CheckBoxField;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.FormField;
 import ixrarex.payment.PreferenceEditor;
 import ixrarex.payment.RegisterField;
 import ixrarex.payment.RegisterRequestFragment;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.SpinnerField;
 import ixrarex.payment.StorageBinding;
 import java.util.HashMap;
@@ -24,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -36,11 +35,7 @@ public class RegistrationFormTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /** Fills the form as a merchant would, with these values in place of the valid ones, and sends it. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +24,7 @@ public class CloseDayScreenTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /** Settings after its close day, on the closed day's totals. */

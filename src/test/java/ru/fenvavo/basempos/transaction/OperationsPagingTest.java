@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import java.util.Set;
 import java.util.TreeSet;
 import org.junit.After;
@@ -29,11 +27,7 @@ public class OperationsPagingTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     @Test

@@ -7,11 +7,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
-import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import java.time.Duration;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,32 +23,43 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 public class SendListJobTest {
 
     private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+    private OperationActivity screen;
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
-    @Test
-    public void theListIsSentToTheAddressTyped() throws Exception {
+    /** Signed in, the operations tab's send button tapped: the address dialog is open. */
+    @Before
+    public void askForTheAddress() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
         ExternalApiJobTest.signIn(server);
-        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
         idle();
         screen.findViewById(R.id.send_email_button).performClick();
         idle();
+    }
+
+    @Test
+    public void theListIsSentToTheAddressTyped() throws Exception {
         ((EditText) screen.findViewById(R.id.serverEdit)).setText("buyer@mail.ru");
         screen.findViewById(R.id.okButton).performClick();
         String done = screen.getString(R.string.operation_successful);
         ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null
                 && done.contentEquals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText()));
         assertEquals(done, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
+    }
+
+    /** An address without its domain's ending is refused before anything is sent. */
+    @Test
+    public void anIncompleteAddressIsRefused() throws Exception {
+        ((EditText) screen.findViewById(R.id.serverEdit)).setText("buyer@mail");
+        screen.findViewById(R.id.okButton).performClick();
+        idle();
+        assertEquals(screen.getString(R.string.error_email_is_empty), ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
     }
 
     private static void idle() throws InterruptedException {
