@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.AuthResult2;
 import ixrarex.payment.CredentialsEventData;
@@ -20,7 +27,6 @@ import ixrarex.payment.RequestManager;
 import ixrarex.payment.RtpResponse;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TerminalResult;
-import ixrarex.payment.TransactionData5;
 import ixrarex.payment.TransactionController;
 import java.time.Duration;
 import org.junit.After;
@@ -31,16 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.notifications.firebase.MyFirebaseMessagingService;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
+import ru.fenvavo.basempos.transaction.flow.MVisaPaymentActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Payments against the processing server stand-in: the app's confirm screen, a dynamic QR payment. */
+/** Payments against the processing server stand-in: the app's confirm screen, the QR payments. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentConfirmJobTest {
 
@@ -95,15 +103,38 @@ public class PaymentConfirmJobTest {
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J13: the dynamic QR screen registers its payment; the stand-in's answer reaches the screen's operation. */
+    /** J13: the dynamic QR screen shows the code the server registered; paid and pushed as confirmed, the app takes the paid operation. */
     @Test
-    public void aDynamicQrPaymentIsRegistered() throws Exception {
+    public void aDynamicQrPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
-        Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup();
+        DynamicQrPaymentActivity screen = Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup().get();
+        payAndConfirm(screen.qrCodeImage, "DYNAMIC_QR_OPERATION_CONFIRM");
+    }
+
+    /** J13: the mVisa screen likewise (its run registers the payment as an online operation). */
+    @Test
+    public void anMVisaPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MVisaPaymentActivity.class).putExtra("Amount", 12500L);
+        MVisaPaymentActivity screen = Robolectric.buildActivity(MVisaPaymentActivity.class, start).setup().get();
+        payAndConfirm(screen.binding.qrCodeImage, "M_VISA_OPERATION_CONFIRM");
+    }
+
+    /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
+    private void payAndConfirm(ImageView shown, String confirmation) throws Exception {
         idle();
-        TransactionData5 registered = AppBase.instance.sessionManager;
-        assertEquals(12500, registered.transactionAmount);
-        assertNotNull(registered.authorizationCode);
+        Bitmap code = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        Integer paid = server.payQr(scanned);
+        assertNotNull(scanned, paid);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.title", "Paid")
+                .putExtra("gcm.notification.click_action", confirmation).putExtra("transactionNumber", String.valueOf(paid));
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
+        JsonObject day = post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").get(0).getAsJsonObject();
+        assertEquals(day.getAsJsonObject("PIData").get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
     }
 
     private JsonObject post(String method, String fields) throws Exception {
