@@ -110,16 +110,37 @@ public class WangPosFiscalController {
         register(String.format(Locale.US, "PAYOUT%nTOTAL %d%n", amount), receiver);
     }
 
+    /** A bank reconciliation slip, one line per operation; not a fiscal document, so it takes no number. */
+    public void printReconciliation(List<String> operations, WangPosExternalCallbackReceiver receiver) {
+        if (refused(receiver)) {
+            return;
+        }
+        StringBuilder text = new StringBuilder("RECONCILIATION\n");
+        for (String operation : operations) {
+            text.append(operation).append('\n');
+        }
+        text.append("COUNT ").append(operations.size()).append('\n');
+        printed.add(text.toString());
+        receiver.onPrinted(null, text.toString());
+    }
+
     /** Registers and prints one document of the active module under the next number. */
     private void register(String body, WangPosExternalCallbackReceiver receiver) {
-        if (!fiscalModuleActive) {
-            receiver.onError("Fiscal module not activated");
+        if (refused(receiver)) {
             return;
         }
         documentNumber++;
         String text = body + "DOC " + documentNumber + "\n";
         printed.add(text);
         receiver.onPrinted(lastCheck(), text);
+    }
+
+    /** A module not activated yet answers every job with an error. */
+    private boolean refused(WangPosExternalCallbackReceiver receiver) {
+        if (!fiscalModuleActive) {
+            receiver.onError("Fiscal module not activated");
+        }
+        return !fiscalModuleActive;
     }
 
     private InformationCheckData lastCheck() {

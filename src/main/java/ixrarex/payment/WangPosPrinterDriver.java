@@ -3,7 +3,9 @@ package ixrarex.payment;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import ru.fenvavo.wangposprinterlibrary.WangPosFiscalController;
 import ru.fenvavo.wangposprinterlibrary.dto.FiscalPrinterInputData;
@@ -74,7 +76,9 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printReceipt(PrintResultHandler callback, TerminalConfig5 data) { }
+    public void printReceipt(PrintResultHandler callback, TerminalConfig5 data) {
+        controller.printReconciliation(reconciliationLines(data), new WangPosResultCallback(callback));
+    }
 
     @Override
     public void printXReport(PrintResultHandler callback, ValueHolder6 data) {
@@ -87,11 +91,22 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printDuplicate(PrintResultHandler callback, TerminalConfig5 data) { }
+    public void printDuplicate(PrintResultHandler callback, TerminalConfig5 data) {
+        controller.printReconciliation(reconciliationLines(data), new WangPosResultCallback(callback));
+    }
 
     @Override
     public void printFiscalDocument(PrintResultHandler callback, TransactionModel request, TransactionInfo receipt) {
         FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(request.operation.items), new GoodsListConverter2().convert(request.operation.payment.amount), true, new InformationCheckMapper2().convert(receipt), null);
         controller.print(null, inputData, new WangPosResultCallback(callback));
+    }
+
+    /** The reconciliation's operations, one line each, as the other printers' slips write them (OperationConverter). */
+    public final List<String> reconciliationLines(TerminalConfig5 data) {
+        List<String> lines = new ArrayList<>();
+        for (ReconciliationOperationData operation : data.config.items) {
+            lines.add(new OperationConverter().convert(operation));
+        }
+        return lines;
     }
 }

@@ -94,6 +94,20 @@ public class FiscalDocumentsTest {
         assertEquals("", text(settings, R.id.custom_dialog_content));
     }
 
+    /** The day's operations: the sign-in's card payment. */
+    @Test
+    public void theReconciliationsArePrintedByTheFiscalModule() throws Exception {
+        SettingsActivity settings = registered();
+        settings.findViewById(R.id.settings_reconciliation_full_button).performClick();
+        idle();
+        assertEquals(settings.getString(R.string.full_report_check_success), text(settings, R.id.custom_dialog_content));
+        settings.findViewById(R.id.settings_reconciliation_short_button).performClick();
+        idle();
+        assertEquals(settings.getString(R.string.short_report_check_success), text(settings, R.id.custom_dialog_content));
+        assertEquals(2, device().printed.size());
+        assertTrue(device().printed.get(1).matches("RECONCILIATION\n.* INCOMING 411111\\*{6}1111 123\\.45 .*\nCOUNT 1\n"));
+    }
+
     /** Taps the key with this text under a keypad. */
     private static void tap(View keys, String key) {
         if (keys instanceof TextView && key.equals(((TextView) keys).getText().toString())) {
