@@ -95,6 +95,22 @@ public class CardFlow extends TransactionFlow implements TransactionView, Paymen
         post(() -> listener.onItemDrawerDataChange(error, session));
     }
 
+    /**
+     * A refused request or a failed card step with the session it failed in (the confirm's answer,
+     * ResultHandler; the card read's fallback, CardFallbackCallbacks): the screen hears the error,
+     * as for a decline.
+     */
+    @Override
+    public void onCompleteRequest(CardData5 cardData, SessionError errorInfo) {
+        post(() -> listener.onItemDrawerDataChange(cardData, errorInfo));
+    }
+
+    /** A request that got no answer (ResultHandler's exception): the screen hears an error it may retry. */
+    @Override
+    public void onRequestSent(CardData5 cardData) {
+        post(() -> listener.onErrorStatusTransaction(cardData));
+    }
+
     /*
      * The register's answer (PaymentRegisterHandler), as the screen hears it: the answer is the
      * run's server answer (onCardData), the card reading ends as when the reader finished it, a
