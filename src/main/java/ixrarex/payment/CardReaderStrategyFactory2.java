@@ -9,10 +9,10 @@ public class CardReaderStrategyFactory2 extends BaseTransactionScenario {
     public PaymentView2 createRequest() {
         DisconnectHelper dh = this.transactionData.transactionDevice;
         setTransactionStep(routingType, PaymentMethod.CARD);
-        // A card payment is PaymentOperation's (it reads the card for PAYMENT only and sends its
-        // register-failed message for PAYMENT): this switch's case numbers are not
-        // CardOperationType's ordinals (PAYMENT's, 1, is FinalStepFlow's case, a flow that reads no
-        // card and cancels; UPDATE_FIRMWARE's case is 10).
+        // The cases are taken as CardOperationType ordinals (REFUND 3, UPDATE_FIRMWARE 10) except
+        // case 1: PAYMENT is ordinal 1 (TransactionTypeConverter), but case 1 is FinalStepFlow, a
+        // completion-only flow that reads no card. A card payment is PaymentOperation's (it reads
+        // the card for PAYMENT only and sends its register-failed message for PAYMENT).
         if (routingType == CardOperationType.PAYMENT) {
             return new PaymentOperation(sessionHelper, dh, transactionData, transactionState, dataSource);
         }
