@@ -23,8 +23,14 @@ public final class ReaderTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
+    /**
+     * Only what is typed on the shown screen: the text the field gets back when its view is made
+     * again (before the screen resumes) is not the user's, and onResume puts the login in place.
+     */
     @Override
     public void afterTextChanged(Editable s) {
-        fragment.login = s.toString();
+        if (fragment.isResumed()) {
+            fragment.login = s.toString();
+        }
     }
 }

@@ -1,10 +1,12 @@
 package ixrarex.payment;
 
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
- * Offers the readers activated before on this device; the one picked goes into the login field.
+ * The saved readers button of the activation by reader: the first commit's ClickListener2 (the
+ * same button's action under a second name) keeps the typed login and opens the list of readers
+ * activated before on this device (ReaderListFragment); the one picked comes back through
+ * onReaderSelected.
  */
 public final class ReadersListClickListener implements View.OnClickListener {
 
@@ -16,12 +18,6 @@ public final class ReadersListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final String[] readers = fragment.readers.toArray(new String[0]);
-        if (readers.length == 0) {
-            return;
-        }
-        new AlertDialog.Builder(fragment.host)
-                .setItems(readers, (dialog, which) -> fragment.destinationField.setText(readers[which]))
-                .show();
+        new ClickListener2(fragment).onClick(view);
     }
 }

@@ -1,0 +1,63 @@
+package ru.fenvavo.basempos.activation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import io.paperdb.Paper;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.LoginType;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Activation by reader: the saved readers button lists the readers used before; the one picked is the login. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedReadersJobTest {
+
+    private final ProcessingServer server = new ProcessingServer("READER01:1111");
+
+    @After
+    public void stop() {
+        ExternalApiJobTest.forget(server);
+    }
+
+    @Test
+    public void aSavedReaderIsPickedFromItsList() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        Intent next = SplashStartTest.handOverOnKnownTerminal();
+        ShadowBuild.setModel("Pixel"); // a phone, with a card reader of its own
+        AppBase.instance.getAppConfig().contactMethods.add(LoginType.READER);
+        Paper.book().write("ActivationReaders", new ArrayList<>(Arrays.asList("READER01", "READER02")));
+        ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
+        idle();
+        screen.findViewById(R.id.show_readers_list_button).performClick();
+        idle();
+        RecyclerView list = (RecyclerView) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        idle();
+        assertEquals("READER01", ((TextView) screen.findViewById(R.id.destination_field)).getText().toString());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
