@@ -79,8 +79,11 @@ public class PaymentJobsTest {
         Intent result = shadowOf(flow).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("PAYMENT", String.valueOf(result.getSerializableExtra("TransactionType")));
-        // The stand-in approved it at its register: the payment holds the operation's RRN.
+        // The stand-in approved it at its register: the payment holds the operation's RRN. The
+        // customer's confirm (PaymentConfirm) came before the result: its answer starts the
+        // payment's reversal period.
         assertEquals(12, AppBase.instance.sessionManager.rrn.length());
+        assertTrue(AppBase.instance.sessionManager.reversalAvailabilityStartingPoint != null);
         ResultActivity shown = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
         assertEquals("125.00", text(shown.findViewById(R.id.mainPaymentInfoCard_transactionAmount_text)));
         // Its receipt is sent again from the result screen for this payment.

@@ -90,6 +90,9 @@ public class RefundJobTest {
         assertEquals(2000L, original.get("RefundedAmount").getAsLong());
         JsonObject booked = post("RefundStatus", "\"Session\":\"" + session + "\",\"TransNum\":\"" + (original.get("TransNum").getAsInt() + 1) + "\"");
         assertEquals(booked.get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
+        // The customer's confirm (RefundConfirm) came before the success dialog: its answer starts
+        // the refund's reversal period.
+        assertTrue(AppBase.instance.sessionManager.reversalAvailabilityStartingPoint != null);
         assertTrue(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
     }
 
