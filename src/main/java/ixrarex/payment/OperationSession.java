@@ -27,8 +27,8 @@ public class OperationSession {
 
     public void startService() {
         TerminalConfig3 appCfg = getActivity().getSessionApp().getAppConfig();
-        int ms = appCfg.connectTimeoutMs;
-        int idle = appCfg.idleTimeoutMs;
+        int ms = appCfg.idleTimeoutMs;
+        int idle = appCfg.connectTimeoutMs;
 
         // Starts as true and is shared by every status request made during this polling run.
         AtomicBoolean switcher = new AtomicBoolean(true);
