@@ -34,6 +34,13 @@ public class CloseDayStep implements PaymentListener3 {
         KernelAdapter adapter = (KernelAdapter) core.kernelAdapter;
         ServiceLocator delivered = new ServiceLocator<>(resultHandler, adapter.executor);
         RequestManager.instance.send(new CloseDayRequest(requestFactory.buildShiftClose()), CloseDayResponse.class,
-                new ServiceLocatorCallback(delivered));
+                new ServiceLocatorCallback(delivered) {
+                    /** ResultHandler2 reads a close-day answer on every path: a request that got none has an empty one. */
+                    @Override
+                    public void deliver(TypedRequest2 result) {
+                        super.deliver(result.data != null ? result
+                                : new TypedRequest2(result.status, result.code, result.message, new CloseDayResponse()));
+                    }
+                });
     }
 }
