@@ -131,7 +131,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         dialog.closeButton.setOnClickListener(closeCallback);
         ResetButtonListener confirmListener = new ResetButtonListener(dialog);
         dialog.confirmButton.setOnClickListener(confirmListener);
-        ButtonClickListener3 cancelListener = new ButtonClickListener3(dialog);
+        DoButtonListener cancelListener = new DoButtonListener(dialog);
         dialog.cancelButton.setOnClickListener(cancelListener);
         HintToggleListener hintToggleListener = new HintToggleListener(dialog);
         dialog.autoCheck.setOnCheckedChangeListener(hintToggleListener);
