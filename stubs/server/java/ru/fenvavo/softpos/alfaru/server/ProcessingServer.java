@@ -132,6 +132,8 @@ public class ProcessingServer {
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private long nextRgid = 1;
+    /** The reader firmware release the accesses name (FirmwareConfig's id, version and data, where it is fetched), or none. */
+    private volatile String[] firmware;
     private int nextRrn = 1;
     private HttpServer http;
 
@@ -187,6 +189,11 @@ public class ProcessingServer {
     public synchronized String activationCode(String login) {
         Terminal terminal = terminals.get(login);
         return terminal == null ? null : terminal.code;
+    }
+
+    /** From now on the operation accesses name this reader firmware release: its id, version and address. */
+    public void offerFirmware(String id, String version, String address) {
+        firmware = new String[] {id, version, address};
     }
 
     private void issueCode(Terminal terminal) {
@@ -429,7 +436,15 @@ public class ProcessingServer {
         JsonObject answer = ok();
         answer.add("kernelConfig", kernel);
         answer.add("access", access);
-        answer.add("firmware", new JsonObject());
+        // The reader firmware release on offer, if any (FirmwareConfig: id, version, data).
+        JsonObject firmware = new JsonObject();
+        String[] release = this.firmware;
+        if (release != null) {
+            firmware.addProperty("id", release[0]);
+            firmware.addProperty("version", release[1]);
+            firmware.addProperty("data", release[2]);
+        }
+        answer.add("firmware", firmware);
         // Its keys (LimitsConfig): the stand-in holds none for the reader.
         JsonObject keys = new JsonObject();
         keys.add("keyEntries", new JsonArray());
