@@ -20,4 +20,15 @@ public class TerminalSessionController extends AbstractLocationTask {
         this.parameters = parameters;
         this.requestSettings = requestSettings;
     }
+
+    /** A cash expense has no card to read: once started, it is registered, as the cash payment's start
+     * (TransactionPresenter) and the cash refund's (ConfiguredTransactionFlow) do. */
+    @Override
+    public void showData(CardPaymentView value) {
+        if (value instanceof CashFlow) {
+            ((CashFlow) value).workflow = this;
+        }
+        super.showData(value);
+        notSupported();
+    }
 }
