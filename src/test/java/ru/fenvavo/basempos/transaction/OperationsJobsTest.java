@@ -82,8 +82,12 @@ public class OperationsJobsTest {
         idle();
         screen.findViewById(R.id.action_filter).performClick();
         idle();
+        screen.findViewById(R.id.filterByCurrentOperDayCheckBox).performClick();
         screen.findViewById(R.id.doButton).performClick();
         idle();
+        // The dialog is closed, its filter (the current day) is in force and the list reloaded with it.
+        assertTrue(screen.findViewById(R.id.doButton) == null);
+        assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_applied), screen.toolbarState.centerIcon);
         assertTrue(texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
     }
 
