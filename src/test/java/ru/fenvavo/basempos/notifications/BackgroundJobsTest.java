@@ -7,6 +7,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
@@ -20,10 +26,11 @@ import ru.fenvavo.basempos.notifications.firebase.MyFirebaseInstanceIDService;
 import ru.fenvavo.basempos.notifications.firebase.MyFirebaseMessagingService;
 import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** The components the manifest registers for the background: the push service and the push token's. */
+/** The components the manifest registers for the background: the push service, the push token's, the notification's action. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 
@@ -64,6 +71,31 @@ public class BackgroundJobsTest {
             ExternalApiJobTest.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             assertEquals(SignInActivity.class.getName(),
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** J36: a confirmation notification's action (ProxyActionActivity) confirms the dynamic QR payment on screen, paid by its code. */
+    @Test
+    public void aTappedConfirmationConfirmsTheQrPaymentOnScreen() throws Exception {
+        ProcessingServer server = new ProcessingServer("FakeReader:1111");
+        server.start(0);
+        try {
+            System.setProperty("softpos.port", String.valueOf(server.getPort()));
+            ExternalApiJobTest.signInOnly(server);
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
+            DynamicQrPaymentActivity screen = Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup().get();
+            ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
+            Bitmap code = ((BitmapDrawable) screen.qrCodeImage.getDrawable()).getBitmap();
+            int[] pixels = new int[code.getWidth() * code.getHeight()];
+            code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+            Integer paid = server.payQr(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+            Robolectric.buildActivity(ProxyActionActivity.class,
+                    new Intent("DYNAMIC_QR_OPERATION_CONFIRM").putExtra("transactionNumber", String.valueOf(paid))).setup();
+            ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
+            assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
         } finally {
             server.stop();
         }
