@@ -12,7 +12,6 @@ import java.util.Locale;
 import ru.fenvavo.wangposprinterlibrary.dto.FiscalPrinterInputData;
 import ru.fenvavo.wangposprinterlibrary.dto.GoodsData;
 import ru.fenvavo.wangposprinterlibrary.dto.InformationCheckData;
-import ru.fenvavo.wangposprinterlibrary.enums.PrinterOperationType;
 
 public class WangPosFiscalController {
     public final Context context;
@@ -91,56 +90,6 @@ public class WangPosFiscalController {
                 .setPd(String.format(Locale.US, "%010d", Math.abs((long) text.toString().hashCode())))
                 .build();
         receiver.onPrinted(check, text.toString());
-    }
-
-    /** A correction receipt (no goods): its sign of settlement, amount, cash or not, and the document it rests on. */
-    public void printCorrection(PrinterOperationType type, long amount, boolean cash, String docNumber, String description,
-                                WangPosExternalCallbackReceiver receiver) {
-        register(String.format(Locale.US, "CORRECTION %s%s%nTOTAL %d%nBASIS %s %s%n", type, cash ? " CASH" : " CARD",
-                amount, docNumber, description == null ? "" : description), receiver);
-    }
-
-    /** Cash put into the till. */
-    public void printIntroduction(long amount, WangPosExternalCallbackReceiver receiver) {
-        register(String.format(Locale.US, "INTRODUCTION%nTOTAL %d%n", amount), receiver);
-    }
-
-    /** Cash taken from the till. */
-    public void printPayout(long amount, WangPosExternalCallbackReceiver receiver) {
-        register(String.format(Locale.US, "PAYOUT%nTOTAL %d%n", amount), receiver);
-    }
-
-    /** A bank reconciliation slip, one line per operation; not a fiscal document, so it takes no number. */
-    public void printReconciliation(List<String> operations, WangPosExternalCallbackReceiver receiver) {
-        if (refused(receiver)) {
-            return;
-        }
-        StringBuilder text = new StringBuilder("RECONCILIATION\n");
-        for (String operation : operations) {
-            text.append(operation).append('\n');
-        }
-        text.append("COUNT ").append(operations.size()).append('\n');
-        printed.add(text.toString());
-        receiver.onPrinted(null, text.toString());
-    }
-
-    /** Registers and prints one document of the active module under the next number. */
-    private void register(String body, WangPosExternalCallbackReceiver receiver) {
-        if (refused(receiver)) {
-            return;
-        }
-        documentNumber++;
-        String text = body + "DOC " + documentNumber + "\n";
-        printed.add(text);
-        receiver.onPrinted(lastCheck(), text);
-    }
-
-    /** A module not activated yet answers every job with an error. */
-    private boolean refused(WangPosExternalCallbackReceiver receiver) {
-        if (!fiscalModuleActive) {
-            receiver.onError("Fiscal module not activated");
-        }
-        return !fiscalModuleActive;
     }
 
     private InformationCheckData lastCheck() {

@@ -3,13 +3,10 @@ package ixrarex.payment;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import ru.fenvavo.wangposprinterlibrary.WangPosFiscalController;
 import ru.fenvavo.wangposprinterlibrary.dto.FiscalPrinterInputData;
-import ru.fenvavo.wangposprinterlibrary.enums.PrinterOperationType;
 
 public class WangPosPrinterDriver implements PrinterCallback {
 
@@ -59,15 +56,10 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printCheckTotals(PrintResultHandler callback, CheckTotalsData data) {
-        controller.printIntroduction(data.amount.getAmount(), new WangPosResultCallback(callback));
-    }
+    public void printCheckTotals(PrintResultHandler callback, CheckTotalsData data) { }
 
     @Override
-    public void printFiscal(PrintResultHandler callback, CorrectionData data) {
-        PrinterOperationType type = data.accountingSign == TransferType.WITHDRAWAL ? PrinterOperationType.OUTCOME : PrinterOperationType.INCOME;
-        controller.printCorrection(type, data.amount.getAmount(), data.cash, data.docNumber, data.docDescription, new WangPosResultCallback(callback));
-    }
+    public void printFiscal(PrintResultHandler callback, CorrectionData data) { }
 
     @Override
     public void printTicket(PrintResultHandler callback, TransactionRecord data) {
@@ -76,14 +68,10 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printReceipt(PrintResultHandler callback, TerminalConfig5 data) {
-        controller.printReconciliation(reconciliationLines(data), new WangPosResultCallback(callback));
-    }
+    public void printReceipt(PrintResultHandler callback, TerminalConfig5 data) { }
 
     @Override
-    public void printXReport(PrintResultHandler callback, ValueHolder6 data) {
-        controller.printPayout(data.value.getAmount(), new WangPosResultCallback(callback));
-    }
+    public void printXReport(PrintResultHandler callback, ValueHolder6 data) { }
 
     @Override
     public void onErrorResetInformation(PrintResultHandler callback, PrinterTransactionParser data) {
@@ -91,22 +79,11 @@ public class WangPosPrinterDriver implements PrinterCallback {
     }
 
     @Override
-    public void printDuplicate(PrintResultHandler callback, TerminalConfig5 data) {
-        controller.printReconciliation(reconciliationLines(data), new WangPosResultCallback(callback));
-    }
+    public void printDuplicate(PrintResultHandler callback, TerminalConfig5 data) { }
 
     @Override
     public void printFiscalDocument(PrintResultHandler callback, TransactionModel request, TransactionInfo receipt) {
         FiscalPrinterInputData inputData = HexUtils2.buildFiscalInput(new FiscalItemsConverter().convert(request.operation.items), new GoodsListConverter2().convert(request.operation.payment.amount), true, new InformationCheckMapper2().convert(receipt), null);
         controller.print(null, inputData, new WangPosResultCallback(callback));
-    }
-
-    /** The reconciliation's operations, one line each, as the other printers' slips write them (OperationConverter). */
-    public final List<String> reconciliationLines(TerminalConfig5 data) {
-        List<String> lines = new ArrayList<>();
-        for (ReconciliationOperationData operation : data.config.items) {
-            lines.add(new OperationConverter().convert(operation));
-        }
-        return lines;
     }
 }
