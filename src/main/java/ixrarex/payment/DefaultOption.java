@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
 /**
- * Adds no members to OperationModel; it only gives a separate type.
+ * Adds no members to PrintResult; it only gives a separate type.
  */
 public class DefaultOption extends PrintResult {}
