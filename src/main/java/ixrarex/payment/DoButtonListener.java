@@ -30,9 +30,11 @@ public final class DoButtonListener implements View.OnClickListener {
         filter.range = new DateFilterModel.DateRange<>(model.amountFrom, model.amountTo);
         filter.dateOption = model.dateOption;
         // The current operation day box: the dialog shows it from filterByCurrentOperDay, and its
-        // listener (HintToggleListener) keeps it as hintEnabled, so the box itself is read.
+        // listener (HintToggleListener) keeps it as hintEnabled, so the box itself is read and both
+        // names take its value.
         boolean currentDayOnly = dialog.autoCheck.isChecked();
         model.filterByCurrentOperDay = currentDayOnly;
+        model.hintEnabled = currentDayOnly;
         filter.filterByCurrentOperDay = currentDayOnly;
         model.filter = filter;
         // The dialog is built by FilterDialogClickListener for the operations list it filters.
