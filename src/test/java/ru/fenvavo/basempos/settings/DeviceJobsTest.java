@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import ixrarex.payment.*;
 import java.time.Duration;
 import org.junit.After;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -45,16 +51,31 @@ public class DeviceJobsTest {
     }
 
     /**
-     * J25: the reader update connects the chosen reader, is granted its access and runs the update,
-     * which ends with nothing to install (the host names no firmware): Settings closes.
+     * J25: a firmware the host names in a card payment's access (another version than the reader's)
+     * is fetched by the reader update (its reader connected, its access granted) through the
+     * system's download manager.
      */
     @Test
-    public void theReaderUpdateRunsToItsEnd() throws Exception {
+    public void theReaderUpdateDownloadsTheFirmwareTheHostNames() throws Exception {
+        server.offerFirmware("reader-fw", "2.0", "https://127.0.0.1/reader-fw-2.0");
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        tap(screen.findViewById(R.id.numeric_keyboard_layout), "5");
+        screen.findViewById(R.id.pay_by_card_button).performClick();
+        Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        idle();
+        // The payment waits for the customer's confirm; it is left as a flow's reset leaves it (a core
+        // with an unfinished queue does not queue the update's steps).
+        AppBase.instance.coreClient.reset();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_reader_button).performClick();
         idle();
         assertEquals(CardOperationType.UPDATE_FIRMWARE, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionType());
-        assertTrue(settings.isFinishing());
+        DownloadManager downloads = (DownloadManager) settings.getSystemService("download");
+        android.database.Cursor enqueued = downloads.query(new DownloadManager.Query());
+        assertTrue(enqueued.moveToFirst());
+        assertEquals("https://127.0.0.1/reader-fw-2.0", enqueued.getString(enqueued.getColumnIndex(DownloadManager.COLUMN_URI)));
+        // Its completion is heard (the download manager's broadcast).
+        assertTrue(shadowOf(settings.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
     }
 
     /** J30: the store button opens the installed store application. */
@@ -70,6 +91,16 @@ public class DeviceJobsTest {
         settings.findViewById(R.id.settings_open_store_button).performClick();
         idle();
         assertEquals("ru.fenvavo.store", shadowOf(settings).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    /** Taps the key with this text under a keypad. */
+    private static void tap(View keys, String key) {
+        if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
+            keys.performClick();
+        }
+        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
+            tap(((ViewGroup) keys).getChildAt(i), key);
+        }
     }
 
     private static void idle() throws InterruptedException {
