@@ -247,6 +247,7 @@ public class ProcessingServer {
             case "AuthByReader": answer = authByReader(request); break;
             case "PaymentRegister": answer = paymentRegister(request); break;
             case "PaymentConfirm": answer = paymentConfirm(request); break;
+            case "ExpenseRegister": answer = expenseRegister(request); break;
             case "PaymentStatus":
             case "RefundStatus": answer = status(request); break;
             case "GetOperations": answer = getOperations(request); break;
@@ -600,6 +601,32 @@ public class ProcessingServer {
         op.instrument = "CASH";
         terminal.unconfirmedRefunds.add(op);
         JsonObject answer = operationAnswer(terminal, op);
+        answer.addProperty("TransactionDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(op.date));
+        return answer;
+    }
+
+    /**
+     * Registers a cash expense of the open day (the app's ExpenseRegisterDto, which names no amount:
+     * one it lacks is kept as 0 until its confirm names it), pending until its confirm, which the app
+     * sends as RefundConfirm (ModelFactory). The answer is the app's PrintResult, as for the cash
+     * payment's register.
+     */
+    private JsonObject expenseRegister(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        Long amount = amount(request);
+        Operation op = newOperation(terminal, "Expense", amount == null ? 0 : amount);
+        op.instrument = "CASH";
+        terminal.unconfirmedRefunds.add(op);
+        JsonObject answer = ok();
+        answer.addProperty("TransactionId", op.rgid);
+        answer.addProperty("AuthCode", op.authCode);
+        answer.addProperty("TerminalId", terminal.terminalId);
+        answer.addProperty("BatchNumber", String.valueOf(op.operDay));
+        answer.addProperty("ReceiptNumber", String.valueOf(op.transNum));
+        answer.addProperty("OperationNumber", String.valueOf(op.transNum));
         answer.addProperty("TransactionDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(op.date));
         return answer;
     }
