@@ -15,8 +15,13 @@ public final class TransactionLookupListener implements CardReaderCallback2<Noti
         this.activity = activity;
     }
 
+    /** A lookup that found no operation ends with the generic error, as a cancelled one does. */
     @Override
     public void onCardBound(DeviceState transaction) {
+        if (transaction == null) {
+            listener.handle(ErrorCode.ERROR_1, null);
+            return;
+        }
         listener.attachListener(transaction);
     }
 

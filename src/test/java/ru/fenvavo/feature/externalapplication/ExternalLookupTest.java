@@ -1,0 +1,41 @@
+package ru.fenvavo.feature.externalapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** An external operation on a parent operation the server does not have. */
+@RunWith(RobolectricTestRunner.class)
+public class ExternalLookupTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        ExternalApiJobTest.forget(server);
+    }
+
+    /** J34: a reversal of an operation the day does not hold is answered with the generic error. */
+    @Test
+    public void aReversalOfAnUnknownOperationIsAnsweredWithAnError() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        String session = ExternalApiJobTest.signInOnly(server);
+        Intent call = new Intent("ru.fenvavo.ExternalApplication")
+                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", "REVERSAL")
+                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session
+                        + "'},operationData:{parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}}}");
+        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
+        ExternalApiJobTest.idleUntil(screen::isFinishing);
+        assertEquals("{\"result\":{\"code\":1,\"description\":\"Error\"}}",
+                shadowOf(screen).getResultIntent().getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey"));
+    }
+}
