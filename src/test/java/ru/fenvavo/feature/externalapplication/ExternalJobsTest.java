@@ -68,6 +68,8 @@ public class ExternalJobsTest {
         idle();
         shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(answer(caller), answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
+        // Of the caller's amount.
+        assertTrue(ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString().contains("\"@sm\":2500"));
     }
 
     /** A refund of the day's card payment (signIn's) runs on the card screen, whose result goes back to the caller. */
