@@ -278,7 +278,7 @@ public class CardTransactionHandler implements CardTransactionCallback {
         t.pinToken = card.pinToken;
         t.track2Equivalent = card.track2Equivalent;
         t.track1 = card.track1;
-        t.cardConfig = card.config;
+        t.transactionResult = card.config;
         t.cardEntryFlag = card.fallback != null ? card.fallback : false;
 
         transactionState.terminalVerificationResults = card.terminalVerificationResults;

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Listens to the SDK while a reversal runs: errors go to the controller with their category, and
- * a request for user information closes the reversal flow. The other callbacks only log or do
+ * a request for user information closes the reversal flow and a closed session unregisters the
+ * flow's callback (as the QR reversal's ErrorCallbackListener). The other callbacks only log or do
  * nothing.
  */
 public class ReversalCallback implements TransactionCallback<Notification2> {
@@ -106,5 +107,8 @@ public class ReversalCallback implements TransactionCallback<Notification2> {
 
     @Override
     public void onSessionClosed() {
+        ReversalFlow flow = owner.reversalFlow;
+        // Unregisters the flow's callback from the terminal once the session closes.
+        flow.terminal.getCallbackRegistry().remove(flow.callback);
     }
 }

@@ -113,8 +113,10 @@ public class TransactionResponse2 {
     /** The reader's card method code, MIFARE data and card settings (CardTransactionHandler). */
     public String cardMethod;
     public MifareCardData mifareData;
-    public SurchargeInfo cardConfig;
-    /** The registered payment's result data (surcharge, BIN data and status). */
+    /**
+     * The card read's data (surcharge, BIN data and status; CardTransactionHandler writes it), which
+     * the reversal register sends (AutoRequestCallback).
+     */
     public SurchargeInfo transactionResult;
     public Long availableOfflineSpendingAmount;
     public List<StringPair2> binRanges;
