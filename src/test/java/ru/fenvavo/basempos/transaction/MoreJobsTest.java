@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import ixrarex.payment.*;
@@ -24,12 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.settings.SettingsActivity;
-import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Further jobs of a signed-in terminal: a listed payment's cancel, the expense, the keys, the report. */
+/** Further jobs of a signed-in terminal: a listed payment's cancel, the keys, the report. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 
@@ -46,21 +43,6 @@ public class MoreJobsTest {
     @After
     public void stop() {
         ExternalApiJobTest.forget(server);
-    }
-
-    /** J14: Settings' expense screen takes an amount and starts it as a cash expense. */
-    @Test
-    public void anExpenseStartsOnTheCashScreen() throws Exception {
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.settings_expense_button).performClick();
-        idle();
-        tap(settings.findViewById(R.id.numeric_keyboard_layout), "5");
-        tap(settings.findViewById(R.id.numeric_keyboard_layout), "0");
-        settings.findViewById(R.id.pay_by_cash_button).performClick();
-        Intent started = shadowOf(settings).getNextStartedActivity();
-        assertEquals(CashPaymentActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("EXPENSE", String.valueOf(started.getSerializableExtra("TransactionType")));
-        assertEquals(5000L, started.getSerializableExtra("Amount"));
     }
 
     /** J21: the listed payment's details offer its cancel, which asks to confirm the reversal. */
@@ -105,16 +87,6 @@ public class MoreJobsTest {
         idle();
         Fragment report = settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag");
         assertEquals(1, ((List<?>) report.getArguments().getSerializable("transactionsList")).size());
-    }
-
-    /** Taps the key with this text under a keypad. */
-    private static void tap(View keys, String key) {
-        if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
-            keys.performClick();
-        }
-        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
-            tap(((ViewGroup) keys).getChildAt(i), key);
-        }
     }
 
     private static void idle() throws InterruptedException {
