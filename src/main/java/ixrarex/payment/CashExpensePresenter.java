@@ -33,4 +33,15 @@ public class CashExpensePresenter extends CashPaymentPresenter<ActivationRequest
             router.getPaymentView().showPayButton(listener);
         }
     }
+
+    /**
+     * The confirmed expense ends as a payment's result screen ends it (its Complete button:
+     * finishActivity), with no result screen: the first commit's result screen
+     * (ResultViewFragment) refuses any operation but a payment, and its expense callback
+     * (CashExpenseCallback) hands the expense's data to the presenter, not to that screen.
+     */
+    @Override
+    public synchronized void onResult(TransactionData5 session) {
+        finishActivity();
+    }
 }

@@ -1,6 +1,8 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,12 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
-import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** J14: Settings' cash expense is registered (ExpenseRegister), confirmed and shows its result. */
+/** J14: Settings' cash expense is registered (ExpenseRegister) and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseJobTest {
 
@@ -47,8 +48,10 @@ public class ExpenseJobTest {
         Intent started = shadowOf(settings).getNextStartedActivity();
         Activity cash = Robolectric.buildActivity(CashPaymentActivity.class, started).setup().get();
         idle();
-        assertEquals(ResultActivity.class.getName(), shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
-        // The stand-in keeps it as the day's cash expense (its register and confirm name no amount).
+        // Confirmed, it closes its screen (the result screen takes payments only); the stand-in
+        // keeps it as the day's cash expense (its register and confirm name no amount).
+        assertTrue(cash.isFinishing());
+        assertNull(shadowOf(cash).getNextStartedActivity());
         JsonObject booked = ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans").get(0).getAsJsonObject();
         assertEquals("EXPENSE CASH", booked.get("@tp").getAsString() + " " + booked.getAsJsonObject("PIData").get("@type").getAsString());
     }
