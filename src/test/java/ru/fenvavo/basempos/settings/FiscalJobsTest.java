@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
-import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.ReaderModel2;
-import ixrarex.payment.RequestManager;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -29,11 +26,7 @@ public class FiscalJobsTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /** The last fiscal receipt is printed again, also after another run of the core (the keys update). */

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.ReaderModel2;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.WangPosPrinterDriver;
 import java.time.Duration;
 import org.junit.After;
@@ -35,11 +33,7 @@ public class FiscalReportsTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /** Also after another run of the core (the keys update), whose listener must not get the report. */
