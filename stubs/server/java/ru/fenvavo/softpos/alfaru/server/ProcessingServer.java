@@ -518,12 +518,18 @@ public class ProcessingServer {
         terminal.operations.remove(op);
         op.status = "PENDING";
         terminal.pendingCash.add(op);
-        JsonObject answer = ok();
+        JsonObject answer = registerAnswer(terminal, op);
         // The code the customer may pay the pending payment by (payQr), in the slip the app shows as
         // a QR (Base64Writer, the mVisa payment's register answer; the cash register ignores it).
         JsonObject slip = new JsonObject();
         slip.addProperty("Content", Base64.getEncoder().encodeToString(qrPayload(terminal, op).getBytes(StandardCharsets.UTF_8)));
         answer.add("Slip", slip);
+        return answer;
+    }
+
+    /** A cash register's answer, the app's PrintResult: the operation's id, auth code, terminal, day, number and date. */
+    private JsonObject registerAnswer(Terminal terminal, Operation op) {
+        JsonObject answer = ok();
         answer.addProperty("TransactionId", op.rgid);
         answer.addProperty("AuthCode", op.authCode);
         answer.addProperty("TerminalId", terminal.terminalId);
@@ -620,15 +626,7 @@ public class ProcessingServer {
         Operation op = newOperation(terminal, "Expense", amount == null ? 0 : amount);
         op.instrument = "CASH";
         terminal.unconfirmedRefunds.add(op);
-        JsonObject answer = ok();
-        answer.addProperty("TransactionId", op.rgid);
-        answer.addProperty("AuthCode", op.authCode);
-        answer.addProperty("TerminalId", terminal.terminalId);
-        answer.addProperty("BatchNumber", String.valueOf(op.operDay));
-        answer.addProperty("ReceiptNumber", String.valueOf(op.transNum));
-        answer.addProperty("OperationNumber", String.valueOf(op.transNum));
-        answer.addProperty("TransactionDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(op.date));
-        return answer;
+        return registerAnswer(terminal, op);
     }
 
     /** Registers a dynamic QR payment of the request's amount: pending, out of the day, until paid. */
