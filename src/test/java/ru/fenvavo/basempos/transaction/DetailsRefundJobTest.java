@@ -3,13 +3,10 @@ package ru.fenvavo.basempos.transaction;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import app.ixrarex.payment.TabPage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.After;
@@ -41,13 +38,8 @@ public class DetailsRefundJobTest {
         ExternalApiJobTest.post(server, "PaymentRegister", session + ",\"Amount\":50000");
         ExternalApiJobTest.post(server, "PaymentConfirm", session + ",\"PIData\":{\"@type\":\"CASH\"}");
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
-        ExternalApiJobTest.idleUntil(() -> list.getChildCount() == 1);
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        ExternalApiJobTest.openFirstOperation(screen);
         String refund = screen.getString(R.string.cash_payment_transaction_fragment_filling_strategy_impl_perform_callback);
-        ExternalApiJobTest.idleUntil(() -> find(screen.getWindow().getDecorView(), refund) != null);
         find(screen.getWindow().getDecorView(), refund).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("500.00", ((EditText) dialog.findViewById(R.id.refundAmountEditText)).getText().toString());

@@ -9,26 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.AuthResult2;
-import ixrarex.payment.CredentialsEventData;
-import ixrarex.payment.CredentialsResultSaver;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.ParamRequest;
-import ixrarex.payment.RequestManager;
-import ixrarex.payment.RtpResponse;
-import ixrarex.payment.SessionDataSaver;
-import ixrarex.payment.TerminalResult;
-import ixrarex.payment.TransactionController;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.notifications.firebase.MyFirebaseMessagingService;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
@@ -52,10 +37,7 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentConfirmJobTest {
 
-    private static final String LOGIN = "FakeReader";
-    private static final String PASSWORD = "MTExMQ==";
-
-    private final ProcessingServer server = new ProcessingServer(LOGIN + ":1111");
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
     private String session;
 
     /** Signed in with settings that ask for the e-mail screen on operations. */
@@ -63,30 +45,13 @@ public class PaymentConfirmJobTest {
     public void signIn() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        SplashStartTest.handOverOnKnownTerminal();
-        ShadowBuild.setModel("Pixel");
-        post("ActivationConfirm", "\"Destination\":\"" + LOGIN + "\",\"Code\":\"" + server.activationCode(LOGIN) + "\",\"OpPwd\":\"" + PASSWORD + "\"");
-        JsonObject answer = post("AuthByReader", "\"SN\":\"" + LOGIN + "\",\"OpPwd\":\"" + PASSWORD + "\"");
-        answer.addProperty("EmailScreenOnOperations", true);
-        RtpResponse settings = new Gson().fromJson(answer, RtpResponse.class);
-        session = settings.getSession();
-        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
-        new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
-            public void onEvent(ParamRequest result) { }
-            public void onItemSelected(int id) { }
-        }, LOGIN, LOGIN).onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        session = ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
         AppBase.instance.getAppConfig().featureEnabled = true;
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /** J12: the registered cash payment opens the confirm screen; its confirm goes on to the server's confirm and the result. */
@@ -94,11 +59,11 @@ public class PaymentConfirmJobTest {
     public void aCashPaymentIsConfirmedOnTheConfirmScreen() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CashPaymentActivity.class).putExtra("Amount", 12500L);
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
-        idle();
+        ExternalApiJobTest.idle();
         Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(0, post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         confirm.findViewById(R.id.confirm_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals(1, post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
@@ -121,7 +86,7 @@ public class PaymentConfirmJobTest {
 
     /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
     private void payAndConfirm(ImageView shown, String confirmation) throws Exception {
-        idle();
+        ExternalApiJobTest.idle();
         Bitmap code = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
@@ -141,12 +106,5 @@ public class PaymentConfirmJobTest {
         JsonObject answer = ExternalApiJobTest.post(server, method, fields);
         assertEquals(method + ": " + answer, "000", answer.get("ResultCode").getAsString());
         return answer;
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

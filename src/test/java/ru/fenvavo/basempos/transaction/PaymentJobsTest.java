@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.ixrarex.payment.TabPage;
 import ixrarex.payment.*;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +41,7 @@ public class PaymentJobsTest {
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
         ExternalApiJobTest.signIn(server);
         screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        idle();
+        ExternalApiJobTest.idle();
     }
 
     @After
@@ -72,7 +68,7 @@ public class PaymentJobsTest {
         ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals(CardOperationType.PAYMENT, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.transactionValues.get("transactionType"));
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
         assertTrue(OperationAccessStore.getInstance().find("PAYMENT").access != null);
@@ -95,12 +91,7 @@ public class PaymentJobsTest {
     /** The details of the listed payment; its receipt is sent again only to a valid address. */
     @Test
     public void aListedPaymentsDetailsAndReceiptResend() throws Exception {
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        idle();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
+        ExternalApiJobTest.openFirstOperation(screen);
         assertEquals("123.45 \u20bd", text(screen.findViewById(R.id.card_amount_field)));
         assertEquals("1111", text(screen.findViewById(R.id.card_card_number_last_digits_field)));
         String rrn = text(screen.findViewById(R.id.transaction_authcode_tv));
@@ -144,7 +135,7 @@ public class PaymentJobsTest {
     public void anEmptyCorrectionReceiptAsksForItsFields() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_correction_receipt_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         settings.findViewById(R.id.correction_receipt_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(settings.getString(R.string.fragment_settings_correction_receipt_empty_data_dialog_content),
@@ -172,12 +163,5 @@ public class PaymentJobsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString().replaceAll("[\u202a-\u202e]", "");
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.ixrarex.payment.TabPage;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
@@ -25,7 +21,6 @@ import ixrarex.payment.OperationAccessStore;
 import ixrarex.payment.PinMode;
 import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.TransactionResponse2;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,12 +102,7 @@ public class RefundJobTest {
     /** Opens the listed payment's refund dialog, types the amount and returns the screen the refund starts. */
     private Intent refund(String amount) throws Exception {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        idle();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
+        ExternalApiJobTest.openFirstOperation(screen);
         String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         for (View button : screen.getWindow().getDecorView().getTouchables()) {
             if (button instanceof Button && refund.contentEquals(((Button) button).getText())) {
@@ -122,7 +112,7 @@ public class RefundJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText(amount);
         dialog.findViewById(R.id.refundButton).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -130,7 +120,7 @@ public class RefundJobTest {
     private static CardTransactionFlowActivity onFakeReader(Intent started) throws Exception {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
-        idle();
+        ExternalApiJobTest.idle();
         return flow;
     }
 
@@ -148,12 +138,5 @@ public class RefundJobTest {
             }
         }
         return false;
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
 /** The API for other applications: a call is answered through the calling Activity's result. */
@@ -116,6 +121,27 @@ public class ExternalApiJobTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Lets the app's requests reach the stand-in and their answers the screens for 2 s. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Opens the main screen's operations tab and taps the first listed operation; returns once its details show. */
+    public static void openFirstOperation(OperationActivity screen) throws InterruptedException {
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        idleUntil(() -> list.getChildCount() > 0);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        idleUntil(() -> {
+            Fragment details = screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container);
+            return details != null && details.getView() != null;
+        });
     }
 
     /** Signs in (signInOnly) and makes one card payment of 123.45; returns the session. */
