@@ -29,9 +29,20 @@ public class CardlessRegistration extends BaseStateHandler<CardPaymentView> {
         if (view != null) {
             internalHandler = view;
         }
+        stamp(config, transaction, dataSource);
+        setState(OperationType.REGISTER);
+        internalHandler.onRegistering();
+        handlerFactory.onResult(internalHandler);
+    }
+
+    /**
+     * A cardless run's step before its register (this one's and DirectOperationStrategy's): location
+     * updates stop, and the run's request, amount and date go to the transaction, so that the
+     * register's answer is taken for this operation's request (ResponseHandler4), as
+     * LocationSubscriber stamps it.
+     */
+    static void stamp(TransactionResponse2 config, TransactionData5 transaction, LocationHelper dataSource) {
         dataSource.stopUpdates();
-        // The register's answer is taken for this operation's request (ResponseHandler4), as
-        // LocationSubscriber stamps it.
         transaction.requestId = config.requestId;
         transaction.transactionAmount = config.amount;
         transaction.transactionDate = new Date();
@@ -40,8 +51,5 @@ public class CardlessRegistration extends BaseStateHandler<CardPaymentView> {
         } catch (SecurityException ignored) {
             // Without location permission there are no updates to remove.
         }
-        setState(OperationType.REGISTER);
-        internalHandler.onRegistering();
-        handlerFactory.onResult(internalHandler);
     }
 }

@@ -1,7 +1,5 @@
 package ixrarex.payment;
 
-import java.util.Date;
-
 /**
  * An mVisa payment's run (CardReaderStrategyFactory3's PAYMENT case): no card is read. When its
  * view binds, the request, the amount and the date go to the transaction, location updates stop
@@ -31,17 +29,8 @@ public class DirectOperationStrategy extends BaseStateHandler<PaymentView> {
         if (view != null) {
             internalHandler = view;
         }
-        dataSource.stopUpdates();
-        // The register's answer is taken for this operation's request (ResponseHandler4), as
-        // LocationSubscriber stamps it for the mVisa refund.
-        transaction.requestId = config.requestId;
-        transaction.transactionAmount = config.amount;
-        transaction.transactionDate = new Date();
-        try {
-            dataSource.locationManager.removeUpdates(dataSource);
-        } catch (SecurityException ignored) {
-            // Without location permission there are no updates to remove.
-        }
+        // The request, amount and date as for the dynamic QR payment's run.
+        CardlessRegistration.stamp(config, transaction, dataSource);
         setState(OperationType.REGISTER);
         internalHandler.onRegistered();
         handlerFactory.onResult(internalHandler);
