@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
 import ixrarex.payment.SessionStartTask;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +40,7 @@ public class ActivationErrorsTest {
 
     /** The code screen for the stand-in's phone login. */
     private View codeScreen() throws Exception {
-        start();
+        ExternalApiJobTest.start(server);
         RequestManager.instance = null;
         DialogUtils.router = null;
         View window = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal())
@@ -62,7 +60,7 @@ public class ActivationErrorsTest {
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
         window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
         for (String pin : new String[] {"2468", "2468"}) {
-            idle();
+            ExternalApiJobTest.idle(8);
             ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText(pin);
         }
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
@@ -74,7 +72,7 @@ public class ActivationErrorsTest {
     public void anEmptyCodeIsRefusedOnTheCodeScreen() throws Exception {
         View window = codeScreen();
         window.findViewById(R.id.activate_button).performClick();
-        idle();
+        ExternalApiJobTest.idle(8);
         assertEquals(window.getContext().getString(R.string.activation_register_request_status_bad_field),
                 ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertNotNull(window.findViewById(R.id.code_et));
@@ -89,10 +87,10 @@ public class ActivationErrorsTest {
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
         window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
         for (String pin : new String[] {"2468", "1357"}) {
-            idle();
+            ExternalApiJobTest.idle(8);
             ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText(pin);
         }
-        idle();
+        ExternalApiJobTest.idle(8);
         assertEquals(window.getContext().getString(R.string.error_main),
                 ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertEquals(code, server.activationCode("9001234567"));
@@ -100,33 +98,22 @@ public class ActivationErrorsTest {
 
     @Test
     public void aWrongPinAtSignInIsRefusedWithTheServersMessage() throws Exception {
-        start();
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         AppBase app = AppBase.instance;
         app.release();
         app.initialize(new SessionStartTask(app, false));
         Intent signIn = null;
         for (int i = 0; i < 100 && signIn == null; i++) {
-            idle();
+            ExternalApiJobTest.idle(8);
             signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         View window = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get().getWindow().getDecorView();
-        idle();
+        ExternalApiJobTest.idle(8);
         ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("9999");
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals("Wrong operator password", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private void start() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 8; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 }

@@ -29,6 +29,7 @@ import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 
 /** The activation job's first step: the login typed on the activation screen leads to the code screen. */
@@ -41,8 +42,7 @@ public class ActivationStartTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = new ProcessingServer("9001234567:1111");
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
     }
 
     @AfterClass

@@ -1,14 +1,11 @@
 package ru.fenvavo.basempos.activation;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.WebViewFragment;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,25 +29,17 @@ public class InformationJobTest {
 
     @Test
     public void theBankInformationLinkOpensItsPage() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         Intent next = SplashStartTest.handOverOnKnownTerminal();
         AppBase.instance.getAppConfig().showInformation = true;
         ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
-        idle();
+        ExternalApiJobTest.idle(20);
         screen.findViewById(R.id.action_information).performClick();
-        idle();
+        ExternalApiJobTest.idle(20);
         screen.findViewById(R.id.bank_information_link).performClick();
-        idle();
+        ExternalApiJobTest.idle(20);
         Fragment page = screen.getSupportFragmentManager().findFragmentById(screen.getFragmentContainerId());
         assertEquals(WebViewFragment.class, page.getClass());
         assertEquals(screen.getString(R.string.bank_information_link_url), page.getArguments().getString("DestinationUrl"));
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

@@ -40,8 +40,7 @@ public class RegistrationFormTest {
 
     /** Fills the form as a merchant would, with these values in place of the valid ones, and sends it. */
     private void send(RegisterField changed, String value) throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal()).setup().get();
         // No region chosen yet (Robolectric's spinner can't take the app's -1 for a missing value).
         ((PreferenceEditor) ((StorageBinding) AppBase.instance.coreClient.getStorage().createBinding(

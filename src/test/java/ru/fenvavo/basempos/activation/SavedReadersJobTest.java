@@ -1,16 +1,13 @@
 package ru.fenvavo.basempos.activation;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import io.paperdb.Paper;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.LoginType;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.After;
@@ -37,27 +34,19 @@ public class SavedReadersJobTest {
 
     @Test
     public void aSavedReaderIsPickedFromItsList() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         Intent next = SplashStartTest.handOverOnKnownTerminal();
         ShadowBuild.setModel("Pixel"); // a phone, with a card reader of its own
         AppBase.instance.getAppConfig().contactMethods.add(LoginType.READER);
         Paper.book().write("ActivationReaders", new ArrayList<>(Arrays.asList("READER01", "READER02")));
         ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
-        idle();
+        ExternalApiJobTest.idle(20);
         screen.findViewById(R.id.show_readers_list_button).performClick();
-        idle();
+        ExternalApiJobTest.idle(20);
         RecyclerView list = (RecyclerView) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
-        idle();
+        ExternalApiJobTest.idle(20);
         assertEquals("READER01", ((TextView) screen.findViewById(R.id.destination_field)).getText().toString());
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

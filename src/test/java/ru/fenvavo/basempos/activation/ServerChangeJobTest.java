@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.splash.SplashActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -49,7 +48,7 @@ public class ServerChangeJobTest {
         AppBase.instance.getAppConfig().serverSelectionEnabled = true;
         Activity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
         screen.findViewById(R.id.action_change_server).performClick();
-        idle();
+        ExternalApiJobTest.idle(60);
         ((TextView) screen.findViewById(R.id.serverEdit)).setText("http://127.0.0.1:" + other.getPort() + "/");
         screen.findViewById(R.id.okButton).performClick();
         Intent restart = shadowOf(screen).getNextStartedActivity();
@@ -58,14 +57,7 @@ public class ServerChangeJobTest {
         RequestManager.instance = null;
         DialogUtils.router = null;
         Robolectric.buildActivity(SplashActivity.class, restart).setup();
-        idle();
+        ExternalApiJobTest.idle(60);
         assertTrue(RequestManager.instance.client.state.connected);
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

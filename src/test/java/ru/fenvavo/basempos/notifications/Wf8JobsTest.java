@@ -70,8 +70,7 @@ public class Wf8JobsTest {
         System.setProperty("processing.workflows", "A0000006581010:Account/NUMBER/MANDATORY");
         ProcessingServer server = new ProcessingServer("FakeReader:1111");
         System.clearProperty("processing.workflows");
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         try {
             ExternalApiJobTest.signIn(server);
             PaymentView4 core = AppBase.instance.coreClient.getPaymentView();
@@ -101,8 +100,7 @@ public class Wf8JobsTest {
     @Test
     public void aReadersSerialAndPasswordActivateTheTerminal() throws Exception {
         ProcessingServer server = new ProcessingServer("READER01:1111");
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         try {
             Intent next = SplashStartTest.handOverOnKnownTerminal();
             ShadowBuild.setModel("Pixel"); // a phone, with a card reader of its own

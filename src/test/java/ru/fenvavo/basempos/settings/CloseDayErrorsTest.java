@@ -28,8 +28,7 @@ public class CloseDayErrorsTest {
     /** J31 error path: an unreachable server's close day is told as failed, the app goes on. */
     @Test
     public void aCloseDayWithoutAnAnswerIsToldAsFailed() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signInOnly(server);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         server.stop();

@@ -29,8 +29,7 @@ public class CloseDayScreenTest {
 
     /** Settings after its close day, on the closed day's totals. */
     private SettingsActivity closedDay() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_close_oper_day_button).performClick();

@@ -9,12 +9,7 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import ixrarex.payment.*;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,19 +30,14 @@ public class DeviceJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
     }
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     /**
@@ -59,16 +49,16 @@ public class DeviceJobsTest {
     public void theReaderUpdateDownloadsTheFirmwareTheHostNames() throws Exception {
         server.offerFirmware("reader-fw", "2.0", "https://127.0.0.1/reader-fw-2.0");
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        tap(screen.findViewById(R.id.numeric_keyboard_layout), "5");
+        ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), "5");
         screen.findViewById(R.id.pay_by_card_button).performClick();
         Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
-        idle();
+        ExternalApiJobTest.idle();
         // The payment waits for the customer's confirm; it is left as a flow's reset leaves it (a core
         // with an unfinished queue does not queue the update's steps).
         AppBase.instance.coreClient.reset();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_reader_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals(CardOperationType.UPDATE_FIRMWARE, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionType());
         DownloadManager downloads = (DownloadManager) settings.getSystemService("download");
         android.database.Cursor enqueued = downloads.query(new DownloadManager.Query());
@@ -89,24 +79,8 @@ public class DeviceJobsTest {
         shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("ru.fenvavo.store"), launcher);
         settings.findViewById(R.id.settings_open_store_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals("ru.fenvavo.store", shadowOf(settings).getNextStartedActivity().getComponent().getPackageName());
     }
 
-    /** Taps the key with this text under a keypad. */
-    private static void tap(View keys, String key) {
-        if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
-            keys.performClick();
-        }
-        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
-            tap(((ViewGroup) keys).getChildAt(i), key);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 }

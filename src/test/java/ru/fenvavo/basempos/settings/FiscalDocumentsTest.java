@@ -1,16 +1,11 @@
 package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.WangPosPrinterDriver;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +26,7 @@ public class FiscalDocumentsTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(server);
     }
 
     @Test
@@ -46,34 +37,26 @@ public class FiscalDocumentsTest {
         assertEquals(device().savedPrinterName, registration.getText().toString());
         assertEquals(View.VISIBLE, unregister.getVisibility());
         unregister.performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals(settings.getString(R.string.registration_printer_title), registration.getText().toString());
         assertEquals(View.GONE, unregister.getVisibility());
     }
 
     /** Signs in, opens Settings on the WPOS-3 and registers its printer, which activates the fiscal module. */
     private SettingsActivity registered() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         // The main screen opens first, as after the sign-in.
         Robolectric.buildActivity(OperationActivity.class).setup();
-        idle();
+        ExternalApiJobTest.idle();
         ShadowBuild.setModel("WPOS-3");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_registration_printer_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         return settings;
     }
 
     private static WangPosFiscalController device() {
         return ((WangPosPrinterDriver) AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session).controller;
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

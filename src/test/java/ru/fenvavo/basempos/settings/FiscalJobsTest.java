@@ -1,14 +1,11 @@
 package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.ReaderModel2;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +29,15 @@ public class FiscalJobsTest {
     /** The last fiscal receipt is printed again, also after another run of the core (the keys update). */
     @Test
     public void theLastFiscalReceiptIsRepeated() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         settings.findViewById(R.id.settings_last_fiscal_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         TextView shown = settings.findViewById(R.id.custom_dialog_content);
         assertEquals(settings.getString(R.string.print_fiscal_check_success), shown.getText().toString());
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

@@ -3,9 +3,7 @@ package ru.fenvavo.basempos.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +11,6 @@ import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.WangPosPrinterDriver;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +39,9 @@ public class FiscalReportsTest {
         SettingsActivity settings = registered();
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         settings.findViewById(R.id.settings_report_x_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals(1, device().printed.size());
         assertTrue(device().printed.get(0).startsWith("REPORT"));
         assertFalse(texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.unknown_printing_error)));
@@ -57,7 +54,7 @@ public class FiscalReportsTest {
     public void theZReportIsPrintedByTheRegisteredFiscalModule() throws Exception {
         SettingsActivity settings = registered();
         settings.findViewById(R.id.settings_report_z_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals(1, device().printed.size());
         assertTrue(device().printed.get(0).startsWith("REPORT"));
         assertEquals(settings.getString(R.string.report_printer_title),
@@ -66,13 +63,12 @@ public class FiscalReportsTest {
 
     /** Signs in, opens Settings on the WPOS-3 and registers its printer, which activates the fiscal module. */
     private SettingsActivity registered() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         ShadowBuild.setModel("WPOS-3");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_registration_printer_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertTrue(device().fiscalModuleActive);
         return settings;
     }
@@ -87,12 +83,5 @@ public class FiscalReportsTest {
             all.append('|').append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

@@ -47,8 +47,7 @@ public class MaintenanceJobsTest {
     }
 
     private SettingsActivity settings() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         RequestManager.instance = null;
         DialogUtils.router = null;
         SplashStartTest.handOverOnKnownTerminal();

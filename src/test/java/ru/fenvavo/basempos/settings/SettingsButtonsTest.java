@@ -26,8 +26,7 @@ public class SettingsButtonsTest {
 
     /** The buttons' visibility: printer registration block, close day, service settings. */
     private String shown(boolean allowAdjust) throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         AppBase.instance.getAppConfig().allowAdjust = allowAdjust;
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -37,8 +37,7 @@ public class SettingsJobsTest {
 
     @Test
     public void closingTheSessionAsksForThePinAgain() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         RequestManager.instance = null;
         DialogUtils.router = null;
         SplashStartTest.handOverOnKnownTerminal();

@@ -32,8 +32,7 @@ public class DetailsRefundJobTest {
 
     @Test
     public void aCashPaymentsRefundButtonRefundsItInCash() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         String session = "\"Session\":\"" + ExternalApiJobTest.signInOnly(server) + "\"";
         ExternalApiJobTest.post(server, "PaymentRegister", session + ",\"Amount\":50000");
         ExternalApiJobTest.post(server, "PaymentConfirm", session + ",\"PIData\":{\"@type\":\"CASH\"}");

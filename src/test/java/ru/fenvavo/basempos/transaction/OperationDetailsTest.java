@@ -30,8 +30,7 @@ public class OperationDetailsTest {
 
     @Test
     public void aPartlyRefundedPaymentOffersARefundButNoCancel() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         String session = ExternalApiJobTest.signIn(server);
         ExternalApiJobTest.post(server, "RefundConfirm", "\"Session\":\"" + session + "\",\"TransNum\":\"1\",\"Amount\":1000");
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();

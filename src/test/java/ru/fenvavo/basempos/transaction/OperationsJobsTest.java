@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import ixrarex.payment.OperationType;
 import ixrarex.payment.PaymentComponent;
 import ixrarex.payment.PaymentMethod;
 import ixrarex.payment.TransactionController;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +49,7 @@ public class OperationsJobsTest {
     /** A signed-in terminal that took one card payment of 123.45 on the stand-in. */
     @Before
     public void signInAndPay() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         session = ExternalApiJobTest.signIn(server);
     }
 
@@ -65,7 +62,7 @@ public class OperationsJobsTest {
     public void theOperationsTabListsTheServersOperations() throws Exception {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        idle();
+        ExternalApiJobTest.idle();
         RecyclerView list = screen.findViewById(R.id.transaction_list);
         // The stand-in took the app's session: no "receiving data" error.
         String error = screen.getString(R.string.show_transactions_fragment_receiving_data_error);
@@ -79,12 +76,12 @@ public class OperationsJobsTest {
         AppBase.instance.getAppConfig().toolbarFilterEnabled = true;
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        idle();
+        ExternalApiJobTest.idle();
         screen.findViewById(R.id.action_filter).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         screen.findViewById(R.id.filterByCurrentOperDayCheckBox).performClick();
         screen.findViewById(R.id.doButton).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         // The dialog is closed, its filter (the current day) is in force and the list reloaded with it.
         assertTrue(screen.findViewById(R.id.doButton) == null);
         assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_applied), screen.toolbarState.centerIcon);
@@ -95,7 +92,7 @@ public class OperationsJobsTest {
     public void closingTheDayShowsItsTotalsAndClosesTheServersDay() throws Exception {
         Activity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         screen.findViewById(R.id.settings_close_oper_day_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         String shown = texts(screen.getWindow().getDecorView());
         JsonObject day = operations();
         assertEquals(2, day.get("OperDayNum").getAsInt());
@@ -110,7 +107,7 @@ public class OperationsJobsTest {
                 .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session
                         + "'},operationData:{filter:{transactionTypes:['PAYMENT']},params:{offset:0,limit:10}}}");
         Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(shadowOf(screen).getResultIntent().getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey").contains("\"amount\":12345"));
     }
@@ -118,13 +115,13 @@ public class OperationsJobsTest {
     @Test
     public void aCashPaymentFromTheMainScreenIsConfirmedAndShowsItsResult() throws Exception {
         OperationActivity main = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        idle();
+        ExternalApiJobTest.idle();
         for (String key : new String[] {"1", "2", "5", "0", "\u232b"}) {
-            press(main.findViewById(R.id.numeric_keyboard_layout), key);
+            ExternalApiJobTest.tap(main.findViewById(R.id.numeric_keyboard_layout), key);
         }
         main.findViewById(R.id.pay_by_cash_button).performClick();
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle();
+        ExternalApiJobTest.idle();
         assertTrue(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.confirm_activity_executing_operation)));
         assertEquals(PaymentMethod.CASH, ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore.getTransactionMoneyInteractionType());
         // Its amount was asked and its run started: the cash workflow shows it on the cash run.
@@ -139,16 +136,6 @@ public class OperationsJobsTest {
         assertEquals(2, operations().getAsJsonArray("Trans").size());
         Activity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(texts(result.getWindow().getDecorView()).contains("125.00"));
-    }
-
-    /** Taps the key showing this text. */
-    private static void press(View keys, String key) {
-        if (keys instanceof TextView && key.equals(((TextView) keys).getText().toString())) {
-            keys.performClick();
-        }
-        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
-            press(((ViewGroup) keys).getChildAt(i), key);
-        }
     }
 
     /** The stand-in's answer to the operations list request. */
@@ -172,13 +159,5 @@ public class OperationsJobsTest {
             all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString().replaceAll("[\u202a-\u202e]", "");
-    }
-
-    /** Lets the app's requests go to the stand-in and their answers reach the screen. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

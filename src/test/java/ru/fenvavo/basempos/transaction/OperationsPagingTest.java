@@ -32,8 +32,7 @@ public class OperationsPagingTest {
 
     @Test
     public void aSecondPageFollowsTheFirstWithoutRepeats() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         String session = ExternalApiJobTest.signIn(server);
         for (int amount : new int[] {200, 300}) {
             ExternalApiJobTest.post(server, "PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":" + amount + ",\"PAN\":\"4111111111111111\"");

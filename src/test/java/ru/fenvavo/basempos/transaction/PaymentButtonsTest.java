@@ -3,8 +3,6 @@ package ru.fenvavo.basempos.transaction;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +25,15 @@ public class PaymentButtonsTest {
 
     @Test
     public void thePayButtonsFollowTheAmount() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         View pay = screen.findViewById(R.id.pay_by_card_button);
         StringBuilder enabled = new StringBuilder().append(pay.isEnabled());
         for (String key : new String[] {"5", "\u232b"}) {
-            tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+            ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
             enabled.append(' ').append(pay.isEnabled());
         }
         assertEquals("false true false", enabled.toString());
-    }
-
-    private static void tap(View keys, String key) {
-        if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
-            keys.performClick();
-        }
-        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
-            tap(((ViewGroup) keys).getChildAt(i), key);
-        }
     }
 }

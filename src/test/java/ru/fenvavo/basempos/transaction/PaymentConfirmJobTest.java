@@ -2,7 +2,6 @@ package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,8 +42,7 @@ public class PaymentConfirmJobTest {
     /** Signed in with settings that ask for the e-mail screen on operations. */
     @Before
     public void signIn() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         session = ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
         AppBase.instance.getAppConfig().featureEnabled = true;
     }

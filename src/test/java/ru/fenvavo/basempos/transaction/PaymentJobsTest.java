@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import ixrarex.payment.*;
 import org.junit.After;
@@ -27,7 +26,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** A signed-in terminal's screens: payment start, details, receipt resend, toolbar, crash screen, Settings' correction receipt and exit. */
+/** A signed-in terminal's screens: payment start, details, receipt resend, toolbar, crash screen, Settings' correction receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -37,8 +36,7 @@ public class PaymentJobsTest {
     /** Signed in on the stand-in, one card payment of 123.45 made, the main screen open. */
     @Before
     public void signIn() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.idle();
@@ -52,7 +50,7 @@ public class PaymentJobsTest {
     @Test
     public void theKeypadsAmountStartsACardPayment() throws Exception {
         for (String key : new String[] {"1", "2", "5", "0", "\u232b"}) {
-            tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+            ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
         }
         assertEquals("125.00 \u20bd", text(screen.findViewById(R.id.amount_and_currency_view)));
         screen.findViewById(R.id.pay_by_card_button).performClick();
@@ -140,25 +138,6 @@ public class PaymentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(settings.getString(R.string.fragment_settings_correction_receipt_empty_data_dialog_content),
                 text(settings.findViewById(R.id.custom_dialog_content)));
-    }
-
-    @Test
-    public void exitAsksThenClosesTheApp() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.settings_exit_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.custom_dialog_accept_button).performClick();
-        assertTrue(settings.isFinishing());
-    }
-
-    /** Taps the key with this text under a keypad. */
-    private static void tap(View keys, String key) {
-        if (keys instanceof TextView && key.equals(text(keys))) {
-            keys.performClick();
-        }
-        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
-            tap(((ViewGroup) keys).getChildAt(i), key);
-        }
     }
 
     private static String text(View view) {

@@ -33,8 +33,7 @@ public class ReceiptResendTest {
     }
 
     private ResendCheckActivity screen(String phone) throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         RequestManager.instance = null;
         DialogUtils.router = null;
         SplashStartTest.handOverOnKnownTerminal();

@@ -52,8 +52,7 @@ public class RefundJobTest {
     /** Signed in, one card payment of 123.45 made. */
     @Before
     public void signIn() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         session = ExternalApiJobTest.signInOnly(server);
         rrn = ExternalApiJobTest.cardPayment(server, session).get("RRN").getAsString();
     }

@@ -1,13 +1,10 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,14 +30,13 @@ public class SendListJobTest {
     /** Signed in, the operations tab's send button tapped: the address dialog is open. */
     @Before
     public void askForTheAddress() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        idle();
+        ExternalApiJobTest.idle();
         screen.findViewById(R.id.send_email_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
     }
 
     @Test
@@ -58,14 +54,7 @@ public class SendListJobTest {
     public void anIncompleteAddressIsRefused() throws Exception {
         ((EditText) screen.findViewById(R.id.serverEdit)).setText("buyer@mail");
         screen.findViewById(R.id.okButton).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals(screen.getString(R.string.error_email_is_empty), ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

@@ -11,11 +11,15 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import ixrarex.payment.*;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,8 +51,7 @@ public class ExternalApiJobTest {
 
     @Before
     public void startTheServer() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        start(server);
     }
 
     @After
@@ -125,9 +128,24 @@ public class ExternalApiJobTest {
 
     /** Lets the app's requests reach the stand-in and their answers the screens for 2 s. */
     public static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        idle(40);
+    }
+
+    /** The same for this many rounds of 50 ms. */
+    public static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Taps the key with this text under a keypad. */
+    public static void tap(View keys, String key) {
+        if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
+            keys.performClick();
+        }
+        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
+            tap(((ViewGroup) keys).getChildAt(i), key);
         }
     }
 
@@ -184,6 +202,12 @@ public class ExternalApiJobTest {
     /** Books a card payment of 123.45 (card 4111111111111111) at the stand-in; returns its answer. */
     public static JsonObject cardPayment(ProcessingServer server, String session) throws Exception {
         return post(server, "PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":12345,\"PAN\":\"4111111111111111\"");
+    }
+
+    /** Starts the stand-in on a free port, where the app connects. */
+    public static void start(ProcessingServer server) throws IOException {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
     }
 
     /** Stops the stand-in and drops the app and core state a test left behind. */

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.ReaderModel2;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +28,7 @@ public class ExternalJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         session = ExternalApiJobTest.signIn(server);
     }
 
@@ -46,7 +43,7 @@ public class ExternalJobsTest {
         Activity caller = call("PAYMENT", ",operationData:{instrument:'CASH',amountData:{amount:5000,currencyCode:643,amountExponent:2}}");
         Intent cash = shadowOf(caller).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, cash).setup().get();
-        idle();
+        ExternalApiJobTest.idle(60);
         shadowOf(caller).receiveResult(cash, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(answer(caller), answer(caller).contains("\"result\":{\"code\":0"));
     }
@@ -65,7 +62,7 @@ public class ExternalJobsTest {
         Activity caller = call("PAYMENT", ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}");
         Intent card = shadowOf(caller).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
-        idle();
+        ExternalApiJobTest.idle(60);
         shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(answer(caller), answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
         // Of the caller's amount.
@@ -79,7 +76,7 @@ public class ExternalJobsTest {
         Activity caller = call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}");
         Intent card = shadowOf(caller).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
-        idle();
+        ExternalApiJobTest.idle(60);
         shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(answer(caller), answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
     }
@@ -114,19 +111,12 @@ public class ExternalJobsTest {
                 .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", type)
                 .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session + "'}" + data + "}");
         Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
-        idle();
+        ExternalApiJobTest.idle(60);
         return screen;
     }
 
     private static String answer(Activity caller) {
         Intent result = shadowOf(caller).getResultIntent();
         return result == null ? null : result.getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey");
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }

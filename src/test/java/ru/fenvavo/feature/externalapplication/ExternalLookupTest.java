@@ -26,8 +26,7 @@ public class ExternalLookupTest {
     /** J34: a reversal of an operation the day does not hold is answered with the generic error. */
     @Test
     public void aReversalOfAnUnknownOperationIsAnsweredWithAnError() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         String session = ExternalApiJobTest.signInOnly(server);
         Intent call = new Intent("ru.fenvavo.ExternalApplication")
                 .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", "REVERSAL")
