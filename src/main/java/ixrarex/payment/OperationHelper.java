@@ -178,7 +178,11 @@ public class OperationHelper {
         private void end(AuthResult2 status, String message, String code) {
             TransactionListener5 listener = state.listener;
             state.cancel();
-            if (listener != null) {
+            if (listener instanceof PresenterView) {
+                // The card screen is told as the flow's other host steps tell it (OperationResultCallback).
+                PaymentError.ofServer(message, code);
+                ((PresenterView) listener).onError(PaymentError.SERVER_ERROR, null);
+            } else if (listener != null) {
                 listener.onCompleted(new Notification2<>(status, message, code));
             }
         }
