@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.SessionStartTask;
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.signin.SignInActivity;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -41,9 +38,7 @@ public class ActivationErrorsTest {
     /** The code screen for the stand-in's phone login. */
     private View codeScreen() throws Exception {
         ExternalApiJobTest.start(server);
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        View window = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal())
+        View window = Robolectric.buildActivity(ActivationActivity.class, ExternalApiJobTest.handOver())
                 .setup().get().getWindow().getDecorView();
         ((TextView) window.findViewById(R.id.destination_field)).setText("9001234567");
         window.findViewById(R.id.next_button).performClick();

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.splash.SplashActivity;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -29,11 +28,7 @@ public class ServerChangeJobTest {
 
     @After
     public void stop() {
-        other.stop();
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget(other);
     }
 
     @Test
@@ -41,9 +36,7 @@ public class ServerChangeJobTest {
         old.start(0);
         other.start(0);
         System.setProperty("softpos.port", String.valueOf(old.getPort()));
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        Intent next = SplashStartTest.handOverOnKnownTerminal();
+        Intent next = ExternalApiJobTest.handOver();
         AppBase.instance.getAppConfig().serverSelectionAllowed = true;
         AppBase.instance.getAppConfig().serverSelectionEnabled = true;
         Activity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();

@@ -7,12 +7,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
@@ -87,11 +81,7 @@ public class BackgroundJobsTest {
             Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
             DynamicQrPaymentActivity screen = Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup().get();
             ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
-            Bitmap code = ((BitmapDrawable) screen.qrCodeImage.getDrawable()).getBitmap();
-            int[] pixels = new int[code.getWidth() * code.getHeight()];
-            code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-            Integer paid = server.payQr(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+            Integer paid = server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
             Robolectric.buildActivity(ProxyActionActivity.class,
                     new Intent("DYNAMIC_QR_OPERATION_CONFIRM").putExtra("transactionNumber", String.valueOf(paid))).setup();
             ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
@@ -36,7 +34,7 @@ public class FiscalReportsTest {
     /** Also after another run of the core (the keys update), whose listener must not get the report. */
     @Test
     public void theXReportIsPrintedByTheRegisteredFiscalModule() throws Exception {
-        SettingsActivity settings = registered();
+        SettingsActivity settings = registered(server);
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
         ExternalApiJobTest.idle();
@@ -44,7 +42,7 @@ public class FiscalReportsTest {
         ExternalApiJobTest.idle();
         assertEquals(1, device().printed.size());
         assertTrue(device().printed.get(0).startsWith("REPORT"));
-        assertFalse(texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.unknown_printing_error)));
+        assertFalse(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.unknown_printing_error)));
         // The fiscal printer's result dialog for a report.
         assertEquals(settings.getString(R.string.report_printer_title),
                 ((TextView) settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_title)).getText().toString());
@@ -52,7 +50,7 @@ public class FiscalReportsTest {
 
     @Test
     public void theZReportIsPrintedByTheRegisteredFiscalModule() throws Exception {
-        SettingsActivity settings = registered();
+        SettingsActivity settings = registered(server);
         settings.findViewById(R.id.settings_report_z_button).performClick();
         ExternalApiJobTest.idle();
         assertEquals(1, device().printed.size());
@@ -62,7 +60,7 @@ public class FiscalReportsTest {
     }
 
     /** Signs in, opens Settings on the WPOS-3 and registers its printer, which activates the fiscal module. */
-    private SettingsActivity registered() throws Exception {
+    public static SettingsActivity registered(ProcessingServer server) throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         ShadowBuild.setModel("WPOS-3");
@@ -73,15 +71,7 @@ public class FiscalReportsTest {
         return settings;
     }
 
-    private static WangPosFiscalController device() {
+    public static WangPosFiscalController device() {
         return ((WangPosPrinterDriver) AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session).controller;
-    }
-
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append('|').append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 }

@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.LicenseCallback;
 import ixrarex.payment.PreferenceStore2;
 import ixrarex.payment.RepositoryHolder;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.StorageAdapter;
 import ixrarex.payment.TransactionController;
@@ -30,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import ru.fenvavo.basempos.splash.SplashActivity;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -48,9 +43,7 @@ public class MaintenanceJobsTest {
 
     private SettingsActivity settings() throws Exception {
         ExternalApiJobTest.start(server);
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        SplashStartTest.handOverOnKnownTerminal();
+        ExternalApiJobTest.handOver();
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
         new SessionDataSaver<>(core.dataStore, core.terminalState.config).storeActivatedUser("9001234567", "9001234567");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -84,7 +77,7 @@ public class MaintenanceJobsTest {
         tap(a, R.id.settings_service_settings_button);
         ((EditText) a.findViewById(R.id.enter_password_field)).setText("1");
         tap(a, R.id.change_password_button);
-        assertTrue(texts(a.getWindow().getDecorView()).contains(a.getString(R.string.fragment_settings_invalid_password_title)));
+        assertTrue(ExternalApiJobTest.texts(a.getWindow().getDecorView()).contains(a.getString(R.string.fragment_settings_invalid_password_title)));
         tap(a, R.id.custom_dialog_accept_button);
         // The right password (the default one while none is saved) opens the password change.
         tap(a, R.id.settings_service_settings_button);
@@ -128,13 +121,5 @@ public class MaintenanceJobsTest {
         }
         TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
         assertTrue(shown.getText().toString().contains("Technical Version"));
-    }
-
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 }

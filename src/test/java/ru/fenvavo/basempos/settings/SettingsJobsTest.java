@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TransactionController;
 import java.time.Duration;
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.signin.SignInActivity;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -38,9 +35,7 @@ public class SettingsJobsTest {
     @Test
     public void closingTheSessionAsksForThePinAgain() throws Exception {
         ExternalApiJobTest.start(server);
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        SplashStartTest.handOverOnKnownTerminal();
+        ExternalApiJobTest.handOver();
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
         // A user was activated on this terminal, which has no printer.
         new SessionDataSaver<>(core.dataStore, core.terminalState.config).storeActivatedUser("9001234567", "9001234567");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import org.junit.After;
 import org.junit.Test;
@@ -39,23 +37,15 @@ public class OperationDetailsTest {
         ExternalApiJobTest.idleUntil(() -> list.getChildCount() == 2);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (texts(row).contains("123.45")) {
+            if (ExternalApiJobTest.texts(row).contains("123.45")) {
                 list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, row.getTop() + 5, 0));
                 list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
             }
         }
         ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.card_amount_field) != null);
-        String shown = texts(screen.getWindow().getDecorView());
+        String shown = ExternalApiJobTest.texts(screen.getWindow().getDecorView());
         String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
         assertEquals("refund true, cancel false", "refund " + shown.contains(refund) + ", cancel " + shown.contains(cancel));
-    }
-
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString().replaceAll("[\u202a-\u202e]", "");
     }
 }

@@ -102,14 +102,12 @@ public class OperationsJobsTest {
 
     @Test
     public void anExternalApplicationGetsTheOperationsList() throws Exception {
-        Intent call = new Intent("ru.fenvavo.ExternalApplication")
-                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", "OPERATIONS_LIST")
-                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session
-                        + "'},operationData:{filter:{transactionTypes:['PAYMENT']},params:{offset:0,limit:10}}}");
+        Intent call = ExternalApiJobTest.externalCall("OPERATIONS_LIST", session,
+                ",operationData:{filter:{transactionTypes:['PAYMENT']},params:{offset:0,limit:10}}");
         Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
         ExternalApiJobTest.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(shadowOf(screen).getResultIntent().getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey").contains("\"amount\":12345"));
+        assertTrue(ExternalApiJobTest.answer(screen).contains("\"amount\":12345"));
     }
 
     @Test
@@ -140,13 +138,7 @@ public class OperationsJobsTest {
 
     /** The stand-in's answer to the operations list request. */
     private JsonObject operations() throws Exception {
-        return post("GetOperations", "\"Session\":\"" + session + "\"");
-    }
-
-    private JsonObject post(String method, String fields) throws Exception {
-        JsonObject answer = ExternalApiJobTest.post(server, method, fields);
-        assertEquals(method + ": " + answer, "000", answer.get("ResultCode").getAsString());
-        return answer;
+        return ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"");
     }
 
     /** The texts shown under a view, one a line. */

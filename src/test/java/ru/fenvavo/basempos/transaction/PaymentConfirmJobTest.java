@@ -6,14 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Before;
@@ -59,10 +53,10 @@ public class PaymentConfirmJobTest {
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
         ExternalApiJobTest.idle();
         Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertEquals(0, post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
+        assertEquals(0, ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         confirm.findViewById(R.id.confirm_button).performClick();
         ExternalApiJobTest.idle();
-        assertEquals(1, post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
+        assertEquals(1, ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -85,24 +79,14 @@ public class PaymentConfirmJobTest {
     /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
     private void payAndConfirm(ImageView shown, String confirmation) throws Exception {
         ExternalApiJobTest.idle();
-        Bitmap code = ((BitmapDrawable) shown.getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        String scanned = ExternalApiJobTest.scan(shown);
         Integer paid = server.payQr(scanned);
         assertNotNull(scanned, paid);
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.title", "Paid")
                 .putExtra("gcm.notification.click_action", confirmation).putExtra("transactionNumber", String.valueOf(paid));
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
         ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
-        JsonObject day = post("GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").get(0).getAsJsonObject();
+        JsonObject day = ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").get(0).getAsJsonObject();
         assertEquals(day.getAsJsonObject("PIData").get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
-    }
-
-    private JsonObject post(String method, String fields) throws Exception {
-        JsonObject answer = ExternalApiJobTest.post(server, method, fields);
-        assertEquals(method + ": " + answer, "000", answer.get("ResultCode").getAsString());
-        return answer;
     }
 }

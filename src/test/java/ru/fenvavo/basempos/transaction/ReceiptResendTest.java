@@ -8,15 +8,12 @@ import android.os.Looper;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DeviceState;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.InterfaceManager;
-import ixrarex.payment.RequestManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -34,9 +31,7 @@ public class ReceiptResendTest {
 
     private ResendCheckActivity screen(String phone) throws Exception {
         ExternalApiJobTest.start(server);
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        SplashStartTest.handOverOnKnownTerminal();
+        ExternalApiJobTest.handOver();
         DeviceState operation = new DeviceState();
         operation.phone = phone;
         return Robolectric.buildActivity(ResendCheckActivity.class, new Intent().putExtra("TransactionObject", operation)).setup().get();

@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import ixrarex.payment.*;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -73,8 +80,7 @@ public class ExternalApiJobTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("{\"result\":{\"code\":1,\"description\":\"Error\"}}",
-                shadowOf(screen).getResultIntent().getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey"));
+        assertEquals("{\"result\":{\"code\":1,\"description\":\"Error\"}}", answer(screen));
     }
 
     @Test
@@ -87,8 +93,7 @@ public class ExternalApiJobTest {
 
     @Test
     public void anExternalCloseDayAnswersTheDaysOperationsAndTheHostsResult() throws Exception {
-        String answer = shadowOf(call("CLOSE_DAY", signIn(server))).getResultIntent()
-                .getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey");
+        String answer = answer(call("CLOSE_DAY", signIn(server)));
         assertTrue(answer, answer.contains("\"amount\":12345") && answer.contains("\"hostResultCode\":\"000\"")
                 && answer.contains("\"result\":{\"code\":0"));
     }
@@ -101,8 +106,7 @@ public class ExternalApiJobTest {
         ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
         restarted.start(port);
         try {
-            String answer = shadowOf(call("CLOSE_DAY", session)).getResultIntent()
-                    .getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey");
+            String answer = answer(call("CLOSE_DAY", session));
             assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":31,"));
         } finally {
             restarted.stop();
@@ -110,12 +114,22 @@ public class ExternalApiJobTest {
     }
 
     private static Activity call(String type, String session) throws InterruptedException {
-        Intent call = new Intent("ru.fenvavo.ExternalApplication")
-                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", type)
-                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session + "'}}");
-        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
+        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, externalCall(type, session, "")).setup().get();
         idleUntil(screen::isFinishing);
         return screen;
+    }
+
+    /** Another application's call of this operation type with the session's credentials and these further fields. */
+    public static Intent externalCall(String type, String session, String fields) {
+        return new Intent("ru.fenvavo.ExternalApplication")
+                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", type)
+                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session + "'}" + fields + "}");
+    }
+
+    /** The answer the called screen gives its caller (null before it answers). */
+    public static String answer(Activity screen) {
+        Intent result = shadowOf(screen).getResultIntent();
+        return result == null ? null : result.getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey");
     }
 
     /** Lets the app's requests reach the stand-in and their answers the screens, until done (at most 10 s). */
@@ -180,11 +194,7 @@ public class ExternalApiJobTest {
      * returns the session.
      */
     public static String signInOnly(ProcessingServer server, Consumer<JsonObject> change) throws Exception {
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        ReaderProvider.reader = null;
-        OperationAccessStore.instance = null;
-        SplashStartTest.handOverOnKnownTerminal();
+        handOver();
         ShadowBuild.setModel("Pixel");
         String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
         post(server, "ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
@@ -197,6 +207,18 @@ public class ExternalApiJobTest {
             public void onItemSelected(int id) { }
         }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
         return settings.getSession();
+    }
+
+    /**
+     * Drops the server client, core, bound reader and operation access an earlier test left, and
+     * hands the started app over as on a known terminal (SplashStartTest); returns the next screen's intent.
+     */
+    public static Intent handOver() throws InterruptedException {
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        ReaderProvider.reader = null;
+        OperationAccessStore.instance = null;
+        return SplashStartTest.handOverOnKnownTerminal();
     }
 
     /** Books a card payment of 123.45 (card 4111111111111111) at the stand-in; returns its answer. */
@@ -219,6 +241,31 @@ public class ExternalApiJobTest {
         AppBase.instance = null;
         ReaderProvider.reader = null;
         OperationAccessStore.instance = null;
+    }
+
+    /** post, checking that the stand-in answered 000. */
+    public static JsonObject postOk(ProcessingServer server, String method, String fields) throws Exception {
+        JsonObject answer = post(server, method, fields);
+        assertEquals(method + ": " + answer, "000", answer.get("ResultCode").getAsString());
+        return answer;
+    }
+
+    /** The text of the QR code the image view shows. */
+    public static String scan(ImageView shown) throws Exception {
+        Bitmap code = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+    }
+
+    /** The texts shown under a view, one a line (bidi marks dropped). */
+    public static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString().replaceAll("[\u202a-\u202e]", "");
     }
 
     public static JsonObject post(ProcessingServer server, String method, String fields) throws Exception {

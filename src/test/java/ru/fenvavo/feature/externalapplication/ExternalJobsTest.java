@@ -45,14 +45,14 @@ public class ExternalJobsTest {
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, cash).setup().get();
         ExternalApiJobTest.idle(60);
         shadowOf(caller).receiveResult(cash, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertTrue(answer(caller), answer(caller).contains("\"result\":{\"code\":0"));
+        assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"result\":{\"code\":0"));
     }
 
     /** The keys update runs with the chosen reader and answers success. */
     @Test
     public void aKeysUpdateIsAnswered() throws Exception {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-        assertEquals("{\"result\":{\"code\":0,\"description\":\"Success\"}}", answer(call("UPDATE_TERMINAL_KEYS", "")));
+        assertEquals("{\"result\":{\"code\":0,\"description\":\"Success\"}}", ExternalApiJobTest.answer(call("UPDATE_TERMINAL_KEYS", "")));
     }
 
     /** A card payment runs on the card screen, whose result (the stand-in's RRN) goes back to the caller. */
@@ -64,7 +64,7 @@ public class ExternalJobsTest {
         Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
         ExternalApiJobTest.idle(60);
         shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertTrue(answer(caller), answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
+        assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
         // Of the caller's amount.
         assertTrue(ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString().contains("\"@sm\":2500"));
     }
@@ -78,7 +78,7 @@ public class ExternalJobsTest {
         Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
         ExternalApiJobTest.idle(60);
         shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertTrue(answer(caller), answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
+        assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
     }
 
     /** A refund of a cash payment runs as the app's cash refund: booked at the server, answered to the caller. */
@@ -88,7 +88,7 @@ public class ExternalJobsTest {
         ExternalApiJobTest.post(server, "PaymentRegister", at + ",\"Amount\":5000");
         ExternalApiJobTest.post(server, "PaymentConfirm", at + ",\"PIData\":{\"@type\":\"CASH\"}");
         Activity caller = call("REFUND", ",operationData:{instrument:'CASH',parentTransaction:{operationDay:1,transactionNumber:2,terminalId:10000001}}");
-        assertTrue(answer(caller), answer(caller).contains("\"result\":{\"code\":0"));
+        assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"result\":{\"code\":0"));
         assertTrue(ExternalApiJobTest.post(server, "GetOperations", at).toString().contains("\"@tp\":\"REFUND\""));
     }
 
@@ -102,21 +102,13 @@ public class ExternalJobsTest {
     /** The intermediate report, its receipt not asked for, answers the day's operations and totals. */
     @Test
     public void anIntermediateReportIsAnswered() throws Exception {
-        String answer = answer(call("GET_INTERMEDIATE_REPORT", ",operationData:{needPrintReceipt:false}"));
+        String answer = ExternalApiJobTest.answer(call("GET_INTERMEDIATE_REPORT", ",operationData:{needPrintReceipt:false}"));
         assertTrue(answer, answer.contains("\"payments\":{\"count\":1,\"amount\":12345}") && answer.contains("\"result\":{\"code\":0"));
     }
 
     private Activity call(String type, String data) throws InterruptedException {
-        Intent call = new Intent("ru.fenvavo.ExternalApplication")
-                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", type)
-                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session + "'}" + data + "}");
-        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
+        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall(type, session, data)).setup().get();
         ExternalApiJobTest.idle(60);
         return screen;
-    }
-
-    private static String answer(Activity caller) {
-        Intent result = shadowOf(caller).getResultIntent();
-        return result == null ? null : result.getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey");
     }
 }

@@ -1,7 +1,6 @@
 package ru.fenvavo.feature.externalapplication;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,13 +27,10 @@ public class ExternalLookupTest {
     public void aReversalOfAnUnknownOperationIsAnsweredWithAnError() throws Exception {
         ExternalApiJobTest.start(server);
         String session = ExternalApiJobTest.signInOnly(server);
-        Intent call = new Intent("ru.fenvavo.ExternalApplication")
-                .putExtra("ru.fenvavo.ExternalApplication.OperationTypeKey", "REVERSAL")
-                .putExtra("ru.fenvavo.ExternalApplication.InputDataKey", "{credentials:{authorizationToken:'" + session
-                        + "'},operationData:{parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}}}");
+        Intent call = ExternalApiJobTest.externalCall("REVERSAL", session,
+                ",operationData:{parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}}");
         Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
         ExternalApiJobTest.idleUntil(screen::isFinishing);
-        assertEquals("{\"result\":{\"code\":1,\"description\":\"Error\"}}",
-                shadowOf(screen).getResultIntent().getStringExtra("ru.fenvavo.ExternalApplication.ResultDataKey"));
+        assertEquals("{\"result\":{\"code\":1,\"description\":\"Error\"}}", ExternalApiJobTest.answer(screen));
     }
 }
