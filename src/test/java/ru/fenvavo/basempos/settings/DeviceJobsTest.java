@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.transaction.OperationActivity;
-import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -51,8 +50,7 @@ public class DeviceJobsTest {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), "5");
         screen.findViewById(R.id.pay_by_card_button).performClick();
-        Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.onFakeReader(shadowOf(screen).getNextStartedActivity());
         // The payment waits for the customer's confirm; it is left as a flow's reset leaves it (a core
         // with an unfinished queue does not queue the update's steps).
         AppBase.instance.coreClient.reset();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import app.ixrarex.payment.TabPage;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +31,7 @@ public class OperationDetailsTest {
         String session = ExternalApiJobTest.signIn(server);
         ExternalApiJobTest.post(server, "RefundConfirm", "\"Session\":\"" + session + "\",\"TransNum\":\"1\",\"Amount\":1000");
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        RecyclerView list = ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idleUntil(() -> list.getChildCount() == 2);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.ixrarex.payment.TabPage;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AbstractLocationTask;
 import ixrarex.payment.ActiveTransaction;
@@ -61,9 +60,8 @@ public class OperationsJobsTest {
     @Test
     public void theOperationsTabListsTheServersOperations() throws Exception {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        RecyclerView list = ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idle();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
         // The stand-in took the app's session: no "receiving data" error.
         String error = screen.getString(R.string.show_transactions_fragment_receiving_data_error);
         assertFalse(texts(screen.getWindow().getDecorView()).contains(error));
@@ -75,7 +73,7 @@ public class OperationsJobsTest {
     public void theFilterDialogOpensAndItsApplyReloadsTheList() throws Exception {
         AppBase.instance.getAppConfig().toolbarFilterEnabled = true;
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idle();
         screen.findViewById(R.id.action_filter).performClick();
         ExternalApiJobTest.idle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
-import app.ixrarex.payment.TabPage;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
@@ -46,7 +45,7 @@ public class OperationsListErrorsTest {
         }
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return screen;

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.ixrarex.payment.TabPage;
 import ixrarex.payment.AppBase;
 import java.util.Set;
 import java.util.TreeSet;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
-import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
 /** The operations list loads the day's operations a page at a time, each page after the ones it has. */
@@ -39,8 +37,7 @@ public class OperationsPagingTest {
         }
         AppBase.instance.getAppConfig().pageSize = 2;
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        RecyclerView list = ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idleUntil(() -> list.getAdapter().getItemCount() >= 2);
         list.scrollBy(0, 10000);
         ExternalApiJobTest.idleUntil(() -> list.getAdapter().getItemCount() > 2);

@@ -64,9 +64,7 @@ public class PaymentJobsTest {
         // read step gets the payment's access by card, the card is read and registered
         // (PaymentRegister), and the result screen opens.
         ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-        CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
-        ExternalApiJobTest.idle();
+        CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(started);
         assertEquals(CardOperationType.PAYMENT, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.transactionValues.get("transactionType"));
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
         assertTrue(OperationAccessStore.getInstance().find("PAYMENT").access != null);

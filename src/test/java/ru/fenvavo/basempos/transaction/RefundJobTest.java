@@ -14,12 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.OperationAccessStore;
 import ixrarex.payment.PinMode;
-import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.TransactionResponse2;
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +65,7 @@ public class RefundJobTest {
 
         // The card refund's reader search connects the reader type chosen before (the stand-in's
         // FAKE_READER) and keeps it as the device to use.
-        CardTransactionFlowActivity flow = onFakeReader(started);
+        CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(started);
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
         // Its card read step asks the stand-in for the refund's access by card (GetOperationAccess)
         // and keeps it for the card run.
@@ -93,7 +91,7 @@ public class RefundJobTest {
     /** J20 error path: a refund above what is left of the payment is refused by the server, whose answer the card flow shows. */
     @Test
     public void aRefundAboveThePaymentFailsWithTheServersAnswer() throws Exception {
-        CardTransactionFlowActivity flow = onFakeReader(refund("200.00"));
+        CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(refund("200.00"));
         assertTrue(shows(flow.getWindow().getDecorView(), "023: Refund above the original: 12345 left"));
         assertFalse(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
     }
@@ -113,14 +111,6 @@ public class RefundJobTest {
         dialog.findViewById(R.id.refundButton).performClick();
         ExternalApiJobTest.idle();
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    /** Runs the started card refund on FAKE_READER. */
-    private static CardTransactionFlowActivity onFakeReader(Intent started) throws Exception {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-        CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
-        ExternalApiJobTest.idle();
-        return flow;
     }
 
     private JsonObject post(String method, String fields) throws Exception {

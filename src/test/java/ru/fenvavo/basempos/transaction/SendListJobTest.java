@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 import android.widget.TextView;
-import app.ixrarex.payment.TabPage;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class SendListJobTest {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idle();
         screen.findViewById(R.id.send_email_button).performClick();
         ExternalApiJobTest.idle();

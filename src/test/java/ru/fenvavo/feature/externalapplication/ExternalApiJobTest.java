@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -163,10 +164,23 @@ public class ExternalApiJobTest {
         }
     }
 
+    /** Selects the main screen's operations tab; returns its list. */
+    public static RecyclerView operationsTab(OperationActivity screen) {
+        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
+        return screen.findViewById(R.id.transaction_list);
+    }
+
+    /** Runs the started card flow on the stand-in's FAKE_READER (the reader type chosen). */
+    public static CardTransactionFlowActivity onFakeReader(Intent started) throws InterruptedException {
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
+        idle();
+        return flow;
+    }
+
     /** Opens the main screen's operations tab and taps the first listed operation; returns once its details show. */
     public static void openFirstOperation(OperationActivity screen) throws InterruptedException {
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
+        RecyclerView list = operationsTab(screen);
         idleUntil(() -> list.getChildCount() > 0);
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
