@@ -54,7 +54,7 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
                 presenter = new RefundController2<>(host, router, activationRequest);
                 break;
             case 4:
-                presenter = new CashReversalController(host, router, activationRequest);
+                presenter = new PaymentPresenter(host, router, activationRequest);
                 break;
             case 5:
             case 6:

@@ -7,24 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.Button;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** J14: Settings' cash expense is registered (ExpenseRegister) and confirmed. */
+/** J14: Settings' cash expense is registered (ExpenseRegister) and confirmed; J20: a listed one is refunded. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseJobTest {
 
@@ -37,38 +37,55 @@ public class ExpenseJobTest {
 
     @Test
     public void aCashExpenseIsRegisteredAndConfirmed() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         String session = "\"Session\":\"" + ExternalApiJobTest.signInOnly(server) + "\"";
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_expense_button).performClick();
-        idle();
-        tap(settings.findViewById(R.id.numeric_keyboard_layout), "5");
+        ExternalApiJobTest.idle();
+        ExternalApiJobTest.tap(settings.findViewById(R.id.numeric_keyboard_layout), "5");
         settings.findViewById(R.id.pay_by_cash_button).performClick();
         Intent started = shadowOf(settings).getNextStartedActivity();
         Activity cash = Robolectric.buildActivity(CashPaymentActivity.class, started).setup().get();
-        idle();
+        ExternalApiJobTest.idle();
         // Confirmed, it closes its screen (the result screen takes payments only); the stand-in
         // keeps it as the day's cash expense (its register and confirm name no amount).
         assertTrue(cash.isFinishing());
         assertNull(shadowOf(cash).getNextStartedActivity());
-        JsonObject booked = ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans").get(0).getAsJsonObject();
-        assertEquals("EXPENSE CASH", booked.get("@tp").getAsString() + " " + booked.getAsJsonObject("PIData").get("@type").getAsString());
+        assertEquals("EXPENSE CASH 0", last(session));
     }
 
-    private static void tap(View keys, String key) {
-        if (keys instanceof TextView && key.contentEquals(((TextView) keys).getText())) {
-            keys.performClick();
-        }
-        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
-            tap(((ViewGroup) keys).getChildAt(i), key);
+    @Test
+    public void aListedCashExpensesRefundRunsAsTheCashRefund() throws Exception {
+        ExternalApiJobTest.start(server);
+        String session = "\"Session\":\"" + ExternalApiJobTest.signInOnly(server) + "\"";
+        ExternalApiJobTest.post(server, "ExpenseRegister", session);
+        ExternalApiJobTest.post(server, "RefundConfirm", session + ",\"Amount\":50000");
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        find(screen.getWindow().getDecorView(), screen.getString(R.string.cash_payment_transaction_fragment_filling_strategy_impl_perform_callback)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.refundButton).performClick();
+        // The expense refund (PaymentPresenter, a RefundController2) runs the cash refund's run:
+        // RefundRegister and RefundConfirm, which names the dialog's amount.
+        ExternalApiJobTest.idleUntil(() -> last(session).equals("REFUND CASH 50000"));
+        assertEquals("REFUND CASH 50000", last(session));
+    }
+
+    /** The type, instrument and amount of the stand-in's last operation of the day. */
+    private String last(String session) {
+        try {
+            JsonArray day = ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans");
+            JsonObject op = day.get(day.size() - 1).getAsJsonObject();
+            return op.get("@tp").getAsString() + " " + op.getAsJsonObject("PIData").get("@type").getAsString() + " " + op.get("@sm").getAsLong();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    private static View find(View view, String text) {
+        View found = view instanceof Button && text.contentEquals(((Button) view).getText()) ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
         }
+        return found;
     }
 }
