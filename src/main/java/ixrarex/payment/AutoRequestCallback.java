@@ -57,7 +57,8 @@ public class AutoRequestCallback implements ResultCallback5<Location, PrintResul
         builder.binStatus = binStatus;
         builder.status = this.config.invoiceData;
         builder.version = this.config.reversalReason;
-        builder.options = this.config.readerModel;
+        // The reader model, as the other registers send it (PaymentRegisterSender, PaymentHandler).
+        builder.options = this.config.amountInfo;
         RequestConfig2 registerRequestModel = new RequestConfig2(builder);
         PaymentMethod paymentSystem = this.state.moneyInteractionType;
         // Throws if the repository has no instance yet.

@@ -31,13 +31,14 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 public class MoreJobsTest {
 
     private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+    private String session;
 
     /** Signed in on the stand-in, one card payment of 123.45 made. */
     @Before
     public void signIn() throws Exception {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
-        ExternalApiJobTest.signIn(server);
+        session = ExternalApiJobTest.signIn(server);
     }
 
     @After
@@ -45,9 +46,12 @@ public class MoreJobsTest {
         ExternalApiJobTest.forget(server);
     }
 
-    /** J21: the listed payment's details offer its cancel, which asks to confirm the reversal. */
+    /**
+     * J21: the listed payment's details offer its cancel, which asks to confirm the reversal; confirmed,
+     * the reversal is registered, the stand-in reverses the payment and the app says it was cancelled.
+     */
     @Test
-    public void aListedPaymentsCancelAsksToConfirmTheReversal() throws Exception {
+    public void aListedPaymentsCancelReversesIt() throws Exception {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
         idle();
@@ -64,7 +68,12 @@ public class MoreJobsTest {
         idle();
         TextView asked = screen.findViewById(R.id.custom_dialog_content);
         assertEquals(screen.getString(R.string.reversal_dialogs_confirm_operation_cancelation), asked.getText().toString());
-        assertTrue(screen.findViewById(R.id.reversalButton).isShown());
+        screen.findViewById(R.id.reversalButton).performClick();
+        idle();
+        TextView told = screen.findViewById(R.id.custom_reversal_success_dialog_reversal_description);
+        assertEquals(screen.getString(R.string.successful_reversal_dialog_creator_successful_operation_cancellation_card), told.getText().toString());
+        String day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString();
+        assertTrue(day, day.contains("\"@tp\":\"PAYMENT\",\"@sm\":12345,\"@cr\":\"643\",\"@st\":\"7\""));
     }
 
     /** J24: Settings' keys update finds the chosen reader, connects it and runs to the end. */

@@ -945,7 +945,9 @@ public class ProcessingServer {
                 return op;
             }
         }
-        String rrn = find(request, "OriginalRRN", "originalReference", "RRN", "rrn");
+        // A reversal register (ReversalRegisterRequest) names the cancelled operation's RRN as its
+        // PIData card details' reference (region).
+        String rrn = find(request, "OriginalRRN", "originalReference", "RRN", "rrn", "region");
         String number = find(request, "TransNum", "transactionNumber");
         for (Operation op : terminal.operations) {
             if (rrn != null ? rrn.equals(op.rrn) : number != null && number.equals(String.valueOf(op.transNum))) {
