@@ -47,6 +47,22 @@ public class CashFlow extends TransactionFlow implements PaymentView {
         super.showResult(transactionData);
     }
 
+    /** A request that got no answer (the register's exception): the screen hears an error it may retry, as a card run's does. */
+    @Override
+    public void onRequestSent(CardData5 cardData) {
+        if (callback instanceof LifecycleMarker) {
+            post(() -> ((LifecycleMarker) callback).onErrorWithPossibilityToRetry(cardData));
+        }
+    }
+
+    /** A refused request with the session it failed in: the screen hears the error. */
+    @Override
+    public void onCompleteRequest(CardData5 cardData, SessionError errorInfo) {
+        if (callback instanceof LifecycleMarker) {
+            post(() -> ((LifecycleMarker) callback).onError(cardData, errorInfo));
+        }
+    }
+
     @Override
     public void showMessage(String message, PayloadFormat format) {
         Log2.verbose("%s: showMessage %s", getClass().getSimpleName(), format);

@@ -1,0 +1,83 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import ixrarex.payment.CardReaderTypeHolder;
+import ixrarex.payment.ReaderModel2;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Payments from the main screen when their server can't be reached. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentErrorsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+    private OperationActivity main;
+
+    /** Signed in, 5.00 typed on the main screen's keypad. */
+    @Before
+    public void signIn() throws Exception {
+        server.start(0);
+        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.signInOnly(server);
+        main = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        press(main.findViewById(R.id.numeric_keyboard_layout), "5");
+    }
+
+    @After
+    public void stop() {
+        ExternalApiJobTest.forget(server);
+    }
+
+    /** J11 error path: the payment's access gets no answer; the card screen says so and its finish closes it. */
+    @Test
+    public void aCardPaymentWhoseAccessGetsNoAnswerIsToldAsANetworkError() throws Exception {
+        main.findViewById(R.id.pay_by_card_button).performClick();
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        server.stop();
+        toldAndFinished(Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get(),
+                R.string.error_network_connection_during_card_operation);
+    }
+
+    /** J12 error path: the cash payment's register gets no answer. */
+    @Test
+    public void aCashPaymentWhoseRegisterGetsNoAnswerIsToldAsANetworkError() throws Exception {
+        main.findViewById(R.id.pay_by_cash_button).performClick();
+        server.stop();
+        toldAndFinished(Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get(),
+                R.string.error_network_connection);
+    }
+
+    /** The screen's error dialog tells this text; its finish closes the screen. */
+    private static void toldAndFinished(Activity screen, int text) throws Exception {
+        String told = screen.getString(text);
+        ExternalApiJobTest.idleUntil(() -> told.equals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString()));
+        assertEquals(told, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
+        screen.findViewById(R.id.revertButton).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void press(View keys, String key) {
+        if (keys instanceof TextView && key.equals(((TextView) keys).getText().toString())) {
+            keys.performClick();
+        }
+        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
+            press(((ViewGroup) keys).getChildAt(i), key);
+        }
+    }
+}
