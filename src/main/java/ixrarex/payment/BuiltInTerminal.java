@@ -35,11 +35,12 @@ public abstract class BuiltInTerminal extends TerminalBase<Object> {
     @Override
     public void start() {
         super.start();
-        TerminalListener listener = this.channel.delegate;
         if (!isAvailable()) {
             this.channel.onReaderError();
-        } else if (listener != null) {
-            listener.onDevicesFound(findDevices());
+        } else {
+            // connected at once under the device's name: a SmartPOS or SoftPOS run asks no one to pick
+            // its device (DeviceEventHandler.showTags), so no one would
+            connect(findDevices().get(0));
         }
     }
 
