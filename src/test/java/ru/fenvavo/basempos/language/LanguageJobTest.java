@@ -11,8 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.LanguageItem;
 import java.util.ArrayList;
 import org.junit.After;
@@ -22,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 
 /** The language screen: the offered languages the app knows become cards, and the card confirmed becomes the app's language. */
@@ -30,9 +29,7 @@ public class LanguageJobTest {
 
     @After
     public void forgetTheApplication() {
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget();
     }
 
     /** The app hands the build's languages (RU, EN) on at its start: offline mode lets Settings offer the change. */

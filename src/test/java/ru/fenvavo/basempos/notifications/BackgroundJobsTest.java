@@ -8,8 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +28,7 @@ public class BackgroundJobsTest {
 
     @After
     public void forgetTheApplication() {
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget();
     }
 
     @Test

@@ -50,10 +50,7 @@ public class Wf8JobsTest {
 
     @After
     public void forgetTheApplication() {
-        System.clearProperty("softpos.port");
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget();
     }
 
     @Test

@@ -13,10 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import ixrarex.payment.AppBase;
 import ixrarex.payment.DeviceMatcher;
-import ixrarex.payment.DialogUtils;
-import ixrarex.payment.RequestManager;
 
 import java.io.File;
 import java.time.Duration;
@@ -32,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 
 import ru.fenvavo.basempos.activation.ActivationActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 
 /** The start job: the splash screen's security check, its permission request and the hand-over to activation. */
@@ -41,9 +39,7 @@ public class SplashStartTest {
     /** The app keeps its Application and its core in static fields, which would outlive this test's Application. */
     @After
     public void forgetTheApplication() {
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-        AppBase.instance = null;
+        ExternalApiJobTest.forget();
     }
 
     @Test

@@ -249,6 +249,11 @@ public class ExternalApiJobTest {
     /** Stops the stand-in and drops the app and core state a test left behind. */
     public static void forget(ProcessingServer server) {
         server.stop();
+        forget();
+    }
+
+    /** Drops the app and core state a test left behind (and the stand-in's port). */
+    public static void forget() {
         System.clearProperty("softpos.port");
         RequestManager.instance = null;
         DialogUtils.router = null;
