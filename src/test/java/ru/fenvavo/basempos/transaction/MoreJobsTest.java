@@ -2,18 +2,12 @@ package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import app.ixrarex.payment.TabPage;
 import ixrarex.payment.*;
-import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +30,7 @@ public class MoreJobsTest {
     /** Signed in on the stand-in, one card payment of 123.45 made. */
     @Before
     public void signIn() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         session = ExternalApiJobTest.signIn(server);
     }
 
@@ -53,23 +46,18 @@ public class MoreJobsTest {
     @Test
     public void aListedPaymentsCancelReversesIt() throws Exception {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        screen.tabsController.tabLayout.getTabAt(screen.tabsController.tabs.indexOf(TabPage.OPERATIONS)).select();
-        idle();
-        RecyclerView list = screen.findViewById(R.id.transaction_list);
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
+        ExternalApiJobTest.openFirstOperation(screen);
         String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
         for (View button : screen.getWindow().getDecorView().getTouchables()) {
             if (button instanceof TextView && cancel.contentEquals(((TextView) button).getText())) {
                 button.performClick();
             }
         }
-        idle();
+        ExternalApiJobTest.idle();
         TextView asked = screen.findViewById(R.id.custom_dialog_content);
         assertEquals(screen.getString(R.string.reversal_dialogs_confirm_operation_cancelation), asked.getText().toString());
         screen.findViewById(R.id.reversalButton).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         TextView told = screen.findViewById(R.id.custom_reversal_success_dialog_reversal_description);
         assertEquals(screen.getString(R.string.successful_reversal_dialog_creator_successful_operation_cancellation_card), told.getText().toString());
         String day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString();
@@ -82,7 +70,7 @@ public class MoreJobsTest {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionCardReaderType().type.name());
         TextView shown = settings.findViewById(R.id.custom_dialog_content);
         assertEquals(settings.getString(R.string.completed), shown.getText().toString());
@@ -93,15 +81,8 @@ public class MoreJobsTest {
     public void theIntermediateReportListsTheDaysOperations() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_intermediate_report_button).performClick();
-        idle();
+        ExternalApiJobTest.idle();
         Fragment report = settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag");
         assertEquals(1, ((List<?>) report.getArguments().getSerializable("transactionsList")).size());
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 }
