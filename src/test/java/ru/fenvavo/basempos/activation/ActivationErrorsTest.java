@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
@@ -98,17 +97,11 @@ public class ActivationErrorsTest {
         AppBase app = AppBase.instance;
         app.release();
         app.initialize(new SessionStartTask(app, false));
-        Intent signIn = null;
-        for (int i = 0; i < 100 && signIn == null; i++) {
-            ExternalApiJobTest.idle(8);
-            signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        View window = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get().getWindow().getDecorView();
+        View window = Robolectric.buildActivity(SignInActivity.class, ExternalApiJobTest.nextScreen()).setup().get().getWindow().getDecorView();
         ExternalApiJobTest.idle(8);
         ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("9999");
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals("Wrong operator password", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
-
 }

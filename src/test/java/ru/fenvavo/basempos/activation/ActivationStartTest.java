@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.OperationActivity;
@@ -92,28 +91,17 @@ public class ActivationStartTest {
             idle(200);
             ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("2468");
         }
-        assertEquals(OperationActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
 
         AppBase app = AppBase.instance;
         app.release();
         app.initialize(new SessionStartTask(app, false));
-        Intent signIn = nextScreen();
+        Intent signIn = ExternalApiJobTest.nextScreen();
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         window = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get().getWindow().getDecorView();
         idle(200);
         ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("2468");
-        assertEquals(OperationActivity.class.getName(), nextScreen().getComponent().getClassName());
-    }
-
-    /** The next Activity the app starts (within 5 s). */
-    private static Intent nextScreen() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(50);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("a screen follows", next);
-        return next;
+        assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
     }
 
     /** Opens the activation screen as the splash screen hands over to it, types the login and taps next. */

@@ -57,9 +57,7 @@ public class BackgroundJobsTest {
             Robolectric.buildActivity(OperationActivity.class).setup();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent().putExtra("token", "new")).create().startCommand(0, 1);
-            ExternalApiJobTest.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            assertEquals(SignInActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
         } finally {
             server.stop();
         }

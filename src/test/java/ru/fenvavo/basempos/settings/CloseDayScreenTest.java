@@ -53,8 +53,6 @@ public class CloseDayScreenTest {
         settings.findViewById(R.id.fragment_report_action_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.custom_dialog_accept_button).performClick();
-        ExternalApiJobTest.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(SignInActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
     }
 }

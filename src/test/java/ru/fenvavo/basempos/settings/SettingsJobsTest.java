@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.TransactionController;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +45,6 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.settings_close_session_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.custom_dialog_accept_button).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package ru.fenvavo.feature.externalapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,9 +88,7 @@ public class ExternalApiJobTest {
     @Test
     public void anExternalSignInOpensTheMainScreen() throws Exception {
         call("SIGN_IN_APPLICATION", signIn(server));
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(OperationActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OperationActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     @Test
@@ -139,6 +138,14 @@ public class ExternalApiJobTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** The next screen the app starts (waiting for it as idleUntil does). */
+    public static Intent nextScreen() throws InterruptedException {
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a screen follows", next);
+        return next;
     }
 
     /** Lets the app's requests reach the stand-in and their answers the screens for 2 s. */
