@@ -22,7 +22,7 @@ public class ConnectionHandler extends CallbackBase {
 
     @Override
     public void onException(ExceptionResult result) {
-        ((ConnectionListenerRegistration) listener).onConnected(AuthResult2.WITH_EXCEPTION, result.getMessage());
+        ((ConnectionListenerRegistration) listener).onConnected(AuthResult2.WITH_EXCEPTION, result.getMessage(), result.getErrorCode());
     }
 
     /** Connecting reports no stages. */

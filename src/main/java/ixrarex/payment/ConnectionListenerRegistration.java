@@ -16,7 +16,12 @@ public class ConnectionListenerRegistration {
     }
 
     public void onConnected(AuthResult2 kind, String message) {
-        final ReceiptRequest result = new ReceiptRequest(kind, message, null, null);
+        onConnected(kind, message, null);
+    }
+
+    /** With the failed request's error code (RequestManager's -3 for an unreachable server), which the item form keeps. */
+    public void onConnected(AuthResult2 kind, String message, String code) {
+        final ReceiptRequest result = new ReceiptRequest(kind, message, code, null, null);
         callbackHandler.executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -16,4 +16,13 @@ public class InitCallback {
         AuthResult2 kind = status == InitStatus.SUCCESS ? AuthResult2.SUCCESSFUL : AuthResult2.WITH_ERROR;
         listener.onEvent(new PoRequest(kind, status == InitStatus.SUCCESS ? null : status.name(), null));
     }
+
+    /**
+     * A start whose request got no answer: its error code (RequestManager's -3 for an unreachable
+     * server) goes with it as the code, where a Connect's answer (ReceiptRequest) has its code.
+     */
+    @SuppressWarnings("unchecked")
+    public void onInitFailure(String code) {
+        listener.onEvent(new PoRequest(AuthResult2.WITH_ERROR, InitStatus.INITIALIZATION_FAIL.name(), code));
+    }
 }

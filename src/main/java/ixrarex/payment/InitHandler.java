@@ -24,7 +24,7 @@ public class InitHandler extends CallbackBase {
     @Override
     public void onException(ExceptionResult result) {
         Log2.warn("SDK init failed: %s", result.getMessage());
-        ((InitCallback) listener).onInitStatus(InitStatus.INITIALIZATION_FAIL);
+        ((InitCallback) listener).onInitFailure(result.getErrorCode());
     }
 
     /** The start reports no stages. */

@@ -25,6 +25,7 @@ import ixrarex.payment.PaymentView3;
 import ixrarex.payment.PinEnterFragment;
 import ixrarex.payment.PinRepeatFragment;
 import ixrarex.payment.ProcessCallback;
+import ixrarex.payment.ResponseCode;
 import ixrarex.payment.SessionRouter;
 import ixrarex.payment.StatusListener4;
 import ixrarex.payment.TerminalEventListener;
@@ -333,6 +334,9 @@ public class ActivationPresenter extends BasePresenter<Object>
         } else if (notification.result == AuthResult2.SUCCESSFUL
                 || notification.result == AuthResult2.ALREADY_AUTHORIZED) {
             finishActivation();
+        } else if (notification.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
+            // As the app's other screens tell an unreachable server (the message is its code, -3).
+            showError(activity.getString(R.string.error_network_connection));
         } else {
             showError(notification.message);
         }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.ReaderModel2;
@@ -32,11 +30,10 @@ public class PaymentErrorsTest {
     /** Signed in, 5.00 typed on the main screen's keypad. */
     @Before
     public void signIn() throws Exception {
-        server.start(0);
-        System.setProperty("softpos.port", String.valueOf(server.getPort()));
+        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signInOnly(server);
         main = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        press(main.findViewById(R.id.numeric_keyboard_layout), "5");
+        ExternalApiJobTest.tap(main.findViewById(R.id.numeric_keyboard_layout), "5");
     }
 
     @After
@@ -70,14 +67,5 @@ public class PaymentErrorsTest {
         assertEquals(told, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
         screen.findViewById(R.id.revertButton).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    private static void press(View keys, String key) {
-        if (keys instanceof TextView && key.equals(((TextView) keys).getText().toString())) {
-            keys.performClick();
-        }
-        for (int i = 0; keys instanceof ViewGroup && i < ((ViewGroup) keys).getChildCount(); i++) {
-            press(((ViewGroup) keys).getChildAt(i), key);
-        }
     }
 }
