@@ -3,12 +3,7 @@ package ru.fenvavo.basempos.transaction;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,36 +34,13 @@ public class DetailsRefundJobTest {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.openFirstOperation(screen);
         String refund = screen.getString(R.string.cash_payment_transaction_fragment_filling_strategy_impl_perform_callback);
-        find(screen.getWindow().getDecorView(), refund).performClick();
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), refund).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("500.00", ((EditText) dialog.findViewById(R.id.refundAmountEditText)).getText().toString());
         dialog.findViewById(R.id.refundButton).performClick();
 
         // A refund of the dialog's amount, which its confirm names (the register names none).
-        ExternalApiJobTest.idleUntil(() -> refunded(session).equals("REFUND CASH 50000"));
-        assertEquals("REFUND CASH 50000", refunded(session));
-    }
-
-    private String refunded(String session) {
-        try {
-            JsonArray day = ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans");
-            JsonObject last = day.get(day.size() - 1).getAsJsonObject();
-            return last.get("@tp").getAsString() + " " + last.getAsJsonObject("PIData").get("@type").getAsString() + " " + last.get("@sm").getAsLong();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.lastOperation(server, session).equals("REFUND CASH 50000"));
+        assertEquals("REFUND CASH 50000", ExternalApiJobTest.lastOperation(server, session));
     }
 }

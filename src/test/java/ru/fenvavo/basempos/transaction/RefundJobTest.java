@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -101,11 +100,7 @@ public class RefundJobTest {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.openFirstOperation(screen);
         String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
-        for (View button : screen.getWindow().getDecorView().getTouchables()) {
-            if (button instanceof Button && refund.contentEquals(((Button) button).getText())) {
-                button.performClick();
-            }
-        }
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), refund).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText(amount);
         dialog.findViewById(R.id.refundButton).performClick();

@@ -16,10 +16,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
@@ -283,6 +285,29 @@ public class ExternalApiJobTest {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+    }
+
+    /** The shown button with this text under a view (null if none). */
+    public static View button(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View found = view instanceof Button && text.contentEquals(((Button) view).getText()) ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = button(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The type, instrument and amount of the stand-in's last operation of the day (session: the "Session" field). */
+    public static String lastOperation(ProcessingServer server, String session) {
+        try {
+            JsonArray day = post(server, "GetOperations", session).getAsJsonArray("Trans");
+            JsonObject last = day.get(day.size() - 1).getAsJsonObject();
+            return last.get("@tp").getAsString() + " " + last.getAsJsonObject("PIData").get("@type").getAsString() + " " + last.get("@sm").getAsLong();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts shown under a view, one a line (bidi marks dropped). */

@@ -41,10 +41,7 @@ public class ExternalJobsTest {
     @Test
     public void aCashPaymentIsAnswered() throws Exception {
         Activity caller = call("PAYMENT", ",operationData:{instrument:'CASH',amountData:{amount:5000,currencyCode:643,amountExponent:2}}");
-        Intent cash = shadowOf(caller).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, cash).setup().get();
-        ExternalApiJobTest.idle(60);
-        shadowOf(caller).receiveResult(cash, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        runStarted(caller, CashPaymentActivity.class);
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"result\":{\"code\":0"));
     }
 
@@ -60,10 +57,7 @@ public class ExternalJobsTest {
     public void aCardPaymentIsAnswered() throws Exception {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity caller = call("PAYMENT", ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}");
-        Intent card = shadowOf(caller).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
-        ExternalApiJobTest.idle(60);
-        shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        runStarted(caller, CardTransactionFlowActivity.class);
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
         // Of the caller's amount.
         assertTrue(ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString().contains("\"@sm\":2500"));
@@ -74,10 +68,7 @@ public class ExternalJobsTest {
     public void aCardRefundIsAnswered() throws Exception {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity caller = call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}");
-        Intent card = shadowOf(caller).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
-        ExternalApiJobTest.idle(60);
-        shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        runStarted(caller, CardTransactionFlowActivity.class);
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
     }
 
@@ -104,6 +95,14 @@ public class ExternalJobsTest {
     public void anIntermediateReportIsAnswered() throws Exception {
         String answer = ExternalApiJobTest.answer(call("GET_INTERMEDIATE_REPORT", ",operationData:{needPrintReceipt:false}"));
         assertTrue(answer, answer.contains("\"payments\":{\"count\":1,\"amount\":12345}") && answer.contains("\"result\":{\"code\":0"));
+    }
+
+    /** Runs the screen the call started and hands its result back to the caller. */
+    private static void runStarted(Activity caller, Class<? extends Activity> screenClass) throws InterruptedException {
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(screenClass, started).setup().get();
+        ExternalApiJobTest.idle(60);
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     private Activity call(String type, String data) throws InterruptedException {
