@@ -900,9 +900,6 @@ public class ProcessingServer {
         json.addProperty("TerminalExternalId", terminal.terminalId);
         json.addProperty("ReceiptNumber", String.valueOf(op.transNum));
         json.addProperty("ServerTime", op.dateTime);
-        if (op.original != null) {
-            json.addProperty("OriginalRRN", op.original.rrn);
-        }
         return json;
     }
 
@@ -947,7 +944,7 @@ public class ProcessingServer {
         }
         // A reversal register (ReversalRegisterRequest) names the cancelled operation's RRN as its
         // PIData card details' reference (region).
-        String rrn = find(request, "OriginalRRN", "originalReference", "RRN", "rrn", "region");
+        String rrn = find(request, "RRN", "rrn", "region");
         String number = find(request, "TransNum", "transactionNumber");
         for (Operation op : terminal.operations) {
             if (rrn != null ? rrn.equals(op.rrn) : number != null && number.equals(String.valueOf(op.transNum))) {
