@@ -48,6 +48,12 @@ public class DynamicQrFlow extends TransactionFlow implements PaymentView {
         Log2.verbose("%s: refresh", getClass().getSimpleName());
     }
 
+    /** A request that got no answer (the register's exception): the listener shows the error, as for a refused one. */
+    @Override
+    public void onRequestSent(CardData5 cardData) {
+        post(() -> listener.onPaymentResult(cardData));
+    }
+
     /** A refused request: the listener shows the error (no reader error code comes with it). */
     @Override
     public void onCompleteRequest(CardData5 cardData, SessionError errorInfo) {

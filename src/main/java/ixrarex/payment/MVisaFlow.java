@@ -28,4 +28,16 @@ public class MVisaFlow extends TransactionFlow implements PaymentView {
     public void refresh() {
         Log2.verbose("%s: refresh", getClass().getSimpleName());
     }
+
+    /** A request that got no answer (the register's exception): the listener shows the error, as the dynamic QR run's does. */
+    @Override
+    public void onRequestSent(CardData5 cardData) {
+        post(() -> listener.onPaymentResult(cardData));
+    }
+
+    /** A refused request: the listener shows the error, as the dynamic QR run's does. */
+    @Override
+    public void onCompleteRequest(CardData5 cardData, SessionError errorInfo) {
+        post(() -> listener.onPaymentRequest(cardData, null));
+    }
 }

@@ -1,0 +1,82 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.signin.SignInActivity;
+import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
+import ru.fenvavo.basempos.transaction.flow.MVisaPaymentActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** J13 error paths: the QR payments' register gets no answer or is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class QrPaymentErrorsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @Before
+    public void signIn() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server);
+    }
+
+    @After
+    public void stop() {
+        ExternalApiJobTest.forget(server);
+    }
+
+    @Test
+    public void aDynamicQrPaymentWhoseRegisterGetsNoAnswerIsToldAsANetworkError() throws Exception {
+        server.stop();
+        toldAndFinished(open(DynamicQrPaymentActivity.class));
+    }
+
+    @Test
+    public void anMVisaPaymentWhoseRegisterGetsNoAnswerIsToldAsANetworkError() throws Exception {
+        server.stop();
+        toldAndFinished(open(MVisaPaymentActivity.class));
+    }
+
+    /** Refused for a session the (restarted) server does not know, it signs in again, as the dynamic QR payment does. */
+    @Test
+    public void anMVisaPaymentRefusedForItsSessionSignsInAgain() throws Exception {
+        int port = server.getPort();
+        server.stop();
+        ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
+        restarted.start(port);
+        try {
+            Activity screen = open(MVisaPaymentActivity.class);
+            ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            assertEquals(SignInActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            restarted.stop();
+        }
+    }
+
+    private static Activity open(Class<? extends Activity> type) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Amount", 12500L);
+        return Robolectric.buildActivity(type, start).setup().get();
+    }
+
+    /** The screen's error dialog tells the network error; its finish closes the screen. */
+    private static void toldAndFinished(Activity screen) throws Exception {
+        String told = screen.getString(R.string.error_network_connection);
+        ExternalApiJobTest.idleUntil(() -> told.contentEquals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText()));
+        assertEquals(told, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
+        screen.findViewById(R.id.revertButton).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
