@@ -7,9 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
-import ixrarex.payment.AppBase;
-import ixrarex.payment.SessionStartTask;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +33,13 @@ public class ActivationErrorsTest {
         ExternalApiJobTest.forget(server);
     }
 
-    /** The code screen for the stand-in's phone login. */
-    private View codeScreen() throws Exception {
+    @Before
+    public void start() throws Exception {
         ExternalApiJobTest.start(server);
+    }
+
+    /** The code screen for the started stand-in's phone login 9001234567. */
+    static View codeScreen() throws Exception {
         View window = Robolectric.buildActivity(ActivationActivity.class, ExternalApiJobTest.handOver())
                 .setup().get().getWindow().getDecorView();
         ((TextView) window.findViewById(R.id.destination_field)).setText("9001234567");
@@ -92,12 +95,8 @@ public class ActivationErrorsTest {
 
     @Test
     public void aWrongPinAtSignInIsRefusedWithTheServersMessage() throws Exception {
-        ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
-        AppBase app = AppBase.instance;
-        app.release();
-        app.initialize(new SessionStartTask(app, false));
-        View window = Robolectric.buildActivity(SignInActivity.class, ExternalApiJobTest.nextScreen()).setup().get().getWindow().getDecorView();
+        View window = Robolectric.buildActivity(SignInActivity.class, ExternalApiJobTest.restartSession()).setup().get().getWindow().getDecorView();
         ExternalApiJobTest.idle(8);
         ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("9999");
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);

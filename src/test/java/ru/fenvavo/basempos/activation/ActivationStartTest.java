@@ -13,7 +13,6 @@ import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
-import ixrarex.payment.SessionStartTask;
 import java.time.Duration;
 import java.io.IOException;
 import org.junit.After;
@@ -93,10 +92,7 @@ public class ActivationStartTest {
         }
         assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
 
-        AppBase app = AppBase.instance;
-        app.release();
-        app.initialize(new SessionStartTask(app, false));
-        Intent signIn = ExternalApiJobTest.nextScreen();
+        Intent signIn = ExternalApiJobTest.restartSession();
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         window = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get().getWindow().getDecorView();
         idle(200);

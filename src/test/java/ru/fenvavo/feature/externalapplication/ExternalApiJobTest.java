@@ -142,6 +142,14 @@ public class ExternalApiJobTest {
         }
     }
 
+    /** Starts the signed-in app's session again (as after a release); returns the sign-in screen it opens. */
+    public static Intent restartSession() throws InterruptedException {
+        AppBase app = AppBase.instance;
+        app.release();
+        app.initialize(new SessionStartTask(app, false));
+        return nextScreen();
+    }
+
     /** The next screen the app starts (waiting for it as idleUntil does). */
     public static Intent nextScreen() throws InterruptedException {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
