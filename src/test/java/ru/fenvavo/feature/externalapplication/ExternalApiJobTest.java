@@ -103,10 +103,7 @@ public class ExternalApiJobTest {
     @Test
     public void aSessionTheServerNoLongerKnowsIsAnsweredAsSuch() throws Exception {
         String session = signIn(server);
-        int port = server.getPort();
-        server.stop();
-        ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
-        restarted.start(port);
+        ProcessingServer restarted = restart(server);
         try {
             String answer = answer(call("CLOSE_DAY", session));
             assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":31,"));
@@ -261,6 +258,15 @@ public class ExternalApiJobTest {
     public static void start(ProcessingServer server) throws IOException {
         server.start(0);
         System.setProperty("softpos.port", String.valueOf(server.getPort()));
+    }
+
+    /** Stops the stand-in and starts a new FakeReader one on its port (no sessions, an empty day); returns it. */
+    public static ProcessingServer restart(ProcessingServer server) throws IOException {
+        int port = server.getPort();
+        server.stop();
+        ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
+        restarted.start(port);
+        return restarted;
     }
 
     /** Stops the stand-in and drops the app and core state a test left behind. */
