@@ -195,6 +195,20 @@ public abstract class BaseToolbarActivity extends ActivityContext {
 
     }
 
+    /** The settings item back on the left menu when a page is shown again; never twice. */
+    public void restoreToolbar() {
+        if (!this.toolbarState.settingsShown) {
+            this.showSettingsMenu();
+        }
+    }
+
+    /** The call item back on the right menu when a page is shown again; never twice. */
+    public void restoreMenu() {
+        if (!this.toolbarState.callShown) {
+            this.showCallMenu();
+        }
+    }
+
     public void clearLeftMenu() {
         this.leftMenu.getMenu().clear();
         ToolbarState state = this.toolbarState;

@@ -296,8 +296,8 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                 operationActivity.getWindow()
                         .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                 operationActivity.showTitle(operationActivity.getString(R.string.operations));
-                operationActivity.showSettingsMenu();
-                operationActivity.showCallMenu();
+                operationActivity.restoreToolbar();
+                operationActivity.restoreMenu();
             }
             refreshOperations();
             // false means the query is not submitted, so onQueryTextSubmit is not called.

@@ -47,8 +47,10 @@ public class TabsController {
         pager.setOffscreenPageLimit(pages.size());
         TabsPagerAdapter adapter = new TabsPagerAdapter(activity.getSupportFragmentManager(), activity, tabs, pages);
         pager.setAdapter(adapter);
-        // The operations page loads its list again each time its tab is selected.
+        // The operations page loads its list again each time its tab is selected; the payment page
+        // sets its toolbar (title, menus) again.
         pager.addOnPageChangeListener(new FragmentPageListener(new PageHost(pager, DisplayModel.OPERATIONS), adapter));
+        pager.addOnPageChangeListener(new FragmentPageListener(new PageHost(pager, DisplayModel.PAYMENT), adapter));
 
         tabLayout = new TabLayout(activity);
         // The pager sits in a frame with the fragment container; the strip goes before that frame.
