@@ -4,10 +4,11 @@ package ixrarex.payment;
  * Status values for the card reader and operation flow. No data is attached to any constant.
  */
 public enum ReaderStatus {
-    NO_PAIRED_DEVICE_FOUND,
-    DEVICE_OFF,
+    // The first four in the order DialogUtils' step switches read them: device list, type list, pairing help.
     SHOW_CARD_READERS_LIST,
+    DEVICE_OFF,
     SHOW_CARD_READER_TYPES_LIST,
+    NO_PAIRED_DEVICE_FOUND,
     TRY_TO_CONNECT,
     USE_CARD,
     ADDITIONAL_OPERATION_IN_PROGRESS,
