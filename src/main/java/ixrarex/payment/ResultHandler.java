@@ -18,7 +18,7 @@ public class ResultHandler implements DataHandler {
         if (result.status != AuthResult2.WITH_EXCEPTION) {
             view.onCardData(result);
         } else {
-            PaymentError.ofServer(result.code, result.message);
+            PaymentError.ofServer(result.message, result.code);
             // The view always receives the fixed SERVER_ERROR here.
             view.onRequestSent(PaymentError.SERVER_ERROR);
         }
@@ -37,7 +37,7 @@ public class ResultHandler implements DataHandler {
                 view.hideProgress();
             }
         } else if (result.status == AuthResult2.WITH_ERROR) {
-            PaymentError.ofServer(result.code, result.message);
+            PaymentError.ofServer(result.message, result.code);
             view.onCompleteRequest(PaymentError.SERVER_ERROR, new SessionError(transaction, null));
         }
     }

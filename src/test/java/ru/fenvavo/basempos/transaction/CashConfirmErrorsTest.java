@@ -1,0 +1,55 @@
+package ru.fenvavo.basempos.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import ixrarex.payment.AppBase;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.signin.SignInActivity;
+import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
+import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** J12 error path: the cash payment's confirm (PaymentConfirm) is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CashConfirmErrorsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        ExternalApiJobTest.forget(server);
+    }
+
+    /** Refused for a session the (restarted) server does not know, it signs in again, as a refused register does. */
+    @Test
+    public void aConfirmRefusedForItsSessionSignsInAgain() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
+        AppBase.instance.getAppConfig().featureEnabled = true;
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CashPaymentActivity.class).putExtra("Amount", 12500L);
+        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
+        ExternalApiJobTest.idle();
+        Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        int port = server.getPort();
+        server.stop();
+        ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
+        restarted.start(port);
+        try {
+            confirm.findViewById(R.id.confirm_button).performClick();
+            ExternalApiJobTest.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+            assertEquals(SignInActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            restarted.stop();
+        }
+    }
+}
