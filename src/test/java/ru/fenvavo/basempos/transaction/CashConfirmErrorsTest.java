@@ -40,10 +40,7 @@ public class CashConfirmErrorsTest {
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
         ExternalApiJobTest.idle();
         Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        int port = server.getPort();
-        server.stop();
-        ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
-        restarted.start(port);
+        ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             confirm.findViewById(R.id.confirm_button).performClick();
             ExternalApiJobTest.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);

@@ -53,10 +53,7 @@ public class QrPaymentErrorsTest {
     /** Refused for a session the (restarted) server does not know, it signs in again, as the dynamic QR payment does. */
     @Test
     public void anMVisaPaymentRefusedForItsSessionSignsInAgain() throws Exception {
-        int port = server.getPort();
-        server.stop();
-        ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
-        restarted.start(port);
+        ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             Activity screen = open(MVisaPaymentActivity.class);
             ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
