@@ -278,9 +278,15 @@ public class NavigationRouter {
         ensureInitialized();
     }
 
-    /** The crash report needs the started core, as every core service does (ensureInitialized). */
+    /**
+     * The crash report (CrashHandler, then reportCrash) goes out over the core's server client,
+     * signed in or not (the crash screen's send logs runs before sign-in too): that client is what
+     * must exist, not a signed-in session.
+     */
     public void init() {
-        ensureInitialized();
+        if (RequestManager.instance == null) {
+            throw new IllegalStateException("The SDK is not initialized");
+        }
     }
 
     /** The core's send-logs operation, which the configuration runner's subscribe runs. */
