@@ -33,12 +33,25 @@ public class PaymentConfirmJobTest {
     private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
     private String session;
 
-    /** Signed in with settings that ask for the e-mail screen on operations. */
     @Before
     public void signIn() throws Exception {
+        session = signInWithConfirmScreen(server);
+    }
+
+    /** Starts the stand-in and signs in with settings that ask for the e-mail screen on operations; returns the session. */
+    static String signInWithConfirmScreen(ProcessingServer server) throws Exception {
         ExternalApiJobTest.start(server);
-        session = ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
+        String session = ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
         AppBase.instance.getAppConfig().featureEnabled = true;
+        return session;
+    }
+
+    /** A cash payment of 125.00 started and registered: its confirm screen. */
+    static Activity cashConfirmScreen() throws InterruptedException {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CashPaymentActivity.class).putExtra("Amount", 12500L);
+        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
+        ExternalApiJobTest.idle();
+        return Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
     @After
@@ -49,10 +62,7 @@ public class PaymentConfirmJobTest {
     /** J12: the registered cash payment opens the confirm screen; its confirm goes on to the server's confirm and the result. */
     @Test
     public void aCashPaymentIsConfirmedOnTheConfirmScreen() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CashPaymentActivity.class).putExtra("Amount", 12500L);
-        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
-        ExternalApiJobTest.idle();
-        Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Activity confirm = cashConfirmScreen();
         assertEquals(0, ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         confirm.findViewById(R.id.confirm_button).performClick();
         ExternalApiJobTest.idle();
