@@ -16,10 +16,10 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
         if (typedRequest.status != AuthResult2.WITH_EXCEPTION) {
             callback.onCardData(typedRequest);
         } else if (typedRequest.response != null) {
-            PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
+            PaymentError.ofServerWithExtras(typedRequest.message, typedRequest.code, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
             callback.onRequestSent(PaymentError.SERVER_ERROR);
         } else {
-            PaymentError.ofServer(typedRequest.code, typedRequest.message);
+            PaymentError.ofServer(typedRequest.message, typedRequest.code);
             callback.onRequestSent(PaymentError.SERVER_ERROR);
         }
 
@@ -28,7 +28,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
         if (typedRequest.status != AuthResult2.SUCCESSFUL) {
             applyBasicResult(typedRequest.response);
             callback.hideProgress();
-            PaymentError.ofServerWithExtras(typedRequest.code, typedRequest.message, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
+            PaymentError.ofServerWithExtras(typedRequest.message, typedRequest.code, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
             callback.onCompleteRequest(PaymentError.SERVER_ERROR, new SessionError(this.model, null));
             return;
         }
