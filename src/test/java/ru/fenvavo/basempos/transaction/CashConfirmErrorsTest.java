@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.signin.SignInActivity;
-import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
-import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -33,13 +27,8 @@ public class CashConfirmErrorsTest {
     /** Refused for a session the (restarted) server does not know, it signs in again, as a refused register does. */
     @Test
     public void aConfirmRefusedForItsSessionSignsInAgain() throws Exception {
-        ExternalApiJobTest.start(server);
-        ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
-        AppBase.instance.getAppConfig().featureEnabled = true;
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CashPaymentActivity.class).putExtra("Amount", 12500L);
-        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
-        ExternalApiJobTest.idle();
-        Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        PaymentConfirmJobTest.signInWithConfirmScreen(server);
+        Activity confirm = PaymentConfirmJobTest.cashConfirmScreen();
         ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             confirm.findViewById(R.id.confirm_button).performClick();
