@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.*;
 import java.util.List;
@@ -48,11 +47,7 @@ public class MoreJobsTest {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.openFirstOperation(screen);
         String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
-        for (View button : screen.getWindow().getDecorView().getTouchables()) {
-            if (button instanceof TextView && cancel.contentEquals(((TextView) button).getText())) {
-                button.performClick();
-            }
-        }
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel).performClick();
         ExternalApiJobTest.idle();
         TextView asked = screen.findViewById(R.id.custom_dialog_content);
         assertEquals(screen.getString(R.string.reversal_dialogs_confirm_operation_cancelation), asked.getText().toString());
