@@ -50,9 +50,8 @@ public class BackgroundJobsTest {
     @Test
     public void aNewPushTokenEndsTheSessionWhichAsksForThePinAgain() throws Exception {
         ProcessingServer server = new ProcessingServer("FakeReader:1111");
-        server.start(0);
+        ExternalApiJobTest.start(server);
         try {
-            System.setProperty("softpos.port", String.valueOf(server.getPort()));
             ExternalApiJobTest.signIn(server);
             Robolectric.buildActivity(OperationActivity.class).setup();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -67,9 +66,8 @@ public class BackgroundJobsTest {
     @Test
     public void aTappedConfirmationConfirmsTheQrPaymentOnScreen() throws Exception {
         ProcessingServer server = new ProcessingServer("FakeReader:1111");
-        server.start(0);
+        ExternalApiJobTest.start(server);
         try {
-            System.setProperty("softpos.port", String.valueOf(server.getPort()));
             ExternalApiJobTest.signInOnly(server);
             Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
             DynamicQrPaymentActivity screen = Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup().get();

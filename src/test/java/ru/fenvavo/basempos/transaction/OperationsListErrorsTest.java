@@ -29,9 +29,8 @@ public class OperationsListErrorsTest {
 
     /** Signed in on the stand-in, the operations tab opened after the stand-in stopped (or restarted, when given). */
     private OperationActivity listAfter(ProcessingServer restarted) throws Exception {
-        server.start(0);
+        ExternalApiJobTest.start(server);
         int port = server.getPort();
-        System.setProperty("softpos.port", String.valueOf(port));
         ExternalApiJobTest.signIn(server);
         server.stop();
         if (restarted != null) {
