@@ -178,10 +178,10 @@ public class OperationHelper {
         private void end(AuthResult2 status, String message, String code) {
             TransactionListener5 listener = state.listener;
             state.cancel();
-            if (listener instanceof PresenterView) {
+            if (listener instanceof CardReadingListener) {
                 // The card screen is told as the flow's other host steps tell it (OperationResultCallback).
                 PaymentError.ofServer(message, code);
-                ((PresenterView) listener).onError(PaymentError.SERVER_ERROR, null);
+                ((CardReadingListener) listener).onItemDrawerDataChange(PaymentError.SERVER_ERROR, new SessionError(null, null));
             } else if (listener != null) {
                 listener.onCompleted(new Notification2<>(status, message, code));
             }

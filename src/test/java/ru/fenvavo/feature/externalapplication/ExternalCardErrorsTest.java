@@ -1,0 +1,47 @@
+package ru.fenvavo.feature.externalapplication;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import ixrarex.payment.CardReaderTypeHolder;
+import ixrarex.payment.ReaderModel2;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
+
+/** Another application's card operation that the server stops answering. */
+@RunWith(RobolectricTestRunner.class)
+public class ExternalCardErrorsTest {
+
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+
+    @After
+    public void stop() {
+        ExternalApiJobTest.forget(server);
+    }
+
+    /** J34: the card payment's access gets no answer: the caller is told of the server error. */
+    @Test
+    public void aCardPaymentTheServerDoesNotAnswerIsAnsweredAsAServerError() throws Exception {
+        ExternalApiJobTest.start(server);
+        String session = ExternalApiJobTest.signIn(server);
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
+                ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
+        ExternalApiJobTest.idle(60);
+        Intent card = shadowOf(caller).getNextStartedActivity();
+        server.stop();
+        Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).getResultIntent() != null);
+        shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ExternalApiJobTest.idle();
+        String answer = ExternalApiJobTest.answer(caller);
+        assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\""));
+    }
+}
