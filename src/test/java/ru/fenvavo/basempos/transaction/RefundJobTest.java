@@ -78,8 +78,8 @@ public class RefundJobTest {
         // The card read on FAKE_READER goes online: the stand-in books the refund against the listed
         // payment (OriginalRefundRegister) and its answer ends the card flow in the refund's success dialog.
         JsonObject original = post("PaymentStatus", "\"Session\":\"" + session + "\",\"RRN\":\"" + rrn + "\"");
-        assertEquals(2000L, original.get("RefundedAmount").getAsLong());
         JsonObject booked = post("RefundStatus", "\"Session\":\"" + session + "\",\"TransNum\":\"" + (original.get("TransNum").getAsInt() + 1) + "\"");
+        assertEquals(2000L, booked.get("Amount").getAsLong());
         assertEquals(booked.get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
         // The customer's confirm (RefundConfirm) came before the success dialog: its answer starts
         // the refund's reversal period.

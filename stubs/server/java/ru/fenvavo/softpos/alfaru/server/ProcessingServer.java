@@ -893,7 +893,6 @@ public class ProcessingServer {
         json.addProperty("RRN", op.rrn);
         json.addProperty("AuthCode", op.authCode);
         json.addProperty("Amount", op.amount);
-        json.addProperty("RefundedAmount", op.refunded);
         json.addProperty("PAN", op.pan);
         json.addProperty("Status", op.status);
         json.addProperty("TerminalId", terminal.terminalId);
