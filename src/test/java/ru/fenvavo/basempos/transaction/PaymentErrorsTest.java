@@ -61,7 +61,7 @@ public class PaymentErrorsTest {
     }
 
     /** The screen's error dialog tells this text; its finish closes the screen. */
-    private static void toldAndFinished(Activity screen, int text) throws Exception {
+    static void toldAndFinished(Activity screen, int text) throws Exception {
         String told = screen.getString(text);
         ExternalApiJobTest.idleUntil(() -> told.equals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString()));
         assertEquals(told, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());

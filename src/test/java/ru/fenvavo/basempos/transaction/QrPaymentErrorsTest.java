@@ -1,12 +1,10 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,13 +39,13 @@ public class QrPaymentErrorsTest {
     @Test
     public void aDynamicQrPaymentWhoseRegisterGetsNoAnswerIsToldAsANetworkError() throws Exception {
         server.stop();
-        toldAndFinished(open(DynamicQrPaymentActivity.class));
+        PaymentErrorsTest.toldAndFinished(open(DynamicQrPaymentActivity.class), R.string.error_network_connection);
     }
 
     @Test
     public void anMVisaPaymentWhoseRegisterGetsNoAnswerIsToldAsANetworkError() throws Exception {
         server.stop();
-        toldAndFinished(open(MVisaPaymentActivity.class));
+        PaymentErrorsTest.toldAndFinished(open(MVisaPaymentActivity.class), R.string.error_network_connection);
     }
 
     /** Refused for a session the (restarted) server does not know, it signs in again, as the dynamic QR payment does. */
@@ -66,14 +64,5 @@ public class QrPaymentErrorsTest {
     private static Activity open(Class<? extends Activity> type) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Amount", 12500L);
         return Robolectric.buildActivity(type, start).setup().get();
-    }
-
-    /** The screen's error dialog tells the network error; its finish closes the screen. */
-    private static void toldAndFinished(Activity screen) throws Exception {
-        String told = screen.getString(R.string.error_network_connection);
-        ExternalApiJobTest.idleUntil(() -> told.contentEquals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText()));
-        assertEquals(told, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
-        screen.findViewById(R.id.revertButton).performClick();
-        assertTrue(screen.isFinishing());
     }
 }
