@@ -16,7 +16,7 @@ public class BonusCallbackHelper extends TransactionCallbackHelper {
 
     @Override
     public void onFailed(ApiResult2 response) {
-        PaymentError.ofServer(response.errorCode, response.dataCode);
+        PaymentError.ofServer(response.dataCode, response.errorCode);
         view.onError(PaymentError.SERVER_ERROR, null);
     }
 }

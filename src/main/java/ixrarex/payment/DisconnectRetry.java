@@ -17,7 +17,7 @@ public final class DisconnectRetry implements DeferredAction {
 
     @Override
     public void execute() {
-        PaymentError.ofServer(response.errorCode, response.dataCode);
+        PaymentError.ofServer(response.dataCode, response.errorCode);
         callback.handler.handleError(PaymentError.SERVER_ERROR);
     }
 }

@@ -276,6 +276,11 @@ public enum PaymentError implements CardData5  {
         return result;
     }
 
+    /** ofServer for the callers that name the code first (ServerErrorAction). */
+    public static CardData5 from(String code, String msg) {
+        return ofServer(msg, code);
+    }
+
     /**
      * Same as ofServer but also overwrites extra1 and extra2. Callers may ignore the return value
      * and read SERVER_ERROR directly.

@@ -10,7 +10,7 @@ public final class ServerErrorAction implements Action3 {
     final PaymentPresenter viewPresenterBase = presenter;
     final TextPaymentRequest textPaymentRequest = request;
     final PaymentView view = viewPresenterBase.view;
-    PaymentError.ofServer(
+    PaymentError.from(
         textPaymentRequest.errorCode,
         textPaymentRequest.errorMessage
     );

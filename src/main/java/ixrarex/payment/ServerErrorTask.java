@@ -16,7 +16,7 @@ public class ServerErrorTask extends AbstractAction {
     @Override
     public void perform() {
         DeviceEventHandler behaviour = this.errorHandler.handler;
-        PaymentError.ofServer(request.errorCode, request.dataCode);
+        PaymentError.ofServer(request.dataCode, request.errorCode);
         // The handler always receives the fixed SERVER_ERROR constant.
         behaviour.handleError(PaymentError.SERVER_ERROR);
     }
