@@ -1,8 +1,12 @@
 package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.widget.Button;
 import android.widget.TextView;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.ReaderModel2;
@@ -11,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -39,5 +44,23 @@ public class FiscalJobsTest {
         ExternalApiJobTest.idle();
         TextView shown = settings.findViewById(R.id.custom_dialog_content);
         assertEquals(settings.getString(R.string.print_fiscal_check_success), shown.getText().toString());
+    }
+
+    /** On a phone with Bluetooth off, the printer registration asks to turn it on and runs once allowed. */
+    @Test
+    public void thePrinterRegistrationRunsOnceBluetoothIsAllowed() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signIn(server);
+        BluetoothAdapter.getDefaultAdapter().disable();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Button registration = settings.findViewById(R.id.settings_registration_printer_button);
+        String title = registration.getText().toString();
+        registration.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.intent.getAction());
+        BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        ExternalApiJobTest.idle();
+        assertNotEquals(title, registration.getText().toString());
     }
 }
