@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import org.junit.After;
@@ -48,18 +49,32 @@ public class ActivationErrorsTest {
         return window;
     }
 
+    /** On the code screen: types the code, activates, skips the manager code and types these PINs. */
+    static void activate(View window, String code, String... pins) throws Exception {
+        ((TextView) window.findViewById(R.id.code_et)).setText(code);
+        window.findViewById(R.id.activate_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
+        window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
+        for (String pin : pins) {
+            ExternalApiJobTest.idle(8);
+            ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText(pin);
+        }
+    }
+
+    /** The sign-in screen of the signed-in app's session started again. */
+    static View signInScreen() throws Exception {
+        Intent signIn = ExternalApiJobTest.restartSession();
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        View window = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get().getWindow().getDecorView();
+        ExternalApiJobTest.idle(8);
+        return window;
+    }
+
     @Test
     public void aWrongCodeIsRefusedWithTheServersMessage() throws Exception {
         View window = codeScreen();
         String code = server.activationCode("9001234567");
-        ((TextView) window.findViewById(R.id.code_et)).setText(code.equals("000000") ? "000001" : "000000");
-        window.findViewById(R.id.activate_button).performClick();
-        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
-        window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
-        for (String pin : new String[] {"2468", "2468"}) {
-            ExternalApiJobTest.idle(8);
-            ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText(pin);
-        }
+        activate(window, code.equals("000000") ? "000001" : "000000", "2468", "2468");
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals("Wrong activation code", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertEquals(code, server.activationCode("9001234567"));
@@ -79,14 +94,7 @@ public class ActivationErrorsTest {
     public void aRepeatedPinThatDiffersIsRefused() throws Exception {
         View window = codeScreen();
         String code = server.activationCode("9001234567");
-        ((TextView) window.findViewById(R.id.code_et)).setText(code);
-        window.findViewById(R.id.activate_button).performClick();
-        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
-        window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
-        for (String pin : new String[] {"2468", "1357"}) {
-            ExternalApiJobTest.idle(8);
-            ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText(pin);
-        }
+        activate(window, code, "2468", "1357");
         ExternalApiJobTest.idle(8);
         assertEquals(window.getContext().getString(R.string.error_main),
                 ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
@@ -96,8 +104,7 @@ public class ActivationErrorsTest {
     @Test
     public void aWrongPinAtSignInIsRefusedWithTheServersMessage() throws Exception {
         ExternalApiJobTest.signIn(server);
-        View window = Robolectric.buildActivity(SignInActivity.class, ExternalApiJobTest.restartSession()).setup().get().getWindow().getDecorView();
-        ExternalApiJobTest.idle(8);
+        View window = signInScreen();
         ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("9999");
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals("Wrong operator password", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());

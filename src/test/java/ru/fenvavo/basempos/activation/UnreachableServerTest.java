@@ -1,21 +1,14 @@
 package ru.fenvavo.basempos.activation;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import ixrarex.payment.AppBase;
-import ixrarex.payment.SessionStartTask;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -39,20 +32,10 @@ public class UnreachableServerTest {
     /** J5 error path: the code and the PIN are typed, the activation's confirm gets no answer. */
     @Test
     public void anActivationWithoutAnAnswerIsToldAsANetworkError() throws Exception {
-        View window = Robolectric.buildActivity(ActivationActivity.class, ExternalApiJobTest.handOver())
-                .setup().get().getWindow().getDecorView();
-        ((TextView) window.findViewById(R.id.destination_field)).setText("9001234567");
-        window.findViewById(R.id.next_button).performClick();
-        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.code_et) != null);
-        ((TextView) window.findViewById(R.id.code_et)).setText(server.activationCode("9001234567"));
+        View window = ActivationErrorsTest.codeScreen();
+        String code = server.activationCode("9001234567");
         server.stop();
-        window.findViewById(R.id.activate_button).performClick();
-        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
-        window.findViewById(R.id.fragmentManagerCode_skipCode_button).performClick();
-        for (int i = 0; i < 2; i++) {
-            ExternalApiJobTest.idle(8);
-            ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("2468");
-        }
+        ActivationErrorsTest.activate(window, code, "2468", "2468");
         toldUnreachable(window);
     }
 
@@ -60,12 +43,7 @@ public class UnreachableServerTest {
     @Test
     public void aSignInWithoutAnAnswerIsToldAsANetworkError() throws Exception {
         ExternalApiJobTest.signInOnly(server);
-        AppBase app = AppBase.instance;
-        app.release();
-        app.initialize(new SessionStartTask(app, false));
-        Intent[] signIn = new Intent[1];
-        ExternalApiJobTest.idleUntil(() -> (signIn[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        View window = Robolectric.buildActivity(SignInActivity.class, signIn[0]).setup().get().getWindow().getDecorView();
+        View window = ActivationErrorsTest.signInScreen();
         server.stop();
         ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("1111");
         toldUnreachable(window);
