@@ -7,11 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +46,7 @@ public class ExpenseJobTest {
         // keeps it as the day's cash expense (its register and confirm name no amount).
         assertTrue(cash.isFinishing());
         assertNull(shadowOf(cash).getNextStartedActivity());
-        assertEquals("EXPENSE CASH 0", last(session));
+        assertEquals("EXPENSE CASH 0", ExternalApiJobTest.lastOperation(server, session));
     }
 
     @Test
@@ -62,30 +57,11 @@ public class ExpenseJobTest {
         ExternalApiJobTest.post(server, "RefundConfirm", session + ",\"Amount\":50000");
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.openFirstOperation(screen);
-        find(screen.getWindow().getDecorView(), screen.getString(R.string.cash_payment_transaction_fragment_filling_strategy_impl_perform_callback)).performClick();
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.cash_payment_transaction_fragment_filling_strategy_impl_perform_callback)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.refundButton).performClick();
         // The expense refund (PaymentPresenter, a RefundController2) runs the cash refund's run:
         // RefundRegister and RefundConfirm, which names the dialog's amount.
-        ExternalApiJobTest.idleUntil(() -> last(session).equals("REFUND CASH 50000"));
-        assertEquals("REFUND CASH 50000", last(session));
-    }
-
-    /** The type, instrument and amount of the stand-in's last operation of the day. */
-    private String last(String session) {
-        try {
-            JsonArray day = ExternalApiJobTest.post(server, "GetOperations", session).getAsJsonArray("Trans");
-            JsonObject op = day.get(day.size() - 1).getAsJsonObject();
-            return op.get("@tp").getAsString() + " " + op.getAsJsonObject("PIData").get("@type").getAsString() + " " + op.get("@sm").getAsLong();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static View find(View view, String text) {
-        View found = view instanceof Button && text.contentEquals(((Button) view).getText()) ? view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.lastOperation(server, session).equals("REFUND CASH 50000"));
+        assertEquals("REFUND CASH 50000", ExternalApiJobTest.lastOperation(server, session));
     }
 }
