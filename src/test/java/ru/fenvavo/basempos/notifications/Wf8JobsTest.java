@@ -1,28 +1,21 @@
 package ru.fenvavo.basempos.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.DialogUtils;
 import ixrarex.payment.FieldConfig;
 import ixrarex.payment.LoginType;
 import ixrarex.payment.Notification2;
 import ixrarex.payment.PaymentView4;
-import ixrarex.payment.RequestManager;
 import ixrarex.payment.TerminalAidInfo;
 import ixrarex.payment.WorkflowRequestCallback;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.activation.ActivationActivity;
 import ru.fenvavo.basempos.notifications.firebase.MyJobService;
-import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
@@ -40,13 +32,6 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 /** The job service the manifest declares, the terminal's payment workflows, activation by reader. */
 @RunWith(RobolectricTestRunner.class)
 public class Wf8JobsTest {
-
-    /** The app makes its server client and core once per process: these are for this test's server. */
-    @Before
-    public void forgetTheCore() {
-        RequestManager.instance = null;
-        DialogUtils.router = null;
-    }
 
     @After
     public void forgetTheApplication() {
@@ -80,7 +65,7 @@ public class Wf8JobsTest {
                 public void onWrongApi() { }
                 public void onCancelled() { loaded[0] = "cancelled"; }
             });
-            waitFor(() -> loaded[0] != null);
+            ExternalApiJobTest.idleUntil(() -> loaded[0] != null);
             FieldConfig field = (FieldConfig) loaded[0];
             assertEquals("Account", field.name);
             assertEquals(FieldConfig.InputType.NUMBER, field.inputType);
@@ -99,7 +84,7 @@ public class Wf8JobsTest {
         ProcessingServer server = new ProcessingServer("READER01:1111");
         ExternalApiJobTest.start(server);
         try {
-            Intent next = SplashStartTest.handOverOnKnownTerminal();
+            Intent next = ExternalApiJobTest.handOver();
             ShadowBuild.setModel("Pixel"); // a phone, with a card reader of its own
             AppBase.instance.getAppConfig().contactMethods.add(LoginType.READER);
             View window = Robolectric.buildActivity(ActivationActivity.class, next).setup().get().getWindow().getDecorView();
@@ -107,22 +92,12 @@ public class Wf8JobsTest {
             window.findViewById(R.id.next_button).performClick();
             TextView hint = window.findViewById(R.id.switch_holder);
             String asked = RuntimeEnvironment.getApplication().getString(R.string.fragment_activation_reader_desc_password);
-            waitFor(() -> asked.equals(hint.getText().toString()));
+            ExternalApiJobTest.idleUntil(() -> asked.equals(hint.getText().toString()));
             ((TextView) window.findViewById(R.id.password_field)).setText("1111");
             window.findViewById(R.id.next_button).performClick();
-            Intent[] main = new Intent[1];
-            waitFor(() -> (main[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            assertEquals(OperationActivity.class.getName(), main[0].getComponent().getClassName());
+            assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
         } finally {
             server.stop();
-        }
-    }
-
-    /** Runs the main looper until the condition holds (at most 5 s). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 }

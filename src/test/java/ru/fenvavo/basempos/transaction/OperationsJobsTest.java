@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AbstractLocationTask;
 import ixrarex.payment.ActiveTransaction;
@@ -64,9 +61,10 @@ public class OperationsJobsTest {
         ExternalApiJobTest.idle();
         // The stand-in took the app's session: no "receiving data" error.
         String error = screen.getString(R.string.show_transactions_fragment_receiving_data_error);
-        assertFalse(texts(screen.getWindow().getDecorView()).contains(error));
+        assertFalse(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(error));
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(texts(list), texts(list).contains("123.45") && texts(list).contains("411111******1111"));
+        String listed = ExternalApiJobTest.texts(list);
+        assertTrue(listed, listed.contains("123.45") && listed.contains("411111******1111"));
     }
 
     @Test
@@ -83,7 +81,7 @@ public class OperationsJobsTest {
         // The dialog is closed, its filter (the current day) is in force and the list reloaded with it.
         assertTrue(screen.findViewById(R.id.doButton) == null);
         assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_applied), screen.toolbarState.centerIcon);
-        assertTrue(texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
+        assertTrue(ExternalApiJobTest.texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
     }
 
     @Test
@@ -91,7 +89,7 @@ public class OperationsJobsTest {
         Activity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         screen.findViewById(R.id.settings_close_oper_day_button).performClick();
         ExternalApiJobTest.idle();
-        String shown = texts(screen.getWindow().getDecorView());
+        String shown = ExternalApiJobTest.texts(screen.getWindow().getDecorView());
         JsonObject day = operations();
         assertEquals(2, day.get("OperDayNum").getAsInt());
         assertEquals(0, day.get("TransNum").getAsInt());
@@ -118,7 +116,7 @@ public class OperationsJobsTest {
         main.findViewById(R.id.pay_by_cash_button).performClick();
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ExternalApiJobTest.idle();
-        assertTrue(texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.confirm_activity_executing_operation)));
+        assertTrue(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.confirm_activity_executing_operation)));
         assertEquals(PaymentMethod.CASH, ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore.getTransactionMoneyInteractionType());
         // Its amount was asked and its run started: the cash workflow shows it on the cash run.
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
@@ -131,23 +129,11 @@ public class OperationsJobsTest {
         assertEquals(OperationType.CONFIRM, ((AbstractLocationTask) run.workflow).state);
         assertEquals(2, operations().getAsJsonArray("Trans").size());
         Activity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertTrue(texts(result.getWindow().getDecorView()).contains("125.00"));
+        assertTrue(ExternalApiJobTest.texts(result.getWindow().getDecorView()).contains("125.00"));
     }
 
     /** The stand-in's answer to the operations list request. */
     private JsonObject operations() throws Exception {
         return ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"");
-    }
-
-    /** The texts shown under a view, one a line. */
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString().replaceAll("[\u202a-\u202e]", "");
     }
 }

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DefaultTransactionEngine;
@@ -84,15 +81,15 @@ public class RefundJobTest {
         // The customer's confirm (RefundConfirm) came before the success dialog: its answer starts
         // the refund's reversal period.
         assertTrue(AppBase.instance.sessionManager.reversalAvailabilityStartingPoint != null);
-        assertTrue(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
+        assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(flow.getString(R.string.refund_card_success)));
     }
 
     /** J20 error path: a refund above what is left of the payment is refused by the server, whose answer the card flow shows. */
     @Test
     public void aRefundAboveThePaymentFailsWithTheServersAnswer() throws Exception {
         CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(refund("200.00"));
-        assertTrue(shows(flow.getWindow().getDecorView(), "023: Refund above the original: 12345 left"));
-        assertFalse(shows(flow.getWindow().getDecorView(), flow.getString(R.string.refund_card_success)));
+        assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains("023: Refund above the original: 12345 left"));
+        assertFalse(ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(flow.getString(R.string.refund_card_success)));
     }
 
     /** Opens the listed payment's refund dialog, types the amount and returns the screen the refund starts. */
@@ -110,17 +107,5 @@ public class RefundJobTest {
 
     private JsonObject post(String method, String fields) throws Exception {
         return ExternalApiJobTest.post(server, method, fields);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
