@@ -39,9 +39,7 @@ public class BackgroundJobsTest {
                 .putExtra("gcm.notification.body", "Confirmed");
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(manager).size() == 0; i++) {
-            Thread.sleep(20);
-        }
+        ExternalApiJobTest.idleUntil(() -> shadowOf(manager).size() > 0);
         Notification shown = shadowOf(manager).getNotification(0);
         assertEquals("Payment", shadowOf(shown).getContentTitle().toString());
         assertEquals("Confirmed", shadowOf(shown).getContentText().toString());
