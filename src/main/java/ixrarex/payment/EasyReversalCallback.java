@@ -19,12 +19,15 @@ public class EasyReversalCallback implements UvResultCallback {
         if (result.source == AuthResult2.SUCCESSFUL) {
             // The cancel has started: the app takes the operation it cancels as its current one
             // (ProcessCallback2), which the cancel's steps read as the selected transaction and
-            // whose means of payment picks the cancel's strategy.
+            // whose means of payment picks the cancel's strategy. Its amount is the run's (the
+            // reversal is of the full amount), as the refund's selected transaction and amount
+            // (showTransactionInfo) and the saved operation's reversal (ReversalProcessor) set it.
             listener.onTransactionStarted();
             InterfaceManager core = (InterfaceManager) AppBase.instance.coreClient.base;
             SessionStore session = core.sessionStore;
             if (AppBase.instance.paymentManager != null) {
                 session.putOrRemove(session.transactionValues, "selectedTransaction", AppBase.instance.paymentManager);
+                session.putOrRemove(session.transactionValues, "transactionAmount", AppBase.instance.paymentManager.amount);
             }
             session.putOrRemove(session.transactionValues, "transactionMoneyInteractionType",
                     PaymentUtils.toPaymentType(session.getSelectedTransaction().paymentMethod));

@@ -40,7 +40,7 @@ public class MoreJobsTest {
 
     /**
      * J21: the listed payment's details offer its cancel, which asks to confirm the reversal; confirmed,
-     * the reversal is registered, the stand-in reverses the payment and the app says it was cancelled.
+     * the reversal of its amount is registered, the stand-in reverses the payment and the app says it was cancelled.
      */
     @Test
     public void aListedPaymentsCancelReversesIt() throws Exception {

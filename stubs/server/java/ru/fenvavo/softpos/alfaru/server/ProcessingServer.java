@@ -682,8 +682,9 @@ public class ProcessingServer {
     }
 
     /**
-     * A refund or reversal against an operation found by its RRN, Rgid or number; never above what is
-     * left. A registered refund counts at once and waits for its confirm.
+     * A refund or reversal against an operation found by its RRN, Rgid or number, of the amount it
+     * names (all that is left when it names none); never above what is left. A registered refund
+     * counts at once and waits for its confirm.
      */
     private JsonObject refund(JsonObject request, String type, boolean registered) {
         Terminal terminal = sessionTerminal(request);
@@ -696,7 +697,7 @@ public class ProcessingServer {
         }
         Long amount = amount(request);
         long left = original.amount - original.refunded;
-        if (amount == null || "Reversal".equals(type)) {
+        if (amount == null) {
             amount = left;
         }
         if (amount <= 0 || amount > left) {
