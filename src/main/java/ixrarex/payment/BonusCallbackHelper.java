@@ -16,7 +16,8 @@ public class BonusCallbackHelper extends TransactionCallbackHelper {
 
     @Override
     public void onFailed(ApiResult2 response) {
-        PaymentError.ofServer(response.dataCode, response.errorCode);
+        // A ServiceRequest keeps the failure's text as its errorCode (SessionRequestHandler, OperationHandler).
+        PaymentError.ofServer(response.errorCode, response.dataCode);
         view.onError(PaymentError.SERVER_ERROR, null);
     }
 }
