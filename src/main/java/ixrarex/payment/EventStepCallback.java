@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 /**
  * The callback step's callback of a payment flow (the first commit's name for Alipay's confirmation
- * flows, and the card reversal's CardReversalStepCallback): the step's outcome, a repeat and a wrong
+ * flows; the card reversal's is CardReversalStepCallback): the step's outcome, a repeat and a wrong
  * API call reach the flow's listener. A listener that hears no repeats or wrong calls is told of a
  * wrong call as a cancel. The flows whose listener asks for its amount on a good outcome use
  * OperationStepCallback.

@@ -11,7 +11,7 @@ import java.util.Objects;
  * bodies drop the event, and a few only log it.
  */
 public class TransactionEventsForwarder implements PrinterContract, TransactionEvents, CardEvents,
-    SecurityEvents, ItemListView {
+    SecurityEvents, ItemListView, SelectableState {
   public final CardTransactionFlowController2 controller;
 
   public TransactionEventsForwarder(@NonNull CardTransactionFlowController2 controller) {

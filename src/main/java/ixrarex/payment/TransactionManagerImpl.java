@@ -840,7 +840,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new CancelTransactionHandler(sink), null),
-                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
+                DialogUtils.createCallbackStep(new CardReversalStepCallback(listener)),
                 DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new EventHandler2(router, sink, state, listener)),
                 DialogUtils.createReaderStep(router, sink),

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
 /** Another application's operations, answered through its Activity result or run on the app's screens. */
@@ -83,11 +84,13 @@ public class ExternalJobsTest {
         assertTrue(ExternalApiJobTest.post(server, "GetOperations", at).toString().contains("\"@tp\":\"REFUND\""));
     }
 
-    /** A reversal of the day's card payment opens the card cancel of that payment. */
+    /** A reversal of the day's card payment opens the card cancel of that payment, which hands the payment on and asks for the card. */
     @Test
     public void aReversalOpensTheCardCancelOfThePayment() throws Exception {
         Intent flow = shadowOf(call("REVERSAL", ",operationData:{" + PAYMENT + "}")).getNextStartedActivity();
         assertEquals("CANCEL 12345", flow.getSerializableExtra("TransactionType") + " " + flow.getLongExtra("Amount", 0));
+        Activity cancel = ExternalApiJobTest.onFakeReader(flow);
+        assertTrue(ExternalApiJobTest.texts(cancel.getWindow().getDecorView()).contains(cancel.getString(R.string.use_card_instruction_present_card)));
     }
 
     /** The intermediate report, its receipt not asked for, answers the day's operations and totals. */
