@@ -2,6 +2,7 @@ package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,12 +71,12 @@ public class PaymentConfirmJobTest {
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J13: the dynamic QR screen shows the code the server registered; paid and pushed as confirmed, the app takes the paid operation. */
+    /** J13: the dynamic QR screen shows the code the server registered (no Z report prompt); paid and pushed as confirmed, the app takes the paid operation. */
     @Test
     public void aDynamicQrPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
         DynamicQrPaymentActivity screen = Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup().get();
-        payAndConfirm(screen.qrCodeImage, "DYNAMIC_QR_OPERATION_CONFIRM");
+        payAndConfirm(screen, screen.qrCodeImage, "DYNAMIC_QR_OPERATION_CONFIRM");
     }
 
     /** J13: the mVisa screen likewise (its run registers the payment as an online operation). */
@@ -83,12 +84,13 @@ public class PaymentConfirmJobTest {
     public void anMVisaPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MVisaPaymentActivity.class).putExtra("Amount", 12500L);
         MVisaPaymentActivity screen = Robolectric.buildActivity(MVisaPaymentActivity.class, start).setup().get();
-        payAndConfirm(screen.binding.qrCodeImage, "M_VISA_OPERATION_CONFIRM");
+        payAndConfirm(screen, screen.binding.qrCodeImage, "M_VISA_OPERATION_CONFIRM");
     }
 
     /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
-    private void payAndConfirm(ImageView shown, String confirmation) throws Exception {
+    private void payAndConfirm(Activity screen, ImageView shown, String confirmation) throws Exception {
         ExternalApiJobTest.idle();
+        assertNull(ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.execute_button)));
         String scanned = ExternalApiJobTest.scan(shown);
         Integer paid = server.payQr(scanned);
         assertNotNull(scanned, paid);
