@@ -8,9 +8,9 @@ public class DynamicQrOperation extends BarcodeFragment {
 
     @Override
     public void doExecute() {
-        Runnable onComplete = this::onResultScreenClosed;
+        Runnable onComplete = this::onStepComplete;
 
-        // The receipt step's processor is kept in paymentFlow; onResultScreenClosed runs when it
+        // The receipt step's processor is kept in paymentFlow; onStepComplete runs when it
         // closes.
         paymentFlow = this.dispatcher.operationStep().createProcessor(onComplete);
         TransactionViewListener listener = new TransactionViewListener(this, flowHandler);

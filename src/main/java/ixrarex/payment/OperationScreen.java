@@ -18,7 +18,7 @@ public class OperationScreen extends BarcodeFragment {
     public void doExecute() {
         // The receipt step's processor is made before the operation is shown or restored, so it
         // also covers that call.
-        Runnable runnable = this::onResultScreenClosed;
+        Runnable runnable = this::onStepComplete;
         paymentFlow = dispatcher.operationStep().createProcessor(runnable);
         TransactionCallbackAdapter listener = new TransactionCallbackAdapter(this, flowHandler);
         // A restored operation replaces the current view rather than being shown again.

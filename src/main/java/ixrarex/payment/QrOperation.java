@@ -27,6 +27,14 @@ public abstract class QrOperation extends CashPaymentPresenter<ActivationRequest
         this.getController().sessionManager = session;
     }
 
+    /**
+     * The confirmed payment's receipt step is done: its result screen opens, as a confirmed cash
+     * payment's does (onResult above only keeps the session: the register's answer brings one too).
+     */
+    public void onStepComplete() {
+        super.onResult(getController().sessionManager);
+    }
+
     @Override
     public void execute() {
         // Registers this operation in the holder before doExecute runs, so callbacks during

@@ -71,7 +71,7 @@ public class PaymentConfirmJobTest {
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J13: the dynamic QR screen shows the code the server registered (no Z report prompt); paid and pushed as confirmed, the app takes the paid operation. */
+    /** J13: the dynamic QR screen shows the code the server registered (no Z report prompt); paid and pushed as confirmed, the app takes the paid operation and shows its result. */
     @Test
     public void aDynamicQrPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
@@ -100,5 +100,7 @@ public class PaymentConfirmJobTest {
         ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
         JsonObject day = ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").get(0).getAsJsonObject();
         assertEquals(day.getAsJsonObject("PIData").get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
