@@ -87,7 +87,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
             }
             case GET_REPORT: {
                 PaymentSection section = router.getOperation();
-                DeviceEventHandler event = new DeviceEventHandler(this);
+                InfoEvent event = new InfoEvent(this);
                 CommandRunner pop = (FiscalOperation) section;
                 pop.registerListener();
                 HistoryStack queue = pop.queue;

@@ -66,6 +66,16 @@ public class DeviceJobsTest {
         assertTrue(shadowOf(settings.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
     }
 
+    /** J24: on a phone with no reader chosen, the keys update says that it failed (no reader connects). */
+    @Test
+    public void theKeysUpdateWithNoReaderFails() throws Exception {
+        CardReaderTypeHolder.getInstance().clear();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.error_main)));
+    }
+
     /** J30: the store button opens the installed store application. */
     @Test
     public void theStoreButtonOpensTheStore() throws Exception {
