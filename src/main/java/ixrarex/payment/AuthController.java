@@ -119,9 +119,13 @@ public class AuthController extends CommandRunner implements TerminalCallback {
      * An external application's authorization (OnlineResponseCallback, once the server answered):
      * the session's old token is dropped, the application's access token is taken
      * (TokenRequestCommand asks the listener for it) and the core checks its session with it; the
-     * listener hears the outcome through an ExternalAuthorizationView.
+     * listener hears the outcome through an ExternalAuthorizationView. Like an operation started in
+     * the app (NavigationRouter.reset), it first cancels what the interface still runs: an external
+     * card operation answers its caller with its run's steps left (no result screen resets it), and
+     * the queue keeps unfinished steps (HistoryStack.reset).
      */
     public void navigateTo(AuthorizationListener listener) {
+        state.cancel();
         sink.putOrRemove(sink.sessionValues, "token", null);
         ExternalAuthorizationView view = new ExternalAuthorizationView(listener);
         synchronized (state) {

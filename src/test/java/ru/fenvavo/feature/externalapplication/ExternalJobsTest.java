@@ -62,6 +62,8 @@ public class ExternalJobsTest {
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
         // Of the caller's amount.
         assertTrue(ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString().contains("\"@sm\":2500"));
+        // A next call is answered too (the card run's steps left are dropped).
+        assertTrue(ExternalApiJobTest.answer(call("CLOSE_DAY", "")).contains("\"result\":{\"code\":0"));
     }
 
     /** A refund of the day's card payment (signIn's) runs on the card screen, whose result goes back to the caller. */
