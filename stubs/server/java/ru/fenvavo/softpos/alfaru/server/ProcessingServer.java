@@ -76,6 +76,11 @@ public class ProcessingServer {
      * app's CardOperationType code): the reader firmware update, for a terminal with a reader type.
      */
     static final List<String> READER_OPERATIONS = java.util.Arrays.asList("UPDATE_FIRMWARE");
+    /**
+     * The card run's cancel of an earlier card operation (GetOperationAccess's transactionType, the
+     * app's CardOperationType code): the terminal may reverse by card (REVERSAL above).
+     */
+    static final String CARD_CANCEL = "CANCEL";
 
     /** A terminal the server knows, with its open operation day. */
     static class Terminal {
@@ -417,7 +422,7 @@ public class ProcessingServer {
             return error(ERR_NO_SESSION, "Unknown session");
         }
         String operation = string(request, "transactionType");
-        if (!CARD_OPERATIONS.contains(operation) && !READER_OPERATIONS.contains(operation)) {
+        if (!CARD_OPERATIONS.contains(operation) && !READER_OPERATIONS.contains(operation) && !CARD_CANCEL.equals(operation)) {
             return error(ERR_BAD_REQUEST, "Operation not allowed by card");
         }
         JsonObject access = new JsonObject();
