@@ -57,6 +57,9 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
         // cast and all later lookups can assume a host.
         activity = (ActivityContext) requireActivity();
         presenter = new ComponentBindings(this, activity.getSessionApp());
+        // The running operation's presenter goes on on this screen (onResultScreenClosed looks for
+        // a ResultActivity; its finishActivity, the complete below, closes it).
+        presenter.network.activity = activity;
 
         ((BaseToolbarActivity) activity).showTitle(getString(R.string.result_view_fragment_title));
 

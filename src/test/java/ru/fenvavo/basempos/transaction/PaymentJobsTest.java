@@ -82,6 +82,10 @@ public class PaymentJobsTest {
         shown.findViewById(R.id.fragmentResultView_sendReceipt_button).performClick();
         Intent resend = shadowOf(shown).getNextStartedActivity();
         assertEquals(AppBase.instance.sessionManager.rrn, ((DeviceState) resend.getSerializableExtra("TransactionObject")).rrn);
+        // J23: its Done (a second past the last tap) ends the payment and closes the result screen.
+        ExternalApiJobTest.idle();
+        shown.findViewById(R.id.fragmentResultView_completeTransaction_button).performClick();
+        assertTrue(shown.isFinishing());
     }
 
     /** The details of the listed payment; its receipt is sent again only to a valid address. */
