@@ -1,13 +1,19 @@
 package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Button;
+import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -34,5 +40,18 @@ public class FiscalDocumentsTest {
         ExternalApiJobTest.idle();
         assertEquals(settings.getString(R.string.registration_printer_title), registration.getText().toString());
         assertEquals(View.GONE, unregister.getVisibility());
+    }
+
+    /** J10: the main screen of a WPOS-3 with the compact layout and no printer set registers the printer itself. */
+    @Test
+    public void theCompactMainScreenRegistersThePrinter() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server);
+        ShadowBuild.setModel("WPOS-3");
+        AppBase.instance.getAppConfig().compactLayout = true;
+        assertFalse(FiscalReportsTest.device().fiscalModuleActive);
+        Robolectric.buildActivity(OperationActivity.class).setup();
+        ExternalApiJobTest.idle();
+        assertTrue(FiscalReportsTest.device().fiscalModuleActive);
     }
 }

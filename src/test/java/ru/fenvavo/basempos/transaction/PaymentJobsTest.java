@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import ixrarex.payment.*;
@@ -86,6 +87,23 @@ public class PaymentJobsTest {
         ExternalApiJobTest.idle();
         shown.findViewById(R.id.fragmentResultView_completeTransaction_button).performClick();
         assertTrue(shown.isFinishing());
+    }
+
+    /** J11: a card verified by signature (with signing on) opens the signature pad; signed, the payment is confirmed. */
+    @Test
+    public void aCardPaymentIsSignedOnThePad() throws Exception {
+        AppBase.instance.getAppConfig().signEnabled = true;
+        Intent start = new Intent(screen, CardTransactionFlowActivity.class)
+                .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
+        ReaderProvider.reader = null;
+        Intent sign = shadowOf(ExternalApiJobTest.onFakeReader(start)).getNextStartedActivity();
+        SignActivity pad = Robolectric.buildActivity(SignActivity.class, sign).setup().get();
+        View drawn = pad.findViewById(R.id.sign_pad);
+        drawn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        drawn.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 25, 25, 0));
+        pad.findViewById(R.id.sign_confirm_button).performClick();
+        ExternalApiJobTest.idle();
+        assertEquals(ResultActivity.class.getName(), shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The details of the listed payment; its receipt is sent again only to a valid address. */
