@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.FileLogWriter;
 import ixrarex.payment.LicenseCallback;
+import ixrarex.payment.Logger3;
 import ixrarex.payment.PreferenceStore2;
 import ixrarex.payment.RepositoryHolder;
 import ixrarex.payment.SessionDataSaver;
@@ -103,6 +105,20 @@ public class MaintenanceJobsTest {
         tap(a, R.id.settings_exit_button);
         tap(a, R.id.custom_dialog_accept_button);
         assertTrue(a.isFinishing());
+    }
+
+    /** J30: Send logs posts the app's log file; the server's answer (HTTP 200) counts as sent. */
+    @Test
+    public void theLogsAreSent() throws Exception {
+        // One FileLogWriter a set: an earlier test's app keeps its own there, and this app's folder stays empty.
+        Logger3.logLock.lock();
+        Logger3.listeners.removeIf(FileLogWriter.class::isInstance);
+        Logger3.logLock.unlock();
+        SettingsActivity a = settings();
+        tap(a, R.id.settings_send_logs_button);
+        String sent = a.getString(R.string.send_logs_dialog_success_description);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(a.getWindow().getDecorView()).contains(sent));
+        assertTrue(ExternalApiJobTest.texts(a.getWindow().getDecorView()).contains(sent));
     }
 
     @Test
