@@ -17,15 +17,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.splash.SplashStartTest;
+import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Activation by reader: the saved readers button lists the readers used before; the one picked is the login. */
+/**
+ * Activation by reader: the saved readers button lists the readers used before; the one picked is the
+ * login. On a POS the reader is the device itself ("unknown": the host's serial under Robolectric).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SavedReadersJobTest {
 
-    private final ProcessingServer server = new ProcessingServer("READER01:1111");
+    private final ProcessingServer server = new ProcessingServer("READER01:1111,unknown:1111");
 
     @After
     public void stop() {
@@ -48,5 +52,19 @@ public class SavedReadersJobTest {
         list.getChildAt(0).performClick();
         ExternalApiJobTest.idle(20);
         assertEquals("READER01", ((TextView) screen.findViewById(R.id.destination_field)).getText().toString());
+    }
+
+    /** J6 on a WPOS-3: the login is the device's serial (nothing typed); with the reader's password it activates and signs in. */
+    @Test
+    public void aPosActivatesWithItsOwnSerial() throws Exception {
+        ExternalApiJobTest.start(server);
+        Intent next = SplashStartTest.handOverOnKnownTerminal();
+        AppBase.instance.getAppConfig().contactMethods.add(LoginType.READER);
+        ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
+        screen.findViewById(R.id.next_button).performClick();
+        ExternalApiJobTest.idle();
+        ((TextView) screen.findViewById(R.id.password_field)).setText("1111");
+        screen.findViewById(R.id.next_button).performClick();
+        assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
     }
 }
