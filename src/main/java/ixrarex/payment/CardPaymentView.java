@@ -55,5 +55,13 @@ public interface CardPaymentView extends Event {
 
     void hideProgress();
 
+    /**
+     * The operation is complete (ResultHandler: at its confirm's answer, except for a payment or an
+     * expense); a view with nothing more to do there hides its progress.
+     */
+    default void onCompleted() {
+        hideProgress();
+    }
+
     void onBackPressed();
 }

@@ -5,7 +5,7 @@ package ixrarex.payment;
  * RefundStep, RefundHandler): the step's result reaches the flow's listener as its completion,
  * with the result's outcome, message and code. A refund's listener (RefundEvent: the cash
  * refund's RefundStatusHandler) that hears a good result hands over the refunded operation
- * instead (onSessionClosed: RefundController2.saveReceipt, whose showTransactionInfo stores it
+ * instead (onTransactionStarted: RefundController2.saveReceipt, whose showTransactionInfo stores it
  * with the amount and runs the next step, the refund's register).
  */
 public class PaymentMethodCallback implements UvResultCallback {
@@ -20,7 +20,7 @@ public class PaymentMethodCallback implements UvResultCallback {
     @Override
     public void onResult(SimpleRequest3 result) {
         if (result.source == AuthResult2.SUCCESSFUL && listener instanceof RefundEvent && listener instanceof LifecycleMarker) {
-            ((LifecycleMarker) listener).onSessionClosed();
+            ((LifecycleMarker) listener).onTransactionStarted();
             return;
         }
         listener.onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));

@@ -1,8 +1,9 @@
 package ixrarex.payment;
 
 /**
- * What the cash refund's second step runs when printing fails: the error dialog for the refund's
- * payment method, after which the flow finishes.
+ * What ends the cash refund's receipt step (its processor's close, run once the receipt is printed
+ * or cannot be): the refund's success dialog for its payment method, which closes the flow, as the
+ * card refund's (ProcessStepCallback) and the Alipay refund's (PaymentServiceNotifier) do.
  */
 public final class RefreshTask implements Runnable {
     public final RefundController2 controller;
@@ -13,6 +14,6 @@ public final class RefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        controller.showErrorDialog(controller.getPaymentMethod(), PrintErrorType.UNKNOWN);
+        controller.showRefundDialog(controller.getPaymentMethod());
     }
 }

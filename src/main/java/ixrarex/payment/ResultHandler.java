@@ -34,7 +34,7 @@ public class ResultHandler implements DataHandler {
             // once.
             boolean isInstantReversalRequired = transaction.transactionType == CardOperationType.PAYMENT || transaction.transactionType == CardOperationType.EXPENSE;
             if (!isInstantReversalRequired) {
-                view.hideProgress();
+                view.onCompleted();
             }
         } else if (result.status == AuthResult2.WITH_ERROR) {
             PaymentError.ofServer(result.message, result.code);

@@ -62,12 +62,12 @@ public class TransactionEventListener3 implements TransactionFlowListener, Print
 
     @Override
     public void onSessionClosed() {
-        presenter.saveReceipt();
+        presenter.resumePrintingFromStore();
     }
 
     @Override
     public void onTransactionStarted() {
-        presenter.resumePrintingFromStore();
+        presenter.saveReceipt();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -14,7 +15,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** A listed cash payment's details: Refund offers its amount and refunds it in cash (RefundRegister, RefundConfirm). */
+/** A listed cash payment's details: Refund offers its amount and refunds it in cash (RefundRegister, RefundConfirm), then says it was successful. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsRefundJobTest {
 
@@ -42,5 +43,8 @@ public class DetailsRefundJobTest {
         // A refund of the dialog's amount, which its confirm names (the register names none).
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.lastOperation(server, session).equals("REFUND CASH 50000"));
         assertEquals("REFUND CASH 50000", ExternalApiJobTest.lastOperation(server, session));
+        // Completed, its receipt step (no fiscal module: nothing to print) ends in the refund's success dialog.
+        ExternalApiJobTest.idle();
+        assertTrue(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.refund_success)));
     }
 }
