@@ -267,11 +267,13 @@ public class NavigationRouter {
         reset();
     }
 
-    /** The core must have been initialized before its services are used. */
+    /**
+     * The core must have been initialized before its services are used: its server client, as for
+     * init, not a signed-in terminal (an external application's call starts the app with no sign-in
+     * and authorizes itself, ExternalApplicationFlow).
+     */
     public void ensureInitialized() {
-        if (!status.isReady()) {
-            throw new IllegalStateException("The SDK is not initialized");
-        }
+        init();
     }
 
     public void prepare() {

@@ -112,6 +112,15 @@ public class ExternalApiJobTest {
         }
     }
 
+    /** The app ends its process after each answer: the next call finds it started again, not signed in, and authorizes itself. */
+    @Test
+    public void aCallToTheAppStartedAgainIsAnswered() throws Exception {
+        String session = signIn(server);
+        restartSession();
+        String answer = answer(call("CLOSE_DAY", session));
+        assertTrue(answer, answer.contains("\"result\":{\"code\":0"));
+    }
+
     private static Activity call(String type, String session) throws InterruptedException {
         Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, externalCall(type, session, "")).setup().get();
         idleUntil(screen::isFinishing);
