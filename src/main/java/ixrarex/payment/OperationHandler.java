@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 /**
  * Hands the answer to an OperationQuery on as a ServiceRequest: the operation found, the
- * server's refusal text, or the failure's message.
+ * server's refusal text and code, or the failure's message and code.
  */
 public class OperationHandler extends CallbackBase {
 
@@ -17,12 +17,12 @@ public class OperationHandler extends CallbackBase {
 
     @Override
     public void onError(NamedContract response) {
-        deliver(new ServiceRequest(AuthResult2.WITH_ERROR, ((BaseResponse) response).getResultStr(), null, null));
+        deliver(new ServiceRequest(AuthResult2.WITH_ERROR, ((BaseResponse) response).getResultStr(), ((BaseResponse) response).getResultCode(), null));
     }
 
     @Override
     public void onException(ExceptionResult result) {
-        deliver(new ServiceRequest(AuthResult2.WITH_EXCEPTION, result.getMessage(), null, null));
+        deliver(new ServiceRequest(AuthResult2.WITH_EXCEPTION, result.getMessage(), result.getErrorCode(), null));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TransactionDetailsCallback implements ReaderContract {
             session.putOrRemove(session.transactionValues, "selectedTransaction", response.source2);
             listener.onCardBound(response.source2);
         } else {
-            listener.onCompleted(new Notification2<>(response.source, response.dataCode, response.errorCode));
+            listener.onCompleted(new Notification2<>(response.source, response.errorCode, response.dataCode));
         }
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +61,24 @@ public class OperationsListErrorsTest {
             listAfter(restarted);
             assertEquals(SignInActivity.class.getName(),
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            restarted.stop();
+        }
+    }
+
+    /** A listed operation's details asked after the stand-in forgot the session lead back to sign-in too (031, not an unknown error). */
+    @Test
+    public void aDetailsLookupForASessionTheServerNoLongerKnowsLeadsBackToSignIn() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signIn(server);
+        RecyclerView list = ExternalApiJobTest.operationsTab(Robolectric.buildActivity(OperationActivity.class).setup().get());
+        ExternalApiJobTest.idleUntil(() -> list.getChildCount() > 0);
+        ProcessingServer restarted = ExternalApiJobTest.restart(server);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
         } finally {
             restarted.stop();
         }
