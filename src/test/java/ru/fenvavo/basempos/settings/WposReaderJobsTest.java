@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,17 @@ public class WposReaderJobsTest {
                 ExternalApiJobTest.externalCall("UPDATE_TERMINAL_KEYS", session, "")).setup().get();
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.answer(caller) != null);
         assertEquals("{\"result\":{\"code\":0,\"description\":\"Success\"}}", ExternalApiJobTest.answer(caller));
+    }
+
+    /** J34/J28: on a compact WPOS-3 with no printer set, an external call registers the fiscal module first, then is answered. */
+    @Test
+    public void anExternalCallOnACompactTerminalRegistersThePrinterFirst() throws Exception {
+        AppBase.instance.getAppConfig().compactLayout = true;
+        Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class,
+                ExternalApiJobTest.externalCall("CLOSE_DAY", session, "")).setup().get();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.answer(caller) != null);
+        assertTrue(FiscalReportsTest.device().fiscalModuleActive);
+        assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"result\":{\"code\":0"));
     }
 
     /** J25: the built-in reader is not among the terminal's (the stand-in's FAKE_READER), so the update offers the reader types. */

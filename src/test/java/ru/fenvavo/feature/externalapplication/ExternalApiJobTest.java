@@ -88,6 +88,24 @@ public class ExternalApiJobTest {
     }
 
     @Test
+    public void aCallWhosePermissionsAreRefusedIsAnsweredWithALibraryError() {
+        ExternalApplicationActivity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, externalCall("CLOSE_DAY", "", "")).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertEquals("{\"result\":{\"code\":4,\"description\":\"Library error\"}}", answer(screen));
+    }
+
+    @Test
+    public void aCallTheServerDoesNotAnswerIsAnsweredAsAServerError() throws Exception {
+        String session = signIn(server);
+        server.stop();
+        String answer = answer(call("CLOSE_DAY", session));
+        assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":-3,"));
+    }
+
+    @Test
     public void anExternalSignInOpensTheMainScreen() throws Exception {
         call("SIGN_IN_APPLICATION", signIn(server));
         assertEquals(OperationActivity.class.getName(), nextScreen().getComponent().getClassName());

@@ -73,6 +73,10 @@ public class ExternalJobsTest {
         Activity caller = call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}");
         runStarted(caller, CardTransactionFlowActivity.class);
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
+        // A second one, above what is left, is answered with the server's refusal (023).
+        caller = call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}");
+        runStarted(caller, CardTransactionFlowActivity.class);
+        assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":23,"));
     }
 
     /** A refund of a cash payment runs as the app's cash refund: booked at the server, answered to the caller. */
