@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.notifications.firebase.MyFirebaseMessagingService;
 import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
@@ -49,8 +48,7 @@ public class PaymentConfirmJobTest {
 
     /** A cash payment of 125.00 started and registered: its confirm screen. */
     static Activity cashConfirmScreen() throws InterruptedException {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CashPaymentActivity.class).putExtra("Amount", 12500L);
-        Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
+        Activity screen = QrPaymentErrorsTest.open(CashPaymentActivity.class);
         ExternalApiJobTest.idle();
         return Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
@@ -74,16 +72,14 @@ public class PaymentConfirmJobTest {
     /** J13: the dynamic QR screen shows the code the server registered (no Z report prompt); paid and pushed as confirmed, the app takes the paid operation and shows its result. */
     @Test
     public void aDynamicQrPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
-        DynamicQrPaymentActivity screen = Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup().get();
+        DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
         payAndConfirm(screen, screen.qrCodeImage, "DYNAMIC_QR_OPERATION_CONFIRM");
     }
 
     /** J13: the mVisa screen likewise (its run registers the payment as an online operation). */
     @Test
     public void anMVisaPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), MVisaPaymentActivity.class).putExtra("Amount", 12500L);
-        MVisaPaymentActivity screen = Robolectric.buildActivity(MVisaPaymentActivity.class, start).setup().get();
+        MVisaPaymentActivity screen = QrPaymentErrorsTest.open(MVisaPaymentActivity.class);
         payAndConfirm(screen, screen.binding.qrCodeImage, "M_VISA_OPERATION_CONFIRM");
     }
 

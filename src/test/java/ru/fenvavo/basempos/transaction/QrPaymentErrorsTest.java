@@ -61,7 +61,8 @@ public class QrPaymentErrorsTest {
         }
     }
 
-    private static Activity open(Class<? extends Activity> type) {
+    /** Opens this payment screen for 125.00. */
+    static <T extends Activity> T open(Class<T> type) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Amount", 12500L);
         return Robolectric.buildActivity(type, start).setup().get();
     }

@@ -101,19 +101,19 @@ public class ExternalApiJobTest {
     public void aCallTheServerDoesNotAnswerIsAnsweredAsAServerError() throws Exception {
         String session = signIn(server);
         server.stop();
-        String answer = answer(call("CLOSE_DAY", session));
+        String answer = answer(call("CLOSE_DAY", session, ""));
         assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":-3,"));
     }
 
     @Test
     public void anExternalSignInOpensTheMainScreen() throws Exception {
-        call("SIGN_IN_APPLICATION", signIn(server));
+        call("SIGN_IN_APPLICATION", signIn(server), "");
         assertEquals(OperationActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     @Test
     public void anExternalCloseDayAnswersTheDaysOperationsAndTheHostsResult() throws Exception {
-        String answer = answer(call("CLOSE_DAY", signIn(server)));
+        String answer = answer(call("CLOSE_DAY", signIn(server), ""));
         assertTrue(answer, answer.contains("\"amount\":12345") && answer.contains("\"hostResultCode\":\"000\"")
                 && answer.contains("\"result\":{\"code\":0"));
     }
@@ -123,7 +123,7 @@ public class ExternalApiJobTest {
         String session = signIn(server);
         ProcessingServer restarted = restart(server);
         try {
-            String answer = answer(call("CLOSE_DAY", session));
+            String answer = answer(call("CLOSE_DAY", session, ""));
             assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":31,"));
         } finally {
             restarted.stop();
@@ -135,12 +135,13 @@ public class ExternalApiJobTest {
     public void aCallToTheAppStartedAgainIsAnswered() throws Exception {
         String session = signIn(server);
         restartSession();
-        String answer = answer(call("CLOSE_DAY", session));
+        String answer = answer(call("CLOSE_DAY", session, ""));
         assertTrue(answer, answer.contains("\"result\":{\"code\":0"));
     }
 
-    private static Activity call(String type, String session) throws InterruptedException {
-        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, externalCall(type, session, "")).setup().get();
+    /** Another application's call (externalCall), run until the screen finishes. */
+    static Activity call(String type, String session, String fields) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, externalCall(type, session, fields)).setup().get();
         idleUntil(screen::isFinishing);
         return screen;
     }

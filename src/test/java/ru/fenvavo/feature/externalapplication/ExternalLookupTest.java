@@ -3,11 +3,9 @@ package ru.fenvavo.feature.externalapplication;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -27,10 +25,8 @@ public class ExternalLookupTest {
     public void aReversalOfAnUnknownOperationIsAnsweredWithAnError() throws Exception {
         ExternalApiJobTest.start(server);
         String session = ExternalApiJobTest.signInOnly(server);
-        Intent call = ExternalApiJobTest.externalCall("REVERSAL", session,
+        Activity screen = ExternalApiJobTest.call("REVERSAL", session,
                 ",operationData:{parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}}");
-        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
-        ExternalApiJobTest.idleUntil(screen::isFinishing);
         assertEquals("{\"result\":{\"code\":1,\"description\":\"Error\"}}", ExternalApiJobTest.answer(screen));
     }
 }
