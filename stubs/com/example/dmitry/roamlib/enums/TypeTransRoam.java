@@ -3,7 +3,6 @@ package com.example.dmitry.roamlib.enums;
 
 public enum TypeTransRoam {
     PAYMENT("00"),
-    CASH("01"),
     REFUND("20"),
     CANCEL("02");
 

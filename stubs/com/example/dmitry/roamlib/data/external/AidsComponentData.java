@@ -13,7 +13,4 @@ public class AidsComponentData {
     public void setTypeReaderContactRoam(TypeReaderContactRoam typeReaderContactRoam) { this.typeReaderContactRoam = typeReaderContactRoam; }
     public void setTypeTransRoam(TypeTransRoam typeTransRoam) { this.typeTransRoam = typeTransRoam; }
 
-    public String getCountryCode() { return countryCode; }
-    public TypeReaderContactRoam getTypeReaderContactRoam() { return typeReaderContactRoam; }
-    public TypeTransRoam getTypeTransRoam() { return typeTransRoam; }
 }

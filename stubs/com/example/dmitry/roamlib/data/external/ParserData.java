@@ -20,9 +20,4 @@ public class ParserData {
     public void setTypeCardTransRoam(TypeCardTransRoam typeCardTransRoam) { this.typeCardTransRoam = typeCardTransRoam; }
 
     public String getTerminalCapabilities() { return terminalCapabilities; }
-    public String getT9f1d() { return t9f1d; }
-    public boolean isPinByPass() { return pinByPass; }
-    public LimitData getLimit() { return limit; }
-    public TacsData getTacsData() { return tacsData; }
-    public TypeCardTransRoam getTypeCardTransRoam() { return typeCardTransRoam; }
 }

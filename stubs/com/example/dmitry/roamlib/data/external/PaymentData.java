@@ -14,5 +14,4 @@ public class PaymentData {
     public void setTypeCardTransRoam(TypeCardTransRoam typeCardTransRoam) { this.typeCardTransRoam = typeCardTransRoam; }
 
     public Map<String, String> getTlvTags() { return tlvTags; }
-    public TypeCardTransRoam getTypeCardTransRoam() { return typeCardTransRoam; }
 }

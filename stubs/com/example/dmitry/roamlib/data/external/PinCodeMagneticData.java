@@ -8,6 +8,4 @@ public class PinCodeMagneticData {
     public void setPan(String pan) { this.pan = pan; }
     public void setAmount(String amount) { this.amount = amount; }
 
-    public String getPan() { return pan; }
-    public String getAmount() { return amount; }
 }

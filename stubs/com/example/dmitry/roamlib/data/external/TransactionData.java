@@ -39,16 +39,8 @@ public class TransactionData {
 
     public String getAmount() { return amount; }
     public String getCurrency() { return currency; }
-    public String getCurrencyExponent() { return currencyExponent; }
     public String getCountryCode() { return countryCode; }
     public String getTerminalCapabilities() { return terminalCapabilities; }
-    public String getAdditionalCapabilities() { return additionalCapabilities; }
     public TypeTransRoam getTypeTransRoam() { return typeTransRoam; }
-    public boolean isStripeSuccessConfiguration() { return stripeSuccessConfiguration; }
-    public TypeReaderContactRoam getTypeReaderContactRoam() { return typeReaderContactRoam; }
-    public LimitData getLimit() { return limit; }
     public ContactlessModeRoam getContactlessModeRoam() { return contactlessModeRoam; }
-    public TerminalType getTerminalType() { return terminalType; }
-    public Integer getShutDownModeTime() { return shutDownModeTime; }
-    public Integer getEnergySaverModeTime() { return energySaverModeTime; }
 }
