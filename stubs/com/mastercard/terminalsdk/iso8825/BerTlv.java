@@ -3,7 +3,6 @@ package com.mastercard.terminalsdk.iso8825;
 
 import com.mastercard.terminalsdk.utility.ByteArrayWrapper;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,25 +32,6 @@ public class BerTlv {
 
     public List<BerTlv> getChildren() {
         return isConstructed() ? parse(value) : new ArrayList<BerTlv>();
-    }
-
-    /** Tag, length and value as one encoding. */
-    public byte[] encode() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(tag, 0, tag.length);
-        int len = value.length;
-        if (len < 0x80) {
-            out.write(len);
-        } else if (len < 0x100) {
-            out.write(0x81);
-            out.write(len);
-        } else {
-            out.write(0x82);
-            out.write(len >> 8);
-            out.write(len & 0xFF);
-        }
-        out.write(value, 0, value.length);
-        return out.toByteArray();
     }
 
     /** Parses consecutive objects; padding bytes 00 and FF between objects are skipped. */

@@ -5,8 +5,7 @@ import com.mastercard.terminalsdk.exception.L1RSPException;
 
 public interface CardCommunicationProvider {
     enum InterfaceType {
-        CONTACTLESS,
-        CONTACT
+        CONTACTLESS
     }
 
     /** What waitForCard found: the interface and any bytes the reader returned with it (e.g. an ATR). */

@@ -24,14 +24,6 @@ public class ErrorIndication {
         return l1;
     }
 
-    public int getSw12() {
-        return sw12;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "ErrorIndication{l1=" + l1 + ", sw12=" + Integer.toHexString(sw12) + ", message=" + message + "}";

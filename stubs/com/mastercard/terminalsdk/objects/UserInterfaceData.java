@@ -3,8 +3,6 @@ package com.mastercard.terminalsdk.objects;
 
 public class UserInterfaceData {
     public enum UIRDStatus {
-        NOT_READY,
-        IDLE,
         READY_TO_READ,
         PROCESSING,
         CARD_READ_SUCCESSFULLY,
@@ -15,13 +13,11 @@ public class UserInterfaceData {
         PRESENT_CARD,
         PROCESSING,
         CARD_READ_OK,
-        REMOVE_CARD,
         SEE_PHONE,
         PRESENT_CARD_AGAIN,
         APPROVED,
         NOT_AUTHORISED,
         AUTHORISING_PLEASE_WAIT,
-        TRY_ANOTHER_CARD,
         ERROR_PROCESSING
     }
 
