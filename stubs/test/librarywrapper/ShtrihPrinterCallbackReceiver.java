@@ -1,11 +1,6 @@
-// Stand-in for the Shtrih fiscal printer wrapper (test.librarywrapper): the printer's answers. Every event has an
-// empty default, like a listener adapter: the app overrides those it needs.
+// Stand-in for the Shtrih fiscal printer wrapper (test.librarywrapper): the printer's answers. The app's receiver
+// implements none of its events and nothing in the tree prints through the wrapper, so it declares none.
 package test.librarywrapper;
 
 public interface ShtrihPrinterCallbackReceiver {
-    default void onPrinted(int documentNumber) {
-    }
-
-    default void onError(String message) {
-    }
 }

@@ -10,7 +10,6 @@ import java.util.List;
 import ru.fenvavo.aisinoprinterlib.dto.operations.PrinterCorrectionData;
 import ru.fenvavo.aisinoprinterlib.dto.operations.PrinterReconciliationData;
 import ru.fenvavo.aisinoprinterlib.dto.operations.PrinterRepeatData;
-import ru.fenvavo.aisinoprinterlib.dto.operations.StubData;
 import ru.fenvavo.aisinoprinterlib.template.PrintingTemplate;
 
 public class AisinoPrinterController {
@@ -54,10 +53,6 @@ public class AisinoPrinterController {
     }
 
     public void printRepeat(PrinterRepeatData data) {
-        job(data, data == null ? null : String.valueOf(data));
-    }
-
-    public void printStub(StubData data) {
         job(data, data == null ? null : String.valueOf(data));
     }
 

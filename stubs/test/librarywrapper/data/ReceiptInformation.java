@@ -1,13 +1,6 @@
-// Stand-in for the Shtrih fiscal printer wrapper (test.librarywrapper): who issues the receipt and where it is sent.
+// Stand-in for the Shtrih fiscal printer wrapper (test.librarywrapper): who issues the receipt and where it is sent
+// (nothing in the app builds one or reads its parts).
 package test.librarywrapper.data;
 
 public class ReceiptInformation {
-    public final String cashierName;
-    /** The customer's phone or e-mail for the electronic receipt, or null. */
-    public final String customerContact;
-
-    public ReceiptInformation(String cashierName, String customerContact) {
-        this.cashierName = cashierName;
-        this.customerContact = customerContact;
-    }
 }

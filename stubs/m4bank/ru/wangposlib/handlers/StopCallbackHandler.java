@@ -1,11 +1,6 @@
-// Stand-in for the WangPOS reader library (m4bank.ru.wangposlib): the answer to stopping the reader. The events
-// have empty defaults, like a listener adapter: the app overrides those it needs.
+// Stand-in for the WangPOS reader library (m4bank.ru.wangposlib): the answer to stopping the reader. The app's
+// handler implements none of its events and nothing in the tree hands it to a reader, so it declares none.
 package m4bank.ru.wangposlib.handlers;
 
 public interface StopCallbackHandler {
-    default void onStopped() {
-    }
-
-    default void onError(String message) {
-    }
 }

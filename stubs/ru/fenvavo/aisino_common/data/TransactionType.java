@@ -4,8 +4,7 @@ package ru.fenvavo.aisino_common.data;
 public enum TransactionType {
     PURCHASE("00"),
     CANCEL("02"),
-    REFUND("20"),
-    BALANCE_INQUIRY("31");
+    REFUND("20");
 
     public final String code;
 

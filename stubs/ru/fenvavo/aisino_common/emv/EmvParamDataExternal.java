@@ -6,9 +6,4 @@ import java.util.Map;
 
 public class EmvParamDataExternal {
     public final Map<String, String> tags = new LinkedHashMap<>();
-
-    public EmvParamDataExternal put(String tag, String value) {
-        tags.put(tag, value);
-        return this;
-    }
 }

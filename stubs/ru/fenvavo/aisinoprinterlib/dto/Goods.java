@@ -25,12 +25,6 @@ public class Goods {
     }
 
     public String getName() { return name; }
-    public long getPrice() { return price; }
-    public long getDiscountedPrice() { return discountedPrice; }
-    public long getQuantity() { return quantity; }
-    public int getQuantityExponent() { return quantityExponent; }
-    public AccountingSubject getAccountingSubject() { return accountingSubject; }
-    public TaxRate getTaxRate() { return taxRate; }
 
     @Override
     public String toString() {

@@ -36,7 +36,6 @@ public class InformationCheckData {
         private String name;
         private String pd;
 
-        public Builder setCheckNumber(String v) { checkNumber = v; return this; }
         public Builder setDateAndTime(Date v) { dateAndTime = v; return this; }
         public Builder setDocNumber(String v) { docNumber = v; return this; }
         public Builder setInn(String v) { inn = v; return this; }

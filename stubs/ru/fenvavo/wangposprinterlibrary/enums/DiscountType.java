@@ -2,6 +2,5 @@
 package ru.fenvavo.wangposprinterlibrary.enums;
 
 public enum DiscountType {
-    Percent,
-    Sum
+    Percent
 }

@@ -51,7 +51,6 @@ public class PrinterCorrectionData {
         public Builder correctionType(CorrectionType v) { correctionType = v; return this; }
         public Builder taxRate(TaxRate v) { taxRate = v; return this; }
         public Builder docDate(String v) { docDate = v; return this; }
-        public Builder docDate(java.util.Calendar v) { docDate = v == null ? null : new java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.ROOT).format(v.getTime()); return this; }
         public Builder cash(boolean v) { cash = v; return this; }
         public Builder docDescription(String v) { docDescription = v; return this; }
         public Builder docNumber(String v) { docNumber = v; return this; }

@@ -54,7 +54,6 @@ public class StubData {
         public Builder reversalSum(String v) { return set("reversalSum", v); }
         public Builder taxesSum(String v) { return set("taxesSum", v); }
         public Builder currencyCode(String v) { return set("currencyCode", v); }
-        public Builder transactionType(String v) { return set("transactionType", v); }
         public Builder transactionType(Enum<?> v) { return set("transactionType", v); }
         public Builder phone(String v) { return set("phone", v); }
         public Builder terminalNumber(String v) { return set("terminalNumber", v); }

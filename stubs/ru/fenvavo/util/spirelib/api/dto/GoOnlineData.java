@@ -14,6 +14,4 @@ public class GoOnlineData {
     public void setIssuerScripts(String issuerScripts) { this.issuerScripts = issuerScripts; }
 
     public String getAuthorizationResponseCode() { return authorizationResponseCode; }
-    public String getIssuerAuthenticationData() { return issuerAuthenticationData; }
-    public String getIssuerScripts() { return issuerScripts; }
 }

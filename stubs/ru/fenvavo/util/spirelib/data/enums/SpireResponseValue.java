@@ -2,7 +2,5 @@
 package ru.fenvavo.util.spirelib.data.enums;
 
 public enum SpireResponseValue {
-    APPROVED,
-    DECLINED,
     ABORT_OPERATION
 }
