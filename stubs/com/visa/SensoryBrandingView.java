@@ -27,10 +27,6 @@ public class SensoryBrandingView extends View {
     /** 0..1 while the animation runs. */
     private float progress;
 
-    public SensoryBrandingView(Context context) {
-        super(context);
-    }
-
     public SensoryBrandingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -31,8 +31,4 @@ public class ViewHolder {
         }
         return contentView;
     }
-
-    public View getInflatedView() {
-        return contentView;
-    }
 }

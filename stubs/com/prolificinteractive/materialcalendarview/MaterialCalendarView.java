@@ -61,10 +61,6 @@ public class MaterialCalendarView extends LinearLayout {
     public DateEntry currentMonth;
     public CharSequence calendarContentDescription;
 
-    public MaterialCalendarView(Context context) {
-        this(context, null);
-    }
-
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -170,10 +166,6 @@ public class MaterialCalendarView extends LinearLayout {
 
     public DateEntry getMinimumDate() {
         return D.minDate;
-    }
-
-    public DateEntry getMaximumDate() {
-        return D.maxDate;
     }
 
     /**

@@ -25,10 +25,6 @@ public class ECBackgroundSwitcherView extends ImageSwitcher {
     /** The width of each background image: the screen plus a gap on both sides. */
     public final int e;
 
-    public ECBackgroundSwitcherView(Context context) {
-        this(context, null);
-    }
-
     public ECBackgroundSwitcherView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;

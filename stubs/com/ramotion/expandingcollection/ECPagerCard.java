@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 public class ECPagerCard extends FrameLayout {
 
-    public ECPagerCard(Context context) {
-        this(context, null);
-    }
-
     public ECPagerCard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

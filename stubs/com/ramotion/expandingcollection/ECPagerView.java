@@ -28,10 +28,6 @@ public class ECPagerView extends FrameLayout {
     private ECBackgroundSwitcherView backgroundSwitcher;
     private a onCardSelectedListener;
 
-    public ECPagerView(Context context) {
-        this(context, null);
-    }
-
     public ECPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         cardWidth = dp(CARD_WIDTH_DP);

@@ -16,10 +16,6 @@ public class SonicView extends View {
     private SvgElement svg;
     private boolean keepBackground;
 
-    public SonicView(Context context) {
-        super(context);
-    }
-
     public SonicView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
