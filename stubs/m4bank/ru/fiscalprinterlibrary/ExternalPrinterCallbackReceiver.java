@@ -1,5 +1,5 @@
 // Stand-in for the ATOL Bluetooth fiscal printer library (m4bank.ru.fiscalprinterlibrary): the printer's answers. Every event has an empty default, like a listener
-// adapter: the app overrides those it needs.
+// adapter. The app's one receiver (PrinterCallbackReceiver2) overrides none, so the printer's answers reach nothing.
 package m4bank.ru.fiscalprinterlibrary;
 
 import m4bank.ru.fiscalprinterlibrary.enums.TypePrint;

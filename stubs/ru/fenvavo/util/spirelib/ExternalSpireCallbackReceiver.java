@@ -1,5 +1,5 @@
 // Stand-in for the Spire Bluetooth PIN pad library (ru.fenvavo.util.spirelib): events from the PIN pad to the terminal. The connection events are abstract
-// (the app's terminal has them); the rest default to doing nothing, like a listener adapter.
+// (the app's terminal has them); the rest default to doing nothing, like a listener adapter, and the app overrides none of them.
 package ru.fenvavo.util.spirelib;
 
 import ru.fenvavo.util.spirelib.api.enums.SpireSwipedTransactionResult;

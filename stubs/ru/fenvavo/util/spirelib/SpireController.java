@@ -1,5 +1,5 @@
 // Stand-in for the Spire Bluetooth PIN pad library (ru.fenvavo.util.spirelib): the PIN pad's controller. It answers each command the way a connected
-// PIN pad does and reports to the registered ExternalSpireCallbackReceiver.
+// PIN pad does and reports to the registered ExternalSpireCallbackReceiver (the app's terminal hears only its connection events).
 package ru.fenvavo.util.spirelib;
 
 import android.bluetooth.BluetoothDevice;
