@@ -68,15 +68,6 @@ public class CashFlow extends TransactionFlow implements PaymentView {
         Log2.verbose("%s: showMessage %s", getClass().getSimpleName(), format);
     }
 
-    /**
-     * A server exchange ended. Not the listener's onComplete: that is its print context's Z report
-     * request (PrinterContract's Callback3: the cash refund's listener asks for the Z report there).
-     */
-    @Override
-    public void hideProgress() {
-        Log2.verbose("%s: hideProgress", getClass().getSimpleName());
-    }
-
     /** The operation is complete (a refund's confirm answered): the listener hears the transaction completed. */
     @Override
     public void onCompleted() {

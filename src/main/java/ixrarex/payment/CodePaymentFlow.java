@@ -24,16 +24,6 @@ public abstract class CodePaymentFlow extends TransactionFlow implements Payment
         post(() -> listener.onTransactionUpdate(state));
     }
 
-    /**
-     * The register's answer ends its progress (ResponseHandler4, on an approval and a refusal
-     * alike); a code payment completes only once the server confirms it, so the listener's
-     * onComplete (the print context's Z report prompt) is not told here.
-     */
-    @Override
-    public void hideProgress() {
-        Log2.verbose("%s: hideProgress", getClass().getSimpleName());
-    }
-
     @Override
     public void refresh() {
         Log2.verbose("%s: refresh", getClass().getSimpleName());

@@ -82,9 +82,14 @@ public abstract class TransactionFlow implements CardPaymentView {
         finish(false, transactionData);
     }
 
+    /**
+     * A server exchange ended (a register's answer; an operation complete). The callback is not told:
+     * its onComplete is the print context's Z report request, and the first commit's card views
+     * (StateForwarder, TransactionCallbacks3) tell their presenters nothing here either.
+     */
     @Override
     public void hideProgress() {
-        post(callback::onComplete);
+        Log2.verbose("%s: hideProgress", getClass().getSimpleName());
     }
 
     @Override
