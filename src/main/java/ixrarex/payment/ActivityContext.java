@@ -99,7 +99,7 @@ public abstract class ActivityContext
         // The current progress dialog is saved so dismissPendingDialog can show it again once the
         // contact-center dialog is gone.
         pendingDialog = progressDialog;
-        DialogPlus dialog = DialogUtils.showDialogWithDismiss(
+        DialogPlus dialog = AppUiUtils.showDialogWithDismiss(
                 this,
                 getString(R.string.custom_call_dialog_call_contact_center),
                 getString(R.string.custom_call_dialog_centralized_tech_support_team), null);
@@ -147,7 +147,7 @@ public abstract class ActivityContext
         if (cancelListener != null) {
             dialogBinding.closeButton.setOnClickListener(new RunnableClickListener4(cancelListener));
         }
-        DialogUtils.setupHelpButton(dialog, this);
+        AppUiUtils.setupHelpButton(dialog, this);
         runOnUiThread(new ShowDialogTask(this, dialog));
     }
 
@@ -249,7 +249,7 @@ public abstract class ActivityContext
             dialogBinding.messageText.setText(action);
         }
         dialogBinding.titleText.setText(status);
-        DialogUtils.setupHelpButton(dialog, this);
+        AppUiUtils.setupHelpButton(dialog, this);
         runOnUiThread(new ShowDialogTask(this, dialog));
     }
 

@@ -16,7 +16,7 @@ public final class ActivityResultHandler
         // created.
         ActionCallback callback = owner.callback;
 
-        DialogUtils.handleActivityResult(
+        AppUiUtils.handleActivityResult(
                 requestCode,
                 resultCode,
                 data,

@@ -91,7 +91,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().coreClient.getProvider();
         AmountInputMode amountSettings = provider.getSettings().amountInputType;
         ActivityContext host = activity;
-        amountPresenter = DialogUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
+        amountPresenter = AppUiUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
         setupToolbar();
         ((PaymentInstrumentsTab) controller).refreshView();
         ((PaymentInstrumentsTab) controller).enableButtons();

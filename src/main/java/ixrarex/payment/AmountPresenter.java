@@ -115,7 +115,7 @@ public class AmountPresenter implements
         boolean parsed = true;
         long value = 0L;
         try {
-            value = DialogUtils.parseGroupedLong(amount.toString());
+            value = AppUiUtils.parseGroupedLong(amount.toString());
         } catch (Exception e) {
             // The amount is then left unclamped.
             Log2.error("CRASH: Exception with parsing payment amount: " + amount);
@@ -139,8 +139,8 @@ public class AmountPresenter implements
             buffer.setText(amount.toString());
         }
 
-        String formatted = DialogUtils.formatAmountWithCurrency(
-                DialogUtils.parseGroupedLong(amount.toString()),
+        String formatted = AppUiUtils.formatAmountWithCurrency(
+                AppUiUtils.parseGroupedLong(amount.toString()),
                 rules.format,
                 amountView
         );

@@ -78,7 +78,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
     public boolean onOptionsItemSelected(MenuItem itemMenu) {
         int itemId = itemMenu.getItemId();
         // The keyboard is hidden for every item, including ones passed to super.
-        DialogUtils.hideKeyboard(this);
+        AppUiUtils.hideKeyboard(this);
         if (itemId == R.id.action_back) {
             this.onBackPressed();
             return true;
@@ -111,14 +111,14 @@ public abstract class BaseToolbarActivity extends ActivityContext {
                 // helpLinkOnly shows a single help link. Otherwise the common and bank links
                 // appear, and the three instruction links only when instructionsEnabled.
                 if (this.getSessionApp().getAppConfig().helpLinkOnly) {
-                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.help_link, R.string.help_title);
+                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.help_link, R.string.help_title);
                 } else {
-                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.common_information_link_url, R.string.common_mannual_link);
-                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.bank_information_link, R.string.bank_information_link_url, R.string.bank_mannual_link);
+                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.common_information_link_url, R.string.common_mannual_link);
+                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.bank_information_link, R.string.bank_information_link_url, R.string.bank_mannual_link);
                     if (this.getSessionApp().getAppConfig().instructionsEnabled) {
-                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.app_instruction_link, R.string.mobile_app_instruction_link, R.string.mobile_app_instruction);
-                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_card_reception_link, R.string.instruction_card_receiption_link, R.string.instruction_card_reception);
-                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_to_entrance_link, R.string.instruction_for_entrance_link, R.string.instruction_for_entrance);
+                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.app_instruction_link, R.string.mobile_app_instruction_link, R.string.mobile_app_instruction);
+                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_card_reception_link, R.string.instruction_card_receiption_link, R.string.instruction_card_reception);
+                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_to_entrance_link, R.string.instruction_for_entrance_link, R.string.instruction_for_entrance);
                     }
                 }
 

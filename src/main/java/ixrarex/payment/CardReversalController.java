@@ -90,7 +90,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
             return;
         }
 
-        String message = DialogUtils.errorMessageFor(error, info);
+        String message = AppUiUtils.errorMessageFor(error, info);
         // info is required from here on. A null info throws before any dialog is scheduled.
         Objects.requireNonNull(info);
         ErrorDialogTask3 task = new ErrorDialogTask3(this, message, error);
@@ -116,7 +116,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         builder.transactionType = transaction;
         builder.cardBrand = cardData;
 
-        SimpleFragment fragment = DialogUtils.createCardStepHandler(
+        SimpleFragment fragment = AppUiUtils.createCardStepHandler(
                 status,
                 builder.build(),
                 new ConfirmStepCallback(this)

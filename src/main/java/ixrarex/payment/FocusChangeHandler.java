@@ -17,7 +17,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     if (hasFocus) {
         ActivityContext activity = dialogFragment.host;
       EditText textInputView = dialogFragment.codeField;
-      DialogUtils.hideKeyboardFor(activity, textInputView);
+      AppUiUtils.hideKeyboardFor(activity, textInputView);
     }
   }
 

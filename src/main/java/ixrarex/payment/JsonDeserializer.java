@@ -8,7 +8,7 @@ public final class JsonDeserializer
 
     @Override
     public final Object map(Object code) {
-        return DialogUtils.findEnumByCode(
+        return AppUiUtils.findEnumByCode(
                 (String) code,
                 RootCheckMethod.class);
     }

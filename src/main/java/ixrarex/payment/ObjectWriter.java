@@ -6,8 +6,8 @@ public class ObjectWriter implements BonusRenderer {
         // Any BonusScreenModel that is not an InfoPanelModel throws ClassCastException.
         InfoPanelModel panel = (InfoPanelModel) object;
         // The image is added before the panel is shown, and the panel is bound after that.
-        DialogUtils.addImageToPanel(builder, panel);
+        AppUiUtils.addImageToPanel(builder, panel);
         builder.showAnimationPanel();
-        DialogUtils.bindInformationPanel(builder, panel);
+        AppUiUtils.bindInformationPanel(builder, panel);
     }
 }

@@ -383,7 +383,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         acceptButton.setOnClickListener(new DismissDialogClickListener(reason, dialog));
         reverseButton.setOnClickListener(new ClickWrapper(new DismissDialogClickListener(reason, dialog)));
 
-        DialogUtils.setupHelpButton(dialog, this.operationActivity);
+        AppUiUtils.setupHelpButton(dialog, this.operationActivity);
 
         // Because of runOnUiThread, this can be called from any thread.
         operationActivity.runOnUiThread(new ShowDialogTask(operationActivity, dialog));

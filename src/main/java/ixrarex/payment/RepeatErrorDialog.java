@@ -32,7 +32,7 @@ public class RepeatErrorDialog extends AbstractDialogTask {
 
     @Override
     public void bindDialog(DialogPlus dialog) {
-        DialogUtils.setupHelpButton(dialog, activity);
+        AppUiUtils.setupHelpButton(dialog, activity);
 
         Button repeatButton = (Button) dialog.findViewById(R.id.custom_dialog_accept_button);
         repeatButton.setText(R.string.fiscal_printer_controller_repeat);

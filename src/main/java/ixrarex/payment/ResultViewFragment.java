@@ -192,7 +192,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
                     drawable = iconContext.getDrawable(R.drawable.payment_system_arca_color);
                     break;
                 default:
-                    drawable = DialogUtils.tintedDrawable(iconContext, R.drawable.payment_system_unknown_color,
+                    drawable = AppUiUtils.tintedDrawable(iconContext, R.drawable.payment_system_unknown_color,
                             R.color.colorPrimary);
                     break;
             }
@@ -223,7 +223,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
         super.onResume();
         // Re-enables the layout that onClick disabled, so the buttons work again after returning
         // from another screen.
-        DialogUtils.setEnabledRecursive(rootLayout, true);
+        AppUiUtils.setEnabledRecursive(rootLayout, true);
 
         if (!dataSent) {
             dataSent = true;
@@ -245,7 +245,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
     public void onClick(View view) {
         // Disables the whole layout first, so a second tap cannot start another action before
         // onResume enables it again.
-        DialogUtils.setEnabledRecursive(rootLayout, false);
+        AppUiUtils.setEnabledRecursive(rootLayout, false);
         int id = view.getId();
         if (id == R.id.fragmentResultView_completeTransaction_button) {
             presenter.network.finishActivity();

@@ -85,7 +85,7 @@ public final class SlipBuilder {
                 case 3:
                     // The merchant name is preferred, and the acquirer name is used only when it
                     // is null.
-                    value = DialogUtils.firstNonNull(new String[]{
+                    value = AppUiUtils.firstNonNull(new String[]{
                             slipContext.session.merchantAdditionalAddress, slipContext.session.firmAddress});
                     pairField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
@@ -195,7 +195,7 @@ public final class SlipBuilder {
             BaseSymbology pairField1 = null;
             switch (receiptType.getElementType().ordinal()) {
                 case 8:
-                    value = DialogUtils.firstNonNull(new String[]{
+                    value = AppUiUtils.firstNonNull(new String[]{
                             slipContext.session.originalCardNumber});
                     // The pair is printed when either the title or the id is present, and skipped
                     // only when both are null.

@@ -154,5 +154,5 @@ public class TransactionConverter3 extends NullSafeConverter {
      * Returns whatever firstNonNullC picks from {str1, str2}. Under a first-non-null rule, (null,
      * "5000") gives "5000" and ("3000", "5000") gives "3000".
      */
-    public final String joinNonNull(String str1, String str2) { return DialogUtils.firstNonNullC(new String[]{str1, str2}); }
+    public final String joinNonNull(String str1, String str2) { return AppUiUtils.firstNonNullC(new String[]{str1, str2}); }
 }

@@ -79,7 +79,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         CommandExtended<?> command4 = DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state));
 
-        CommandExtended<?> command5 = DialogUtils.createFinishStep(router);
+        CommandExtended<?> command5 = AppUiUtils.createFinishStep(router);
 
         queue.reset(command1, command2, command3, command4, command5);
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -94,7 +94,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new CardDataHandler(router, sink), null),
                 DialogUtils.createCallbackStep(new OperationStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createFinishStep(router)
+                AppUiUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -109,7 +109,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 new CommandExtended<>(new ReversalRequestHandler(router, sink), null),
                 DialogUtils.createCallbackStep(new OperationStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
-                DialogUtils.createFinishStep(router)
+                AppUiUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), adapter, new FlowCompletionCallback(adapter));
@@ -122,11 +122,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new AlipayPaymentHandler(router, sink), null),
-                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
+                AppUiUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createCompleteStep(router, sink),
-                DialogUtils.createSignatureStep(router, sink),
-                DialogUtils.createFinishStep(router)
+                AppUiUtils.createCompleteStep(router, sink),
+                AppUiUtils.createSignatureStep(router, sink),
+                AppUiUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -140,11 +140,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 new CommandExtended<>(new SetupPaymentHandler(router, sink), null),
                 DialogUtils.createWorkflowRequest(router, sink),
-                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
+                AppUiUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createCompleteStep(router, sink),
-                DialogUtils.createSignatureStep(router, sink),
-                DialogUtils.createFinishStep(router)
+                AppUiUtils.createCompleteStep(router, sink),
+                AppUiUtils.createSignatureStep(router, sink),
+                AppUiUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -160,7 +160,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 DialogUtils.createWorkflowRequest(router, sink),
                 DialogUtils.createCallbackStep(new OperationStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
-                DialogUtils.createFinishStep(router)
+                AppUiUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), adapter, new FlowCompletionCallback(adapter));
@@ -215,7 +215,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 // step left by an earlier flow runs after it.
                 queue.commands.clear();
                 queue.position = 0;
-                queue.reset(DialogUtils.createReversalStep(router, sink));
+                queue.reset(AppUiUtils.createReversalStep(router, sink));
                 executeCommand(queue.moveNext(), listener, adapter);
             } else {
                 listener.onCancel();
@@ -252,7 +252,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             // CompleteSkipCommand. The step is passed to remove first and then inserted at
             // queue.position, so the following moveNext runs it.
             if (!isCommandOfType(CompleteSkipCommand.class)) {
-                CommandExtended<?> command = DialogUtils.createCompleteStep(router, sink);
+                CommandExtended<?> command = AppUiUtils.createCompleteStep(router, sink);
                 queue.remove(command);
                 queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended[]{command}));
             }
@@ -291,7 +291,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 // the signature step first.
                 if (!isCommandOfType(SignatureCommand.class)) {
                     sink.setTransactionWaitForUserData(Boolean.TRUE);
-                    CommandExtended<?> command3 = DialogUtils.createSignatureStep(router, sink);
+                    CommandExtended<?> command3 = AppUiUtils.createSignatureStep(router, sink);
                     queue.remove(command3);
                     queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended[]{command3}));
                 }
@@ -314,8 +314,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new UpdateFirmwareHandler(sink), null),
-                DialogUtils.createReaderStep(router, sink),
-                DialogUtils.createCardReadStep(router, sink, null)
+                AppUiUtils.createReaderStep(router, sink),
+                AppUiUtils.createCardReadStep(router, sink, null)
         );
 
         Log2.debug("TransactionManagerImpl_makeUpdateFirmware");
@@ -421,9 +421,9 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new CardDataStep(sink), null),
-                DialogUtils.createCallbackStep(new EventHandler2(router, sink, state, summaryInfo)),
-                DialogUtils.createReaderStep(router, sink),
-                DialogUtils.createCardReadStep(router, sink, null)
+                AppUiUtils.createCallbackStep(new EventHandler2(router, sink, state, summaryInfo)),
+                AppUiUtils.createReaderStep(router, sink),
+                AppUiUtils.createCardReadStep(router, sink, null)
         );
 
         executeCommand(queue.moveNext(), summaryInfo, new SummaryCallback(summaryInfo));
@@ -651,12 +651,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new OperationStepCallback(request)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(request, router, sink, state)),
-                DialogUtils.createCompleteStep(router, sink),
-                DialogUtils.createSignatureStep(router, sink),
-                DialogUtils.createFinishStep(router)
+                AppUiUtils.createCompleteStep(router, sink),
+                AppUiUtils.createSignatureStep(router, sink),
+                AppUiUtils.createFinishStep(router)
         };
 
-        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     @SuppressWarnings("unchecked")
@@ -666,19 +666,19 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new OperationStepCallback(view)),
                 DialogUtils.createResultStep(sink, new EventHandler2(router, sink, state, view)),
-                DialogUtils.createReaderStep(router, sink),
-                DialogUtils.createCardReadStep(router, sink, null),
-                DialogUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
-                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback(view, sink, router, helper)),
+                AppUiUtils.createReaderStep(router, sink),
+                AppUiUtils.createCardReadStep(router, sink, null),
+                AppUiUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
+                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback(view, sink, router, helper)),
                 new CommandExtended(new ReaderActivationHandler(router, sink), new OperationResultCallback(view, state)),
                 new CommandExtended(new GoBonusHandler(router, sink), new GoBonusCallback(state)),
-                DialogUtils.createCompleteStep(router, sink),
-                DialogUtils.createSignatureStep(router, sink),
-                DialogUtils.createReversalStep(router, sink),
-                DialogUtils.createFinishStep(router)
+                AppUiUtils.createCompleteStep(router, sink),
+                AppUiUtils.createSignatureStep(router, sink),
+                AppUiUtils.createReversalStep(router, sink),
+                AppUiUtils.createFinishStep(router)
         };
 
-        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     /**
@@ -688,11 +688,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     public final void runCashFlow(PaymentResultCallbacks<?> listener, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createCompleteStep(router, sink),
-                DialogUtils.createSignatureStep(router, sink)
+                AppUiUtils.createCompleteStep(router, sink),
+                AppUiUtils.createSignatureStep(router, sink)
         };
 
-        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     @Override
@@ -759,8 +759,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // signature, with no complete step.
         queue.reset(
                 command1,
-                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createSignatureStep(router, sink)
+                AppUiUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
+                AppUiUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended command2 = queue.moveNext();
@@ -776,8 +776,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 command1,
-                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createSignatureStep(router, sink)
+                AppUiUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
+                AppUiUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended command2 = queue.moveNext();
@@ -794,7 +794,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 command1,
                 DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createSignatureStep(router, sink)
+                AppUiUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended command2 = queue.moveNext();
@@ -840,14 +840,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new CancelTransactionHandler(sink), null),
-                DialogUtils.createCallbackStep(new CardReversalStepCallback(listener)),
-                DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
+                AppUiUtils.createCallbackStep(new CardReversalStepCallback(listener)),
+                AppUiUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new EventHandler2(router, sink, state, listener)),
-                DialogUtils.createReaderStep(router, sink),
-                DialogUtils.createCardReadStep(router, sink, null),
-                DialogUtils.createBindingStep(router, sink, new BindingCallback2(state, listener, sink, router, helper)),
-                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback2(listener, sink, router, helper)),
-                DialogUtils.createReversalStep(router, sink)
+                AppUiUtils.createReaderStep(router, sink),
+                AppUiUtils.createCardReadStep(router, sink, null),
+                AppUiUtils.createBindingStep(router, sink, new BindingCallback2(state, listener, sink, router, helper)),
+                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback2(listener, sink, router, helper)),
+                AppUiUtils.createReversalStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeCardReversal");
@@ -863,20 +863,20 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         final TransactionCallbackHelper helper = new TransactionCallbackHelper(listener, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                DialogUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
+                AppUiUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
                 DialogUtils.createPaymentResultStep(sink, new EventHandler2(router, sink, state, listener)),
-                DialogUtils.createReaderStep(router, sink),
-                DialogUtils.createCardReadStep(router, sink, null),
-                DialogUtils.createBindingStep(router, sink, new BindingCallback(state, listener, sink, router, helper)),
-                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback(listener, sink, router, helper)),
-                DialogUtils.createCompleteStep(router, sink),
-                DialogUtils.createSignatureStep(router, sink),
-                DialogUtils.createFinishStep(router)
+                AppUiUtils.createReaderStep(router, sink),
+                AppUiUtils.createCardReadStep(router, sink, null),
+                AppUiUtils.createBindingStep(router, sink, new BindingCallback(state, listener, sink, router, helper)),
+                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback(listener, sink, router, helper)),
+                AppUiUtils.createCompleteStep(router, sink),
+                AppUiUtils.createSignatureStep(router, sink),
+                AppUiUtils.createFinishStep(router)
         };
 
         // The refund step with CARD is the single head step, followed by the card reading, binding
         // and completion steps.
-        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{new CommandExtended[]{command1}, payloadCommands}));
+        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{new CommandExtended[]{command1}, payloadCommands}));
 
         CommandExtended command2 = queue.moveNext();
 
@@ -894,10 +894,10 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         queue.reset(
                 new CommandExtended<>(new ReversalProcessor(sink), null),
                 DialogUtils.createClientRequest(router, sink, statusCallback),
-                DialogUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
+                AppUiUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createCompleteStep(router, sink),
-                DialogUtils.createSignatureStep(router, sink)
+                AppUiUtils.createCompleteStep(router, sink),
+                AppUiUtils.createSignatureStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeReversalSavedOperation");
@@ -910,10 +910,10 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new MakeEasyReversalHandler(sink), null),
-                DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
+                AppUiUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                DialogUtils.createCompleteStep(router, sink),
-                DialogUtils.createSignatureStep(router, sink)
+                AppUiUtils.createCompleteStep(router, sink),
+                AppUiUtils.createSignatureStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeEasyReversal");

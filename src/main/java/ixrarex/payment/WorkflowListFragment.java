@@ -134,7 +134,7 @@ public class WorkflowListFragment extends OperationFragment {
 
             revertButton.setOnClickListener(new DismissDialogClickListener(result, dialog));
 
-            DialogUtils.setupHelpButton(dialog, context.operationActivity);
+            AppUiUtils.setupHelpButton(dialog, context.operationActivity);
 
             // Shown through runOnUiThread, so a failure reported on another thread still shows the
             // dialog.

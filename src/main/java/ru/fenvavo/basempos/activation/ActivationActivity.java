@@ -7,7 +7,7 @@ import app.ixrarex.payment.ActivationFinishFragment;
 import ixrarex.payment.ActivationFragment;
 import app.ixrarex.payment.ActivationPresenter;
 import ixrarex.payment.ActivationReaderFragment;
-import ixrarex.payment.DialogUtils;
+import ixrarex.payment.AppUiUtils;
 import ixrarex.payment.BaseFragment;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CodeLifetimeWatcher;
@@ -79,10 +79,10 @@ public class ActivationActivity extends BaseToolbarActivity {
         List<LoginMethod> total = new ArrayList<>(((ConfigProvider5) getSessionApp().coreClient.getProvider()).getLoginMethods());
         Set<LoginType> types = getSessionApp().getAppConfig().contactMethods;
 
-        if (DialogUtils.hasReaderMethod(total, types)) {
+        if (AppUiUtils.hasReaderMethod(total, types)) {
             // Reader based activation: pick the fragment for the device type
             Objects.requireNonNull(getSessionApp());
-            DeviceType deviceType = DialogUtils.detectDeviceType(getSessionApp().getDeviceConfig());
+            DeviceType deviceType = AppUiUtils.detectDeviceType(getSessionApp().getDeviceConfig());
             ActivationErrorDialogFragment fragment;
             // Both SMART_POS and SOFT_POS use the POS fragment. Every other device type falls back
             // to the reader fragment.
@@ -223,7 +223,7 @@ public class ActivationActivity extends BaseToolbarActivity {
                 binding.closeButton.setText(R.string.on_exit_cancel_text);
                 binding.closeButton.setOnClickListener(new DismissClickListener3(dialog));
 
-                DialogUtils.setupHelpButton(dialog, this);
+                AppUiUtils.setupHelpButton(dialog, this);
 
                 runOnUiThread(new ShowDialogTask(this, dialog));
             } else {

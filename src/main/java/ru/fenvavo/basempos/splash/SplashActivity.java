@@ -2,7 +2,7 @@ package ru.fenvavo.basempos.splash;
 
 import ixrarex.payment.ActivityType;
 import ixrarex.payment.CloseClickListener;
-import ixrarex.payment.DialogUtils;
+import ixrarex.payment.AppUiUtils;
 import ixrarex.payment.CustomErrorDialogBinding;
 import ixrarex.payment.DeviceMatcher;
 import ixrarex.payment.ExternalErrorChecker;
@@ -76,7 +76,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                         ConstraintLayout rootView2 = (ConstraintLayout) rootView;
                         setContentView(rootView2);
                         info.setText(VersionHelper.getVersionText(this));
-                        int logoRes = DialogUtils.pickByTheme(this, R.drawable.splash_screen, R.drawable.splash_screen_international);
+                        int logoRes = AppUiUtils.pickByTheme(this, R.drawable.splash_screen, R.drawable.splash_screen_international);
                         bankLogoView.setImageResource(logoRes);
                         // Here allowKeyed only changes the logo scale type, and requireZip only
                         // reveals the additional logo.
@@ -130,7 +130,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                 binding.contentText.setText(R.string.on_security_broken_description);
                 binding.acceptButton.setText(R.string.on_security_broken_exit);
                 binding.acceptButton.setOnClickListener(new CloseClickListener(activity));
-                DialogUtils.setupHelpButton(dialog, activity);
+                AppUiUtils.setupHelpButton(dialog, activity);
                 activity.runOnUiThread(new ShowDialogTask(activity, dialog));
             } else {
                 ExternalErrorChecker errorChecker;
