@@ -20,7 +20,8 @@ import java.util.Objects;
  * when the app seems to have left the foreground.
  */
 public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks, AppVisibilityTracker, Marker13 {
-    public WeakReference<Activity> currentActivity;
+    /** Empty until an activity is created: getActivityHolder is then null, as CrashHandler and SessionHelper read it. */
+    public WeakReference<Activity> currentActivity = new WeakReference<>(null);
     public final ModelHolder tracker;
     public int startedCount = 0;
     public boolean isInBackground;

@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -58,6 +59,13 @@ public class BackgroundJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** J35: a new push token reaching the app before any screen opened (a background start) changes nothing. */
+    @Test
+    public void aNewPushTokenWithNoScreenOpenIsTakenQuietly() {
+        Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent().putExtra("token", "new")).create().startCommand(0, 1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** J36: a confirmation notification's action (ProxyActionActivity) confirms the dynamic QR payment on screen, paid by its code. */
