@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.content.Intent;
+
 /**
  * A cash refund that an external application asked for: it runs as the app's cash refund
  * (RefundController2) does, on the operation it refers to (cardData, set before execute()), and
@@ -26,5 +28,25 @@ public class ExternalOperationPresenter extends RefundController2<OperationOptio
             return;
         }
         activity.runOnUiThread(new CashResultTask(this, session));
+    }
+
+    /**
+     * A failed refund answers the external application with its code, as the external presenters'
+     * showError does (ExternalPaymentPresenter) and this refund's success does (CashResultTask),
+     * instead of the app's error dialog, whose FINISH answered nothing; an unknown session ends the
+     * external session first, as in the app's cash refund.
+     */
+    @Override
+    public void showError(String message, ResponseCode responseCode) {
+        if (new ExternalErrorChecker(activity).check(responseCode)) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            Intent intent = new Intent();
+            intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
+            intent.putExtra("externalResultCodeDataKeyApi", responseCode);
+            ActionCallback callback = ((ProcessController) processRouter).host.callback;
+            DialogUtils.handleActivityResult(207, -1, intent, Strings.fromNullable(callback, callback), TransactionMessage::new);
+        });
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.ReaderModel2;
 import org.junit.After;
@@ -12,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Another application's card operation that the server stops answering. */
+/** Another application's operation that the server stops answering. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalCardErrorsTest {
 
@@ -43,5 +46,25 @@ public class ExternalCardErrorsTest {
         ExternalApiJobTest.idle();
         String answer = ExternalApiJobTest.answer(caller);
         assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\""));
+    }
+
+    /** J34: the cash refund's confirm (on the confirm screen) gets no answer: the caller is told of the network error. */
+    @Test
+    public void aCashRefundTheServerDoesNotAnswerIsAnsweredAsAServerError() throws Exception {
+        ExternalApiJobTest.start(server);
+        String session = ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
+        String at = "\"Session\":\"" + session + "\"";
+        AppBase.instance.getAppConfig().featureEnabled = true;
+        ExternalApiJobTest.post(server, "PaymentRegister", at + ",\"Amount\":5000");
+        ExternalApiJobTest.post(server, "PaymentConfirm", at + ",\"PIData\":{\"@type\":\"CASH\"}");
+        Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("REFUND", session,
+                ",operationData:{instrument:'CASH',parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}}")).setup().get();
+        ExternalApiJobTest.idle(60);
+        Intent confirm = shadowOf(caller).getNextStartedActivity();
+        server.stop();
+        Robolectric.buildActivity(ConfirmActivity.class, confirm).setup().get().findViewById(R.id.confirm_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.answer(caller) != null);
+        String answer = ExternalApiJobTest.answer(caller);
+        assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":-3,"));
     }
 }
