@@ -56,7 +56,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showError(PresenterView view) {
-        registerListener();
+        notifyAcquiringReady();
 
         // The card payment handler is the only head step, followed by the bonus sequence.
         runBonusFlow(view, new CommandExtended<>(new CardPaymentHandler(router, sink), null));
@@ -66,14 +66,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showSuccess(TransactionViewListener listener) {
-        registerListener();
+        notifyAcquiringReady();
         // -1 replaces any terminal id stored by requestTransactionData or showTransactionStep
         // before the new flow starts.
         sink.setMobileTerminalId(-1);
 
         CommandExtended<?> command1 = new CommandExtended<>(new PaymentCallback2(router, sink), null);
 
-        CommandExtended<?> command2 = DialogUtils.createWorkflowRequest(router, sink);
+        CommandExtended<?> command2 = AppUiUtils.createPrepareStep(router, sink);
 
         CommandExtended<?> command3 = DialogUtils.createCallbackStep(new OperationStepCallback(listener));
 
@@ -87,7 +87,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showFailure(TransactionViewListener listener) {
-        registerListener();
+        notifyAcquiringReady();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
@@ -102,7 +102,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showWarning(TransactionCallbackAdapter adapter) {
-        registerListener();
+        notifyAcquiringReady();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
@@ -117,7 +117,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showConfirmation(TransactionEventListener2 listener) {
-        registerListener();
+        notifyAcquiringReady();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
@@ -134,12 +134,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showConfirmationWithSetup(TransactionEventListener2 listener) {
-        registerListener();
+        notifyAcquiringReady();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
                 new CommandExtended<>(new SetupPaymentHandler(router, sink), null),
-                DialogUtils.createWorkflowRequest(router, sink),
+                AppUiUtils.createPrepareStep(router, sink),
                 AppUiUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 AppUiUtils.createCompleteStep(router, sink),
@@ -152,12 +152,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showInfo(TransactionCallbackAdapter adapter) {
-        registerListener();
+        notifyAcquiringReady();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
                 new CommandExtended<>(new StartPaymentAction(router, sink), null),
-                DialogUtils.createWorkflowRequest(router, sink),
+                AppUiUtils.createPrepareStep(router, sink),
                 DialogUtils.createCallbackStep(new OperationStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
                 AppUiUtils.createFinishStep(router)
@@ -168,7 +168,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTerminalList(TerminalAidInfo workFlow, List<NameNumberPair> list) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.transactionValues, "paymentWorkFlow", workFlow);
         sink.putOrRemove(sink.listValues, "paymentWorkFlowParameters", list);
@@ -188,7 +188,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showOperation(RequestMode mode, TransactionListener5 listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.sessionValues, "transactionRevertModeKey", mode);
 
@@ -225,7 +225,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showBalance(StatusInfo barcode) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.transactionValues, "transactionBarCode", barcode);
 
@@ -241,7 +241,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setButtonsEnabled(boolean enabled) {
-        registerListener();
+        notifyAcquiringReady();
 
         synchronized (state) {
             // The flag is stored before the check below, so it is kept even when no step is
@@ -263,7 +263,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setTimeout(long amount) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.transactionValues, "transactionAmount", amount);
 
@@ -275,7 +275,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setUserContacts(String name, String card, String email) {
-        registerListener();
+        notifyAcquiringReady();
 
         // The contact values are stored before the state check. They stay in the sink even when
         // the current state is not a UserInputState and the flow is cancelled.
@@ -310,7 +310,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showStatus(StatusUpdate version) {
-        registerListener();
+        notifyAcquiringReady();
 
         queue.reset(
                 new CommandExtended<>(new UpdateFirmwareHandler(sink), null),
@@ -335,7 +335,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showContent() {
-        registerListener();
+        notifyAcquiringReady();
 
         TransactionListener5 listener = state.listener;
         boolean exists = listener instanceof UserInputState;
@@ -349,11 +349,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void hideItem(CashPaymentMessage request) {
-        registerListener();
+        notifyAcquiringReady();
 
         runOperationFlow(request,
                 new CommandExtended<>(new PaymentStep(router, sink), null),
-                DialogUtils.createWorkflowRequest(router, sink)
+                AppUiUtils.createPrepareStep(router, sink)
         );
 
         executeCommand(queue.moveNext(), request, new FlowCompletionCallback(request));
@@ -361,11 +361,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showItem(TransactionStartEvent request) {
-        registerListener();
+        notifyAcquiringReady();
 
         runOperationFlow(request,
                 new CommandExtended<>(new ItemOperationHandler(router, sink), null),
-                DialogUtils.createWorkflowRequest(router, sink)
+                AppUiUtils.createPrepareStep(router, sink)
         );
 
         executeCommand(queue.moveNext(), request, new FlowCompletionCallback(request));
@@ -373,7 +373,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void finishScreen() {
-        registerListener();
+        notifyAcquiringReady();
 
         // The queue advances before the state check, so the step is used up even when the state is
         // not a PresenterView and is cancelled instead.
@@ -391,7 +391,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void completeTransaction() {
-        registerListener();
+        notifyAcquiringReady();
 
         // Day and transaction numbers are cleared before the queued completion step advances.
         sink.setOperationalDayNumber(null);
@@ -406,7 +406,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showDocument(PrinterContract paymentEvent) {
-        registerListener();
+        notifyAcquiringReady();
 
         queue.reset(
                 new CommandExtended<>(new DocumentRequestHandler(router, sink), null)
@@ -417,7 +417,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showSummary(SummaryInfo summaryInfo) {
-        registerListener();
+        notifyAcquiringReady();
 
         queue.reset(
                 new CommandExtended<>(new CardDataStep(sink), null),
@@ -431,7 +431,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void requestTransactionData(int operationDay, int transactionId, int terminalId, TransactionDataCallback callback) {
-        registerListener();
+        notifyAcquiringReady();
 
         // The terminal, day and transaction numbers must be stored before the handler runs,
         // because the handler reads them from the sink.
@@ -448,7 +448,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTransactionStep(CardReaderCallback2 details, int operationDay, int transactionId, int terminalId) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.setOperationalDayNumber(operationDay);
         sink.setTransactionNumber(transactionId);
@@ -458,7 +458,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         sink.putOrRemove(sink.sessionValues, "isRequiredStatusTransaction", Boolean.FALSE);
 
         queue.reset(
-                DialogUtils.createClientRequest(router, sink, null)
+                AppUiUtils.createTransactionDetailsStep(router, sink, null)
         );
 
         Log2.debug("TransactionManagerImpl_getTransactionDetails");
@@ -467,7 +467,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void clearList() {
-        registerListener();
+        notifyAcquiringReady();
 
         LastTransactionStore.getInstance().setLastTransaction(null);
         LastTransactionStore.getInstance().setLastReversalData(null);
@@ -490,7 +490,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showNoConnection() {
-        registerListener();
+        notifyAcquiringReady();
 
         // Clears only the last-transaction store. Stored keys are left alone, unlike clearList.
         LastTransactionStore.getInstance().setLastTransaction(null);
@@ -504,7 +504,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showMenu(String step, ReaderLoadListener listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.sessionValues, "transactionRequestedStep", step);
 
@@ -518,7 +518,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setPrinterGoodsData(PrinterGoodsData data) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.transactionValues, "printerGoodsData", data);
 
@@ -541,7 +541,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void openDocument(Request request, DeviceState details, String mail, String phone) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", details);
 
@@ -565,7 +565,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void attachActivity(Activity activity) {
-        registerListener();
+        notifyAcquiringReady();
 
         synchronized (state) {
             TransactionListener5 listener = state.listener;
@@ -588,7 +588,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public List<TerminalAidInfo> getTransactions() {
-        registerListener();
+        notifyAcquiringReady();
         // Only the read of the aids list is guarded by the holder lock. The list returned is the
         // cached list object itself.
         SupportedAidsHolder cardStore = router.dataStore.supportedAids;
@@ -605,7 +605,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      * mandatory: showTransaction passes true and showReceipt passes false.
      */
     public final void loadTransactionStatus(CardReaderCallback2 listener, boolean required) {
-        registerListener();
+        notifyAcquiringReady();
 
         synchronized (state) {
             sink.putOrRemove(sink.sessionValues, "isRequiredStatusTransaction", required);
@@ -613,7 +613,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             // The terminal id is always taken from TerminalIdProvider here, not from the caller.
             sink.setMobileTerminalId(TerminalIdProvider.getInstance().getMobileTerminalId());
 
-            CommandExtended<?> command = DialogUtils.createClientRequest(router, sink, new TransactionDetailsCallback(listener, sink));
+            CommandExtended<?> command = AppUiUtils.createTransactionDetailsStep(router, sink, new TransactionDetailsCallback(listener, sink));
             executor.dispatch(command.handler, command.command);
         }
     }
@@ -623,7 +623,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      * 0, while limit 50 and offset 10 pass through unchanged.
      */
     public final void applyTransactionFilter(RequestConfig6 config) {
-        registerListener();
+        notifyAcquiringReady();
 
         FilterData filter = config.retryPolicy;
         // A missing filter is replaced by one built from an empty builder, so
@@ -697,7 +697,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void refreshItem(CashPaymentMessage listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         CommandExtended<?> command = new CommandExtended<>(new TransactionHandler3(router, sink), null);
         runOperationFlow(listener, command);
@@ -707,7 +707,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTransactionInfo(DeviceState transaction, Long amount, TransactionMode type) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", transaction);
 
@@ -723,7 +723,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTerminal(PaymentResultCallbacks listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         // The refund step with CASH heads the cash sequence. startCashPayment differs only in
         // using PaymentStartStep.
@@ -738,7 +738,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startCashPayment(PaymentResultCallbacks listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         CommandExtended<?> command1 = new CommandExtended<>(new PaymentStartStep(sink, PaymentMethod.CASH), new PaymentMethodCallback(listener));
 
@@ -751,7 +751,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showNote(TransactionEventListener3 listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.M_VISA), new PaymentMethodCallback(listener));
 
@@ -770,7 +770,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startDynamicQrPayment(TransactionCallbacks listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.DYNAMIC_QR), new PaymentMethodCallback(listener));
 
@@ -787,7 +787,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startAlipayPayment(TransactionEventListener3 listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.ALIPAY), new PaymentMethodCallback(listener));
 
@@ -804,14 +804,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public boolean isActive() {
-        registerListener();
+        notifyAcquiringReady();
         // True while a failed transaction is recorded in the last-transaction store.
         return LastTransactionStore.getInstance().findFailedTransaction() != null;
     }
 
     @Override
     public void showTransactionDetails(DeviceState transaction) {
-        registerListener();
+        notifyAcquiringReady();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", transaction);
 
@@ -828,7 +828,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showAmount(final TransactionEventsForwarder listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         // TRUE marks the reversal data as external, and the money interaction type is fixed to
         // CARD.
@@ -856,7 +856,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showCards(TransactionCallbacks2 listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundHandler(sink, PaymentMethod.CARD), new CardDataCallback(listener));
 
@@ -885,7 +885,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showPaymentDetails(TransactionUiCallbacks listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         final TransactionStatusListener statusCallback = new TransactionStatusListener(listener, sink, state);
 
@@ -893,7 +893,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // session and result steps run.
         queue.reset(
                 new CommandExtended<>(new ReversalProcessor(sink), null),
-                DialogUtils.createClientRequest(router, sink, statusCallback),
+                AppUiUtils.createTransactionDetailsStep(router, sink, statusCallback),
                 AppUiUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
                 AppUiUtils.createCompleteStep(router, sink),
@@ -906,7 +906,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showCardInfo(TransactionCallback listener) {
-        registerListener();
+        notifyAcquiringReady();
 
         queue.reset(
                 new CommandExtended<>(new MakeEasyReversalHandler(sink), null),
@@ -922,7 +922,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showPayButton(TransactionStartEvent request) {
-        registerListener();
+        notifyAcquiringReady();
 
         CommandExtended<?> command = new CommandExtended<>(new ExpenseTransactionHandler(router, sink), null);
         runOperationFlow(request, command);
@@ -932,7 +932,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setSelectedId(Long selectedId) {
-        registerListener();
+        notifyAcquiringReady();
         sink.putOrRemove(sink.transactionValues, "goBonusAmountKey", selectedId);
         // As in finishScreen, moveNext runs outside the lock and before the check, so a cancelled
         // flow has still consumed one step.
@@ -949,11 +949,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showOptions(final PresenterView view) {
-        registerListener();
+        notifyAcquiringReady();
 
         CommandExtended<?> command1 = new CommandExtended<>(new ActivateCardHandler(router, sink), null);
 
-        CommandExtended<?> command2 = DialogUtils.createWorkflowRequest(router, sink);
+        CommandExtended<?> command2 = AppUiUtils.createPrepareStep(router, sink);
 
         // Activation and prepare run ahead of the same bonus sequence that showError uses.
         runBonusFlow(view, command1, command2);
