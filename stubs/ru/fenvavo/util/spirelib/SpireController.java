@@ -1,5 +1,6 @@
-// Stand-in for the Spire Bluetooth PIN pad library (ru.fenvavo.util.spirelib): the PIN pad's controller. It answers each command the way a connected
-// PIN pad does and reports to the registered ExternalSpireCallbackReceiver (the app's terminal hears only its connection events).
+// Stand-in for the Spire Bluetooth PIN pad library (ru.fenvavo.util.spirelib): the PIN pad's controller. It keeps the link, the AIDs and
+// the uploaded files and tells the registered ExternalSpireCallbackReceiver only of the link (connected, dropped, a command with no link or
+// an empty upload): the app's terminal hears nothing else, so the information, the card's results and a finished upload are told to nobody.
 package ru.fenvavo.util.spirelib;
 
 import android.bluetooth.BluetoothDevice;
@@ -17,7 +18,6 @@ import ru.fenvavo.util.spirelib.api.dto.CompleteTransactionData;
 import ru.fenvavo.util.spirelib.api.dto.GoOnlineData;
 import ru.fenvavo.util.spirelib.api.enums.SpireSwipedTransactionResult;
 import ru.fenvavo.util.spirelib.data.enums.SpireResponseValue;
-import ru.fenvavo.util.spirelib.data.icc.enums.SpireCompletionAction;
 
 public class SpireController {
     private static final String TAG = "SpireController";
@@ -67,10 +67,9 @@ public class SpireController {
         receiver.onReaderDisconnected();
     }
 
+    /** Nothing in the app hears the PIN pad's information: only a missing link is told. */
     public void getInformation() {
-        if (!checkConnected()) return;
-        receiver.onInformation("Spire PIN pad " + (device != null ? device.getAddress() : "")
-                + "; aids=" + aids.size() + "; files=" + files.keySet());
+        checkConnected();
     }
 
     /** Shows the amount on a swiped transaction and waits for the terminal's decision. */
@@ -85,15 +84,12 @@ public class SpireController {
         if (!checkConnected()) return;
         transactionOpen = false;
         promptShown = false;
-        receiver.onSwipedTransactionResult(result);
     }
 
-    /** Second cryptogram with the host's answer: 8A "3030" gives a TC, anything else an AAC. */
+    /** The host's answer goes to the card; its second cryptogram is told to nobody in the app. */
     public void goOnlineInIccTransaction(GoOnlineData data) {
         if (!checkConnected()) return;
         transactionOpen = true;
-        boolean approved = data != null && "3030".equals(data.getAuthorizationResponseCode());
-        receiver.onIccTransactionResult(approved, SpireCompletionAction.NO_REQUIRES);
     }
 
     public void completeTransaction(CompleteTransactionData data) {
@@ -124,7 +120,6 @@ public class SpireController {
             return;
         }
         files.put(path, data.clone());
-        receiver.onFileUploaded(path);
     }
 
     public SpireCompletable clearAids() {

@@ -12,6 +12,4 @@ public class GoOnlineData {
     public void setAuthorizationResponseCode(String authorizationResponseCode) { this.authorizationResponseCode = authorizationResponseCode; }
     public void setIssuerAuthenticationData(String issuerAuthenticationData) { this.issuerAuthenticationData = issuerAuthenticationData; }
     public void setIssuerScripts(String issuerScripts) { this.issuerScripts = issuerScripts; }
-
-    public String getAuthorizationResponseCode() { return authorizationResponseCode; }
 }
