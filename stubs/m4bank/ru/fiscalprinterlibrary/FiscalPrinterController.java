@@ -1,5 +1,6 @@
-// Stand-in for the ATOL Bluetooth fiscal printer library (m4bank.ru.fiscalprinterlibrary): the Bluetooth fiscal printer. It keeps the chosen printer in the app's
-// preferences, keeps what it was asked to print and answers through the callback receiver as a printer does.
+// Stand-in for the ATOL Bluetooth fiscal printer library (m4bank.ru.fiscalprinterlibrary): the Bluetooth fiscal printer. It keeps the chosen
+// printer in the app's preferences and keeps what it was asked to print and the text it printed; it answers nothing, as the app's receiver
+// (PrinterCallbackReceiver2) hears no answer: a print, the fiscal module's status and an error reach nothing in the app.
 package m4bank.ru.fiscalprinterlibrary;
 
 import android.content.Context;
@@ -64,14 +65,13 @@ public class FiscalPrinterController {
         this.receiver = receiver;
     }
 
+    /** The status is an answer, and the app's receiver hears none: nothing to do. */
     public void getFiscalModuleStatus() {
-        if (!ready(null)) return;
-        receiver.onFiscalModuleStatus(shiftOpen, 0);
     }
 
     /** data: the operation's DTO, or null for reports and repeats. */
     public void print(TypePrint type, Object data) {
-        if (!ready(type)) return;
+        if (!ready()) return;
         String text;
         switch (type) {
             case X_REPORT:
@@ -84,14 +84,12 @@ public class FiscalPrinterController {
             case REPEAT_LAST_FISCAL:
             case REPEAT_LAST_SUCCESSFUL_FISCAL:
                 if (lastFiscalText == null) {
-                    receiver.onError(type, "No fiscal document to repeat");
                     return;
                 }
                 text = "COPY\n" + lastFiscalText;
                 break;
             default:
                 if (data == null || !fits(type, data)) {
-                    receiver.onError(type, "No data for " + type);
                     return;
                 }
                 shiftOpen = true;
@@ -102,7 +100,6 @@ public class FiscalPrinterController {
         documentNumber++;
         jobs.add(new Object[]{type, data});
         printed.add(text);
-        receiver.onPrinted(type, documentNumber, text);
     }
 
     private static boolean fits(TypePrint type, Object data) {
@@ -124,14 +121,7 @@ public class FiscalPrinterController {
         }
     }
 
-    private boolean ready(TypePrint type) {
-        if (receiver == null) {
-            return false;
-        }
-        if (isSavedPrinter() == null) {
-            receiver.onError(type, "No printer chosen");
-            return false;
-        }
-        return true;
+    private boolean ready() {
+        return receiver != null && isSavedPrinter() != null;
     }
 }
