@@ -7,8 +7,7 @@ public class CardReadResult {
     public enum EntryMode {
         CONTACT,
         CONTACTLESS,
-        MAGNETIC_STRIPE,
-        MANUAL
+        MAGNETIC_STRIPE
     }
 
     public final EntryMode entryMode;

@@ -1,4 +1,5 @@
-// Stand-in for the Aisino/Vanstone reader library, common part (ru.fenvavo.aisino_common): the PIN pad's texts per language.
+// Stand-in for the Aisino/Vanstone reader library, common part (ru.fenvavo.aisino_common): the PIN pad's texts per language, kept as the app gives
+// them (the stand-in shows none: nothing in the app hears the PIN pad's status).
 package ru.fenvavo.aisino_common.dictionary;
 
 import java.util.HashMap;
@@ -10,19 +11,5 @@ public class DictionaryAisino {
 
     public DictionaryAisino(Map<Object, Map<MessageAisino, String>> messages) {
         this.messages = messages == null ? new HashMap<Object, Map<MessageAisino, String>>() : messages;
-    }
-
-    /** The text in the given language, else in any language that has it, else the message's name. */
-    public String text(Object language, MessageAisino message) {
-        Map<MessageAisino, String> texts = messages.get(language);
-        if (texts != null && texts.get(message) != null) {
-            return texts.get(message);
-        }
-        for (Map<MessageAisino, String> other : messages.values()) {
-            if (other != null && other.get(message) != null) {
-                return other.get(message);
-            }
-        }
-        return message.name();
     }
 }

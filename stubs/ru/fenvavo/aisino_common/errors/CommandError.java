@@ -4,7 +4,6 @@ package ru.fenvavo.aisino_common.errors;
 public class CommandError {
     public static final int NOT_CONNECTED = 1;
     public static final int BAD_REQUEST = 2;
-    public static final int TIMEOUT = 3;
     public static final int NO_KEY = 4;
 
     public final int code;

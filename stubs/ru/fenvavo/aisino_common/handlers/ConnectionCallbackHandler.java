@@ -1,16 +1,12 @@
 // Stand-in for the Aisino/Vanstone reader library, common part (ru.fenvavo.aisino_common): connection events.
-// Every event has an empty default, like a listener adapter: the app overrides those it needs.
+// Both events have an empty default, like a listener adapter: the app's handlers override one each. There is no error event (nothing in
+// the app would hear it), so a reader that cannot be reached is told to nobody.
 package ru.fenvavo.aisino_common.handlers;
-
-import ru.fenvavo.aisino_common.errors.CommandError;
 
 public interface ConnectionCallbackHandler {
     default void onConnected() {
     }
 
     default void onDisconnected() {
-    }
-
-    default void onError(CommandError error) {
     }
 }

@@ -5,12 +5,8 @@ package ru.fenvavo.aisino_common.handlers;
 import ru.fenvavo.aisino_common.errors.CommandError;
 
 public interface GetVersionCallbackHandler {
-    default void onSuccess() {
-    }
-
-    /** The version as the reader reports it; by default only signals success. */
+    /** The version as the reader reports it. */
     default void onSuccess(String version) {
-        onSuccess();
     }
 
     default void onError(CommandError error) {

@@ -1,13 +1,8 @@
 // Stand-in for the Aisino/Vanstone reader library, common part (ru.fenvavo.aisino_common): a barcode scan.
-// Every event has an empty default, like a listener adapter: the app overrides those it needs.
+// Only the success event, with an empty default (one app handler overrides it, one none): nothing in the app would hear a failed scan.
 package ru.fenvavo.aisino_common.handlers;
-
-import ru.fenvavo.aisino_common.errors.CommandError;
 
 public interface ScanBarcodeHandler {
     default void onSuccess(byte[] result) {
-    }
-
-    default void onError(CommandError error) {
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for the Aisino/Vanstone reader library, common part (ru.fenvavo.aisino_common): what the PIN pad screen shows.
-// Every event has an empty default, like a listener adapter: the app overrides those it needs.
+// Stand-in for the Aisino/Vanstone reader library, common part (ru.fenvavo.aisino_common): what the PIN pad screen shows. It has no
+// events: the app's status callbacks (StatusCallbackAdapter and its anonymous ones) override none, so the PIN pad's status texts reach nothing.
 package ru.fenvavo.aisino_common.handlers;
 
-import ru.fenvavo.aisino_common.dictionary.MessageAisino;
-
 public interface StatusCallback {
-    default void onStatus(MessageAisino message, String text) {
-    }
 }

@@ -1,13 +1,8 @@
 // Stand-in for the Aisino/Vanstone reader library, common part (ru.fenvavo.aisino_common): a firmware update.
-// Every event has an empty default, like a listener adapter: the app overrides those it needs.
+// Only the success event, with an empty default (the app's handler overrides it): nothing in the app would hear a failed update.
 package ru.fenvavo.aisino_common.handlers;
-
-import ru.fenvavo.aisino_common.errors.CommandError;
 
 public interface UpdateFirmwareCallbackHandler {
     default void onSuccess() {
-    }
-
-    default void onError(CommandError error) {
     }
 }
