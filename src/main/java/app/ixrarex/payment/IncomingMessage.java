@@ -32,14 +32,16 @@ public class IncomingMessage {
     }
 
     /**
-     * The notification part, or null when the message carries none.
+     * The notification part, or null when the message carries none: a part is there when any
+     * "gcm.notification." key is (its click action alone too, which the service reads from it).
      */
     public Notification notification() {
         if (notification == null) {
-            String title = data.getString("gcm.notification.title");
-            String body = data.getString("gcm.notification.body");
-            if (title != null || body != null) {
-                notification = new Notification(title, body);
+            for (String key : data.keySet()) {
+                if (key.startsWith("gcm.notification.")) {
+                    notification = new Notification(data.getString("gcm.notification.title"), data.getString("gcm.notification.body"));
+                    break;
+                }
             }
         }
         return notification;

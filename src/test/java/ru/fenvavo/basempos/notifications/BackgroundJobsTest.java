@@ -61,6 +61,16 @@ public class BackgroundJobsTest {
         }
     }
 
+    /** J35: a push whose notification part holds only its click action is shown too. */
+    @Test
+    public void aPushWithOnlyAClickActionIsShown() throws InterruptedException {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.click_action", "DYNAMIC_QR_OPERATION_CONFIRM");
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(manager).size() > 0);
+        assertEquals(1, shadowOf(manager).size());
+    }
+
     /** J35: a new push token reaching the app before any screen opened (a background start) changes nothing. */
     @Test
     public void aNewPushTokenWithNoScreenOpenIsTakenQuietly() {
