@@ -62,10 +62,15 @@ public class ProcessingServer {
     public static final String ERR_WRONG_CODE = "103";
     public static final String ERR_WRONG_PASSWORD = "103";
     public static final String ERR_NO_SESSION = "031";
-    public static final String ERR_NOT_FOUND = "105";
     public static final String ERR_REFUND_ABOVE_ORIGINAL = "023";
     public static final String ERR_BAD_REQUEST = "030";
-    public static final String ERR_UNKNOWN_METHOD = "108";
+    /**
+     * A request naming nothing the server holds (workflow, registered payment, operation) or a
+     * method it does not serve: the app's ResponseCode names no "not found" code (its 105 is a
+     * login-activation refusal, and 108 none), so these answer as a request it can't process.
+     */
+    public static final String ERR_NOT_FOUND = ERR_BAD_REQUEST;
+    public static final String ERR_UNKNOWN_METHOD = ERR_BAD_REQUEST;
     /** The reader sign-in's request for the operator password (TerminalResponseCallback's NEED_READER_PASSWORD). */
     public static final String ERR_NEED_READER_PASSWORD = "045";
     public static final String DEFAULT_TERMINALS = "FakeReader:1111,9001234567:1111";
