@@ -340,7 +340,7 @@ public abstract class ActivityContext
             } catch (Exception e) {
                 // If the field is not found, the error is logged and the dialog stays up without
                 // the listener.
-                Log2.error(e);
+                AppLog.error(e);
             }
             pendingDialog = null;
         } else {
@@ -360,7 +360,7 @@ public abstract class ActivityContext
     }
 
     public void showProcessingDialog(String status, String action) {
-        Log2.debug("processing Dialog %s", status);
+        AppLog.debug("processing Dialog %s", status);
         String title = status;
         // A null title or message falls back to the default processing strings.
         if (title == null) {
@@ -442,7 +442,7 @@ public abstract class ActivityContext
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        Log2.debug("onActivityResult: id: %s, code: %s", i, i2);
+        AppLog.debug("onActivityResult: id: %s, code: %s", i, i2);
         ActivityResultListeners listeners = this.resultListeners;
         for (ActivityResultListener listener : listeners.listeners) {
             listener.onActivityResult(i, i2, intent);

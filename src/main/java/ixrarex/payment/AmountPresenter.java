@@ -118,7 +118,7 @@ public class AmountPresenter implements
             value = AppUiUtils.parseGroupedLong(amount.toString());
         } catch (Exception e) {
             // The amount is then left unclamped.
-            Log2.error("CRASH: Exception with parsing payment amount: " + amount);
+            AppLog.error("CRASH: Exception with parsing payment amount: " + amount);
             parsed = false;
         }
         if (parsed) {

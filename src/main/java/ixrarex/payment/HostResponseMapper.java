@@ -59,7 +59,7 @@ public class HostResponseMapper<T> {
                 // carries 8A.
                 result = RxPlugins.nonNullOrDefault(parsed, new HashMap<>());
             } catch (Exception e) {
-                Log2.logError(e);
+                AppLog.logError(e);
                 result = new HashMap<>();
             }
             EmvTag responseCodeTag = EmvTag.AuthorizationResponseCode;

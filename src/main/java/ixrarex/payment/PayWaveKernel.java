@@ -43,7 +43,7 @@ public class PayWaveKernel implements AmexKernelContract {
     @Override
     public int processTransaction(int[] list, int[] list2, TransactionType4 paymentParams, boolean flag) {
         int response = PayWave.PayWave_ReadAppData_Api();
-        Log2.info("PayWave_ReadAppData_Api - %s", response);
+        AppLog.info("PayWave_ReadAppData_Api - %s", response);
         // Kernel code -111 is reported as -10000; any other non-zero code passes through
         // unchanged.
         if (response == -111) {
@@ -51,7 +51,7 @@ public class PayWaveKernel implements AmexKernelContract {
         } else if (response != 0) {
             return response;
         } else {
-            Log2.info("PayWave check application cryptogram - %s", response);
+            AppLog.info("PayWave check application cryptogram - %s", response);
             // Refunds and cancellations skip the cryptogram check and return 0.
             if (!HexUtils2.isRefundOrCancel(paymentParams)) {
                 byte[] cid = this.tlvStore.get("9F27");
@@ -107,7 +107,7 @@ public class PayWaveKernel implements AmexKernelContract {
 
     @Override
     public int addAid(ApplicationId applicationId, boolean flag) {
-        Log2.debug("addAid - %s", applicationId.registeredAppProviderId);
+        AppLog.debug("addAid - %s", applicationId.registeredAppProviderId);
         AppListBuilder builder = new AppListBuilder(flag);
         PAYWAVE_APPLIST app = (PAYWAVE_APPLIST) builder.convert(applicationId);
         return PayWave.PayWave_AddApp_Api(app);
@@ -118,17 +118,17 @@ public class PayWaveKernel implements AmexKernelContract {
         // Restrictions, offline data authentication and cardholder verification run in that order,
         // and the first non-zero code is returned.
         int result = PayWave.PayWave_ProcRestrictions_Api();
-        Log2.info("PayWave_ProcRestrictions_Api - %s", result);
+        AppLog.info("PayWave_ProcRestrictions_Api - %s", result);
         if (result != 0) {
             return result;
         }
         result = PayWave.PayWave_OfflineDataAuth_Api();
-        Log2.info("PayWave_OfflineDataAuth_Api: %s", result);
+        AppLog.info("PayWave_OfflineDataAuth_Api: %s", result);
         if (result != 0) {
             return result;
         }
         result = PayWave.PayWave_VerifyCardholder_Api(cvm, pinBypass);
-        Log2.info("PayWave_VerifyCardholder_Api: %s", result);
+        AppLog.info("PayWave_VerifyCardholder_Api: %s", result);
         if (result != 0) {
             return result;
         }
@@ -143,27 +143,27 @@ public class PayWaveKernel implements AmexKernelContract {
         // Lengths are checked before any indexing. TTQ needs two bytes, and CTQ must be either
         // absent or at least two bytes.
         if (ttq.length < 2 || (!ctqMissing && ctq.length < 2)) {
-            Log2.warn("Transaction qualifiers are too short");
+            AppLog.warn("Transaction qualifiers are too short");
             cvmRes = CvmResult.NA;
         } else if (ctqMissing) {
-            Log2.debug("Card Transaction Qualifiers is not returned");
+            AppLog.debug("Card Transaction Qualifiers is not returned");
             if (!cvmRequired) {
-                Log2.debug("No CVM without CTQ");
+                AppLog.debug("No CVM without CTQ");
                 cvmRes = CvmResult.NO_CVM;
             } else if ((ttq[0] & 2) == 2) {
-                Log2.debug("Signature without CTQ");
+                AppLog.debug("Signature without CTQ");
                 cvmRes = CvmResult.OBTAIN_SIGNATURE;
             } else if ((ttq[0] & 4) == 4) {
                 // Branches that only log keep the ONLINE_PIN default.
-                Log2.debug("Online PIN without CTQ");
+                AppLog.debug("Online PIN without CTQ");
             } else {
-                Log2.warn("Required CVM but can't perform without CTQ");
+                AppLog.warn("Required CVM but can't perform without CTQ");
                 cvmRes = CvmResult.NA;
             }
         } else if ((ctq[0] & 0x80) == 0x80 && (ttq[0] & 4) == 4) {
-            Log2.debug("Online pin is supported and required");
+            AppLog.debug("Online pin is supported and required");
         } else if ((ctq[1] & 0x80) == 0x80) {
-            Log2.debug("CDCVM was performed");
+            AppLog.debug("CDCVM was performed");
             cvmRes = CvmResult.CONFIRMATION_CODE_VERIFIED;
             byte[] caRelatedData = tlvStore.get("9F69");
             // A missing 9F69 is accepted only when the CID is ARQC. When present, it needs 7
@@ -172,27 +172,27 @@ public class PayWaveKernel implements AmexKernelContract {
                 byte[] cidTag = tlvStore.get("9F27");
                 CryptogramType cryptogramType = cidTag.length > 0 ? CryptogramType.fromCid(cidTag[0]) : null;
                 if (cryptogramType == CryptogramType.ARQC) {
-                    Log2.debug("CA Related Data wasn't returned and CID = ARQC");
+                    AppLog.debug("CA Related Data wasn't returned and CID = ARQC");
                 } else {
-                    Log2.warn("CA Related Data wasn't returned and CID = %s", cryptogramType);
+                    AppLog.warn("CA Related Data wasn't returned and CID = %s", cryptogramType);
                     cvmRes = CvmResult.NA;
                 }
             } else if (caRelatedData.length >= 7 && caRelatedData[5] == ctq[0] && caRelatedData[6] == ctq[1]) {
-                Log2.debug("CDCVM CTQ was match with CA Related Data and CID = ARQC");
+                AppLog.debug("CDCVM CTQ was match with CA Related Data and CID = ARQC");
             } else {
-                Log2.warn("CDCVM CTQ wasn't match with CA Related Data and CID = ARQC");
+                AppLog.warn("CDCVM CTQ wasn't match with CA Related Data and CID = ARQC");
                 cvmRes = CvmResult.NA;
             }
         } else if ((ctq[0] & 0x40) != 0x40 || (ttq[0] & 2) != 2) {
             if (cvmRequired) {
-                Log2.warn("CVM is required but can't be executed");
+                AppLog.warn("CVM is required but can't be executed");
                 cvmRes = CvmResult.NA;
             } else {
-                Log2.debug("CVM is not required");
+                AppLog.debug("CVM is not required");
                 cvmRes = CvmResult.NO_CVM;
             }
         } else {
-            Log2.debug("Signature is supported and required");
+            AppLog.debug("Signature is supported and required");
             cvmRes = CvmResult.OBTAIN_SIGNATURE;
         }
 
@@ -213,7 +213,7 @@ public class PayWaveKernel implements AmexKernelContract {
                 cvm[0] = 77;
                 break;
         }
-        Log2.info("cvm[0]: %s", cvm[0]);
+        AppLog.info("cvm[0]: %s", cvm[0]);
 
         // cvm[0] has already been written, as 77, by the time -9 is returned.
         if (cvmRes == CvmResult.NA) return -9;
@@ -226,7 +226,7 @@ public class PayWaveKernel implements AmexKernelContract {
             byte[] correctedFfi = ffi.clone();
             correctedFfi[3] |= 0x00000080;
             tlvStore.put("9F6E", correctedFfi);
-            Log2.debug("Corrected FFI tag : " + HexUtils2.bytesToHexN(correctedFfi, correctedFfi.length));
+            AppLog.debug("Corrected FFI tag : " + HexUtils2.bytesToHexN(correctedFfi, correctedFfi.length));
         }
 
         // result is always 0 at this point.
@@ -235,7 +235,7 @@ public class PayWaveKernel implements AmexKernelContract {
 
     @Override
     public boolean checkRid(String rid) {
-        Log2.debug("checkRid: %s", rid);
+        AppLog.debug("checkRid: %s", rid);
         // Matches the Visa RID prefix. The comparison is case-sensitive, so lowercase hex does not
         // match.
         return rid.startsWith("A000000003");
@@ -253,7 +253,7 @@ public class PayWaveKernel implements AmexKernelContract {
 
     @Override
     public int clearAids() {
-        Log2.info("clearAids");
+        AppLog.info("clearAids");
         PayWave.PayWave_ClearApp_Api();
         return 0;
     }
@@ -285,7 +285,7 @@ public class PayWaveKernel implements AmexKernelContract {
     public int selectApp(COMMON_PPSE_STATUS ppseStatus, int[] appQty, int response) {
         // The passed-in response value is ignored and overwritten.
         response = PayWave.PayWave_SelectApp_Api(ppseStatus);
-        Log2.info("PayWave_SelectApp_Api - %s", response);
+        AppLog.info("PayWave_SelectApp_Api - %s", response);
         if (response != 0) {
             return response;
         }
@@ -294,11 +294,11 @@ public class PayWaveKernel implements AmexKernelContract {
         // An application mode of 2 is treated as magstripe and returns 2, whatever InitApp
         // returned.
         if (appQty[0] == 2) {
-            Log2.error("The magstripe mode was used for the paywave transaction");
+            AppLog.error("The magstripe mode was used for the paywave transaction");
             ErrorCode3 rc = ErrorCode3.ERR_MAGNETIC_STRIPE_MODE;
             return 2;
         }
-        Log2.info("PayWave_InitApp_Api - %s", response);
+        AppLog.info("PayWave_InitApp_Api - %s", response);
         return response;
     }
 
@@ -306,7 +306,7 @@ public class PayWaveKernel implements AmexKernelContract {
     public int preProcess(byte[] data) {
         // The second argument is passed as null.
         int response = PayWave.PayWave_PreProcess_Api(data, null);
-        Log2.info("PayWave_PreProcess_Api - %s", response);
+        AppLog.info("PayWave_PreProcess_Api - %s", response);
         return response;
     }
 

@@ -87,7 +87,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 
 				response = new CorrectionData(responseBuilder, null);
 			} catch (final ParseException exception) {
-				Log2.error(exception);
+				AppLog.error(exception);
 			}
 
 			// The operation kind is set and the print run started (the core reset, as the X report's

@@ -87,7 +87,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
     }
     @Override
     public void onAction(TransactionData5 data) {
-        Log2.debug("continuePrinting");
+        AppLog.debug("continuePrinting");
         printer.process(data);
     }
     /**

@@ -125,7 +125,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
             // A missing card number is logged and shown as empty text instead of failing the
             // screen.
             if (cardNumber == null) {
-                Log2.error("Input card number is null");
+                AppLog.error("Input card number is null");
                 cardNumber = "";
             } else {
                 // split the card number into groups of up to four characters joined by spaces
@@ -135,7 +135,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
                     list.add(matcher.group());
                 }
                 if (list.isEmpty()) {
-                    Log2.debug("Matcher couldn't find any match in cardNumber");
+                    AppLog.debug("Matcher couldn't find any match in cardNumber");
                 } else {
                     ObservableStream stream = RxPlugins.stream(RxPlugins.spliterator(list), false);
                     CollectorImpl.CollectorRecord collector = new CollectorImpl.CollectorRecord<>(() -> new TextJoiner(" ", "", ""),

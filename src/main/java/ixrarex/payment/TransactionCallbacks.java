@@ -18,7 +18,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
 
     @Override
     public void onTransactionStatusChanged(FlowState status) {
-        Log2.logFormatted("Transaction execution status changed: %s", status.toString());
+        AppLog.logFormatted("Transaction execution status changed: %s", status.toString());
     }
 
     @Override
@@ -45,12 +45,12 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
 
     @Override
     public void onUserInformationRequested(boolean isRequetingUserInformation) {
-        Log2.logFormatted("onUserInformationRequested: %s", isRequetingUserInformation);
+        AppLog.logFormatted("onUserInformationRequested: %s", isRequetingUserInformation);
     }
 
     @Override
     public void onCompleted(Notification2 result) {
-        Log2.log("onCompleted");
+        AppLog.log("onCompleted");
     }
 
     @Override

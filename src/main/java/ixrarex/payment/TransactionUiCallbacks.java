@@ -68,7 +68,7 @@ public class TransactionUiCallbacks implements TransactionCallback<Notification2
     @Override
     public void onTransactionDataReceivedError(TransactionData5 session) {
         synchronized (presenter) {
-            Log2.warn("onTransactionDataReceivedError");
+            AppLog.warn("onTransactionDataReceivedError");
             presenter.activity.getSessionApp().sessionManager = session;
         }
     }
@@ -89,9 +89,9 @@ public class TransactionUiCallbacks implements TransactionCallback<Notification2
 
     @Override
     public void onStop() {
-        Log2.info("onTransactionInProgress");
+        AppLog.info("onTransactionInProgress");
         ReversalDialogs dialogs = (ReversalDialogs) presenter.data.resultHandler;
-        Log2.debug("showInProgressReversalDialog");
+        AppLog.debug("showInProgressReversalDialog");
         // Tells the user the reversal failed because a transaction is still in progress.
         dialogs.showFailedReversalDialog(dialogs.activity.getString(R.string.card_reversal_unsuccessful_dialog_transaction_in_progress));
     }

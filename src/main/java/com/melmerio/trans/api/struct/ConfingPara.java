@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.ByteUtils2;
+import ixrarex.payment.Encoder;
 
 /**
  * Ten ints stored back to back at 4 bytes each, 40 bytes in all with no padding; field i sits at
@@ -131,7 +131,7 @@ public class ConfingPara {
 	/**
 	 * Needs at least 40 bytes. A shorter array makes arraycopy throw IndexOutOfBoundsException
 	 * after the earlier fields have already been overwritten, and any extra bytes are ignored.
-	 * Byte order is whatever ByteUtils2.bytesToInt uses, and it must match ByteUtils2.intToBytes in
+	 * Byte order is whatever Encoder.bytesToInt uses, and it must match Encoder.intToBytes in
 	 * toBytes.
 	 */
 	public void toBean(byte[] binary) {
@@ -140,63 +140,63 @@ public class ConfingPara {
 		 */
 		byte[] bgWaveLoseTime = new byte[4];
 		System.arraycopy(binary, 0, bgWaveLoseTime, 0, bgWaveLoseTime.length);
-		gWaveLoseTime = ByteUtils2.bytesToInt(bgWaveLoseTime);
+		gWaveLoseTime = Encoder.bytesToInt(bgWaveLoseTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgDailTime = new byte[4];
 		System.arraycopy(binary, 4, bgDailTime, 0, bgDailTime.length);
-		gDailTime = ByteUtils2.bytesToInt(bgDailTime);
+		gDailTime = Encoder.bytesToInt(bgDailTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgIntervalTime = new byte[4];
 		System.arraycopy(binary, 8, bgIntervalTime, 0, bgIntervalTime.length);
-		gIntervalTime = ByteUtils2.bytesToInt(bgIntervalTime);
+		gIntervalTime = Encoder.bytesToInt(bgIntervalTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgCidFormat = new byte[4];
 		System.arraycopy(binary, 12, bgCidFormat, 0, bgCidFormat.length);
-		gCidFormat = ByteUtils2.bytesToInt(bgCidFormat);
+		gCidFormat = Encoder.bytesToInt(bgCidFormat);
 
 		/**
 		 * int
 		 */
 		byte[] bgDailFailTime = new byte[4];
 		System.arraycopy(binary, 16, bgDailFailTime, 0, bgDailFailTime.length);
-		gDailFailTime = ByteUtils2.bytesToInt(bgDailFailTime);
+		gDailFailTime = Encoder.bytesToInt(bgDailFailTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgFskFreHight = new byte[4];
 		System.arraycopy(binary, 20, bgFskFreHight, 0, bgFskFreHight.length);
-		gFskFreHight = ByteUtils2.bytesToInt(bgFskFreHight);
+		gFskFreHight = Encoder.bytesToInt(bgFskFreHight);
 
 		/**
 		 * int
 		 */
 		byte[] bgFskFreLow = new byte[4];
 		System.arraycopy(binary, 24, bgFskFreLow, 0, bgFskFreLow.length);
-		gFskFreLow = ByteUtils2.bytesToInt(bgFskFreLow);
+		gFskFreLow = Encoder.bytesToInt(bgFskFreLow);
 
 		/**
 		 * int
 		 */
 		byte[] bgLightOnTime = new byte[4];
 		System.arraycopy(binary, 28, bgLightOnTime, 0, bgLightOnTime.length);
-		gLightOnTime = ByteUtils2.bytesToInt(bgLightOnTime);
+		gLightOnTime = Encoder.bytesToInt(bgLightOnTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgFskConfig = new byte[4];
 		System.arraycopy(binary, 32, bgFskConfig, 0, bgFskConfig.length);
-		gFskConfig = ByteUtils2.bytesToInt(bgFskConfig);
+		gFskConfig = Encoder.bytesToInt(bgFskConfig);
 
 		/**
 		 * int
@@ -204,7 +204,7 @@ public class ConfingPara {
 		byte[] bgFskSendLevel = new byte[4];
 		// This is the last field, at offset 36, ending at byte 40.
 		System.arraycopy(binary, 36, bgFskSendLevel, 0, bgFskSendLevel.length);
-		gFskSendLevel = ByteUtils2.bytesToInt(bgFskSendLevel);
+		gFskSendLevel = Encoder.bytesToInt(bgFskSendLevel);
 
 	}
 
@@ -218,7 +218,7 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgWaveLoseTime = ByteUtils2.intToBytes(gWaveLoseTime);
+		byte[] bintgWaveLoseTime = Encoder.intToBytes(gWaveLoseTime);
 		System.arraycopy(bintgWaveLoseTime, 0, binary, iPos,
 				bintgWaveLoseTime.length);
 		iPos += 4;
@@ -226,14 +226,14 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgDailTime = ByteUtils2.intToBytes(gDailTime);
+		byte[] bintgDailTime = Encoder.intToBytes(gDailTime);
 		System.arraycopy(bintgDailTime, 0, binary, iPos, bintgDailTime.length);
 		iPos += 4;
 
 		/**
 		 * int
 		 */
-		byte[] bintgIntervalTime = ByteUtils2.intToBytes(gIntervalTime);
+		byte[] bintgIntervalTime = Encoder.intToBytes(gIntervalTime);
 		System.arraycopy(bintgIntervalTime, 0, binary, iPos,
 				bintgIntervalTime.length);
 		iPos += 4;
@@ -241,14 +241,14 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgCidFormat = ByteUtils2.intToBytes(gCidFormat);
+		byte[] bintgCidFormat = Encoder.intToBytes(gCidFormat);
 		System.arraycopy(bintgCidFormat, 0, binary, iPos, bintgCidFormat.length);
 		iPos += 4;
 
 		/**
 		 * int
 		 */
-		byte[] bintgDailFailTime = ByteUtils2.intToBytes(gDailFailTime);
+		byte[] bintgDailFailTime = Encoder.intToBytes(gDailFailTime);
 		System.arraycopy(bintgDailFailTime, 0, binary, iPos,
 				bintgDailFailTime.length);
 		iPos += 4;
@@ -256,7 +256,7 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgFskFreHight = ByteUtils2.intToBytes(gFskFreHight);
+		byte[] bintgFskFreHight = Encoder.intToBytes(gFskFreHight);
 		System.arraycopy(bintgFskFreHight, 0, binary, iPos,
 				bintgFskFreHight.length);
 		iPos += 4;
@@ -264,14 +264,14 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgFskFreLow = ByteUtils2.intToBytes(gFskFreLow);
+		byte[] bintgFskFreLow = Encoder.intToBytes(gFskFreLow);
 		System.arraycopy(bintgFskFreLow, 0, binary, iPos, bintgFskFreLow.length);
 		iPos += 4;
 
 		/**
 		 * int
 		 */
-		byte[] bintgLightOnTime = ByteUtils2.intToBytes(gLightOnTime);
+		byte[] bintgLightOnTime = Encoder.intToBytes(gLightOnTime);
 		System.arraycopy(bintgLightOnTime, 0, binary, iPos,
 				bintgLightOnTime.length);
 		iPos += 4;
@@ -279,14 +279,14 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgFskConfig = ByteUtils2.intToBytes(gFskConfig);
+		byte[] bintgFskConfig = Encoder.intToBytes(gFskConfig);
 		System.arraycopy(bintgFskConfig, 0, binary, iPos, bintgFskConfig.length);
 		iPos += 4;
 
 		/**
 		 * int
 		 */
-		byte[] bintgFskSendLevel = ByteUtils2.intToBytes(gFskSendLevel);
+		byte[] bintgFskSendLevel = Encoder.intToBytes(gFskSendLevel);
 		// iPos is not advanced again because this field ends the 40-byte image.
 		System.arraycopy(bintgFskSendLevel, 0, binary, iPos,
 				bintgFskSendLevel.length);

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.ByteUtils2;
+import ixrarex.payment.Encoder;
 
 /**
  * Two ints in an 8-byte block: MainId at 0, SubId at 4.
@@ -41,14 +41,14 @@ public class TeleNumId {
 	    byte[] bMainId = new byte[4];
 	    {
 	      System.arraycopy(b, index, bMainId, 0, bMainId.length);
-	      MainId = ByteUtils2.bytesToInt(bMainId);
+	      MainId = Encoder.bytesToInt(bMainId);
 	      index += bMainId.length;
 	 
 	    }
 	    byte[] bSubId = new byte[4];
 	    {
 	      System.arraycopy(b, index, bSubId, 0, bSubId.length);
-	      SubId = ByteUtils2.bytesToInt(bSubId);
+	      SubId = Encoder.bytesToInt(bSubId);
 	      index += bSubId.length;
 	 
 	    }
@@ -60,7 +60,7 @@ public class TeleNumId {
 	    byte[] b = new byte[size()];
 	    byte[] bMainId;
 	    {
-	      bMainId = ByteUtils2.intToBytes(MainId);
+	      bMainId = Encoder.intToBytes(MainId);
 	      byte[] ba;
 	      ba = bMainId;
 	      System.arraycopy(ba,0,b,index,ba.length);
@@ -69,7 +69,7 @@ public class TeleNumId {
 	    }
 	    byte[] bSubId;
 	    {
-	      bSubId = ByteUtils2.intToBytes(SubId);
+	      bSubId = Encoder.intToBytes(SubId);
 	      byte[] ba;
 	      ba = bSubId;
 	      System.arraycopy(ba,0,b,index,ba.length);
