@@ -2,6 +2,7 @@ package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.FileLogWriter;
 import ixrarex.payment.LicenseCallback;
 import ixrarex.payment.Logger3;
 import ixrarex.payment.PreferenceStore2;
+import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.RepositoryHolder;
 import ixrarex.payment.SessionDataSaver;
 import ixrarex.payment.StorageAdapter;
@@ -124,9 +127,11 @@ public class MaintenanceJobsTest {
     @Test
     public void forgettingTheReaderFinishesSettings() throws Exception {
         SettingsActivity a = settings();
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         tap(a, R.id.settings_forget_reader_button);
         tap(a, R.id.custom_dialog_accept_button);
         assertEquals(true, a.isFinishing());
+        assertNull(CardReaderTypeHolder.getInstance().getType());
     }
 
     @Test

@@ -36,6 +36,7 @@ public class PaymentConfirmJobTest {
     @Before
     public void signIn() throws Exception {
         session = signInWithConfirmScreen(server);
+        AppBase.instance.getAppConfig().connectTimeoutMs = 60_000; // no QR status poll confirms before the push
     }
 
     /** Starts the stand-in and signs in with settings that ask for the e-mail screen on operations; returns the session. */
