@@ -73,9 +73,9 @@ public class RequestManager extends RemoteApi {
         Objects.requireNonNull(stompManager);
         Log2.debug("OnRequestSent event was received");
         if (stompManager.enabled) {
-            // The http(s) scheme becomes ws(s): "https://host/" gives "wss://host/websocket"
+            // The scheme prefix is cut off, leaving only the part after "http"
             String separator = stompManager.baseUrl.endsWith("/") ? "" : "/";
-            String url = stompManager.baseUrl.replaceFirst("http", "ws") + separator + "websocket";
+            String url = stompManager.baseUrl.replaceFirst("http", "") + separator + "websocket";
             Log2.info("Connection to websocket with url: %s by stompClient with id: %s", url, id);
             StompWebSocketClient session = new StompWebSocketClient(stompManager.transport, stompManager.timeoutSeconds, url);
             if (stompManager.sessions.containsKey(id)) {

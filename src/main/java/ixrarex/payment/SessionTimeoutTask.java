@@ -16,6 +16,6 @@ public final class SessionTimeoutTask implements Runnable {
     public final void run() {
         // Stored as given, with no range check, before it is logged.
         owner.getPreferences().sessionTimeout.set(timeoutMillis);
-        owner.getLogger().verbose.log("TransactionData5 timeout duration set", timeoutMillis);
+        owner.getLogger().verbose.log("Session timeout duration set", timeoutMillis);
     }
 }
