@@ -27,8 +27,12 @@ public class ErrorDialog {
         presenter.finishActivity();
     }
 
-    /** Runs the failed operation again. */
+    /**
+     * Runs the failed operation again, from its start: the core first drops what the failed run
+     * left (its remaining steps), as an operation's start and the finish button's finishActivity do.
+     */
     public void repeat() {
+        presenter.router.reset();
         presenter.execute();
     }
 }

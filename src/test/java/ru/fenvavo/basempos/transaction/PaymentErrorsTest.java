@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 import ixrarex.payment.CardReaderTypeHolder;
+import ixrarex.payment.OperationAccessStore;
 import ixrarex.payment.ReaderModel2;
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,25 @@ public class PaymentErrorsTest {
         server.stop();
         toldAndFinished(Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get(),
                 R.string.error_network_connection_during_card_operation);
+    }
+
+    /** J11: the server is gone once the payment's access is granted (the register gets no answer); Repeat runs the payment again. */
+    @Test
+    public void aCardPaymentWhoseRegisterGetsNoAnswerMayBeRepeated() throws Exception {
+        main.findViewById(R.id.pay_by_card_button).performClick();
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Thread granted = new Thread(() -> {
+            while (OperationAccessStore.getInstance().find("PAYMENT") == null) {
+                Thread.yield();
+            }
+            server.stop();
+        });
+        granted.setDaemon(true);
+        granted.start();
+        Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ExternalApiJobTest.idleUntil(() -> flow.findViewById(R.id.custom_dialog_accept_button) != null);
+        flow.findViewById(R.id.custom_dialog_accept_button).performClick();
+        toldAndFinished(flow, R.string.error_network_connection_during_card_operation);
     }
 
     /** J12 error path: the cash payment's register gets no answer. */
