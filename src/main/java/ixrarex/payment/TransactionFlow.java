@@ -68,9 +68,14 @@ public abstract class TransactionFlow implements CardPaymentView {
         post(() -> callback.onResult(step));
     }
 
+    /**
+     * The transaction at a successful answer (ResponseHandler4's register answer, TransactionCallbackHandler2's
+     * result): a success. The flag is not the outcome: every caller passes false, and the first commit's views
+     * name it visible/showProgress and pass false on (StateForwarder, OnlineFlowAdapter).
+     */
     @Override
     public void showTransaction(boolean result, TransactionData5 transactionData) {
-        finish(result, transactionData);
+        finish(true, transactionData);
     }
 
     public void showResult(TransactionData5 transactionData) {
