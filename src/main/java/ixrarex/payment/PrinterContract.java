@@ -16,13 +16,13 @@ public interface PrinterContract<T extends Notification2, PrinterT extends TaskR
         onCancelled();
     }
 
-    /** A finished command's notification: success or failure. */
+    /**
+     * A finished command's notification. The outcome reaches the listener as onSuccess/onFailure (the
+     * printer's result events, TransactionResultHandler; a run's finish, TransactionFlow), not from here:
+     * the first commit's listeners only log onCompleted.
+     */
     @Override
     default void onCompleted(T notification) {
-        if (notification != null && notification.result == AuthResult2.SUCCESSFUL) {
-            onSuccess();
-        } else {
-            onFailure();
-        }
+        Log2.verbose("onCompleted");
     }
 }
