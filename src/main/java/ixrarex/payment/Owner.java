@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.arch.lifecycle.Lifecycle;
+
 /**
  * Presenter behind a screen's message buttons: it keeps the buttons' view, marked on the main
  * thread, the store whose messages it follows under its own key, and the screen that tells whether
@@ -25,9 +27,10 @@ public class Owner implements Marker10 {
     }
 
     /**
-     * Active while its screen is resumed.
+     * Active while its screen is started, as the store's observers are (LiveData): the printer
+     * set when the screen is made (SettingsActivity) reaches the buttons as the screen starts.
      */
     public boolean isActive() {
-        return screen.isResumed();
+        return screen.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 }

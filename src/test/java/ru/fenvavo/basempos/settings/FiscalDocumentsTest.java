@@ -42,6 +42,21 @@ public class FiscalDocumentsTest {
         assertEquals(View.GONE, unregister.getVisibility());
     }
 
+    /** J28: Settings opened again shows the registered printer, and a terminal without one no unregister button. */
+    @Test
+    public void settingsOpenedAgainShowTheRegisteredPrinter() throws Exception {
+        FiscalReportsTest.registered(server).finish();
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        Button registration = again.findViewById(R.id.settings_registration_printer_button);
+        assertEquals(FiscalReportsTest.device().savedPrinterName, registration.getText().toString());
+        registration.getRootView().findViewById(R.id.settings_unregister_printer_button).performClick();
+        ExternalApiJobTest.idle();
+        SettingsActivity none = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        assertEquals(View.GONE, none.findViewById(R.id.settings_unregister_printer_button).getVisibility());
+    }
+
     /** J10: the main screen of a WPOS-3 with the compact layout and no printer set registers the printer itself. */
     @Test
     public void theCompactMainScreenRegistersThePrinter() throws Exception {
