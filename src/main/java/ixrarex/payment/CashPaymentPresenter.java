@@ -126,11 +126,11 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
     }
 
     /**
-     * ExternalErrorChecker may consume the code and end here. A network error always replaces the message,
+     * ResultFilter may consume the code and end here. A network error always replaces the message,
      * and a null message gets a generic text. Codes 22 and 022 show the reversal dialog instead.
      */
     public void showErrorDialog(String message, ResponseCode errorCode) {
-        ExternalErrorChecker filter = new ExternalErrorChecker(activity);
+        ResultFilter filter = new ResultFilter(activity);
         if (filter.check(errorCode)) return;
 
         ErrorDialog dialog = new ErrorDialog(activity, message, errorCode, this);

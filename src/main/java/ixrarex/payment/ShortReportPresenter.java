@@ -57,7 +57,7 @@ public class ShortReportPresenter extends TaskAction {
       }
     };
     ((InterfaceManager) activity.getSessionApp().coreClient.base).paymentCallback.onTerminalEvent(new PaymentResultObserver(callback, operation,
-        new ExternalErrorChecker(activity)));
+        new ResultFilter(activity)));
   }
   
   public ShortReportPresenter(ActionCallback router, ExternalApplicationActivity activity, ReceiptPrintSettings settings) {
