@@ -31,9 +31,9 @@ public class ExternalPaymentLauncher extends TaskAction {
         ArrayList goods = null;
 
         if (request.getGoods() != null) {
-            goods = (ArrayList) new ListMapper(
+            goods = (ArrayList) new OptionalMapper(
                     new ListMapper(
-                            new ListMapper(new PaymentDataMapper(request.getAmountData())), ArrayList::new)
+                            new OptionalMapper(new PaymentDataMapper(request.getAmountData())), ArrayList::new)
             ).map(request.getGoods().getItems());
         }
         intent.putExtra("GoodsData", goods);

@@ -38,10 +38,10 @@ public class ExternalJobsTest {
         ExternalApiJobTest.forget(server);
     }
 
-    /** A cash payment runs on the cash screen, whose result goes back to the caller. */
+    /** A cash payment (with its goods) runs on the cash screen, whose result goes back to the caller. */
     @Test
     public void aCashPaymentIsAnswered() throws Exception {
-        Activity caller = call("PAYMENT", ",operationData:{instrument:'CASH',amountData:{amount:5000,currencyCode:643,amountExponent:2}}");
+        Activity caller = call("PAYMENT", ",operationData:{instrument:'CASH',amountData:{amount:5000,currencyCode:643,amountExponent:2},goods:{items:[{name:'A',price:5000,quantity:1}]}}");
         runStarted(caller, CashPaymentActivity.class);
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"result\":{\"code\":0"));
     }
