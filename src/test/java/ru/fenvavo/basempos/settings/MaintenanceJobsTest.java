@@ -70,6 +70,7 @@ public class MaintenanceJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new LicenseCallback(null, splash).showMessage("<html>Terms</html>");
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         splash.findViewById(R.id.acceptButton).performClick();
         Object store = AppBase.instance.coreClient.getStorage();
         assertEquals(false, ((StorageAdapter) store).dataSource.get("ShowLicense", true, Boolean.class));

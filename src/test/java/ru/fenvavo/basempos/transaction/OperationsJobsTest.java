@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AbstractLocationTask;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
-import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -98,10 +96,8 @@ public class OperationsJobsTest {
 
     @Test
     public void anExternalApplicationGetsTheOperationsList() throws Exception {
-        Intent call = ExternalApiJobTest.externalCall("OPERATIONS_LIST", session,
+        Activity screen = ExternalApiJobTest.call("OPERATIONS_LIST", session,
                 ",operationData:{filter:{transactionTypes:['PAYMENT']},params:{offset:0,limit:10}}");
-        Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, call).setup().get();
-        ExternalApiJobTest.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(ExternalApiJobTest.answer(screen).contains("\"amount\":12345"));
     }

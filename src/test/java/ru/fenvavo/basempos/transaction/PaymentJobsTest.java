@@ -97,6 +97,7 @@ public class PaymentJobsTest {
                 .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
         ReaderProvider.reader = null;
         Intent sign = shadowOf(ExternalApiJobTest.onFakeReader(start)).getNextStartedActivity();
+        assertEquals(SignActivity.class.getName(), sign.getComponent().getClassName());
         SignActivity pad = Robolectric.buildActivity(SignActivity.class, sign).setup().get();
         View drawn = pad.findViewById(R.id.sign_pad);
         drawn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));

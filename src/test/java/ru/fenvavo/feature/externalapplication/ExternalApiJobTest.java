@@ -140,7 +140,7 @@ public class ExternalApiJobTest {
     }
 
     /** Another application's call (externalCall), run until the screen finishes. */
-    static Activity call(String type, String session, String fields) throws InterruptedException {
+    public static Activity call(String type, String session, String fields) throws InterruptedException {
         Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, externalCall(type, session, fields)).setup().get();
         idleUntil(screen::isFinishing);
         return screen;
