@@ -329,6 +329,9 @@ public abstract class AppBase extends Application {
     /** The app's settings, as the settings screen reads them (its getSettings). */
     public TerminalConfig3 getSettings() { return getAppConfig(); }
 
+    /** The app's settings, as the screens' getConfig reads them. */
+    public TerminalConfig3 getConfig() { return getAppConfig(); }
+
     /** Checks the items of the server's answer before an external application's operation goes on. */
     public ItemValidator getValidator() { return new ItemValidator(); }
 

@@ -62,7 +62,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
             case PAYMENT: {
                 PaymentSection section = router.getOperation();
                 DeviceEventHandler listener = new DeviceEventHandler(this);
-                TerminalConfig3 config = activity.getSessionApp().getAppConfig();
+                TerminalConfig3 config = activity.getSessionApp().getConfig();
                 KeyTypeMapper mapper = new KeyTypeMapper();
                 OptionalMapper pipeline = new OptionalMapper(mapper);
                 Supplier2 factory = HashSet::new;

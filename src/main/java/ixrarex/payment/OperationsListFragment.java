@@ -93,7 +93,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         sendEmailButton.setOnClickListener(new SendEmailClickListener(this));
         // The card filter buttons are looked up and wired only when this config flag is set.
         // Otherwise cardFilterButton stays null.
-        if (((ActivityContext) getHostActivity()).getSessionApp().getAppConfig().cardSearchFilterEnabled) {
+        if (((ActivityContext) getHostActivity()).getSessionApp().getConfig().cardSearchFilterEnabled) {
             cardFilterButton = (ImageView) rootView.findViewById(R.id.card_search_filter_button);
             ImageView clearCardSearchFilterButton = (ImageView) rootView.findViewById(R.id.clear_card_search_filter_button);
             cardFilterButton.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         listPresenter = new SubjectAdapter(operationActivity, this);
         transactionAdapter = new OperationsAdapter(operationActivity, operations, this);
         pageSize = operationActivity.getSessionApp()
-                .getAppConfig()
+                .getConfig()
                 .pageSize;
         pagination = new LimitConfig(pageSize, pageSize);
         transactionList.setAdapter(transactionAdapter);
@@ -469,7 +469,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             loadOperations(pageSize, 0, operationPresenter.navigator, ShowMode.SHOW, operationPresenter.dataStore.card);
         }
         // The toolbar filter menu is set up on every call, even when no load started.
-        if (operationActivity.getSessionApp().getAppConfig().toolbarFilterEnabled) {
+        if (operationActivity.getSessionApp().getConfig().toolbarFilterEnabled) {
             BaseToolbarActivity toolbarProxy = operationActivity;
             FilterDialogClickListener clickListener = new FilterDialogClickListener(this);
             toolbarProxy.clearCenterMenu();

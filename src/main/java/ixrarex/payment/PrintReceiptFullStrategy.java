@@ -37,7 +37,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 		try {
 			// Without an active session nothing is printed and the skip callback runs instead.
 			if (AppUiUtils.hasActiveSession(getActivity().getSessionApp()))
-				printHelper.print(data, getActivity().getSessionApp().getAppConfig());
+				printHelper.print(data, getActivity().getSessionApp().getConfig());
 			else
 				baseHandler.onClose.run();
 		} catch (CardOperationException e) {

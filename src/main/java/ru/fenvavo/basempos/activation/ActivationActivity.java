@@ -116,7 +116,7 @@ public class ActivationActivity extends BaseToolbarActivity {
                 showBackMenu();
             }
             // Changing server needs both the permission and the toggle to be on.
-            if (getSessionApp().getAppConfig().serverSelectionAllowed && getSessionApp().getAppConfig().serverSelectionEnabled) {
+            if (getSessionApp().getSettings().serverSelectionAllowed && getSessionApp().getSettings().serverSelectionEnabled) {
                 showChangeServerMenu();
             }
             showCallMenu();
@@ -250,7 +250,7 @@ public class ActivationActivity extends BaseToolbarActivity {
         }
         clearLeftMenu();
         // The information menu is shown only when the settings enable it.
-        if (getSessionApp().getAppConfig().showInformation) {
+        if (getSessionApp().getSettings().showInformation) {
             showInformationMenu();
         }
         return true;

@@ -80,10 +80,10 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                         bankLogoView.setImageResource(logoRes);
                         // Here allowKeyed only changes the logo scale type, and requireZip only
                         // reveals the additional logo.
-                        if (getSessionApp().getAppConfig().allowKeyed) {
+                        if (getSessionApp().getConfig().allowKeyed) {
                             bankLogoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        if (getSessionApp().getAppConfig().requireZip) {
+                        if (getSessionApp().getConfig().requireZip) {
                             additionalLogoView.setVisibility(View.VISIBLE);
                         }
                         presenter = new PaymentSession(getSessionApp(), new PermissionRequester(this), new ExternalErrorChecker(this), this);
@@ -109,7 +109,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
             Log2.warn("The view has already been started");
         } else {
             session.started = true;
-            TerminalConfig3 config = session.app.getAppConfig();
+            TerminalConfig3 config = session.app.getConfig();
             boolean securityCheckDisabled = config.securityCheckDisabled;
             // The broken-device check is used only when checks are enabled and the device is not
             // known; a disabled check or a known device gets the pass check. A failed check shows

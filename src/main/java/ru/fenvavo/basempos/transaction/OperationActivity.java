@@ -71,7 +71,7 @@ public class OperationActivity extends BaseToolbarActivity {
 
         //register report sink
         NavigationRouter navigationRouter = getSessionApp().coreClient;
-        TerminalConfig3 config = getSessionApp().getAppConfig();
+        TerminalConfig3 config = getSessionApp().getConfig();
         // A report sink is registered only when the mapper yields one for the configured type;
         // registration holds provider.lock.
         FiscalDriverType reportSink = (FiscalDriverType) new DriverTypeMapper().map(config.reportSink);
@@ -83,7 +83,7 @@ public class OperationActivity extends BaseToolbarActivity {
         }
 
         //show registration
-        if (DeviceMatcher.isKnownDevice() && getSessionApp().getAppConfig().compactLayout && navigationRouter.getConfig().getValue() == null) {
+        if (DeviceMatcher.isKnownDevice() && getSessionApp().getConfig().compactLayout && navigationRouter.getConfig().getValue() == null) {
             OperationActivityProvider provider = new OperationActivityProvider(this);
             RegistrationPrinterPresenter presenter = new RegistrationPrinterPresenter(navigationRouter, provider);
             presenter.printRegistration(null);

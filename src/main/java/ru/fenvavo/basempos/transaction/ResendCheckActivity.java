@@ -61,7 +61,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
         phoneField = findViewById(R.id.phoneForm);
         confirmButton = findViewById(R.id.confirm_button);
 
-        if (getSessionApp().getAppConfig().logTransactions) {
+        if (getSessionApp().getConfig().logTransactions) {
             phoneField.setVisibility(View.VISIBLE);
         }
 
