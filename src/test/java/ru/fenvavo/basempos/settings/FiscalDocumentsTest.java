@@ -50,7 +50,7 @@ public class FiscalDocumentsTest {
         ExternalApiJobTest.idle();
         Button registration = again.findViewById(R.id.settings_registration_printer_button);
         assertEquals(FiscalReportsTest.device().savedPrinterName, registration.getText().toString());
-        registration.getRootView().findViewById(R.id.settings_unregister_printer_button).performClick();
+        again.findViewById(R.id.settings_unregister_printer_button).performClick();
         ExternalApiJobTest.idle();
         SettingsActivity none = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ExternalApiJobTest.idle();
