@@ -6,6 +6,6 @@ package ixrarex.payment;
  */
 public interface Lifecycle2 {
 
-    /** The error dialog's button: the presenter runs its screen's request again. */
+    /** The error dialog's exit button (ActivationErrorDialogFragment's "Exit the application"). */
     void refresh();
 }

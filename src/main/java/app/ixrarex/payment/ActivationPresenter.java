@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import ixrarex.payment.ActivationCheckFragment;
 import ixrarex.payment.ActivationErrorDialogFragment;
+import ixrarex.payment.ActivationHelper;
 import ixrarex.payment.AuthResult2;
 import ixrarex.payment.BaseFragment;
 import ixrarex.payment.BasePresenter;
@@ -267,10 +268,14 @@ public class ActivationPresenter extends BasePresenter<Object>
         }
     }
 
-    /** The error dialog's button: the screen's request runs again, as retry does. */
+    /**
+     * The error dialog's exit button (the first commit's exitButton, "Exit the application"): the
+     * app's screens close, as the activation's exit question closes them (ActivationHelper); its
+     * continue button leaves the user on the screen to try again.
+     */
     @Override
     public void refresh() {
-        retry();
+        ActivationHelper.handleClick(activity);
     }
 
     /**

@@ -3,11 +3,13 @@ package ru.fenvavo.basempos.activation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,5 +111,8 @@ public class ActivationErrorsTest {
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals("Wrong operator password", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // J9: the dialog's "Exit the application" closes the app's screens.
+        ExternalApiJobTest.button(window, window.getContext().getString(R.string.exit_application)).performClick();
+        assertTrue(AppBase.instance.getActivityHolder().isFinishing());
     }
 }
