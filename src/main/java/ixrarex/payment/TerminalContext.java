@@ -111,34 +111,34 @@ public class TerminalContext implements Serializable {
     @Override
     public String toString() {
         // The text starts with "TransactionComponents{" rather than the class name. Each
-        // appendChar call also receives the label of the field after it, so moving a field means
+        // appendQuoted call also receives the label of the field after it, so moving a field means
         // moving its label to the preceding call.
         StringBuilder builder = Strings.newBuilder("TransactionComponents{currency='");
-        Strings.appendChar(builder, currency, '\'', ", currencyExponent='");
-        Strings.appendChar(builder, currencyExponent, '\'', ", countryCode='");
-        Strings.appendChar(builder, countryCode, '\'', ", amount='");
-        Strings.appendChar(builder, amount, '\'', ", transactionType=");
+        Strings.appendQuoted(builder, currency, '\'', ", currencyExponent='");
+        Strings.appendQuoted(builder, currencyExponent, '\'', ", countryCode='");
+        Strings.appendQuoted(builder, countryCode, '\'', ", amount='");
+        Strings.appendQuoted(builder, amount, '\'', ", transactionType=");
         builder.append(transactionType);
         builder.append(", readerTypeContact=");
         builder.append((Object) null);
         builder.append(", encryptionKeys=");
         builder.append(encryptionKeys);
         builder.append(", rrn='");
-        Strings.appendChar(builder, rrn, '\'', ", limit=");
+        Strings.appendQuoted(builder, rrn, '\'', ", limit=");
         builder.append(limit);
         builder.append(", contactlessMode=");
         builder.append(contactlessMode);
         builder.append(", merchantId='");
-        Strings.appendChar(builder, merchantId, '\'', ", customSettingTerminal=");
+        Strings.appendQuoted(builder, merchantId, '\'', ", customSettingTerminal=");
         builder.append(customSettingTerminal);
         builder.append(", merchantCategoryCode='");
-        Strings.appendChar(builder, merchantCategoryCode, '\'', ", merchantNameAndLocationAscii='");
-        Strings.appendChar(builder, merchantNameAndLocationAscii, '\'', ", additionalTerminalCapabilities='");
-        Strings.appendChar(builder, additionalTerminalCapabilities, '\'', ", terminalTypeHex='");
-        Strings.appendChar(builder, terminalTypeHex, '\'', ", macDataConv=");
+        Strings.appendQuoted(builder, merchantCategoryCode, '\'', ", merchantNameAndLocationAscii='");
+        Strings.appendQuoted(builder, merchantNameAndLocationAscii, '\'', ", additionalTerminalCapabilities='");
+        Strings.appendQuoted(builder, additionalTerminalCapabilities, '\'', ", terminalTypeHex='");
+        Strings.appendQuoted(builder, terminalTypeHex, '\'', ", macDataConv=");
         builder.append(macDataConv);
         builder.append(", externalTerminalId='");
-        Strings.appendChar(builder, externalTerminalId, '\'', ", binRangesData=");
+        Strings.appendQuoted(builder, externalTerminalId, '\'', ", binRangesData=");
         builder.append(binRangesData);
         builder.append(", terminalProfileData=");
         builder.append(terminalProfileData);
@@ -147,7 +147,7 @@ public class TerminalContext implements Serializable {
         builder.append(", binRangePaymentSystemDataList=");
         builder.append(binRangePaymentSystemDataList);
         builder.append(", terminalTransactionLimit='");
-        Strings.appendChar(builder, terminalTransactionLimit, '\'', ", cardReadingTimeoutMillis=");
+        Strings.appendQuoted(builder, terminalTransactionLimit, '\'', ", cardReadingTimeoutMillis=");
         // cardReadingTimeoutMillis is boxed and prints as null when it was never set.
         return builder.append(cardReadingTimeoutMillis)
             .append(", dynamicParameters=").append(dynamicParameters)
@@ -216,11 +216,11 @@ public class TerminalContext implements Serializable {
         @Override
         public String toString() {
             StringBuilder builder = Strings.newBuilder("DynamicParameters{terminalCapabilities='");
-            Strings.appendChar(builder, terminalCapabilities, '\'', ", terminalTransactionQualifiers='");
-            Strings.appendChar(builder, terminalTransactionQualifiers, '\'',
+            Strings.appendQuoted(builder, terminalCapabilities, '\'', ", terminalTransactionQualifiers='");
+            Strings.appendQuoted(builder, terminalTransactionQualifiers, '\'',
                 ", enhancedContactlessReaderCapabilities='");
-            Strings.appendChar(builder, enhancedContactlessReaderCapabilities, '\'', ", tpmCapabilities='");
-            // The last value is appended directly rather than through appendChar and is then
+            Strings.appendQuoted(builder, enhancedContactlessReaderCapabilities, '\'', ", tpmCapabilities='");
+            // The last value is appended directly rather than through appendQuoted and is then
             // closed with a quote and a brace. A null value prints as null inside the quotes.
             return builder.append(tpmCapabilities).append('\'').append('}').toString();
         }
