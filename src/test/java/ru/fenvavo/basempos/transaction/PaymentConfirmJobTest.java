@@ -84,6 +84,17 @@ public class PaymentConfirmJobTest {
         payAndConfirm(screen, screen.binding.qrCodeImage, "M_VISA_OPERATION_CONFIRM");
     }
 
+    /** J13: with no push, the payment's status poll (every connectTimeoutMs) confirms the paid code. */
+    @Test
+    public void aDynamicQrPaymentIsConfirmedByItsStatusPoll() throws Exception {
+        AppBase.instance.getAppConfig().connectTimeoutMs = 1_000;
+        DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
+        ExternalApiJobTest.idle();
+        server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
+        ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
+        assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
+    }
+
     /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
     private void payAndConfirm(Activity screen, ImageView shown, String confirmation) throws Exception {
         ExternalApiJobTest.idle();
