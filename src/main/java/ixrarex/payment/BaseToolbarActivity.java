@@ -132,7 +132,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
     }
 
     public void showBackMenu() {
-        boolean rtl = DialogUtils.isRtlLayout(this, this.getSessionApp().getAppConfig().rtlEnabled.booleanValue());
+        boolean rtl = AppUiUtils.isRtlLayout(this, this.getSessionApp().getConfig().rtlEnabled.booleanValue());
         // The RTL variant of the back item is chosen when the layout is right-to-left. Inflating
         // adds items and does not replace existing ones.
         this.getMenuInflater().inflate(rtl ? R.menu.back_menu_item_rtl : R.menu.back_menu_item, this.leftMenu.getMenu());

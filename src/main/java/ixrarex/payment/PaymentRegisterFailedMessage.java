@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-@RequestPath("json/PaymentRegisterFailed")
+@RequestPath("json/PaymentRegisterFailed ")
 public class PaymentRegisterFailedMessage extends BaseMessage {
     @FieldSerialization
     private SessionInfo merchant;
