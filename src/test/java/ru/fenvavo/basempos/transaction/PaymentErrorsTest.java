@@ -9,6 +9,7 @@ import android.widget.TextView;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.OperationAccessStore;
 import ixrarex.payment.ReaderModel2;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,8 +59,8 @@ public class PaymentErrorsTest {
         main.findViewById(R.id.pay_by_card_button).performClick();
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Thread granted = new Thread(() -> {
-            while (OperationAccessStore.getInstance().find("PAYMENT") == null) {
-                Thread.yield();
+            for (int i = 0; i < 10000 && OperationAccessStore.getInstance().find("PAYMENT") == null; i++) {
+                LockSupport.parkNanos(1000000);
             }
             server.stop();
         });
