@@ -332,6 +332,9 @@ public abstract class AppBase extends Application {
     /** The app's settings, as the screens' getConfig reads them. */
     public TerminalConfig3 getConfig() { return getAppConfig(); }
 
+    /** The app's settings, as the external flow and the settings screen read them. */
+    public TerminalConfig3 getTerminalConfig() { return getAppConfig(); }
+
     /** Checks the items of the server's answer before an external application's operation goes on. */
     public ItemValidator getValidator() { return new ItemValidator(); }
 

@@ -11,6 +11,6 @@ public final class FileLockStateChecker implements Checkable2 {
     static {
         // The flag comes from the measurement content URI and is false unless set there.
         final FlagBuilder flagBuilder = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
-        fileLockStateCheck = flagBuilder.booleanFlag("measurement.upload.file_lock_state_check", false);
+        fileLockStateCheck = flagBuilder.createFlag("measurement.upload.file_lock_state_check", false);
     }
 }

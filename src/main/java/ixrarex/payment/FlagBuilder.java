@@ -31,6 +31,11 @@ public final class FlagBuilder {
         return new Flag<>(this, name, defaultValue);
     }
 
+    /** booleanFlag under the name the measurement flags call it by. */
+    public Flag<Boolean> createFlag(String name, boolean defaultValue) {
+        return booleanFlag(name, defaultValue);
+    }
+
     public Flag<Long> longFlag(String name, long defaultValue) {
         return new Flag<>(this, name, defaultValue);
     }

@@ -54,10 +54,10 @@ public class PayWaveKernel implements AmexKernelContract {
             AppLog.info("PayWave check application cryptogram - %s", response);
             // Refunds and cancellations skip the cryptogram check and return 0.
             if (!HexUtils2.isRefundOrCancel(paymentParams)) {
-                byte[] cid = this.tlvStore.get("9F27");
+                byte[] cid = this.tlvStore.getTag("9F27");
                 if (cid.length <= 0) {
                     // If the card doesn't return the CID, derive the cryptogram type from the issuer application data
-                    byte[] iadData = this.tlvStore.get("9F10");
+                    byte[] iadData = this.tlvStore.getTag("9F10");
                     // Byte index 4 must exist; shorter issuer data is rejected with -9.
                     if (iadData.length < 5) {
                         return -9;
@@ -135,8 +135,8 @@ public class PayWaveKernel implements AmexKernelContract {
 
         // Decide the CVM from the card transaction qualifiers and the terminal transaction qualifiers
         CvmResult cvmRes = CvmResult.ONLINE_PIN;
-        byte[] ctq = tlvStore.get("9F6C");
-        byte[] ttq = tlvStore.get("9F66");
+        byte[] ctq = tlvStore.getTag("9F6C");
+        byte[] ttq = tlvStore.getTag("9F66");
         boolean ctqMissing = ctq.length == 0;
         // The 0x40 bit of TTQ byte 2 is the "CVM required" flag.
         boolean cvmRequired = ttq.length >= 2 && (ttq[1] & 0x40) == 0x40;
@@ -165,11 +165,11 @@ public class PayWaveKernel implements AmexKernelContract {
         } else if ((ctq[1] & 0x80) == 0x80) {
             AppLog.debug("CDCVM was performed");
             cvmRes = CvmResult.CONFIRMATION_CODE_VERIFIED;
-            byte[] caRelatedData = tlvStore.get("9F69");
+            byte[] caRelatedData = tlvStore.getTag("9F69");
             // A missing 9F69 is accepted only when the CID is ARQC. When present, it needs 7
             // bytes, with bytes 6 and 7 equal to the CTQ.
             if (caRelatedData.length <= 0) {
-                byte[] cidTag = tlvStore.get("9F27");
+                byte[] cidTag = tlvStore.getTag("9F27");
                 CryptogramType cryptogramType = cidTag.length > 0 ? CryptogramType.fromCid(cidTag[0]) : null;
                 if (cryptogramType == CryptogramType.ARQC) {
                     AppLog.debug("CA Related Data wasn't returned and CID = ARQC");
@@ -219,7 +219,7 @@ public class PayWaveKernel implements AmexKernelContract {
         if (cvmRes == CvmResult.NA) return -9;
 
         // Sets the high bit of the fourth form factor indicator byte
-        byte[] ffi = tlvStore.get("9F6E").clone();
+        byte[] ffi = tlvStore.getTag("9F6E").clone();
         // Tags shorter than 4 bytes are left unchanged. Only the modified copy is put back into
         // the store.
         if (ffi.length >= 4) {

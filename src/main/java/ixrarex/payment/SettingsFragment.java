@@ -296,7 +296,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     public final TerminalConfig3 getSettings() {
-        return getAppState().getAppConfig();
+        return getAppState().getTerminalConfig();
     }
 
     /**

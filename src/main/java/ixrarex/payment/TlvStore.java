@@ -15,6 +15,11 @@ public class TlvStore {
      */
     private static final int MAX_VALUE_LENGTH = 1024;
 
+    /** get, under the name the kernels call it by. */
+    public byte[] getTag(String tag) {
+        return get(tag);
+    }
+
     public byte[] get(String tag) {
         byte[] buffer = new byte[MAX_VALUE_LENGTH];
         int[] length = new int[1];
