@@ -85,6 +85,7 @@ public class BackgroundJobsTest {
         ExternalApiJobTest.start(server);
         try {
             ExternalApiJobTest.signInOnly(server);
+            AppBase.instance.getAppConfig().connectTimeoutMs = 60_000; // no QR status poll confirms before the tap
             Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicQrPaymentActivity.class).putExtra("Amount", 12500L);
             DynamicQrPaymentActivity screen = Robolectric.buildActivity(DynamicQrPaymentActivity.class, start).setup().get();
             ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
