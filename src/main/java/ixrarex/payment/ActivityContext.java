@@ -106,6 +106,11 @@ public abstract class ActivityContext
         Strings.showDialogOnUiThread(this, dialog);
     }
 
+    /** dismissProgressDialog, as the cash presenter and reload task call it. */
+    public void hideProcessingDialog() {
+        dismissProgressDialog();
+    }
+
     public void dismissProgressDialog() {
         // Posted to the UI thread, so this is callable from background callbacks.
         runOnUiThread(new DismissProgressTask(this));
@@ -149,6 +154,11 @@ public abstract class ActivityContext
         }
         AppUiUtils.setupHelpButton(dialog, this);
         runOnUiThread(new ShowDialogTask(this, dialog));
+    }
+
+    /** getSessionApp, as the settings screen calls it. */
+    public AppBase getAppBase() {
+        return getSessionApp();
     }
 
     public AppBase getSessionApp() {

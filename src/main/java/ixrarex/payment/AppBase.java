@@ -538,6 +538,11 @@ public abstract class AppBase extends Application {
     /**
      * Returns "" before onCreate has run.
      */
+    /** getResourceString, as the screen factory calls it. */
+    public static String stringOf(int resId) {
+        return getResourceString(resId);
+    }
+
     public static String getResourceString(int resId) {
         AppBase context = instance;
         return (context == null) ? "" : context.getResources().getString(resId);

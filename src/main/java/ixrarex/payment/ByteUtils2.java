@@ -57,6 +57,11 @@ public class ByteUtils2 {
         return null;
     }
 
+    /** encodeString, under the name SystemApi calls it by. */
+    public static byte[] toBytes(String str) {
+        return encodeString(str);
+    }
+
     /**
      * 以默认编码方式编码字符串
      */

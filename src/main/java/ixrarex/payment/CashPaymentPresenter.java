@@ -193,7 +193,7 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
 
     public void onReceiptReceived(DeviceState payload) {
         getController().paymentManager = payload;
-        activity.dismissProgressDialog();
+        activity.hideProcessingDialog();
         new HtmlDialogLauncher.Builder(activity.getSupportFragmentManager(),
                 activity.getFragmentContainerId(), false).build().show(null,
                 PaymentUtils.extractPayload(payload));

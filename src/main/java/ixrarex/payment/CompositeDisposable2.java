@@ -122,7 +122,7 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
                     try {
                         ((Disposable) o).dispose();
                     } catch (Throwable ex) {
-                        ErrorReporter.throwIfFatal(ex);
+                        ErrorReporter.report(ex);
 
                         if (errors == null) {
                             errors = new ArrayList<>();

@@ -216,7 +216,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                         // flagB is set by loadOperations. While it is set, local matches are not
                         // shown, so they cannot overwrite a pending server result.
                         if (!fragment.listState.flagB) {
-                            fragment.operationActivity.dismissProgressDialog();
+                            fragment.operationActivity.hideLoading();
                             fragment.operationActivity.runOnUiThread(new ListUpdateTask(fragment, found));
                         }
                     }
@@ -513,7 +513,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             return;
         }
 
-        operationActivity.dismissProgressDialog();
+        operationActivity.hideLoading();
         // Not-found is shown when there is no adapter, the adapter is empty, or flagC is clear.
         if (transactionAdapter == null || transactionAdapter.getItemCount() < 1 || !listState.flagC) {
             notFoundHolder.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class PayWaveKernel implements AmexKernelContract {
                     };
                     // Stored back so later reads of 9F27, including the CDCVM check, see the
                     // derived value.
-                    this.tlvStore.put("9F27", cid);
+                    this.tlvStore.putTag("9F27", cid);
                 }
 
                 // Accepts only ordinals 1 and 2, so reordering CryptogramType changes which
@@ -225,7 +225,7 @@ public class PayWaveKernel implements AmexKernelContract {
         if (ffi.length >= 4) {
             byte[] correctedFfi = ffi.clone();
             correctedFfi[3] |= 0x00000080;
-            tlvStore.put("9F6E", correctedFfi);
+            tlvStore.putTag("9F6E", correctedFfi);
             AppLog.debug("Corrected FFI tag : " + HexUtils2.bytesToHexN(correctedFfi, correctedFfi.length));
         }
 

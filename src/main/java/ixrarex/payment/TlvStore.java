@@ -38,6 +38,11 @@ public class TlvStore {
     /**
      * Returns the kernel's result code, 0 on success.
      */
+    /** put, under the name the kernels call it by. */
+    public int putTag(String tag, byte[] value) {
+        return put(tag, value);
+    }
+
     public int put(String tag, byte[] value) {
         return Common.SetTLV_Api(Integer.parseInt(tag, 16), value, value.length);
     }

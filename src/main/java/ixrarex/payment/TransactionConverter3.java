@@ -84,12 +84,12 @@ public class TransactionConverter3 extends NullSafeConverter {
         terminal.keysVersion = curTerminal.getKeysVersion();
         NullSafeConverter converter = new AidConverter();
         List<AidRecord> originalAids = curTerminal.getAids();
-        // A null AID list becomes an empty list. Each element goes through apply, in
+        // A null AID list becomes an empty list. Each element goes through convertNullable, in
         // source order.
         ArrayList aids = new ArrayList<>();
         if (originalAids != null) {
             for (AidRecord originalAid : originalAids) {
-                aids.add(converter.apply(originalAid));
+                aids.add(converter.convertNullable(originalAid));
             }
         }
         terminal.aids = aids;
@@ -108,7 +108,7 @@ public class TransactionConverter3 extends NullSafeConverter {
         ArrayList loyaltyLimits = new ArrayList<>();
         if (ltrs != null) {
             for (TimeRange ltr : ltrs) {
-                loyaltyLimits.add(timeConv.apply(ltr));
+                loyaltyLimits.add(timeConv.convertNullable(ltr));
             }
         }
         appSettings.timeRanges = loyaltyLimits;

@@ -30,12 +30,12 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
         // layout.
         offsetHelper.layoutTop = offsetHelper.view.getTop();
         offsetHelper.layoutLeft = offsetHelper.view.getLeft();
-        offsetHelper.applyOffsets();
+        offsetHelper.updateOffsets();
         // Zero means no early request. A pending offset is applied once, then cleared.
         if (pendingOffset != 0) {
             if (offsetHelper.offsetTop != pendingOffset) {
                 offsetHelper.offsetTop = pendingOffset;
-                offsetHelper.applyOffsets();
+                offsetHelper.updateOffsets();
             }
             pendingOffset = 0;
         }
@@ -55,7 +55,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
         if (offsetHelper != null) {
             if (offsetHelper.offsetTop != offset) {
                 offsetHelper.offsetTop = offset;
-                offsetHelper.applyOffsets();
+                offsetHelper.updateOffsets();
                 changed = true;
             }
             return changed;

@@ -143,7 +143,7 @@ public class WorkflowListFragment extends OperationFragment {
 
         @Override
         public void onReadersLoaded(List readers) {
-            operationActivity.dismissProgressDialog();
+            operationActivity.hideLoading();
             BackStack fragmentNavigator = navigator;
             // selectedWorkflow must be set before the readers load; it becomes the aidInfo of the
             // reader list.

@@ -45,6 +45,16 @@ import ru.fenvavo.softpos.alfaru.R;
  * between the two.
  */
 public class OperationActivity extends BaseToolbarActivity {
+    /** showProgressDialog, as the operations list's paging calls it. */
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    /** dismissProgressDialog, as the operations and workflow lists call it. */
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
 
 
     public static final int INITIAL_PAGE = 0;
