@@ -3,8 +3,9 @@ package ixrarex.payment;
 import android.view.View;
 
 /**
- * The settings' unregister-printer button: the core drops the printer it prints to (no driver
- * type selected, AppContext.setDeviceType) and the store's message tells that none is set.
+ * The settings' unregister-printer button: the printer runner's stop (PrinterPresenter.onStop) has
+ * the printer clear its saved printer (cancelPrint) and the driver stays for the next registration;
+ * the store's message tells that none is set.
  */
 public final class ImageButtonClickListener implements View.OnClickListener {
     public final Marker10 presenter;
@@ -17,7 +18,7 @@ public final class ImageButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Owner owner = (Owner) presenter;
         PrintPresenter printer = (PrintPresenter) owner.router;
-        printer.router.status.setDeviceType(null);
+        ((InterfaceManager) printer.router.base).paymentCallback.onStop();
         new PresenterCallback(owner).onCancel();
     }
 }

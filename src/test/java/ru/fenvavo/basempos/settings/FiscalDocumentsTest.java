@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.bluetooth.BluetoothAdapter;
 import android.view.View;
 import android.widget.Button;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.FiscalPrinterWrapper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +70,23 @@ public class FiscalDocumentsTest {
         Robolectric.buildActivity(OperationActivity.class).setup();
         ExternalApiJobTest.idle();
         assertTrue(FiscalReportsTest.device().fiscalModuleActive);
+    }
+
+    /** J28 on a phone whose printer is the Bluetooth fiscal printer: unregistered, it registers again (was a crash). */
+    @Test
+    public void aPhonesUnregisteredPrinterRegistersAgain() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signIn(server);
+        FiscalPrinterWrapper printer = new FiscalPrinterWrapper(AppBase.instance);
+        AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session = printer;
+        printer.showMessage("ATOL-1");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        settings.findViewById(R.id.settings_unregister_printer_button).performClick();
+        ExternalApiJobTest.idle();
+        settings.findViewById(R.id.settings_registration_printer_button).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(printer.controller.preferencesInitialized);
     }
 }
