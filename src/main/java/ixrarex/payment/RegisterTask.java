@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Date;
 
-public class RegisterTask extends BaseStateHandler {
+public class RegisterTask extends BaseTask {
     public final TransactionResponse2 request;
     public final TransactionData5 session;
 
@@ -11,7 +11,7 @@ public class RegisterTask extends BaseStateHandler {
                 new ReversalStep(
                         request,
                         session,
-                        BaseStateHandler.findCachedEntry(host, request.cardType)),
+                        BaseTask.findCachedEntry(host, request.cardType)),
                 new UnsupportedRequestHandler(request, session),
                 dataSource);
         this.request = request;

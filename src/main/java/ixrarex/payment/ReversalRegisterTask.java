@@ -6,7 +6,7 @@ import java.util.Date;
  * Registration task that, on an error, first reverses the last transaction before the error
  * reaches the caller.
  */
-public class ReversalRegisterTask extends BaseStateHandler<Location> {
+public class ReversalRegisterTask extends BaseTask<Location> {
     public final TransactionResponse2 transaction;
     public final TransactionData5 session;
 
@@ -15,7 +15,7 @@ public class ReversalRegisterTask extends BaseStateHandler<Location> {
                 new TransactionOperationFactory(
                         request,
                         session,
-                        BaseStateHandler.findCachedEntry(host, request.cardType)),
+                        BaseTask.findCachedEntry(host, request.cardType)),
                 new UnsupportedRequestHandler(request, session),
                 dataSource);
         this.transaction = request;
