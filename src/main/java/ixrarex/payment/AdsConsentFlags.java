@@ -18,11 +18,11 @@ public final class AdsConsentFlags implements Validator {
      */
     @Override
     public final boolean isActive() {
-        return personalizedAdsTranslation.get().booleanValue();
+        return personalizedAdsTranslation.getValue().booleanValue();
     }
 
     @Override
     public final boolean isReady() {
-        return personalizedAdsSignals.get().booleanValue();
+        return personalizedAdsSignals.getValue().booleanValue();
     }
 }

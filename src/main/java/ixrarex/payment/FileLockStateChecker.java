@@ -5,7 +5,7 @@ public final class FileLockStateChecker implements Checkable2 {
 
     @Override
     public final boolean isAvailable() {
-        return fileLockStateCheck.get().booleanValue();
+        return fileLockStateCheck.getValue().booleanValue();
     }
 
     static {

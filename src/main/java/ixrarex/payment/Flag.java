@@ -17,6 +17,11 @@ public final class Flag<T> {
     }
 
     @SuppressWarnings("unchecked")
+    /** get, as the measurement flags read a flag. */
+    public T getValue() {
+        return get();
+    }
+
     public T get() {
         String raw = source.read(name);
         if (raw == null) {

@@ -41,6 +41,6 @@ public class JsonMapper {
                     new EnumWithCodeSerializer<>()
             );
         }
-        this.gson = gsonBuilder.create();
+        this.gson = gsonBuilder.build();
     }
 }

@@ -94,7 +94,7 @@ public class SonicController implements PaymentAnimation {
                     } catch (IOException e) {
                         Log.e("SonicSoundController",
                                 new StringBuilder("Error from sound controller : ").append(e.getMessage()).toString());
-                        soundError.get();
+                        soundError.invoke();
                         break loadSound;
                     }
                     throw null;

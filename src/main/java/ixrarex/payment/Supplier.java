@@ -5,5 +5,10 @@ package ixrarex.payment;
  */
 public interface Supplier<T> {
 
+    /** get, under the name the animation and task callbacks call it by. */
+    default T invoke() {
+        return get();
+    }
+
     T get();
 }
