@@ -404,7 +404,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             }
 
             String cda = (String) cardReadData.get(Parameter.SignedDynamicApplicationData);
-            boolean isCDAPerformed = AppUiUtils.hasContent(cda);
+            boolean isCDAPerformed = DialogUtils.hasContent(cda);
 
             Log2.detail("SignedDynamicApplicationData: %s", cda);
 
@@ -460,7 +460,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                 put(Parameter.AuthorizationResponseCode, result);
             }};
 
-            responseParams = AppUiUtils.mergeParameters(responseParams, decline);
+            responseParams = DialogUtils.mergeParameters(responseParams, decline);
 
             TransactionFlags transactionFlags = presenter.flags;
             transactionFlags.finalized = true;
@@ -557,9 +557,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
      * replace it.
      */
     public void finishTransaction(Map<Parameter, Object> cardReadData, TypeComplete complete) {
-        AppUiUtils.sanitizeParameters(cardReadData);
+        DialogUtils.sanitizeParameters(cardReadData);
 
-        responseParams = AppUiUtils.mergeParameters(responseParams, cardReadData);
+        responseParams = DialogUtils.mergeParameters(responseParams, cardReadData);
 
         presenter.updateParameters(cardReadData);
 

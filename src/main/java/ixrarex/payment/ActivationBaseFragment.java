@@ -33,7 +33,7 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         host = (BaseToolbarActivity) requireActivity();
         host.pushSoftInputMode(32);
-        AppUiUtils.hideKeyboard(host);
+        DialogUtils.hideKeyboard(host);
 
         nextButton = view.findViewById(R.id.next_button);
         passwordField = view.findViewById(R.id.password_field);
@@ -133,7 +133,7 @@ public abstract class ActivationBaseFragment<T extends Lifecycle2 & ResultListen
         Log2.info("onLoginAndPasswordRequested");
         String login = getLogin();
         if (passwordRequired) {
-            char[] passwordChars = AppUiUtils.toCharArray2(passwordField.getText());
+            char[] passwordChars = DialogUtils.toCharArray2(passwordField.getText());
             char[] bytesChars = passwordChars.clone();
             ((TerminalEventListener) presenter).onMessage(login, GuardedBytes.wrap(DialogUtils.toBytes(bytesChars)));
             Arrays.fill(passwordChars, '\u0000');

@@ -129,7 +129,7 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
             for (int i = phoneNumber.size() - 1; i > 2; i--) {
                 // Dashes go in from the last group backwards, so earlier group start indexes stay
                 // valid. Groups 0 to 2 get none.
-                int index = phoneNumber.getGroupStart(i);
+                int index = phoneNumber.sumOfFirst(i);
 
                 if (numberLength > index) {
                     formattedNumber.insert(index, " - ");
@@ -137,8 +137,8 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
             }
 
             // расставляем скобки
-            int i = phoneNumber.getGroupStart(1);
-            int j = phoneNumber.getGroupStart(2);
+            int i = phoneNumber.sumOfFirst(1);
+            int j = phoneNumber.sumOfFirst(2);
 
             if (i >= 0 && j >= 0) {
                 if (numberLength > i) {

@@ -96,7 +96,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
 
         FormFieldsController formFieldsController = new FormFieldsController(viewBinding.hintText, viewBinding.destinationField, presenter, email, phone, login);
         LinearLayout switchHolder = (LinearLayout) rootView.findViewById(R.id.switch_holder);
-        boolean isRTL = activity.getSessionApp().getSettings().rtlEnabled;
+        boolean isRTL = activity.getSessionApp().getAppConfig().rtlEnabled;
         switch (loginTypes.length) {
             case 1:
                 // One type gives a single full-width button. It is registered with the controller

@@ -172,7 +172,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
     public final void updateManualLink() {
         // Does nothing unless the setting is enabled. Without a password the link goes into the
         // hint text; with one it goes into a separate visible link view.
-        if (this.host.getSessionApp().getSettings().manualLinkEnabled) {
+        if (this.host.getSessionApp().getAppConfig().manualLinkEnabled) {
             String url = this.host.getString(R.string.reader_activation_manual_link);
             String tag = DialogUtils.buildAnchorTag(url, this.host.getString(R.string
                     .reader_activation_manual_info));

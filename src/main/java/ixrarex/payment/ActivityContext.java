@@ -99,16 +99,11 @@ public abstract class ActivityContext
         // The current progress dialog is saved so dismissPendingDialog can show it again once the
         // contact-center dialog is gone.
         pendingDialog = progressDialog;
-        DialogPlus dialog = AppUiUtils.showDialogWithDismiss(
+        DialogPlus dialog = DialogUtils.showDialogWithDismiss(
                 this,
                 getString(R.string.custom_call_dialog_call_contact_center),
                 getString(R.string.custom_call_dialog_centralized_tech_support_team), null);
         Strings.showDialogOnUiThread(this, dialog);
-    }
-
-    /** dismissProgressDialog, as the cash presenter and reload task call it. */
-    public void hideProcessingDialog() {
-        dismissProgressDialog();
     }
 
     public void dismissProgressDialog() {
@@ -152,13 +147,8 @@ public abstract class ActivityContext
         if (cancelListener != null) {
             dialogBinding.closeButton.setOnClickListener(new RunnableClickListener4(cancelListener));
         }
-        AppUiUtils.setupHelpButton(dialog, this);
+        DialogUtils.setupHelpButton(dialog, this);
         runOnUiThread(new ShowDialogTask(this, dialog));
-    }
-
-    /** getSessionApp, as the settings screen calls it. */
-    public AppBase getAppBase() {
-        return getSessionApp();
     }
 
     public AppBase getSessionApp() {
@@ -259,7 +249,7 @@ public abstract class ActivityContext
             dialogBinding.messageText.setText(action);
         }
         dialogBinding.titleText.setText(status);
-        AppUiUtils.setupHelpButton(dialog, this);
+        DialogUtils.setupHelpButton(dialog, this);
         runOnUiThread(new ShowDialogTask(this, dialog));
     }
 
@@ -350,7 +340,7 @@ public abstract class ActivityContext
             } catch (Exception e) {
                 // If the field is not found, the error is logged and the dialog stays up without
                 // the listener.
-                AppLog.error(e);
+                Log2.error(e);
             }
             pendingDialog = null;
         } else {
@@ -370,7 +360,7 @@ public abstract class ActivityContext
     }
 
     public void showProcessingDialog(String status, String action) {
-        AppLog.debug("processing Dialog %s", status);
+        Log2.debug("processing Dialog %s", status);
         String title = status;
         // A null title or message falls back to the default processing strings.
         if (title == null) {
@@ -452,7 +442,7 @@ public abstract class ActivityContext
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        AppLog.debug("onActivityResult: id: %s, code: %s", i, i2);
+        Log2.debug("onActivityResult: id: %s, code: %s", i, i2);
         ActivityResultListeners listeners = this.resultListeners;
         for (ActivityResultListener listener : listeners.listeners) {
             listener.onActivityResult(i, i2, intent);

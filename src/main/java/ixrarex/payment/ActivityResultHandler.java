@@ -16,7 +16,7 @@ public final class ActivityResultHandler
         // created.
         ActionCallback callback = owner.callback;
 
-        AppUiUtils.handleActivityResult(
+        DialogUtils.handleActivityResult(
                 requestCode,
                 resultCode,
                 data,

@@ -17,7 +17,7 @@ public final class ActivityResultHandler2 implements ActivityResultListener {
     // made after construction.
     final ActionCallback callback = starter.callback;
 
-    AppUiUtils.handleActivityResult(
+    DialogUtils.handleActivityResult(
         requestCode, resultCode, data, Strings.fromNullable(callback, callback), TransactionMessage::new);
   }
 }

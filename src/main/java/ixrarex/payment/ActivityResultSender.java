@@ -33,7 +33,7 @@ public class ActivityResultSender {
         if (transactionDetails == null) {
             return null;
         }
-        return AppUiUtils.toTransactionData(transactionDetails, transactionRequest);
+        return DialogUtils.toTransactionData(transactionDetails, transactionRequest);
     }
 
     /**

@@ -38,7 +38,7 @@ public class AdditionalOperationController extends CardReaderController<CardRead
                             Listener4 callback) {
         // The step screen is built on the calling thread, but the swap is posted to the UI thread
         // because Android views may only change there.
-        ScreenFragment fragment = AppUiUtils.createStepHandler(status, command, callback);
+        ScreenFragment fragment = DialogUtils.createStepHandler(status, command, callback);
         activity.runOnUiThread(new FragmentSwapTask(activity, fragment));
     }
 

@@ -8,8 +8,8 @@ public final class AdsConsentFlags implements Validator {
         // Both flags are read under the measurement content URI and are created with true as their
         // given value.
         FlagBuilder flagBuilder = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
-        personalizedAdsSignals = flagBuilder.createFlag("measurement.personalized_ads_signals_collection_enabled", true);
-        personalizedAdsTranslation = flagBuilder.createFlag("measurement.personalized_ads_property_translation_enabled", true);
+        personalizedAdsSignals = flagBuilder.booleanFlag("measurement.personalized_ads_signals_collection_enabled", true);
+        personalizedAdsTranslation = flagBuilder.booleanFlag("measurement.personalized_ads_property_translation_enabled", true);
     }
 
     /**
@@ -18,11 +18,11 @@ public final class AdsConsentFlags implements Validator {
      */
     @Override
     public final boolean isActive() {
-        return personalizedAdsTranslation.getValue().booleanValue();
+        return personalizedAdsTranslation.get().booleanValue();
     }
 
     @Override
     public final boolean isReady() {
-        return personalizedAdsSignals.getValue().booleanValue();
+        return personalizedAdsSignals.get().booleanValue();
     }
 }

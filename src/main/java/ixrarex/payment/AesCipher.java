@@ -80,11 +80,11 @@ public class AesCipher {
         // it or stripped from it below.
         if (length > gapLen) {
             System.arraycopy(data, 0, buf, 0, gapLen);
-            resultLen = engine.processBlock(buf, 0, payload, 0);
+            resultLen = engine.processBytes(buf, 0, payload, 0);
             length -= gapLen;
             inOff = gapLen;
             while (length > buf.length) {
-                resultLen += engine.processBlock(data, inOff, payload, resultLen);
+                resultLen += engine.processBytes(data, inOff, payload, resultLen);
                 length -= blockSize;
                 inOff += blockSize;
             }
@@ -109,7 +109,7 @@ public class AesCipher {
                     engine.reset();
                     throw new ShortOutputException("output buffer too short");
                 }
-                extra = engine.processBlock(buf, 0, payload, resultLen);
+                extra = engine.processBytes(buf, 0, payload, resultLen);
                 bufOff = 0;
             } else {
                 extra = 0;
@@ -120,7 +120,7 @@ public class AesCipher {
             for (; bufOff < buf.length; bufOff++) {
                 buf[bufOff] = padValue;
             }
-            finalLen = engine.processBlock(buf, 0, payload, resultLen + extra) + extra;
+            finalLen = engine.processBytes(buf, 0, payload, resultLen + extra) + extra;
         } else {
             // Decryption input must be non-empty and a whole number of blocks. Empty input also
             // ends here, because bufOff is then 0.
@@ -132,7 +132,7 @@ public class AesCipher {
                 throw new CipherDataException("last block incomplete in decryption");
             }
             // Decrypted in place, so the padding can be checked before anything reaches payload.
-            int processed = engine.processBlock(buf, 0, buf, 0);
+            int processed = engine.processBytes(buf, 0, buf, 0);
             try {
                 Objects.requireNonNull(padding);
                 // The pad count must be 1 to block size, and the last padCount bytes must all

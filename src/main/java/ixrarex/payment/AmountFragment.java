@@ -55,7 +55,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         taxRateSpinner = view.findViewById(R.id.taxRateSpinner);
         // With accounting off, the subject and tax-rate pickers are hidden and getLayout fills in
         // defaults for them.
-        if (!activity.getSessionApp().getConfig().accountingEnabled) {
+        if (!activity.getSessionApp().getAppConfig().accountingEnabled) {
             view.findViewById(R.id.spinner_subject_container).setVisibility(View.GONE);
             view.findViewById(R.id.spinner_taxrate_container).setVisibility(View.GONE);
         }
@@ -84,14 +84,14 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         ((PaymentInstrumentsTab) controller).setupAlipayIcon();
         int cellSize;
         // The keyboard cell size depends on whether the spinner row is shown.
-        if (activity.getSessionApp().getConfig().accountingEnabled)
+        if (activity.getSessionApp().getAppConfig().accountingEnabled)
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size_with_subject);
         else
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size);
         ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().coreClient.getProvider();
         AmountInputMode amountSettings = provider.getSettings().amountInputType;
         ActivityContext host = activity;
-        amountPresenter = AppUiUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
+        amountPresenter = DialogUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
         setupToolbar();
         ((PaymentInstrumentsTab) controller).refreshView();
         ((PaymentInstrumentsTab) controller).enableButtons();
@@ -205,7 +205,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         TaxRate3 taxType = selection.detail;
         // Defaults apply only with accounting off. With accounting on, an unselected product or
         // tax type is passed on as null.
-        if (!activity.getSessionApp().getConfig().accountingEnabled) {
+        if (!activity.getSessionApp().getAppConfig().accountingEnabled) {
             if (productType == null) productType = ProductType.PRODUCT;
             if (taxType == null) taxType = TaxRate3.WithoutTax;
         }

@@ -115,10 +115,10 @@ public class AmountPresenter implements
         boolean parsed = true;
         long value = 0L;
         try {
-            value = AppUiUtils.parseGroupedLong(amount.toString());
+            value = DialogUtils.parseGroupedLong(amount.toString());
         } catch (Exception e) {
             // The amount is then left unclamped.
-            AppLog.error("CRASH: Exception with parsing payment amount: " + amount);
+            Log2.error("CRASH: Exception with parsing payment amount: " + amount);
             parsed = false;
         }
         if (parsed) {
@@ -139,8 +139,8 @@ public class AmountPresenter implements
             buffer.setText(amount.toString());
         }
 
-        String formatted = AppUiUtils.formatAmountWithCurrency(
-                AppUiUtils.parseGroupedLong(amount.toString()),
+        String formatted = DialogUtils.formatAmountWithCurrency(
+                DialogUtils.parseGroupedLong(amount.toString()),
                 rules.format,
                 amountView
         );

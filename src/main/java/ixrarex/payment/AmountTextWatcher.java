@@ -127,7 +127,7 @@ public class AmountTextWatcher implements TextWatcher {
                 }
                 amount = maxAmount;
             }
-            text = AppUiUtils.formatAmount(amount, decimalPlaces, ".".charAt(0));
+            text = DialogUtils.formatAmount(amount, decimalPlaces, ".".charAt(0));
             // re-enters this watcher; the ERROR_ENTER state makes that pass a no-op
             editable.replace(0, editable.length(), text);
         } else {

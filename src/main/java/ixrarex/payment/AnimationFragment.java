@@ -1,6 +1,5 @@
 package ixrarex.payment;
 
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,11 +9,6 @@ import ru.fenvavo.softpos.alfaru.R;
  * Fragment that shows a progress animation in its animation panel.
  */
 public abstract class AnimationFragment extends BaseFragment {
-    /** The fragment's resources, as CardReaderRenderer reads them. */
-    public Resources getHostResources() {
-        return getResources();
-    }
-
     public DottedProgressView animationView;
 
     /**

@@ -113,6 +113,6 @@ public class AnimationPresenter implements BonusRenderer
 			controller.start(new ShowDialogAction(this));
 		}
 		// The information panel is bound after the animation has started.
-		AppUiUtils.bindInformationPanel(view, info);
+		DialogUtils.bindInformationPanel(view, info);
 	}
 }

@@ -329,12 +329,6 @@ public abstract class AppBase extends Application {
     /** The app's settings, as the settings screen reads them (its getSettings). */
     public TerminalConfig3 getSettings() { return getAppConfig(); }
 
-    /** The app's settings, as the screens' getConfig reads them. */
-    public TerminalConfig3 getConfig() { return getAppConfig(); }
-
-    /** The app's settings, as the external flow and the settings screen read them. */
-    public TerminalConfig3 getTerminalConfig() { return getAppConfig(); }
-
     /** Checks the items of the server's answer before an external application's operation goes on. */
     public ItemValidator getValidator() { return new ItemValidator(); }
 
@@ -538,11 +532,6 @@ public abstract class AppBase extends Application {
     /**
      * Returns "" before onCreate has run.
      */
-    /** getResourceString, as the screen factory calls it. */
-    public static String stringOf(int resId) {
-        return getResourceString(resId);
-    }
-
     public static String getResourceString(int resId) {
         AppBase context = instance;
         return (context == null) ? "" : context.getResources().getString(resId);

@@ -10,9 +10,9 @@ public final class AppLaunchOrderingFlag implements ConditionCheck {
 
         // Off by default. check() reports this flag's current value as its condition.
         appLaunchOrderingFix =
-                builder.createBoolean("measurement.app_launch.event_ordering_fix", false);
+                builder.booleanFlag("measurement.app_launch.event_ordering_fix", false);
 
-        builder.createLong("measurement.id.app_launch.event_ordering_fix", 0L);
+        builder.longFlag("measurement.id.app_launch.event_ordering_fix", 0L);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class Asn1Enumerated extends Asn1Primitive {
     @Override
     public int encodedLength() {
         // One tag byte, then the length field, then the content bytes.
-        return 1 + Asn1Length.sizeOfLength(bytes.length) + bytes.length;
+        return 1 + Asn1Length.encodedSize(bytes.length) + bytes.length;
     }
 
     @Override

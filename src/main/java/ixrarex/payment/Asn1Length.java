@@ -12,11 +12,6 @@ public final class Asn1Length {
      * Bytes taken by the length field for a content of this length: one byte up to 127, otherwise
      * one byte for the count of length bytes plus those bytes.
      */
-    /** encodedSize, as the ASN.1 values call it. */
-    public static int sizeOfLength(int length) {
-        return encodedSize(length);
-    }
-
     public static int encodedSize(int length) {
         int size = 1;
         if (length > 127) {

@@ -62,7 +62,7 @@ public class AutoRequestCallback implements ResultCallback5<Location, PrintResul
         RequestConfig2 registerRequestModel = new RequestConfig2(builder);
         PaymentMethod paymentSystem = this.state.moneyInteractionType;
         // Throws if the repository has no instance yet.
-        Objects.requireNonNull(SessionRepository.getInstance());
+        Objects.requireNonNull(LastTransactionStore.getInstance());
         Log2.info("getLastReversalData");
         ReversalRegisterRequest reversalRegisterRequest = new ReversalRegisterRequest(registerRequestModel);
         TransactionCallbackHandler2 handler = new TransactionCallbackHandler2(new FlowPolicy(this.requestType), this.state, this.config, location);

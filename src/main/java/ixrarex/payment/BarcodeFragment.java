@@ -28,7 +28,7 @@ public abstract class BarcodeFragment extends QrOperation {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 // The decoded bytes become a string in the platform default charset.
-                bitmap = AppUiUtils.createQrCodeBitmap(new String(Base64.decode(str, 0)), dimensionPixelOffset, dimensionPixelOffset2);
+                bitmap = DialogUtils.createQrCodeBitmap(new String(Base64.decode(str, 0)), dimensionPixelOffset, dimensionPixelOffset2);
             } else if (ordinal == 2) {
                 byte[] decode = Base64.decode(str, 0);
                 // decodeByteArray returns null for bytes it cannot decode, and createScaledBitmap
@@ -38,7 +38,7 @@ public abstract class BarcodeFragment extends QrOperation {
                 throw new IllegalArgumentException("Impossible QR content type");
             }
         } else {
-            bitmap = AppUiUtils.createQrCodeBitmap(str, dimensionPixelOffset, dimensionPixelOffset2);
+            bitmap = DialogUtils.createQrCodeBitmap(str, dimensionPixelOffset, dimensionPixelOffset2);
         }
         this.options.showBitmap(bitmap);
         // The service starts only after the bitmap has gone to the callback.

@@ -78,7 +78,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
     public boolean onOptionsItemSelected(MenuItem itemMenu) {
         int itemId = itemMenu.getItemId();
         // The keyboard is hidden for every item, including ones passed to super.
-        AppUiUtils.hideKeyboard(this);
+        DialogUtils.hideKeyboard(this);
         if (itemId == R.id.action_back) {
             this.onBackPressed();
             return true;
@@ -110,15 +110,15 @@ public abstract class BaseToolbarActivity extends ActivityContext {
                 ((Button)linksDialog.findViewById(R.id.closeButton)).setOnClickListener(new DismissClickListener3(linksDialog));
                 // helpLinkOnly shows a single help link. Otherwise the common and bank links
                 // appear, and the three instruction links only when instructionsEnabled.
-                if (this.getSessionApp().getConfig().helpLinkOnly) {
-                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.help_link, R.string.help_title);
+                if (this.getSessionApp().getAppConfig().helpLinkOnly) {
+                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.help_link, R.string.help_title);
                 } else {
-                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.common_information_link_url, R.string.common_mannual_link);
-                    AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.bank_information_link, R.string.bank_information_link_url, R.string.bank_mannual_link);
-                    if (this.getSessionApp().getConfig().instructionsEnabled) {
-                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.app_instruction_link, R.string.mobile_app_instruction_link, R.string.mobile_app_instruction);
-                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_card_reception_link, R.string.instruction_card_receiption_link, R.string.instruction_card_reception);
-                        AppUiUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_to_entrance_link, R.string.instruction_for_entrance_link, R.string.instruction_for_entrance);
+                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.variable_link, R.string.common_information_link_url, R.string.common_mannual_link);
+                    DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.bank_information_link, R.string.bank_information_link_url, R.string.bank_mannual_link);
+                    if (this.getSessionApp().getAppConfig().instructionsEnabled) {
+                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.app_instruction_link, R.string.mobile_app_instruction_link, R.string.mobile_app_instruction);
+                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_card_reception_link, R.string.instruction_card_receiption_link, R.string.instruction_card_reception);
+                        DialogUtils.setupHtmlLink(linksDialog, this, dialogFactory, R.id.instruction_to_entrance_link, R.string.instruction_for_entrance_link, R.string.instruction_for_entrance);
                     }
                 }
 
@@ -132,7 +132,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
     }
 
     public void showBackMenu() {
-        boolean rtl = AppUiUtils.isRtlLayout(this, this.getSessionApp().getConfig().rtlEnabled.booleanValue());
+        boolean rtl = DialogUtils.isRtlLayout(this, this.getSessionApp().getAppConfig().rtlEnabled.booleanValue());
         // The RTL variant of the back item is chosen when the layout is right-to-left. Inflating
         // adds items and does not replace existing ones.
         this.getMenuInflater().inflate(rtl ? R.menu.back_menu_item_rtl : R.menu.back_menu_item, this.leftMenu.getMenu());
@@ -188,7 +188,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
 
     public void showCallMenu() {
         // Does nothing when calls are disabled in the config.
-        if (!this.getSessionApp().getConfig().callDisabled) {
+        if (!this.getSessionApp().getAppConfig().callDisabled) {
             this.getMenuInflater().inflate(R.menu.call_menu_item, this.rightMenu.getMenu());
             this.toolbarState.callShown = true;
         }

@@ -17,10 +17,5 @@ public interface BlockCipher {
      */
     int processBytes(byte[] in, int inOff, byte[] out, int outOff) throws CipherDataException, IllegalStateException;
 
-    /** processBytes, under the name AesCipher calls it by. */
-    default int processBlock(byte[] in, int inOff, byte[] out, int outOff) throws CipherDataException, IllegalStateException {
-        return processBytes(in, inOff, out, outOff);
-    }
-
     void reset();
 }

@@ -34,11 +34,6 @@ public final class ByteArrayUtil {
         return hc;
     }
 
-    /** valueOrDefault, under the name CurrencyPresenter calls it by. */
-    public static <T> T defaultIfNull(T value, T fallback) {
-        return valueOrDefault(value, fallback);
-    }
-
     /** The value, or the fallback when the value is null. */
     public static <T> T valueOrDefault(T value, T fallback) {
         return value != null ? value : fallback;

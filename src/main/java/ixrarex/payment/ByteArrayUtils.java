@@ -137,14 +137,4 @@ public class ByteArrayUtils {
         }
         return result;
     }
-
-    /** fillBytes under the C name its callers use. */
-    public static void memset(byte[] bytes, int value, int count) {
-        fillBytes(bytes, value, count);
-    }
-
-    /** copyBytes under the C name its callers use. */
-    public static void memcpy(byte[] bytes, int destPos, byte[] src, int srcPos, int length) {
-        copyBytes(bytes, destPos, src, srcPos, length);
-    }
 }

@@ -57,11 +57,6 @@ public class ByteUtils2 {
         return null;
     }
 
-    /** encodeString, under the name SystemApi calls it by. */
-    public static byte[] toBytes(String str) {
-        return encodeString(str);
-    }
-
     /**
      * 以默认编码方式编码字符串
      */

@@ -88,6 +88,6 @@ public class CardAnimationStep extends CardScreenStep {
 
     @Override
     public void bindInformationPanel(AnimationFragment animationFragment, TransactionInfo4 transaction) {
-        AppUiUtils.bindInformationPanel(animationFragment, transaction);
+        DialogUtils.bindInformationPanel(animationFragment, transaction);
     }
 }

@@ -117,12 +117,12 @@ public enum CardErrorType {
 
                     // Each optional line is added only if its field has text, so a decline with
                     // neither field shows just the heading.
-                    if (AppUiUtils.hasText(codeValue)) {
+                    if (DialogUtils.hasText(codeValue)) {
                         number.append("\n");
                         number.append(errorDetailText(error));
                     }
 
-                    if (AppUiUtils.hasText(extra1)) {
+                    if (DialogUtils.hasText(extra1)) {
                         number.append("\n");
                         number.append(hostAnswerText(error));
                     }
@@ -158,7 +158,7 @@ public enum CardErrorType {
         String extra1 = ((PaymentError) error).extra1;
         String extra2 = ((PaymentError) error).extra2;
         String hostAnswer = AppBase.getResourceString(R.string.host_answer);
-        return AppUiUtils.hasText(extra2) ? String.format("%s %s: %s", hostAnswer, extra1, extra2) : String.format("%s %s", hostAnswer, extra1);
+        return DialogUtils.hasText(extra2) ? String.format("%s %s: %s", hostAnswer, extra1, extra2) : String.format("%s %s", hostAnswer, extra1);
     }
 
     /**
@@ -168,7 +168,7 @@ public enum CardErrorType {
     public static String buildDefaultMessage(CardData5 error) {
         StringBuilder message = new StringBuilder();
 
-        if (AppUiUtils.hasText(((PaymentError) error).codeValue)) {
+        if (DialogUtils.hasText(((PaymentError) error).codeValue)) {
             message.append(errorDetailText(error));
         }
 
@@ -185,6 +185,6 @@ public enum CardErrorType {
     public static String errorDetailText(CardData5 error) {
         String errorCode = ((PaymentError) error).codeValue;
         String errorMessage = ((PaymentError) error).message;
-        return AppUiUtils.hasText(errorMessage) ? String.format("%s: %s", errorCode, errorMessage) : errorCode;
+        return DialogUtils.hasText(errorMessage) ? String.format("%s: %s", errorCode, errorMessage) : errorCode;
     }
 }

@@ -98,7 +98,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
 
         paymentCardView.setCardNumber(pan);
         paymentCardView.setPaymentSystemType(CardBrand.fromName(details.paymentSystem));
-        paymentCardView.setAmount(AppUiUtils.formatAmountWithCurrency(
+        paymentCardView.setAmount(DialogUtils.formatAmountWithCurrency(
                 amountCent, context.getString(R.string.currency_delimeter),
                 PaymentUtils.createRequest(details, app)));
         paymentCardView.setCardHolderName(details.cardHolderName);
@@ -136,7 +136,7 @@ public class CardPaymentFillingStrategy extends BaseStrategy {
     public void bindAmountText(DeviceState details, Context context, TextView tvPaymentOrRefund, ImageView paymentStatus) {
         final boolean active = PaymentUtils.isActive(details);
         final TransactionType2 transactionType = DialogUtils.findEnumByCodeOrDefault(details.typeCode, TransactionType2.class);
-        tvPaymentOrRefund.setText(AppUiUtils.getOperationDescription(transactionType, active));
+        tvPaymentOrRefund.setText(DialogUtils.getOperationDescription(transactionType, active));
         tvPaymentOrRefund.setTextColor(context.getResources().getColor(R.color.paymentColor));
 
         // The checkmark is set only for inactive operations; for active ones the image is left

@@ -30,7 +30,7 @@ public class CardPaymentRenderer extends BaseStrategy {
         String description;
         
         type = DialogUtils.findEnumByCodeOrDefault(transaction.typeCode, TransactionType2.class);
-        description = AppUiUtils.getOperationDescription(type, contract);
+        description = DialogUtils.getOperationDescription(type, contract);
         transactionTypeView.setText(description);
         int refundColor = context.getResources().getColor(R.color.refundColor);
 		transactionTypeView.setTextColor(refundColor);
@@ -91,7 +91,7 @@ public class CardPaymentRenderer extends BaseStrategy {
         amountView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         
         String currencyDelimeter = context.getString(R.string.currency_delimeter);
-        String formattedAmount = AppUiUtils.formatAmountWithCurrency(transaction.amount.longValue(), currencyDelimeter, PaymentUtils.createRequest(transaction, app));
+        String formattedAmount = DialogUtils.formatAmountWithCurrency(transaction.amount.longValue(), currencyDelimeter, PaymentUtils.createRequest(transaction, app));
         amountView.setText(formattedAmount);
         amountView.setTypeface(Typefaces.getTypeface(context));
         

@@ -47,7 +47,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
         if (!operation.equals(OperationKind.PAYMENT)) {
             return;
         }
-        ScreenFragment fragment = AppUiUtils.createStepHandler(newStatus, request, listener);
+        ScreenFragment fragment = DialogUtils.createStepHandler(newStatus, request, listener);
         ActivityContext activity = this.activity;
         // Posted through runOnUiThread, so the fragment change runs on the UI thread whichever
         // thread calls this.
@@ -62,7 +62,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
             case PAYMENT: {
                 PaymentSection section = router.getOperation();
                 DeviceEventHandler listener = new DeviceEventHandler(this);
-                TerminalConfig3 config = activity.getSessionApp().getConfig();
+                TerminalConfig3 config = activity.getSessionApp().getAppConfig();
                 KeyTypeMapper mapper = new KeyTypeMapper();
                 OptionalMapper pipeline = new OptionalMapper(mapper);
                 Supplier2 factory = HashSet::new;
@@ -98,7 +98,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 steps[1] = DialogUtils.createReaderStep(pop.router, pop.sink);
                 TransactionController channel = pop.router;
                 SessionStore state = pop.sink;
-                steps[2] = AppUiUtils.createParametersStep(channel, state,
+                steps[2] = DialogUtils.createParametersStep(channel, state,
                         new ParametersHandler(event, channel, state, pop.state));
                 TransactionController channel1 = pop.router;
                 SessionStore state1 = pop.sink;
@@ -123,11 +123,11 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 steps[1] = DialogUtils.createReaderStep(pop.router, pop.sink);
                 TransactionController channel = pop.router;
                 SessionStore state = pop.sink;
-                steps[2] = AppUiUtils.createParametersStep(channel, state,
+                steps[2] = DialogUtils.createParametersStep(channel, state,
                         new ParametersHandler(handler, channel, state, pop.state));
                 TransactionController channel1 = pop.router;
                 SessionStore state1 = pop.sink;
-                steps[3] = AppUiUtils.createDownloadStep(channel1, state1,
+                steps[3] = DialogUtils.createDownloadStep(channel1, state1,
                         new DownloadHandler(pop.state, handler, state1, channel1));
                 steps[4] = DialogUtils.createUploadStep(pop.router, pop.sink,
                         new UploadHandler(pop.state, handler));

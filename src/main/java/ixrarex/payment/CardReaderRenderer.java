@@ -32,7 +32,7 @@ public class CardReaderRenderer<TInstruction extends RequestTask2<ReaderImageMap
         ImageView imageView = new ImageView(context.requireContext());
         imageView.setLayoutParams(psImageLP);
 
-        Drawable image = context.getHostResources().getDrawable(R.drawable.payment_systems_all);
+        Drawable image = context.getResources().getDrawable(R.drawable.payment_systems_all);
         imageView.setImageDrawable(image);
 
         return imageView;
@@ -42,7 +42,7 @@ public class CardReaderRenderer<TInstruction extends RequestTask2<ReaderImageMap
         float weight = 1;
         // getDimension returns pixels as a float, and the cast truncates them, so 180.7 becomes
         // 180.
-        int height = (int) context.getHostResources().getDimension(R.dimen.softpos_cardreader_height);
+        int height = (int) context.getResources().getDimension(R.dimen.softpos_cardreader_height);
 
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height
@@ -66,7 +66,7 @@ public class CardReaderRenderer<TInstruction extends RequestTask2<ReaderImageMap
         // Uses the same height as the card frame so the image fills it.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) context.getHostResources().getDimension(R.dimen.softpos_cardreader_height)
+                (int) context.getResources().getDimension(R.dimen.softpos_cardreader_height)
         );
 
         ImageView imageView = new ImageView(context.requireContext());

@@ -90,7 +90,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
             return;
         }
 
-        String message = AppUiUtils.errorMessageFor(error, info);
+        String message = DialogUtils.errorMessageFor(error, info);
         // info is required from here on. A null info throws before any dialog is scheduled.
         Objects.requireNonNull(info);
         ErrorDialogTask3 task = new ErrorDialogTask3(this, message, error);
@@ -116,7 +116,7 @@ public class CardReversalController extends CardTransactionFlowController2<Trans
         builder.transactionType = transaction;
         builder.cardBrand = cardData;
 
-        SimpleFragment fragment = AppUiUtils.createCardStepHandler(
+        SimpleFragment fragment = DialogUtils.createCardStepHandler(
                 status,
                 builder.build(),
                 new ConfirmStepCallback(this)

@@ -20,7 +20,7 @@ public class CardTransactionFlowController extends BaseTaskListener {
     @Override
     public void process(TransactionData5 transactionData5) {
         // Without an active session the view is closed and no slip is printed.
-        if (!AppUiUtils.hasActiveSession(getTransaction().getSessionApp())) {
+        if (!DialogUtils.hasActiveSession(getTransaction().getSessionApp())) {
             this.baseHandler.onClose.run();
             return;
         }

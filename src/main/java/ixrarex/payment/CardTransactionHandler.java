@@ -290,11 +290,11 @@ public class CardTransactionHandler implements CardTransactionCallback {
 
         ReaderUtils r = new ReaderUtils(card);
 
-        AppUiUtils.applyValue(r, new TransactionDataConsumer(t));
+        DialogUtils.applyValue(r, new TransactionDataConsumer(t));
 
         ReaderUtils lr = new ReaderUtils(card);
 
-        AppUiUtils.applyValue(lr, new StringConsumer4(transactionState));
+        DialogUtils.applyValue(lr, new StringConsumer4(transactionState));
 
         t.sca = card.sca;
 

@@ -126,11 +126,11 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
     }
 
     /**
-     * ResultFilter may consume the code and end here. A network error always replaces the message,
+     * ExternalErrorChecker may consume the code and end here. A network error always replaces the message,
      * and a null message gets a generic text. Codes 22 and 022 show the reversal dialog instead.
      */
     public void showErrorDialog(String message, ResponseCode errorCode) {
-        ResultFilter filter = new ResultFilter(activity);
+        ExternalErrorChecker filter = new ExternalErrorChecker(activity);
         if (filter.check(errorCode)) return;
 
         ErrorDialog dialog = new ErrorDialog(activity, message, errorCode, this);
@@ -193,7 +193,7 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
 
     public void onReceiptReceived(DeviceState payload) {
         getController().paymentManager = payload;
-        activity.hideProcessingDialog();
+        activity.dismissProgressDialog();
         new HtmlDialogLauncher.Builder(activity.getSupportFragmentManager(),
                 activity.getFragmentContainerId(), false).build().show(null,
                 PaymentUtils.extractPayload(payload));

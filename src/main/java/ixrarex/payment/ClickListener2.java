@@ -12,7 +12,7 @@ public final class ClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The typed login is saved on the fragment before it is replaced.
         ActivationReaderFragment fragment = this.fragment;
-        AppUiUtils.hideKeyboard(fragment.host);
+        DialogUtils.hideKeyboard(fragment.host);
         fragment.login = fragment.destinationField.getText().toString();
         ReaderListFragment readerListFragment = new ReaderListFragment();
         // The list reports back to this fragment and shares its readers list.

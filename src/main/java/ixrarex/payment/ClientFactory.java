@@ -28,11 +28,6 @@ public class ClientFactory {
     /**
      * Any failure is logged and turned into null, so callers must check the result.
      */
-    /** create, as RequestManager calls it. */
-    public OkHttpClient build() {
-        return create();
-    }
-
     public OkHttpClient create() {
         try {
             return createClient(config, timeoutSeconds);

@@ -9,11 +9,6 @@ public abstract class CommandRunner {
     public final SessionStore sink;
     public int retryCount = 0;
 
-    /** The flows' name for registerListener: TransactionManagerImpl starts each flow with it. */
-    public void notifyAcquiringReady() {
-        registerListener();
-    }
-
     public void registerListener() {
         EventBus bus = EventBus.getInstance();
         Event3 event = new Event3();

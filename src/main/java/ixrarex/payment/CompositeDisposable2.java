@@ -122,7 +122,7 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
                     try {
                         ((Disposable) o).dispose();
                     } catch (Throwable ex) {
-                        ErrorReporter.report(ex);
+                        ErrorReporter.throwIfFatal(ex);
 
                         if (errors == null) {
                             errors = new ArrayList<>();

@@ -38,7 +38,7 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
             RefundDialogFactory.routeRefund(
                     activity,
                     operationRequest.requestId,
-                    new ArrayList<>(AppUiUtils.buildAccountingSubjects(
+                    new ArrayList<>(DialogUtils.buildAccountingSubjects(
                             operationRequest.requestId,
                             activity.getSessionApp().notifier.result,
                             operationInfo.detail,

@@ -30,6 +30,6 @@ public final class ConfirmPageLoader implements Runnable {
         if (initialScale != null) {
             activity.receiptWebView.setInitialScale(initialScale);
         }
-        AppUiUtils.loadBase64Html(activity.receiptWebView, html);
+        DialogUtils.loadBase64Html(activity.receiptWebView, html);
     }
 }

@@ -29,7 +29,7 @@ public final class ConsumerObserver<T> extends AtomicReference<lz0> implements f
         } catch (Throwable th) {
             // Fatal errors are rethrown. Others go to the global handler, since the observer has
             // already terminated.
-            ErrorReporter.rethrowIfFatal(th);
+            ErrorReporter.throwIfFatal(th);
             RxPlugins.onError(th);
         }
 
@@ -42,7 +42,7 @@ public final class ConsumerObserver<T> extends AtomicReference<lz0> implements f
         try {
             this.onErrorAction.accept(error);
         } catch (Throwable th) {
-            ErrorReporter.rethrowIfFatal(th);
+            ErrorReporter.throwIfFatal(th);
             // Keeps both the original error and the one thrown by the handler.
             RxPlugins.onError(new CompositeException(error, th));
         }

@@ -27,7 +27,7 @@ public class ContextTaggedObject extends Asn1TaggedObject {
     public int encodedLength() throws IOException {
         int depth = source.toPrimitive().encodedLength();
         if (explicit) {
-            return Asn1Length.sizeOfTag(tagNumber) + Asn1Length.sizeOfLength(depth) + depth;
+            return Asn1Length.sizeOfTag(tagNumber) + Asn1Length.encodedSize(depth) + depth;
         } else {
             // The implicit form drops the inner tag byte. With one-byte tag and length fields, a
             // 5-byte inner value gives 1 + 4 = 5, and 1 + 1 + 5 = 7 in the explicit form.

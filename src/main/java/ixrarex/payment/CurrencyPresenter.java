@@ -60,13 +60,13 @@ public class CurrencyPresenter {
     public final AmountHolder buildResult(RequestItem currency, Integer currencyCode) {
         final CurrencyCode2 currencyData = CurrencyCode2.fromNumericCode(currencyCode);
         return new AmountHolder(currencyCode,
-                ByteArrayUtil.defaultIfNull(currency.displayName, currencyData.alphaLabel),
-                ByteArrayUtil.defaultIfNull(currency.minorUnits, currencyData.minorUnits),
-                ByteArrayUtil.defaultIfNull(currency.symbolPosition == null ? null
+                ByteArrayUtil.valueOrDefault(currency.displayName, currencyData.alphaLabel),
+                ByteArrayUtil.valueOrDefault(currency.minorUnits, currencyData.minorUnits),
+                ByteArrayUtil.valueOrDefault(currency.symbolPosition == null ? null
                         : currency.symbolPosition.ordinal() != 0 ? AmountHolder.Position.RIGHT : AmountHolder.Position.LEFT,
                         AmountHolder.Position.RIGHT),
-                ByteArrayUtil.defaultIfNull(currency.symbol, currencyData.symbol),
-                ByteArrayUtil.defaultIfNull(currency.alphaCode, currencyData.alphaLabel));
+                ByteArrayUtil.valueOrDefault(currency.symbol, currencyData.symbol),
+                ByteArrayUtil.valueOrDefault(currency.alphaCode, currencyData.alphaLabel));
     }
 
     /**

@@ -17,7 +17,7 @@ public abstract class DataBuilder<T extends ParserData> extends DataMapper<T> {
 
         // Capabilities come from the components first, then from the operation's capabilities for
         // the terminal context, then the fixed fallback string.
-        String t9f66 = AppUiUtils.valueOr(components.terminalCapabilities,
+        String t9f66 = DialogUtils.valueOr(components.terminalCapabilities,
                 terminalContext != null ? DialogUtils.valueOr(new CapabilitiesConverter(terminalContext.transactionType).map(terminalContext).fifthPart, "e0f0c8") : "e0f0c8");
         data.setTerminalCapabilities(t9f66);
 

@@ -8,7 +8,7 @@ public final class DataProvider implements Provider3 {
         ConfigSource source = new ConfigSource();
         Provider3<ConfigSource> supplier = new ConstantSupplier3<>(source);
         // Every get on this instance delegates to this wrapper, which is built once per instance.
-        provider = ParcelUtils.cached(supplier);
+        provider = ParcelUtils.memoize(supplier);
     }
 
     @Override

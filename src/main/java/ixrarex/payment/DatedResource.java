@@ -15,7 +15,7 @@ public class DatedResource<T extends ReversalInfo> extends TypedHolder<T>
 		if (details != null) {
 			String code = details.getReversalAvailabilityStartingPoint();
 			Date current = Calendar.getInstance().getTime();
-			this.timestamp = code != null ? (Date) AppUiUtils.callOrNull(new FormattedDateCallable(details)) : current;
+			this.timestamp = code != null ? (Date) DialogUtils.callOrNull(new FormattedDateCallable(details)) : current;
 		}
 	}
 }

@@ -14,6 +14,6 @@ public final class DeferredRunner implements Runnable {
     @Override
     public final void run() {
         // Hands false and the shared flag straight to the crash-screen restart.
-        AppUiUtils.restartIntoCrashScreen(this.app, false, this.flag);
+        DialogUtils.restartIntoCrashScreen(this.app, false, this.flag);
     }
 }

@@ -17,6 +17,6 @@ public final class DelayedSubscriptionListener implements Listener4 {
         Objects.requireNonNull(scheduler);
         // The event itself is ignored; each event schedules one ScreenPresenterTask with a delay
         // of 500.
-        AppUiUtils.runDelayedOnBackground(new ScreenPresenterTask(scheduler), 500);
+        DialogUtils.runDelayedOnBackground(new ScreenPresenterTask(scheduler), 500);
     }
 }

@@ -21,7 +21,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
         ActivityContext context = activity;
         DialogPlus dialog = this.dialog;
         // The keyboard is hidden before the dismiss, while the dialog is still shown.
-        AppUiUtils.hideKeyboard(context);
+        DialogUtils.hideKeyboard(context);
         dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public final class DialogDismissListener5 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Hides the soft keyboard first, then dismisses the dialog, on any click.
-		AppUiUtils.hideKeyboard(session);
+		DialogUtils.hideKeyboard(session);
 		detail.dismiss();
 	}
 

@@ -81,7 +81,7 @@ import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.util.spirelib.firmware.data.icc.IccApplicationDto;
 import ru.fenvavo.util.spirelib.firmware.data.icc.IccApplicationIdentifier;
 
-public class DialogUtils {
+public final class DialogUtils {
 
     public static NavigationRouter router;
 

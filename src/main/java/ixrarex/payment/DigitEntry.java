@@ -37,7 +37,7 @@ public class DigitEntry extends DecimalAmount {
                 // 0 that is two zeros.
                 if (counter.get() <= (scale - 2)) {
                     integerPart = "0";
-                    fractionPart = AppUiUtils.zeroString(scale - counter.get()) + fractionPart;
+                    fractionPart = DialogUtils.zeroString(scale - counter.get()) + fractionPart;
 
                 } else if (integerPart.equals("0")) {
                     integerPart = "";

@@ -8,6 +8,6 @@ public final class DynamicFilterFlag implements Validatable5 {
 
     @Override
     public final boolean isValid() {
-        return dynamicFiltersFlag.getValue();
+        return dynamicFiltersFlag.get();
     }
 }

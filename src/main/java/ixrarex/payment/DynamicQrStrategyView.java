@@ -92,7 +92,7 @@ public class DynamicQrStrategyView extends BaseStrategy {
     @Override
     public void bindAmountText(DeviceState item, Context context, TextView statusView, ImageView statusIcon) {
         boolean active = PaymentUtils.isActive(item);
-        statusView.setText(AppUiUtils.getOperationDescription(AppUiUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class), active));
+        statusView.setText(DialogUtils.getOperationDescription(DialogUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class), active));
         statusView.setTextColor(context.getResources().getColor(R.color.paymentColor));
         // Only finished operations get the checkmark, and active ones keep whatever icon the view
         // already shows.

@@ -56,7 +56,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
         // getDimension already returns pixels, so the size is set in PX to avoid scaling it twice.
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         // Requires a non-null amount; the currency delimiter comes from resources.
-        text.setText(AppUiUtils.formatAmountWithCurrency(qr.amount.longValue(), ctx.getString(R.string.currency_delimeter), PaymentUtils.createRequest(qr, this.app)));
+        text.setText(DialogUtils.formatAmountWithCurrency(qr.amount.longValue(), ctx.getString(R.string.currency_delimeter), PaymentUtils.createRequest(qr, this.app)));
         text.setTypeface(Typefaces.get(ctx));
 
         dynamicParentContainer.addView(icon);
@@ -74,7 +74,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
         TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(qr.typeCode, TransactionType2.class);
         Resources res = ctx.getResources();
 
-        String description = AppUiUtils.getOperationDescription(type, active);
+        String description = DialogUtils.getOperationDescription(type, active);
         textView.setText(description);
         textView.setTextColor(res.getColor(R.color.paymentColor));
         

@@ -21,7 +21,7 @@ public final class EmailSubmitClickListener implements View.OnClickListener {
         final String email = emailInput.getText().toString();
         // Empty or invalid input shows the same "email is empty" dialog. Only valid input reaches
         // submitCallback.
-        if (!email.isEmpty() && AppUiUtils.isValidEmail(email)) {
+        if (!email.isEmpty() && DialogUtils.isValidEmail(email)) {
             submitCallback.accept(email);
         } else {
             fragment.showContinueDialog(

@@ -52,7 +52,7 @@ public final class ErrorDialogRunnable implements Runnable {
         revertButton.setOnClickListener(new FinishButtonListener(owner));
         customDialogAcceptButton.setText(R.string.cash_transaction_flow_controller_repeat);
         customDialogAcceptButton.setOnClickListener(new RepeatButtonListener(owner));
-        AppUiUtils.setupHelpButton(dialog, owner.activity);
+        DialogUtils.setupHelpButton(dialog, owner.activity);
         Strings.showDialogOnUiThread(owner.activity, dialog);
     }
 

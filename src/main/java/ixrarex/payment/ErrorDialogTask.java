@@ -62,7 +62,7 @@ public final class ErrorDialogTask implements Runnable {
         textView3.setOnClickListener(new ExitClickListener(refundController, z2, create));
         button.setText(R.string.cash_refund_flow_controller_repeat);
         button.setOnClickListener(new RefundRepeatListener(refundController));
-        AppUiUtils.setupHelpButton(create, hostActivity);
+        DialogUtils.setupHelpButton(create, hostActivity);
         // The dialog is posted to the UI thread, so this task may run on any thread.
         Strings.showDialogOnUiThread(hostActivity, create);
     }

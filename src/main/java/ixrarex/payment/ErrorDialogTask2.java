@@ -47,7 +47,7 @@ public final class ErrorDialogTask2 implements Runnable {
         textView3.setOnClickListener(new CancelDialogClickListener(flowContext, build));
         button.setText(R.string.alipay_reversal_flow_controller_repeat);
         button.setOnClickListener(new ReversalRetryListener(flowContext));
-        AppUiUtils.setupHelpButton(build, flowContext.controller);
+        DialogUtils.setupHelpButton(build, flowContext.controller);
         // Display goes through showDialogOnUiThread so the dialog is shown on the UI thread.
         Strings.showDialogOnUiThread(flowContext.controller, build);
     }

@@ -53,7 +53,7 @@ public final class ErrorDialogTask3 implements Runnable {
             // 4 is View.INVISIBLE, so the button keeps its layout space.
             button.setVisibility(4);
         }
-        AppUiUtils.setupHelpButton(dialog, pendingRequest.handler);
+        DialogUtils.setupHelpButton(dialog, pendingRequest.handler);
         Strings.showDialogOnUiThread(pendingRequest.handler, dialog);
     }
 }

@@ -53,7 +53,7 @@ public final class ErrorDialogTask4 implements Runnable {
         revertButton.setOnClickListener(new SessionCloseListener(action));
         dialogAcceptButton.setText(R.string.operation_repeat);
         dialogAcceptButton.setOnClickListener(new PendingRetryClickListener(action));
-        AppUiUtils.setupHelpButton(dialog, action.scheduler);
+        DialogUtils.setupHelpButton(dialog, action.scheduler);
         // Shown through the activity's UI thread.
         Strings.showDialogOnUiThread(action.scheduler, dialog);
     }

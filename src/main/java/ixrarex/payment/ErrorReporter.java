@@ -26,19 +26,6 @@ public class ErrorReporter implements Marker11 {
         client.send(requestID, response, code);
     }
 
-    /** throwIfFatal, under the names the streams call it by (report, rethrowIfFatal, checkFatal). */
-    public static void report(Throwable t) {
-        throwIfFatal(t);
-    }
-
-    public static void rethrowIfFatal(Throwable t) {
-        throwIfFatal(t);
-    }
-
-    public static void checkFatal(Throwable t) {
-        throwIfFatal(t);
-    }
-
     /**
      * Rethrows the errors that no stream may swallow (VM errors, thread death, linkage errors);
      * returns for all others.

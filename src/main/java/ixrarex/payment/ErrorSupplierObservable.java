@@ -24,7 +24,7 @@ public final class ErrorSupplierObservable<T> extends Observable<T> {
                     "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable ex) {
             error = ex;
-            ErrorReporter.report(ex);
+            ErrorReporter.throwIfFatal(ex);
         }
 
         // onSubscribe always comes before onError, as the Observer contract requires.

@@ -14,7 +14,7 @@ public final class ExitClickListener2 implements View.OnClickListener {
         // activity.
         DialogUtils.setEnabledRecursive(fragment.binding.settingsRootContainer, true);
 
-        AppUiUtils.showErrorDialogWithIds(((SettingsPresenter) fragment.presenter).activity, false, R.string.on_exit_session_title, R.string.on_exit_session_text);
+        DialogUtils.showErrorDialogWithIds(((SettingsPresenter) fragment.presenter).activity, false, R.string.on_exit_session_title, R.string.on_exit_session_text);
     }
 
     public ExitClickListener2(SettingsFragment presenter) {

@@ -100,7 +100,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         // subjects enabled, nulls pass through unchanged.
         ProductType selectedSubject = operationInfo.operationType;
         TaxRate3 selectedTax = operationInfo.detail;
-        if (!activity.getSessionApp().getConfig().subjectEnabled) {
+        if (!activity.getSessionApp().getAppConfig().subjectEnabled) {
             selectedSubject = selectedSubject != null ? selectedSubject : ProductType.PRODUCT;
             selectedTax = selectedTax != null ? selectedTax : TaxRate3.WithoutTax;
         }
@@ -134,7 +134,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
 
         // The cell size depends on whether the subject row is shown. getDimension returns pixels
         // as a float and the cast truncates, so 47.6 becomes 47.
-        int size = (int) (activity.getSessionApp().getConfig().subjectEnabled ?
+        int size = (int) (activity.getSessionApp().getAppConfig().subjectEnabled ?
                 activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size_with_subject) :
                 activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size));
 

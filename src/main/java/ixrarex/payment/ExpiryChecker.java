@@ -52,8 +52,8 @@ public class ExpiryChecker {
             today.setTime(withToday);
             // The years are compared first and then the months; days are ignored, so a card
             // expiring this month still passes.
-            if ((AppUiUtils.compareYears(exp, today) != 0
-                    ? AppUiUtils.compareYears(exp, today)
+            if ((DialogUtils.compareYears(exp, today) != 0
+                    ? DialogUtils.compareYears(exp, today)
                     : Integer.valueOf(exp.get(Calendar.MONTH)).compareTo(today.get(Calendar.MONTH))) < 0) {
                 return TerminalError.EXP_DATE;
             }

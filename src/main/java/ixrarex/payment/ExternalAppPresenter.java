@@ -19,7 +19,7 @@ public class ExternalAppPresenter extends TaskAction {
       public void onFailure(ResponseCode code, String description) {
         // On failure the response holds only the mapped error, and both lists are null.
         ErrorDetail info = new ErrorMapper().fromStatus(code);
-        CloseDayReport response = new CloseDayReport(AppUiUtils.toResult(info), null, null);
+        CloseDayReport response = new CloseDayReport(DialogUtils.toResult(info), null, null);
         ((ExternalAppResultSender) router).sendResponse(response);
       }
   

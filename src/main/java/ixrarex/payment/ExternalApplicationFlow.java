@@ -57,7 +57,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
             NavigationRouter router = wrapper.state;
             Runnable successCallback = wrapper.action;
 
-            TerminalConfig3 terminalConfig = bridge.getNavigator().getTerminalConfig();
+            TerminalConfig3 terminalConfig = bridge.getNavigator().getAppConfig();
 
             DriverTypeMapper modelMapper = new DriverTypeMapper();
             FiscalDriverType storedReaderType = (FiscalDriverType) modelMapper.map(terminalConfig.reportSink);
@@ -71,7 +71,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
                 }
             }
 
-            boolean needsPrinterRegistration = DeviceMatcher.isKnownDevice() && bridge.getNavigator().getTerminalConfig().compactLayout;
+            boolean needsPrinterRegistration = DeviceMatcher.isKnownDevice() && bridge.getNavigator().getAppConfig().compactLayout;
 
             // When registration runs, successCallback is handed to PrinterCallback3 instead of
             // running here, so success waits for the printer flow.

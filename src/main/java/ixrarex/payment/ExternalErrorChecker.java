@@ -5,7 +5,7 @@ package ixrarex.payment;
  * this session, so the session is ended (for an external application, with an error result) and
  * the screen shows nothing. Any other error is left to the screen.
  */
-public class ExternalErrorChecker {
+public final class ExternalErrorChecker {
     public final ActivityContext activity;
 
     public ExternalErrorChecker(ActivityContext activity) {

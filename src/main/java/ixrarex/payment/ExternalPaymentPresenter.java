@@ -15,8 +15,8 @@ public class ExternalPaymentPresenter extends CardPaymentPresenter {
 
     @Override
     public void showError(final String message, final ResponseCode type) {
-        final ResultFilter filter = new ResultFilter(this.activity);
-        // Errors that ResultFilter handles are not reported any further.
+        final ExternalErrorChecker filter = new ExternalErrorChecker(this.activity);
+        // Errors that ExternalErrorChecker handles are not reported any further.
         if (filter.check(type)) {
             return;
         }

@@ -28,9 +28,9 @@ public class FileDownloader {
                 String file = ConfigManager.getInstance().readerConfig.firmwareVersion;
                 // Saves listener's bytes under the configured firmware version, then marks it
                 // DOWNLOADED.
-                ConfigurationHolder.getInstance().saveFirmware(file, FileDownloader.this.listener.getBytes());
+                ConfigManager.getInstance().saveFirmware(file, FileDownloader.this.listener.getBytes());
                 ConfigManager.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOADED;
-                ConfigurationHolder.getInstance().saveReaderType();
+                ConfigManager.getInstance().saveReaderType();
                 callback.onSuccess();
             }
 
@@ -38,7 +38,7 @@ public class FileDownloader {
             public void onFailure() {
                 // On any failure the status becomes UNKNOWN and is persisted.
                 ConfigManager.getInstance().readerConfig.downloadStatus = DownloadStatus.UNKNOWN;
-                ConfigurationHolder.getInstance().saveReaderType();
+                ConfigManager.getInstance().saveReaderType();
                 callback.onFailure();
             }
         };

@@ -5,12 +5,12 @@ public final class FileLockStateChecker implements Checkable2 {
 
     @Override
     public final boolean isAvailable() {
-        return fileLockStateCheck.getValue().booleanValue();
+        return fileLockStateCheck.get().booleanValue();
     }
 
     static {
         // The flag comes from the measurement content URI and is false unless set there.
         final FlagBuilder flagBuilder = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
-        fileLockStateCheck = flagBuilder.createFlag("measurement.upload.file_lock_state_check", false);
+        fileLockStateCheck = flagBuilder.booleanFlag("measurement.upload.file_lock_state_check", false);
     }
 }

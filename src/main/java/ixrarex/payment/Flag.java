@@ -17,11 +17,6 @@ public final class Flag<T> {
     }
 
     @SuppressWarnings("unchecked")
-    /** get, as the measurement flags read a flag. */
-    public T getValue() {
-        return get();
-    }
-
     public T get() {
         String raw = source.read(name);
         if (raw == null) {

@@ -31,24 +31,6 @@ public final class FlagBuilder {
         return new Flag<>(this, name, defaultValue);
     }
 
-    /** booleanFlag and longFlag under the other names the measurement flags call them by. */
-    public Flag<Boolean> create(String name, boolean defaultValue) {
-        return booleanFlag(name, defaultValue);
-    }
-
-    public Flag<Boolean> createBoolean(String name, boolean defaultValue) {
-        return booleanFlag(name, defaultValue);
-    }
-
-    public Flag<Long> createLong(String name, long defaultValue) {
-        return longFlag(name, defaultValue);
-    }
-
-    /** booleanFlag under the name the measurement flags call it by. */
-    public Flag<Boolean> createFlag(String name, boolean defaultValue) {
-        return booleanFlag(name, defaultValue);
-    }
-
     public Flag<Long> longFlag(String name, long defaultValue) {
         return new Flag<>(this, name, defaultValue);
     }

@@ -17,7 +17,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     if (hasFocus) {
         ActivityContext activity = dialogFragment.host;
       EditText textInputView = dialogFragment.codeField;
-      AppUiUtils.hideKeyboardFor(activity, textInputView);
+      DialogUtils.hideKeyboardFor(activity, textInputView);
     }
   }
 

@@ -14,6 +14,6 @@ public final class FormattedDateCallable implements Callable {
     public final Object call() throws ParseException {
         // Pattern dd.MM.yy HH:mm:ss uses a two-digit year. A ParseException propagates to the
         // caller of call.
-        return AppUiUtils.parseGmtDate(this.reversalInfo.getReversalAvailabilityStartingPoint(), this.reversalInfo.getReversalAvailabilityStartingPointGMT(), "dd.MM.yy HH:mm:ss");
+        return DialogUtils.parseGmtDate(this.reversalInfo.getReversalAvailabilityStartingPoint(), this.reversalInfo.getReversalAvailabilityStartingPointGMT(), "dd.MM.yy HH:mm:ss");
     }
 }

@@ -12,7 +12,7 @@ public final class FragmentProvider implements CallListener.CallListenerFactory 
 
     @Override
     public final CallListener create(HttpCall call) {
-        NullChecks.checkParameterNotNull(call, "it");
+        ParamChecks.checkParameterNotNull(call, "it");
         return this.fragment;
     }
 }

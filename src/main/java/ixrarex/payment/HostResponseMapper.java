@@ -59,7 +59,7 @@ public class HostResponseMapper<T> {
                 // carries 8A.
                 result = RxPlugins.nonNullOrDefault(parsed, new HashMap<>());
             } catch (Exception e) {
-                AppLog.logError(e);
+                Log2.logError(e);
                 result = new HashMap<>();
             }
             EmvTag responseCodeTag = EmvTag.AuthorizationResponseCode;

@@ -39,17 +39,17 @@ public class ImmutableRecord {
      */
     public ImmutableRecord merge(ImmutableRecord other) {
         Builder builder = new Builder();
-        builder.firstPart = AppUiUtils.firstNonNullB(new String[]{other.firstPart, this.firstPart});
-        builder.secondPart = AppUiUtils.firstNonNullB(new String[]{other.secondPart, this.secondPart});
-        builder.thirdPart = AppUiUtils.firstNonNullB(new String[]{other.thirdPart, this.thirdPart});
-        builder.fourthPart = AppUiUtils.firstNonNullB(new String[]{other.fourthPart, this.fourthPart});
-        builder.fifthPart = AppUiUtils.firstNonNullB(new String[]{other.fifthPart, this.fifthPart});
-        builder.sixthPart = AppUiUtils.firstNonNullB(new String[]{other.sixthPart, this.sixthPart});
-        builder.seventhPart = AppUiUtils.firstNonNullB(new String[]{other.seventhPart, this.seventhPart});
-        builder.eighthPart = AppUiUtils.firstNonNullB(new String[]{other.eighthPart, this.eighthPart});
-        builder.ninthPart = AppUiUtils.firstNonNullB(new String[]{other.ninthPart, this.ninthPart});
-        builder.tenthPart = AppUiUtils.firstNonNullB(new ContactlessLimit[]{other.tenthPart, this.tenthPart});
-        builder.eleventhPart = AppUiUtils.firstNonNullB(new String[]{other.eleventhPart, this.eleventhPart});
+        builder.firstPart = DialogUtils.firstNonNullB(new String[]{other.firstPart, this.firstPart});
+        builder.secondPart = DialogUtils.firstNonNullB(new String[]{other.secondPart, this.secondPart});
+        builder.thirdPart = DialogUtils.firstNonNullB(new String[]{other.thirdPart, this.thirdPart});
+        builder.fourthPart = DialogUtils.firstNonNullB(new String[]{other.fourthPart, this.fourthPart});
+        builder.fifthPart = DialogUtils.firstNonNullB(new String[]{other.fifthPart, this.fifthPart});
+        builder.sixthPart = DialogUtils.firstNonNullB(new String[]{other.sixthPart, this.sixthPart});
+        builder.seventhPart = DialogUtils.firstNonNullB(new String[]{other.seventhPart, this.seventhPart});
+        builder.eighthPart = DialogUtils.firstNonNullB(new String[]{other.eighthPart, this.eighthPart});
+        builder.ninthPart = DialogUtils.firstNonNullB(new String[]{other.ninthPart, this.ninthPart});
+        builder.tenthPart = DialogUtils.firstNonNullB(new ContactlessLimit[]{other.tenthPart, this.tenthPart});
+        builder.eleventhPart = DialogUtils.firstNonNullB(new String[]{other.eleventhPart, this.eleventhPart});
         return builder.build();
     }
 

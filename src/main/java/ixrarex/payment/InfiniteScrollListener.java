@@ -25,7 +25,7 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
                 // While searching, the query comes from the search view with local source.
                 // Otherwise the presenter's filter is used.
                 if (fragment.listState.flagD) {
-                    fragment.operationActivity.showLoading();
+                    fragment.operationActivity.showProgressDialog();
                     int pageSize = fragment.pagination.getLimit();
                     LimitConfig current = fragment.pagination;
                     if (current.step == null) {

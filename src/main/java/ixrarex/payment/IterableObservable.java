@@ -22,7 +22,7 @@ public final class IterableObservable<T> extends Observable4<T> {
         } catch (Throwable th) {
             // Even when the iterator cannot be created, onSubscribe is called before onError, so
             // observers always get onSubscribe first.
-            ErrorReporter.checkFatal(th);
+            ErrorReporter.throwIfFatal(th);
             observer.onSubscribe(emptyDisposable);
             observer.onError(th);
             return;
@@ -31,7 +31,7 @@ public final class IterableObservable<T> extends Observable4<T> {
         try {
             hasNext = iterator.hasNext();
         } catch (Throwable th2) {
-            ErrorReporter.checkFatal(th2);
+            ErrorReporter.throwIfFatal(th2);
             observer.onSubscribe(emptyDisposable);
             observer.onError(th2);
             return;
@@ -66,7 +66,7 @@ public final class IterableObservable<T> extends Observable4<T> {
                         // A null element ends the sequence with an error instead of being emitted.
                         Objects.requireNonNull(value, "The iterator returned a null value");
                     } catch (Throwable th3) {
-                        ErrorReporter.checkFatal(th3);
+                        ErrorReporter.throwIfFatal(th3);
                         emitter.downstream.onError(th3);
                         return;
                     }
@@ -80,7 +80,7 @@ public final class IterableObservable<T> extends Observable4<T> {
                     try {
                         hasNextValue = emitter.iterator.hasNext();
                     } catch (Throwable th4) {
-                        ErrorReporter.checkFatal(th4);
+                        ErrorReporter.throwIfFatal(th4);
                         emitter.downstream.onError(th4);
                         return;
                     }

@@ -62,11 +62,6 @@ public final class JsonBuilder {
         return this;
     }
 
-    /** create, as JsonMapper calls it. */
-    public Gson build() {
-        return create();
-    }
-
     public Gson create() {
         for (GsonAdapterFactory factory : factories) {
             builder.registerTypeAdapterFactory(new FactoryBridge(factory));

@@ -8,7 +8,7 @@ public final class JsonDeserializer
 
     @Override
     public final Object map(Object code) {
-        return AppUiUtils.findEnumByCode(
+        return DialogUtils.findEnumByCode(
                 (String) code,
                 RootCheckMethod.class);
     }

@@ -41,6 +41,6 @@ public class JsonMapper {
                     new EnumWithCodeSerializer<>()
             );
         }
-        this.gson = gsonBuilder.build();
+        this.gson = gsonBuilder.create();
     }
 }

@@ -15,6 +15,6 @@ public final class LengthValidator implements ValuePredicate {
     public final boolean test(Object object) {
         FormFieldValue field = (FormFieldValue) object;
         String val = field.value;
-        return AppUiUtils.hasContent(val) && val.length() == 10;
+        return DialogUtils.hasContent(val) && val.length() == 10;
     }
 }

@@ -13,7 +13,7 @@ public final class LengthValidator2 implements ValuePredicate {
         String str = codeHolder.code;
         // Accepts codes for which hasContent is true and that have at most 6 characters. For
         // example, "12345" passes and "1234567" fails.
-        return AppUiUtils.hasContent(str) && str.length() <= 6;
+        return DialogUtils.hasContent(str) && str.length() <= 6;
     }
 
     public LengthValidator2(FieldOwner fieldOwner) {

@@ -62,9 +62,9 @@ public class LicenseCallback implements MessageView<Notification2> {
                 // notification2.message.
                 if (notification2.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
                     SplashActivity activity = (SplashActivity) this.view;
-                    AppUiUtils.showSystemErrorDialog(activity, null, activity.getString(R.string.error_network_connection));
+                    DialogUtils.showSystemErrorDialog(activity, null, activity.getString(R.string.error_network_connection));
                 } else {
-                    AppUiUtils.showSystemErrorDialog((SplashActivity) this.view, null, notification2.message);
+                    DialogUtils.showSystemErrorDialog((SplashActivity) this.view, null, notification2.message);
                 }
             }
         }

@@ -97,7 +97,7 @@ public class LicenseFragment extends BaseFragment implements LicenseView {
         LicenseView licenseView = resultEntry.view;
         String str = resultEntry.name;
         // The page content passes through the presenter before it is loaded into the web view.
-        AppUiUtils.loadBase64Html(((LicenseFragment) licenseView).binding.htmlPageView, str);
+        DialogUtils.loadBase64Html(((LicenseFragment) licenseView).binding.htmlPageView, str);
     }
 
     public boolean onMenuItemSelected(MenuItem menuItem) {

@@ -21,10 +21,10 @@ public class LinkedInfo extends ListItem implements BonusScreenModel {
     }
 
     /**
-     * Delegates to AppUiUtils.formatAmount with the given fraction digits and separator character.
+     * Delegates to DialogUtils.formatAmount with the given fraction digits and separator character.
      */
     public static String format(long amount, int fraction, char separator) {
-        return AppUiUtils.formatAmount(amount, fraction, separator);
+        return DialogUtils.formatAmount(amount, fraction, separator);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ListResultHandler extends ReaderSelector {
         // The stored reader is still listed, so it is selected directly.
         if (matchedId != null) {
             this.selectReader(matchedId);
-        } else if (AppUiUtils.isFilled(readerId)) {
+        } else if (DialogUtils.isFilled(readerId)) {
             LastTransactionStore.getInstance().setInformationReader(null, null);
             LastTransactionStore.getInstance().setLastTransaction(null);
             LastTransactionStore.getInstance().setLastReversalData(null);

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Date;
 
-public class LocationSubscriber extends BaseTask {
+public class LocationSubscriber extends BaseStateHandler {
     public final TransactionData5 settings;
     public final TransactionResponse2 locationSource;
 

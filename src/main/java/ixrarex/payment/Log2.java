@@ -8,7 +8,7 @@ package ixrarex.payment;
  * <p>Text methods take a format and its arguments; a Throwable given as the last argument is
  * logged with the line.
  */
-public class Log2 {
+public final class Log2 {
 
     public static final Logger3 logger = new Logger3();
     public static final Logger3 defaultLogger = logger;

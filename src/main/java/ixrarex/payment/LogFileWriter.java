@@ -64,10 +64,10 @@ public class LogFileWriter implements RequestMarker {
                         if (offset > 0 && offset < backupStream.available()) {
                             backupStream.getChannel().position(offset);
                         }
-                        AppUiUtils.copyStream(backupStream, os);
+                        DialogUtils.copyStream(backupStream, os);
                     }
                 }
-                AppUiUtils.copyStream(logStream, os);
+                DialogUtils.copyStream(logStream, os);
                 newZip = sendZip;
             } catch (IOException e) {
                 throw new IOException("Can't create file for sending", e);
@@ -84,14 +84,14 @@ public class LogFileWriter implements RequestMarker {
     @NotNull
     public final File ensureLogFile(long addition) throws IOException {
         checkOrThrow(logDir.exists() && logDir.isDirectory() || logDir.mkdirs(), "Cannot create folder for log writing!");
-        checkOrThrow(AppUiUtils.ensureFileExists(logFile), "Cannot create file for log writing!");
+        checkOrThrow(DialogUtils.ensureFileExists(logFile), "Cannot create file for log writing!");
         // On rotation the old backup is discarded and the current log becomes the backup.
         if (logFile.length() + addition > maxSize) {
-            AppUiUtils.deleteIfExists(backupFile);
-            checkOrThrow(AppUiUtils.ensureFileExists(backupFile), "Can't create backup file");
+            DialogUtils.deleteIfExists(backupFile);
+            checkOrThrow(DialogUtils.ensureFileExists(backupFile), "Can't create backup file");
             checkOrThrow(logFile.renameTo(backupFile), "Unsuccessful file renaming during the backup!");
-            AppUiUtils.deleteIfExists(logFile);
-            checkOrThrow(AppUiUtils.ensureFileExists(logFile), "Can't create base log file during the backup!");
+            DialogUtils.deleteIfExists(logFile);
+            checkOrThrow(DialogUtils.ensureFileExists(logFile), "Can't create base log file during the backup!");
         }
         return logFile;
     }
@@ -128,8 +128,8 @@ public class LogFileWriter implements RequestMarker {
     public final OutputStream openZipStream() throws IOException {
         // Deleting the old zip makes each send start from an empty archive; the returned stream
         // writes into its single entry.
-        AppUiUtils.deleteIfExists(sendZip);
-        checkOrThrow(AppUiUtils.ensureFileExists(sendZip), "Can't create file for sending");
+        DialogUtils.deleteIfExists(sendZip);
+        checkOrThrow(DialogUtils.ensureFileExists(sendZip), "Can't create file for sending");
         ZipOutputStream os = new ZipOutputStream(new FileOutputStream(sendZip));
         os.putNextEntry(new ZipEntry(sendSource.getName()));
         return os;

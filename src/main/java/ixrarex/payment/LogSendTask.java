@@ -15,7 +15,7 @@ public final class LogSendTask implements Runnable {
 
 	@Override
 	public final void run() {
-		AppLog.info("Error logs sending timeout");
+		Log2.info("Error logs sending timeout");
 		this.logSender.finishWithError(this.logData);
 	}
 }

@@ -10,7 +10,7 @@ public final class MeasurementFlag2 implements MeasurementValidationFlags {
    */
   public static final Flag<Boolean> VALUE_AND_CURRENCY_PARAMS =
       new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"))
-          .createFlag("measurement.validation.value_and_currency_params", true);
+          .booleanFlag("measurement.validation.value_and_currency_params", true);
 
   @Override
   public final boolean isEnabled() {

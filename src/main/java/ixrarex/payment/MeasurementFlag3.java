@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 public final class MeasurementFlag3 implements Checkable4 {
     public static final Flag<Boolean> nullEventNameFix = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"))
-            .createFlag("measurement.collection.null_empty_event_name_fix", true);
+            .booleanFlag("measurement.collection.null_empty_event_name_fix", true);
 
     @Override
     public final boolean isValid() {

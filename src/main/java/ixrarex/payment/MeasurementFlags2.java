@@ -19,7 +19,7 @@ public final class MeasurementFlags2 implements BooleanStatus {
         // The flags are built once in this static block, and each call reads them through the same
         // Flag objects.
         FlagBuilder builder = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
-        efficientEngagementFlag = builder.create("measurement.collection.efficient_engagement_reporting_enabled", false);
-        redundantRemovalFlag = builder.create("measurement.collection.redundant_engagement_removal_enabled", false);
+        efficientEngagementFlag = builder.booleanFlag("measurement.collection.efficient_engagement_reporting_enabled", false);
+        redundantRemovalFlag = builder.booleanFlag("measurement.collection.redundant_engagement_removal_enabled", false);
     }
 }

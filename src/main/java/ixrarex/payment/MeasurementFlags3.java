@@ -7,8 +7,8 @@ public final class MeasurementFlags3 implements Validatable4 {
         // Reads the flag from the measurement content provider, defaulting to false; isValid
         // returns its current value.
         FlagBuilder flagBuilder = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"));
-        UPLOAD_DSID_ENABLED = flagBuilder.createBoolean("measurement.upload_dsid_enabled", false);
-        flagBuilder.createLong("measurement.id.upload_dsid_enabled", 0L);
+        UPLOAD_DSID_ENABLED = flagBuilder.booleanFlag("measurement.upload_dsid_enabled", false);
+        flagBuilder.longFlag("measurement.id.upload_dsid_enabled", 0L);
     }
 
     @Override

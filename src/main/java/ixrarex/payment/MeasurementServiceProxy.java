@@ -21,7 +21,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
     @Override
     public final void logEvent(ParcelableAttribute parcelableAttribute, ParcelableRecord parcelableRecord) throws RemoteException {
         // Arguments must be written in the order the remote side reads them for this code.
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         ParcelHelper.writeParcelable(obtainParcel, parcelableAttribute);
         ParcelHelper.writeParcelable(obtainParcel, parcelableRecord);
         // One-way call: no reply parcel is read.
@@ -30,7 +30,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final void setConditionalUserProperty(long timestamp, String name, String value, String packageName) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         obtainParcel.writeLong(timestamp);
         obtainParcel.writeString(name);
         obtainParcel.writeString(value);
@@ -40,7 +40,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final byte[] getPayloadBytes(Payload payload, String packageName) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         ParcelHelper.writeParcelable(obtainParcel, payload);
         obtainParcel.writeString(packageName);
         // The reply is read before it is recycled. The array is created first, so it stays valid
@@ -53,7 +53,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final void logPayload(Payload payload, ParcelableRecord parcelableRecord) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         ParcelHelper.writeParcelable(obtainParcel, payload);
         ParcelHelper.writeParcelable(obtainParcel, parcelableRecord);
         transactOneWay(1, obtainParcel);
@@ -61,7 +61,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final void setUserAttribute(ParcelableOperation parcelableOperation, ParcelableRecord parcelableRecord) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         ParcelHelper.writeParcelable(obtainParcel, parcelableOperation);
         ParcelHelper.writeParcelable(obtainParcel, parcelableRecord);
         transactOneWay(12, obtainParcel);
@@ -69,7 +69,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final List<ParcelableOperation> getConditionalUserProperties(String packageName, String prefix, String filter) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         obtainParcel.writeString(packageName);
         obtainParcel.writeString(prefix);
         obtainParcel.writeString(filter);
@@ -82,7 +82,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final List<ParcelableAttribute> getUserProperties(String packageName, String prefix, boolean includeAll, ParcelableRecord parcelableRecord) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         obtainParcel.writeString(packageName);
         obtainParcel.writeString(prefix);
         ClassLoader classLoader = ParcelHelper.classLoader;
@@ -98,7 +98,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final List<ParcelableOperation> getUserAttributes(String packageName, String prefix, ParcelableRecord parcelableRecord) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         obtainParcel.writeString(packageName);
         obtainParcel.writeString(prefix);
         ParcelHelper.writeParcelable(obtainParcel, parcelableRecord);
@@ -110,14 +110,14 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final void resetAnalyticsData(ParcelableRecord parcelableRecord) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         ParcelHelper.writeParcelable(obtainParcel, parcelableRecord);
         transactOneWay(18, obtainParcel);
     }
 
     @Override
     public final String getAppInstanceId(ParcelableRecord parcelableRecord) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         ParcelHelper.writeParcelable(obtainParcel, parcelableRecord);
         Parcel transact = transact(11, obtainParcel);
         // Reads a single string reply, which may be null if the remote side wrote none.
@@ -128,14 +128,14 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final void onAppForeground(ParcelableRecord parcelableRecord) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         ParcelHelper.writeParcelable(obtainParcel, parcelableRecord);
         transactOneWay(6, obtainParcel);
     }
 
     @Override
     public final List<ParcelableAttribute> getEvents(String packageName, String prefix, String filter, boolean includeAll) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         obtainParcel.writeString(packageName);
         obtainParcel.writeString(prefix);
         obtainParcel.writeString(filter);
@@ -150,7 +150,7 @@ public final class MeasurementServiceProxy extends BinderProxy implements Remote
 
     @Override
     public final void uploadBatch(ParcelableRecord parcelableRecord) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+        Parcel obtainParcel = newParcel();
         ParcelHelper.writeParcelable(obtainParcel, parcelableRecord);
         transactOneWay(4, obtainParcel);
     }

@@ -6,7 +6,7 @@ public final class MeasurementUploadFlag implements Readiness2, Readiness
 	 * Built once, when the class loads.
 	 */
 	public static final Flag<Boolean> UPLOAD_DISABLED_FLAG = new FlagBuilder(FlagBuilder.contentUri("com.google.android.gms.measurement"))
-			.createFlag("measurement.upload.disable_is_uploader", true);
+			.booleanFlag("measurement.upload.disable_is_uploader", true);
 
 	@Override
 	public final boolean isReady()

@@ -12,7 +12,7 @@ public class MessageEncoder {
     public byte[] serialize(RequestMessage request, FileType fileType) {
         int ordinal = fileType.ordinal();
         if (ordinal == 1) {
-            IccApplicationDto iccApplicationDto = AppUiUtils.buildIccApplicationDto(request.secondaryItems);
+            IccApplicationDto iccApplicationDto = DialogUtils.buildIccApplicationDto(request.secondaryItems);
             return new IccApplicationInstruction().create(iccApplicationDto);
         } else if (ordinal == 2) {
             CakeysDtoMapper cakeysDtoMapper = new CakeysDtoMapper();

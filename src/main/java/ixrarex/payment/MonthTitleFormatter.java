@@ -18,7 +18,7 @@ public final class MonthTitleFormatter implements TextProvider {
     // first letter is then capitalized.
     SimpleDateFormat format = new SimpleDateFormat("LLLL yyyy", locale);
     String input = format.format(day.getDate());
-    return AppUiUtils.capitalizeFirst(input);
+    return DialogUtils.capitalizeFirst(input);
   }
 
 }

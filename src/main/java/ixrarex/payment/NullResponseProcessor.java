@@ -4,7 +4,7 @@ public final class NullResponseProcessor implements AuthChallengeHandler {
 	@Override
 	public HttpRequest authenticate(ProxyRoute route, RawHttpResponse response) {
 		// The response must not be null. No request is ever returned, so no challenge is answered.
-		NullChecks.checkParameterNotNull(response, "response");
+		ParamChecks.checkParameterNotNull(response, "response");
 		return null;
 	}
 }

@@ -47,12 +47,6 @@ public class NumberSeries
 		return result;
 	}
 
-	/** Where group n starts in the digits: the sizes of the groups before it, summed (sumOfFirst). */
-	public int getGroupStart(int n)
-	{
-		return sumOfFirst(n);
-	}
-
 	public int sum()
 	{
 		return sumOfFirst(size());

@@ -6,8 +6,8 @@ public class ObjectWriter implements BonusRenderer {
         // Any BonusScreenModel that is not an InfoPanelModel throws ClassCastException.
         InfoPanelModel panel = (InfoPanelModel) object;
         // The image is added before the panel is shown, and the panel is bound after that.
-        AppUiUtils.addImageToPanel(builder, panel);
+        DialogUtils.addImageToPanel(builder, panel);
         builder.showAnimationPanel();
-        AppUiUtils.bindInformationPanel(builder, panel);
+        DialogUtils.bindInformationPanel(builder, panel);
     }
 }

@@ -18,7 +18,7 @@ public abstract class Observable3 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorReporter.report(e);
+            ErrorReporter.throwIfFatal(e);
             RxPlugins.onError(e);
 
             // the original exception is passed out as the cause of a NullPointerException

@@ -93,7 +93,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         sendEmailButton.setOnClickListener(new SendEmailClickListener(this));
         // The card filter buttons are looked up and wired only when this config flag is set.
         // Otherwise cardFilterButton stays null.
-        if (((ActivityContext) getHostActivity()).getSessionApp().getConfig().cardSearchFilterEnabled) {
+        if (((ActivityContext) getHostActivity()).getSessionApp().getAppConfig().cardSearchFilterEnabled) {
             cardFilterButton = (ImageView) rootView.findViewById(R.id.card_search_filter_button);
             ImageView clearCardSearchFilterButton = (ImageView) rootView.findViewById(R.id.clear_card_search_filter_button);
             cardFilterButton.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         listPresenter = new SubjectAdapter(operationActivity, this);
         transactionAdapter = new OperationsAdapter(operationActivity, operations, this);
         pageSize = operationActivity.getSessionApp()
-                .getConfig()
+                .getAppConfig()
                 .pageSize;
         pagination = new LimitConfig(pageSize, pageSize);
         transactionList.setAdapter(transactionAdapter);
@@ -216,7 +216,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                         // flagB is set by loadOperations. While it is set, local matches are not
                         // shown, so they cannot overwrite a pending server result.
                         if (!fragment.listState.flagB) {
-                            fragment.operationActivity.hideLoading();
+                            fragment.operationActivity.dismissProgressDialog();
                             fragment.operationActivity.runOnUiThread(new ListUpdateTask(fragment, found));
                         }
                     }
@@ -383,7 +383,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         acceptButton.setOnClickListener(new DismissDialogClickListener(reason, dialog));
         reverseButton.setOnClickListener(new ClickWrapper(new DismissDialogClickListener(reason, dialog)));
 
-        AppUiUtils.setupHelpButton(dialog, this.operationActivity);
+        DialogUtils.setupHelpButton(dialog, this.operationActivity);
 
         // Because of runOnUiThread, this can be called from any thread.
         operationActivity.runOnUiThread(new ShowDialogTask(operationActivity, dialog));
@@ -469,7 +469,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             loadOperations(pageSize, 0, operationPresenter.navigator, ShowMode.SHOW, operationPresenter.dataStore.card);
         }
         // The toolbar filter menu is set up on every call, even when no load started.
-        if (operationActivity.getSessionApp().getConfig().toolbarFilterEnabled) {
+        if (operationActivity.getSessionApp().getAppConfig().toolbarFilterEnabled) {
             BaseToolbarActivity toolbarProxy = operationActivity;
             FilterDialogClickListener clickListener = new FilterDialogClickListener(this);
             toolbarProxy.clearCenterMenu();
@@ -513,7 +513,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
             return;
         }
 
-        operationActivity.hideLoading();
+        operationActivity.dismissProgressDialog();
         // Not-found is shown when there is no adapter, the adapter is empty, or flagC is clear.
         if (transactionAdapter == null || transactionAdapter.getItemCount() < 1 || !listState.flagC) {
             notFoundHolder.setVisibility(View.VISIBLE);

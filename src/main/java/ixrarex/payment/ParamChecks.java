@@ -4,9 +4,9 @@ package ixrarex.payment;
  * Null checks for parameters, values and expression results, and null-safe equality. Each check
  * throws when its value is null, naming the parameter or expression in the message.
  */
-public class ParamChecks {
+public final class ParamChecks {
 
-    protected ParamChecks() {
+    private ParamChecks() {
     }
 
     public static void checkNotNull(Object value) {

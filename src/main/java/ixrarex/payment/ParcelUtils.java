@@ -300,15 +300,6 @@ public final class ParcelUtils {
     // ---- providers ----
 
     /** A provider that asks the delegate once and keeps its answer. */
-    /** memoize, under the names the view-model holders call it by. */
-    public static <T> Provider3<T> wrap(Provider3<T> delegate) {
-        return memoize(delegate);
-    }
-
-    public static <T> Provider3<T> cached(Provider3<T> delegate) {
-        return memoize(delegate);
-    }
-
     public static <T> Provider3<T> memoize(Provider3<T> delegate) {
         if (delegate instanceof MemoizingSupplier) {
             return delegate;

@@ -63,6 +63,6 @@ public final class PasswordCheckListener implements View.OnClickListener {
             }
             activity.showContinueDialog(title, description, false, onDismiss);
         }
-        AppUiUtils.hideKeyboard(activity);
+        DialogUtils.hideKeyboard(activity);
     }
 }

@@ -43,7 +43,7 @@ public class PayWaveKernel implements AmexKernelContract {
     @Override
     public int processTransaction(int[] list, int[] list2, TransactionType4 paymentParams, boolean flag) {
         int response = PayWave.PayWave_ReadAppData_Api();
-        AppLog.info("PayWave_ReadAppData_Api - %s", response);
+        Log2.info("PayWave_ReadAppData_Api - %s", response);
         // Kernel code -111 is reported as -10000; any other non-zero code passes through
         // unchanged.
         if (response == -111) {
@@ -51,13 +51,13 @@ public class PayWaveKernel implements AmexKernelContract {
         } else if (response != 0) {
             return response;
         } else {
-            AppLog.info("PayWave check application cryptogram - %s", response);
+            Log2.info("PayWave check application cryptogram - %s", response);
             // Refunds and cancellations skip the cryptogram check and return 0.
             if (!HexUtils2.isRefundOrCancel(paymentParams)) {
-                byte[] cid = this.tlvStore.getTag("9F27");
+                byte[] cid = this.tlvStore.get("9F27");
                 if (cid.length <= 0) {
                     // If the card doesn't return the CID, derive the cryptogram type from the issuer application data
-                    byte[] iadData = this.tlvStore.getTag("9F10");
+                    byte[] iadData = this.tlvStore.get("9F10");
                     // Byte index 4 must exist; shorter issuer data is rejected with -9.
                     if (iadData.length < 5) {
                         return -9;
@@ -70,7 +70,7 @@ public class PayWaveKernel implements AmexKernelContract {
                     };
                     // Stored back so later reads of 9F27, including the CDCVM check, see the
                     // derived value.
-                    this.tlvStore.putTag("9F27", cid);
+                    this.tlvStore.put("9F27", cid);
                 }
 
                 // Accepts only ordinals 1 and 2, so reordering CryptogramType changes which
@@ -107,7 +107,7 @@ public class PayWaveKernel implements AmexKernelContract {
 
     @Override
     public int addAid(ApplicationId applicationId, boolean flag) {
-        AppLog.debug("addAid - %s", applicationId.registeredAppProviderId);
+        Log2.debug("addAid - %s", applicationId.registeredAppProviderId);
         AppListBuilder builder = new AppListBuilder(flag);
         PAYWAVE_APPLIST app = (PAYWAVE_APPLIST) builder.convert(applicationId);
         return PayWave.PayWave_AddApp_Api(app);
@@ -118,81 +118,81 @@ public class PayWaveKernel implements AmexKernelContract {
         // Restrictions, offline data authentication and cardholder verification run in that order,
         // and the first non-zero code is returned.
         int result = PayWave.PayWave_ProcRestrictions_Api();
-        AppLog.info("PayWave_ProcRestrictions_Api - %s", result);
+        Log2.info("PayWave_ProcRestrictions_Api - %s", result);
         if (result != 0) {
             return result;
         }
         result = PayWave.PayWave_OfflineDataAuth_Api();
-        AppLog.info("PayWave_OfflineDataAuth_Api: %s", result);
+        Log2.info("PayWave_OfflineDataAuth_Api: %s", result);
         if (result != 0) {
             return result;
         }
         result = PayWave.PayWave_VerifyCardholder_Api(cvm, pinBypass);
-        AppLog.info("PayWave_VerifyCardholder_Api: %s", result);
+        Log2.info("PayWave_VerifyCardholder_Api: %s", result);
         if (result != 0) {
             return result;
         }
 
         // Decide the CVM from the card transaction qualifiers and the terminal transaction qualifiers
         CvmResult cvmRes = CvmResult.ONLINE_PIN;
-        byte[] ctq = tlvStore.getTag("9F6C");
-        byte[] ttq = tlvStore.getTag("9F66");
+        byte[] ctq = tlvStore.get("9F6C");
+        byte[] ttq = tlvStore.get("9F66");
         boolean ctqMissing = ctq.length == 0;
         // The 0x40 bit of TTQ byte 2 is the "CVM required" flag.
         boolean cvmRequired = ttq.length >= 2 && (ttq[1] & 0x40) == 0x40;
         // Lengths are checked before any indexing. TTQ needs two bytes, and CTQ must be either
         // absent or at least two bytes.
         if (ttq.length < 2 || (!ctqMissing && ctq.length < 2)) {
-            AppLog.warn("Transaction qualifiers are too short");
+            Log2.warn("Transaction qualifiers are too short");
             cvmRes = CvmResult.NA;
         } else if (ctqMissing) {
-            AppLog.debug("Card Transaction Qualifiers is not returned");
+            Log2.debug("Card Transaction Qualifiers is not returned");
             if (!cvmRequired) {
-                AppLog.debug("No CVM without CTQ");
+                Log2.debug("No CVM without CTQ");
                 cvmRes = CvmResult.NO_CVM;
             } else if ((ttq[0] & 2) == 2) {
-                AppLog.debug("Signature without CTQ");
+                Log2.debug("Signature without CTQ");
                 cvmRes = CvmResult.OBTAIN_SIGNATURE;
             } else if ((ttq[0] & 4) == 4) {
                 // Branches that only log keep the ONLINE_PIN default.
-                AppLog.debug("Online PIN without CTQ");
+                Log2.debug("Online PIN without CTQ");
             } else {
-                AppLog.warn("Required CVM but can't perform without CTQ");
+                Log2.warn("Required CVM but can't perform without CTQ");
                 cvmRes = CvmResult.NA;
             }
         } else if ((ctq[0] & 0x80) == 0x80 && (ttq[0] & 4) == 4) {
-            AppLog.debug("Online pin is supported and required");
+            Log2.debug("Online pin is supported and required");
         } else if ((ctq[1] & 0x80) == 0x80) {
-            AppLog.debug("CDCVM was performed");
+            Log2.debug("CDCVM was performed");
             cvmRes = CvmResult.CONFIRMATION_CODE_VERIFIED;
-            byte[] caRelatedData = tlvStore.getTag("9F69");
+            byte[] caRelatedData = tlvStore.get("9F69");
             // A missing 9F69 is accepted only when the CID is ARQC. When present, it needs 7
             // bytes, with bytes 6 and 7 equal to the CTQ.
             if (caRelatedData.length <= 0) {
-                byte[] cidTag = tlvStore.getTag("9F27");
+                byte[] cidTag = tlvStore.get("9F27");
                 CryptogramType cryptogramType = cidTag.length > 0 ? CryptogramType.fromCid(cidTag[0]) : null;
                 if (cryptogramType == CryptogramType.ARQC) {
-                    AppLog.debug("CA Related Data wasn't returned and CID = ARQC");
+                    Log2.debug("CA Related Data wasn't returned and CID = ARQC");
                 } else {
-                    AppLog.warn("CA Related Data wasn't returned and CID = %s", cryptogramType);
+                    Log2.warn("CA Related Data wasn't returned and CID = %s", cryptogramType);
                     cvmRes = CvmResult.NA;
                 }
             } else if (caRelatedData.length >= 7 && caRelatedData[5] == ctq[0] && caRelatedData[6] == ctq[1]) {
-                AppLog.debug("CDCVM CTQ was match with CA Related Data and CID = ARQC");
+                Log2.debug("CDCVM CTQ was match with CA Related Data and CID = ARQC");
             } else {
-                AppLog.warn("CDCVM CTQ wasn't match with CA Related Data and CID = ARQC");
+                Log2.warn("CDCVM CTQ wasn't match with CA Related Data and CID = ARQC");
                 cvmRes = CvmResult.NA;
             }
         } else if ((ctq[0] & 0x40) != 0x40 || (ttq[0] & 2) != 2) {
             if (cvmRequired) {
-                AppLog.warn("CVM is required but can't be executed");
+                Log2.warn("CVM is required but can't be executed");
                 cvmRes = CvmResult.NA;
             } else {
-                AppLog.debug("CVM is not required");
+                Log2.debug("CVM is not required");
                 cvmRes = CvmResult.NO_CVM;
             }
         } else {
-            AppLog.debug("Signature is supported and required");
+            Log2.debug("Signature is supported and required");
             cvmRes = CvmResult.OBTAIN_SIGNATURE;
         }
 
@@ -213,20 +213,20 @@ public class PayWaveKernel implements AmexKernelContract {
                 cvm[0] = 77;
                 break;
         }
-        AppLog.info("cvm[0]: %s", cvm[0]);
+        Log2.info("cvm[0]: %s", cvm[0]);
 
         // cvm[0] has already been written, as 77, by the time -9 is returned.
         if (cvmRes == CvmResult.NA) return -9;
 
         // Sets the high bit of the fourth form factor indicator byte
-        byte[] ffi = tlvStore.getTag("9F6E").clone();
+        byte[] ffi = tlvStore.get("9F6E").clone();
         // Tags shorter than 4 bytes are left unchanged. Only the modified copy is put back into
         // the store.
         if (ffi.length >= 4) {
             byte[] correctedFfi = ffi.clone();
             correctedFfi[3] |= 0x00000080;
-            tlvStore.putTag("9F6E", correctedFfi);
-            AppLog.debug("Corrected FFI tag : " + HexUtils2.bytesToHexN(correctedFfi, correctedFfi.length));
+            tlvStore.put("9F6E", correctedFfi);
+            Log2.debug("Corrected FFI tag : " + HexUtils2.bytesToHexN(correctedFfi, correctedFfi.length));
         }
 
         // result is always 0 at this point.
@@ -235,7 +235,7 @@ public class PayWaveKernel implements AmexKernelContract {
 
     @Override
     public boolean checkRid(String rid) {
-        AppLog.debug("checkRid: %s", rid);
+        Log2.debug("checkRid: %s", rid);
         // Matches the Visa RID prefix. The comparison is case-sensitive, so lowercase hex does not
         // match.
         return rid.startsWith("A000000003");
@@ -253,7 +253,7 @@ public class PayWaveKernel implements AmexKernelContract {
 
     @Override
     public int clearAids() {
-        AppLog.info("clearAids");
+        Log2.info("clearAids");
         PayWave.PayWave_ClearApp_Api();
         return 0;
     }
@@ -285,7 +285,7 @@ public class PayWaveKernel implements AmexKernelContract {
     public int selectApp(COMMON_PPSE_STATUS ppseStatus, int[] appQty, int response) {
         // The passed-in response value is ignored and overwritten.
         response = PayWave.PayWave_SelectApp_Api(ppseStatus);
-        AppLog.info("PayWave_SelectApp_Api - %s", response);
+        Log2.info("PayWave_SelectApp_Api - %s", response);
         if (response != 0) {
             return response;
         }
@@ -294,11 +294,11 @@ public class PayWaveKernel implements AmexKernelContract {
         // An application mode of 2 is treated as magstripe and returns 2, whatever InitApp
         // returned.
         if (appQty[0] == 2) {
-            AppLog.error("The magstripe mode was used for the paywave transaction");
+            Log2.error("The magstripe mode was used for the paywave transaction");
             ErrorCode3 rc = ErrorCode3.ERR_MAGNETIC_STRIPE_MODE;
             return 2;
         }
-        AppLog.info("PayWave_InitApp_Api - %s", response);
+        Log2.info("PayWave_InitApp_Api - %s", response);
         return response;
     }
 
@@ -306,7 +306,7 @@ public class PayWaveKernel implements AmexKernelContract {
     public int preProcess(byte[] data) {
         // The second argument is passed as null.
         int response = PayWave.PayWave_PreProcess_Api(data, null);
-        AppLog.info("PayWave_PreProcess_Api - %s", response);
+        Log2.info("PayWave_PreProcess_Api - %s", response);
         return response;
     }
 

@@ -22,7 +22,7 @@ public class PaymentCallback4 extends CallbackBase {
         ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
                 AuthResult2.WITH_ERROR,
                 ((SimpleRequest2) response).getResultCode(),
-                ((SimpleRequest2) response).getResultMessage(), (SimpleRequest2) response));
+                ((SimpleRequest2) response).getResultStr(), (SimpleRequest2) response));
     }
 
     @Override
@@ -30,7 +30,7 @@ public class PaymentCallback4 extends CallbackBase {
         ((PaymentCoreCallback) listener).onEvent(new ServerRequest(
                 AuthResult2.SUCCESSFUL,
                 ((SimpleRequest2) response).getResultCode(),
-                ((SimpleRequest2) response).getResultMessage(), (SimpleRequest2) response));
+                ((SimpleRequest2) response).getResultStr(), (SimpleRequest2) response));
 
     }
 

@@ -44,7 +44,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 				final AmountHolder amountHolder = this.screen.toolbarHost.getSessionApp().notifier.result;
 				// The typed amount is rounded to the session currency's scale. Text that is not a
 				// whole number makes Long.parseLong throw NumberFormatException.
-				final long amount = AppUiUtils.roundToScale(Long.parseLong(this.screen.amountEdit.getText().toString()), amountHolder.scale);
+				final long amount = DialogUtils.roundToScale(Long.parseLong(this.screen.amountEdit.getText().toString()), amountHolder.scale);
 				final AmountValue.Builder limitsBuilder = new AmountValue.Builder();
 				limitsBuilder.currency = CurrencyCode2.fromNumericCode(amountHolder.currencyCode);
 				limitsBuilder.amount = amount;
@@ -87,7 +87,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 
 				response = new CorrectionData(responseBuilder, null);
 			} catch (final ParseException exception) {
-				AppLog.error(exception);
+				Log2.error(exception);
 			}
 
 			// The operation kind is set and the print run started (the core reset, as the X report's
@@ -118,7 +118,7 @@ public final class PaymentCheckClickListener implements View.OnClickListener {
 			cancelButton.setText(R.string.on_exit_cancel_text);
 			acceptButton.setOnClickListener(new DialogCloseListener(dialog));
 			cancelButton.setOnClickListener(new DialogCloseListener(dialog));
-			AppUiUtils.setupHelpButton(dialog, activity);
+			DialogUtils.setupHelpButton(dialog, activity);
 			activity.runOnUiThread(new ShowDialogTask(activity, dialog));
 		}
 	}

@@ -47,7 +47,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
             builder.tip = config.tip;
             RecordDetail info = new RecordDetail(builder);
 
-            SessionRepository
+            LastTransactionStore
                     .getInstance()
                     .setLastTransaction(info);
         }

@@ -285,7 +285,7 @@ public final class Pdf417Reader implements BarcodeReader {
                                     TimedSlot slot = grid.columns[col].slots[row];
                                     if (slot != null) {
                                         slot.slot = leftSlots[row].slot;
-                                        if (!slot.isValidRowNumber()) {
+                                        if (!slot.isValid()) {
                                             grid.columns[col].slots[row] = null;
                                         }
                                     }
@@ -309,7 +309,7 @@ public final class Pdf417Reader implements BarcodeReader {
                                 TimedSlot slot = grid.columns[col].slots[row];
                                 if (slot != null) {
                                     invalidRowCounts = CodewordGrid.updateSequence(indicatorRowNumber, invalidRowCounts, slot);
-                                    if (!slot.isValidRowNumber()) {
+                                    if (!slot.isValid()) {
                                         leftUnadjusted++;
                                     }
                                 }
@@ -334,7 +334,7 @@ public final class Pdf417Reader implements BarcodeReader {
                                 TimedSlot slot = grid.columns[col].slots[row];
                                 if (slot != null) {
                                     invalidRowCounts = CodewordGrid.updateSequence(indicatorRowNumber, invalidRowCounts, slot);
-                                    if (!slot.isValidRowNumber()) {
+                                    if (!slot.isValid()) {
                                         rightUnadjusted++;
                                     }
                                 }
@@ -348,7 +348,7 @@ public final class Pdf417Reader implements BarcodeReader {
                     for (int col = 1; col < grid.columnCount + 1; col++) {
                         TimedSlot[] slots = grid.columns[col].slots;
                         for (int row = 0; row < slots.length; row++) {
-                            if (slots[row] != null && !slots[row].isValidRowNumber()) {
+                            if (slots[row] != null && !slots[row].isValid()) {
                                 TimedSlot codeword = slots[row];
                                 Table[] allColumns = grid.columns;
                                 TimedSlot[] previousSlots = allColumns[col - 1].slots;

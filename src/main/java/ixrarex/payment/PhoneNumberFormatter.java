@@ -65,13 +65,13 @@ public class PhoneNumberFormatter implements TextWatcher {
         // Groups from index 3 on get " - " before them. Inserting from the last group backwards
         // keeps the earlier positions valid.
         for (int index = groupCount - 1; index > 2; index--) {
-            int pos = match.getGroupStart(index);
+            int pos = match.sumOfFirst(index);
             if (maxPos > pos) {
                 result.insert(pos, " - ");
             }
         }
-        int no1 = match.getGroupStart(1);
-        int no2 = match.getGroupStart(2);
+        int no1 = match.sumOfFirst(1);
+        int no2 = match.sumOfFirst(2);
         // The area code is bracketed only once the text reaches past its start. ") " goes in first
         // so the " (" insert does not shift it. With group 1 at 1 and group 2 at 4, "7916" becomes
         // "+7 (916) ".

@@ -122,6 +122,6 @@ public class PinEnterFragment<T extends Lifecycle2> extends ActivationErrorDialo
         if (activity != null) {
             activity.clearLeftMenu();
         }
-        AppUiUtils.hideKeyboard(activity);
+        DialogUtils.hideKeyboard(activity);
     }
 }

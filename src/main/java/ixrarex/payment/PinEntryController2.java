@@ -189,10 +189,10 @@ public class PinEntryController2 implements View.OnFocusChangeListener, View.OnK
                     activity.getResources().getDrawable(R.drawable.pin_underscore_selected_entered)
             );
             // Wipe the PIN characters once they have been handed over
-            char[] t = AppUiUtils.toCharArray2(s);
+            char[] t = DialogUtils.toCharArray2(s);
             // The callback fires each time the text length becomes exactly four, and it runs
             // before the local array is zeroed.
-            callback.onPinEntered(GuardedBytes.wrap(AppUiUtils.toBytes(t.clone())));
+            callback.onPinEntered(GuardedBytes.wrap(DialogUtils.toBytes(t.clone())));
             Arrays.fill(t, '\0');
             activity.runOnUiThread(new ClearTextTask(this));
         }

@@ -36,8 +36,8 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 		Log2.debug("print");
 		try {
 			// Without an active session nothing is printed and the skip callback runs instead.
-			if (AppUiUtils.hasActiveSession(getActivity().getSessionApp()))
-				printHelper.print(data, getActivity().getSessionApp().getConfig());
+			if (DialogUtils.hasActiveSession(getActivity().getSessionApp()))
+				printHelper.print(data, getActivity().getSessionApp().getAppConfig());
 			else
 				baseHandler.onClose.run();
 		} catch (CardOperationException e) {
@@ -85,7 +85,7 @@ public class PrintReceiptFullStrategy extends BaseTaskListener {
 		TransactionData5 data = getReceiptTemplate();
 		// Needs the feature enabled and a template. A cashbox template also needs fiscal printing
 		// allowed.
-		return AppUiUtils.isFeatureEnabled(host.getSessionApp()) && (data != null && (!data.cashbox || data.fiscalPrintAllowed));
+		return DialogUtils.isFeatureEnabled(host.getSessionApp()) && (data != null && (!data.cashbox || data.fiscalPrintAllowed));
 	}
 
 	@Override

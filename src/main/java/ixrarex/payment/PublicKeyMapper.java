@@ -18,7 +18,7 @@ public class PublicKeyMapper extends ListConverter<PublicKeyWangPos> {
                     data.index,
                     data.modulus,
                     data.exponent,
-                    AppUiUtils.sha1Hex(data.rid, data.index, data.modulus, data.exponent),
+                    DialogUtils.sha1Hex(data.rid, data.index, data.modulus, data.exponent),
                     "01",
                     null
             );

@@ -99,7 +99,7 @@ public final class QrMatrixParser {
 
     VersionInfo theParsedVersion = VersionInfo.decodeVersionInformation(versionBits);
     // A decoded version is accepted only if its dimension matches the matrix.
-    if (theParsedVersion != null && theParsedVersion.getDimensionForVersion() == dimension) {
+    if (theParsedVersion != null && theParsedVersion.getDimension() == dimension) {
       version = theParsedVersion;
       return version;
     }
@@ -113,7 +113,7 @@ public final class QrMatrixParser {
     }
 
     theParsedVersion = VersionInfo.decodeVersionInformation(versionBits);
-    if (theParsedVersion != null && theParsedVersion.getDimensionForVersion() == dimension) {
+    if (theParsedVersion != null && theParsedVersion.getDimension() == dimension) {
       version = theParsedVersion;
       return version;
     }

@@ -31,14 +31,4 @@ public class ReceiptElement {
     public PrintSettings getStringSpan() {
         return stringSpan;
     }
-
-    /** The element type under the name SlipBuilder reads it by (getElementType). */
-    public PaymentField getType() {
-        return elementType;
-    }
-
-    /** The string span under the name SlipBuilder reads it by (getStringSpan). */
-    public PrintSettings getSpan() {
-        return stringSpan;
-    }
 }

@@ -16,7 +16,7 @@ public class ReceiptPrinter implements PrinterController {
         StringLoadTask info = (StringLoadTask) item;
         PrintCallback printCallback = new PrintCallback(this, info);
         ReadersListAdapter2 adapter = new ReadersListAdapter2(view.getContext(), ((ParamsHolder2) info.holder).items);
-        AppUiUtils.setupReadersList(view, adapter, printCallback);
+        DialogUtils.setupReadersList(view, adapter, printCallback);
         DialogUtils.bindInformationPanel(view, new StringListLoader(info.holder, info.panel));
     }
 }

@@ -11,7 +11,7 @@ public final class ReceiptViewModelHolder implements Provider3 {
     public ReceiptViewModelHolder() {
         SamplingTimeZoneFlag flag = new SamplingTimeZoneFlag();
         ConstantSupplier3 loader = new ConstantSupplier3<>(flag);
-        provider = ParcelUtils.wrap(loader);
+        provider = ParcelUtils.memoize(loader);
     }
 
     @Override

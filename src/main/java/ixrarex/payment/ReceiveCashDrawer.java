@@ -32,7 +32,7 @@ public class ReceiveCashDrawer extends BaseStrategy {
         // set. The image view keeps whatever it showed before.
         boolean error = PaymentUtils.isActive(xx);
         final TransactionType2 transactionType = DialogUtils.findEnumByCodeOrDefault(xx.typeCode, TransactionType2.class);
-        final String description = AppUiUtils.getOperationDescription(transactionType, error);
+        final String description = DialogUtils.getOperationDescription(transactionType, error);
         amountTextView.setText(description);
         amountTextView.setTextColor(context.getResources().getColor(R.color.refundColor));
 
@@ -68,7 +68,7 @@ public class ReceiveCashDrawer extends BaseStrategy {
         // second time.
         amountTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         // The amount is passed as its long value together with the currency delimiter string.
-        amountTextView.setText(AppUiUtils.formatAmountWithCurrency(xx.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(xx, app)));
+        amountTextView.setText(DialogUtils.formatAmountWithCurrency(xx.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(xx, app)));
         amountTextView.setTypeface(Typefaces.get(context));
 
         //Putting all together

@@ -46,7 +46,7 @@ public class ReceiveCashView extends BaseStrategy {
         String delimeter = context.getString(R.string.currency_delimeter);
         // The amount is a long and is formatted with the localized currency delimiter and a
         // request built from the same item.
-        String str = AppUiUtils.formatAmountWithCurrency(value, delimeter, PaymentUtils.createRequest(item, this.app));
+        String str = DialogUtils.formatAmountWithCurrency(value, delimeter, PaymentUtils.createRequest(item, this.app));
         amountText.setText(str);
         amountText.setTypeface(Typefaces.get(context));
 
@@ -60,7 +60,7 @@ public class ReceiveCashView extends BaseStrategy {
     public void bindAmountText(DeviceState item, Context context, TextView state, ImageView stateIcon) {
         boolean isActive = PaymentUtils.isActive(item);
         TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(item.typeCode, TransactionType2.class);
-        state.setText(AppUiUtils.getOperationDescription(type, isActive));
+        state.setText(DialogUtils.getOperationDescription(type, isActive));
         state.setTextColor(context.getResources().getColor(R.color.paymentColor));
         // An active item leaves stateIcon untouched, so a reused view keeps whatever icon it had.
         if (!isActive) {

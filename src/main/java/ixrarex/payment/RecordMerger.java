@@ -43,11 +43,11 @@ public final class RecordMerger implements Mapper {
             code = merchantRecord.getCode();
             // The record value is listed first and the default second. For example, a null title
             // with a default of "Shop" yields "Shop".
-            description = AppUiUtils.firstNonNullC(new String[]{merchantRecord.getDescription(), defaults.getDescription()});
-            logo = AppUiUtils.firstNonNullC(new String[]{merchantRecord.getLogo(), defaults.getLogo()});
-            icon = AppUiUtils.firstNonNullC(new String[]{merchantRecord.getIcon(), defaults.getIcon()});
-            title = AppUiUtils.firstNonNullC(new String[]{merchantRecord.getTitle(), defaults.getTitle()});
-            color = AppUiUtils.firstNonNullC(new String[]{merchantRecord.getColor(), defaults.getColor()});
+            description = DialogUtils.firstNonNullC(new String[]{merchantRecord.getDescription(), defaults.getDescription()});
+            logo = DialogUtils.firstNonNullC(new String[]{merchantRecord.getLogo(), defaults.getLogo()});
+            icon = DialogUtils.firstNonNullC(new String[]{merchantRecord.getIcon(), defaults.getIcon()});
+            title = DialogUtils.firstNonNullC(new String[]{merchantRecord.getTitle(), defaults.getTitle()});
+            color = DialogUtils.firstNonNullC(new String[]{merchantRecord.getColor(), defaults.getColor()});
         }
         // The third build argument is always null on both paths.
         return paymentMapper.build(id, code, null, description, logo, icon, title, color);

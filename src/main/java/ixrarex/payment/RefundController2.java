@@ -60,7 +60,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
         router.getOperations().subscribe(new RefundStatusHandler(this));
     }
     public void showError(String message, ResponseCode responseCode) {
-        // Codes that ResultFilter handles stop here. Reversal of last shows a receipt error
+        // Codes that ExternalErrorChecker handles stop here. Reversal of last shows a receipt error
         // instead. A network error gets a fixed text, and a null message falls back to a default.
         if (new ExternalErrorChecker(activity).check(responseCode)) {
             return;
@@ -87,7 +87,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
     }
     @Override
     public void onAction(TransactionData5 data) {
-        AppLog.debug("continuePrinting");
+        Log2.debug("continuePrinting");
         printer.process(data);
     }
     /**

@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Date;
 
-public class RegisterTask extends BaseTask {
+public class RegisterTask extends BaseStateHandler {
     public final TransactionResponse2 request;
     public final TransactionData5 session;
 
@@ -11,7 +11,7 @@ public class RegisterTask extends BaseTask {
                 new ReversalStep(
                         request,
                         session,
-                        BaseTask.findCachedEntry(host, request.cardType)),
+                        BaseStateHandler.findCachedEntry(host, request.cardType)),
                 new UnsupportedRequestHandler(request, session),
                 dataSource);
         this.request = request;

@@ -12,6 +12,6 @@ public final class ReloadTask2 implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.activity.hideProcessingDialog();
+        this.owner.activity.dismissProgressDialog();
     }
 }

@@ -32,7 +32,7 @@ public class RepeatErrorDialog extends AbstractDialogTask {
 
     @Override
     public void bindDialog(DialogPlus dialog) {
-        AppUiUtils.setupHelpButton(dialog, activity);
+        DialogUtils.setupHelpButton(dialog, activity);
 
         Button repeatButton = (Button) dialog.findViewById(R.id.custom_dialog_accept_button);
         repeatButton.setText(R.string.fiscal_printer_controller_repeat);

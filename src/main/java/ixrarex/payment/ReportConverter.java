@@ -16,7 +16,7 @@ public class ReportConverter extends NullSafeConverter {
         ArrayList transformedTransactions = new ArrayList();
         if (transactions != null) {
             for (TransactionInfo3 transaction : transactions) {
-                transformedTransactions.add(responseMapper.convertNullSafe(transaction));
+                transformedTransactions.add(responseMapper.apply(transaction));
             }
         }
 
@@ -25,11 +25,11 @@ public class ReportConverter extends NullSafeConverter {
         ArrayList transformedTransactions2 = new ArrayList();
         if (transactions2 != null) {
             for (TransactionInfo3 transaction : transactions2) {
-                transformedTransactions2.add(responseMapper2.convertNullSafe(transaction));
+                transformedTransactions2.add(responseMapper2.apply(transaction));
             }
         }
 
-        // Unlike the other lists, quintets are passed through map rather than convertNullSafe.
+        // Unlike the other lists, quintets are passed through map rather than apply.
         StringQuintetMapper ncNameMapper = new StringQuintetMapper();
         List<StringQuintet> ncList = report.quintets;
         ArrayList varNcList = new ArrayList();
@@ -44,14 +44,14 @@ public class ReportConverter extends NullSafeConverter {
         ArrayList itemList = new ArrayList();
         if (items != null) {
             for (Item item : items) {
-                itemList.add(itemResponseMapper.convertNullSafe(item));
+                itemList.add(itemResponseMapper.apply(item));
             }
         }
 
         // Настройки отчета
         SettingsConverter reportNameMapper = new SettingsConverter();
-        // A null settings object is handed to convertNullSafe; the user name is copied as it is.
-        ReportSettings names = (ReportSettings) reportNameMapper.convertNullSafe(report.settings);
+        // A null settings object is handed to apply; the user name is copied as it is.
+        ReportSettings names = (ReportSettings) reportNameMapper.apply(report.settings);
         String username = report.userName;
         // The constructor is positional: primary, secondary, quintets, items, settings, user name.
         // Swapping any two lists compiles but mixes up the report.

@@ -110,7 +110,7 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
      * holder.
      */
     public final String formatAmount(long amount, AmountHolder money) {
-        return AppUiUtils.formatAmountWithCurrency(amount, AppBase.getResourceString(R.string.currency_delimeter), money);
+        return DialogUtils.formatAmountWithCurrency(amount, AppBase.getResourceString(R.string.currency_delimeter), money);
     }
 
     public abstract void onActionClick();

@@ -49,7 +49,7 @@ public class RequestManager extends RemoteApi {
         retrofitBuilder.adapterFactories.add(callAdapterFactory);
         ConverterFactory converterFactory = new ConverterFactory(null, false);
         retrofitBuilder.converterFactories.add(converterFactory);
-        retrofitBuilder.client(new ClientFactory(config.interceptor, connectionOption.responseTimeout).build());
+        retrofitBuilder.client(new ClientFactory(config.interceptor, connectionOption.responseTimeout).create());
         // Callbacks run on the thread that delivers the result
         retrofitBuilder.callbackExecutor(Runnable::run);
 
@@ -236,7 +236,7 @@ public class RequestManager extends RemoteApi {
             HttpClient client = retrofit;
             Objects.requireNonNull(client);
             HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
-            builder.client(new ClientFactory(config.interceptor, options.timeoutWebService).build());
+            builder.client(new ClientFactory(config.interceptor, options.timeoutWebService).create());
             apiService = builder.build().create(ApiService.class);
         }
 

@@ -11,7 +11,7 @@ public final class ResetFlagTask implements Runnable {
 
     @Override
     public final void run() {
-        AppUiUtils.restartIntoCrashScreen(this.app, true, this.flag);
+        DialogUtils.restartIntoCrashScreen(this.app, true, this.flag);
     }
 
     public ResetFlagTask(AppBase b, AtomicBoolean atomicBoolean) {

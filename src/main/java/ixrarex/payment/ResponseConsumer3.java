@@ -23,7 +23,7 @@ public final class ResponseConsumer3 implements ThrowingConsumer {
         CallbackBase resultHandler = this.resultHandler;
         // An item that is not a NamedContract throws ClassCastException here.
         NamedContract response = (NamedContract) item;
-        AppLog.log("Retrofit manager: response has been finished");
+        Log2.log("Retrofit manager: response has been finished");
         // The request is removed before validation, so the manager drops it on success and on
         // failure alike.
         manager.disposeRequest(request);

@@ -11,7 +11,7 @@ public final class RestartAppTask implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.controller.activity;
-        AppLog.info("Application is being restarted...");
+        Log2.info("Application is being restarted...");
         Intent intent = new Intent(activity, SplashActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, used to start the splash screen as a new
         // task.

@@ -16,7 +16,7 @@ public abstract class ResultTask<SuccessData>
     public abstract void execute();
 
     public void deliverResult(Result<SuccessData> response) {
-        AppLog.debug(response.toString());
+        Log2.debug(response.toString());
         this.resultSubject.onSuccess(response);
     }
 }

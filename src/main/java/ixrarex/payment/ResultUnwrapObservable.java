@@ -62,7 +62,7 @@ public final class ResultUnwrapObservable<T> extends Observable4<T>
             }
             catch (Throwable throwable)
             {
-                ErrorReporter.report(throwable);
+                ErrorReporter.throwIfFatal(throwable);
                 RxPlugins.onUndeliverable(new CompositeException(wrapper, throwable));
             }
         }

@@ -125,7 +125,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
             // A missing card number is logged and shown as empty text instead of failing the
             // screen.
             if (cardNumber == null) {
-                AppLog.error("Input card number is null");
+                Log2.error("Input card number is null");
                 cardNumber = "";
             } else {
                 // split the card number into groups of up to four characters joined by spaces
@@ -135,7 +135,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
                     list.add(matcher.group());
                 }
                 if (list.isEmpty()) {
-                    AppLog.debug("Matcher couldn't find any match in cardNumber");
+                    Log2.debug("Matcher couldn't find any match in cardNumber");
                 } else {
                     ObservableStream stream = RxPlugins.stream(RxPlugins.spliterator(list), false);
                     CollectorImpl.CollectorRecord collector = new CollectorImpl.CollectorRecord<>(() -> new TextJoiner(" ", "", ""),
@@ -192,7 +192,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
                     drawable = iconContext.getDrawable(R.drawable.payment_system_arca_color);
                     break;
                 default:
-                    drawable = AppUiUtils.tintedDrawable(iconContext, R.drawable.payment_system_unknown_color,
+                    drawable = DialogUtils.tintedDrawable(iconContext, R.drawable.payment_system_unknown_color,
                             R.color.colorPrimary);
                     break;
             }
@@ -223,7 +223,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
         super.onResume();
         // Re-enables the layout that onClick disabled, so the buttons work again after returning
         // from another screen.
-        AppUiUtils.setEnabledRecursive(rootLayout, true);
+        DialogUtils.setEnabledRecursive(rootLayout, true);
 
         if (!dataSent) {
             dataSent = true;
@@ -245,7 +245,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
     public void onClick(View view) {
         // Disables the whole layout first, so a second tap cannot start another action before
         // onResume enables it again.
-        AppUiUtils.setEnabledRecursive(rootLayout, false);
+        DialogUtils.setEnabledRecursive(rootLayout, false);
         int id = view.getId();
         if (id == R.id.fragmentResultView_completeTransaction_button) {
             presenter.network.finishActivity();

@@ -6,7 +6,7 @@ import java.util.Date;
  * Registration task that, on an error, first reverses the last transaction before the error
  * reaches the caller.
  */
-public class ReversalRegisterTask extends BaseTask<Location> {
+public class ReversalRegisterTask extends BaseStateHandler<Location> {
     public final TransactionResponse2 transaction;
     public final TransactionData5 session;
 
@@ -15,7 +15,7 @@ public class ReversalRegisterTask extends BaseTask<Location> {
                 new TransactionOperationFactory(
                         request,
                         session,
-                        BaseTask.findCachedEntry(host, request.cardType)),
+                        BaseStateHandler.findCachedEntry(host, request.cardType)),
                 new UnsupportedRequestHandler(request, session),
                 dataSource);
         this.transaction = request;

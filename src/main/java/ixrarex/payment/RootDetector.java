@@ -23,9 +23,9 @@ public class RootDetector implements Condition {
 
     @Override
     public boolean test() {
-        if (hasAnyPackage(AppUiUtils.concatArrays(new String[][]{RootPaths.firstPackages, RootPaths.firstExtraPackages})) ||
-            hasAnyPackage(AppUiUtils.concatArrays(new String[][]{RootPaths.secondPackages, RootPaths.secondExtraPackages})) ||
-            hasAnyPackage(AppUiUtils.concatArrays(new String[][]{RootPaths.thirdPackages, RootPaths.thirdExtraPackages}))) {
+        if (hasAnyPackage(DialogUtils.concatArrays(new String[][]{RootPaths.firstPackages, RootPaths.firstExtraPackages})) ||
+            hasAnyPackage(DialogUtils.concatArrays(new String[][]{RootPaths.secondPackages, RootPaths.secondExtraPackages})) ||
+            hasAnyPackage(DialogUtils.concatArrays(new String[][]{RootPaths.thirdPackages, RootPaths.thirdExtraPackages}))) {
             return true;
         }
 
@@ -112,7 +112,7 @@ public class RootDetector implements Condition {
     }
 
     private boolean checkSuPaths(String... searchPaths) {
-        String[] concatenated = AppUiUtils.concatArrays(new String[][]{RootPaths.binarySearchPaths, getAdditionalPaths()});
+        String[] concatenated = DialogUtils.concatArrays(new String[][]{RootPaths.binarySearchPaths, getAdditionalPaths()});
         if (concatenated == null) return false;
         ObservableStream<String> stream = ObservableStream.of(searchPaths);
         FileExistsChecker checker = new FileExistsChecker(this, concatenated);

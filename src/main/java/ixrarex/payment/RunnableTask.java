@@ -15,13 +15,13 @@ public final class RunnableTask implements Runnable {
       // Kind 0 invokes the owner's onEmpty and kind 1 its onLoaded. Any other kind ends in a
       // NullPointerException.
       if (kind == 0) {
-         ((SvgListHandler) this.owner).onEmpty.invoke();
+         ((SvgListHandler) this.owner).onEmpty.get();
       } else {
          if (kind != 1) {
             throw null;
          }
 
-         ((SvgListHandler) this.owner).onLoaded.invoke();
+         ((SvgListHandler) this.owner).onLoaded.get();
       }
 
    }

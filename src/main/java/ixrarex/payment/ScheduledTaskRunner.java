@@ -18,7 +18,7 @@ public class ScheduledTaskRunner extends Scheduler.Worker implements Disposable 
     public final ScheduledExecutorService executor;
 
     public ScheduledTaskRunner(ThreadFactory threadFactory) {
-        executor = SchedulerPurger.createExecutor(threadFactory);
+        executor = SchedulerPurger.newScheduledExecutor(threadFactory);
     }
 
     @Override

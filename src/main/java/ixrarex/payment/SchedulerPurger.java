@@ -79,11 +79,6 @@ public final class SchedulerPurger {
 
    }
 
-   /** newScheduledExecutor, as the schedulers call it. */
-   public static ScheduledExecutorService createExecutor(ThreadFactory factory) {
-      return newScheduledExecutor(factory);
-   }
-
    public static ScheduledExecutorService newScheduledExecutor(ThreadFactory factory) {
       ScheduledExecutorService service = Executors.newScheduledThreadPool(1, factory);
       if (deferredPurge && service instanceof ScheduledThreadPoolExecutor) {

@@ -19,8 +19,8 @@ public class ScreenFactory implements ConfigCodec {
 
         ReaderModel2 readerType = source.readerType;
         if (source.transactionType == CardOperationType.UPDATE_FIRMWARE) {
-            idle = AppBase.stringOf(R.string.update_firmware_toolbar_title);
-            waitForCard = AppBase.stringOf(R.string.update_firmware_toolbar_content);
+            idle = AppBase.getResourceString(R.string.update_firmware_toolbar_title);
+            waitForCard = AppBase.getResourceString(R.string.update_firmware_toolbar_content);
         } else {
             idle = "";
             waitForCard = "";

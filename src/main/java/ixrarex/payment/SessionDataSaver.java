@@ -258,7 +258,7 @@ public class SessionDataSaver<Data extends BaseRequest<? extends TerminalConfig2
         TextPair info;
 
         // When the app name is not filled, the service address is used as the title.
-        if (AppUiUtils.isFilled(appName)) {
+        if (DialogUtils.isFilled(appName)) {
             titt = appName;
         } else {
             titt = serviceAddress;

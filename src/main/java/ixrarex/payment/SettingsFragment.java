@@ -282,7 +282,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
         // Copies the current operation day state into the view state so it is up to date when the
         // screen returns.
-        settingsPresenter.viewState.operationDay.setValue(settingsPresenter.activity.getAppBase().operationDayHolder.getState().getValue());
+        settingsPresenter.viewState.operationDay.setValue(settingsPresenter.activity.getSessionApp().operationDayHolder.getState().getValue());
         // Re-enables every control under the root container before the screen is shown again.
         DialogUtils.setEnabledRecursive(binding.settingsRootContainer, true);
     }
@@ -296,7 +296,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     public final TerminalConfig3 getSettings() {
-        return getAppState().getTerminalConfig();
+        return getAppState().getAppConfig();
     }
 
     /**
@@ -307,7 +307,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     public final AppBase getAppState() {
-        return getSettingsActivity().getAppBase();
+        return getSettingsActivity().getSessionApp();
     }
 
     public final OperationsHolder getOperationDay() {

@@ -21,7 +21,7 @@ public class ShortReportPresenter extends TaskAction {
         // On error the response holds only the mapped result code, and the item list and summary
         // are null.
         ErrorDetail info = new ErrorMapper().fromStatus(response.errorCode);
-        TransactionsResponse shortReport = new TransactionsResponse(AppUiUtils.toResult(info), null, null);
+        TransactionsResponse shortReport = new TransactionsResponse(DialogUtils.toResult(info), null, null);
         ((ExternalAppResultSender) router).sendResponse(shortReport);
       }
   
@@ -57,7 +57,7 @@ public class ShortReportPresenter extends TaskAction {
       }
     };
     ((InterfaceManager) activity.getSessionApp().coreClient.base).paymentCallback.onTerminalEvent(new PaymentResultObserver(callback, operation,
-        new ResultFilter(activity)));
+        new ExternalErrorChecker(activity)));
   }
   
   public ShortReportPresenter(ActionCallback router, ExternalApplicationActivity activity, ReceiptPrintSettings settings) {

@@ -18,7 +18,7 @@ public final class ShowDialogTask2 implements Runnable {
         CancelPaymentPresenter controller = this.controller;
         FiscalCheckResult result = this.result;
         // Calls show() directly, so this must run on the UI thread.
-        AppUiUtils.showTaxSystemDialog(
+        DialogUtils.showTaxSystemDialog(
                 controller.activity,
                 result.items,
                 new StateUpdateListener(controller)).show();

@@ -30,7 +30,7 @@ public final class SingleScheduler extends Scheduler {
     }
 
     public SingleScheduler() {
-        executor.lazySet(SchedulerPurger.createExecutor(SINGLE_SCHEDULER_THREAD_FACTORY));
+        executor.lazySet(SchedulerPurger.newScheduledExecutor(SINGLE_SCHEDULER_THREAD_FACTORY));
     }
 
     @Override

@@ -73,36 +73,36 @@ public final class SlipBuilder {
             // Every element type is rendered by at most one of the groups below.
             BaseSymbology pairField = null;
             String value;
-            switch (receiptType.getType().ordinal()) {
+            switch (receiptType.getElementType().ordinal()) {
                 case 2:
                     value = slipContext.session.firmTitle;
-                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 3:
                     // The merchant name is preferred, and the acquirer name is used only when it
                     // is null.
-                    value = AppUiUtils.firstNonNull(new String[]{
+                    value = DialogUtils.firstNonNull(new String[]{
                             slipContext.session.merchantAdditionalAddress, slipContext.session.firmAddress});
-                    pairField = slipContext.createTextField(value, receiptType.getSpan());
+                    pairField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 4:
                     value = slipContext.session.merchantId;
-                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 5:
                     value = slipContext.session.terminalId;
-                    pairField = slipContext.createField(value, receiptType.getSpan());
+                    pairField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
 
             // A fresh amount holder is made for every element, even those that print no amount.
             AmountHolder amountHolder = slipContext.amountFactory.create(slipContext.session);
             BaseSymbology textField = null;
-            switch (receiptType.getType().ordinal()) {
+            switch (receiptType.getElementType().ordinal()) {
                 case 6:
                     // The span's own text is the label, joined to the cashier name by one space.
-                    value = receiptType.getSpan().getText() + " " + slipContext.cashierName;
-                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    value = receiptType.getStringSpan().getText() + " " + slipContext.cashierName;
+                    textField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 7: {
                     Context context = slipContext.formatter.context;
@@ -131,39 +131,39 @@ public final class SlipBuilder {
                             value = null;
                             break;
                     }
-                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    textField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 10:
                     value = slipContext.formatter.formatAmount(slipContext.session.transactionAmount, amountHolder);
-                    textField = slipContext.createField(value, receiptType.getSpan());
+                    textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 11:
                     // Prints the label followed by a zero amount in the slip's formatting, not the
                     // session amount.
-                    value = receiptType.getSpan().getText() + slipContext.formatter.formatAmount(0L, amountHolder);
-                    textField = slipContext.createTextField(value, receiptType.getSpan());
+                    value = receiptType.getStringSpan().getText() + slipContext.formatter.formatAmount(0L, amountHolder);
+                    textField = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 12: {
                     Locale locale = slipContext.formatter.locale;
                     // Stamps the time the slip is built, not the transaction time, with a
                     // two-digit year and the formatter's locale.
                     value = new SimpleDateFormat("dd.MM.yy.HH:mm:ss", locale).format(new Date());
-                    textField = slipContext.createField(value, receiptType.getSpan());
+                    textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 14:
                     value = slipContext.session.rrn;
-                    textField = slipContext.createField(value, receiptType.getSpan());
+                    textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 22:
                     value = slipContext.session.authorizationCode;
-                    textField = slipContext.createField(value, receiptType.getSpan());
+                    textField = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
 
             BaseSymbology item = null;
-            switch (receiptType.getType().ordinal()) {
+            switch (receiptType.getElementType().ordinal()) {
                 case 0: {
                     PrintSettings span = receiptType.getStringSpan();
                     StringSpanMapper mapper = new StringSpanMapper();
@@ -189,20 +189,20 @@ public final class SlipBuilder {
             }
 
             BaseSymbology pairField1 = null;
-            switch (receiptType.getType().ordinal()) {
+            switch (receiptType.getElementType().ordinal()) {
                 case 8:
-                    value = AppUiUtils.firstNonNull(new String[]{
+                    value = DialogUtils.firstNonNull(new String[]{
                             slipContext.session.originalCardNumber});
                     // The pair is printed when either the title or the id is present, and skipped
                     // only when both are null.
                     if (value != null || slipContext.session.cardPaymentSystemType != null) {
                         pairField1 = slipContext.createPairField(slipContext.session.cardPaymentSystemType, value,
-                                receiptType.getSpan());
+                                receiptType.getStringSpan());
                     }
                     break;
                 case 9:
                     value = slipContext.session.cardHolderName;
-                    pairField1 = slipContext.createTextField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 case 13: {
                     CardMethod entryMethod = slipContext.session.cardMethod;
@@ -229,37 +229,37 @@ public final class SlipBuilder {
                                 break;
                         }
                     }
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 15:
                     value = slipContext.session.applicationLabel;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 16:
                     value = slipContext.session.applicationId;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 17:
                     value = slipContext.session.kernelVerificationResult;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 18:
                     value = slipContext.session.cdaResult;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 19:
                     value = slipContext.session.terminalVerificationResults;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 20:
                     value = slipContext.session.transactionStatusInformation;
-                    pairField1 = slipContext.createField(value, receiptType.getSpan());
+                    pairField1 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
 
             BaseSymbology imageField3 = null;
-            switch (receiptType.getType().ordinal()) {
+            switch (receiptType.getElementType().ordinal()) {
                 case 21: {
                     Context context = slipContext.formatter.context;
                     // Only statuses 0 and 1 are printable. Any other status throws and aborts the
@@ -274,26 +274,26 @@ public final class SlipBuilder {
                         default:
                             throw new IllegalArgumentException("Wrong transactionStatus");
                     }
-                    imageField3 = slipContext.createTextField(value, receiptType.getSpan());
+                    imageField3 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 23:
                     value = slipContext.session.authorisationResponseCode;
-                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 24:
                     value = slipContext.session.hostResultCode;
-                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
                 case 25:
                     value = slipContext.session.hostResultDescription;
-                    imageField3 = slipContext.createField(value, receiptType.getSpan());
+                    imageField3 = slipContext.createField(value, receiptType.getStringSpan());
                     break;
             }
 
             AmountHolder bonusAmountHolder = slipContext.amountFactory.create(slipContext.session);
             BaseSymbology pairField2 = null;
-            switch (receiptType.getType().ordinal()) {
+            switch (receiptType.getElementType().ordinal()) {
                 case 32:
                     pairField2 = slipContext.createTextField(slipContext.session.xlsTrxId, receiptType.getStringSpan());
                     break;
@@ -318,7 +318,7 @@ public final class SlipBuilder {
                                 bonusAmountLabel = null;
                                 break;
                         }
-                        pairField2 = slipContext.createPairField(bonusAmountLabel, value, receiptType.getSpan());
+                        pairField2 = slipContext.createPairField(bonusAmountLabel, value, receiptType.getStringSpan());
                     }
                     break;
                 }
@@ -352,7 +352,7 @@ public final class SlipBuilder {
                                 break;
                         }
                         pairField2 = slipContext.createPairField(
-                                actualAmountLabel, value, receiptType.getSpan()
+                                actualAmountLabel, value, receiptType.getStringSpan()
                         );
                     }
                     break;
@@ -360,7 +360,7 @@ public final class SlipBuilder {
             }
 
             BaseSymbology textField2 = null;
-            switch (receiptType.getType().ordinal()) {
+            switch (receiptType.getElementType().ordinal()) {
                 case 26: {
                     CvmType3 verificationType = slipContext.session.outcomeCvm;
                     if (verificationType == null) {
@@ -378,7 +378,7 @@ public final class SlipBuilder {
                                 : R.string.printing_receipt_verification_type_offline_pin_and_sign
                                 : R.string.printing_receipt_verification_type_signature);
                     }
-                    textField2 = slipContext.createTextField(value, receiptType.getSpan());
+                    textField2 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 }
                 case 27: {
@@ -388,7 +388,7 @@ public final class SlipBuilder {
                     String signature = slipContext.role == cashierRole ? slipContext.session.signature : null;
                     if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.outcomeCvm)
                             && signature == null) {
-                        textField2 = slipContext.createTemplateField(receiptType.getSpan());
+                        textField2 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                     break;
                 }
@@ -421,7 +421,7 @@ public final class SlipBuilder {
                 }
                 case 29: {
                     if (slipContext.formatter.requiresSignature(slipContext.role, slipContext.session.outcomeCvm)) {
-                        textField2 = slipContext.createTemplateField(receiptType.getSpan());
+                        textField2 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                     break;
                 }
@@ -447,7 +447,7 @@ public final class SlipBuilder {
                         default:
                             throw new IllegalArgumentException("Impossible slip type");
                     }
-                    textField2 = slipContext.createTextField(value, receiptType.getSpan());
+                    textField2 = slipContext.createTextField(value, receiptType.getStringSpan());
                     break;
                 }
             }
@@ -462,15 +462,15 @@ public final class SlipBuilder {
                         || session.accumulatedBonusAmount != null || session.bonusBalanceAfterOperation != null;
 
                 if (hasBonuses) {
-                    switch (receiptType.getType().ordinal()) {
+                    switch (receiptType.getElementType().ordinal()) {
                         case 35:
-                            textField3 = slipContext.createTemplateField(receiptType.getSpan());
+                            textField3 = slipContext.createTemplateField(receiptType.getStringSpan());
                             break;
                         case 36: {
                             Long propTransactionBonus = slipContext.session.bonusBalanceBeforeOperation;
                             if (propTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(propTransactionBonus, amount1);
-                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                                textField3 = slipContext.createField(value, receiptType.getStringSpan());
                             }
                             break;
                         }
@@ -478,7 +478,7 @@ public final class SlipBuilder {
                             Long paidTransactionBonus = slipContext.session.accumulatedBonusAmount;
                             if (paidTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(paidTransactionBonus, amount1);
-                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                                textField3 = slipContext.createField(value, receiptType.getStringSpan());
                             }
                             break;
                         }
@@ -488,7 +488,7 @@ public final class SlipBuilder {
                                 // The deducted bonus prints as a negative amount, e.g. 1500 prints
                                 // as -1500.
                                 value = slipContext.formatter.formatAmount(transactionBonusAmount * -1L, amount1);
-                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                                textField3 = slipContext.createField(value, receiptType.getStringSpan());
                             }
                             break;
                         }
@@ -496,7 +496,7 @@ public final class SlipBuilder {
                             Long actualTransactionBonus = slipContext.session.bonusBalanceAfterOperation;
                             if (actualTransactionBonus != null) {
                                 value = slipContext.formatter.formatAmount(actualTransactionBonus, amount1);
-                                textField3 = slipContext.createField(value, receiptType.getSpan());
+                                textField3 = slipContext.createField(value, receiptType.getStringSpan());
                             }
                             break;
                         }
@@ -506,12 +506,12 @@ public final class SlipBuilder {
                 int operationOrdinal = slipContext.session.transactionType.ordinal();
                 // The same refund-related ordinals 3, 5 and 6 used for the bonus labels above.
                 boolean refundRelated = operationOrdinal == 3 || operationOrdinal == 5 || operationOrdinal == 6;
-                if (refundRelated && receiptType.getType() == PaymentField.BONUS_RETURNS_REPORT_HEADER) {
+                if (refundRelated && receiptType.getElementType() == PaymentField.BONUS_RETURNS_REPORT_HEADER) {
                     TransactionData5 session = slipContext.session;
                     // The return header is printed only when there is bonus info or a bonus amount
                     // to follow it.
                     if (session.xlsTrxId != null || session.bonusesAmount != null) {
-                        textField3 = slipContext.createTemplateField(receiptType.getSpan());
+                        textField3 = slipContext.createTemplateField(receiptType.getStringSpan());
                     }
                 }
             }
@@ -523,13 +523,13 @@ public final class SlipBuilder {
             List<BaseSymbology> items;
             if (found != null) {
                 items = Collections.singletonList(found);
-            } else if (receiptType.getType() == PaymentField.DYNAMIC_FIELDS) {
+            } else if (receiptType.getElementType() == PaymentField.DYNAMIC_FIELDS) {
                 List<AdditionalDetail> additionalDetails = slipContext.session.additionalDetails;
                 if (additionalDetails != null && !additionalDetails.isEmpty()) {
                     items = new ArrayList<>();
                     for (AdditionalDetail additionalDetail : slipContext.session.additionalDetails) {
                         items.add(slipContext.createPairField(
-                                additionalDetail.name, additionalDetail.value, receiptType.getSpan()));
+                                additionalDetail.name, additionalDetail.value, receiptType.getStringSpan()));
                     }
                 } else {
                     items = null;

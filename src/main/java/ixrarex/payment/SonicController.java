@@ -33,8 +33,8 @@ public class SonicController implements PaymentAnimation {
             Context context = this.context;
             StatusHandler statusHandler = new StatusHandler(this, callback);
             MediaStateTracker.State notReady = MediaStateTracker.State.NOT_READY;
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(statusHandler, "onPrepareListener");
+            ParamChecks.checkNotNullParameter(context, "context");
+            ParamChecks.checkNotNullParameter(statusHandler, "onPrepareListener");
             // Both parts are already loaded, so status 800 is reported at once and nothing is
             // reloaded.
             if (controller.isReadyToPlay()) {
@@ -50,8 +50,8 @@ public class SonicController implements PaymentAnimation {
                 ContextSparseHolder animationController = new ContextSparseHolder(context);
                 StateChangeTask animationCompletion = new StateChangeTask(0, controller, animationCallback);
                 StateChangeTask animationError = new StateChangeTask(1, controller, animationCallback);
-                NullChecks.checkNotNullParameter(animationCompletion, "completionAnim");
-                NullChecks.checkNotNullParameter(animationError, "error");
+                ParamChecks.checkNotNullParameter(animationCompletion, "completionAnim");
+                ParamChecks.checkNotNullParameter(animationError, "error");
                 Handler handler = new Handler(Looper.getMainLooper());
                 SvgListHandler loadHandler =
                         new SvgListHandler(animationController, handler, animationCompletion, animationError);
@@ -66,8 +66,8 @@ public class SonicController implements PaymentAnimation {
                 SoundPlayer soundController = new SoundPlayer(context);
                 StatusUpdater soundCompletion = new StatusUpdater(0, controller, soundCallback);
                 StatusUpdater soundError = new StatusUpdater(1, controller, soundCallback);
-                NullChecks.checkNotNullParameter(soundCompletion, "completion");
-                NullChecks.checkNotNullParameter(soundError, "error");
+                ParamChecks.checkNotNullParameter(soundCompletion, "completion");
+                ParamChecks.checkNotNullParameter(soundError, "error");
                 // Usage 1 is AudioAttributes.USAGE_MEDIA. The pool allows one stream, so only one
                 // sound plays at a time.
                 AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).build();
@@ -90,11 +90,11 @@ public class SonicController implements PaymentAnimation {
                             soundController.streamId = soundPool.load(soundController.context, soundController.soundResId, 1);
                             break loadSound;
                         }
-                        NullChecks.throwUninitialized("soundPool");
+                        ParamChecks.throwUninitialized("soundPool");
                     } catch (IOException e) {
                         Log.e("SonicSoundController",
                                 new StringBuilder("Error from sound controller : ").append(e.getMessage()).toString());
-                        soundError.invoke();
+                        soundError.get();
                         break loadSound;
                     }
                     throw null;

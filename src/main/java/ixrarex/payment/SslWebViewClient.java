@@ -49,8 +49,8 @@ public class SslWebViewClient extends WebViewClient {
         WebViewFragment fragment = (WebViewFragment) host;
         // Let the user decide whether to continue despite the certificate error
         fragment.activity.showDialogWithAction(
-                fragment.getStringResource(R.string.webview_ssl_error_title),
-                fragment.getStringResource(R.string.webview_ssl_error_message),
+                fragment.getString(R.string.webview_ssl_error_title),
+                fragment.getString(R.string.webview_ssl_error_message),
                 true, proceed, cancel, fragment.getString(R.string.continue_button_text));
     }
 

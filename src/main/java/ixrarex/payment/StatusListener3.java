@@ -12,7 +12,7 @@ public final class StatusListener3 {
      */
     public final void onPlaybackStatus(int statusCode) {
         SoundCallback callback = this.callback;
-        AppLog.debug("Sound and Animation playing, statusCode = %d", statusCode);
+        Log2.debug("Sound and Animation playing, statusCode = %d", statusCode);
         callback.completed();
     }
 }

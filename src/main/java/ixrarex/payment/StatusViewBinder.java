@@ -12,7 +12,7 @@ public class StatusViewBinder implements BonusRenderer {
     public void render(AnimationFragment fragment, BonusScreenModel state) {
         ConfirmingAction action = (ConfirmingAction) state;
 
-        AppUiUtils.addImageToPanel(fragment, action);
+        DialogUtils.addImageToPanel(fragment, action);
 
         LinearLayout panel = (LinearLayout) fragment.getView().findViewById(R.id.data_panel);
         // Expects the panel's first child to be an ImageView holding a LayerDrawable; anything
@@ -47,6 +47,6 @@ public class StatusViewBinder implements BonusRenderer {
 
         // The animation starts before the information panel is bound.
         animator.onComplete();
-        AppUiUtils.bindInformationPanel(fragment, action);
+        DialogUtils.bindInformationPanel(fragment, action);
     }
 }

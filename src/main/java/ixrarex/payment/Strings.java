@@ -79,9 +79,6 @@ public class Strings {
     /** appendChar as IssuerResultsDto names it. */
     public static void appendField(StringBuilder builder, String str1, char c, String str2) { appendChar(builder, str1, c, str2); }
 
-    /** appendChar as the toString methods that quote a field's value name it. */
-    public static void appendQuoted(StringBuilder builder, String str1, char c, String str2) { appendChar(builder, str1, c, str2); }
-
     public static String appendTwo(StringBuilder builder, String str1, String str2) {
         builder.append(str1);
         builder.append(str2);

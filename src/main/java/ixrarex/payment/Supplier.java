@@ -5,10 +5,5 @@ package ixrarex.payment;
  */
 public interface Supplier<T> {
 
-    /** get, under the name the animation and task callbacks call it by. */
-    default T invoke() {
-        return get();
-    }
-
     T get();
 }

@@ -42,7 +42,7 @@ public final class SvgAnimator implements Runnable {
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        SvgAnimator.this.onComplete.invoke();
+                        SvgAnimator.this.onComplete.get();
                     }
                 }, 713L);
             }
@@ -50,7 +50,7 @@ public final class SvgAnimator implements Runnable {
             // Any IllegalArgumentException cancels pending frames and reports onError instead of
             // completing.
             this.handler.removeCallbacks(this);
-            this.onError.invoke();
+            this.onError.get();
         }
     }
 }

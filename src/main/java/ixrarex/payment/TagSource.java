@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public class TagSource {
     @FieldSerialization
     @SerializedName(value = "dataDictionary")
-    private ArrayList<EmvTagDefinition> dataDictionary = new EmvTagDictionary(this);
+    private ArrayList<EmvTag2> dataDictionary = new EmvTagDictionary(this);
 }

@@ -14,7 +14,7 @@ public final class TerminalClickListener implements View.OnClickListener {
     SettingsFragment host = this.host;
     // Re-enables every view under the settings root before the exit dialog opens over the
     // presenter's activity.
-    AppUiUtils.setEnabledRecursive(host.binding.rootView, true);
-    AppUiUtils.showExitDialog(((SettingsPresenter) host.presenter).activity);
+    DialogUtils.setEnabledRecursive(host.binding.rootView, true);
+    DialogUtils.showExitDialog(((SettingsPresenter) host.presenter).activity);
   }
 }

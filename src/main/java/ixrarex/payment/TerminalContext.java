@@ -111,34 +111,34 @@ public class TerminalContext implements Serializable {
     @Override
     public String toString() {
         // The text starts with "TransactionComponents{" rather than the class name. Each
-        // appendQuoted call also receives the label of the field after it, so moving a field means
+        // appendChar call also receives the label of the field after it, so moving a field means
         // moving its label to the preceding call.
         StringBuilder builder = Strings.newBuilder("TransactionComponents{currency='");
-        Strings.appendQuoted(builder, currency, '\'', ", currencyExponent='");
-        Strings.appendQuoted(builder, currencyExponent, '\'', ", countryCode='");
-        Strings.appendQuoted(builder, countryCode, '\'', ", amount='");
-        Strings.appendQuoted(builder, amount, '\'', ", transactionType=");
+        Strings.appendChar(builder, currency, '\'', ", currencyExponent='");
+        Strings.appendChar(builder, currencyExponent, '\'', ", countryCode='");
+        Strings.appendChar(builder, countryCode, '\'', ", amount='");
+        Strings.appendChar(builder, amount, '\'', ", transactionType=");
         builder.append(transactionType);
         builder.append(", readerTypeContact=");
         builder.append((Object) null);
         builder.append(", encryptionKeys=");
         builder.append(encryptionKeys);
         builder.append(", rrn='");
-        Strings.appendQuoted(builder, rrn, '\'', ", limit=");
+        Strings.appendChar(builder, rrn, '\'', ", limit=");
         builder.append(limit);
         builder.append(", contactlessMode=");
         builder.append(contactlessMode);
         builder.append(", merchantId='");
-        Strings.appendQuoted(builder, merchantId, '\'', ", customSettingTerminal=");
+        Strings.appendChar(builder, merchantId, '\'', ", customSettingTerminal=");
         builder.append(customSettingTerminal);
         builder.append(", merchantCategoryCode='");
-        Strings.appendQuoted(builder, merchantCategoryCode, '\'', ", merchantNameAndLocationAscii='");
-        Strings.appendQuoted(builder, merchantNameAndLocationAscii, '\'', ", additionalTerminalCapabilities='");
-        Strings.appendQuoted(builder, additionalTerminalCapabilities, '\'', ", terminalTypeHex='");
-        Strings.appendQuoted(builder, terminalTypeHex, '\'', ", macDataConv=");
+        Strings.appendChar(builder, merchantCategoryCode, '\'', ", merchantNameAndLocationAscii='");
+        Strings.appendChar(builder, merchantNameAndLocationAscii, '\'', ", additionalTerminalCapabilities='");
+        Strings.appendChar(builder, additionalTerminalCapabilities, '\'', ", terminalTypeHex='");
+        Strings.appendChar(builder, terminalTypeHex, '\'', ", macDataConv=");
         builder.append(macDataConv);
         builder.append(", externalTerminalId='");
-        Strings.appendQuoted(builder, externalTerminalId, '\'', ", binRangesData=");
+        Strings.appendChar(builder, externalTerminalId, '\'', ", binRangesData=");
         builder.append(binRangesData);
         builder.append(", terminalProfileData=");
         builder.append(terminalProfileData);
@@ -147,7 +147,7 @@ public class TerminalContext implements Serializable {
         builder.append(", binRangePaymentSystemDataList=");
         builder.append(binRangePaymentSystemDataList);
         builder.append(", terminalTransactionLimit='");
-        Strings.appendQuoted(builder, terminalTransactionLimit, '\'', ", cardReadingTimeoutMillis=");
+        Strings.appendChar(builder, terminalTransactionLimit, '\'', ", cardReadingTimeoutMillis=");
         // cardReadingTimeoutMillis is boxed and prints as null when it was never set.
         return builder.append(cardReadingTimeoutMillis)
             .append(", dynamicParameters=").append(dynamicParameters)
@@ -216,11 +216,11 @@ public class TerminalContext implements Serializable {
         @Override
         public String toString() {
             StringBuilder builder = Strings.newBuilder("DynamicParameters{terminalCapabilities='");
-            Strings.appendQuoted(builder, terminalCapabilities, '\'', ", terminalTransactionQualifiers='");
-            Strings.appendQuoted(builder, terminalTransactionQualifiers, '\'',
+            Strings.appendChar(builder, terminalCapabilities, '\'', ", terminalTransactionQualifiers='");
+            Strings.appendChar(builder, terminalTransactionQualifiers, '\'',
                 ", enhancedContactlessReaderCapabilities='");
-            Strings.appendQuoted(builder, enhancedContactlessReaderCapabilities, '\'', ", tpmCapabilities='");
-            // The last value is appended directly rather than through appendQuoted and is then
+            Strings.appendChar(builder, enhancedContactlessReaderCapabilities, '\'', ", tpmCapabilities='");
+            // The last value is appended directly rather than through appendChar and is then
             // closed with a quote and a brace. A null value prints as null inside the quotes.
             return builder.append(tpmCapabilities).append('\'').append('}').toString();
         }

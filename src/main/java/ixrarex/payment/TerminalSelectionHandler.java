@@ -21,9 +21,9 @@ public class TerminalSelectionHandler extends TokenResolver {
             selectReader(foundReader);
         } else {
             if (DialogUtils.isFilled(readerId)) {
-                SessionRepository.getInstance().setInformationReader(null, null);
-                SessionRepository.getInstance().setLastTransaction(null);
-                SessionRepository.getInstance().setLastReversalData(null);
+                LastTransactionStore.getInstance().setInformationReader(null, null);
+                LastTransactionStore.getInstance().setLastTransaction(null);
+                LastTransactionStore.getInstance().setLastReversalData(null);
                 ((ReaderView) presenter).clearReaders();
                 ((InterfaceManager) view).cancel();
             } else {

@@ -13,7 +13,7 @@ public class TerminalSessionController extends AbstractLocationTask {
         super(
                 appContext,
                 new TransactionOperationFactory(
-                        parameters, requestSettings, BaseTask.findCachedEntry(appContext, parameters.cardType)),
+                        parameters, requestSettings, BaseStateHandler.findCachedEntry(appContext, parameters.cardType)),
                 new ModelFactory(parameters, requestSettings),
                 params);
         // These fields stay unset while the super constructor runs.

@@ -26,11 +26,6 @@ public final class TimedSlot {
     slot = range * 3 + position / 3;
   }
 
-  /** isValid, as the PDF417 reader asks it of a row's slot. */
-  public boolean isValidRowNumber() {
-    return isValid();
-  }
-
   public boolean isValid() {
     return slot != -1 && position == (slot % 3) * 3;
   }

@@ -15,11 +15,6 @@ public class TlvStore {
      */
     private static final int MAX_VALUE_LENGTH = 1024;
 
-    /** get, under the name the kernels call it by. */
-    public byte[] getTag(String tag) {
-        return get(tag);
-    }
-
     public byte[] get(String tag) {
         byte[] buffer = new byte[MAX_VALUE_LENGTH];
         int[] length = new int[1];
@@ -38,11 +33,6 @@ public class TlvStore {
     /**
      * Returns the kernel's result code, 0 on success.
      */
-    /** put, under the name the kernels call it by. */
-    public int putTag(String tag, byte[] value) {
-        return put(tag, value);
-    }
-
     public int put(String tag, byte[] value) {
         return Common.SetTLV_Api(Integer.parseInt(tag, 16), value, value.length);
     }

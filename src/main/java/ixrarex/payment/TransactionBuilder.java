@@ -64,11 +64,11 @@ public abstract class TransactionBuilder<T> {
         ClientCredentials details = transaction.credentials;
         // Each credential is read through optionalOf, so null credentials give a null id, secret
         // and bound card instead of throwing.
-        Object clientIdSource = AppUiUtils.optionalOf(details).value;
+        Object clientIdSource = DialogUtils.optionalOf(details).value;
         String clientToken = (String) (clientIdSource != null ? ((ClientCredentials) clientIdSource).clientId : null);
-        Object clientSecretSource = AppUiUtils.optionalOf(details).value;
+        Object clientSecretSource = DialogUtils.optionalOf(details).value;
         String clientSecret = (String) (clientSecretSource != null ? ((ClientCredentials) clientSecretSource).clientSecret : null);
-        Object boundCardSource = AppUiUtils.optionalOf(details).value;
+        Object boundCardSource = DialogUtils.optionalOf(details).value;
         String boundCardId = (String) (boundCardSource != null ? ((ClientCredentials) boundCardSource).boundCardId : null);
         String mainTrack2 = transaction.mainTrack2;
         String sessionUrl = transaction.sessionUrl;
@@ -117,10 +117,10 @@ public abstract class TransactionBuilder<T> {
                         TlvUtils.parse(tlvData, new MapTagHandler(emvData));
                     }
                     if (emvData != null && emvData.size() > 0) {
-                        AppUiUtils.putIfEmptyOrZero(emvData, "DF03", "FC50808800");
-                        AppUiUtils.putIfEmptyOrZero(emvData, "DF05", "FC50808800");
-                        AppUiUtils.putIfEmpty(emvData, "DF04", "0000000000");
-                        AppUiUtils.putIfEmpty(emvData, "9F33", "e0f0c8");
+                        DialogUtils.putIfEmptyOrZero(emvData, "DF03", "FC50808800");
+                        DialogUtils.putIfEmptyOrZero(emvData, "DF05", "FC50808800");
+                        DialogUtils.putIfEmpty(emvData, "DF04", "0000000000");
+                        DialogUtils.putIfEmpty(emvData, "9F33", "e0f0c8");
                         correctedTlv = TlvUtils.serialize(emvData);
                     } else {
                         correctedTlv = tlvData;

@@ -18,7 +18,7 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
 
     @Override
     public void onTransactionStatusChanged(FlowState status) {
-        AppLog.logFormatted("Transaction execution status changed: %s", status.toString());
+        Log2.logFormatted("Transaction execution status changed: %s", status.toString());
     }
 
     @Override
@@ -45,12 +45,12 @@ public class TransactionCallbacks implements TransactionCallback<Notification2> 
 
     @Override
     public void onUserInformationRequested(boolean isRequetingUserInformation) {
-        AppLog.logFormatted("onUserInformationRequested: %s", isRequetingUserInformation);
+        Log2.logFormatted("onUserInformationRequested: %s", isRequetingUserInformation);
     }
 
     @Override
     public void onCompleted(Notification2 result) {
-        AppLog.log("onCompleted");
+        Log2.log("onCompleted");
     }
 
     @Override

@@ -36,7 +36,7 @@ public class TransactionCallbacks2 implements
         // The data must be a PaymentError for the category cast. errorMessageFor receives null as
         // its second argument.
         presenter.onErrorWithPossibilityToRetry(
-                AppUiUtils.errorMessageFor(data, null),
+                DialogUtils.errorMessageFor(data, null),
                 ((PaymentError) data).category
         );
     }

@@ -84,12 +84,12 @@ public class TransactionConverter3 extends NullSafeConverter {
         terminal.keysVersion = curTerminal.getKeysVersion();
         NullSafeConverter converter = new AidConverter();
         List<AidRecord> originalAids = curTerminal.getAids();
-        // A null AID list becomes an empty list. Each element goes through convertNullable, in
+        // A null AID list becomes an empty list. Each element goes through apply, in
         // source order.
         ArrayList aids = new ArrayList<>();
         if (originalAids != null) {
             for (AidRecord originalAid : originalAids) {
-                aids.add(converter.convertNullable(originalAid));
+                aids.add(converter.apply(originalAid));
             }
         }
         terminal.aids = aids;
@@ -108,7 +108,7 @@ public class TransactionConverter3 extends NullSafeConverter {
         ArrayList loyaltyLimits = new ArrayList<>();
         if (ltrs != null) {
             for (TimeRange ltr : ltrs) {
-                loyaltyLimits.add(timeConv.convertNullable(ltr));
+                loyaltyLimits.add(timeConv.apply(ltr));
             }
         }
         appSettings.timeRanges = loyaltyLimits;
@@ -154,5 +154,5 @@ public class TransactionConverter3 extends NullSafeConverter {
      * Returns whatever firstNonNullC picks from {str1, str2}. Under a first-non-null rule, (null,
      * "5000") gives "5000" and ("3000", "5000") gives "3000".
      */
-    public final String joinNonNull(String str1, String str2) { return AppUiUtils.firstNonNullC(new String[]{str1, str2}); }
+    public final String joinNonNull(String str1, String str2) { return DialogUtils.firstNonNullC(new String[]{str1, str2}); }
 }

@@ -185,7 +185,7 @@ public class TransactionEventsForwarder implements PrinterContract, TransactionE
     // Same cast as onError; the message comes from errorMessageFor with no extra info, and the
     // response code (its category) goes along for the retry.
     controller.onErrorWithPossibilityToRetry(
-        AppUiUtils.errorMessageFor(error, null),
+        DialogUtils.errorMessageFor(error, null),
         ((PaymentError) error).category);
   }
 

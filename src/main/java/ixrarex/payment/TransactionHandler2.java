@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts a card transaction on the device connection, using optional timeout settings.
  */
-public class TransactionHandler2 extends BaseTask {
+public class TransactionHandler2 extends BaseStateHandler {
 
     public final DisconnectHelper config;
     public final TimeoutConfig params;

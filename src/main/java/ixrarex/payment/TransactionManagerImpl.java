@@ -56,7 +56,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showError(PresenterView view) {
-        notifyAcquiringReady();
+        registerListener();
 
         // The card payment handler is the only head step, followed by the bonus sequence.
         runBonusFlow(view, new CommandExtended<>(new CardPaymentHandler(router, sink), null));
@@ -66,20 +66,20 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showSuccess(TransactionViewListener listener) {
-        notifyAcquiringReady();
+        registerListener();
         // -1 replaces any terminal id stored by requestTransactionData or showTransactionStep
         // before the new flow starts.
         sink.setMobileTerminalId(-1);
 
         CommandExtended<?> command1 = new CommandExtended<>(new PaymentCallback2(router, sink), null);
 
-        CommandExtended<?> command2 = AppUiUtils.createPrepareStep(router, sink);
+        CommandExtended<?> command2 = DialogUtils.createWorkflowRequest(router, sink);
 
         CommandExtended<?> command3 = DialogUtils.createCallbackStep(new OperationStepCallback(listener));
 
         CommandExtended<?> command4 = DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state));
 
-        CommandExtended<?> command5 = AppUiUtils.createFinishStep(router);
+        CommandExtended<?> command5 = DialogUtils.createFinishStep(router);
 
         queue.reset(command1, command2, command3, command4, command5);
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -87,14 +87,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showFailure(TransactionViewListener listener) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
                 new CommandExtended<>(new CardDataHandler(router, sink), null),
                 DialogUtils.createCallbackStep(new OperationStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -102,14 +102,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showWarning(TransactionCallbackAdapter adapter) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
                 new CommandExtended<>(new ReversalRequestHandler(router, sink), null),
                 DialogUtils.createCallbackStep(new OperationStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), adapter, new FlowCompletionCallback(adapter));
@@ -117,16 +117,16 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showConfirmation(TransactionEventListener2 listener) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
                 new CommandExtended<>(new AlipayPaymentHandler(router, sink), null),
-                AppUiUtils.createCallbackStep(new EventStepCallback(listener)),
+                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -134,17 +134,17 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showConfirmationWithSetup(TransactionEventListener2 listener) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
                 new CommandExtended<>(new SetupPaymentHandler(router, sink), null),
-                AppUiUtils.createPrepareStep(router, sink),
-                AppUiUtils.createCallbackStep(new EventStepCallback(listener)),
+                DialogUtils.createWorkflowRequest(router, sink),
+                DialogUtils.createCallbackStep(new EventStepCallback(listener)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), listener, new FlowCompletionCallback(listener));
@@ -152,15 +152,15 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showInfo(TransactionCallbackAdapter adapter) {
-        notifyAcquiringReady();
+        registerListener();
         sink.setMobileTerminalId(-1);
 
         queue.reset(
                 new CommandExtended<>(new StartPaymentAction(router, sink), null),
-                AppUiUtils.createPrepareStep(router, sink),
+                DialogUtils.createWorkflowRequest(router, sink),
                 DialogUtils.createCallbackStep(new OperationStepCallback(adapter)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(adapter, router, sink, state)),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createFinishStep(router)
         );
 
         executeCommand(queue.moveNext(), adapter, new FlowCompletionCallback(adapter));
@@ -168,7 +168,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTerminalList(TerminalAidInfo workFlow, List<NameNumberPair> list) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "paymentWorkFlow", workFlow);
         sink.putOrRemove(sink.listValues, "paymentWorkFlowParameters", list);
@@ -188,7 +188,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showOperation(RequestMode mode, TransactionListener5 listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.sessionValues, "transactionRevertModeKey", mode);
 
@@ -215,7 +215,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 // step left by an earlier flow runs after it.
                 queue.commands.clear();
                 queue.position = 0;
-                queue.reset(AppUiUtils.createReversalStep(router, sink));
+                queue.reset(DialogUtils.createReversalStep(router, sink));
                 executeCommand(queue.moveNext(), listener, adapter);
             } else {
                 listener.onCancel();
@@ -225,7 +225,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showBalance(StatusInfo barcode) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "transactionBarCode", barcode);
 
@@ -241,7 +241,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setButtonsEnabled(boolean enabled) {
-        notifyAcquiringReady();
+        registerListener();
 
         synchronized (state) {
             // The flag is stored before the check below, so it is kept even when no step is
@@ -252,7 +252,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             // CompleteSkipCommand. The step is passed to remove first and then inserted at
             // queue.position, so the following moveNext runs it.
             if (!isCommandOfType(CompleteSkipCommand.class)) {
-                CommandExtended<?> command = AppUiUtils.createCompleteStep(router, sink);
+                CommandExtended<?> command = DialogUtils.createCompleteStep(router, sink);
                 queue.remove(command);
                 queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended[]{command}));
             }
@@ -263,7 +263,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setTimeout(long amount) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "transactionAmount", amount);
 
@@ -275,7 +275,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setUserContacts(String name, String card, String email) {
-        notifyAcquiringReady();
+        registerListener();
 
         // The contact values are stored before the state check. They stay in the sink even when
         // the current state is not a UserInputState and the flow is cancelled.
@@ -291,7 +291,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
                 // the signature step first.
                 if (!isCommandOfType(SignatureCommand.class)) {
                     sink.setTransactionWaitForUserData(Boolean.TRUE);
-                    CommandExtended<?> command3 = AppUiUtils.createSignatureStep(router, sink);
+                    CommandExtended<?> command3 = DialogUtils.createSignatureStep(router, sink);
                     queue.remove(command3);
                     queue.commands.addAll(queue.position, Arrays.asList(new CommandExtended[]{command3}));
                 }
@@ -310,12 +310,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showStatus(StatusUpdate version) {
-        notifyAcquiringReady();
+        registerListener();
 
         queue.reset(
                 new CommandExtended<>(new UpdateFirmwareHandler(sink), null),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null)
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null)
         );
 
         Log2.debug("TransactionManagerImpl_makeUpdateFirmware");
@@ -335,7 +335,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showContent() {
-        notifyAcquiringReady();
+        registerListener();
 
         TransactionListener5 listener = state.listener;
         boolean exists = listener instanceof UserInputState;
@@ -349,11 +349,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void hideItem(CashPaymentMessage request) {
-        notifyAcquiringReady();
+        registerListener();
 
         runOperationFlow(request,
                 new CommandExtended<>(new PaymentStep(router, sink), null),
-                AppUiUtils.createPrepareStep(router, sink)
+                DialogUtils.createWorkflowRequest(router, sink)
         );
 
         executeCommand(queue.moveNext(), request, new FlowCompletionCallback(request));
@@ -361,11 +361,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showItem(TransactionStartEvent request) {
-        notifyAcquiringReady();
+        registerListener();
 
         runOperationFlow(request,
                 new CommandExtended<>(new ItemOperationHandler(router, sink), null),
-                AppUiUtils.createPrepareStep(router, sink)
+                DialogUtils.createWorkflowRequest(router, sink)
         );
 
         executeCommand(queue.moveNext(), request, new FlowCompletionCallback(request));
@@ -373,7 +373,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void finishScreen() {
-        notifyAcquiringReady();
+        registerListener();
 
         // The queue advances before the state check, so the step is used up even when the state is
         // not a PresenterView and is cancelled instead.
@@ -391,7 +391,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void completeTransaction() {
-        notifyAcquiringReady();
+        registerListener();
 
         // Day and transaction numbers are cleared before the queued completion step advances.
         sink.setOperationalDayNumber(null);
@@ -406,7 +406,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showDocument(PrinterContract paymentEvent) {
-        notifyAcquiringReady();
+        registerListener();
 
         queue.reset(
                 new CommandExtended<>(new DocumentRequestHandler(router, sink), null)
@@ -417,13 +417,13 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showSummary(SummaryInfo summaryInfo) {
-        notifyAcquiringReady();
+        registerListener();
 
         queue.reset(
                 new CommandExtended<>(new CardDataStep(sink), null),
-                AppUiUtils.createCallbackStep(new EventHandler2(router, sink, state, summaryInfo)),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null)
+                DialogUtils.createCallbackStep(new EventHandler2(router, sink, state, summaryInfo)),
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null)
         );
 
         executeCommand(queue.moveNext(), summaryInfo, new SummaryCallback(summaryInfo));
@@ -431,7 +431,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void requestTransactionData(int operationDay, int transactionId, int terminalId, TransactionDataCallback callback) {
-        notifyAcquiringReady();
+        registerListener();
 
         // The terminal, day and transaction numbers must be stored before the handler runs,
         // because the handler reads them from the sink.
@@ -448,7 +448,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTransactionStep(CardReaderCallback2 details, int operationDay, int transactionId, int terminalId) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.setOperationalDayNumber(operationDay);
         sink.setTransactionNumber(transactionId);
@@ -458,7 +458,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         sink.putOrRemove(sink.sessionValues, "isRequiredStatusTransaction", Boolean.FALSE);
 
         queue.reset(
-                AppUiUtils.createTransactionDetailsStep(router, sink, null)
+                DialogUtils.createClientRequest(router, sink, null)
         );
 
         Log2.debug("TransactionManagerImpl_getTransactionDetails");
@@ -467,7 +467,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void clearList() {
-        notifyAcquiringReady();
+        registerListener();
 
         LastTransactionStore.getInstance().setLastTransaction(null);
         LastTransactionStore.getInstance().setLastReversalData(null);
@@ -490,7 +490,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showNoConnection() {
-        notifyAcquiringReady();
+        registerListener();
 
         // Clears only the last-transaction store. Stored keys are left alone, unlike clearList.
         LastTransactionStore.getInstance().setLastTransaction(null);
@@ -504,7 +504,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showMenu(String step, ReaderLoadListener listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.sessionValues, "transactionRequestedStep", step);
 
@@ -518,7 +518,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setPrinterGoodsData(PrinterGoodsData data) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "printerGoodsData", data);
 
@@ -541,7 +541,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void openDocument(Request request, DeviceState details, String mail, String phone) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", details);
 
@@ -565,7 +565,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void attachActivity(Activity activity) {
-        notifyAcquiringReady();
+        registerListener();
 
         synchronized (state) {
             TransactionListener5 listener = state.listener;
@@ -588,7 +588,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public List<TerminalAidInfo> getTransactions() {
-        notifyAcquiringReady();
+        registerListener();
         // Only the read of the aids list is guarded by the holder lock. The list returned is the
         // cached list object itself.
         SupportedAidsHolder cardStore = router.dataStore.supportedAids;
@@ -605,7 +605,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      * mandatory: showTransaction passes true and showReceipt passes false.
      */
     public final void loadTransactionStatus(CardReaderCallback2 listener, boolean required) {
-        notifyAcquiringReady();
+        registerListener();
 
         synchronized (state) {
             sink.putOrRemove(sink.sessionValues, "isRequiredStatusTransaction", required);
@@ -613,7 +613,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
             // The terminal id is always taken from TerminalIdProvider here, not from the caller.
             sink.setMobileTerminalId(TerminalIdProvider.getInstance().getMobileTerminalId());
 
-            CommandExtended<?> command = AppUiUtils.createTransactionDetailsStep(router, sink, new TransactionDetailsCallback(listener, sink));
+            CommandExtended<?> command = DialogUtils.createClientRequest(router, sink, new TransactionDetailsCallback(listener, sink));
             executor.dispatch(command.handler, command.command);
         }
     }
@@ -623,7 +623,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
      * 0, while limit 50 and offset 10 pass through unchanged.
      */
     public final void applyTransactionFilter(RequestConfig6 config) {
-        notifyAcquiringReady();
+        registerListener();
 
         FilterData filter = config.retryPolicy;
         // A missing filter is replaced by one built from an empty builder, so
@@ -651,12 +651,12 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new OperationStepCallback(request)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(request, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createFinishStep(router)
         };
 
-        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     @SuppressWarnings("unchecked")
@@ -666,19 +666,19 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createCallbackStep(new OperationStepCallback(view)),
                 DialogUtils.createResultStep(sink, new EventHandler2(router, sink, state, view)),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null),
-                AppUiUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
-                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback(view, sink, router, helper)),
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null),
+                DialogUtils.createBindingStep(router, sink, new BindingCallback(state, view, sink, router, helper)),
+                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback(view, sink, router, helper)),
                 new CommandExtended(new ReaderActivationHandler(router, sink), new OperationResultCallback(view, state)),
                 new CommandExtended(new GoBonusHandler(router, sink), new GoBonusCallback(state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createReversalStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createReversalStep(router, sink),
+                DialogUtils.createFinishStep(router)
         };
 
-        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     /**
@@ -688,16 +688,16 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
     public final void runCashFlow(PaymentResultCallbacks<?> listener, CommandExtended<?>... commands) {
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
                 DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink)
         };
 
-        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
+        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{commands, payloadCommands}));
     }
 
     @Override
     public void refreshItem(CashPaymentMessage listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command = new CommandExtended<>(new TransactionHandler3(router, sink), null);
         runOperationFlow(listener, command);
@@ -707,7 +707,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTransactionInfo(DeviceState transaction, Long amount, TransactionMode type) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", transaction);
 
@@ -723,7 +723,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showTerminal(PaymentResultCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         // The refund step with CASH heads the cash sequence. startCashPayment differs only in
         // using PaymentStartStep.
@@ -738,7 +738,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startCashPayment(PaymentResultCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new PaymentStartStep(sink, PaymentMethod.CASH), new PaymentMethodCallback(listener));
 
@@ -751,7 +751,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showNote(TransactionEventListener3 listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.M_VISA), new PaymentMethodCallback(listener));
 
@@ -759,8 +759,8 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // signature, with no complete step.
         queue.reset(
                 command1,
-                AppUiUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended command2 = queue.moveNext();
@@ -770,14 +770,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startDynamicQrPayment(TransactionCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.DYNAMIC_QR), new PaymentMethodCallback(listener));
 
         queue.reset(
                 command1,
-                AppUiUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended command2 = queue.moveNext();
@@ -787,14 +787,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void startAlipayPayment(TransactionEventListener3 listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundStep(sink, PaymentMethod.ALIPAY), new PaymentMethodCallback(listener));
 
         queue.reset(
                 command1,
                 DialogUtils.createPaymentResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         CommandExtended command2 = queue.moveNext();
@@ -804,14 +804,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public boolean isActive() {
-        notifyAcquiringReady();
+        registerListener();
         // True while a failed transaction is recorded in the last-transaction store.
         return LastTransactionStore.getInstance().findFailedTransaction() != null;
     }
 
     @Override
     public void showTransactionDetails(DeviceState transaction) {
-        notifyAcquiringReady();
+        registerListener();
 
         sink.putOrRemove(sink.transactionValues, "selectedTransaction", transaction);
 
@@ -828,7 +828,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showAmount(final TransactionEventsForwarder listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         // TRUE marks the reversal data as external, and the money interaction type is fixed to
         // CARD.
@@ -840,14 +840,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
         queue.reset(
                 new CommandExtended<>(new CancelTransactionHandler(sink), null),
-                AppUiUtils.createCallbackStep(new CardReversalStepCallback(listener)),
-                AppUiUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
+                DialogUtils.createCallbackStep(new CardReversalStepCallback(listener)),
+                DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new EventHandler2(router, sink, state, listener)),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null),
-                AppUiUtils.createBindingStep(router, sink, new BindingCallback2(state, listener, sink, router, helper)),
-                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback2(listener, sink, router, helper)),
-                AppUiUtils.createReversalStep(router, sink)
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null),
+                DialogUtils.createBindingStep(router, sink, new BindingCallback2(state, listener, sink, router, helper)),
+                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback2(listener, sink, router, helper)),
+                DialogUtils.createReversalStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeCardReversal");
@@ -856,27 +856,27 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showCards(TransactionCallbacks2 listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new RefundHandler(sink, PaymentMethod.CARD), new CardDataCallback(listener));
 
         final TransactionCallbackHelper helper = new TransactionCallbackHelper(listener, sink, state);
 
         CommandExtended<?>[] payloadCommands = new CommandExtended[]{
-                AppUiUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
+                DialogUtils.createCallbackStep(new CardPaymentStepCallback(listener)),
                 DialogUtils.createPaymentResultStep(sink, new EventHandler2(router, sink, state, listener)),
-                AppUiUtils.createReaderStep(router, sink),
-                AppUiUtils.createCardReadStep(router, sink, null),
-                AppUiUtils.createBindingStep(router, sink, new BindingCallback(state, listener, sink, router, helper)),
-                AppUiUtils.createUnbindingStep(router, sink, new UnbindingCallback(listener, sink, router, helper)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink),
-                AppUiUtils.createFinishStep(router)
+                DialogUtils.createReaderStep(router, sink),
+                DialogUtils.createCardReadStep(router, sink, null),
+                DialogUtils.createBindingStep(router, sink, new BindingCallback(state, listener, sink, router, helper)),
+                DialogUtils.createUnbindingStep(router, sink, new UnbindingCallback(listener, sink, router, helper)),
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink),
+                DialogUtils.createFinishStep(router)
         };
 
         // The refund step with CARD is the single head step, followed by the card reading, binding
         // and completion steps.
-        queue.reset(AppUiUtils.concatArrays(new CommandExtended[][]{new CommandExtended[]{command1}, payloadCommands}));
+        queue.reset(DialogUtils.concatArrays(new CommandExtended[][]{new CommandExtended[]{command1}, payloadCommands}));
 
         CommandExtended command2 = queue.moveNext();
 
@@ -885,7 +885,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showPaymentDetails(TransactionUiCallbacks listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         final TransactionStatusListener statusCallback = new TransactionStatusListener(listener, sink, state);
 
@@ -893,11 +893,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
         // session and result steps run.
         queue.reset(
                 new CommandExtended<>(new ReversalProcessor(sink), null),
-                AppUiUtils.createTransactionDetailsStep(router, sink, statusCallback),
-                AppUiUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
+                DialogUtils.createClientRequest(router, sink, statusCallback),
+                DialogUtils.createSessionStep(sink, new TransactionStatusHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeReversalSavedOperation");
@@ -906,14 +906,14 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showCardInfo(TransactionCallback listener) {
-        notifyAcquiringReady();
+        registerListener();
 
         queue.reset(
                 new CommandExtended<>(new MakeEasyReversalHandler(sink), null),
-                AppUiUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
+                DialogUtils.createSessionStep(sink, new SessionEventHandler(state, sink)),
                 DialogUtils.createResultStep(sink, new RequestHandler2(listener, router, sink, state)),
-                AppUiUtils.createCompleteStep(router, sink),
-                AppUiUtils.createSignatureStep(router, sink)
+                DialogUtils.createCompleteStep(router, sink),
+                DialogUtils.createSignatureStep(router, sink)
         );
 
         Log2.debug("TransactionManagerImpl_makeEasyReversal");
@@ -922,7 +922,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showPayButton(TransactionStartEvent request) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command = new CommandExtended<>(new ExpenseTransactionHandler(router, sink), null);
         runOperationFlow(request, command);
@@ -932,7 +932,7 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void setSelectedId(Long selectedId) {
-        notifyAcquiringReady();
+        registerListener();
         sink.putOrRemove(sink.transactionValues, "goBonusAmountKey", selectedId);
         // As in finishScreen, moveNext runs outside the lock and before the check, so a cancelled
         // flow has still consumed one step.
@@ -949,11 +949,11 @@ public class TransactionManagerImpl extends CommandRunner implements PaymentView
 
     @Override
     public void showOptions(final PresenterView view) {
-        notifyAcquiringReady();
+        registerListener();
 
         CommandExtended<?> command1 = new CommandExtended<>(new ActivateCardHandler(router, sink), null);
 
-        CommandExtended<?> command2 = AppUiUtils.createPrepareStep(router, sink);
+        CommandExtended<?> command2 = DialogUtils.createWorkflowRequest(router, sink);
 
         // Activation and prepare run ahead of the same bonus sequence that showError uses.
         runBonusFlow(view, command1, command2);

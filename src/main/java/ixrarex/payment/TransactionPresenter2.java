@@ -252,10 +252,10 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             if (saveId != null) {
                 boolean run = HexUtils2.isDifferent(ConfigManager.getInstance().readerConfig.firmwareId, saved.firmware.id) || HexUtils2.isDifferent(ConfigManager.getInstance().readerConfig.firmwareVersion, saved.firmware.version);
                 if (run) {
-                    ConfigurationHolder.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOAD_REQUIRED;
-                    ConfigurationHolder.getInstance().readerConfig.firmwareId = saveId;
-                    ConfigurationHolder.getInstance().readerConfig.firmwareData = saved.firmware.data;
-                    ConfigurationHolder.getInstance().readerConfig.firmwareVersion = saved.firmware.version;
+                    ConfigManager.getInstance().readerConfig.downloadStatus = DownloadStatus.DOWNLOAD_REQUIRED;
+                    ConfigManager.getInstance().readerConfig.firmwareId = saveId;
+                    ConfigManager.getInstance().readerConfig.firmwareData = saved.firmware.data;
+                    ConfigManager.getInstance().readerConfig.firmwareVersion = saved.firmware.version;
                     ConfigManager.getInstance().saveReaderType();
                 }
             }

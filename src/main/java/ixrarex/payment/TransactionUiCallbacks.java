@@ -68,7 +68,7 @@ public class TransactionUiCallbacks implements TransactionCallback<Notification2
     @Override
     public void onTransactionDataReceivedError(TransactionData5 session) {
         synchronized (presenter) {
-            AppLog.warn("onTransactionDataReceivedError");
+            Log2.warn("onTransactionDataReceivedError");
             presenter.activity.getSessionApp().sessionManager = session;
         }
     }
@@ -89,9 +89,9 @@ public class TransactionUiCallbacks implements TransactionCallback<Notification2
 
     @Override
     public void onStop() {
-        AppLog.info("onTransactionInProgress");
+        Log2.info("onTransactionInProgress");
         ReversalDialogs dialogs = (ReversalDialogs) presenter.data.resultHandler;
-        AppLog.debug("showInProgressReversalDialog");
+        Log2.debug("showInProgressReversalDialog");
         // Tells the user the reversal failed because a transaction is still in progress.
         dialogs.showFailedReversalDialog(dialogs.activity.getString(R.string.card_reversal_unsuccessful_dialog_transaction_in_progress));
     }

@@ -56,7 +56,7 @@ public class TransactionViewFactory extends BaseStrategy {
         // getDimension already returns pixels, so the size is applied in px. An sp unit would
         // scale it a second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
-        textView.setText(AppUiUtils.formatAmountWithCurrency(data.amount, context.getString(R.string.currency_delimeter),
+        textView.setText(DialogUtils.formatAmountWithCurrency(data.amount, context.getString(R.string.currency_delimeter),
                 PaymentUtils.createRequest(data, app)));
         textView.setTypeface(Typefaces.get(context));
 

@@ -28,7 +28,7 @@ public final class UrlEncodedFormBody extends BodyBase {
       if (countBytes) {
         buffer = new Buffer2();
       } else {
-        NullChecks.checkNotNull(sink);
+        ParamChecks.checkNotNull(sink);
         buffer = sink.buffer2();
       }
       int size = encodedNames.size();
@@ -56,8 +56,8 @@ public final class UrlEncodedFormBody extends BodyBase {
   }
 
   public UrlEncodedFormBody(List<String> encodedNames, List<String> encodedValues) {
-    NullChecks.checkParameterNotNull(encodedNames, "encodedNames");
-    NullChecks.checkParameterNotNull(encodedValues, "encodedValues");
+    ParamChecks.checkParameterNotNull(encodedNames, "encodedNames");
+    ParamChecks.checkParameterNotNull(encodedValues, "encodedValues");
     this.encodedNames = HttpUtils.toImmutableList(encodedNames);
     this.encodedValues = HttpUtils.toImmutableList(encodedValues);
   }
@@ -74,7 +74,7 @@ public final class UrlEncodedFormBody extends BodyBase {
 
   @Override
   public void writeTo(ByteSink2 sink) throws IOException {
-    NullChecks.checkParameterNotNull(sink, "sink");
+    ParamChecks.checkParameterNotNull(sink, "sink");
     writeBody(sink, false);
   }
 

@@ -7,7 +7,7 @@ public final class ValueSupplier2 implements Provider3<Checkable2> {
   
   public ValueSupplier2() {
     ConstantSupplier3<Checkable2> result = new ConstantSupplier3<>(new FileLockStateChecker());
-    provider = ParcelUtils.cached(result);
+    provider = ParcelUtils.memoize(result);
   }
   
   @Override

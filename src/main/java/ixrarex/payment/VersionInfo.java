@@ -250,11 +250,6 @@ public final class VersionInfo {
     /**
      * The number of modules on a side: 17 + 4 per version.
      */
-    /** getDimension, as QrMatrixParser calls it. */
-    public int getDimensionForVersion() {
-        return getDimension();
-    }
-
     public int getDimension() {
         return 17 + 4 * number;
     }

@@ -11,7 +11,7 @@ public final class ViewModelHolder implements Provider3 {
     public ViewModelHolder() {
         ReferrerLoggingFlag source = new ReferrerLoggingFlag();
         ConstantSupplier3 loader = new ConstantSupplier3<>(source);
-        provider = ParcelUtils.wrap(loader);
+        provider = ParcelUtils.memoize(loader);
     }
 
     @Override

@@ -30,12 +30,12 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
         // layout.
         offsetHelper.layoutTop = offsetHelper.view.getTop();
         offsetHelper.layoutLeft = offsetHelper.view.getLeft();
-        offsetHelper.updateOffsets();
+        offsetHelper.applyOffsets();
         // Zero means no early request. A pending offset is applied once, then cleared.
         if (pendingOffset != 0) {
             if (offsetHelper.offsetTop != pendingOffset) {
                 offsetHelper.offsetTop = pendingOffset;
-                offsetHelper.updateOffsets();
+                offsetHelper.applyOffsets();
             }
             pendingOffset = 0;
         }
@@ -55,7 +55,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
         if (offsetHelper != null) {
             if (offsetHelper.offsetTop != offset) {
                 offsetHelper.offsetTop = offset;
-                offsetHelper.updateOffsets();
+                offsetHelper.applyOffsets();
                 changed = true;
             }
             return changed;

@@ -16,11 +16,6 @@ public class ViewOffsetHelper {
         this.view = view;
     }
 
-    /** applyOffsets, under the name ViewOffsetBehavior calls it by. */
-    public final void updateOffsets() {
-        applyOffsets();
-    }
-
     // Aplica os offsets calculados.
     public final void applyOffsets() {
         var moveY = offsetTop - (view.getTop() - layoutTop);

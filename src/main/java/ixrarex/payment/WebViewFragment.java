@@ -21,11 +21,6 @@ import ru.fenvavo.softpos.alfaru.R;
  * come from the fragment arguments.
  */
 public class WebViewFragment extends BaseFragment implements TrackDataCallback {
-    /** The fragment's getString, as SslWebViewClient calls it. */
-    public String getStringResource(int resId) {
-        return getString(resId);
-    }
-
 
     public ActivityContext activity;
     public ButtonConfig router;

@@ -12,7 +12,7 @@ public final class WeekdayNameFormatter implements WeekDayFormatter {
     Locale locale = this.locale;
     Calendar calendar = Calendar.getInstance();
     calendar.set(Calendar.DAY_OF_WEEK, day);
-    return AppUiUtils.capitalizeFirst(calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale));
+    return DialogUtils.capitalizeFirst(calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale));
   }
 
   public WeekdayNameFormatter(Locale locale) {

@@ -134,7 +134,7 @@ public class WorkflowListFragment extends OperationFragment {
 
             revertButton.setOnClickListener(new DismissDialogClickListener(result, dialog));
 
-            AppUiUtils.setupHelpButton(dialog, context.operationActivity);
+            DialogUtils.setupHelpButton(dialog, context.operationActivity);
 
             // Shown through runOnUiThread, so a failure reported on another thread still shows the
             // dialog.
@@ -143,7 +143,7 @@ public class WorkflowListFragment extends OperationFragment {
 
         @Override
         public void onReadersLoaded(List readers) {
-            operationActivity.hideLoading();
+            operationActivity.dismissProgressDialog();
             BackStack fragmentNavigator = navigator;
             // selectedWorkflow must be set before the readers load; it becomes the aidInfo of the
             // reader list.

@@ -1,7 +1,7 @@
 package com.melmerio.trans.api;
 
 import ixrarex.payment.ByteArrayUtils;
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 import ixrarex.payment.AppLogger;
 
 import android.os.Environment;
@@ -248,7 +248,7 @@ public class FileApi {
      * @return 0-处理成功；非0:处理失败；
      */
     public static int FileCRC32(String FileName, int Len, byte[] Sum) {
-        byte[] bName = Encoder.encodeStringWithCharset(FileName + "\0", FileNameEncoding);
+        byte[] bName = ByteUtils2.encodeStringWithCharset(FileName + "\0", FileNameEncoding);
         return JFun.FileCRC32_jni(bName, Len, Sum);
     }
 

@@ -1,7 +1,7 @@
 package com.melmerio.trans.api;
 
 import ixrarex.payment.EmptyHolder5;
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 import ixrarex.payment.SdkServiceConnector;
 import ixrarex.payment.TextList;
 
@@ -295,7 +295,7 @@ public class LcdApi {
 		// trim() strips leading and trailing characters up to U+0020, which includes NUL padding
 		// from a fixed-size buffer. Unlike the String overload, this entry gets no SAMEPAGETEXTBOX
 		// tag.
-		String str = Encoder.decodeString(pBuf).trim();
+		String str = ByteUtils2.decodeString(pBuf).trim();
 		BodyTextProperty bdp = new BodyTextProperty();
 		bdp.setRow(ausRow);
 		bdp.setCol(ausCol);
@@ -348,7 +348,7 @@ public class LcdApi {
 	 * token bytes are decoded and trimmed like ScrDisp_Api.
 	 */
 	public static void ShowQrCode_Api(int ausXStart, int ausXEnd, byte[] pbtTokenInfo, int aiTokenLen){
-		String str = Encoder.decodeString(pbtTokenInfo).trim();
+		String str = ByteUtils2.decodeString(pbtTokenInfo).trim();
 		BodyTextProperty bdp =	new BodyTextProperty();
 		bdp.setRow(ausXStart);
 		bdp.setCol(ausXEnd);

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 import com.melmerio.trans.api.jni.JFun;
 
@@ -28,15 +28,15 @@ public class LcdExApi {
 		// Appends a NUL so the native side receives a terminated string, e.g. "PAY" becomes four
 		// characters before encoding.
 		szTitle += '\0';
-		byte[] bty = Encoder.encodeString(szTitle);
+		byte[] bty = ByteUtils2.encodeString(szTitle);
 		JFun.ScrDispEx_jni(line, column, bty, iMode);
 	}
 	public static int ScrDispSetEx_Api(int max_col, String szTitleFont, String szNormalFont){
 		// Each font name is terminated and encoded separately.
 		szTitleFont += '\0';
-		byte[] bty = Encoder.encodeString(szTitleFont);
+		byte[] bty = ByteUtils2.encodeString(szTitleFont);
 		szNormalFont += '\0';
-		byte[] bty1 = Encoder.encodeString(szNormalFont);
+		byte[] bty1 = ByteUtils2.encodeString(szNormalFont);
 		
 		return JFun.ScrDispSetEx_jni(max_col, bty, bty1);
 	}

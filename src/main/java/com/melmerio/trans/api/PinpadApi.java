@@ -87,7 +87,7 @@ public class PinpadApi {
 	 public static int PPGetEMVOfflinePin_Api(int arg1, int arg2, int arg3)
 	 {
 		 	byte[] btepinblock = new byte[12];
-		 	ByteArrayUtils.memset(btepinblock, 0, 12);
+		 	ByteArrayUtils.fillBytes(btepinblock, 0, 12);
 		 	int ret = PPGetExpress_Api(btepinblock);
 		 	if(ret ==  0)
 		 	{
@@ -137,21 +137,21 @@ public class PinpadApi {
 		send[7] = (byte) mask;
 		
 		byte[] tmp = new byte[4];
-		ByteArrayUtils.memset(tmp, 0x00, 4);
+		ByteArrayUtils.fillBytes(tmp, 0x00, 4);
 		C.U32ToU8Arr(tmp, l);
-		ByteArrayUtils.memcpy(send, 8, tmp, 0, 4);
+		ByteArrayUtils.copyBytes(send, 8, tmp, 0, 4);
 		
-		ByteArrayUtils.memset(tmp, 0x00, 4);
+		ByteArrayUtils.fillBytes(tmp, 0x00, 4);
 		C.U32ToU8Arr(tmp, m);
-		ByteArrayUtils.memcpy(send, 12, tmp, 0, 4);
+		ByteArrayUtils.copyBytes(send, 12, tmp, 0, 4);
 		
-		ByteArrayUtils.memset(tmp, 0x00, 4);
+		ByteArrayUtils.fillBytes(tmp, 0x00, 4);
 		C.U32ToU8Arr(tmp, n);
-		ByteArrayUtils.memcpy(send, 16, tmp, 0, 4);
+		ByteArrayUtils.copyBytes(send, 16, tmp, 0, 4);
 		
-		ByteArrayUtils.memset(tmp, 0x00, 4);
+		ByteArrayUtils.fillBytes(tmp, 0x00, 4);
 		C.U32ToU8Arr(tmp, maxLen);
-		ByteArrayUtils.memcpy(send, 20, tmp, 0, 4);
+		ByteArrayUtils.copyBytes(send, 20, tmp, 0, 4);
 		
 
 		// minLen and c get only one byte here, so values above 255 wrap, for example 300 becomes
@@ -159,13 +159,13 @@ public class PinpadApi {
 		send[24] = (byte) minLen;
 		send[25] = (byte) c;
 		
-		ByteArrayUtils.memset(tmp, 0x00, 4);
+		ByteArrayUtils.fillBytes(tmp, 0x00, 4);
 		C.U32ToU8Arr(tmp, timeout);
-		ByteArrayUtils.memcpy(send, 26, tmp, 0, 4);
+		ByteArrayUtils.copyBytes(send, 26, tmp, 0, 4);
 		
-		ByteArrayUtils.memset(tmp, 0x00, 4);
+		ByteArrayUtils.fillBytes(tmp, 0x00, 4);
 		C.U32ToU8Arr(tmp, mask);
-		ByteArrayUtils.memcpy(send, 30, tmp, 0, 4);
+		ByteArrayUtils.copyBytes(send, 30, tmp, 0, 4);
 		
 		int snd = ExComm.MakeRs232SendPack(44,send,34);
 		AppLogger.log("client ExComm ====> ret= " +snd);

@@ -407,8 +407,8 @@ public class SystemApi {
 	 * version text starts at byte 21. For the 15-character version this needs at least 36 bytes.
 	 */
 	public static int GetVersion_Api(byte[] verInfo, byte[] verNum){
-		ByteArrayUtils.copyBytes(verInfo, 0, ByteUtils2.toBytes("APICORE_VER"), 0, 11);
-		byte[] version = ByteUtils2.toBytes(APICORE_VERSION);
+		ByteArrayUtils.copyBytes(verInfo, 0, ByteUtils2.encodeString("APICORE_VER"), 0, 11);
+		byte[] version = ByteUtils2.encodeString(APICORE_VERSION);
 		verInfo[20] = (byte) ByteArrayUtils.findFirstZeroIndex(version);
 		ByteArrayUtils.copyBytes(verInfo, 21, version, 0, ByteArrayUtils.findFirstZeroIndex(version));
 		C.int2lArry(verNum, 1);

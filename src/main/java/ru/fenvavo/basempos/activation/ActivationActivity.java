@@ -7,7 +7,7 @@ import app.ixrarex.payment.ActivationFinishFragment;
 import ixrarex.payment.ActivationFragment;
 import app.ixrarex.payment.ActivationPresenter;
 import ixrarex.payment.ActivationReaderFragment;
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import ixrarex.payment.BaseFragment;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CodeLifetimeWatcher;
@@ -79,10 +79,10 @@ public class ActivationActivity extends BaseToolbarActivity {
         List<LoginMethod> total = new ArrayList<>(((ConfigProvider5) getSessionApp().coreClient.getProvider()).getLoginMethods());
         Set<LoginType> types = getSessionApp().getAppConfig().contactMethods;
 
-        if (AppUiUtils.hasReaderMethod(total, types)) {
+        if (DialogUtils.hasReaderMethod(total, types)) {
             // Reader based activation: pick the fragment for the device type
             Objects.requireNonNull(getSessionApp());
-            DeviceType deviceType = AppUiUtils.detectDeviceType(getSessionApp().getDeviceConfig());
+            DeviceType deviceType = DialogUtils.detectDeviceType(getSessionApp().getDeviceConfig());
             ActivationErrorDialogFragment fragment;
             // Both SMART_POS and SOFT_POS use the POS fragment. Every other device type falls back
             // to the reader fragment.
@@ -116,7 +116,7 @@ public class ActivationActivity extends BaseToolbarActivity {
                 showBackMenu();
             }
             // Changing server needs both the permission and the toggle to be on.
-            if (getSessionApp().getSettings().serverSelectionAllowed && getSessionApp().getSettings().serverSelectionEnabled) {
+            if (getSessionApp().getAppConfig().serverSelectionAllowed && getSessionApp().getAppConfig().serverSelectionEnabled) {
                 showChangeServerMenu();
             }
             showCallMenu();
@@ -223,7 +223,7 @@ public class ActivationActivity extends BaseToolbarActivity {
                 binding.closeButton.setText(R.string.on_exit_cancel_text);
                 binding.closeButton.setOnClickListener(new DismissClickListener3(dialog));
 
-                AppUiUtils.setupHelpButton(dialog, this);
+                DialogUtils.setupHelpButton(dialog, this);
 
                 runOnUiThread(new ShowDialogTask(this, dialog));
             } else {
@@ -250,7 +250,7 @@ public class ActivationActivity extends BaseToolbarActivity {
         }
         clearLeftMenu();
         // The information menu is shown only when the settings enable it.
-        if (getSessionApp().getSettings().showInformation) {
+        if (getSessionApp().getAppConfig().showInformation) {
             showInformationMenu();
         }
         return true;

@@ -1,6 +1,6 @@
 package ru.fenvavo.basempos.crash;
 
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import ixrarex.payment.ChainableConsumer;
 import ixrarex.payment.CrashClickListener;
 import app.ixrarex.payment.CrashFinishRunnable;
@@ -92,7 +92,7 @@ public final class CrashActivity extends ActivityContext implements CrashView {
                         LayerDrawable crashImageFull = (LayerDrawable) getDrawable(R.drawable.crash_image_full);
                         Drawable brandedPart = getDrawable(R.drawable.crash_image_branded_part);
                         int brandedPartColor = getResources().getColor(R.color.colorPrimary);
-                        brandedPart.setColorFilter(AppUiUtils.createTintColorFilter(brandedPartColor, 0.5F));
+                        brandedPart.setColorFilter(DialogUtils.createTintColorFilter(brandedPartColor, 0.5F));
                         crashImageFull.setDrawableByLayerId(R.id.crash_image_branded_part, brandedPart);
                         binding.imageView.setImageDrawable(crashImageFull);
                         binding.secondaryButton.setOnClickListener(new CrashClickListener(this));

@@ -2,7 +2,7 @@ package ru.fenvavo.basempos.splash;
 
 import ixrarex.payment.ActivityType;
 import ixrarex.payment.CloseClickListener;
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import ixrarex.payment.CustomErrorDialogBinding;
 import ixrarex.payment.DeviceMatcher;
 import ixrarex.payment.ExternalErrorChecker;
@@ -76,14 +76,14 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                         ConstraintLayout rootView2 = (ConstraintLayout) rootView;
                         setContentView(rootView2);
                         info.setText(VersionHelper.getVersionText(this));
-                        int logoRes = AppUiUtils.pickByTheme(this, R.drawable.splash_screen, R.drawable.splash_screen_international);
+                        int logoRes = DialogUtils.pickByTheme(this, R.drawable.splash_screen, R.drawable.splash_screen_international);
                         bankLogoView.setImageResource(logoRes);
                         // Here allowKeyed only changes the logo scale type, and requireZip only
                         // reveals the additional logo.
-                        if (getSessionApp().getConfig().allowKeyed) {
+                        if (getSessionApp().getAppConfig().allowKeyed) {
                             bankLogoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        if (getSessionApp().getConfig().requireZip) {
+                        if (getSessionApp().getAppConfig().requireZip) {
                             additionalLogoView.setVisibility(View.VISIBLE);
                         }
                         presenter = new PaymentSession(getSessionApp(), new PermissionRequester(this), new ExternalErrorChecker(this), this);
@@ -109,7 +109,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
             Log2.warn("The view has already been started");
         } else {
             session.started = true;
-            TerminalConfig3 config = session.app.getConfig();
+            TerminalConfig3 config = session.app.getAppConfig();
             boolean securityCheckDisabled = config.securityCheckDisabled;
             // The broken-device check is used only when checks are enabled and the device is not
             // known; a disabled check or a known device gets the pass check. A failed check shows
@@ -130,7 +130,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                 binding.contentText.setText(R.string.on_security_broken_description);
                 binding.acceptButton.setText(R.string.on_security_broken_exit);
                 binding.acceptButton.setOnClickListener(new CloseClickListener(activity));
-                AppUiUtils.setupHelpButton(dialog, activity);
+                DialogUtils.setupHelpButton(dialog, activity);
                 activity.runOnUiThread(new ShowDialogTask(activity, dialog));
             } else {
                 ExternalErrorChecker errorChecker;

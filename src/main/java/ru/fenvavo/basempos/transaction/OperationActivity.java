@@ -45,16 +45,6 @@ import ru.fenvavo.softpos.alfaru.R;
  * between the two.
  */
 public class OperationActivity extends BaseToolbarActivity {
-    /** showProgressDialog, as the operations list's paging calls it. */
-    public void showLoading() {
-        showProgressDialog();
-    }
-
-    /** dismissProgressDialog, as the operations and workflow lists call it. */
-    public void hideLoading() {
-        dismissProgressDialog();
-    }
-
 
 
     public static final int INITIAL_PAGE = 0;
@@ -81,7 +71,7 @@ public class OperationActivity extends BaseToolbarActivity {
 
         //register report sink
         NavigationRouter navigationRouter = getSessionApp().coreClient;
-        TerminalConfig3 config = getSessionApp().getConfig();
+        TerminalConfig3 config = getSessionApp().getAppConfig();
         // A report sink is registered only when the mapper yields one for the configured type;
         // registration holds provider.lock.
         FiscalDriverType reportSink = (FiscalDriverType) new DriverTypeMapper().map(config.reportSink);
@@ -93,7 +83,7 @@ public class OperationActivity extends BaseToolbarActivity {
         }
 
         //show registration
-        if (DeviceMatcher.isKnownDevice() && getSessionApp().getConfig().compactLayout && navigationRouter.getConfig().getValue() == null) {
+        if (DeviceMatcher.isKnownDevice() && getSessionApp().getAppConfig().compactLayout && navigationRouter.getConfig().getValue() == null) {
             OperationActivityProvider provider = new OperationActivityProvider(this);
             RegistrationPrinterPresenter presenter = new RegistrationPrinterPresenter(navigationRouter, provider);
             presenter.printRegistration(null);

@@ -1,6 +1,6 @@
 package ru.fenvavo.basempos.transaction;
 
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.ExternalErrorChecker;
@@ -61,7 +61,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
         phoneField = findViewById(R.id.phoneForm);
         confirmButton = findViewById(R.id.confirm_button);
 
-        if (getSessionApp().getConfig().logTransactions) {
+        if (getSessionApp().getAppConfig().logTransactions) {
             phoneField.setVisibility(View.VISIBLE);
         }
 
@@ -135,7 +135,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
         positive_button.setText(R.string.resend_check_activity_repeat);
         positive_button.setOnClickListener(new ResendCheckClickListener3(this));
 
-        AppUiUtils.setupHelpButton(detailsDialog, this);
+        DialogUtils.setupHelpButton(detailsDialog, this);
 
         runOnUiThread(new ShowDialogTask(this, detailsDialog));
     }
@@ -173,7 +173,7 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
         positive_button.setText(R.string.resend_check_activity_continue);
         positive_button.setOnClickListener(new ResendCheckClickListener2(this));
 
-        AppUiUtils.setupHelpButton(detailsDialog, this);
+        DialogUtils.setupHelpButton(detailsDialog, this);
 
         runOnUiThread(new ShowDialogTask(this, detailsDialog));
 

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * Flat byte image of the communication parameters: a 4-byte mode, eight nested settings blocks in
@@ -153,7 +153,7 @@ public class CommParaStruc {
 		 */
 		byte[] bdsCurCommMode = new byte[4];
 		System.arraycopy(binary, 0, bdsCurCommMode, 0, bdsCurCommMode.length);
-		curCommMode = Encoder.bytesToLong(bdsCurCommMode);
+		curCommMode = ByteUtils2.bytesToLong(bdsCurCommMode);
 
 		/**
 		 * struct
@@ -237,7 +237,7 @@ public class CommParaStruc {
 		System.arraycopy(binary, 4 + iDialSize + iFskDialSize + iHdlcSetSize
 				+ iNetCdmaGprsSetSize + iGprsSetSize + iCdmaSetSize
 				+ iNetSetSize + iWifiSetSize, bdsUseSSL, 0, bdsUseSSL.length);
-		UseSSL = Encoder.bytesToInt(bdsUseSSL);
+		UseSSL = ByteUtils2.bytesToInt(bdsUseSSL);
 
 		/**
 		 * byte[]
@@ -261,7 +261,7 @@ public class CommParaStruc {
 		/**
 		 * ulong
 		 */
-		byte[] bulCurCommMode = Encoder.longToBytes(curCommMode);
+		byte[] bulCurCommMode = ByteUtils2.longToBytes(curCommMode);
 		System.arraycopy(bulCurCommMode, 0, binary, iPos,
 				bulCurCommMode.length);
 		// The mode takes 4 bytes in this layout, matching the 4 counted in size() and the 4 read
@@ -338,7 +338,7 @@ public class CommParaStruc {
 		/**
 		 * int
 		 */
-		byte[] bintUseSSL = Encoder.intToBytes(UseSSL);
+		byte[] bintUseSSL = ByteUtils2.intToBytes(UseSSL);
 		System.arraycopy(bintUseSSL, 0, binary, iPos, bintUseSSL.length);
 		iPos += 4;
 

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * Ten ints stored back to back at 4 bytes each, 40 bytes in all with no padding; field i sits at
@@ -131,7 +131,7 @@ public class ConfingPara {
 	/**
 	 * Needs at least 40 bytes. A shorter array makes arraycopy throw IndexOutOfBoundsException
 	 * after the earlier fields have already been overwritten, and any extra bytes are ignored.
-	 * Byte order is whatever Encoder.bytesToInt uses, and it must match Encoder.intToBytes in
+	 * Byte order is whatever ByteUtils2.bytesToInt uses, and it must match ByteUtils2.intToBytes in
 	 * toBytes.
 	 */
 	public void toBean(byte[] binary) {
@@ -140,63 +140,63 @@ public class ConfingPara {
 		 */
 		byte[] bgWaveLoseTime = new byte[4];
 		System.arraycopy(binary, 0, bgWaveLoseTime, 0, bgWaveLoseTime.length);
-		gWaveLoseTime = Encoder.bytesToInt(bgWaveLoseTime);
+		gWaveLoseTime = ByteUtils2.bytesToInt(bgWaveLoseTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgDailTime = new byte[4];
 		System.arraycopy(binary, 4, bgDailTime, 0, bgDailTime.length);
-		gDailTime = Encoder.bytesToInt(bgDailTime);
+		gDailTime = ByteUtils2.bytesToInt(bgDailTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgIntervalTime = new byte[4];
 		System.arraycopy(binary, 8, bgIntervalTime, 0, bgIntervalTime.length);
-		gIntervalTime = Encoder.bytesToInt(bgIntervalTime);
+		gIntervalTime = ByteUtils2.bytesToInt(bgIntervalTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgCidFormat = new byte[4];
 		System.arraycopy(binary, 12, bgCidFormat, 0, bgCidFormat.length);
-		gCidFormat = Encoder.bytesToInt(bgCidFormat);
+		gCidFormat = ByteUtils2.bytesToInt(bgCidFormat);
 
 		/**
 		 * int
 		 */
 		byte[] bgDailFailTime = new byte[4];
 		System.arraycopy(binary, 16, bgDailFailTime, 0, bgDailFailTime.length);
-		gDailFailTime = Encoder.bytesToInt(bgDailFailTime);
+		gDailFailTime = ByteUtils2.bytesToInt(bgDailFailTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgFskFreHight = new byte[4];
 		System.arraycopy(binary, 20, bgFskFreHight, 0, bgFskFreHight.length);
-		gFskFreHight = Encoder.bytesToInt(bgFskFreHight);
+		gFskFreHight = ByteUtils2.bytesToInt(bgFskFreHight);
 
 		/**
 		 * int
 		 */
 		byte[] bgFskFreLow = new byte[4];
 		System.arraycopy(binary, 24, bgFskFreLow, 0, bgFskFreLow.length);
-		gFskFreLow = Encoder.bytesToInt(bgFskFreLow);
+		gFskFreLow = ByteUtils2.bytesToInt(bgFskFreLow);
 
 		/**
 		 * int
 		 */
 		byte[] bgLightOnTime = new byte[4];
 		System.arraycopy(binary, 28, bgLightOnTime, 0, bgLightOnTime.length);
-		gLightOnTime = Encoder.bytesToInt(bgLightOnTime);
+		gLightOnTime = ByteUtils2.bytesToInt(bgLightOnTime);
 
 		/**
 		 * int
 		 */
 		byte[] bgFskConfig = new byte[4];
 		System.arraycopy(binary, 32, bgFskConfig, 0, bgFskConfig.length);
-		gFskConfig = Encoder.bytesToInt(bgFskConfig);
+		gFskConfig = ByteUtils2.bytesToInt(bgFskConfig);
 
 		/**
 		 * int
@@ -204,7 +204,7 @@ public class ConfingPara {
 		byte[] bgFskSendLevel = new byte[4];
 		// This is the last field, at offset 36, ending at byte 40.
 		System.arraycopy(binary, 36, bgFskSendLevel, 0, bgFskSendLevel.length);
-		gFskSendLevel = Encoder.bytesToInt(bgFskSendLevel);
+		gFskSendLevel = ByteUtils2.bytesToInt(bgFskSendLevel);
 
 	}
 
@@ -218,7 +218,7 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgWaveLoseTime = Encoder.intToBytes(gWaveLoseTime);
+		byte[] bintgWaveLoseTime = ByteUtils2.intToBytes(gWaveLoseTime);
 		System.arraycopy(bintgWaveLoseTime, 0, binary, iPos,
 				bintgWaveLoseTime.length);
 		iPos += 4;
@@ -226,14 +226,14 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgDailTime = Encoder.intToBytes(gDailTime);
+		byte[] bintgDailTime = ByteUtils2.intToBytes(gDailTime);
 		System.arraycopy(bintgDailTime, 0, binary, iPos, bintgDailTime.length);
 		iPos += 4;
 
 		/**
 		 * int
 		 */
-		byte[] bintgIntervalTime = Encoder.intToBytes(gIntervalTime);
+		byte[] bintgIntervalTime = ByteUtils2.intToBytes(gIntervalTime);
 		System.arraycopy(bintgIntervalTime, 0, binary, iPos,
 				bintgIntervalTime.length);
 		iPos += 4;
@@ -241,14 +241,14 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgCidFormat = Encoder.intToBytes(gCidFormat);
+		byte[] bintgCidFormat = ByteUtils2.intToBytes(gCidFormat);
 		System.arraycopy(bintgCidFormat, 0, binary, iPos, bintgCidFormat.length);
 		iPos += 4;
 
 		/**
 		 * int
 		 */
-		byte[] bintgDailFailTime = Encoder.intToBytes(gDailFailTime);
+		byte[] bintgDailFailTime = ByteUtils2.intToBytes(gDailFailTime);
 		System.arraycopy(bintgDailFailTime, 0, binary, iPos,
 				bintgDailFailTime.length);
 		iPos += 4;
@@ -256,7 +256,7 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgFskFreHight = Encoder.intToBytes(gFskFreHight);
+		byte[] bintgFskFreHight = ByteUtils2.intToBytes(gFskFreHight);
 		System.arraycopy(bintgFskFreHight, 0, binary, iPos,
 				bintgFskFreHight.length);
 		iPos += 4;
@@ -264,14 +264,14 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgFskFreLow = Encoder.intToBytes(gFskFreLow);
+		byte[] bintgFskFreLow = ByteUtils2.intToBytes(gFskFreLow);
 		System.arraycopy(bintgFskFreLow, 0, binary, iPos, bintgFskFreLow.length);
 		iPos += 4;
 
 		/**
 		 * int
 		 */
-		byte[] bintgLightOnTime = Encoder.intToBytes(gLightOnTime);
+		byte[] bintgLightOnTime = ByteUtils2.intToBytes(gLightOnTime);
 		System.arraycopy(bintgLightOnTime, 0, binary, iPos,
 				bintgLightOnTime.length);
 		iPos += 4;
@@ -279,14 +279,14 @@ public class ConfingPara {
 		/**
 		 * int
 		 */
-		byte[] bintgFskConfig = Encoder.intToBytes(gFskConfig);
+		byte[] bintgFskConfig = ByteUtils2.intToBytes(gFskConfig);
 		System.arraycopy(bintgFskConfig, 0, binary, iPos, bintgFskConfig.length);
 		iPos += 4;
 
 		/**
 		 * int
 		 */
-		byte[] bintgFskSendLevel = Encoder.intToBytes(gFskSendLevel);
+		byte[] bintgFskSendLevel = ByteUtils2.intToBytes(gFskSendLevel);
 		// iPos is not advanced again because this field ends the 40-byte image.
 		System.arraycopy(bintgFskSendLevel, 0, binary, iPos,
 				bintgFskSendLevel.length);

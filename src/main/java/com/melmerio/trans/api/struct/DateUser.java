@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * 8-byte date image: a 2-byte year at offset 0, month at 2, day at 3, dow at 4, then 3 padding
@@ -76,7 +76,7 @@ public class DateUser {
 		 */
 		byte[] bdsYear = new byte[2];
 		System.arraycopy(binary, 0, bdsYear, 0, bdsYear.length);
-		year = Encoder.bytesToShort(bdsYear);
+		year = ByteUtils2.bytesToShort(bdsYear);
 
 		/**
 		 * byte
@@ -108,7 +108,7 @@ public class DateUser {
 		/**
 		 * short
 		 */
-		byte[] bsYear = Encoder.shortToBytes(year);
+		byte[] bsYear = ByteUtils2.shortToBytes(year);
 		System.arraycopy(bsYear, 0, binary, iPos, bsYear.length);
 		iPos += 2;
 

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * Packed layout: Update at 0, three ints at 1, 5 and 9 with no alignment before them, col at 13
@@ -108,7 +108,7 @@ public class DispBuf {
 		byte[] bbDspBuffCurrentAddr = new byte[4];
 		System.arraycopy(binary, 1, bbDspBuffCurrentAddr, 0,
 				bbDspBuffCurrentAddr.length);
-		CurrentAddr = Encoder.bytesToInt(bbDspBuffCurrentAddr);
+		CurrentAddr = ByteUtils2.bytesToInt(bbDspBuffCurrentAddr);
 
 		/**
 		 * int
@@ -116,7 +116,7 @@ public class DispBuf {
 		byte[] bbDspBuffNextAddr = new byte[4];
 		System.arraycopy(binary, 5, bbDspBuffNextAddr, 0,
 				bbDspBuffNextAddr.length);
-		NextAddr = Encoder.bytesToInt(bbDspBuffNextAddr);
+		NextAddr = ByteUtils2.bytesToInt(bbDspBuffNextAddr);
 
 		/**
 		 * int
@@ -124,7 +124,7 @@ public class DispBuf {
 		byte[] bbDspBuffPreAddr = new byte[4];
 		System.arraycopy(binary, 9, bbDspBuffPreAddr, 0,
 				bbDspBuffPreAddr.length);
-		PreAddr = Encoder.bytesToInt(bbDspBuffPreAddr);
+		PreAddr = ByteUtils2.bytesToInt(bbDspBuffPreAddr);
 
 		/**
 		 * byte
@@ -156,7 +156,7 @@ public class DispBuf {
 		/**
 		 * int
 		 */
-		byte[] bDspBuffCurrentAddr = Encoder.intToBytes(CurrentAddr);
+		byte[] bDspBuffCurrentAddr = ByteUtils2.intToBytes(CurrentAddr);
 		System.arraycopy(bDspBuffCurrentAddr, 0, binary, iPos,
 				bDspBuffCurrentAddr.length);
 		iPos += 4;
@@ -164,7 +164,7 @@ public class DispBuf {
 		/**
 		 * int
 		 */
-		byte[] bDspBuffNextAddr = Encoder.intToBytes(NextAddr);
+		byte[] bDspBuffNextAddr = ByteUtils2.intToBytes(NextAddr);
 		System.arraycopy(bDspBuffNextAddr, 0, binary, iPos,
 				bDspBuffNextAddr.length);
 		iPos += 4;
@@ -172,7 +172,7 @@ public class DispBuf {
 		/**
 		 * int
 		 */
-		byte[] bDspBuffPreAddr = Encoder.intToBytes(PreAddr);
+		byte[] bDspBuffPreAddr = ByteUtils2.intToBytes(PreAddr);
 		System.arraycopy(bDspBuffPreAddr, 0, binary, iPos,
 				bDspBuffPreAddr.length);
 		iPos += 4;

@@ -1,9 +1,9 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
- * Layout: DataType at offset 0, ReceiveLen as four bytes at 1 to 4 through Encoder, then
+ * Layout: DataType at offset 0, ReceiveLen as four bytes at 1 to 4 through ByteUtils2, then
  * ReceiveBuf from offset 5, zero-padded to a multiple of four.
  */
 public class ModemRxdFormat {
@@ -61,7 +61,7 @@ public class ModemRxdFormat {
 		cursor=cursor+_DataType.length;
 		byte[] _ReceiveLen=new byte[4];
 		System.arraycopy(bb, cursor, _ReceiveLen, 0, _ReceiveLen.length);
-		this.ReceiveLen=Encoder.bytesToInt(_ReceiveLen);
+		this.ReceiveLen=ByteUtils2.bytesToInt(_ReceiveLen);
 		cursor=cursor+_ReceiveLen.length;
 		byte[] _ReceiveBuf=new byte[this.ReceiveBuf.length];
 		System.arraycopy(bb, cursor, _ReceiveBuf, 0, _ReceiveBuf.length);
@@ -75,7 +75,7 @@ public class ModemRxdFormat {
 		byte[] _DataType = new byte[]{this.DataType};
 		System.arraycopy(_DataType, 0, bb, cursor, _DataType.length);
 		cursor = cursor + _DataType.length;
-		byte[] _ReceiveLen_ = Encoder.intToBytes(this.ReceiveLen);
+		byte[] _ReceiveLen_ = ByteUtils2.intToBytes(this.ReceiveLen);
 		System.arraycopy(_ReceiveLen_, 0, bb, cursor, _ReceiveLen_.length);
 		cursor = cursor + _ReceiveLen_.length;
 		byte[] _ReceiveBuf_ = this.ReceiveBuf;

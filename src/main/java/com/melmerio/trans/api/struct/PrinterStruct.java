@@ -1,9 +1,9 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
- * Layout: Font as four bytes at 0 to 3 through Encoder, LineSpace at 4, Offset at 5, PrnTxt at 6
+ * Layout: Font as four bytes at 0 to 3 through ByteUtils2, LineSpace at 4, Offset at 5, PrnTxt at 6
  * to 70, then one zero byte, 72 bytes in all.
  */
 public class PrinterStruct {
@@ -56,14 +56,14 @@ public class PrinterStruct {
 		return len;
 	}
 	/**
-	 * Font is decoded with the same Encoder that toBytes uses, so both sides share its byte order.
+	 * Font is decoded with the same ByteUtils2 that toBytes uses, so both sides share its byte order.
 	 * bb must hold at least 6 + PrnTxt.length bytes.
 	 */
 	public void toBean(byte[] bb){
 		int cursor=0;
 		byte[] _Font=new byte[4];
 		System.arraycopy(bb, cursor, _Font, 0, _Font.length);
-		this.Font=Encoder.bytesToInt(_Font);
+		this.Font=ByteUtils2.bytesToInt(_Font);
 		cursor=cursor+_Font.length;
 		byte[] _LineSpace=new byte[1];
 		System.arraycopy(bb, cursor, _LineSpace, 0, _LineSpace.length);
@@ -82,7 +82,7 @@ public class PrinterStruct {
 	public byte[] toBytes() {
 		int cursor = 0;
 		byte[] bb = new byte[size()];
-		byte[] _Font_ = Encoder.intToBytes(this.Font);
+		byte[] _Font_ = ByteUtils2.intToBytes(this.Font);
 		System.arraycopy(_Font_, 0, bb, cursor, _Font_.length);
 		cursor = cursor + _Font_.length;
 		byte[] _LineSpace = new byte[]{this.LineSpace};

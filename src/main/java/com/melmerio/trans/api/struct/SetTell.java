@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * Ten string fields carried as one byte block whose length size() rounds up to a multiple of 4.
@@ -114,7 +114,7 @@ public class SetTell {
 	      len += OutLine.getBytes().length;
 	      bOutLine = new byte[len ];
 	      System.arraycopy(b, index, bOutLine, 0, bOutLine.length);
-	      OutLine = Encoder.decodeString(bOutLine);
+	      OutLine = ByteUtils2.decodeString(bOutLine);
 	      index += 4;
 	      // Each block adds to len rather than assigning it, so this reset keeps the next slice
 	      // from inheriting this one's length.
@@ -126,7 +126,7 @@ public class SetTell {
 	      len += LocalCode.getBytes().length;
 	      bLocalCode = new byte[len ];
 	      System.arraycopy(b, index, bLocalCode, 0, bLocalCode.length);
-	      LocalCode = Encoder.decodeString(bLocalCode);
+	      LocalCode = ByteUtils2.decodeString(bLocalCode);
 	      index += 4;
 	      len = 0;
 	 
@@ -136,7 +136,7 @@ public class SetTell {
 	      len += IP1.getBytes().length;
 	      bIP1 = new byte[len ];
 	      System.arraycopy(b, index, bIP1, 0, bIP1.length);
-	      IP1 = Encoder.decodeString(bIP1);
+	      IP1 = ByteUtils2.decodeString(bIP1);
 	      index += 4;
 	      len = 0;
 	 
@@ -146,7 +146,7 @@ public class SetTell {
 	      len += IP2.getBytes().length;
 	      bIP2 = new byte[len ];
 	      System.arraycopy(b, index, bIP2, 0, bIP2.length);
-	      IP2 = Encoder.decodeString(bIP2);
+	      IP2 = ByteUtils2.decodeString(bIP2);
 	      index += 4;
 	      len = 0;
 	 
@@ -156,7 +156,7 @@ public class SetTell {
 	      len += KeyVoice.getBytes().length;
 	      bKeyVoice = new byte[len ];
 	      System.arraycopy(b, index, bKeyVoice, 0, bKeyVoice.length);
-	      KeyVoice = Encoder.decodeString(bKeyVoice);
+	      KeyVoice = ByteUtils2.decodeString(bKeyVoice);
 	      index += 4;
 	      len = 0;
 	 
@@ -166,7 +166,7 @@ public class SetTell {
 	      len += LcdContract.getBytes().length;
 	      bLcdContract = new byte[len ];
 	      System.arraycopy(b, index, bLcdContract, 0, bLcdContract.length);
-	      LcdContract = Encoder.decodeString(bLcdContract);
+	      LcdContract = ByteUtils2.decodeString(bLcdContract);
 	      index += 4;
 	      len = 0;
 	 
@@ -176,7 +176,7 @@ public class SetTell {
 	      len += RingNum.getBytes().length;
 	      bRingNum = new byte[len ];
 	      System.arraycopy(b, index, bRingNum, 0, bRingNum.length);
-	      RingNum = Encoder.decodeString(bRingNum);
+	      RingNum = ByteUtils2.decodeString(bRingNum);
 	      index += 4;
 	      len = 0;
 	 
@@ -186,7 +186,7 @@ public class SetTell {
 	      len += VOLUME.getBytes().length;
 	      bVOLUME = new byte[len ];
 	      System.arraycopy(b, index, bVOLUME, 0, bVOLUME.length);
-	      VOLUME = Encoder.decodeString(bVOLUME);
+	      VOLUME = ByteUtils2.decodeString(bVOLUME);
 	      index += 4;
 	      len = 0;
 	 
@@ -199,7 +199,7 @@ public class SetTell {
 	      
 	      System.arraycopy(b, index, bCidFormat, 0, bCidFormat.length);
 	      
-	      CidFormat = Encoder.decodeString(bCidFormat);
+	      CidFormat = ByteUtils2.decodeString(bCidFormat);
 	      index += 4;
 	      len = 0;
 	 
@@ -209,7 +209,7 @@ public class SetTell {
 	      len += SpkVoi.getBytes().length;
 	      bSpkVoi = new byte[len ];
 	      System.arraycopy(b, index, bSpkVoi, 0, bSpkVoi.length);
-	      SpkVoi = Encoder.decodeString(bSpkVoi);
+	      SpkVoi = ByteUtils2.decodeString(bSpkVoi);
 	      index += 4;
 	      len = 0;
 	 
@@ -228,7 +228,7 @@ public class SetTell {
 	    {
 	      bOutLine = new byte[OutLine.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(OutLine);
+	      ba = ByteUtils2.encodeString(OutLine);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -237,7 +237,7 @@ public class SetTell {
 	    {
 	      bLocalCode = new byte[LocalCode.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(LocalCode);
+	      ba = ByteUtils2.encodeString(LocalCode);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -246,7 +246,7 @@ public class SetTell {
 	    {
 	      bIP1 = new byte[IP1.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(IP1);
+	      ba = ByteUtils2.encodeString(IP1);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -255,7 +255,7 @@ public class SetTell {
 	    {
 	      bIP2 = new byte[IP2.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(IP2);
+	      ba = ByteUtils2.encodeString(IP2);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -264,7 +264,7 @@ public class SetTell {
 	    {
 	      bKeyVoice = new byte[KeyVoice.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(KeyVoice);
+	      ba = ByteUtils2.encodeString(KeyVoice);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -273,7 +273,7 @@ public class SetTell {
 	    {
 	      bLcdContract = new byte[LcdContract.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(LcdContract);
+	      ba = ByteUtils2.encodeString(LcdContract);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -282,7 +282,7 @@ public class SetTell {
 	    {
 	      bRingNum = new byte[RingNum.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(RingNum);
+	      ba = ByteUtils2.encodeString(RingNum);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -291,7 +291,7 @@ public class SetTell {
 	     {
 	      bVOLUME = new byte[VOLUME.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(VOLUME);
+	      ba = ByteUtils2.encodeString(VOLUME);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -300,7 +300,7 @@ public class SetTell {
 	    {
 	      bCidFormat = new byte[CidFormat.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(CidFormat);
+	      ba = ByteUtils2.encodeString(CidFormat);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -309,7 +309,7 @@ public class SetTell {
 	    {
 	      bSpkVoi = new byte[SpkVoi.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(SpkVoi);
+	      ba = ByteUtils2.encodeString(SpkVoi);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * Fixed layout: rwOff at 0, bufOffInFile at 4, bytesInBuf at 8, fname at 12 (33 bytes),
@@ -80,20 +80,20 @@ public class TFileBuf {
 	    byte[] brwOff = new byte[4];
 	    {
 	      System.arraycopy(b, index, brwOff, 0, brwOff.length);
-	      rwOff = Encoder.bytesToInt(brwOff);
+	      rwOff = ByteUtils2.bytesToInt(brwOff);
 	      index += brwOff.length ;
 	    }
 	    byte[] bbufOffInFile = new byte[4];
 	    {
 	      System.arraycopy(b, index, bbufOffInFile, 0, bbufOffInFile.length);
-	      bufOffInFile = Encoder.bytesToInt(bbufOffInFile);
+	      bufOffInFile = ByteUtils2.bytesToInt(bbufOffInFile);
 	      index += bbufOffInFile.length ;
 	 
 	    }
 	    byte[] bbytesInBuf = new byte[4];
 	    {
 	      System.arraycopy(b, index, bbytesInBuf, 0, bbytesInBuf.length);
-	      bytesInBuf = Encoder.bytesToInt(bbytesInBuf);
+	      bytesInBuf = ByteUtils2.bytesToInt(bbytesInBuf);
 	      index += bbytesInBuf.length;
 	 
 	    }
@@ -126,7 +126,7 @@ public class TFileBuf {
 	    byte[] b = new byte[size()];
 	    byte[] brwOff;
 	    {
-	      brwOff = Encoder.intToBytes(rwOff);
+	      brwOff = ByteUtils2.intToBytes(rwOff);
 
 	      byte[] ba;
 	      ba = brwOff;
@@ -137,7 +137,7 @@ public class TFileBuf {
 	 
 	    byte[] bbufOffInFile;
 	    {
-	      bbufOffInFile = Encoder.intToBytes(bufOffInFile);
+	      bbufOffInFile = ByteUtils2.intToBytes(bufOffInFile);
 	      byte[] ba;
 	      ba = bbufOffInFile;
 	      System.arraycopy(ba,0,b,index,ba.length);
@@ -146,7 +146,7 @@ public class TFileBuf {
 	    }
 	    byte[] bbytesInBuf;
 	    {
-	      bbytesInBuf = Encoder.intToBytes(bytesInBuf);
+	      bbytesInBuf = ByteUtils2.intToBytes(bytesInBuf);
 	      byte[] ba;
 	      ba = bbytesInBuf;
 	      System.arraycopy(ba,0,b,index,ba.length);

@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * Twelve string fields, walked in the same order by size, toBean and toBytes: the same ten as
@@ -126,56 +126,56 @@ public class TelList {
 	    byte[] bOutLine = new byte[OutLine.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bOutLine, 0, bOutLine.length);
-	      OutLine = Encoder.decodeString(bOutLine);
+	      OutLine = ByteUtils2.decodeString(bOutLine);
 	      index += 4;
 	 
 	    }
 	    byte[] bLocalCode = new byte[LocalCode.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bLocalCode, 0, bLocalCode.length);
-	      LocalCode = Encoder.decodeString(bLocalCode);
+	      LocalCode = ByteUtils2.decodeString(bLocalCode);
 	      index += 4;
 	 
 	    }
 	    byte[] bIP1 = new byte[IP1.getBytes().length ];
 	    {
 	      System.arraycopy(b, index, bIP1, 0, bIP1.length);
-	      IP1 = Encoder.decodeString(bIP1);
+	      IP1 = ByteUtils2.decodeString(bIP1);
 	      index += 4;
 	 
 	    }
 	    byte[] bIP2 = new byte[IP2.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bIP2, 0, bIP2.length);
-	      IP2 = Encoder.decodeString(bIP2);
+	      IP2 = ByteUtils2.decodeString(bIP2);
 	      index += 4;
 	 
 	    }
 	    byte[] bKeyVoice = new byte[KeyVoice.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bKeyVoice, 0, bKeyVoice.length);
-	      KeyVoice = Encoder.decodeString(bKeyVoice);
+	      KeyVoice = ByteUtils2.decodeString(bKeyVoice);
 	      index += 4;
 	 
 	    }
 	    byte[] bLcdContract = new byte[LcdContract.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bLcdContract, 0, bLcdContract.length);
-	      LcdContract = Encoder.decodeString(bLcdContract);
+	      LcdContract = ByteUtils2.decodeString(bLcdContract);
 	      index += 4;
 	 
 	    }
 	    byte[] bRingNum = new byte[RingNum.getBytes().length];
 	     {
 	      System.arraycopy(b, index, bRingNum, 0, bRingNum.length);
-	      RingNum = Encoder.decodeString(bRingNum);
+	      RingNum = ByteUtils2.decodeString(bRingNum);
 	      index += 4;
 	 
 	    }
 	    byte[] bVOLUME = new byte[VOLUME.getBytes().length];
 	     {
 	      System.arraycopy(b, index, bVOLUME, 0, bVOLUME.length);
-	      VOLUME = Encoder.decodeString(bVOLUME);
+	      VOLUME = ByteUtils2.decodeString(bVOLUME);
 	      index += 4;
 	 
 	    }
@@ -184,28 +184,28 @@ public class TelList {
 	    {
 	      System.arraycopy(b, index, bCidFormat, 0, bCidFormat.length);
 	       
-	      CidFormat = Encoder.decodeString(bCidFormat);
+	      CidFormat = ByteUtils2.decodeString(bCidFormat);
 	      index += 4;
 	 
 	    }
 	    byte[] bSpkVoi = new byte[SpkVoi.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bSpkVoi, 0, bSpkVoi.length);
-	      SpkVoi = Encoder.decodeString(bSpkVoi);
+	      SpkVoi = ByteUtils2.decodeString(bSpkVoi);
 	      index += 4;
 	 
 	    }
 	    byte[] bSpeakTelNum = new byte[SpeakTelNum.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bSpeakTelNum, 0, bSpeakTelNum.length);
-	      SpeakTelNum = Encoder.decodeString(bSpeakTelNum);
+	      SpeakTelNum = ByteUtils2.decodeString(bSpeakTelNum);
 	      index += 4;
 	 
 	    }
 	    byte[]bSETFLAG =new byte[SETFLAG.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bSETFLAG, 0, bSETFLAG.length);
-	      SETFLAG = Encoder.decodeString(bSETFLAG);
+	      SETFLAG = ByteUtils2.decodeString(bSETFLAG);
 	      index += 4;
 	 
 	    }
@@ -223,7 +223,7 @@ public class TelList {
 	    {
 	      bOutLine = new byte[OutLine.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(OutLine);
+	      ba = ByteUtils2.encodeString(OutLine);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -232,7 +232,7 @@ public class TelList {
 	    {
 	      bLocalCode = new byte[LocalCode.getBytes().length];
 	      byte[] ba;
-	      ba = Encoder.encodeString(LocalCode);
+	      ba = ByteUtils2.encodeString(LocalCode);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -241,7 +241,7 @@ public class TelList {
 	    {
 	      bIP1 = new byte[IP1.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(IP1);
+	      ba =  ByteUtils2.encodeString(IP1);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -250,7 +250,7 @@ public class TelList {
 	    {
 	      bIP2 = new byte[IP2.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(IP2);
+	      ba =  ByteUtils2.encodeString(IP2);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -259,7 +259,7 @@ public class TelList {
 	    {
 	      bKeyVoice = new byte[KeyVoice.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(KeyVoice);
+	      ba =  ByteUtils2.encodeString(KeyVoice);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -268,7 +268,7 @@ public class TelList {
 	    {
 	      bLcdContract = new byte[LcdContract.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(LcdContract);
+	      ba =  ByteUtils2.encodeString(LcdContract);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -277,7 +277,7 @@ public class TelList {
 	    {
 	      bRingNum = new byte[RingNum.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(RingNum);
+	      ba =  ByteUtils2.encodeString(RingNum);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -286,7 +286,7 @@ public class TelList {
 	     {
 	      bVOLUME = new byte[VOLUME.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(VOLUME);
+	      ba =  ByteUtils2.encodeString(VOLUME);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -295,7 +295,7 @@ public class TelList {
 	    {
 	      bCidFormat = new byte[CidFormat.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(CidFormat);
+	      ba =  ByteUtils2.encodeString(CidFormat);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -304,7 +304,7 @@ public class TelList {
 	    {
 	      bSpkVoi = new byte[SpkVoi.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(SpkVoi);
+	      ba =  ByteUtils2.encodeString(SpkVoi);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -313,7 +313,7 @@ public class TelList {
 	    {
 	      bSpeakTelNum = new byte[SpeakTelNum.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(SpeakTelNum);
+	      ba =  ByteUtils2.encodeString(SpeakTelNum);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 
@@ -322,7 +322,7 @@ public class TelList {
 	    {
 	      bbSETFLAG = new byte[SETFLAG.getBytes().length];
 	      byte[] ba;
-	      ba =  Encoder.encodeString(SETFLAG);
+	      ba =  ByteUtils2.encodeString(SETFLAG);
 	      System.arraycopy(ba,0,b,index,ba.length);
 	      index += ba.length;
 	 

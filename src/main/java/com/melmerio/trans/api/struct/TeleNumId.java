@@ -1,6 +1,6 @@
 package com.melmerio.trans.api.struct;
 
-import ixrarex.payment.Encoder;
+import ixrarex.payment.ByteUtils2;
 
 /**
  * Two ints in an 8-byte block: MainId at 0, SubId at 4.
@@ -41,14 +41,14 @@ public class TeleNumId {
 	    byte[] bMainId = new byte[4];
 	    {
 	      System.arraycopy(b, index, bMainId, 0, bMainId.length);
-	      MainId = Encoder.bytesToInt(bMainId);
+	      MainId = ByteUtils2.bytesToInt(bMainId);
 	      index += bMainId.length;
 	 
 	    }
 	    byte[] bSubId = new byte[4];
 	    {
 	      System.arraycopy(b, index, bSubId, 0, bSubId.length);
-	      SubId = Encoder.bytesToInt(bSubId);
+	      SubId = ByteUtils2.bytesToInt(bSubId);
 	      index += bSubId.length;
 	 
 	    }
@@ -60,7 +60,7 @@ public class TeleNumId {
 	    byte[] b = new byte[size()];
 	    byte[] bMainId;
 	    {
-	      bMainId = Encoder.intToBytes(MainId);
+	      bMainId = ByteUtils2.intToBytes(MainId);
 	      byte[] ba;
 	      ba = bMainId;
 	      System.arraycopy(ba,0,b,index,ba.length);
@@ -69,7 +69,7 @@ public class TeleNumId {
 	    }
 	    byte[] bSubId;
 	    {
-	      bSubId = Encoder.intToBytes(SubId);
+	      bSubId = ByteUtils2.intToBytes(SubId);
 	      byte[] ba;
 	      ba = bSubId;
 	      System.arraycopy(ba,0,b,index,ba.length);

@@ -1,6 +1,6 @@
 package ru.fenvavo.basempos.parsers.deserealizers;
 
-import ixrarex.payment.AppUiUtils;
+import ixrarex.payment.DialogUtils;
 import ixrarex.payment.BridgeException;
 import ixrarex.payment.Copyable;
 import ixrarex.payment.Defaultable;
@@ -34,6 +34,6 @@ public class EnumWithCodeAndDefaultDeserializer<T extends Enum<T> & Defaultable<
 
     public Enum readEnum(Serialized input) throws BridgeException {
         String code = input.getAsString();
-        return AppUiUtils.findEnumByCodeOrDefault(code, enumClass);
+        return DialogUtils.findEnumByCodeOrDefault(code, enumClass);
     }
 }
