@@ -451,7 +451,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
      */
     public final void initTransactionProcessor() {
         switch (transaction.ordinal()) {
-            // Ordinal 3 gets StartTask and finishFlow. Ordinal 1 gets onFinish (a repeat)
+            // Ordinal 3 gets ProcessStepCallback and finishFlow. Ordinal 1 gets repeatOperation
             // and finishFlow, in that argument order.
             case 3:
                 StepFactory.Step paymentStep = operationFactory.operationStep();
