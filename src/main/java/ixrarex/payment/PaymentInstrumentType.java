@@ -10,6 +10,6 @@ public enum PaymentInstrumentType {
     ALIPAY,
     ECOM,
     DYNAMIC_QR,
-    OTHER,
+    QPS,
     M_VISA
 }

@@ -29,8 +29,8 @@ public class PaymentUtils {
 
     public static boolean isSupported(AppBase app, PaymentInstrumentType type, TransactionType2 line) {
         // An unready core means unsupported; the core reads its receipt configs under their lock.
-        // UNKNOWN and OTHER name no payment method and are never supported.
-        if (type == PaymentInstrumentType.UNKNOWN || type == PaymentInstrumentType.OTHER) {
+        // UNKNOWN and QPS name no payment method and are never supported.
+        if (type == PaymentInstrumentType.UNKNOWN || type == PaymentInstrumentType.QPS) {
             return false;
         }
         return app.coreClient.status.isAllowed(toPaymentType(type), line);

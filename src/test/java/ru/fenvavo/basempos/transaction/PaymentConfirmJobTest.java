@@ -3,6 +3,7 @@ package ru.fenvavo.basempos.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.notifications.firebase.MyFirebaseMessagingService;
+import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.transaction.confirm.ConfirmActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
@@ -93,6 +95,18 @@ public class PaymentConfirmJobTest {
         server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
         ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
         assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
+    }
+
+    /** J13, J31: a paid dynamic QR payment, which the server lists as QPS (the app's dynamicQrSupported is off), is among the closed day's operations. */
+    @Test
+    public void aPaidDynamicQrPaymentIsAmongTheClosedDaysOperations() throws Exception {
+        DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
+        ExternalApiJobTest.idle();
+        server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_close_oper_day_button).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
     }
 
     /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
