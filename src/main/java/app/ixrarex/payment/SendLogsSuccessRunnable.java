@@ -1,10 +1,13 @@
 package app.ixrarex.payment;
 
+import ixrarex.payment.CrashButtonsConsumer;
+
 import ru.fenvavo.basempos.crash.CrashActivity;
 
 /**
- * Runs when the user closes the "logs were sent" dialog: the crash screen has done its job and
- * closes.
+ * Runs when the user closes the "logs were sent" dialog: as the failure dialog's action
+ * (CrashRestartRunnable) does, the progress goes and the screen's buttons change, here back to
+ * both shown with Exit enabled (CrashButtonsConsumer, the inverse of CrashRestartHandler).
  */
 public final class SendLogsSuccessRunnable implements Runnable {
     public final CrashActivity activity;
@@ -15,6 +18,7 @@ public final class SendLogsSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.finish();
+        activity.dismissProgressDialog();
+        activity.runOnUiThread(() -> activity.animateConstraints(new CrashButtonsConsumer(activity)));
     }
 }

@@ -135,7 +135,10 @@ public class PaymentJobsTest {
         assertEquals(screen.getString(R.string.custom_call_dialog_call_contact_center), text(screen.findViewById(R.id.custom_dialog_title)));
     }
 
-    /** A crash behind the main screen opens the crash screen, whose restart starts the app again. */
+    /**
+     * A crash behind the main screen opens the crash screen; with the crash reported, its dialog's
+     * Close leaves it open with both buttons, and Exit starts the app again.
+     */
     @Test
     public void aCrashOpensTheCrashScreenThatRestarts() throws Exception {
         Thread failing = new Thread(() -> {
@@ -145,8 +148,13 @@ public class PaymentJobsTest {
         failing.join();
         Intent crash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CrashActivity.class.getName(), crash.getComponent().getClassName());
-        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, crash).setup().get();
-        screen.findViewById(R.id.crash_exit_button).performClick();
+        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, crash.putExtra("SendLogsResultKey", true)).setup().get();
+        ExternalApiJobTest.idle();
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.close_button)).performClick();
+        ExternalApiJobTest.idle();
+        View exit = screen.findViewById(R.id.crash_exit_button);
+        assertTrue(exit.getVisibility() == View.VISIBLE && exit.isEnabled() && !screen.isFinishing());
+        exit.performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
