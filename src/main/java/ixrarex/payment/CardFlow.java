@@ -55,7 +55,8 @@ public class CardFlow extends TransactionFlow implements TransactionView, Paymen
 
     /**
      * The approved transaction's data goes to the screen. A card operation approved at its
-     * register (the workflow, as its session holder mirrors it, is still in REGISTER) first waits
+     * register (the workflow, as its session holder mirrors it, is still in REGISTER) is kept as the
+     * screen's transaction (saveTransaction, as the register's other answers keep it) and first waits
      * for the customer's confirmation, which the app asks for as for a cash payment: the listener's
      * user information request (its online-confirmed screen, then setUserContacts and the signature
      * step, which confirms it); a signature is asked for when the card's verification includes one.
@@ -64,6 +65,7 @@ public class CardFlow extends TransactionFlow implements TransactionView, Paymen
     public void startCardReading(boolean withCardholder, TransactionData5 transaction) {
         if (workflowState() == OperationType.REGISTER) {
             boolean signature = response.outcomeCvm != null && response.outcomeCvm.isSignatureBased();
+            saveTransaction(transaction);
             post(() -> listener.onEnabled(signature));
         } else {
             post(() -> listener.onCheckRequested(transaction));

@@ -48,6 +48,29 @@ public class ExternalCardErrorsTest {
         assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\""));
     }
 
+    /** J34: the card payment's confirm (on the confirm screen) gets no answer: the caller is told of the network error with the registered payment. */
+    @Test
+    public void aCardPaymentWhoseConfirmGetsNoAnswerIsAnsweredWithItsTransaction() throws Exception {
+        ExternalApiJobTest.start(server);
+        String session = ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
+        AppBase.instance.getAppConfig().featureEnabled = true;
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
+                ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
+        ExternalApiJobTest.idle(60);
+        Intent card = shadowOf(caller).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
+        ExternalApiJobTest.idle(80);
+        server.stop();
+        Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.confirm_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(confirm).getResultIntent() != null);
+        shadowOf(caller).receiveResult(card, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        ExternalApiJobTest.idle();
+        String answer = ExternalApiJobTest.answer(caller);
+        assertTrue(answer, answer.contains("\"rrn\":\"000000000001\"}},\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":-3,"));
+    }
+
     /** J34: the cash refund's confirm (on the confirm screen) gets no answer: the caller is told of the network error. */
     @Test
     public void aCashRefundTheServerDoesNotAnswerIsAnsweredAsAServerError() throws Exception {
