@@ -43,7 +43,7 @@ public class ShortReportPresenter extends TaskAction {
           CompletionHandler2 systemPaymentHandler = new CompletionHandler2(activity.getSessionApp().coreClient,
               new ActivityProvider(activity),
               new ShortReportResultAction(ShortReportPresenter.this, items, summary),
-              new ShortReportFallbackAction(ShortReportPresenter.this, items, summary));
+              new PrintResultListener(ShortReportPresenter.this, items, summary));
       
           systemPaymentHandler.getActivity().showProgressDialog();
           // "operation" here is the callback's parameter, which shadows the local set in execute.

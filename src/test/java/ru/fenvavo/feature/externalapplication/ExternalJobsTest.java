@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.ReaderModel2;
+import ixrarex.payment.ReportSinkType;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +107,16 @@ public class ExternalJobsTest {
     public void anIntermediateReportIsAnswered() throws Exception {
         String answer = ExternalApiJobTest.answer(call("GET_INTERMEDIATE_REPORT", ",operationData:{needPrintReceipt:false}"));
         assertTrue(answer, answer.contains("\"payments\":{\"count\":1,\"amount\":12345}") && answer.contains("\"result\":{\"code\":0"));
+    }
+
+    /** Its receipt asked for where the printer refuses (the app config's STUB driver): the caller hears the printer's error (library error 4) with the report. */
+    @Test
+    public void anIntermediateReportWhoseReceiptFailsAnswersThePrintersError() throws Exception {
+        AppBase.instance.getAppConfig().reportSink = ReportSinkType.STUB;
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        String answer = ExternalApiJobTest.answer(call("GET_INTERMEDIATE_REPORT", ",operationData:{needPrintReceipt:true}"));
+        assertTrue(answer, answer.contains("\"payments\":{\"count\":1,\"amount\":12345}")
+                && answer.contains("\"result\":{\"code\":4,\"description\":\"Library error\",\"errorData\":{\"code\":-1"));
     }
 
     /** Runs the screen the call started and hands its result back to the caller. */
