@@ -30,6 +30,9 @@ public class TransactionResponseConverter implements Converter<TransactionRespon
         state.cardHolderName = source.getCardholderName();
         state.email = source.getEmail();
         state.phone = source.getPhone();
+        // The receipt the details show and resend: "@check" as text, "@receipt" Base64-encoded.
+        state.payload = source.getCheck();
+        state.encodedPayload = source.getReceipt();
 
         TransactionResponse5 card = source.getPiData();
         if (card != null) {

@@ -1,7 +1,10 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,5 +48,20 @@ public class OperationDetailsTest {
         String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
         assertEquals("refund true, cancel false", "refund " + shown.contains(refund) + ", cancel " + shown.contains(cancel));
+    }
+
+    /** J22: a listed payment's details show its receipt as the server keeps it, and offer to send it. */
+    @Test
+    public void aListedPaymentShowsItsReceipt() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signIn(server);
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        View details = screen.getWindow().getDecorView();
+        assertNotNull(ExternalApiJobTest.button(details, screen.getString(R.string.receipt_sending_title)));
+        ExternalApiJobTest.button(details, screen.getString(R.string.transaction_printer_title)).performClick();
+        ExternalApiJobTest.idle();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container);
+        assertTrue(shown.getArguments().getString("Html").contains("RRN "));
     }
 }

@@ -928,6 +928,9 @@ public class ProcessingServer {
             json.addProperty("@dat", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(op.date));
             json.addProperty("@refundable", op.amount > op.refunded);
             json.addProperty("@reversible", op.refunded == 0);
+            // Its receipt (HTML, Base64-encoded): the type, amount, RRN and authorisation code.
+            String receipt = "<p>" + op.type + " " + op.amount + "</p><p>RRN " + op.rrn + "</p><p>" + op.authCode + "</p>";
+            json.addProperty("@receipt", Base64.getEncoder().encodeToString(receipt.getBytes(StandardCharsets.UTF_8)));
             JsonObject pi = new JsonObject();
             pi.addProperty("@type", op.instrument);
             pi.addProperty("PAN", op.pan);
