@@ -182,6 +182,10 @@ public class OperationHelper {
                 // The card screen is told as the flow's other host steps tell it (OperationResultCallback).
                 PaymentError.ofServer(message, code);
                 ((CardReadingListener) listener).onItemDrawerDataChange(PaymentError.SERVER_ERROR, new SessionError(null, null));
+            } else if (listener instanceof TransactionEvents) {
+                // The card cancel's listener (TransactionEventsForwarder) shows it through its error, as its onError does.
+                PaymentError.ofServer(message, code);
+                ((TransactionEvents) listener).onError(PaymentError.SERVER_ERROR, new SessionError(null, null));
             } else if (listener != null) {
                 listener.onCompleted(new Notification2<>(status, message, code));
             }

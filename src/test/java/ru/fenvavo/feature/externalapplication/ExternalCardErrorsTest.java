@@ -71,6 +71,20 @@ public class ExternalCardErrorsTest {
         assertTrue(answer, answer.contains("\"rrn\":\"000000000001\"}},\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":-3,"));
     }
 
+    /** J34: the reversal's card cancel whose access gets no answer shows the cancel's failure. */
+    @Test
+    public void aReversalWhoseAccessGetsNoAnswerShowsItsFailure() throws Exception {
+        ExternalApiJobTest.start(server);
+        String session = ExternalApiJobTest.signIn(server);
+        Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("REVERSAL", session,
+                ",operationData:{parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}}")).setup().get();
+        ExternalApiJobTest.idle(60);
+        server.stop();
+        Activity cancel = ExternalApiJobTest.onFakeReader(shadowOf(caller).getNextStartedActivity());
+        ExternalApiJobTest.idle(60);
+        assertTrue(ExternalApiJobTest.texts(cancel.getWindow().getDecorView()).contains(cancel.getString(R.string.operation_execution_fail)));
+    }
+
     /** J34: the cash refund's confirm (on the confirm screen) gets no answer: the caller is told of the network error. */
     @Test
     public void aCashRefundTheServerDoesNotAnswerIsAnsweredAsAServerError() throws Exception {
