@@ -393,7 +393,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (event.success) {
             // With more than one option the user picks one on the UI thread.
             if (event.items != null && event.items.size() > 1) {
-                activity.runOnUiThread(new OptionSelectionTask(this, event));
+                activity.runOnUiThread(new DialogLauncher(this, event));
             } else {
                 // With null options none is selected. An empty list makes get(0) throw
                 // IndexOutOfBoundsException.

@@ -16,7 +16,7 @@ public final class PrinterStarter implements Runnable {
                 printerTask.router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(printerTask.activitySupplier, printerTask.activitySupplier.get().getFragmentContainerId())
         );
 
-        printerSession.callback = new StatusRunnable(printerTask, callback);
+        printerSession.callback = new PrintRegistrationTask(printerTask, callback);
         printerSession.session = callback;
         printerTask.router.getPrinterManager().startRegistration(new PrinterRegistrationCallback(printerSession), PrinterRegistrationType.NEW_PRINTER);
     }

@@ -21,7 +21,7 @@ public final class SendRequestTask implements Runnable {
 
    @Override
    public final void run() {
-      ServiceRequestContext requestContext = new ServiceRequestContext(request, printContext, listener, parseResponseData);
+      PrinterStatusCallback requestContext = new PrinterStatusCallback(request, printContext, listener, parseResponseData);
       // Reset before printing starts, so the callback never sees event data left from an earlier
       // run.
       printContext.operationKind = OperationKind2.UNKNOWN;
