@@ -27,7 +27,9 @@ public class ServerChangeDialog {
         DialogPlus dialog = dialogBuilder.create();
         // SOFT_INPUT_ADJUST_RESIZE
         Integer softInputMode = 16;
-        host.pushSoftInputMode(softInputMode);
+        // Pushed over the screen's own mode, which the dismiss listener gives back.
+        host.softInputModes.stack.push(softInputMode);
+        host.getWindow().setSoftInputMode(softInputMode);
         AppBase context = host.getSessionApp();
         final boolean DEBUG = context.getAppConfig().debugMode;
         final EditText editText = (EditText) dialog.findViewById(R.id.serverEdit);

@@ -7,7 +7,7 @@ import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * When the change-server dialog closes, the resize mode it pushed is dropped and the window goes
- * back to the unspecified mode.
+ * back to the mode under it (the unspecified mode when there is none).
  */
 public final class ServerDialogDismissListener implements OnDismissListener {
     public final ActivityContext host;
@@ -21,6 +21,7 @@ public final class ServerDialogDismissListener implements OnDismissListener {
         if (!host.softInputModes.stack.isEmpty()) {
             host.softInputModes.stack.pop();
         }
-        host.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
+        host.getWindow().setSoftInputMode(host.softInputModes.stack.isEmpty()
+            ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED : host.softInputModes.stack.peek());
     }
 }

@@ -1,10 +1,14 @@
 package ru.fenvavo.basempos.activation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DialogUtils;
@@ -52,5 +56,25 @@ public class ServerChangeJobTest {
         Robolectric.buildActivity(SplashActivity.class, restart).setup();
         ExternalApiJobTest.idle(60);
         assertTrue(RequestManager.instance.client.state.connected);
+    }
+
+    /** A dismissed server dialog gives the screen back the keyboard mode it had before it. */
+    @Test
+    public void closingTheDialogRestoresTheScreensKeyboardMode() throws Exception {
+        other.start(0);
+        System.setProperty("softpos.port", String.valueOf(other.getPort()));
+        Intent next = ExternalApiJobTest.handOver();
+        AppBase.instance.getAppConfig().serverSelectionAllowed = true;
+        AppBase.instance.getAppConfig().serverSelectionEnabled = true;
+        Activity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
+        int before = screen.getWindow().getAttributes().softInputMode;
+        screen.findViewById(R.id.action_change_server).performClick();
+        ExternalApiJobTest.idle(60);
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        long now = SystemClock.uptimeMillis();
+        content.getChildAt(content.getChildCount() - 1).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ExternalApiJobTest.idle(60);
+        assertEquals(32, before);
+        assertEquals(before, screen.getWindow().getAttributes().softInputMode);
     }
 }
