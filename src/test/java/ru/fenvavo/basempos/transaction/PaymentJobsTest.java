@@ -136,8 +136,8 @@ public class PaymentJobsTest {
     }
 
     /**
-     * A crash behind the main screen opens the crash screen; with the crash reported, its dialog's
-     * Close leaves it open with both buttons, and Exit starts the app again.
+     * A crash behind the main screen opens the crash screen; its report failed, Continue hides Exit;
+     * Send logs sends them, and the dialog's Close leaves the screen open with Exit back, which starts the app again.
      */
     @Test
     public void aCrashOpensTheCrashScreenThatRestarts() throws Exception {
@@ -148,11 +148,16 @@ public class PaymentJobsTest {
         failing.join();
         Intent crash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CrashActivity.class.getName(), crash.getComponent().getClassName());
-        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, crash.putExtra("SendLogsResultKey", true)).setup().get();
+        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, crash.putExtra("SendLogsResultKey", false)).setup().get();
+        ExternalApiJobTest.idle();
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.continue_button_text)).performClick();
+        ExternalApiJobTest.idle();
+        View exit = screen.findViewById(R.id.crash_exit_button);
+        assertTrue(exit.getVisibility() != View.VISIBLE && !exit.isEnabled());
+        screen.findViewById(R.id.crash_send_logs_button).performClick();
         ExternalApiJobTest.idle();
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.close_button)).performClick();
         ExternalApiJobTest.idle();
-        View exit = screen.findViewById(R.id.crash_exit_button);
         assertTrue(exit.getVisibility() == View.VISIBLE && exit.isEnabled() && !screen.isFinishing());
         exit.performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
