@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.FiscalPrinterWrapper;
+import ixrarex.payment.ReportSinkType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +89,16 @@ public class FiscalDocumentsTest {
         settings.findViewById(R.id.settings_registration_printer_button).performClick();
         ExternalApiJobTest.idle();
         assertTrue(printer.controller.preferencesInitialized);
+    }
+
+    /** A phone whose config names the ATOL printer hands fiscal documents to the ATOL library (FiscalPrinterWrapper). */
+    @Test
+    public void anAtolConfigGetsTheAtolPrinter() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server);
+        AppBase.instance.getAppConfig().reportSink = ReportSinkType.ATOL;
+        Robolectric.buildActivity(OperationActivity.class).setup();
+        ExternalApiJobTest.idle();
+        assertTrue(AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session instanceof FiscalPrinterWrapper);
     }
 }
