@@ -26,20 +26,45 @@ public class DetailsRefundJobTest {
         ExternalApiJobTest.forget(server);
     }
 
+    private String session;
+    private OperationActivity screen;
+
     @Test
     public void aCashPaymentsRefundButtonRefundsItInCash() throws Exception {
+        Dialog dialog = openRefund();
+        assertEquals("500.00", ((EditText) dialog.findViewById(R.id.refundAmountEditText)).getText().toString());
+        dialog.findViewById(R.id.refundButton).performClick();
+        refunded();
+    }
+
+    /** Its error path: the refund's register gets no answer; the failure dialog's Repeat, the server back, refunds it. */
+    @Test
+    public void aCashRefundWhoseRegisterGetsNoAnswerMayBeRepeated() throws Exception {
+        Dialog dialog = openRefund();
+        int port = server.getPort();
+        server.stop();
+        dialog.findViewById(R.id.refundButton).performClick();
+        String repeat = screen.getString(R.string.cash_refund_flow_controller_repeat);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(repeat));
+        server.start(port);
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), repeat).performClick();
+        refunded();
+    }
+
+    /** Signed in, a cash payment of 500.00 booked; its details' Refund opens the refund dialog, which is returned. */
+    private Dialog openRefund() throws Exception {
         ExternalApiJobTest.start(server);
-        String session = "\"Session\":\"" + ExternalApiJobTest.signInOnly(server) + "\"";
+        session = "\"Session\":\"" + ExternalApiJobTest.signInOnly(server) + "\"";
         ExternalApiJobTest.post(server, "PaymentRegister", session + ",\"Amount\":50000");
         ExternalApiJobTest.post(server, "PaymentConfirm", session + ",\"PIData\":{\"@type\":\"CASH\"}");
-        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.openFirstOperation(screen);
         String refund = screen.getString(R.string.cash_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), refund).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("500.00", ((EditText) dialog.findViewById(R.id.refundAmountEditText)).getText().toString());
-        dialog.findViewById(R.id.refundButton).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
 
+    private void refunded() throws Exception {
         // A refund of the dialog's amount, which its confirm names (the register names none).
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.lastOperation(server, session).equals("REFUND CASH 50000"));
         assertEquals("REFUND CASH 50000", ExternalApiJobTest.lastOperation(server, session));
