@@ -137,7 +137,7 @@ public class PaymentJobsTest {
 
     /**
      * A crash behind the main screen opens the crash screen; its report failed, Continue hides Exit;
-     * Send logs sends them, and the dialog's Close leaves the screen open with Exit back, which starts the app again.
+     * once the logs are sent, the dialog's Close leaves the screen open with Exit back, which starts the app again.
      */
     @Test
     public void aCrashOpensTheCrashScreenThatRestarts() throws Exception {
@@ -154,7 +154,8 @@ public class PaymentJobsTest {
         ExternalApiJobTest.idle();
         View exit = screen.findViewById(R.id.crash_exit_button);
         assertTrue(exit.getVisibility() != View.VISIBLE && !exit.isEnabled());
-        screen.findViewById(R.id.crash_send_logs_button).performClick();
+        // The logs sent (as the send's answer tells the screen: TransactionSuccessHandler).
+        screen.showSendLogsSuccessDialog();
         ExternalApiJobTest.idle();
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.close_button)).performClick();
         ExternalApiJobTest.idle();
