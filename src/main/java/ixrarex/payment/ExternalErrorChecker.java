@@ -1,9 +1,10 @@
 package ixrarex.payment;
 
 /**
- * Looks at an error before a screen shows it: an unknown session means the server no longer knows
- * this session, so the session is ended (for an external application, with an error result) and
- * the screen shows nothing. Any other error is left to the screen.
+ * Looks at an error before a screen shows it: while an external application is live, an unknown
+ * session (the server no longer knows this session) ends the external session with an error result
+ * and the screen shows nothing. Any other error, and an unknown session in the app's own screens, is
+ * left to the screen's error dialog.
  */
 public final class ExternalErrorChecker {
     public final ActivityContext activity;
@@ -17,6 +18,10 @@ public final class ExternalErrorChecker {
      */
     public boolean check(ResponseCode code) {
         if (code != ResponseCode.UNKNOWN_SESSION) {
+            return false;
+        }
+        PaymentMethodRegistry registry = activity.getSessionApp().featureRegistry;
+        if (!registry.hasHandler(ActivityType.EXTERNAL_APPLICATION) || !registry.getExternalApplication().isDisposed()) {
             return false;
         }
         activity.dismissProgressDialog();

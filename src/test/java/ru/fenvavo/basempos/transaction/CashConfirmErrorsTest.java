@@ -1,14 +1,12 @@
 package ru.fenvavo.basempos.transaction;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -24,16 +22,16 @@ public class CashConfirmErrorsTest {
         ExternalApiJobTest.forget(server);
     }
 
-    /** Refused for a session the (restarted) server does not know, it signs in again, as a refused register does. */
+    /** Refused for a session the (restarted) server does not know, its error offers no repeat and its finish closes the screen. */
     @Test
-    public void aConfirmRefusedForItsSessionSignsInAgain() throws Exception {
+    public void aConfirmRefusedForItsSessionIsToldWithoutRepeat() throws Exception {
         PaymentConfirmJobTest.signInWithConfirmScreen(server);
         Activity confirm = PaymentConfirmJobTest.cashConfirmScreen();
         ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             confirm.findViewById(R.id.confirm_button).performClick();
-            ExternalApiJobTest.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-            assertEquals(SignInActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+            PaymentErrorsTest.finishedWithoutRepeat(confirm);
+            assertTrue(confirm.isFinishing());
         } finally {
             restarted.stop();
         }

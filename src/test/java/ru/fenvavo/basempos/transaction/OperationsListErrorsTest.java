@@ -58,9 +58,8 @@ public class OperationsListErrorsTest {
     public void aSessionTheServerNoLongerKnowsLeadsBackToSignIn() throws Exception {
         ProcessingServer restarted = new ProcessingServer("FakeReader:1111");
         try {
-            listAfter(restarted);
-            assertEquals(SignInActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            PaymentErrorsTest.finishedWithoutRepeat(listAfter(restarted));
+            assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
         } finally {
             restarted.stop();
         }
@@ -71,13 +70,15 @@ public class OperationsListErrorsTest {
     public void aDetailsLookupForASessionTheServerNoLongerKnowsLeadsBackToSignIn() throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
-        RecyclerView list = ExternalApiJobTest.operationsTab(Robolectric.buildActivity(OperationActivity.class).setup().get());
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        RecyclerView list = ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idleUntil(() -> list.getChildCount() > 0);
         ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
             list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+            PaymentErrorsTest.finishedWithoutRepeat(screen);
             assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
         } finally {
             restarted.stop();

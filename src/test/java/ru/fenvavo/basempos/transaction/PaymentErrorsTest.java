@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +89,12 @@ public class PaymentErrorsTest {
         assertEquals(told, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
         screen.findViewById(R.id.revertButton).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Refused for a session the server no longer knows: the screen's error dialog offers no repeat; its finish is tapped. */
+    static void finishedWithoutRepeat(Activity screen) throws Exception {
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.revertButton) != null);
+        assertFalse(screen.findViewById(R.id.custom_dialog_accept_button).isShown());
+        screen.findViewById(R.id.revertButton).performClick();
     }
 }

@@ -1,7 +1,6 @@
 package ru.fenvavo.basempos.transaction;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
 import ru.fenvavo.basempos.transaction.flow.MVisaPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
@@ -48,14 +46,14 @@ public class QrPaymentErrorsTest {
         PaymentErrorsTest.toldAndFinished(open(MVisaPaymentActivity.class), R.string.error_network_connection);
     }
 
-    /** Refused for a session the (restarted) server does not know, it signs in again, as the dynamic QR payment does. */
+    /** Refused for a session the (restarted) server does not know, its error offers no repeat and its finish closes the screen. */
     @Test
-    public void anMVisaPaymentRefusedForItsSessionSignsInAgain() throws Exception {
+    public void anMVisaPaymentRefusedForItsSessionIsToldWithoutRepeat() throws Exception {
         ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             Activity screen = open(MVisaPaymentActivity.class);
-            ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-            assertEquals(SignInActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            PaymentErrorsTest.finishedWithoutRepeat(screen);
+            assertTrue(screen.isFinishing());
         } finally {
             restarted.stop();
         }
