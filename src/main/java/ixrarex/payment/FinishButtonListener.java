@@ -3,7 +3,8 @@ package ixrarex.payment;
 import android.view.View;
 
 /**
- * The error dialog's finish button.
+ * The error dialog's finish button: for an unknown session it ends the session, as the other error
+ * dialogs' close buttons do.
  */
 public final class FinishButtonListener implements View.OnClickListener {
 
@@ -15,6 +16,10 @@ public final class FinishButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.finish();
+        if (owner.errorCode == ResponseCode.UNKNOWN_SESSION) {
+            SessionHelper.finishExternalSession();
+        } else {
+            owner.finish();
+        }
     }
 }

@@ -1,12 +1,13 @@
 package ru.fenvavo.basempos.transaction;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -22,16 +23,16 @@ public class CashConfirmErrorsTest {
         ExternalApiJobTest.forget(server);
     }
 
-    /** Refused for a session the (restarted) server does not know, its error offers no repeat and its finish closes the screen. */
+    /** Refused for a session the (restarted) server does not know, its error offers no repeat and its finish signs in again. */
     @Test
-    public void aConfirmRefusedForItsSessionIsToldWithoutRepeat() throws Exception {
+    public void aConfirmRefusedForItsSessionSignsInAgainFromItsError() throws Exception {
         PaymentConfirmJobTest.signInWithConfirmScreen(server);
         Activity confirm = PaymentConfirmJobTest.cashConfirmScreen();
         ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             confirm.findViewById(R.id.confirm_button).performClick();
             PaymentErrorsTest.finishedWithoutRepeat(confirm);
-            assertTrue(confirm.isFinishing());
+            assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
         } finally {
             restarted.stop();
         }

@@ -1,6 +1,6 @@
 package ru.fenvavo.basempos.transaction;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
 import ru.fenvavo.basempos.transaction.flow.MVisaPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
@@ -46,14 +47,14 @@ public class QrPaymentErrorsTest {
         PaymentErrorsTest.toldAndFinished(open(MVisaPaymentActivity.class), R.string.error_network_connection);
     }
 
-    /** Refused for a session the (restarted) server does not know, its error offers no repeat and its finish closes the screen. */
+    /** Refused for a session the (restarted) server does not know, its error offers no repeat and its finish signs in again. */
     @Test
-    public void anMVisaPaymentRefusedForItsSessionIsToldWithoutRepeat() throws Exception {
+    public void anMVisaPaymentRefusedForItsSessionSignsInAgainFromItsError() throws Exception {
         ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             Activity screen = open(MVisaPaymentActivity.class);
             PaymentErrorsTest.finishedWithoutRepeat(screen);
-            assertTrue(screen.isFinishing());
+            assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
         } finally {
             restarted.stop();
         }
