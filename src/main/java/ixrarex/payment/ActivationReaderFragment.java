@@ -178,11 +178,11 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
                     .reader_activation_manual_info));
             if (!this.passwordRequired) {
                 this.hintText.setText(Html.fromHtml(tag));
-                this.hintText.setOnClickListener(new HintLinkClickListener(this, url));
+                this.hintText.setOnClickListener(new ReaderClickListener(this, url));
                 this.linkText.setVisibility(View.GONE);
             } else {
                 this.linkText.setText(Html.fromHtml(tag));
-                this.linkText.setOnClickListener(new ManualLinkClickListener(this, url));
+                this.linkText.setOnClickListener(new ReaderClickListener(this, url));
                 this.linkText.setVisibility(View.VISIBLE);
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 import io.paperdb.Paper;
 import ixrarex.payment.AppBase;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.OperationActivity;
@@ -52,6 +54,21 @@ public class SavedReadersJobTest {
         list.getChildAt(0).performClick();
         ExternalApiJobTest.idle(20);
         assertEquals("READER01", ((TextView) screen.findViewById(R.id.destination_field)).getText().toString());
+    }
+
+    /** The reader manual's link, where the terminal shows it, opens in the app's web page (ReaderClickListener). */
+    @Test
+    public void theManualLinkOpensInTheApp() throws Exception {
+        ExternalApiJobTest.start(server);
+        Intent next = SplashStartTest.handOverOnKnownTerminal();
+        AppBase.instance.getAppConfig().contactMethods.add(LoginType.READER);
+        ShadowBuild.setModel("Pixel");
+        AppBase.instance.getAppConfig().manualLinkEnabled = true;
+        ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
+        screen.findViewById(R.id.activation_hint_text).performClick();
+        ExternalApiJobTest.idle(20);
+        WebView page = screen.findViewById(R.id.webView);
+        assertEquals(screen.getString(R.string.reader_activation_manual_link), Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
     /** J6 on a WPOS-3: the login is the device's serial (nothing typed); with the reader's password it activates and signs in. */
