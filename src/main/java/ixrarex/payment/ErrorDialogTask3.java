@@ -25,9 +25,9 @@ public final class ErrorDialogTask3 implements Runnable {
         String str = this.message;
         PaymentError paymentError = this.request;
         // A new operation subscription starts before the dialog is built.
-        StepFactory.Step step = controller.operationFactory.create();
+        StepFactory.Step step = controller.operationFactory.operationStep();
         Disposables2 disposable = new Disposables2(controller);
-        controller.subscription = ((OperationStep) step).subscribe(disposable);
+        controller.subscription = ((OperationStep) step).createProcessor(disposable);
         PendingRequest pendingRequest = new PendingRequest(controller.activity, str, paymentError.category, () -> controller.execute());
         // A null message is replaced by the wrong_api_called text.
         str = str == null ? pendingRequest.handler.getResources().getString(R.string.wrong_api_called) : str;

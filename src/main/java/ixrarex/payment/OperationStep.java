@@ -18,9 +18,4 @@ public class OperationStep implements StepFactory.Step {
     public BaseTaskListener createProcessor(Runnable onClose) {
         return processorFactory.create(new ProcessorRequest(stepFactory.printContext, null, onClose, onClose));
     }
-
-    /** A processor of this step (createProcessor), as a subscription to it is made. */
-    public BaseTaskListener subscribe(Runnable onClose) {
-        return createProcessor(onClose);
-    }
 }

@@ -52,11 +52,6 @@ public class StepFactory {
         return paymentMethod == PaymentMethod.CARD ? createFirstStep() : createSecondStep();
     }
 
-    /** A new step for the operation's receipts (operationStep), as a failed card reversal starts one. */
-    public Step create() {
-        return operationStep();
-    }
-
     /** The slip of a reversed operation. */
     public Step reversalStep() {
         return new OperationStep(this, new SlipFactory(this));
