@@ -157,7 +157,7 @@ public class RequestManager extends RemoteApi {
         Objects.requireNonNull(stream);
         RetryWhenStream retrying = new RetryWhenStream<>(stream, retryHandler);
         SingleElementResult single = new SingleElementResult<>(retrying, null);
-        RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
+        UpdateTask finishedAction = new UpdateTask(this, sessionId, request);
         Single finalRequest = new MaybeDoFinally<>(single, finishedAction);
         Scheduler scheduler = p31.b;
 
@@ -203,7 +203,7 @@ public class RequestManager extends RemoteApi {
         Single doRequest = new SingleValueObservable<>(request)
                 .flatMap(new EncryptedMessageCaller(apiRequest))
                 .map(encryptedResponse -> apiRequest.parse(type, (ApiResult) encryptedResponse));
-        RequestFinishedAction finishedAction = new RequestFinishedAction(this, sessionId, request);
+        UpdateTask finishedAction = new UpdateTask(this, sessionId, request);
         Single finalRequest = new MaybeDoFinally<>(doRequest, finishedAction);
         Scheduler scheduler = p31.b;
 

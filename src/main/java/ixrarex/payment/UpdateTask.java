@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class UpdateTask implements Action {
+public final class UpdateTask implements ThrowingRunnable {
     public final RequestManager service;
     public final AtomicInteger counter;
     public final JsonMessage task;
