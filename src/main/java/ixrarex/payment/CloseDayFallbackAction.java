@@ -2,9 +2,12 @@ package ixrarex.payment;
 
 import java.util.List;
 
+import ru.fenvavo.softpos.alfaru.R;
+
 /**
- * Runs when the close-day report receipt could not be printed. The day was closed and its report
- * received, so the report still goes back to the calling app.
+ * Runs when the close-day report receipt could not be printed: the calling app gets the printer's
+ * error (library error 4 with its code and text) together with the report, as the intermediate
+ * report's PrintResultListener answers.
  */
 public final class CloseDayFallbackAction implements ChainableConsumer<FiscalPrinterError2> {
     public final ExternalAppPresenter presenter;
@@ -19,7 +22,15 @@ public final class CloseDayFallbackAction implements ChainableConsumer<FiscalPri
 
     @Override
     public void accept(FiscalPrinterError2 error) {
-        Log2.warn("Close day receipt not printed: %s", error);
-        ExternalAppPresenter.sendResult(presenter, presenter.toItemList(items), cards);
+        // A failure without a printer error (ReceiptCallback.onNotification) is the unknown one.
+        FiscalPrinterError2 shown = error == null ? FiscalPrinterError2.UNKNOWN : error;
+        int message = shown == FiscalPrinterError2.OUT_OF_PAPER ? R.string.printer_error_out_paper
+                : shown == FiscalPrinterError2.FISCAL_DOCUMENT_NUMBER_DOES_NOT_EXIST ? R.string.printer_error_no_such_doc_number
+                : shown == FiscalPrinterError2.FISCAL_DOCUMENT_DOES_NOT_EXIST ? R.string.printer_error_doc_not_found
+                : R.string.unknown_printing_error;
+        ResultData2 result = DialogUtils.buildResult(ErrorCode.LIBRARY_ERROR_4,
+                new ErrorResponse4(shown.code, presenter.activity.getResources().getString(message)));
+        ((ExternalAppResultSender) presenter.router).sendResponse(
+                new CloseDayReport(result, presenter.toItemList(items), presenter.toCardList(cards)));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -116,6 +117,17 @@ public class ExternalApiJobTest {
         String answer = answer(call("CLOSE_DAY", signIn(server), ""));
         assertTrue(answer, answer.contains("\"amount\":12345") && answer.contains("\"hostResultCode\":\"000\"")
                 && answer.contains("\"result\":{\"code\":0"));
+    }
+
+    /** Its receipt asked for where the printer refuses (the app config's STUB driver): the caller hears the printer's error (library error 4) with the report. */
+    @Test
+    public void anExternalCloseDayWhoseReceiptFailsAnswersThePrintersError() throws Exception {
+        String session = signIn(server);
+        AppBase.instance.getAppConfig().reportSink = ReportSinkType.STUB;
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        String answer = answer(call("CLOSE_DAY", session, ",operationData:{needPrintReceipt:true}"));
+        assertTrue(answer, answer.contains("\"amount\":12345") && answer.contains("\"hostResultCode\":\"000\"")
+                && answer.contains("\"result\":{\"code\":4,\"description\":\"Library error\",\"errorData\":{\"code\":-1"));
     }
 
     @Test
