@@ -331,7 +331,7 @@ public abstract class ActivityContext
         if (pendingDialog != null && !pendingDialog.isShowing()) {
             showDialogPlus(pendingDialog);
             DialogPlus dialog = pendingDialog;
-            DialogDismissListener2 dismissListener = new DialogDismissListener2(this);
+            DialogDismissListener3 dismissListener = new DialogDismissListener3(this);
             // DialogPlus keeps its dismiss listener in a private field
             try {
                 Field declaredField = dialog.getClass().getDeclaredField("onDismissListener");
