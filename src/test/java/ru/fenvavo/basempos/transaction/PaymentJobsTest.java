@@ -133,6 +133,10 @@ public class PaymentJobsTest {
         screen.findViewById(R.id.action_call).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.custom_call_dialog_call_contact_center), text(screen.findViewById(R.id.custom_dialog_title)));
+        // Its Call dials the centre's number (a "tel:" address, as a call needs).
+        shadowOf(screen.getApplication()).grantPermissions("android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE");
+        screen.findViewById(R.id.callButton).performClick();
+        assertEquals("tel", shadowOf(screen).getNextStartedActivity().getData().getScheme());
     }
 
     /**
