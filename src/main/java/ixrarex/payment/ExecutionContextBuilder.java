@@ -15,7 +15,7 @@ public class ExecutionContextBuilder {
         builder.merchantName = operation.merchantName;
         builder.token = operation.sessionId;
         builder.status = operation.barCode;
-        builder.reader = operation.readerModel;
+        builder.reader = operation.amountInfo;
         builder.timestamp = System.currentTimeMillis();
         return new PaymentRequest4(builder);
     }

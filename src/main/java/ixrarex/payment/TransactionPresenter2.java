@@ -243,7 +243,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             settings.valueHolders = new ConfigHolder3(map);
 
             // preparing data for schema
-            settings.schema = new TerminalConfigBuilder(settings.transactionDevice, settings.readerModel, settings.terminalId, settings.terminal, settings.operationType, saved).build();
+            settings.schema = new TerminalConfigBuilder(settings.transactionDevice, settings.amountInfo, settings.terminalId, settings.terminal, settings.operationType, saved).build();
 
             // saving configuration for update
             String saveId = saved.firmware.id;

@@ -85,11 +85,10 @@ public class TransactionResponse2 {
 
     // the reader
     public DisconnectHelper transactionDevice;
-    /** The reader's model (RequestEnricher.fillDeviceInfo). */
+    /** The reader's model: the reader type chosen (PaymentRequestEnricher), else the device's (RequestEnricher.fillDeviceInfo). */
     public ReaderModel2 amountInfo;
     /** The reader's serial number (RequestEnricher.fillDeviceInfo). */
     public String responseText;
-    public ReaderModel2 readerModel;
     public String cardReaderSerialNumber;
     public CacheKey cardType;
 

@@ -14,6 +14,7 @@ import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.OperationAccessStore;
 import ixrarex.payment.PinMode;
+import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.TransactionResponse2;
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +73,8 @@ public class RefundJobTest {
         TransactionResponse2 run = ((DefaultTransactionEngine) AppBase.instance.coreClient.getCallbackRegistry().controller.transactionHandler.engine).activeTransaction.response;
         assertEquals(Integer.valueOf(ProcessingServer.CURRENCY), run.terminal.code);
         assertTrue(run.schema != null);
+        // The run's reader model, which its register sends, is the reader chosen, not the phone's.
+        assertEquals(ReaderModel2.FAKE_READER, run.amountInfo);
         // The card read on FAKE_READER goes online: the stand-in books the refund against the listed
         // payment (OriginalRefundRegister) and its answer ends the card flow in the refund's success dialog.
         JsonObject original = post("PaymentStatus", "\"Session\":\"" + session + "\",\"RRN\":\"" + rrn + "\"");
