@@ -2,7 +2,8 @@ package ixrarex.payment;
 
 /**
  * Shows a slip printer's message on the UI thread (SlipPrinter.showMessage): the printer keeps
- * the kind of report, and the activity shows the message as the title over its description.
+ * the kind of report, and the activity shows the message as the processing dialog's title over its
+ * description (its default texts where the print tasks pass none).
  */
 public final class ShowMessageRunnable implements Runnable {
     public final SlipPrinter printer;
@@ -23,6 +24,6 @@ public final class ShowMessageRunnable implements Runnable {
     @Override
     public final void run() {
         printer.operationKind = kind;
-        activity.showResultDialog(message, description, true, null, null);
+        activity.showProcessingDialog(message, description);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
+import ixrarex.payment.OperationKind2;
 import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.WangPosPrinterDriver;
 import org.junit.After;
@@ -56,6 +57,16 @@ public class FiscalReportsTest {
         assertEquals(1, device().printed.size());
         assertTrue(device().printed.get(0).startsWith("REPORT"));
         assertEquals(settings.getString(R.string.report_printer_title),
+                ((TextView) settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_title)).getText().toString());
+    }
+
+    /** A print's message before its print, with no texts (PrintSlipRunnable), is the progress dialog's default text. */
+    @Test
+    public void aPrintsMessageWithNoTextsShowsTheOperationRunning() throws Exception {
+        SettingsActivity settings = registered(server);
+        settings.router.showMessage(settings, OperationKind2.Z_REPORT, null, null);
+        ExternalApiJobTest.idle();
+        assertEquals(settings.getString(R.string.base_activity_executing_operation),
                 ((TextView) settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_title)).getText().toString());
     }
 
