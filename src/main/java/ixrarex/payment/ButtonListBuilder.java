@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ButtonListBuilder {
 
-    public SelectionListener listener;
+    public PreferencesWriter listener;
 
     public List<FormField> fields = new ArrayList<>();
 

@@ -18,7 +18,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 this.view.markInvalid(false);
             }
             if (this.view.listener != null) {
-                this.view.listener.onSelected(this.view.fieldName, this.view.getValue(), this.view);
+                this.view.listener.saveSetting(this.view.fieldName, this.view.getValue(), this.view);
             }
         }
         // Reset unconditionally so one suppression never carries over to the next change.

@@ -16,7 +16,7 @@ public abstract class FormField {
     public final View view;
     /** Set by setValue: the change it makes is skipped once by the field's listener (FormattingTextWatcher). */
     public boolean userChanged;
-    public SelectionListener listener;
+    public PreferencesWriter listener;
 
     public FormField(Context context, TaggedPattern item) {
         this.item = item;

@@ -28,9 +28,9 @@ public class FormattingTextWatcher implements TextWatcher {
                 field.markInvalid(false);
             }
 
-            SelectionListener listener = this.field.listener;
+            PreferencesWriter listener = this.field.listener;
             if (listener != null) {
-                listener.onSelected(this.field.fieldName, this.field.getValue(), this.field);
+                listener.saveSetting(this.field.fieldName, this.field.getValue(), this.field);
             }
         }
 

@@ -152,7 +152,7 @@ public class RegisterRequestFragment extends BaseFragment {
 
         formController.container.invalidate();
 
-        formController.listener = new SelectionListener(this);
+        formController.listener = new PreferencesWriter(this);
         Iterator<FormField> iterator = formController.fields.iterator();
         while (iterator.hasNext()) {
             iterator.next().listener = formController.listener;

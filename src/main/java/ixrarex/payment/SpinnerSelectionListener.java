@@ -20,9 +20,9 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
                 this.holder.markInvalid(false);
             }
 
-            SelectionListener listener = this.holder.listener;
+            PreferencesWriter listener = this.holder.listener;
             if (listener != null) {
-                listener.onSelected(this.holder.fieldName, this.holder.getValue(), this.holder);
+                listener.saveSetting(this.holder.fieldName, this.holder.getValue(), this.holder);
             }
         }
 
