@@ -50,7 +50,7 @@ public final class ErrorDialogTask4 implements Runnable {
 
         dialogContent.setText(message);
         revertButton.setText(R.string.complete);
-        revertButton.setOnClickListener(new SessionCloseListener(action));
+        revertButton.setOnClickListener(new PendingActionClickListener(action));
         dialogAcceptButton.setText(R.string.operation_repeat);
         dialogAcceptButton.setOnClickListener(new PendingRetryClickListener(action));
         DialogUtils.setupHelpButton(dialog, action.scheduler);

@@ -1,7 +1,9 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
@@ -57,6 +60,28 @@ public class MoreJobsTest {
         assertEquals(screen.getString(R.string.successful_reversal_dialog_creator_successful_operation_cancellation_card), told.getText().toString());
         String day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString();
         assertTrue(day, day.contains("\"@tp\":\"PAYMENT\",\"@sm\":12345,\"@cr\":\"643\",\"@st\":\"7\""));
+    }
+
+    /**
+     * Its error path: the stand-in has reversed the payment already and refuses the cancel; the failure
+     * dialog shows its answer, and Done closes it on the details, still signed in.
+     */
+    @Test
+    public void aRefusedCancelsDoneKeepsTheSession() throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel).performClick();
+        ExternalApiJobTest.idle();
+        ExternalApiJobTest.post(server, "ReversalRegister", "\"Session\":\"" + session + "\",\"RRN\":\"000000000001\"");
+        screen.findViewById(R.id.reversalButton).performClick();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.revertButton) != null);
+        assertTrue(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString().startsWith("023: "));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        screen.findViewById(R.id.revertButton).performClick();
+        ExternalApiJobTest.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(screen.findViewById(R.id.revertButton));
     }
 
     /** J24: Settings' keys update finds the chosen reader, connects it and runs to the end. */
