@@ -56,7 +56,7 @@ public class ReceiptErrorDialog implements OnDismissListener {
         dialog.findViewById(R.id.custom_reversal_success_dialog_fiscal_print_button).setVisibility(View.GONE);
         Button finishButton = (Button) dialog.findViewById(R.id.custom_reversal_success_dialog_reversal_button);
         finishButton.setText(R.string.successful_reversal_dialog_creator_finish);
-        finishButton.setOnClickListener(new FinishClickListener(dialog));
+        finishButton.setOnClickListener(new DismissClickListener4(dialog));
         Strings.showDialogOnUiThread(activity, dialog);
     }
 }

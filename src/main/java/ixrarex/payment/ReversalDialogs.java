@@ -181,7 +181,7 @@ public class ReversalDialogs implements Callback10 {
             CheckMarkView checkMark = (CheckMarkView) dialog.findViewById(R.id.custom_reversal_success_dialog_check_mark);
             Button finishButton = (Button) dialog.findViewById(R.id.custom_reversal_success_dialog_reversal_button);
             finishButton.setText(R.string.successful_reversal_dialog_creator_finish);
-            finishButton.setOnClickListener(new FinishClickListener(dialog));
+            finishButton.setOnClickListener(new DismissClickListener4(dialog));
 
             // The dialog is posted to the UI thread, while the check-mark animation starts right
             // away on the calling thread.
