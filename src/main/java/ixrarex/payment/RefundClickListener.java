@@ -78,7 +78,7 @@ public final class RefundClickListener implements View.OnClickListener {
             // The same OperationInfo instance is also passed to the confirm listener below.
             spinnerBinder.setupSpinners(operationInfo, new ValueVisibilityBinder(operationInfo, subjectError, taxError));
 
-            closeButton.setOnClickListener(new ClickWrapper(new CloseDialogListener(confirmDialog)));
+            closeButton.setOnClickListener(new ClickWrapper(new DialogDismissListener7(confirmDialog)));
             refundButton.setOnClickListener(new ClickWrapper(new ConfirmClickListener2(operationInfo, refundAction, confirmDialog, subjectError, taxError)));
             confirmDialog.show();
         } else {

@@ -142,7 +142,7 @@ public class RefundDialogFactory {
                 new AmountFocusListener(refundAmountEditText, amountHolder, activity)
         );
 
-        cancelDialogButton.setOnClickListener(new ClickWrapper(new CloseDialogListener(dialog)));
+        cancelDialogButton.setOnClickListener(new ClickWrapper(new DialogDismissListener7(dialog)));
         // originalRefundAvailable is passed on so the click handler knows whether the
         // ORIGINAL_REFUND path applies.
         refundButton.setOnClickListener(new ClickWrapper(new RefundClickListener(refundAmountEditText,
