@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Before;
@@ -41,12 +42,35 @@ public class PaymentConfirmJobTest {
         AppBase.instance.getAppConfig().connectTimeoutMs = 60_000; // no QR status poll confirms before the push
     }
 
-    /** Starts the stand-in and signs in with settings that ask for the e-mail screen on operations; returns the session. */
+    /**
+     * Starts the stand-in and signs in with settings that ask for the e-mail screen on operations and
+     * offer the QR payments (their buttons need the app's flags too); returns the session.
+     */
     static String signInWithConfirmScreen(ProcessingServer server) throws Exception {
         ExternalApiJobTest.start(server);
-        String session = ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
+        String session = ExternalApiJobTest.signInOnly(server, answer -> {
+            answer.addProperty("EmailScreenOnOperations", true);
+            for (String qr : new String[] {"DYNAMIC_QR", "M_VISA"}) {
+                answer.getAsJsonArray("PaymentInstruments").add(JsonParser.parseString("{type:'" + qr + "',operations:['PAYMENT']}"));
+            }
+        });
         AppBase.instance.getAppConfig().featureEnabled = true;
+        AppBase.instance.getAppConfig().dynamicQrEnabled = true;
+        AppBase.instance.getAppConfig().mVisaEnabled = true;
         return session;
+    }
+
+    /** Types 125.00 on the main screen's keypad, taps this pay button and opens the screen it starts. */
+    static <T extends Activity> T payOnMainScreen(int button, Class<T> type) throws Exception {
+        OperationActivity main = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        for (String key : new String[] {"1", "2", "5", "0", "\u232b"}) {
+            ExternalApiJobTest.tap(main.findViewById(R.id.numeric_keyboard_layout), key);
+        }
+        main.findViewById(button).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName() + " 12500", started.getComponent().getClassName() + " " + started.getSerializableExtra("Amount"));
+        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     /** A cash payment of 125.00 started and registered: its confirm screen. */
@@ -72,17 +96,17 @@ public class PaymentConfirmJobTest {
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J13: the dynamic QR screen shows the code the server registered (no Z report prompt); paid and pushed as confirmed, the app takes the paid operation and shows its result. */
+    /** J13: the main screen's dynamic QR button opens its screen, which shows the code the server registered (no Z report prompt); paid and pushed as confirmed, the app takes the paid operation and shows its result. */
     @Test
     public void aDynamicQrPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
-        DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
+        DynamicQrPaymentActivity screen = payOnMainScreen(R.id.pay_by_dynamic_qr_button, DynamicQrPaymentActivity.class);
         payAndConfirm(screen, screen.qrCodeImage, "DYNAMIC_QR_OPERATION_CONFIRM");
     }
 
-    /** J13: the mVisa screen likewise (its run registers the payment as an online operation). */
+    /** J13: the mVisa button and screen likewise (its run registers the payment as an online operation). */
     @Test
     public void anMVisaPaymentShowsItsCodeAndIsConfirmedByPush() throws Exception {
-        MVisaPaymentActivity screen = QrPaymentErrorsTest.open(MVisaPaymentActivity.class);
+        MVisaPaymentActivity screen = payOnMainScreen(R.id.pay_by_m_visa_button, MVisaPaymentActivity.class);
         payAndConfirm(screen, screen.binding.qrCodeImage, "M_VISA_OPERATION_CONFIRM");
     }
 
