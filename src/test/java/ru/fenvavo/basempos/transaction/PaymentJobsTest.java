@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -107,7 +106,7 @@ public class PaymentJobsTest {
         assertEquals(ResultActivity.class.getName(), shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The details of the listed payment; its receipt is sent again only to a valid address. */
+    /** The details of the listed payment; their send receipt opens its resend, which sends only to a valid address. */
     @Test
     public void aListedPaymentsDetailsAndReceiptResend() throws Exception {
         ExternalApiJobTest.openFirstOperation(screen);
@@ -116,8 +115,9 @@ public class PaymentJobsTest {
         String rrn = text(screen.findViewById(R.id.transaction_authcode_tv));
         assertEquals(12, rrn.length());
 
-        Fragment details = screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container);
-        Intent intent = new Intent().putExtra("TransactionObject", details.getArguments().getSerializable("transactionDetails"));
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.receipt_sending_title)).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ResendCheckActivity.class.getName(), intent.getComponent().getClassName());
         ResendCheckActivity resend = Robolectric.buildActivity(ResendCheckActivity.class, intent).setup().get();
         assertEquals(rrn, resend.transaction.rrn);
         resend.emailField.setText("buyer@mail");
