@@ -141,7 +141,7 @@ public class PaymentJobsTest {
 
     /**
      * A crash behind the main screen opens the crash screen; its report failed, Continue hides Exit;
-     * once the logs are sent, the dialog's Close leaves the screen open with Exit back, which starts the app again.
+     * its Send logs sends them (the stand-in answers), and the success dialog's Close leaves the screen open with Exit back, which starts the app again.
      */
     @Test
     public void aCrashOpensTheCrashScreenThatRestarts() throws Exception {
@@ -158,10 +158,12 @@ public class PaymentJobsTest {
         ExternalApiJobTest.idle();
         View exit = screen.findViewById(R.id.crash_exit_button);
         assertTrue(exit.getVisibility() != View.VISIBLE && !exit.isEnabled());
-        // The logs sent (as the send's answer tells the screen: TransactionSuccessHandler).
-        screen.showSendLogsSuccessDialog();
-        ExternalApiJobTest.idle();
-        ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.close_button)).performClick();
+        // Send logs posts them to the stand-in, whose answer tells the screen they were sent.
+        screen.findViewById(R.id.crash_send_logs_button).performClick();
+        String close = screen.getString(R.string.close_button);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.button(screen.getWindow().getDecorView(), close) != null);
+        assertTrue(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.send_logs_dialog_success_description)));
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), close).performClick();
         ExternalApiJobTest.idle();
         assertTrue(exit.getVisibility() == View.VISIBLE && exit.isEnabled() && !screen.isFinishing());
         exit.performClick();
