@@ -79,6 +79,7 @@ public class DeviceJobsTest {
     /** J30: the store button opens the installed store application. */
     @Test
     public void theStoreButtonOpensTheStore() throws Exception {
+        AppBase.instance.getAppConfig().allowSplitPay = true; // the setting that shows it
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
@@ -86,6 +87,7 @@ public class DeviceJobsTest {
         launcher.activityInfo.name = "Launcher";
         shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("ru.fenvavo.store"), launcher);
+        assertTrue(settings.findViewById(R.id.settings_open_store_button).isShown());
         settings.findViewById(R.id.settings_open_store_button).performClick();
         ExternalApiJobTest.idle();
         assertEquals("ru.fenvavo.store", shadowOf(settings).getNextStartedActivity().getComponent().getPackageName());

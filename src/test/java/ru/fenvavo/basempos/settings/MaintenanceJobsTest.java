@@ -51,12 +51,17 @@ public class MaintenanceJobsTest {
         ExternalApiJobTest.handOver();
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
         new SessionDataSaver<>(core.dataStore, core.terminalState.config).storeActivatedUser("9001234567", "9001234567");
+        // The settings that show the buttons these jobs tap.
+        AppBase.instance.getAppConfig().allowAdjust = true;
+        AppBase.instance.getAppConfig().enableLoyalty = true;
+        AppBase.instance.getRemoteConfig().maintenanceButtonsEnabled = "true";
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return settings;
     }
 
     private static void tap(SettingsActivity a, int id) {
+        assertTrue(a.findViewById(id).isShown());
         a.findViewById(id).performClick();
         for (int i = 0; i < 3; i++) { // drawing plays the dialogs' animations
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -88,7 +88,9 @@ public class MoreJobsTest {
     @Test
     public void theTerminalKeysUpdateRunsWithTheChosenReader() throws Exception {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        AppBase.instance.getAppConfig().testMode = true; // the setting that shows its button
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(settings.findViewById(R.id.settings_update_terminal_keys_button).isShown());
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
         ExternalApiJobTest.idle();
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionCardReaderType().type.name());
