@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import ixrarex.payment.AppBase;
@@ -12,8 +13,11 @@ import ixrarex.payment.FormField;
 import ixrarex.payment.PreferenceEditor;
 import ixrarex.payment.RegisterField;
 import ixrarex.payment.RegisterRequestFragment;
+import ixrarex.payment.RightsSource;
 import ixrarex.payment.SpinnerField;
 import ixrarex.payment.StorageBinding;
+import ixrarex.payment.TransactionType5;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
@@ -41,12 +45,18 @@ public class RegistrationFormTest {
     /** Fills the form as a merchant would, with these values in place of the valid ones, and sends it. */
     private void send(RegisterField changed, String value) throws Exception {
         ExternalApiJobTest.start(server);
-        ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class, SplashStartTest.handOverOnKnownTerminal()).setup().get();
+        Intent next = SplashStartTest.handOverOnKnownTerminal();
+        // The server's rights offer the registration (the stand-in's connection test names none).
+        AppBase.instance.coreClient.getDataStore().operations.setRights(
+                Collections.singletonMap(TransactionType5.ONLINE_REGISTRATION, true), RightsSource.TEST_CONNECTION);
+        ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
         // No region chosen yet (Robolectric's spinner can't take the app's -1 for a missing value).
         ((PreferenceEditor) ((StorageBinding) AppBase.instance.coreClient.getStorage().createBinding(
                 a.getString(R.string.activation_register_request_no_region), RegisterField.REGION.fieldName, String.class)).edit).editor.commit();
-        form = new RegisterRequestFragment();
-        a.getSupportFragmentManager().beginTransaction().replace(a.getFragmentContainerId(), form).commitNow();
+        assertTrue(a.findViewById(R.id.register_request_button).isShown());
+        a.findViewById(R.id.register_request_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form = (RegisterRequestFragment) a.getSupportFragmentManager().findFragmentById(a.getFragmentContainerId());
         Map<String, String> valid = new HashMap<>();
         String[][] values = {{"CITY", "Moscow"}, {"ORGANIZATION_NAME", "Shop"}, {"INN", "7701234567"}, {"INDUSTRY", "Retail"},
                 {"CELL_POINT_COUNT", "2"}, {"CONTACT_NAME", "Ivan"}, {"EMAIL", "shop@mail.ru"}, {"PHONE", "+7 900 123-45-67"},
