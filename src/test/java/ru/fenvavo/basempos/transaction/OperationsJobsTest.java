@@ -128,6 +128,24 @@ public class OperationsJobsTest {
         assertTrue(ExternalApiJobTest.texts(result.getWindow().getDecorView()).contains("125.00"));
     }
 
+    /** J23: with the terminal's closeAfterResult the result screen closes itself, ending the payment; the next one runs as the first. */
+    @Test
+    public void theResultScreenClosesItselfAndTheNextPaymentRuns() throws Exception {
+        AppBase.instance.getAppConfig().closeAfterResult = true;
+        OperationActivity main = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        for (int i = 0; i < 2; i++) {
+            ExternalApiJobTest.tap(main.findViewById(R.id.numeric_keyboard_layout), "5");
+            main.findViewById(R.id.pay_by_cash_button).performClick();
+            Activity cash = Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            ExternalApiJobTest.idle();
+            Activity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(cash).getNextStartedActivity()).setup().get();
+            ExternalApiJobTest.idle();
+            assertTrue(result.isFinishing());
+        }
+        assertEquals(3, operations().getAsJsonArray("Trans").size());
+    }
+
     /** The stand-in's answer to the operations list request. */
     private JsonObject operations() throws Exception {
         return ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"");
