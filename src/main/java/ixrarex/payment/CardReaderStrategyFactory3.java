@@ -19,7 +19,7 @@ public class CardReaderStrategyFactory3 extends BaseTransactionScenario {
         // picked. Only ordinals 1, 3 and 5 are supported.
         switch (routingType.ordinal()) {
             case 1:
-                return new DirectOperationStrategy(sessionHelper, transactionData, transactionState, dataSource);
+                return new RegistrationResultHandler(sessionHelper, transactionData, transactionState, dataSource);
             case 3:
                 return new LocationSubscriber(sessionHelper, transactionData, transactionState, dataSource);
             case 5:

@@ -36,10 +36,10 @@ public class CardlessRegistration extends BaseStateHandler<CardPaymentView> {
     }
 
     /**
-     * A cardless run's step before its register (this one's and DirectOperationStrategy's): location
-     * updates stop, and the run's request, amount and date go to the transaction, so that the
-     * register's answer is taken for this operation's request (ResponseHandler4), as
-     * LocationSubscriber stamps it.
+     * A cardless run's step before its register: location updates stop, and the run's request,
+     * amount and date go to the transaction, so that the register's answer is taken for this
+     * operation's request (ResponseHandler4), as LocationSubscriber and the mVisa run
+     * (RegistrationResultHandler) stamp it.
      */
     static void stamp(TransactionResponse2 config, TransactionData5 transaction, LocationHelper dataSource) {
         dataSource.stopUpdates();

@@ -17,8 +17,8 @@ public class RegistrationResultHandler extends BaseStateHandler {
     }
 
     /**
-     * Order: cancel params, stamp amount and date, stop location updates, switch to REGISTER, tell
-     * the view, then run the callback.
+     * Order: cancel params, stamp request, amount and date, stop location updates, switch to
+     * REGISTER, tell the view, then run the callback.
      */
     @Override
     public void showData(CardPaymentView state) {
@@ -35,6 +35,7 @@ public class RegistrationResultHandler extends BaseStateHandler {
 
         params.stopUpdates();
 
+        transactionData.requestId = response.requestId;
         transactionData.transactionAmount = response.amount;
         // The date is the device time at attach, not a host-supplied time.
         transactionData.transactionDate = new Date();
