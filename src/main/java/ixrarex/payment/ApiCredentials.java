@@ -18,8 +18,9 @@ public class ApiCredentials {
         return session.getLogin();
     }
 
+    /** None once the sign-in has spent it (its GuardedBytes.copyOf wipes the session's). */
     public String getPassword() {
         GuardedBytes password = session.getPassword();
-        return password == null ? null : encoder.encode(GuardedBytes.copyOf(password));
+        return password == null || password.cleared ? null : encoder.encode(GuardedBytes.copyOf(password));
     }
 }
