@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.settings.SettingsActivity;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
@@ -74,5 +77,16 @@ public class ActivationStartTest {
         ExternalApiJobTest.idle();
         assertEquals(settings.getString(R.string.x_report_empty_list_description),
                 ((TextView) settings.findViewById(R.id.custom_dialog_content)).getText().toString());
+    }
+
+    /** The PIN's boxes fill from the left: after one digit the second box is the one selected. */
+    @Test
+    public void aTypedPinDigitSelectsTheNextBox() throws Exception {
+        View window = Robolectric.buildActivity(SignInActivity.class, ExternalApiJobTest.handOver())
+                .setup().get().getWindow().getDecorView();
+        ExternalApiJobTest.idle(8);
+        ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("1");
+        View second = ((ViewGroup) window.findViewById(R.id.pin_enter_view)).getChildAt(1);
+        assertEquals(R.drawable.pin_underscore_selected, shadowOf(second.getBackground()).getCreatedFromResId());
     }
 }
