@@ -43,7 +43,7 @@ public class HtmlDialogLauncher {
         fr.setArguments(args);
 
         FragmentTransaction transaction = activity.beginTransaction();
-        transaction.add(containerId, fr);
+        transaction.replace(containerId, fr);
         transaction.addToBackStack(null);
         transaction.commit();
     }

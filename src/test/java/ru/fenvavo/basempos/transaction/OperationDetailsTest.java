@@ -50,7 +50,7 @@ public class OperationDetailsTest {
         assertEquals("refund true, cancel false", "refund " + shown.contains(refund) + ", cancel " + shown.contains(cancel));
     }
 
-    /** J22: a listed payment's details show its receipt as the server keeps it, and offer to send it. */
+    /** J22: a listed payment's details show its receipt as the server keeps it, and offer to send it; back from the receipt, the details again. */
     @Test
     public void aListedPaymentShowsItsReceipt() throws Exception {
         ExternalApiJobTest.start(server);
@@ -63,5 +63,9 @@ public class OperationDetailsTest {
         ExternalApiJobTest.idle();
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container);
         assertTrue(shown.getArguments().getString("Html").contains("RRN "));
+        // Its back returns to the details, which set their toolbar again (the receipt's close cleared it).
+        screen.onBackPressed();
+        ExternalApiJobTest.idle();
+        assertTrue(screen.toolbarState.callShown);
     }
 }
