@@ -2,6 +2,7 @@ package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Settings' close day when it gets no answer. */
+/** Settings' close day and intermediate report when they get no operations or no answer. */
 @RunWith(RobolectricTestRunner.class)
 public class CloseDayErrorsTest {
 
@@ -38,5 +39,23 @@ public class CloseDayErrorsTest {
         assertNull(shadowOf(settings).peekNextStartedActivity());
         assertEquals(settings.getString(R.string.close_oper_day_error_dialog_title),
                 ((TextView) settings.findViewById(R.id.custom_dialog_title)).getText().toString());
+    }
+
+    /** J32 error paths: an empty day's report is told as empty (the session stays), one with no answer as a network error. */
+    @Test
+    public void anEmptyOrUnansweredIntermediateReportIsToldSo() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_intermediate_report_button).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.x_report_empty_list_description)));
+        settings.findViewById(R.id.custom_dialog_accept_button).performClick();
+        ExternalApiJobTest.idle();
+        assertNull(shadowOf(settings).peekNextStartedActivity());
+        server.stop();
+        settings.findViewById(R.id.settings_intermediate_report_button).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.error_network_connection)));
     }
 }
