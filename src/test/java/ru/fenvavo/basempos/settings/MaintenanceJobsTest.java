@@ -13,9 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.FileLogWriter;
 import ixrarex.payment.LicenseCallback;
-import ixrarex.payment.Logger3;
 import ixrarex.payment.PreferenceStore2;
 import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.RepositoryHolder;
@@ -119,10 +117,6 @@ public class MaintenanceJobsTest {
     /** J30: Send logs posts the app's log file; the server's answer (HTTP 200) counts as sent. */
     @Test
     public void theLogsAreSent() throws Exception {
-        // One FileLogWriter a set: an earlier test's app keeps its own there, and this app's folder stays empty.
-        Logger3.logLock.lock();
-        Logger3.listeners.removeIf(FileLogWriter.class::isInstance);
-        Logger3.logLock.unlock();
         SettingsActivity a = settings();
         tap(a, R.id.settings_send_logs_button);
         String sent = a.getString(R.string.send_logs_dialog_success_description);

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
+import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -54,11 +55,12 @@ public class PaymentErrorsTest {
                 R.string.error_network_connection_during_card_operation);
     }
 
-    /** J11: the server is gone once the payment's access is granted (the register gets no answer); Repeat runs the payment again. */
+    /** J11: the server is gone once the payment's access is granted (the register gets no answer); Repeat, the server back, runs the payment again to its result. */
     @Test
     public void aCardPaymentWhoseRegisterGetsNoAnswerMayBeRepeated() throws Exception {
         main.findViewById(R.id.pay_by_card_button).performClick();
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        int port = server.getPort();
         Thread granted = new Thread(() -> {
             for (int i = 0; i < 10000 && OperationAccessStore.getInstance().find("PAYMENT") == null; i++) {
                 LockSupport.parkNanos(1000000);
@@ -69,8 +71,12 @@ public class PaymentErrorsTest {
         granted.start();
         Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ExternalApiJobTest.idleUntil(() -> flow.findViewById(R.id.custom_dialog_accept_button) != null);
+        assertEquals(flow.getString(R.string.error_network_connection_during_card_operation),
+                ((TextView) flow.findViewById(R.id.custom_dialog_content)).getText().toString());
+        server.start(port);
         flow.findViewById(R.id.custom_dialog_accept_button).performClick();
-        toldAndFinished(flow, R.string.error_network_connection_during_card_operation);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        assertEquals(ResultActivity.class.getName(), shadowOf(flow).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J12 error path: the cash payment's register gets no answer. */

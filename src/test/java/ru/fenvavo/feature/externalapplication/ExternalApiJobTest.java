@@ -278,10 +278,14 @@ public class ExternalApiJobTest {
     }
 
     /**
-     * Drops the server client, core, bound reader and operation access an earlier test left, and
-     * hands the started app over as on a known terminal (SplashStartTest); returns the next screen's intent.
+     * Drops the server client, core, bound reader, operation access and log file writer an earlier
+     * test left, and hands the started app over as on a known terminal (SplashStartTest); returns the
+     * next screen's intent.
      */
     public static Intent handOver() throws InterruptedException {
+        Logger3.logLock.lock();
+        Logger3.listeners.removeIf(FileLogWriter.class::isInstance);
+        Logger3.logLock.unlock();
         RequestManager.instance = null;
         DialogUtils.router = null;
         ReaderProvider.reader = null;
