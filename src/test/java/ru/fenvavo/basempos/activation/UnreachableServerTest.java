@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -39,14 +40,20 @@ public class UnreachableServerTest {
         toldUnreachable(window);
     }
 
-    /** J9 error path: the PIN typed at sign-in gets no answer. */
+    /** J9 error path: the PIN typed at sign-in gets no answer; Continue stays, and the PIN typed again with the server back signs in. */
     @Test
     public void aSignInWithoutAnAnswerIsToldAsANetworkError() throws Exception {
         ExternalApiJobTest.signInOnly(server);
         View window = ActivationErrorsTest.signInScreen();
+        int port = server.getPort();
         server.stop();
         ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("1111");
         toldUnreachable(window);
+        server.start(port);
+        window.findViewById(R.id.custom_dialog_accept_button).performClick();
+        ExternalApiJobTest.idle(8);
+        ((TextView) window.findViewById(R.id.pin_hidden_edittext)).setText("1111");
+        assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
     }
 
     private static void toldUnreachable(View window) throws Exception {
