@@ -142,7 +142,8 @@ public class OperationHelper {
             TerminalInfo info = device.getTerminalInfo();
             SessionStore session = state.sessionStore;
             GuardedBytes password = session.getPassword();
-            return new SerialNumber(info != null ? info.getSerialNumber() : null, session.getLogin(), password == null ? null
+            // None once the sign-in has spent it (its GuardedBytes.copyOf wipes the session's).
+            return new SerialNumber(info != null ? info.getSerialNumber() : null, session.getLogin(), password == null || password.cleared ? null
                     : ((CommandRunner) owner).router.terminalState.gateway.encoder.encode(GuardedBytes.copyOf(password)));
         }
     }
