@@ -1,9 +1,12 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +44,20 @@ public class SendListJobTest {
     @Test
     public void theListIsSentToTheAddressTyped() throws Exception {
         ((EditText) screen.findViewById(R.id.serverEdit)).setText("buyer@mail.ru");
-        screen.findViewById(R.id.okButton).performClick();
+        // The stand-in writes the address it was asked to send the list to on its output.
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
         String done = screen.getString(R.string.operation_successful);
-        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null
-                && done.contentEquals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText()));
+        try {
+            screen.findViewById(R.id.okButton).performClick();
+            ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null
+                    && done.contentEquals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText()));
+        } finally {
+            System.setOut(out);
+        }
         assertEquals(done, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
+        assertTrue(printed.toString(), printed.toString().contains("sent to buyer@mail.ru"));
     }
 
     /** An address without its domain's ending is refused before anything is sent. */
