@@ -21,6 +21,6 @@ public final class CardFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(fragment.operationActivity, ReadCardActivity.class);
-        fragment.operationActivity.startActivityForResult(intent, REQUEST_CODE);
+        fragment.startActivityForResult(intent, REQUEST_CODE);
     }
 }

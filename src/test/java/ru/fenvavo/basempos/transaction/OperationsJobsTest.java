@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AbstractLocationTask;
@@ -17,6 +19,7 @@ import ixrarex.payment.DefaultTransactionHandler;
 import ixrarex.payment.InterfaceManager;
 import ixrarex.payment.KernelAdapter;
 import ixrarex.payment.OperationType;
+import ixrarex.payment.OperationsListFragment;
 import ixrarex.payment.PaymentComponent;
 import ixrarex.payment.PaymentMethod;
 import ixrarex.payment.TransactionController;
@@ -80,6 +83,24 @@ public class OperationsJobsTest {
         assertTrue(screen.findViewById(R.id.doButton) == null);
         assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_applied), screen.toolbarState.centerIcon);
         assertTrue(ExternalApiJobTest.texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
+    }
+
+    /** J18: the card filter's read card (ReadCardActivity's answer) becomes the list's card filter. */
+    @Test
+    public void theCardFilterTakesTheCardRead() throws Exception {
+        AppBase.instance.getAppConfig().toolbarFilterEnabled = true;
+        AppBase.instance.getAppConfig().cardSearchFilterEnabled = true;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.operationsTab(screen);
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.card_search_filter_button).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("PanKey", "4111111111111111").putExtra("ExpDateKey", "2512"));
+        OperationsListFragment list = null;
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            list = page instanceof OperationsListFragment ? (OperationsListFragment) page : list;
+        }
+        assertEquals("4111111111111111", list.operationPresenter.dataStore.card.rawPan);
     }
 
     @Test
