@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import ixrarex.payment.DeviceMatcher;
+import ixrarex.payment.DialogUtils;
+import ixrarex.payment.RequestManager;
 
 import java.io.File;
 import java.time.Duration;
@@ -29,8 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 
 import ru.fenvavo.basempos.activation.ActivationActivity;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
+import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
 /** The start job: the splash screen's security check, its permission request and the hand-over to activation. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +101,23 @@ public class SplashStartTest {
         }
         assertNotNull("the splash screen hands over to the next screen", next);
         return next;
+    }
+
+    /** J1 on an activated terminal: the app started again asks for the PIN (sign-in), not for an activation. */
+    @Test
+    public void anActivatedTerminalStartsAtSignIn() throws Exception {
+        ProcessingServer server = new ProcessingServer("FakeReader:1111");
+        ExternalApiJobTest.start(server);
+        try {
+            ExternalApiJobTest.signInOnly(server);
+            RequestManager.instance = null;
+            DialogUtils.router = null;
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            ShadowBuild.setModel("WPOS-3"); // signInOnly's phone would fail the security check
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
     }
 }
