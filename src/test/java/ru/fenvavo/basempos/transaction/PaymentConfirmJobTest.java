@@ -73,9 +73,9 @@ public class PaymentConfirmJobTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
-    /** A cash payment of 125.00 started and registered: its confirm screen. */
-    static Activity cashConfirmScreen() throws InterruptedException {
-        Activity screen = QrPaymentErrorsTest.open(CashPaymentActivity.class);
+    /** A cash payment of 125.00 started from the main screen and registered: its confirm screen. */
+    static Activity cashConfirmScreen() throws Exception {
+        Activity screen = payOnMainScreen(R.id.pay_by_cash_button, CashPaymentActivity.class);
         ExternalApiJobTest.idle();
         return Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
