@@ -70,7 +70,9 @@ public class DeviceJobsTest {
     @Test
     public void theKeysUpdateWithNoReaderFails() throws Exception {
         CardReaderTypeHolder.getInstance().clear();
+        AppBase.instance.getAppConfig().testMode = true; // the setting that shows its button
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(settings.findViewById(R.id.settings_update_terminal_keys_button).isShown());
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
         ExternalApiJobTest.idle();
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.error_main)));
