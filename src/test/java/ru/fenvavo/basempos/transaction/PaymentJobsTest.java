@@ -132,6 +132,7 @@ public class PaymentJobsTest {
 
     @Test
     public void theToolbarOpensSettingsAndTheContactCentre() {
+        assertTrue(screen.findViewById(R.id.action_settings).isShown() && screen.findViewById(R.id.action_call).isShown());
         screen.findViewById(R.id.action_settings).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.action_call).performClick();

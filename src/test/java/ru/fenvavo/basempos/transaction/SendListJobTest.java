@@ -37,6 +37,7 @@ public class SendListJobTest {
         screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idle();
+        assertTrue(screen.findViewById(R.id.send_email_button).isShown());
         screen.findViewById(R.id.send_email_button).performClick();
         ExternalApiJobTest.idle();
     }
