@@ -158,8 +158,8 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
         if (showDialog) {
             // The dialog takes the value of connectAlreadyInUseError at this moment. Later calls
             // to setConnectAlreadyInUseError do not reach it.
-            ConnectionErrorDialog errorHandler = new ConnectionErrorDialog(activity, message, connectAlreadyInUseError, this);
-            errorHandler.activity.runOnUiThread(new ShowConnectionErrorTask(errorHandler));
+            RequestRecord errorHandler = new RequestRecord(activity, message, connectAlreadyInUseError, this);
+            errorHandler.request.runOnUiThread(new ShowConnectionErrorTask(errorHandler));
         }
     }
 
