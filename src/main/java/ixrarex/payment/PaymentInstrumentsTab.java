@@ -63,7 +63,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
     public void disableButtons() {
         PaymentMethodSelector selector = (PaymentMethodSelector) views;
         ObservableStream stream = RxPlugins.stream(selector.buttons.values());
-        DisableButtonAction action = DisableButtonAction.INSTANCE;
+        ButtonDisabler action = ButtonDisabler.instance;
         ((ReferencePipeline.HeadStage) stream).forEachItem(action);
         // Must run after bindTabView, which sets binding and container.
         selector.binding.root.setEnabled(false);
@@ -212,7 +212,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
             selector.buttons.get(alipay).button.setImageDrawable(drawable);
         }
         ObservableStream stream = RxPlugins.stream(selector.buttons.values());
-        ButtonSetupAction action = new ButtonSetupAction(selector);
+        ButtonClickConsumer action = new ButtonClickConsumer(selector);
         ((ReferencePipeline.HeadStage) stream).forEachItem(action);
     }
 

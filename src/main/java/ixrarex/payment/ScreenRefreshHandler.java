@@ -18,7 +18,7 @@ public class ScreenRefreshHandler implements ChainableConsumer<PaymentMethod> {
         // views must be the tab's PaymentMethodSelector, or the cast throws.
         PaymentButton button = ((PaymentMethodSelector) views).buttons.get(method);
         if (button != null) {
-            button.container.setVisibility(View.GONE);
+            button.primaryView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,9 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import org.junit.After;
@@ -12,7 +15,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** The payment tab: its pay buttons take only an amount above zero. */
+/** The payment tab: its pay buttons take only an amount above zero, and one tap at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentButtonsTest {
 
@@ -35,5 +38,18 @@ public class PaymentButtonsTest {
             enabled.append(' ').append(pay.isEnabled());
         }
         assertEquals("false true false", enabled.toString());
+    }
+
+    @Test
+    public void aDoubleTapStartsOnePayment() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signIn(server);
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), "5");
+        View pay = screen.findViewById(R.id.pay_by_card_button);
+        pay.performClick();
+        pay.performClick();
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
