@@ -64,7 +64,7 @@ public class ResponseHandler4<Response extends PrintResult> implements ResultEmi
                 };
                 TransactionData5 receiptTarget = this.session;
                 Objects.requireNonNull(receiptTarget);
-                DialogUtils.applyIfPresent(receiptNumberSupplier, new SessionUpdater2(receiptTarget));
+                DialogUtils.applyIfPresent(receiptNumberSupplier, new SubtitleSetter(receiptTarget));
                 Supplier2 operationNumberSupplier = () -> {
                     return dto.getOperationNumber();
                 };
