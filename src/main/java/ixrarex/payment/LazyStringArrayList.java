@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  * Each element is held as a String, a ByteString or a byte array and decoded to a String on read.
  * set and add store Strings, while w stores ByteStrings.
  */
-public final class LazyStringArrayList extends AbstractProtocolList implements ImmutableListMarker, RandomAccess {
+public final class LazyStringArrayList extends AbstractProtocolList implements RawStringList, RandomAccess {
 
     /**
      * Shared single instance. Because the static block seals it, copy() returns it
@@ -138,11 +138,11 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
     @Override
     public final boolean addAll(int index, Collection c) {
         ensureMutable();
-        // For an ImmutableListMarker, the list from its getNestedItems() is added in place of the collection
+        // For a RawStringList, the list from its getNestedItems() is added in place of the collection
         // itself. For this class that list holds the raw stored objects, so nothing is decoded on
         // copy.
-        if (c instanceof ImmutableListMarker) {
-            c = ((ImmutableListMarker) c).getNestedItems();
+        if (c instanceof RawStringList) {
+            c = ((RawStringList) c).getNestedItems();
         }
         boolean ret = list.addAll(index, c);
         modCount++;
@@ -172,7 +172,7 @@ public final class LazyStringArrayList extends AbstractProtocolList implements I
     }
 
     @Override
-    public final ImmutableListMarker copy() {
+    public final RawStringList copy() {
         return isMutable ? new ReadOnlyStringList(this) : this;
     }
 

@@ -24,7 +24,7 @@ public final class ProtoListAccessor extends ColumnAccessor {
     List<L> list = (List<L>) CompleterUnsafeAccess.UNSAFE.getObject(message, fieldOffset);
     // An empty stored list is replaced by a new list of a matching kind, sized to capacity.
     if (list.isEmpty()) {
-      if (list instanceof ImmutableListMarker) {
+      if (list instanceof RawStringList) {
         list = (List<L>) new LazyStringArrayList(capacity);
       } else if ((list instanceof ListMarker) && (list instanceof ChainableList)) {
         list = ((ChainableList) list).slice(capacity);
@@ -88,8 +88,8 @@ public final class ProtoListAccessor extends ColumnAccessor {
   public final void clearField(Object message, long fieldOffset) {
     // This freezes the stored list rather than emptying it.
     List<?> list = (List<?>) CompleterUnsafeAccess.UNSAFE.getObject(message, fieldOffset);
-    if (list instanceof ImmutableListMarker) {
-      list = ((ImmutableListMarker) list).copy();
+    if (list instanceof RawStringList) {
+      list = ((RawStringList) list).copy();
     } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
       // already unmodifiable
       return;

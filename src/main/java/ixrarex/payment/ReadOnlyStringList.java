@@ -11,10 +11,10 @@ import java.util.RandomAccess;
  */
 public final class ReadOnlyStringList
         extends AbstractList
-        implements ImmutableListMarker, RandomAccess {
-    public final ImmutableListMarker delegate;
+        implements RawStringList, RandomAccess {
+    public final RawStringList delegate;
 
-    public ReadOnlyStringList(ImmutableListMarker list) {
+    public ReadOnlyStringList(RawStringList list) {
         this.delegate = list;
     }
 
@@ -45,7 +45,7 @@ public final class ReadOnlyStringList
     }
 
     @Override
-    public final ImmutableListMarker copy() {
+    public final RawStringList copy() {
         // The view cannot be changed, so copying returns this same instance.
         return this;
     }
