@@ -346,8 +346,10 @@ public abstract class AppBase extends Application {
     }
 
     public ActivityContext getActivityHolder() {
-        // Requires onCreate to have installed lifecycleTracker.
-        return (ActivityContext) ((ActivityLifecycleObserver) lifecycleTracker).currentActivity.get();
+        // Requires onCreate to have installed lifecycleTracker. A notification's ProxyActionActivity
+        // (no ActivityContext, finished at once) is no screen of the app.
+        Object current = ((ActivityLifecycleObserver) lifecycleTracker).currentActivity.get();
+        return current instanceof ActivityContext ? (ActivityContext) current : null;
     }
 
     @Override

@@ -78,6 +78,14 @@ public class BackgroundJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** J35, J36: a confirmation tapped with no screen open (it finishes at once) is no screen a new push token ends a session on. */
+    @Test
+    public void aNewPushTokenAfterATapWithNoScreenOpenIsTakenQuietly() {
+        Robolectric.buildActivity(ProxyActionActivity.class, new Intent("M_VISA_REFUND_CONFIRM")).setup();
+        Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent().putExtra("token", "new")).create().startCommand(0, 1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** J36: a confirmation notification's action (ProxyActionActivity) confirms the dynamic QR payment on screen, paid by its code. */
     @Test
     public void aTappedConfirmationConfirmsTheQrPaymentOnScreen() throws Exception {
