@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,11 @@ public class DeviceJobsTest {
         assertEquals("https://127.0.0.1/reader-fw-2.0", enqueued.getString(enqueued.getColumnIndex(DownloadManager.COLUMN_URI)));
         // Its completion is heard (the download manager's broadcast).
         assertTrue(shadowOf(settings.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+        // J37: a completion the download manager does not mark successful fails the update, once.
+        settings.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        ExternalApiJobTest.idle();
+        assertFalse(shadowOf(settings.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+        assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(PaymentError.DOWNLOAD_ERROR.getMessage()));
     }
 
     /** J24: on a phone with no reader chosen, the keys update says that it failed (no reader connects). */
