@@ -2,13 +2,17 @@ package ru.fenvavo.basempos.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.CardReaderTypeHolder;
+import ixrarex.payment.ReaderModel2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,9 @@ import ru.fenvavo.basempos.notifications.firebase.MyFirebaseInstanceIDService;
 import ru.fenvavo.basempos.notifications.firebase.MyFirebaseMessagingService;
 import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
+import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -56,6 +62,29 @@ public class BackgroundJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent().putExtra("token", "new")).create().startCommand(0, 1);
             assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** J35 with J34: a new push token during another application's card payment ends it; the caller is told of the unknown session (031). */
+    @Test
+    public void aNewPushTokenDuringAnExternalPaymentAnswersTheCallerWithTheUnknownSession() throws Exception {
+        ProcessingServer server = new ProcessingServer("FakeReader:1111");
+        ExternalApiJobTest.start(server);
+        try {
+            String session = ExternalApiJobTest.signIn(server);
+            CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+            Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
+                    ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
+            ExternalApiJobTest.idle(60);
+            Intent card = shadowOf(caller).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
+            ExternalApiJobTest.idle(20);
+            Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent().putExtra("token", "new")).create().startCommand(0, 1);
+            shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+            ExternalApiJobTest.idle();
+            assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"errorData\":{\"code\":31,"));
         } finally {
             server.stop();
         }
