@@ -49,10 +49,6 @@ public class PaymentJobsTest {
 
     @Test
     public void theKeypadsAmountStartsACardPayment() throws Exception {
-        // As after an in-app sign-in, whose step spends the session's password (GuardedBytes.copyOf).
-        SessionStore session = ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore;
-        session.setPassword(GuardedBytes.wrap(new byte[] {1, 1, 1, 1}));
-        GuardedBytes.copyOf(session.getPassword());
         for (String key : new String[] {"1", "2", "5", "0", "\u232b"}) {
             ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
         }

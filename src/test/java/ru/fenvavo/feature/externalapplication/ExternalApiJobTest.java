@@ -274,6 +274,11 @@ public class ExternalApiJobTest {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
         }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        // As the in-app sign-in leaves it: the login and the PIN stored, the PIN spent by its step (GuardedBytes.copyOf).
+        SessionStore session = ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore;
+        session.putOrRemove(session.sessionValues, "login", "FakeReader");
+        session.setPassword(GuardedBytes.wrap(new byte[] {1, 1, 1, 1}));
+        GuardedBytes.copyOf(session.getPassword());
         return settings.getSession();
     }
 
