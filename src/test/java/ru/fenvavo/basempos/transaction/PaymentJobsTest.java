@@ -158,6 +158,8 @@ public class PaymentJobsTest {
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.continue_button_text)).performClick();
         ExternalApiJobTest.idle();
         View exit = screen.findViewById(R.id.crash_exit_button);
+        // Exit is hidden at once but reads VISIBLE until its fade-out (a frame-driven transition) ends.
+        ExternalApiJobTest.idleUntil(() -> exit.getVisibility() != View.VISIBLE && !exit.isEnabled());
         assertTrue(exit.getVisibility() != View.VISIBLE && !exit.isEnabled());
         // Send logs posts them to the stand-in, whose answer tells the screen they were sent.
         screen.findViewById(R.id.crash_send_logs_button).performClick();
