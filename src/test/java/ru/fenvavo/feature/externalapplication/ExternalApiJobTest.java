@@ -268,7 +268,7 @@ public class ExternalApiJobTest {
         post(server, "ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
         JsonObject answer = post(server, "AuthByReader", "\"SN\":" + login);
         change.accept(answer);
-        RtpResponse settings = new Gson().fromJson(answer, RtpResponse.class);
+        RtpResponse settings = new GsonConfigBuilder().create().fromJson(answer, RtpResponse.class);
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
         new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
             public void onEvent(ParamRequest result) { }

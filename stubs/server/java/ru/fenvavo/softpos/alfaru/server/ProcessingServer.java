@@ -366,9 +366,10 @@ public class ProcessingServer {
         answer.addProperty("MandatoryFiscal", false);
         answer.addProperty("EmailScreenOnOperations", false);
         // The card reader types the terminal may use (TerminalConfig2's ReaderTypes, ReaderTypesResponse's
-        // ReaderType list of Type and Text): the stand-in serves the test reader, FAKE_READER.
+        // ReaderType list of Type and Text): the stand-in serves the test reader, FAKE_READER, by its
+        // code, as the client's adapter reads the type (ReaderModel2.fromCode).
         JsonObject reader = new JsonObject();
-        reader.addProperty("Type", "FAKE_READER");
+        reader.addProperty("Type", "17");
         reader.addProperty("Text", "FakeReader");
         JsonArray readers = new JsonArray();
         readers.add(reader);
