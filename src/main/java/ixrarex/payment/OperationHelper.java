@@ -140,11 +140,9 @@ public class OperationHelper {
          */
         private SerialNumber serialNumber(DisconnectHelper device) {
             TerminalInfo info = device.getTerminalInfo();
-            SessionStore session = state.sessionStore;
-            GuardedBytes password = session.getPassword();
-            // None once the sign-in has spent it (its GuardedBytes.copyOf wipes the session's).
-            return new SerialNumber(info != null ? info.getSerialNumber() : null, session.getLogin(), password == null || password.cleared ? null
-                    : ((CommandRunner) owner).router.terminalState.gateway.encoder.encode(GuardedBytes.copyOf(password)));
+            // As the reports' requests carry them: the password none once the sign-in has spent it.
+            ApiCredentials credentials = new ApiCredentials(state.sessionStore, ((CommandRunner) owner).router.terminalState.gateway.encoder);
+            return new SerialNumber(info != null ? info.getSerialNumber() : null, credentials.getLogin(), credentials.getPassword());
         }
     }
 
