@@ -11,8 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.ReaderModel2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,7 @@ import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.basempos.transaction.flow.DynamicQrPaymentActivity;
-import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
+import ru.fenvavo.feature.externalapplication.ExternalCardErrorsTest;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
@@ -74,10 +72,7 @@ public class BackgroundJobsTest {
         ExternalApiJobTest.start(server);
         try {
             String session = ExternalApiJobTest.signIn(server);
-            CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-            Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
-                    ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
-            ExternalApiJobTest.idle(60);
+            Activity caller = ExternalCardErrorsTest.cardPaymentCall(session);
             Intent card = shadowOf(caller).getNextStartedActivity();
             Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
             ExternalApiJobTest.idle(20);

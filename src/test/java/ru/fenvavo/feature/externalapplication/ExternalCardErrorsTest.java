@@ -34,10 +34,7 @@ public class ExternalCardErrorsTest {
     public void aCardPaymentTheServerDoesNotAnswerIsAnsweredAsAServerError() throws Exception {
         ExternalApiJobTest.start(server);
         String session = ExternalApiJobTest.signIn(server);
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-        Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
-                ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
-        ExternalApiJobTest.idle(60);
+        Activity caller = cardPaymentCall(session);
         Intent card = shadowOf(caller).getNextStartedActivity();
         server.stop();
         Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
@@ -54,10 +51,7 @@ public class ExternalCardErrorsTest {
         ExternalApiJobTest.start(server);
         String session = ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("EmailScreenOnOperations", true));
         AppBase.instance.getAppConfig().featureEnabled = true;
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-        Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
-                ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
-        ExternalApiJobTest.idle(60);
+        Activity caller = cardPaymentCall(session);
         Intent card = shadowOf(caller).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
         ExternalApiJobTest.idle(80);
@@ -103,5 +97,14 @@ public class ExternalCardErrorsTest {
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.answer(caller) != null);
         String answer = ExternalApiJobTest.answer(caller);
         assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":-3,"));
+    }
+
+    /** Another application's card payment of 25.00 on the stand-in's FakeReader, once signed in: its calling screen. */
+    public static Activity cardPaymentCall(String session) throws Exception {
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
+                ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
+        ExternalApiJobTest.idle(60);
+        return caller;
     }
 }
