@@ -14,9 +14,9 @@ public class CardEventCallback extends Adapter<CardEventListener> implements Sta
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onEvent(TransactionListResult result) {
+    public void onEvent(ItemsRequest result) {
         if (result.source == AuthResult2.SUCCESSFUL) {
-            view.onDevicesChanged((List) result.transactions);
+            view.onDevicesChanged((List) result.items);
         } else {
             view.onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
         }

@@ -3,5 +3,5 @@ package ixrarex.payment;
 /**
  * Receives the result of a transaction list request, and the progress of the request by its id.
  */
-public interface StatusCallback3 extends IndexedCallback<TransactionListResult> {
+public interface StatusCallback3 extends IndexedCallback<ItemsRequest> {
 }

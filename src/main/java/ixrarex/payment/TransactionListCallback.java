@@ -17,8 +17,8 @@ public class TransactionListCallback
         // receives a null list.
         List<Object> transactions = response.status == AuthResult2.SUCCESSFUL
                 ? extractTransactions((TransactionResponse3) response.data) : new ArrayList<>();
-        handler.onEvent(new TransactionListResult(
-                response.status, response.code, response.message, transactions));
+        handler.onEvent(new ItemsRequest(
+                response.status, response.code, response.message, (List) transactions));
     }
 
     private List<Object> extractTransactions(TransactionResponse3 data) {
