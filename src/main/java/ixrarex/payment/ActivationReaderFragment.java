@@ -49,7 +49,7 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
         this.switchHolder.setText(R.string.activation_main_fragment_activation);
         this.destinationField.addTextChangedListener(new ReaderTextWatcher(this));
         this.nextButton.setOnClickListener(new NextButtonClickListener(this));
-        this.readersListButton.setOnClickListener(new ReadersListClickListener(this));
+        this.readersListButton.setOnClickListener(new ClickListener2(this));
     }
 
     @Override
