@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -86,6 +87,10 @@ public class PaymentJobsTest {
         ExternalApiJobTest.idle();
         shown.findViewById(R.id.fragmentResultView_completeTransaction_button).performClick();
         assertTrue(shown.isFinishing());
+        // The operations tab then lists it (Done emptied the core's step queue the list's request reuses).
+        RecyclerView list = ExternalApiJobTest.operationsTab(screen);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(list).contains("125.00"));
+        assertTrue(ExternalApiJobTest.texts(list).contains("125.00"));
     }
 
     /** J11: a card verified by signature (with signing on) opens the signature pad; signed, the payment is confirmed. */
