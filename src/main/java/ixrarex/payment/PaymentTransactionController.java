@@ -337,7 +337,7 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
 
         if (terminalError != TerminalError.DECLINED_OFFLINE) {
             //stop transaction and return failure response
-            abort(false, new ErrorAbortAction(this, errorData));
+            abort(false, new TransactionTypeTask(this, errorData));
             return;
         }
 

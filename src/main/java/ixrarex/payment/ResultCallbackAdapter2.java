@@ -10,12 +10,12 @@ public class ResultCallbackAdapter2 implements ResultSource3 {
     /**
      * Hands the error to the owner's scheduler as a TransactionTypeTask, passing false as the
      * first argument.
-     * The session stops (abort), then ErrorAbortAction runs the TransactionTypeTask, as the
-     * controller's own error path does.
+     * The session stops (abort), then the TransactionTypeTask runs, as on the controller's own
+     * error path.
      */
     @Override
     public void onResult(ErrorData error) {
         PaymentTransactionController owner = this.owner;
-        owner.abort(false, new ErrorAbortAction(owner, error));
+        owner.abort(false, new TransactionTypeTask(owner, error));
     }
 }
