@@ -18,7 +18,7 @@ public final class IntroductionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IntroductionPayoutFragment screen = this.presenter;
-        PayoutCommand command = new PayoutCommand(new ActivitySupplier(screen), new FragmentSupplier(screen));
+        PayoutCommand command = new PayoutCommand(new ActivitySupplier(screen), new SessionDataProvider(screen));
         command.printer.operationKind = OperationKind2.INTRODUCTION;
         AmountValue.Builder amount = new AmountValue.Builder();
         amount.amount = screen.keyboardPresenter.getAmount();

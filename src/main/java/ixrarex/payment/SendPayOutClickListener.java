@@ -11,7 +11,7 @@ public final class SendPayOutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IntroductionPayoutFragment payoutPresenter = this.presenter;
         Objects.requireNonNull(payoutPresenter);
-        PayoutCommand payoutCommand = new PayoutCommand(new ActivitySupplier(payoutPresenter), new FragmentSupplier(payoutPresenter));
+        PayoutCommand payoutCommand = new PayoutCommand(new ActivitySupplier(payoutPresenter), new SessionDataProvider(payoutPresenter));
         long amount = payoutPresenter.keyboardPresenter.getAmount();
         int count = payoutCommand.fragmentSupplier.get().currencyCode;
         // The progress dialog is shown before the command is queued, so the user sees it while the

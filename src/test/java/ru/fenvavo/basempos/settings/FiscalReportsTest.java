@@ -70,6 +70,17 @@ public class FiscalReportsTest {
                 ((TextView) settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_title)).getText().toString());
     }
 
+    /** Cash out from its screen: the typed amount goes to the fiscal module, whose answer (none: the WangPOS driver prints none) it waits for. */
+    @Test
+    public void theCashOutRunsFromItsScreen() throws Exception {
+        SettingsActivity settings = registered(server);
+        settings.findViewById(R.id.settings_introduction_payout_button).performClick();
+        ExternalApiJobTest.idle();
+        settings.findViewById(R.id.payout_button).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(settings.isDialogVisible());
+    }
+
     /** Signs in, opens Settings on the WPOS-3 and registers its printer, which activates the fiscal module. */
     public static SettingsActivity registered(ProcessingServer server) throws Exception {
         ExternalApiJobTest.start(server);
