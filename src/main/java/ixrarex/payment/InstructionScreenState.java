@@ -16,6 +16,6 @@ public class InstructionScreenState extends RequestTask2<DefaultInstructionHandl
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_card_transaction_go_bonuses;
+        return R.layout.fragment_card_transaction_step;
     }
 }

@@ -19,12 +19,13 @@ public class RequestTask2<T> implements BonusScreenModel, ScreenLayout {
     }
 
     /**
-     * The card transaction layout, whose information and data panels DialogUtils' binders fill
-     * (bindInformationPanel, addImageToPanel).
+     * The card flow's step layout, whose information and data panels DialogUtils' binders fill
+     * (bindInformationPanel, addImageToPanel); the bonus screen's layout holds only the eleven
+     * views the first commit's BonusScreenBinder binds.
      */
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_card_transaction_go_bonuses;
+        return R.layout.fragment_card_transaction_step;
     }
 
     /** An instruction screen runs nothing while shown (as ScreenModel's defaults). */

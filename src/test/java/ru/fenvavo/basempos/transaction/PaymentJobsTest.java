@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,8 @@ public class PaymentJobsTest {
         // (PaymentRegister), and the result screen opens.
         ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
         CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(started);
+        // Its step screens are not the bonus screen: they show no bonus buttons.
+        assertNull(flow.findViewById(R.id.spendBonusesButton));
         assertEquals(CardOperationType.PAYMENT, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.transactionValues.get("transactionType"));
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
         assertTrue(OperationAccessStore.getInstance().find("PAYMENT").access != null);
