@@ -13,13 +13,13 @@ public class ReaderConnectionFactory implements ConfigCodec {
      * background and device images chosen by reader type.
      */
     @Override
-    public InfoPanelModel read(PanelData params) {
+    public ItemScreenHolder read(PanelData params) {
         ReaderModel2 readerType = params.readerType;
         String text = AppBase.getResourceString(R.string.try_to_connect_instruction_connecting_to_device);
         ReaderStyle.Builder builder = new ReaderStyle.Builder(text, "", "");
         builder.iconRes = ReaderStyle.backgroundFor(readerType);
         ReaderStyle screenParams = builder.build();
         ReaderImageMapper deviceImageHelper = new ReaderImageMapper(ReaderImageMapper.getDeviceImages(readerType));
-        return new InfoPanelModel(deviceImageHelper, screenParams);
+        return new ItemScreenHolder(deviceImageHelper, screenParams);
     }
 }

@@ -29,6 +29,6 @@ public class ScreenFactory implements ConfigCodec {
         builder.iconRes = ReaderStyle.backgroundFor(readerType);
         ReaderStyle style = builder.build();
         ReaderImageMapper images = new ReaderImageMapper(ReaderImageMapper.getDeviceImages(readerType));
-        return new InfoPanelModel(images, style);
+        return new ItemScreenHolder(images, style);
     }
 }
