@@ -324,9 +324,16 @@ public class ExternalApiJobTest {
         forget();
     }
 
-    /** Drops the app and core state a test left behind (and the stand-in's port). */
+    /**
+     * Drops the app and core state a test left behind (and the stand-in's port). A start of the
+     * core still running (AppBase.initialize after a session's end) is disposed: Robolectric keeps
+     * the main Looper across tests, and its end would open a screen in the next test.
+     */
     public static void forget() {
         System.clearProperty("softpos.port");
+        if (AppBase.instance != null && AppBase.instance.coreClient != null) {
+            ((InterfaceManager) AppBase.instance.coreClient.base).disposables.dispose();
+        }
         RequestManager.instance = null;
         DialogUtils.router = null;
         AppBase.instance = null;
