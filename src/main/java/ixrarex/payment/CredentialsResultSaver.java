@@ -9,7 +9,7 @@ package ixrarex.payment;
  * whatever the outcome, the step's handler hears it as a ParamRequest with the server's code and
  * text. Repeats reach the handler as its progress.
  */
-public class CredentialsResultSaver implements ContentSource<TerminalResult> {
+public class CredentialsResultSaver implements ContentSource<RtpRequest> {
     public final SessionDataSaver saver;
     public final ScheduledWorker terminalState;
     public final CredentialsEventData handler;
@@ -27,7 +27,7 @@ public class CredentialsResultSaver implements ContentSource<TerminalResult> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onResponse(TerminalResult result) {
+    public void onResponse(RtpRequest result) {
         if (result.status == AuthResult2.SUCCESSFUL) {
             saver.storeItems(result);
             saver.storeCategories(result);

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 public class TerminalResponseCallback extends CallbackBase {
-    public TerminalResponseCallback(ContentSource<TerminalResult> view) {
+    public TerminalResponseCallback(ContentSource<RtpRequest> view) {
         super(view);
     }
 
@@ -9,7 +9,7 @@ public class TerminalResponseCallback extends CallbackBase {
     public void onSuccess(NamedContract contract) {
         // A successful response is posted with its own code and text.
         RtpResponse response = (RtpResponse) contract;
-        ((ContentSource) listener).onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, response.getResultCode(), response.getResultStr(), response));
+        ((ContentSource) listener).onResponse(new RtpRequest(AuthResult2.SUCCESSFUL, response.getResultCode(), response.getResultStr(), response));
     }
 
     @Override
@@ -18,9 +18,9 @@ public class TerminalResponseCallback extends CallbackBase {
         // Code "045" is singled out as NEED_READER_PASSWORD. Every other error code becomes
         // WITH_ERROR.
         if (response.getResultCode().equals("045")) {
-            ((ContentSource) listener).onResponse(new TerminalResult(AuthResult2.NEED_READER_PASSWORD, response.getResultCode(), response.getResultStr(), response));
+            ((ContentSource) listener).onResponse(new RtpRequest(AuthResult2.NEED_READER_PASSWORD, response.getResultCode(), response.getResultStr(), response));
         } else {
-            ((ContentSource) listener).onResponse(new TerminalResult(AuthResult2.WITH_ERROR, response.getResultCode(), response.getResultStr(), response));
+            ((ContentSource) listener).onResponse(new RtpRequest(AuthResult2.WITH_ERROR, response.getResultCode(), response.getResultStr(), response));
         }
     }
 
@@ -30,7 +30,7 @@ public class TerminalResponseCallback extends CallbackBase {
         // A message that parses to nothing, or to UNKNOWN, is posted without a code, and there is
         // never a response object in this case.
         final String responseCode = (code == null || code == ResponseCode.UNKNOWN) ? null : Integer.toString(code.code);
-        ((ContentSource) listener).onResponse(new TerminalResult(AuthResult2.WITH_EXCEPTION, responseCode, exceptionResult.getMessage(), null));
+        ((ContentSource) listener).onResponse(new RtpRequest(AuthResult2.WITH_EXCEPTION, responseCode, exceptionResult.getMessage(), null));
     }
 
     @Override

@@ -273,7 +273,7 @@ public class ExternalApiJobTest {
         new CredentialsResultSaver(new SessionDataSaver<>(core.dataStore, core.terminalState.config), core.terminalState, new CredentialsEventData() {
             public void onEvent(ParamRequest result) { }
             public void onItemSelected(int id) { }
-        }, "FakeReader", "FakeReader").onResponse(new TerminalResult(AuthResult2.SUCCESSFUL, "000", null, settings));
+        }, "FakeReader", "FakeReader").onResponse(new RtpRequest(AuthResult2.SUCCESSFUL, "000", null, settings));
         // As the in-app sign-in leaves it: the login and the PIN stored, the PIN spent by its step (GuardedBytes.copyOf).
         SessionStore session = ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore;
         session.putOrRemove(session.sessionValues, "login", "FakeReader");
