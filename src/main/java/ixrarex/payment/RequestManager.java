@@ -26,7 +26,7 @@ public class RequestManager extends RemoteApi {
     public final ClientConfig config;
     public final ApiService api;
     public final RetryPolicy retryPolicy = new RetryPolicy();
-    public final SessionIdGenerator idGenerator = new SessionIdGenerator();
+    public final IdPool idGenerator = new IdPool();
     public final ResponseValidator responseValidator = new ResponseValidator();
     public final Set<Disposable> subscriptions = new HashSet<>();
     public final ReentrantLock lock = new ReentrantLock();
@@ -61,11 +61,11 @@ public class RequestManager extends RemoteApi {
         if (!requestWs) {
             return;
         }
-        SessionIdGenerator generator = this.idGenerator;
+        IdPool generator = this.idGenerator;
         int nextId;
         do {
             nextId = generator.random.nextInt(Integer.MAX_VALUE);
-        } while (!generator.ids.add(nextId));
+        } while (!generator.usedIds.add(nextId));
         sessionId.set(nextId);
         StompClient wsClient = config.wsClient;
         int id = sessionId.get();
@@ -107,9 +107,9 @@ public class RequestManager extends RemoteApi {
             stompManager.sessionFor(id).session.close(1000, null);
             stompManager.sessions.remove(Integer.valueOf(id));
         }
-        SessionIdGenerator generator = this.idGenerator;
+        IdPool generator = this.idGenerator;
         int finishedId = sessionId.get();
-        generator.ids.remove(finishedId);
+        generator.usedIds.remove(finishedId);
     }
 
     public final <T extends NamedContract> T processSecureSession(T result) {
