@@ -69,7 +69,7 @@ public class DetailsRefundJobTest {
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.lastOperation(server, session).equals("REFUND CASH 50000"));
         assertEquals("REFUND CASH 50000", ExternalApiJobTest.lastOperation(server, session));
         // Completed, its receipt step (no fiscal module: nothing to print) ends in the refund's success dialog.
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.refund_success)));
         assertTrue(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.refund_success)));
     }
 }

@@ -41,7 +41,7 @@ public class ExpenseJobTest {
         settings.findViewById(R.id.pay_by_cash_button).performClick();
         Intent started = shadowOf(settings).getNextStartedActivity();
         Activity cash = Robolectric.buildActivity(CashPaymentActivity.class, started).setup().get();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(cash::isFinishing);
         // Confirmed, it closes its screen (the result screen takes payments only); the stand-in
         // keeps it as the day's cash expense (its register and confirm name no amount).
         assertTrue(cash.isFinishing());

@@ -51,11 +51,11 @@ public class MoreJobsTest {
         ExternalApiJobTest.openFirstOperation(screen);
         String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.reversalButton) != null);
         TextView asked = screen.findViewById(R.id.custom_dialog_content);
         assertEquals(screen.getString(R.string.reversal_dialogs_confirm_operation_cancelation), asked.getText().toString());
         screen.findViewById(R.id.reversalButton).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_reversal_success_dialog_reversal_description) != null);
         TextView told = screen.findViewById(R.id.custom_reversal_success_dialog_reversal_description);
         assertEquals(screen.getString(R.string.successful_reversal_dialog_creator_successful_operation_cancellation_card), told.getText().toString());
         String day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString();
@@ -72,7 +72,7 @@ public class MoreJobsTest {
         ExternalApiJobTest.openFirstOperation(screen);
         String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.reversalButton) != null);
         ExternalApiJobTest.post(server, "ReversalRegister", "\"Session\":\"" + session + "\",\"RRN\":\"000000000001\"");
         screen.findViewById(R.id.reversalButton).performClick();
         ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.revertButton) != null);
@@ -92,7 +92,9 @@ public class MoreJobsTest {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(settings.findViewById(R.id.settings_update_terminal_keys_button).isShown());
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
-        ExternalApiJobTest.idle();
+        String completed = settings.getString(R.string.completed);
+        ExternalApiJobTest.idleUntil(() -> settings.findViewById(R.id.custom_dialog_content) != null
+                && completed.contentEquals(((TextView) settings.findViewById(R.id.custom_dialog_content)).getText()));
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionCardReaderType().type.name());
         TextView shown = settings.findViewById(R.id.custom_dialog_content);
         assertEquals(settings.getString(R.string.completed), shown.getText().toString());
@@ -103,7 +105,7 @@ public class MoreJobsTest {
     public void theIntermediateReportListsTheDaysOperations() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_intermediate_report_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag") != null);
         Fragment report = settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag");
         assertEquals(1, ((List<?>) report.getArguments().getSerializable("transactionsList")).size());
     }

@@ -59,7 +59,7 @@ public class OperationsJobsTest {
     public void theOperationsTabListsTheServersOperations() throws Exception {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         RecyclerView list = ExternalApiJobTest.operationsTab(screen);
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> list.getChildCount() > 0);
         // The stand-in took the app's session: no "receiving data" error.
         String error = screen.getString(R.string.show_transactions_fragment_receiving_data_error);
         assertFalse(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(error));
@@ -107,7 +107,7 @@ public class OperationsJobsTest {
     public void closingTheDayShowsItsTotalsAndClosesTheServersDay() throws Exception {
         Activity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         screen.findViewById(R.id.settings_close_oper_day_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains("123.45"));
         String shown = ExternalApiJobTest.texts(screen.getWindow().getDecorView());
         JsonObject day = operations();
         assertEquals(2, day.get("OperDayNum").getAsInt());
@@ -132,7 +132,7 @@ public class OperationsJobsTest {
         }
         main.findViewById(R.id.pay_by_cash_button).performClick();
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertTrue(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.confirm_activity_executing_operation)));
         assertEquals(PaymentMethod.CASH, ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore.getTransactionMoneyInteractionType());
         // Its amount was asked and its run started: the cash workflow shows it on the cash run.
@@ -159,9 +159,9 @@ public class OperationsJobsTest {
             ExternalApiJobTest.tap(main.findViewById(R.id.numeric_keyboard_layout), "5");
             main.findViewById(R.id.pay_by_cash_button).performClick();
             Activity cash = Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            ExternalApiJobTest.idle();
+            ExternalApiJobTest.idleUntil(() -> shadowOf(cash).peekNextStartedActivity() != null);
             Activity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(cash).getNextStartedActivity()).setup().get();
-            ExternalApiJobTest.idle();
+            ExternalApiJobTest.idleUntil(result::isFinishing);
             assertTrue(result.isFinishing());
         }
         assertEquals(3, operations().getAsJsonArray("Trans").size());

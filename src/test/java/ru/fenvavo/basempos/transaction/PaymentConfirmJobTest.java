@@ -76,7 +76,7 @@ public class PaymentConfirmJobTest {
     /** A cash payment of 125.00 started from the main screen and registered: its confirm screen. */
     static Activity cashConfirmScreen() throws Exception {
         Activity screen = payOnMainScreen(R.id.pay_by_cash_button, CashPaymentActivity.class);
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
@@ -91,7 +91,7 @@ public class PaymentConfirmJobTest {
         Activity confirm = cashConfirmScreen();
         assertEquals(0, ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         confirm.findViewById(R.id.confirm_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals(1, ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
@@ -115,7 +115,7 @@ public class PaymentConfirmJobTest {
     public void aDynamicQrPaymentIsConfirmedByItsStatusPoll() throws Exception {
         AppBase.instance.getAppConfig().connectTimeoutMs = 1_000;
         DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
         server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
         ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
         assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
@@ -125,17 +125,17 @@ public class PaymentConfirmJobTest {
     @Test
     public void aPaidDynamicQrPaymentIsAmongTheClosedDaysOperations() throws Exception {
         DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
         server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_close_oper_day_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
     }
 
     /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
     private void payAndConfirm(Activity screen, ImageView shown, String confirmation) throws Exception {
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> shown.getDrawable() != null);
         assertNull(ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.execute_button)));
         String scanned = ExternalApiJobTest.scan(shown);
         Integer paid = server.payQr(scanned);

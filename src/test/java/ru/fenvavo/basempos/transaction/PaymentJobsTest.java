@@ -67,6 +67,7 @@ public class PaymentJobsTest {
         // (PaymentRegister), and the result screen opens.
         ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core
         CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(started);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(flow).peekNextStartedActivity() != null);
         // Its step screens are not the bonus screen: they show no bonus buttons.
         assertNull(flow.findViewById(R.id.spendBonusesButton));
         assertEquals(CardOperationType.PAYMENT, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.transactionValues.get("transactionType"));
@@ -103,14 +104,16 @@ public class PaymentJobsTest {
         Intent start = new Intent(screen, CardTransactionFlowActivity.class)
                 .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
         ReaderProvider.reader = null;
-        Intent sign = shadowOf(ExternalApiJobTest.onFakeReader(start)).getNextStartedActivity();
+        CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(start);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        Intent sign = shadowOf(flow).getNextStartedActivity();
         assertEquals(SignActivity.class.getName(), sign.getComponent().getClassName());
         SignActivity pad = Robolectric.buildActivity(SignActivity.class, sign).setup().get();
         View drawn = pad.findViewById(R.id.sign_pad);
         drawn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         drawn.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 25, 25, 0));
         pad.findViewById(R.id.sign_confirm_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(pad).peekNextStartedActivity() != null);
         assertEquals(ResultActivity.class.getName(), shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -175,7 +178,7 @@ public class PaymentJobsTest {
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.button(screen.getWindow().getDecorView(), close) != null);
         assertTrue(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.send_logs_dialog_success_description)));
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), close).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> exit.getVisibility() == View.VISIBLE && exit.isEnabled());
         assertTrue(exit.getVisibility() == View.VISIBLE && exit.isEnabled() && !screen.isFinishing());
         exit.performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

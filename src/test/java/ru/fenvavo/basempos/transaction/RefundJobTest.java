@@ -63,6 +63,7 @@ public class RefundJobTest {
         // The card refund's reader search connects the reader type chosen before (the stand-in's
         // FAKE_READER) and keeps it as the device to use.
         CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(started);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(flow.getString(R.string.refund_card_success)));
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
         // Its card read step asks the stand-in for the refund's access by card (GetOperationAccess)
         // and keeps it for the card run.
@@ -91,6 +92,7 @@ public class RefundJobTest {
     @Test
     public void aRefundAboveThePaymentFailsWithTheServersAnswer() throws Exception {
         CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(refund("200.00"));
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains("023: Refund above the original: 12345 left"));
         assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains("023: Refund above the original: 12345 left"));
         assertFalse(ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(flow.getString(R.string.refund_card_success)));
     }
@@ -104,7 +106,7 @@ public class RefundJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText(amount);
         dialog.findViewById(R.id.refundButton).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
     }
 
