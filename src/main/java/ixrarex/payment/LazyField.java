@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * A lazily held message in a FieldSet; only MessageSet extensions use it.
  */
-public class LazyField extends LazyFieldBase {
+public class LazyField extends LazyMessageHolder {
     /** Read before a lazy value is rejected; holds no state of its own. */
     public static int marker;
 

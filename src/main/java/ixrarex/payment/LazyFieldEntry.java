@@ -37,11 +37,11 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
                     "LazyField now only used for MessageSet, "
                             + "and the value of MessageSet must be an instance of MessageLite");
         }
-        LazyFieldBase field = entry.getValue();
+        LazyMessageHolder field = entry.getValue();
         WritableMessage message = (WritableMessage) newValue;
         WritableMessage oldValue = field.value;
         // The cached form is cleared so it cannot disagree with the new value.
-        field.cache = null;
+        field.cachedBytes = null;
         field.value = message;
         return oldValue;
     }
