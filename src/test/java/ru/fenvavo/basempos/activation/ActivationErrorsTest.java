@@ -97,7 +97,7 @@ public class ActivationErrorsTest {
         View window = codeScreen();
         String code = server.activationCode("9001234567");
         activate(window, code, "2468", "1357");
-        ExternalApiJobTest.idle(8);
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals(window.getContext().getString(R.string.error_main),
                 ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertEquals(code, server.activationCode("9001234567"));

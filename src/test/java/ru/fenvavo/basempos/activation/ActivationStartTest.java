@@ -74,7 +74,7 @@ public class ActivationStartTest {
         assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_intermediate_report_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> settings.findViewById(R.id.custom_dialog_content) != null);
         assertEquals(settings.getString(R.string.x_report_empty_list_description),
                 ((TextView) settings.findViewById(R.id.custom_dialog_content)).getText().toString());
     }

@@ -54,7 +54,7 @@ public class ServerChangeJobTest {
         RequestManager.instance = null;
         DialogUtils.router = null;
         Robolectric.buildActivity(SplashActivity.class, restart).setup();
-        ExternalApiJobTest.idle(60);
+        ExternalApiJobTest.idleUntil(() -> RequestManager.instance != null && RequestManager.instance.client.state.connected);
         assertTrue(RequestManager.instance.client.state.connected);
     }
 

@@ -78,7 +78,7 @@ public class BackgroundJobsTest {
             ExternalApiJobTest.idle(20);
             Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent().putExtra("token", "new")).create().startCommand(0, 1);
             shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-            ExternalApiJobTest.idle();
+            ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.answer(caller) != null);
             assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"errorData\":{\"code\":31,"));
         } finally {
             server.stop();

@@ -48,14 +48,14 @@ public class CloseDayErrorsTest {
         ExternalApiJobTest.signInOnly(server);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_intermediate_report_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.x_report_empty_list_description)));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.x_report_empty_list_description)));
         settings.findViewById(R.id.custom_dialog_accept_button).performClick();
         ExternalApiJobTest.idle();
         assertNull(shadowOf(settings).peekNextStartedActivity());
         server.stop();
         settings.findViewById(R.id.settings_intermediate_report_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.error_network_connection)));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.error_network_connection)));
     }
 }

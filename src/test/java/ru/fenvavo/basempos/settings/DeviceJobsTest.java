@@ -57,9 +57,9 @@ public class DeviceJobsTest {
         AppBase.instance.coreClient.reset();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_reader_button).performClick();
-        ExternalApiJobTest.idle();
-        assertEquals(CardOperationType.UPDATE_FIRMWARE, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionType());
         DownloadManager downloads = (DownloadManager) settings.getSystemService("download");
+        ExternalApiJobTest.idleUntil(() -> downloads.query(new DownloadManager.Query()).moveToFirst());
+        assertEquals(CardOperationType.UPDATE_FIRMWARE, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionType());
         android.database.Cursor enqueued = downloads.query(new DownloadManager.Query());
         assertTrue(enqueued.moveToFirst());
         assertEquals("https://127.0.0.1/reader-fw-2.0", enqueued.getString(enqueued.getColumnIndex(DownloadManager.COLUMN_URI)));
@@ -67,7 +67,7 @@ public class DeviceJobsTest {
         assertTrue(shadowOf(settings.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
         // J37: a completion the download manager does not mark successful fails the update, once.
         settings.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(PaymentError.DOWNLOAD_ERROR.getMessage()));
         assertFalse(shadowOf(settings.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(PaymentError.DOWNLOAD_ERROR.getMessage()));
     }
@@ -80,7 +80,7 @@ public class DeviceJobsTest {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(settings.findViewById(R.id.settings_update_terminal_keys_button).isShown());
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.error_main)));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.error_main)));
     }
 

@@ -61,7 +61,8 @@ public class WposReaderJobsTest {
     public void theReaderUpdateOffersTheTerminalsReaderTypes() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_reader_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView())
+                .contains(settings.getString(R.string.show_card_reader_list_instruction_choose_device_type)));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView())
                 .contains(settings.getString(R.string.show_card_reader_list_instruction_choose_device_type)));
     }

@@ -40,7 +40,7 @@ public class ExternalCardErrorsTest {
         Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
         ExternalApiJobTest.idleUntil(() -> shadowOf(screen).getResultIntent() != null);
         shadowOf(caller).receiveResult(card, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.answer(caller) != null);
         String answer = ExternalApiJobTest.answer(caller);
         assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\""));
     }
@@ -54,13 +54,13 @@ public class ExternalCardErrorsTest {
         Activity caller = cardPaymentCall(session);
         Intent card = shadowOf(caller).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, card).setup().get();
-        ExternalApiJobTest.idle(80);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         server.stop();
         Activity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         confirm.findViewById(R.id.confirm_button).performClick();
         ExternalApiJobTest.idleUntil(() -> shadowOf(confirm).getResultIntent() != null);
         shadowOf(caller).receiveResult(card, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.answer(caller) != null);
         String answer = ExternalApiJobTest.answer(caller);
         assertTrue(answer, answer.contains("\"rrn\":\"000000000001\"}},\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":-3,"));
     }
@@ -72,10 +72,10 @@ public class ExternalCardErrorsTest {
         String session = ExternalApiJobTest.signIn(server);
         Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("REVERSAL", session,
                 ",operationData:{parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}}")).setup().get();
-        ExternalApiJobTest.idle(60);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(caller).peekNextStartedActivity() != null);
         server.stop();
         Activity cancel = ExternalApiJobTest.onFakeReader(shadowOf(caller).getNextStartedActivity());
-        ExternalApiJobTest.idle(60);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(cancel.getWindow().getDecorView()).contains(cancel.getString(R.string.operation_execution_fail)));
         assertTrue(ExternalApiJobTest.texts(cancel.getWindow().getDecorView()).contains(cancel.getString(R.string.operation_execution_fail)));
     }
 
@@ -90,7 +90,7 @@ public class ExternalCardErrorsTest {
         ExternalApiJobTest.post(server, "PaymentConfirm", at + ",\"PIData\":{\"@type\":\"CASH\"}");
         Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("REFUND", session,
                 ",operationData:{instrument:'CASH',parentTransaction:{operationDay:1,transactionNumber:1,terminalId:10000001}}")).setup().get();
-        ExternalApiJobTest.idle(60);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(caller).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(caller).getNextStartedActivity();
         server.stop();
         Robolectric.buildActivity(ConfirmActivity.class, confirm).setup().get().findViewById(R.id.confirm_button).performClick();
@@ -104,7 +104,7 @@ public class ExternalCardErrorsTest {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
                 ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
-        ExternalApiJobTest.idle(60);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(caller).peekNextStartedActivity() != null);
         return caller;
     }
 }

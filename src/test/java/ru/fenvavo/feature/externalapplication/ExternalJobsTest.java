@@ -123,13 +123,13 @@ public class ExternalJobsTest {
     private static void runStarted(Activity caller, Class<? extends Activity> screenClass) throws InterruptedException {
         Intent started = shadowOf(caller).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(screenClass, started).setup().get();
-        ExternalApiJobTest.idle(60);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).getResultIntent() != null);
         shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     private Activity call(String type, String data) throws InterruptedException {
         Activity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall(type, session, data)).setup().get();
-        ExternalApiJobTest.idle(60);
+        ExternalApiJobTest.idleUntil(() -> screen.isFinishing() || shadowOf(screen).peekNextStartedActivity() != null);
         return screen;
     }
 }
