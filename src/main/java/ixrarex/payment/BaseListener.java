@@ -1,9 +1,8 @@
 package ixrarex.payment;
 
 /**
- * Hears the progress codes of a request while it runs.
+ * Callback that receives a single int status.
  */
-public interface BaseListener {
-
+public interface IntEventListener extends MarkerInterface5 {
     void onStatus(int status);
 }

@@ -1,9 +1,8 @@
 package ixrarex.payment;
 
 /**
- * An ASN.1 value that has a text form.
+ * Single abstract method, so a lambda or method reference can implement it.
  */
-public interface Labeled2 {
-
-    String getLabel();
+public interface LabelProvider {
+  public String getLabel();
 }

@@ -1,8 +1,0 @@
-package ixrarex.payment;
-
-/**
- * Single abstract method, so a lambda or method reference can implement it.
- */
-public interface LabelProvider {
-  public String getLabel();
-}
