@@ -3,6 +3,6 @@ package ixrarex.payment;
 /**
  * Callback that receives a single int status.
  */
-public interface IntEventListener extends MarkerInterface5 {
+public interface BaseListener extends MarkerInterface5 {
     void onStatus(int status);
 }

@@ -3,6 +3,6 @@ package ixrarex.payment;
 /**
  * Single abstract method, so a lambda or method reference can implement it.
  */
-public interface LabelProvider {
+public interface Labeled2 {
   public String getLabel();
 }
