@@ -7,21 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.OperationAccessStore;
 import ixrarex.payment.PinMode;
 import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.TransactionResponse2;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
@@ -61,9 +68,20 @@ public class RefundJobTest {
         assertTrue(rrn.equals(((DeviceState) started.getSerializableExtra("Transaction")).rrn));
 
         // The card refund's reader search connects the reader type chosen before (the stand-in's
-        // FAKE_READER) and keeps it as the device to use.
-        CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(started);
+        // FAKE_READER) and keeps it as the device to use. Every title its screen shows, from its
+        // start, while the card is asked for, to its end, is the refund's.
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        ActivityController<CardTransactionFlowActivity> screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, started);
+        CardTransactionFlowActivity flow = screen.create().get();
+        Set<String> titles = new HashSet<>(Collections.singleton(flow.titleView.getText().toString()));
+        flow.titleView.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+            public void onTextChanged(CharSequence text, int start, int before, int count) { }
+            public void afterTextChanged(Editable text) { titles.add(text.toString()); }
+        });
+        screen.start().postCreate(null).resume().visible();
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(flow.getString(R.string.refund_card_success)));
+        assertEquals(Collections.singleton(flow.getString(R.string.card_refund_toolbar_title)), titles);
         assertEquals("FAKE_READER", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionDevice().name);
         // Its card read step asks the stand-in for the refund's access by card (GetOperationAccess)
         // and keeps it for the card run.

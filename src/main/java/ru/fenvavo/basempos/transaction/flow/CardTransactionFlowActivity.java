@@ -74,13 +74,13 @@ public class CardTransactionFlowActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Shows the operation's name, or the card prompt while in card mode.
+     * Shows the operation's name, in card mode too (a refund's, a cancel's, else the payment's).
      */
     public void updateTitle(boolean cardMode) {
-        if (cardMode) {
-            showTitle(getString(R.string.use_card_instruction_card_payment));
-        } else if (transactionType == CardOperationType.REFUND) {
+        if (transactionType == CardOperationType.REFUND) {
             showTitle(getString(R.string.card_refund_toolbar_title));
+        } else if (transactionType == CardOperationType.CANCEL) {
+            showTitle(getString(R.string.use_card_instruction_cancel_transaction));
         } else {
             showTitle(getString(R.string.use_card_instruction_card_payment));
         }
