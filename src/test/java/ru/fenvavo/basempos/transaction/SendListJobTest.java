@@ -3,6 +3,7 @@ package ru.fenvavo.basempos.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
@@ -35,8 +36,8 @@ public class SendListJobTest {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        ExternalApiJobTest.operationsTab(screen);
-        ExternalApiJobTest.idle();
+        RecyclerView list = ExternalApiJobTest.operationsTab(screen);
+        ExternalApiJobTest.idleUntil(() -> list.getChildCount() > 0);
         assertTrue(screen.findViewById(R.id.send_email_button).isShown());
         screen.findViewById(R.id.send_email_button).performClick();
         ExternalApiJobTest.idle();
