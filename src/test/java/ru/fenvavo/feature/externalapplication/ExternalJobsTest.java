@@ -99,6 +99,7 @@ public class ExternalJobsTest {
         Intent flow = shadowOf(call("REVERSAL", ",operationData:{" + PAYMENT + "}")).getNextStartedActivity();
         assertEquals("CANCEL 12345", flow.getSerializableExtra("TransactionType") + " " + flow.getLongExtra("Amount", 0));
         Activity cancel = ExternalApiJobTest.onFakeReader(flow);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(cancel.getWindow().getDecorView()).contains(cancel.getString(R.string.use_card_instruction_present_card)));
         assertTrue(ExternalApiJobTest.texts(cancel.getWindow().getDecorView()).contains(cancel.getString(R.string.use_card_instruction_present_card)));
     }
 
