@@ -3,8 +3,8 @@ package ixrarex.payment;
 import java.util.List;
 
 /**
- * The transaction list step's callback: a successful list goes to the listener as its list,
- * anything else as a completion with the request's status, message and code.
+ * The transaction list step's callback: a successful list goes to the listener as its list; then
+ * every result, a successful one too, as a completion with the request's status, message and code.
  */
 public class CardEventCallback extends Adapter<CardEventListener> implements StatusCallback3 {
 
@@ -17,9 +17,8 @@ public class CardEventCallback extends Adapter<CardEventListener> implements Sta
     public void onEvent(ItemsRequest result) {
         if (result.source == AuthResult2.SUCCESSFUL) {
             view.onDevicesChanged((List) result.items);
-        } else {
-            view.onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
         }
+        view.onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
     }
 
     /**

@@ -36,12 +36,12 @@ public abstract class ErrorPresenterCallback implements CardEventListener<Notifi
         onProgress(stateResult);
     }
 
-    /** A successful result carries nothing more: its operations came through onDevicesChanged. */
+    /** The final result, a successful one too (its operations came through onDevicesChanged). */
     @Override
     public void onCompleted(Notification2 result) {
         if (result == null) {
             onUnknownError();
-        } else if (result.result != AuthResult2.SUCCESSFUL) {
+        } else {
             onError(result);
         }
     }

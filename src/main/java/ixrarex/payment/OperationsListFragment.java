@@ -420,7 +420,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
                 return;
             }
 
-            operationActivity.runOnUiThread(() -> showErrorDialog(reason));
+            operationActivity.runOnUiThread(new TransactionResultRunnable(this, reason));
         }
 
         @Override

@@ -54,6 +54,22 @@ public class OperationsListErrorsTest {
         assertTrue(screen.findViewById(R.id.custom_dialog_accept_button).isShown());
     }
 
+    /** After the error's Continue, the tab shown again loads the list once the server answers (the failed load no longer counts as running). */
+    @Test
+    public void theListLoadsAgainOnceTheServerAnswers() throws Exception {
+        OperationActivity screen = listAfter(null);
+        screen.findViewById(R.id.custom_dialog_accept_button).performClick();
+        server.start(Integer.getInteger("softpos.port"));
+        try {
+            screen.tabsController.tabLayout.getTabAt(0).select();
+            RecyclerView list = ExternalApiJobTest.operationsTab(screen);
+            ExternalApiJobTest.idleUntil(() -> list.getChildCount() > 0);
+            assertEquals(1, list.getChildCount());
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void aSessionTheServerNoLongerKnowsLeadsBackToSignIn() throws Exception {
         ProcessingServer restarted = new ProcessingServer("FakeReader:1111");

@@ -1,6 +1,8 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
+import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
 /** The operations list loads the day's operations a page at a time, each page after the ones it has. */
@@ -45,6 +48,19 @@ public class OperationsPagingTest {
         amounts(list, amounts);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("[123.45, 2.00, 3.00]", amounts.toString());
+    }
+
+    /** An empty day: the list says nothing was found and offers no e-mail send (the list request's result, TransactionResultRunnable). */
+    @Test
+    public void anEmptyDayShowsNothingFound() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server);
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.operationsTab(screen);
+        View notFound = screen.findViewById(R.id.not_found);
+        ExternalApiJobTest.idleUntil(notFound::isShown);
+        assertTrue(notFound.isShown());
+        assertFalse(screen.findViewById(R.id.send_email_button).isShown());
     }
 
     /** The amounts the list shows. */
