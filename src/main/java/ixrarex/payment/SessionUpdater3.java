@@ -2,7 +2,8 @@ package ixrarex.payment;
 
 /**
  * Writes the operation number a register answer gives into the operation's session
- * (ResponseHandler4 applies it only when the answer has one).
+ * (ResponseHandler4 applies it only when the answer has one): its transaction number (the first
+ * commit's AppContext's sequenceNumber), as the server numbers it and its confirmation push names it.
  */
 public final class SessionUpdater3 implements ChainableConsumer<String> {
     public final TransactionData5 session;
@@ -13,6 +14,6 @@ public final class SessionUpdater3 implements ChainableConsumer<String> {
 
     @Override
     public void accept(String operationNumber) {
-        session.operationNumber = operationNumber;
+        session.transactionNumber = Integer.valueOf(operationNumber);
     }
 }

@@ -2,7 +2,8 @@ package ixrarex.payment;
 
 /**
  * Writes the batch number a register answer gives into the operation's session (ResponseHandler4
- * applies it only when the answer has one).
+ * applies it only when the answer has one): its operational day, which the first commit's
+ * AppContext names the session's batchNumber, as the server numbers it.
  */
 public final class SessionUpdater4 implements ChainableConsumer<String> {
     public final TransactionData5 session;
@@ -13,6 +14,6 @@ public final class SessionUpdater4 implements ChainableConsumer<String> {
 
     @Override
     public void accept(String batchNumber) {
-        session.batchNumber = batchNumber;
+        session.operationalDayNumber = Integer.valueOf(batchNumber);
     }
 }

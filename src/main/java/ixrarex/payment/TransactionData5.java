@@ -79,9 +79,7 @@ public class TransactionData5 implements Serializable {
     public CvmType3 outcomeCvm;
     public String receiptNumber;
     public String terminalReceipt;
-    /** The batch and operation numbers, the card's expiry date and the extra data of the register answer (ResponseHandler4). */
-    public String batchNumber;
-    public String operationNumber;
+    /** The card's expiry date and the extra data of the register answer (ResponseHandler4). */
     public String expiryDate;
     public String additionalData;
     /**

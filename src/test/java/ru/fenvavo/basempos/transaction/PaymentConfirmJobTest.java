@@ -133,6 +133,22 @@ public class PaymentConfirmJobTest {
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
     }
 
+    /**
+     * J13 after a register with no answer (the app's count of operations runs one ahead) and a day the
+     * server closed meanwhile: the next payment takes its day and number from its register's answer,
+     * so the push and the lookup name the server's operation.
+     */
+    @Test
+    public void aPaymentAfterAFailedRegisterAndADayClosedAtTheServerIsConfirmedByPush() throws Exception {
+        int port = server.getPort();
+        server.stop();
+        PaymentErrorsTest.toldAndFinished(QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class), R.string.error_network_connection);
+        server.start(port);
+        ExternalApiJobTest.postOk(server, "CloseDay", "\"Session\":\"" + session + "\"");
+        DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
+        payAndConfirm(screen, screen.qrCodeImage, "DYNAMIC_QR_OPERATION_CONFIRM");
+    }
+
     /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
     private void payAndConfirm(Activity screen, ImageView shown, String confirmation) throws Exception {
         ExternalApiJobTest.idleUntil(() -> shown.getDrawable() != null);

@@ -656,6 +656,9 @@ public class ProcessingServer {
         op.instrument = find(request, "@type");
         terminal.pendingQr.add(op);
         JsonObject answer = operationAnswer(terminal, op);
+        // The app reads the answer as a register's (PrintResult): the operation's day and number under its names too.
+        answer.addProperty("BatchNumber", String.valueOf(op.operDay));
+        answer.addProperty("OperationNumber", String.valueOf(op.transNum));
         // The code the customer scans (the register answer's QrPayloadBase64, the QR as Base64 text): it
         // names this terminal's pending payment.
         answer.addProperty("QrPayloadBase64", Base64.getEncoder().encodeToString(qrPayload(terminal, op).getBytes(StandardCharsets.UTF_8)));
