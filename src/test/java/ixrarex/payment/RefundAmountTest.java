@@ -1,0 +1,67 @@
+package ixrarex.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.EditText;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The refund dialog's amount field (RefundDialogFactory's AmountTextWatcher): a refund is cut to the
+ * amount the dialog allows, and an amount of zero can't be sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundAmountTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).get();
+    private final Button refund = new Button(activity);
+    private final EditText field = new EditText(activity);
+
+    @After
+    public void forgetTheApplication() {
+        AppBase.instance = null;
+    }
+
+    /** The field as the dialog sets it up for a payment of the given amount, in kopecks. */
+    private void dialogFor(long allowed, long payment) {
+        field.addTextChangedListener(new AmountTextWatcher(field, new ButtonHolder2(refund),
+                AmountInputMode.DEFAULT, allowed, 2, "."));
+        field.setText(DialogUtils.formatAmount(payment, 2, '.'));
+    }
+
+    @Test
+    public void anAmountAboveTheAllowedIsCutToIt() {
+        dialogFor(50000, 50000);
+        assertEquals("500.00", field.getText().toString());
+        field.setText("600.00");
+        assertEquals("500.00", field.getText().toString());
+        field.getText().append('7');
+        assertEquals("another digit keeps it at the limit", "500.00", field.getText().toString());
+        field.setText("123.45");
+        assertEquals("123.45", field.getText().toString());
+        assertTrue(refund.isEnabled());
+    }
+
+    @Test
+    public void withNoLimitTheTypedAmountStands() {
+        dialogFor(0, 50000);
+        field.setText("600.00");
+        assertEquals("600.00", field.getText().toString());
+    }
+
+    @Test
+    public void aZeroAmountDisablesTheRefund() {
+        dialogFor(50000, 50000);
+        field.setText("0.00");
+        assertFalse(refund.isEnabled());
+        field.setText("0.01");
+        assertTrue(refund.isEnabled());
+    }
+}
