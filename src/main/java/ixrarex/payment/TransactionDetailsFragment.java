@@ -78,7 +78,7 @@ public class TransactionDetailsFragment extends BaseFragment {
                         strategy = new ReversalRenderer(appBase);
                         break;
                     case 7:
-                        strategy = new CardPaymentRenderer(appBase);
+                        strategy = new ReversalCardRenderer(appBase);
                         break;
                     default:
                         throw new RuntimeException("Can not view!");

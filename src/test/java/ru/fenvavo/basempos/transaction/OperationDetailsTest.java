@@ -3,11 +3,13 @@ package ru.fenvavo.basempos.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,26 @@ public class OperationDetailsTest {
         String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
         assertEquals("refund true, cancel false", "refund " + shown.contains(refund) + ", cancel " + shown.contains(cancel));
+    }
+
+    /** A listed card cancel's details show the card it was made with, under the cancel mark. */
+    @Test
+    public void aListedCardCancelShowsItsCard() throws Exception {
+        ExternalApiJobTest.start(server);
+        String session = ExternalApiJobTest.signIn(server);
+        ExternalApiJobTest.post(server, "ReversalRegister", "\"Session\":\"" + session + "\",\"RRN\":\"000000000001\"");
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        RecyclerView list = ExternalApiJobTest.operationsTab(screen);
+        ExternalApiJobTest.idleUntil(() -> list.getChildCount() == 2);
+        // The cancel is listed after the payment.
+        View row = list.getChildAt(1);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, row.getTop() + 5, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.transaction_icon_holder) != null);
+        assertTrue(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.operation_localization_utils_cancelation)));
+        ImageView mark = screen.findViewById(R.id.transaction_icon_holder);
+        assertEquals(R.drawable.cancel, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        assertNotNull(screen.findViewById(R.id.front_card_container));
     }
 
     /** J22: a listed payment's details show its receipt as the server keeps it, and offer to send it; back from the receipt, the details again. */
