@@ -1,0 +1,56 @@
+package ixrarex.payment;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.fenvavo.softpos.alfaru.R;
+
+/**
+ * The text a card operation's error screen shows for an error of the reader or its kernels
+ * (DialogUtils.errorMessageFor, CardErrorType): its own text, an offline decline by how the card was
+ * read, and a lost connection over any of them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardErrorTextTest {
+
+    @After
+    public void forget() {
+        PaymentError.DECLINE_CAPTURE.codeValue = null;
+        PaymentError.CARD_BLOCKED.category = null;
+        AppBase.instance = null;
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void aReaderErrorShowsItsOwnText() {
+        assertEquals(text(R.string.card_blocked), DialogUtils.errorMessageFor(PaymentError.CARD_BLOCKED, null));
+        assertEquals(text(R.string.initiate_application_processing_failure) + "\n" + text(R.string.card_error_no_supported_applications),
+                DialogUtils.errorMessageFor(PaymentError.NO_SUPPORTED_APPLICATIONS, null));
+    }
+
+    @Test
+    public void anOfflineDeclineNamesItsCodeOrTheManualEntry() {
+        PaymentError.DECLINE_CAPTURE.codeValue = "Z1";
+        assertEquals(text(R.string.declined_by_host_not_authorized) + "\nZ1",
+                DialogUtils.errorMessageFor(PaymentError.DECLINE_CAPTURE, null));
+        TransactionData5 session = new TransactionData5();
+        session.cardInput.manualEntry = true;
+        assertEquals(text(R.string.card_read_successful) + "\n" + text(R.string.not_authorized) + "\n"
+                        + text(R.string.card_error_declined_offline),
+                DialogUtils.errorMessageFor(PaymentError.DECLINE_CAPTURE, new SessionError(session, null)));
+    }
+
+    @Test
+    public void aLostConnectionIsShownAsSuch() {
+        PaymentError.CARD_BLOCKED.category = ResponseCode.NETWORK_CONNECTION_ERROR;
+        assertEquals(text(R.string.error_network_connection_during_card_operation),
+                DialogUtils.errorMessageFor(PaymentError.CARD_BLOCKED, null));
+    }
+}
