@@ -33,9 +33,7 @@ public class TerminalConfig3 {
     public QueryScope accountType = QueryScope.CURRENT;
     public ReportPeriod listFilter = ReportPeriod.ALL;
 
-    public int maxRetries = 20;
-    /** Operations shown per page of the operations list. */
-    public int pageSize;
+    public int pageSize = 20;
     public ReportSinkType reportSink = null;
 
     /**
