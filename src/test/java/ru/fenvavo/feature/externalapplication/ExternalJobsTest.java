@@ -76,6 +76,8 @@ public class ExternalJobsTest {
         Activity caller = call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}");
         runStarted(caller, CardTransactionFlowActivity.class);
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
+        // It names the refunded payment's card, as the server's register answer does (its card mask and scheme).
+        assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"cardNumber\":\"1111\",\"paymentSystem\":\"VISA\""));
         // A second one, above what is left, is answered with the server's refusal (023).
         caller = call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}");
         runStarted(caller, CardTransactionFlowActivity.class);

@@ -763,7 +763,40 @@ public class ProcessingServer {
         transaction.add("TerminalID", answer.get("TerminalId"));
         answer.add("Transaction", transaction);
         answer.add("TransId", answer.get("TransNum"));
+        // The operation's card as the answer names it (CardMask, Scheme): the mask kept from the
+        // register (a refund's, its original payment's), and the scheme its BIN belongs to.
+        String pan = string(answer, "PAN");
+        if (pan != null) {
+            answer.addProperty("CardMask", pan);
+            answer.addProperty("Scheme", scheme(pan));
+        }
         return answer;
+    }
+
+    /** The card scheme (the app's CardBrand names) a card number's first six digits belong to, or null. */
+    static String scheme(String pan) {
+        if (!pan.matches("\\d{6}.*")) {
+            return null;
+        }
+        int bin = Integer.parseInt(pan.substring(0, 6));
+        if (bin / 100000 == 4) {
+            return "VISA";
+        } else if (bin >= 510000 && bin < 560000 || bin >= 222100 && bin < 272100) {
+            return "MASTERCARD";
+        } else if (bin >= 220000 && bin < 220500) {
+            return "MIR";
+        } else if (bin / 10000 == 34 || bin / 10000 == 37) {
+            return "AMEX";
+        } else if (bin >= 352800 && bin < 359000) {
+            return "JCB";
+        } else if (bin / 10000 == 62) {
+            return "UNIONPAY";
+        } else if (bin >= 300000 && bin < 306000 || bin / 10000 == 36 || bin / 10000 == 38 || bin / 10000 == 39) {
+            return "DCI";
+        } else if (bin / 10000 == 50 || bin >= 560000 && bin < 700000) {
+            return "MAESTRO";
+        }
+        return null;
     }
 
     private JsonObject status(JsonObject request) {
