@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,10 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** The payment tab: its pay buttons take only an amount above zero, and one tap at a time. */
+/**
+ * The payment tab: its pay buttons take only an amount above zero, and one tap at a time; its keypad
+ * takes no amount above the terminal's largest (TerminalConfig3.maxAmount).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentButtonsTest {
 
@@ -51,5 +55,19 @@ public class PaymentButtonsTest {
         pay.performClick();
         assertNotNull(shadowOf(screen).getNextStartedActivity());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theKeypadTakesNoAmountAboveTheLargest() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signIn(server);
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        for (int i = 0; i < 7; i++) {
+            ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), "8");
+        }
+        TextView amount = screen.findViewById(R.id.amount_and_currency_view);
+        assertEquals("999 999.99 \u20bd", amount.getText().toString().replaceAll("[\u202a-\u202e]", ""));
+        screen.findViewById(R.id.pay_by_card_button).performClick();
+        assertEquals(99999999L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
     }
 }
