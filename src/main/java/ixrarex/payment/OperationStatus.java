@@ -1,8 +1,0 @@
-package ixrarex.payment;
-
-/**
- * Where an operation stands; an operation is REGISTER once its data is registered.
- */
-public enum OperationStatus {
-    REGISTER
-}

@@ -1,8 +1,0 @@
-package ixrarex.payment;
-
-public interface PermissionListener {
-
-    void onPermissionGranted();
-
-    void onPermissionDenied();
-}

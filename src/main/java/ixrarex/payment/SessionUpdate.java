@@ -1,7 +1,0 @@
-package ixrarex.payment;
-
-/**
- * A change of the card session reported to a transaction callback.
- */
-public interface SessionUpdate {
-}
