@@ -126,7 +126,7 @@ public class ExternalJobsTest {
     private static void runStarted(Activity caller, Class<? extends Activity> screenClass) throws InterruptedException {
         Intent started = shadowOf(caller).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(screenClass, started).setup().get();
-        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).getResultIntent() != null);
+        ExternalApiJobTest.idleUntil(screen::isFinishing);
         shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
