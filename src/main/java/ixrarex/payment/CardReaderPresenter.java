@@ -94,7 +94,7 @@ public class CardReaderPresenter extends CardReaderController<CardReaderConfig> 
                 // Runs in order: start, connect, parameters, keys, disconnect. The array size must
                 // equal the step count, or null entries are queued.
                 CommandExtended[] steps = new CommandExtended[5];
-                steps[0] = new CommandExtended<>(new StaticRequestAction(), null);
+                steps[0] = new CommandExtended<>(new SuccessResponseHandler(), null);
                 steps[1] = DialogUtils.createReaderStep(pop.router, pop.sink);
                 TransactionController channel = pop.router;
                 SessionStore state = pop.sink;

@@ -5,7 +5,7 @@ package ixrarex.payment;
  * run has started, the reader to connect is looked up (the reader search, as the card flows' result
  * step runs it), its offer going to the run's listener; a failed start ends the run with its outcome.
  */
-public class KeysCompletionHandler implements CardReaderRequest {
+public class KeysCompletionHandler implements CardReaderRequest, ResultListener3 {
 
     public final ItemListView listener;
     public final TransactionController channel;
