@@ -95,7 +95,7 @@ public class ExternalJobsTest {
         assertTrue(ExternalApiJobTest.post(server, "GetOperations", at).toString().contains("\"@tp\":\"REFUND\""));
     }
 
-    /** A reversal of the day's card payment opens the card cancel of that payment, which hands the payment on and asks for the card. */
+    /** A reversal of the day's card payment opens the card cancel of that payment, which hands the payment on and asks for the card under the cancel's title. */
     @Test
     public void aReversalOpensTheCardCancelOfThePayment() throws Exception {
         Intent flow = shadowOf(call("REVERSAL", ",operationData:{" + PAYMENT + "}")).getNextStartedActivity();
@@ -103,6 +103,7 @@ public class ExternalJobsTest {
         Activity cancel = ExternalApiJobTest.onFakeReader(flow);
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(cancel.getWindow().getDecorView()).contains(cancel.getString(R.string.use_card_instruction_present_card)));
         assertTrue(ExternalApiJobTest.texts(cancel.getWindow().getDecorView()).contains(cancel.getString(R.string.use_card_instruction_present_card)));
+        assertEquals(cancel.getString(R.string.use_card_instruction_cancel_transaction), ((CardTransactionFlowActivity) cancel).titleView.getText().toString());
     }
 
     /** The intermediate report, its receipt not asked for, answers the day's operations and totals. */
