@@ -70,7 +70,7 @@ public class FiscalReportsTest {
                 ((TextView) settings.getWindow().getDecorView().findViewById(R.id.custom_dialog_title)).getText().toString());
     }
 
-    /** Cash out from its screen: the typed amount goes to the fiscal module, whose answer (none: the WangPOS driver prints none) it waits for. */
+    /** Cash out from its screen starts its fiscal command: the screen's currency read (SessionDataProvider), its progress shown while it waits for the fiscal module (the WangPOS driver answers none). */
     @Test
     public void theCashOutRunsFromItsScreen() throws Exception {
         SettingsActivity settings = registered(server);
