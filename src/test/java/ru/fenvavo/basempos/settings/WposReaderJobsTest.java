@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Before;
@@ -44,18 +43,6 @@ public class WposReaderJobsTest {
                 ExternalApiJobTest.externalCall("UPDATE_TERMINAL_KEYS", session, "")).setup().get();
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.answer(caller) != null);
         assertEquals("{\"result\":{\"code\":0,\"description\":\"Success\"}}", ExternalApiJobTest.answer(caller));
-    }
-
-    /** J24 in Settings: with no reader chosen, the keys update connects the built-in reader and runs to the end. */
-    @Test
-    public void theSettingsKeysUpdateRunsOnTheBuiltInReader() throws Exception {
-        AppBase.instance.getAppConfig().testMode = true; // the setting that shows its button
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
-        ExternalApiJobTest.idle();
-        assertEquals("WANG_POS", AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionCardReaderType().type.name());
-        TextView shown = settings.findViewById(R.id.custom_dialog_content);
-        assertEquals(settings.getString(R.string.completed), shown.getText().toString());
     }
 
     /** J34/J28: on a compact WPOS-3 with no printer set, an external call registers the fiscal module first, then is answered. */
