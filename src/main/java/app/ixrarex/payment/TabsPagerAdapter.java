@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -29,6 +30,14 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return pages.get(position);
+    }
+
+    /** A re-created screen shows the page its fragment manager restored: that one is the tab's page. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment page = (Fragment) super.instantiateItem(container, position);
+        pages.set(position, page);
+        return page;
     }
 
     @Override
