@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -85,15 +86,20 @@ public class PaymentConfirmJobTest {
         ExternalApiJobTest.forget(server);
     }
 
-    /** J12: the registered cash payment opens the confirm screen; its confirm goes on to the server's confirm and the result. */
+    /**
+     * J12: the registered cash payment opens the confirm screen; its confirm goes on to the server's
+     * confirm and the result, and the e-mail typed there is the operation's (the fiscal receipt's).
+     */
     @Test
     public void aCashPaymentIsConfirmedOnTheConfirmScreen() throws Exception {
         Activity confirm = cashConfirmScreen();
         assertEquals(0, ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
+        ((EditText) confirm.findViewById(R.id.confirm_email)).setText("buyer@example.com");
         confirm.findViewById(R.id.confirm_button).performClick();
         ExternalApiJobTest.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         assertEquals(1, ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         assertEquals(ResultActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("buyer@example.com", AppBase.instance.sessionManager.email);
     }
 
     /** J13: the main screen's dynamic QR button opens its screen, which shows the code the server registered (no Z report prompt); paid and pushed as confirmed, the app takes the paid operation and shows its result. */
