@@ -84,6 +84,9 @@ public class SplashStartTest {
 
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertNotNull("the splash screen asks for its permissions", request);
+        // Robolectric records the request as a started activity; dropped before the hand-over is
+        // queued (getNextStartedActivity returns the last one started).
+        shadowOf(app).clearNextStartedActivities();
         shadowOf(app).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
@@ -95,9 +98,6 @@ public class SplashStartTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                next = null; // the permission request's own intent
-            }
         }
         assertNotNull("the splash screen hands over to the next screen", next);
         return next;
