@@ -4,9 +4,9 @@ public class KeyTypeConverter3 extends NullSafeConverter {
     @Override
     public Object convert(Object value) {
         KeyType keyType = null;
-        // Maps by the ordinal of RemoteKeyType, so reordering its constants changes the mapping.
+        // Maps by the ordinal of TerminalKeyType, so reordering its constants changes the mapping.
         // Ordinal 0 is logged and yields null; ordinals above 7 throw.
-        switch(((RemoteKeyType) value).ordinal()) {
+        switch(((TerminalKeyType) value).ordinal()) {
             case 0:
                 Log2.i("Unknown Terminal Key Type");
                 keyType = null;

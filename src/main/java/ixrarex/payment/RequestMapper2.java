@@ -11,7 +11,7 @@ public class RequestMapper2 extends NullSafeConverter {
         return new KeyData2(
                 keyData.keyName,
                 keyData.kcv,
-                (KeyType) new KeyLevelConverter().convert(keyData.type),
+                (KeyType) new KeyTypeConverter3().convert(keyData.type),
                 (KeyType5) new MasterKeyFormConverter().convert(keyData.masterForm)
         );
     }
