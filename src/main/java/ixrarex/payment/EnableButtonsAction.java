@@ -8,11 +8,11 @@ public final class EnableButtonsAction implements ChainableConsumer {
 
     @Override
     public final void accept(Object o) {
-        ResultScreenButtons holder = (ResultScreenButtons) o;
-        holder.printReceiptButton.setEnabled(true);
-        holder.exitButton.setEnabled(true);
+        ButtonHolder holder = (ButtonHolder) o;
+        holder.primaryView.setEnabled(true);
+        holder.button.setEnabled(true);
         // The image exit button may be absent, so only it is null-checked; the other two are not.
-        View exitImageButton = holder.exitImageButton;
+        View exitImageButton = holder.secondaryView;
         if (exitImageButton != null)
             exitImageButton.setEnabled(true);
     }

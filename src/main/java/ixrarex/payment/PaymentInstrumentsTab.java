@@ -74,7 +74,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
     public void enableButtons() {
         PaymentMethodSelector selector = (PaymentMethodSelector) views;
         ObservableStream stream = RxPlugins.stream(selector.buttons.values());
-        EnableButtonAction action = EnableButtonAction.INSTANCE;
+        EnableButtonsAction action = EnableButtonsAction.INSTANCE;
         ((ReferencePipeline.HeadStage) stream).forEachItem(action);
         selector.binding.root.setEnabled(true);
         selector.container.setEnabled(true);
