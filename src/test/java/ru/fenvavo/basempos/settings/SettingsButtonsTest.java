@@ -3,6 +3,7 @@ package ru.fenvavo.basempos.settings;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +29,10 @@ public class SettingsButtonsTest {
     private String shown(boolean allowAdjust) throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
+        return shownNow(allowAdjust);
+    }
+
+    private String shownNow(boolean allowAdjust) {
         AppBase.instance.getAppConfig().allowAdjust = allowAdjust;
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         StringBuilder shown = new StringBuilder();
@@ -40,6 +45,18 @@ public class SettingsButtonsTest {
     @Test
     public void aTerminalThatMayCloseItsDayOffersItWithThePrinter() throws Exception {
         assertEquals("++-", shown(false));
+    }
+
+    /**
+     * The sign-in's operation rights (Access: each item's Operation, matched by its label in any
+     * case, and Allowed): a close day not allowed is not offered (SessionDataSaver.storeOperations).
+     */
+    @Test
+    public void theSignInsRightsDecideTheCloseDay() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server, answer -> answer.add("Access", JsonParser.parseString(
+                "{\"Items\":[{\"Operation\":\"closeday\",\"Allowed\":false}]}")));
+        assertEquals("+--", shownNow(false));
     }
 
     @Test
