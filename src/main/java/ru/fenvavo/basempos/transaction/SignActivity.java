@@ -74,6 +74,14 @@ public class SignActivity extends BaseToolbarActivity {
     }
 
     /**
+     * Back does nothing: the operation is registered and waits for this screen's confirm (left here,
+     * its run would stay in the core's step queue, where the next card run or operations list fails).
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    /**
      * Draws the finger's strokes in black on white.
      */
     public static class SignatureView extends View {

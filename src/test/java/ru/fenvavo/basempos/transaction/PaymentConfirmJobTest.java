@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -87,12 +88,15 @@ public class PaymentConfirmJobTest {
     }
 
     /**
-     * J12: the registered cash payment opens the confirm screen; its confirm goes on to the server's
+     * J12: the registered cash payment opens the confirm screen, which back does not leave; its confirm goes on to the server's
      * confirm and the result, and the e-mail typed there is the operation's (the fiscal receipt's).
      */
     @Test
     public void aCashPaymentIsConfirmedOnTheConfirmScreen() throws Exception {
         Activity confirm = cashConfirmScreen();
+        // Back keeps it: the registered payment waits for its confirm.
+        confirm.onBackPressed();
+        assertFalse(confirm.isFinishing());
         assertEquals(0, ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").size());
         ((EditText) confirm.findViewById(R.id.confirm_email)).setText("buyer@example.com");
         confirm.findViewById(R.id.confirm_button).performClick();

@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,7 +98,7 @@ public class PaymentJobsTest {
         assertTrue(ExternalApiJobTest.texts(list).contains("125.00"));
     }
 
-    /** J11: a card verified by signature (with signing on) opens the signature pad; signed, the payment is confirmed. */
+    /** J11: a card verified by signature (with signing on) opens the signature pad, which back does not leave; signed, the payment is confirmed. */
     @Test
     public void aCardPaymentIsSignedOnThePad() throws Exception {
         AppBase.instance.getAppConfig().signEnabled = true;
@@ -109,6 +110,9 @@ public class PaymentJobsTest {
         Intent sign = shadowOf(flow).getNextStartedActivity();
         assertEquals(SignActivity.class.getName(), sign.getComponent().getClassName());
         SignActivity pad = Robolectric.buildActivity(SignActivity.class, sign).setup().get();
+        // Back keeps the pad: the registered payment waits for its confirm.
+        pad.onBackPressed();
+        assertFalse(pad.isFinishing());
         View drawn = pad.findViewById(R.id.sign_pad);
         drawn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         drawn.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 25, 25, 0));

@@ -80,4 +80,12 @@ public class ConfirmActivity extends BaseToolbarActivity implements ReceiptPrese
         showProcessingDialog(getString(R.string.confirm_operation_dialog_title),
                 getString(R.string.confirm_activity_executing_operation));
     }
+
+    /**
+     * Back does nothing: the operation is registered and waits for this screen's confirm (left here,
+     * its run would stay in the core's step queue, where the next card run or operations list fails).
+     */
+    @Override
+    public void onBackPressed() {
+    }
 }
