@@ -66,7 +66,7 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
         // the callback instead. emvContactlessAids is never passed on.
         this.spireController.clearAids().subscribe(
                 () -> loadAidList(currentAids, request, callbackHandler),
-                error -> DataProcessor.fail(callbackHandler, TerminalError.AIDS_LOADING)
+                new ErrorLogger2(callbackHandler)
         );
     }
 
@@ -78,8 +78,7 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
         if (aidValidator.test(aids)) {
             this.spireController
                     .loadAids(new AidListBuilder(aids, CardEntryMode2.CONTACT).build(request.direction, request.numericCode))
-                    .subscribe(() -> DefaultAidConfigurator.done(callbackHandler),
-                            error -> DataProcessor.fail(callbackHandler, TerminalError.AIDS_LOADING));
+                    .subscribe(new ForwardingRunnable(callbackHandler), new ErrorLogger2(callbackHandler));
         }
     }
 

@@ -8,11 +8,10 @@ public final class ForwardingRunnable implements ThrowingRunnable {
     }
 
     /**
-     * Assumes target is a ProxyCallback, whose view is updated; any other LoadCallback throws
-     * ClassCastException.
+     * Assumes target is a SignCallbackAdapter; any other LoadCallback throws ClassCastException.
      */
     @Override
     public final void run() {
-        ((ProxyCallback) target).view.update();
+        ((SignCallbackAdapter) target).onSuccess();
     }
 }
