@@ -91,7 +91,7 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
     public void uploadConfigFile(byte[] binData, FileType fileType, Callback2 callbackHandler) {
         // The cast assumes the mapper always yields a ConfigFileType for any FileType. For
         // example, a fileName of "cfg" is written to f:\cfg.
-        ConfigFileType configFile = (ConfigFileType) new FileTypeMapper().map(fileType);
+        ConfigFileType configFile = (ConfigFileType) new ConfigMapper().convert(fileType);
         this.spireController.uploadFile(binData,"f:\\" + configFile.fileName);
     }
 
