@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
+import com.google.gson.JsonParser;
+import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +71,22 @@ public class PaymentButtonsTest {
         assertEquals("999 999.99 \u20bd", amount.getText().toString().replaceAll("[\u202a-\u202e]", ""));
         screen.findViewById(R.id.pay_by_card_button).performClick();
         assertEquals(99999999L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
+    }
+
+    /**
+     * The keypad's currency is the app's (TerminalConfig3.currencyCode, the rouble), else the rouble,
+     * else the terminal's first (CurrencyPresenter.selectDefaultCurrency), whichever the sign-in marks
+     * active; the payment runs in it.
+     */
+    @Test
+    public void aTerminalWithoutTheRoubleTakesItsFirstCurrency() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server, answer -> answer.add("Currency", JsonParser.parseString(
+                "[{\"Code\":840,\"Exponent\":2,\"Symbol\":\"$\"},{\"Code\":978,\"Exponent\":2,\"Symbol\":\"E\",\"Active\":true}]")));
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), "5");
+        TextView amount = screen.findViewById(R.id.amount_and_currency_view);
+        assertEquals("5.00 $", amount.getText().toString().replaceAll("[\u202a-\u202e]", ""));
+        assertEquals(Integer.valueOf(840), AppBase.instance.coreClient.getCallbackRegistry().controller.terminalState.config.getSession().code);
     }
 }
