@@ -260,7 +260,7 @@ public class AppContext {
      */
     public void notifyStatus(Request listener, boolean success) {
         Objects.requireNonNull((DefaultTransactionHandler) transactionHandler);
-        listener.onResult(new SdkStatusResult(AuthResult2.SUCCESSFUL, null, null, success));
+        listener.onResult(new ManualOperation(AuthResult2.SUCCESSFUL, null, null, success));
     }
 
     /**
