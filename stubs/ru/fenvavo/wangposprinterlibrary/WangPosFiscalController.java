@@ -1,8 +1,10 @@
-// Stand-in for the WangPOS built-in fiscal printer library (ru.fenvavo.wangposprinterlibrary): the fiscal module. The stand-in keeps everything in process (it opens
-// no connection to the host it is given) and keeps what it was asked to print.
+// Stand-in for the WangPOS built-in fiscal printer library (ru.fenvavo.wangposprinterlibrary): the fiscal module. The stand-in opens no connection to the
+// host it is given and keeps what it was asked to print; as the device's module, its saved printer and activation outlive the app's process (the app's
+// preferences).
 package ru.fenvavo.wangposprinterlibrary;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,6 +33,16 @@ public class WangPosFiscalController {
         this.context = context;
         this.host = host;
         this.port = port;
+        savedPrinterName = prefs().getString("saved_printer", null);
+        fiscalModuleActive = prefs().getBoolean("fiscal_module_active", false);
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("wangpos_fiscal_module", Context.MODE_PRIVATE);
+    }
+
+    private void save() {
+        prefs().edit().putString("saved_printer", savedPrinterName).putBoolean("fiscal_module_active", fiscalModuleActive).apply();
     }
 
     public String getSavedPrinterName() {
@@ -39,6 +51,7 @@ public class WangPosFiscalController {
 
     public void clearSavedPrinterName() {
         savedPrinterName = null;
+        save();
     }
 
     public void activateFiscalModule(WangPosExternalCallbackReceiver receiver) {
@@ -46,6 +59,7 @@ public class WangPosFiscalController {
         if (savedPrinterName == null) {
             savedPrinterName = "WangPOS fiscal module";
         }
+        save();
         receiver.onFiscalModuleActivated(String.format(Locale.US, "%016d", Math.abs((long) (host + port).hashCode())));
     }
 
@@ -56,6 +70,7 @@ public class WangPosFiscalController {
     public void print(String printerName, FiscalPrinterInputData data, WangPosExternalCallbackReceiver receiver) {
         if (printerName != null) {
             savedPrinterName = printerName;
+            save();
         }
         if (!fiscalModuleActive) {
             receiver.onError("Fiscal module not activated");

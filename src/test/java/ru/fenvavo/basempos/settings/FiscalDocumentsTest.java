@@ -60,6 +60,18 @@ public class FiscalDocumentsTest {
         assertEquals(View.GONE, none.findViewById(R.id.settings_unregister_printer_button).getVisibility());
     }
 
+    /** J28: the core started again (a new driver over the fiscal module) shows the printer registered before, and prints on it. */
+    @Test
+    public void theRegisteredPrinterOutlivesTheCoresRestart() throws Exception {
+        FiscalReportsTest.registered(server).finish();
+        String name = FiscalReportsTest.device().savedPrinterName;
+        ExternalApiJobTest.restartSession();
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        assertEquals(name, ((Button) again.findViewById(R.id.settings_registration_printer_button)).getText().toString());
+        assertTrue(FiscalReportsTest.device().fiscalModuleActive);
+    }
+
     /** J10: the main screen of a WPOS-3 with the compact layout and no printer set registers the printer itself. */
     @Test
     public void theCompactMainScreenRegistersThePrinter() throws Exception {
