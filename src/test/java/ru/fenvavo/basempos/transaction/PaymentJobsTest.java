@@ -121,6 +121,20 @@ public class PaymentJobsTest {
         assertEquals(ResultActivity.class.getName(), shadowOf(pad).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** With the fiscal module mandatory, a card payment first offers the printer registration, skipping it or leaving; OK closes the payment. */
+    @Test
+    public void aCardPaymentWithTheFiscalModuleMandatoryMayBeLeft() throws Exception {
+        AppBase.instance.getAppConfig().featureOverride = true;
+        Intent start = new Intent(screen, CardTransactionFlowActivity.class)
+                .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
+        ReaderProvider.reader = null;
+        CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(start);
+        ExternalApiJobTest.idleUntil(() -> flow.findViewById(R.id.continueButton) != null);
+        assertEquals(flow.getString(R.string.registration_printer_title), text(flow.findViewById(R.id.custom_dialog_title)));
+        flow.findViewById(R.id.custom_dialog_accept_button).performClick();
+        assertTrue(flow.isFinishing());
+    }
+
     /** The details of the listed payment; their send receipt opens its resend, which sends only to a valid address. */
     @Test
     public void aListedPaymentsDetailsAndReceiptResend() throws Exception {
