@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import com.google.gson.JsonArray;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.ReaderModel2;
@@ -41,12 +42,19 @@ public class ExternalJobsTest {
         ExternalApiJobTest.forget(server);
     }
 
-    /** A cash payment (with its goods) runs on the cash screen, whose result goes back to the caller. */
+    /**
+     * A cash payment (with its goods) runs on the cash screen, whose result goes back to the caller
+     * with the authorization code of the server's register answer (ResponseHandler4).
+     */
     @Test
     public void aCashPaymentIsAnswered() throws Exception {
         Activity caller = call("PAYMENT", ",operationData:{instrument:'CASH',amountData:{amount:5000,currencyCode:643,amountExponent:2},goods:{items:[{name:'A',price:5000,quantity:1}]}}");
         runStarted(caller, CashPaymentActivity.class);
-        assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"result\":{\"code\":0"));
+        String answer = ExternalApiJobTest.answer(caller);
+        assertTrue(answer, answer.contains("\"result\":{\"code\":0"));
+        JsonArray day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans");
+        String authCode = day.get(day.size() - 1).getAsJsonObject().getAsJsonObject("PIData").get("AuthCode").getAsString();
+        assertTrue(answer, answer.contains("\"authCode\":\"" + authCode + "\""));
     }
 
     /** The keys update runs with the chosen reader and answers success. */
