@@ -84,6 +84,10 @@ public class PaymentJobsTest {
         assertTrue(AppBase.instance.sessionManager.reversalAvailabilityStartingPoint != null);
         ResultActivity shown = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
         assertEquals("125.00", text(shown.findViewById(R.id.mainPaymentInfoCard_transactionAmount_text)));
+        // and the payment's date (day, month, two-digit year) and time (24-hour clock).
+        java.util.Date paid = AppBase.instance.sessionManager.transactionDate;
+        assertEquals(new java.text.SimpleDateFormat("dd.MM.yy HH:mm").format(paid), text(shown.findViewById(R.id.mainPaymentInfoCard_paymentDate_text))
+                + " " + text(shown.findViewById(R.id.mainPaymentInfoCard_paymentTime_text)));
         // Its receipt is sent again from the result screen for this payment.
         shown.findViewById(R.id.fragmentResultView_sendReceipt_button).performClick();
         Intent resend = shadowOf(shown).getNextStartedActivity();
