@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.Objects;
 
-public final class BuilderMerger implements BinaryOperation {
+public final class BuilderMerger implements BinaryOperation, Combiner {
 
     public static final BuilderMerger instance = new BuilderMerger();
 
@@ -23,5 +23,11 @@ public final class BuilderMerger implements BinaryOperation {
             thisBuilder.append(other.buffer, otherInitLen, otherLen);
         }
         return the;
+    }
+
+    /** A joining collector's combiner (ResultViewFragment's card number groups). */
+    @Override
+    public Object combine(Object first, Object second) {
+        return apply(first, second);
     }
 }

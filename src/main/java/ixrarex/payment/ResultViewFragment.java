@@ -139,7 +139,7 @@ public class ResultViewFragment extends BaseFragment implements ResultView, Pare
                 } else {
                     ObservableStream stream = RxPlugins.stream(RxPlugins.spliterator(list), false);
                     CollectorImpl.CollectorRecord collector = new CollectorImpl.CollectorRecord<>(() -> new TextJoiner(" ", "", ""),
-                            JoinerAccumulator.INSTANCE, JoinerCombiner.INSTANCE, TextJoiner::toString,
+                            AppendToBuilderConsumer.INSTANCE, BuilderMerger.instance, TextJoiner::toString,
                             Collections.<CollectorSpec.Characteristic>emptySet());
                     cardNumber = (String) ((ReferencePipeline) stream).collect(collector);
                 }
