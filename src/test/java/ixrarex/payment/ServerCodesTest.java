@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -13,6 +14,16 @@ public class ServerCodesTest {
         assertEquals(ResponseCode.UNKNOWN, ResponseCode.fromString("777"));
         assertEquals(ResponseCode.UNKNOWN, ResponseCode.fromString("E1"));
         assertEquals(ResponseCode.UNKNOWN, ResponseCode.fromString(null));
+    }
+
+    /** An answer's result nested under "Response" wins over its top-level one (BaseResponse). */
+    @Test
+    public void aNestedResultWinsOverTheTopLevelOne() {
+        BaseResponse nested = new JsonSerializer().gson.fromJson(
+                "{\"ResultCode\":\"000\",\"ResultStr\":\"OK\",\"Response\":{\"ResultCode\":\"031\",\"ResultStr\":\"Unknown session\"}}",
+                CloseDayResponse.class);
+        assertEquals("031 Unknown session", nested.getResultCode() + " " + nested.getResultStr());
+        assertFalse(new ResponseValidator().isValid(nested));
     }
 
     @Test
