@@ -85,6 +85,25 @@ public class OperationsJobsTest {
         assertTrue(ExternalApiJobTest.texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
     }
 
+    /** The filter's calendar (its period's start) closed brings the filter back; the filter's Close then leaves the list, the calendar not coming back. */
+    @Test
+    public void theFilterClosesAfterItsCalendar() throws Exception {
+        AppBase.instance.getAppConfig().toolbarFilterEnabled = true;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.operationsTab(screen);
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.action_filter).performClick();
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.dateFrom).performClick();
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.cancelButton).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(screen.findViewById(R.id.calendarView) == null && screen.findViewById(R.id.doButton) != null);
+        screen.findViewById(R.id.cancelButton).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(screen.findViewById(R.id.calendarView) == null && screen.findViewById(R.id.doButton) == null);
+    }
+
     /** J18: the card filter's read card (ReadCardActivity's answer) becomes the list's card filter. */
     @Test
     public void theCardFilterTakesTheCardRead() throws Exception {
