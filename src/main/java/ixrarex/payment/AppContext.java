@@ -499,9 +499,9 @@ public class AppContext {
      *
      * @return список карт
      */
-    public List<RegisteredCard> getRegisteredCards() {
+    public List<LabelValue> getRegisteredCards() {
         SdkComponents components = this.sdkComponents;
-        Converter converter = new RegisteredCardConverter();
+        Converter converter = new PairConverter2();
         Objects.requireNonNull((SdkCore) components.core);
         // The repository singleton is created on first use.
         CardSchemeRepository repository = CardSchemeRepository.instance;

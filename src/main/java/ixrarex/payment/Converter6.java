@@ -7,7 +7,7 @@ package ixrarex.payment;
  * @param <A> the domain type
  * @param <B> the data type
  */
-public abstract class Converter6<A, B> {
+public abstract class Converter6<A, B> implements Converter<A, B> {
 
     public abstract B map(A value);
 
