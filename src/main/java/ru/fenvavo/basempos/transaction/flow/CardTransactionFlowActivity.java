@@ -89,6 +89,8 @@ public class CardTransactionFlowActivity extends BaseToolbarActivity {
     @Override
     public void onBackPressed() {
         if (!Boolean.TRUE.equals(cardTransactionMode)) {
+            // Leaving drops the run's steps from the core, as the first commit's ReadCardActivity does.
+            getSessionApp().coreClient.reset();
             super.onBackPressed();
         }
     }
