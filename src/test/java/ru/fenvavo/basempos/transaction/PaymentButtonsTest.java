@@ -89,4 +89,25 @@ public class PaymentButtonsTest {
         assertEquals("5.00 $", amount.getText().toString().replaceAll("[\u202a-\u202e]", ""));
         assertEquals(Integer.valueOf(840), AppBase.instance.coreClient.getCallbackRegistry().controller.terminalState.config.getSession().code);
     }
+
+    /**
+     * A terminal whose sign-in sets the amount input to minor units (AmountInputType, in any case)
+     * takes each digit as the last minor unit and erases the last one typed (DigitEntry,
+     * FixedPointDecrementer); the payment takes the amount shown.
+     */
+    @Test
+    public void aMinorUnitsKeypadTypesTheAmountFromTheRight() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("AmountInputType", "minor_units"));
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        TextView amount = screen.findViewById(R.id.amount_and_currency_view);
+        StringBuilder shown = new StringBuilder();
+        for (String key : new String[] {"1", "2", "5", "0", "\u232b", "\u232b"}) {
+            ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+            shown.append(amount.getText().toString().replaceAll("[\u202a-\u202e]", "")).append(", ");
+        }
+        assertEquals("0.01 \u20bd, 0.12 \u20bd, 1.25 \u20bd, 12.50 \u20bd, 1.25 \u20bd, 0.12 \u20bd, ", shown.toString());
+        screen.findViewById(R.id.pay_by_card_button).performClick();
+        assertEquals(12L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
+    }
 }
