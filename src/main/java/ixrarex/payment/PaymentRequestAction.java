@@ -29,7 +29,7 @@ public class PaymentRequestAction implements PaymentListener3 {
         CredentialsResultSaver saver = new CredentialsResultSaver(provider, service, e, username, username);
 
         ConnectionSettings connection = service.gateway;
-        ConnectorCredentials connector = (ConnectorCredentials) new CredentialMapper().convert(terminalData);
+        ConnectorCredentials connector = (ConnectorCredentials) new ResponseConverter3().convert(terminalData);
 
         DelayedCallback callback = service.callback;
         ServiceLocator locator = new ServiceLocator<>(saver, callback);

@@ -4,7 +4,7 @@ public class ResponseConverter3 extends NullSafeConverter {
 
     @Override
     public Object convert(Object from) {
-        RawResult result = (RawResult) from;
-        return new ResultWrapper(result.key, GuardedBytes.copyOf(result.data));
+        CredentialConverter result = (CredentialConverter) from;
+        return new ConnectorCredentials(result.key, GuardedBytes.copyOf(result.data));
     }
 }
