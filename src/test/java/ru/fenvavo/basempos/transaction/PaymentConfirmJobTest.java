@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.List;
 import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +143,29 @@ public class PaymentConfirmJobTest {
         settings.findViewById(R.id.settings_close_oper_day_button).performClick();
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
+    }
+
+    /**
+     * J13, J31, J32: a paid mVisa payment, which the server lists as M_VISA, is in the intermediate
+     * report and among the closed day's operations (their filters, TransactionsResponseHandler and
+     * ResultHandler2, keep the card, mVisa and QR operations).
+     */
+    @Test
+    public void aPaidMVisaPaymentIsInTheReportAndTheClosedDay() throws Exception {
+        MVisaPaymentActivity screen = payOnMainScreen(R.id.pay_by_m_visa_button, MVisaPaymentActivity.class);
+        ExternalApiJobTest.idleUntil(() -> screen.binding.qrCodeImage.getDrawable() != null);
+        server.payQr(ExternalApiJobTest.scan(screen.binding.qrCodeImage));
+        assertEquals("1 1", listed(R.id.settings_intermediate_report_button, "intermediateReportFragmentTag")
+                + " " + listed(R.id.settings_close_oper_day_button, "closeDayFragmentTag"));
+    }
+
+    /** The operations of the report this Settings button shows (the fragment of this tag): their count. */
+    private static int listed(int button, String tag) throws InterruptedException {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(button).performClick();
+        ExternalApiJobTest.idleUntil(() -> settings.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Fragment report = settings.getSupportFragmentManager().findFragmentByTag(tag);
+        return report == null ? 0 : ((List<?>) report.getArguments().getSerializable("transactionsList")).size();
     }
 
     /**
