@@ -22,8 +22,8 @@ public class FixedPointDecrementer extends DecimalAmount {
             return;
         }
         setValue(digits);
-        if (counter.get() > 0) {
-            counter.decrementAndGet();
-        }
+        // DigitEntry appends the next digit to the digits left (counter: their count less one), also
+        // to an amount not typed here, such as the one a refund starts at.
+        counter.set(digits.replaceFirst("^0+", "").length() - 1);
     }
 }

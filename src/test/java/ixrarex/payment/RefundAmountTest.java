@@ -31,8 +31,12 @@ public class RefundAmountTest {
 
     /** The field as the dialog sets it up for a payment of the given amount, in kopecks. */
     private void dialogFor(long allowed, long payment) {
+        dialogFor(AmountInputMode.DEFAULT, allowed, payment);
+    }
+
+    private void dialogFor(AmountInputMode mode, long allowed, long payment) {
         field.addTextChangedListener(new AmountTextWatcher(field, new ButtonHolder2(refund),
-                AmountInputMode.DEFAULT, allowed, 2, "."));
+                mode, allowed, 2, "."));
         field.setText(DialogUtils.formatAmount(payment, 2, '.'));
     }
 
@@ -63,5 +67,23 @@ public class RefundAmountTest {
         assertFalse(refund.isEnabled());
         field.setText("0.01");
         assertTrue(refund.isEnabled());
+    }
+
+    /**
+     * With the terminal's amount input in minor units, an erase shifts the amount's digits right and
+     * a digit typed then is appended as the last minor unit, also to the payment's amount the dialog
+     * starts at (DigitEntry, FixedPointDecrementer).
+     */
+    @Test
+    public void inMinorUnitsTheStartingAmountIsEditedFromTheRight() {
+        dialogFor(AmountInputMode.MINOR_UNITS, 50000, 50000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            field.getText().delete(field.length() - 1, field.length());
+            shown.append(field.getText()).append(", ");
+        }
+        field.getText().append('7');
+        shown.append(field.getText());
+        assertEquals("50.00, 5.00, 50.07", shown.toString());
     }
 }
