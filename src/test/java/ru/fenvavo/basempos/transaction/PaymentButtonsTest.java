@@ -110,4 +110,13 @@ public class PaymentButtonsTest {
         screen.findViewById(R.id.pay_by_card_button).performClick();
         assertEquals(12L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
     }
+
+    /** The payment tab names the merchant of the sign-in (MerchantName, SessionDataSaver.storeMerchant). */
+    @Test
+    public void thePaymentTabNamesTheSignedInMerchant() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("MerchantName", "Corner shop"));
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        assertEquals("Corner shop", ((TextView) screen.findViewById(R.id.merchant_field)).getText().toString());
+    }
 }
