@@ -83,8 +83,13 @@ public class AmountBuffer {
         listener.onAmountChanged(value);
     }
 
-    /** Back to the empty amount, as the listener is then told. */
+    /**
+     * Back to the empty amount, as the listener is then told; it is typed with the fraction digits
+     * of the currency the presenter shows (AmountSpinnerView selects it before the first clear).
+     */
     public void clear() {
+        AmountHolder currency = listener instanceof AmountPresenter ? ((AmountPresenter) listener).amountView : null;
+        scale = currency != null ? currency.scale : scale;
         value = getDefaultText();
         stage = AmountInputStage.FIRST;
         counter.set(-1);

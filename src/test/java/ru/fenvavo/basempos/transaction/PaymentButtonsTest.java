@@ -119,4 +119,26 @@ public class PaymentButtonsTest {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         assertEquals("Corner shop", ((TextView) screen.findViewById(R.id.merchant_field)).getText().toString());
     }
+
+    /**
+     * A terminal whose currency has no minor units (Exponent 0) takes the keypad's digits as whole
+     * units (the keypad's amount has the selected currency's fraction digits), and the payment
+     * takes the amount shown.
+     */
+    @Test
+    public void aWholeUnitCurrencyIsTypedInWholeUnits() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server, answer -> answer.add("Currency", JsonParser.parseString(
+                "[{\"Code\":392,\"Exponent\":0,\"Symbol\":\"Y\",\"Active\":true}]")));
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        TextView amount = screen.findViewById(R.id.amount_and_currency_view);
+        StringBuilder shown = new StringBuilder();
+        for (String key : new String[] {"1", "2", "5"}) {
+            ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+            shown.append(amount.getText().toString().replaceAll("[\u202a-\u202e]", "")).append(", ");
+        }
+        assertEquals("1 Y, 12 Y, 125 Y, ", shown.toString());
+        screen.findViewById(R.id.pay_by_card_button).performClick();
+        assertEquals(125L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
+    }
 }
