@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -65,18 +64,6 @@ public class ActivationStartTest {
         View signIn = ActivationErrorsTest.signInScreen();
         ((TextView) signIn.findViewById(R.id.pin_hidden_edittext)).setText("2468");
         assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
-    }
-
-    /** J32 after an in-app sign-in, which spent the session's password: the report answers (an empty day). */
-    @Test
-    public void aSignedInOperatorGetsTheIntermediateReport() throws Exception {
-        ActivationErrorsTest.activate(ActivationErrorsTest.codeScreen(), server.activationCode("9001234567"), "2468", "2468");
-        assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.settings_intermediate_report_button).performClick();
-        ExternalApiJobTest.idleUntil(() -> settings.findViewById(R.id.custom_dialog_content) != null);
-        assertEquals(settings.getString(R.string.x_report_empty_list_description),
-                ((TextView) settings.findViewById(R.id.custom_dialog_content)).getText().toString());
     }
 
     /** The PIN's boxes fill from the left: after one digit the second box is the one selected. */

@@ -66,6 +66,9 @@ public class OperationsJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String listed = ExternalApiJobTest.texts(list);
         assertTrue(listed, listed.contains("123.45") && listed.contains("411111******1111"));
+        // A day shorter than a page loads once: no further page is asked for, and no progress stays over the list.
+        ExternalApiJobTest.idle();
+        assertFalse(screen.isDialogVisible());
     }
 
     @Test

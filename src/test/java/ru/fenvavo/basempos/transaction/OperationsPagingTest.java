@@ -50,18 +50,6 @@ public class OperationsPagingTest {
         assertEquals("[123.45, 2.00, 3.00]", amounts.toString());
     }
 
-    /** A day shorter than a page loads once: no further page is asked for, and no progress stays over the list. */
-    @Test
-    public void aDayShorterThanAPageLoadsOnce() throws Exception {
-        ExternalApiJobTest.start(server);
-        ExternalApiJobTest.signIn(server);
-        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        RecyclerView list = ExternalApiJobTest.operationsTab(screen);
-        ExternalApiJobTest.idleUntil(() -> list.getChildCount() > 0);
-        ExternalApiJobTest.idle();
-        assertFalse(screen.isDialogVisible());
-    }
-
     /** An empty day: the list says nothing was found and offers no e-mail send (the list request's result, TransactionResultRunnable). */
     @Test
     public void anEmptyDayShowsNothingFound() throws Exception {
