@@ -79,7 +79,9 @@ public class SavedReadersJobTest {
         AppBase.instance.getAppConfig().contactMethods.add(LoginType.READER);
         ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
         screen.findViewById(R.id.next_button).performClick();
-        ExternalApiJobTest.idle();
+        TextView hint = screen.findViewById(R.id.switch_holder);
+        String asked = screen.getString(R.string.fragment_activation_reader_desc_password);
+        ExternalApiJobTest.idleUntil(() -> asked.equals(hint.getText().toString()));
         ((TextView) screen.findViewById(R.id.password_field)).setText("1111");
         screen.findViewById(R.id.next_button).performClick();
         assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
