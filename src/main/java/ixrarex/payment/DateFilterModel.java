@@ -202,11 +202,15 @@ public class DateFilterModel {
         setPeriodType(initialDateType);
     }
 
-    /** True when any value differs from the defaults reset() sets. */
+    /**
+     * True when any value differs from the defaults reset() sets. An amount at its end of the range
+     * is none: the dialog's range bar reports its ends (setFrom/setTo) as the dialog opens.
+     */
     public boolean isFiltered() {
         return dateOption != initialDateType || typeFilter.types != null || rrn != null
                 || operDay != null || transNum != null
-                || amountFrom != null || amountTo != null || filterByCurrentOperDay || hintEnabled;
+                || !getAmountFrom().equals(minAmount) || !getAmountTo().equals(maxAmount)
+                || filterByCurrentOperDay || hintEnabled;
     }
 
     /**

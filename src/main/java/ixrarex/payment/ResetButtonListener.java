@@ -15,7 +15,9 @@ public final class ResetButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.model.reset();
-        dialog.model.updateViews();
         dialog.focusAndHideKeyboard();
+        // The dialog shows the model's values only as FilterDialogClickListener builds it, so it is
+        // built again in place of this one.
+        new FilterDialogClickListener((OperationsListFragment) dialog.parser).onClick(view);
     }
 }

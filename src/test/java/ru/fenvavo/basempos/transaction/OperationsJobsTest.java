@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AbstractLocationTask;
 import ixrarex.payment.ActiveTransaction;
@@ -86,6 +87,28 @@ public class OperationsJobsTest {
         assertTrue(screen.findViewById(R.id.doButton) == null);
         assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_applied), screen.toolbarState.centerIcon);
         assertTrue(ExternalApiJobTest.texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
+    }
+
+    /** The filter's Reset shows the defaults (the current-day box cleared), and its OK then applies no filter. */
+    @Test
+    public void theFilterResetShowsAndAppliesTheDefaults() throws Exception {
+        AppBase.instance.getAppConfig().toolbarFilterEnabled = true;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.operationsTab(screen);
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.action_filter).performClick();
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.filterByCurrentOperDayCheckBox).performClick();
+        screen.findViewById(R.id.doButton).performClick();
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.action_filter).performClick();
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.resetButton).performClick();
+        ExternalApiJobTest.idle();
+        assertFalse(((CheckBox) screen.findViewById(R.id.filterByCurrentOperDayCheckBox)).isChecked());
+        screen.findViewById(R.id.doButton).performClick();
+        ExternalApiJobTest.idle();
+        assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_not_applied), screen.toolbarState.centerIcon);
     }
 
     /** The filter's calendar (its period's start) closed brings the filter back; the filter's Close then leaves the list, the calendar not coming back. */
