@@ -25,6 +25,6 @@ public class ActionStarter implements Command {
         final Holder holder = new Holder();
         // Registration is the only work done here; results arrive later through the proxy
         // callback.
-        sdk.register(new ResultRelayCallback(holder, resultCallback));
+        sdk.register(new LoadCallbackAdapter(holder, resultCallback));
     }
 }

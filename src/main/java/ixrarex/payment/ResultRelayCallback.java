@@ -2,8 +2,7 @@ package ixrarex.payment;
 
 /**
  * A reader job's callback (Marker17) that passes the job's start, finish and error on to a
- * ResultCallback: the contactless switch of ActionStarter (SignDevice.enableContactless), the
- * callbacks TransformFunction converts. owner is the object that made it.
+ * ResultCallback: the callbacks TransformFunction converts. owner is the object that made it.
  */
 public class ResultRelayCallback implements Marker17, ResultCallback {
 

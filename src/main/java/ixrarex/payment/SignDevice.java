@@ -45,10 +45,10 @@ public interface SignDevice extends TerminalCallbacks {
     /**
      * Switches the reader's contactless interface on (CardreaderSetup's enable-contactless
      * command). A reader without such a switch reads contactless cards as it is: the job is done
-     * at once, and its callback (a ResultCallback, as the job reports to) hears it finished.
+     * at once, and its callback (ActionStarter's LoadCallbackAdapter) hears it finished.
      */
     default void enableContactless(Marker17 callback) {
-        ((ResultCallback) callback).onFinished();
+        ((LoadCallbackAdapter) callback).onFinished();
     }
 
     /** The enable-contactless command's name for enableContactless (ActionStarter). */
