@@ -74,23 +74,6 @@ public class PaymentButtonsTest {
     }
 
     /**
-     * The keypad's currency is the app's (TerminalConfig3.currencyCode, the rouble), else the rouble,
-     * else the terminal's first (CurrencyPresenter.selectDefaultCurrency), whichever the sign-in marks
-     * active; the payment runs in it.
-     */
-    @Test
-    public void aTerminalWithoutTheRoubleTakesItsFirstCurrency() throws Exception {
-        ExternalApiJobTest.start(server);
-        ExternalApiJobTest.signInOnly(server, answer -> answer.add("Currency", JsonParser.parseString(
-                "[{\"Code\":840,\"Exponent\":2,\"Symbol\":\"$\"},{\"Code\":978,\"Exponent\":2,\"Symbol\":\"E\",\"Active\":true}]")));
-        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), "5");
-        TextView amount = screen.findViewById(R.id.amount_and_currency_view);
-        assertEquals("5.00 $", amount.getText().toString().replaceAll("[\u202a-\u202e]", ""));
-        assertEquals(Integer.valueOf(840), AppBase.instance.coreClient.getCallbackRegistry().controller.terminalState.config.getSession().code);
-    }
-
-    /**
      * A terminal whose sign-in sets the amount input to minor units (AmountInputType, in any case)
      * takes each digit as the last minor unit and erases the last one typed (DigitEntry,
      * FixedPointDecrementer); the payment takes the amount shown.
@@ -111,26 +94,24 @@ public class PaymentButtonsTest {
         assertEquals(12L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
     }
 
-    /** The payment tab names the merchant of the sign-in (MerchantName, SessionDataSaver.storeMerchant). */
-    @Test
-    public void thePaymentTabNamesTheSignedInMerchant() throws Exception {
-        ExternalApiJobTest.start(server);
-        ExternalApiJobTest.signInOnly(server, answer -> answer.addProperty("MerchantName", "Corner shop"));
-        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
-        assertEquals("Corner shop", ((TextView) screen.findViewById(R.id.merchant_field)).getText().toString());
-    }
-
     /**
-     * A terminal whose currency has no minor units (Exponent 0) takes the keypad's digits as whole
-     * units (the keypad's amount has the selected currency's fraction digits), and the payment
-     * takes the amount shown.
+     * A terminal whose sign-in lists neither the app's currency (TerminalConfig3.currencyCode, the
+     * rouble) nor the rouble takes its first currency on the payment tab, whichever the sign-in marks
+     * active (CurrencyPresenter.selectDefaultCurrency), in that currency's units: with no minor units
+     * (Exponent 0) the keys are whole units (the keypad's amount takes the currency's fraction
+     * digits); the payment runs in it at the amount shown. The tab names the sign-in's merchant
+     * (MerchantName, SessionDataSaver.storeMerchant).
      */
     @Test
-    public void aWholeUnitCurrencyIsTypedInWholeUnits() throws Exception {
+    public void aTerminalWithoutTheRoubleTakesItsFirstCurrencyInItsUnits() throws Exception {
         ExternalApiJobTest.start(server);
-        ExternalApiJobTest.signInOnly(server, answer -> answer.add("Currency", JsonParser.parseString(
-                "[{\"Code\":392,\"Exponent\":0,\"Symbol\":\"Y\",\"Active\":true}]")));
+        ExternalApiJobTest.signInOnly(server, answer -> {
+            answer.add("Currency", JsonParser.parseString("[{\"Code\":392,\"Exponent\":0,\"Symbol\":\"Y\"},"
+                    + "{\"Code\":978,\"Exponent\":2,\"Symbol\":\"E\",\"Active\":true}]"));
+            answer.addProperty("MerchantName", "Corner shop");
+        });
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        assertEquals("Corner shop", ((TextView) screen.findViewById(R.id.merchant_field)).getText().toString());
         TextView amount = screen.findViewById(R.id.amount_and_currency_view);
         StringBuilder shown = new StringBuilder();
         for (String key : new String[] {"1", "2", "5"}) {
@@ -140,5 +121,6 @@ public class PaymentButtonsTest {
         assertEquals("1 Y, 12 Y, 125 Y, ", shown.toString());
         screen.findViewById(R.id.pay_by_card_button).performClick();
         assertEquals(125L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
+        assertEquals(Integer.valueOf(392), AppBase.instance.coreClient.getCallbackRegistry().controller.terminalState.config.getSession().code);
     }
 }
