@@ -97,6 +97,37 @@ public class MaintenanceJobsTest {
         tap(a, R.id.custom_dialog_accept_button);
         Object store = ((StorageAdapter) new RepositoryHolder(a).repository).dataSource;
         assertEquals("4321", ((PreferenceStore2) store).get("serviceSettingsPassword", null, String.class));
+        // The saved password takes the default one's place.
+        tap(a, R.id.settings_service_settings_button);
+        ((EditText) a.findViewById(R.id.enter_password_field)).setText("000000");
+        tap(a, R.id.change_password_button);
+        assertTrue(ExternalApiJobTest.texts(a.getWindow().getDecorView()).contains(a.getString(R.string.fragment_settings_invalid_password_title)));
+        tap(a, R.id.custom_dialog_accept_button);
+        tap(a, R.id.settings_service_settings_button);
+        ((EditText) a.findViewById(R.id.enter_password_field)).setText("4321");
+        tap(a, R.id.change_password_button);
+        ((EditText) a.findViewById(R.id.enter_password_field)).setText("5678");
+        tap(a, R.id.change_password_button);
+        assertTrue(ExternalApiJobTest.texts(a.getWindow().getDecorView()).contains(a.getString(R.string.fragment_service_settings_change_password_confirmation_description)));
+    }
+
+    /** No password typed, in the check or as the new one, is asked for, not taken as a wrong one, and nothing is saved. */
+    @Test
+    public void anEmptyServicePasswordIsAskedFor() throws Exception {
+        SettingsActivity a = settings();
+        String notEntered = a.getString(R.string.fragment_settings_password_not_entered_title);
+        tap(a, R.id.settings_service_settings_button);
+        tap(a, R.id.change_password_button);
+        assertTrue(ExternalApiJobTest.texts(a.getWindow().getDecorView()).contains(notEntered));
+        tap(a, R.id.custom_dialog_accept_button);
+        tap(a, R.id.settings_service_settings_button);
+        ((EditText) a.findViewById(R.id.enter_password_field)).setText("000000");
+        tap(a, R.id.change_password_button);
+        ((EditText) a.findViewById(R.id.enter_password_field)).setText("");
+        tap(a, R.id.change_password_button);
+        assertTrue(ExternalApiJobTest.texts(a.getWindow().getDecorView()).contains(notEntered));
+        Object store = ((StorageAdapter) new RepositoryHolder(a).repository).dataSource;
+        assertNull(((PreferenceStore2) store).get("serviceSettingsPassword", null, String.class));
     }
 
     @Test
