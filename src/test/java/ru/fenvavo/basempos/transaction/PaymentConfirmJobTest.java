@@ -184,6 +184,29 @@ public class PaymentConfirmJobTest {
         payAndConfirm(screen, screen.qrCodeImage, "DYNAMIC_QR_OPERATION_CONFIRM");
     }
 
+    /** J13: a push of another kind (mVisa's) or naming another operation leaves the dynamic QR payment waiting; its own then confirms it. */
+    @Test
+    public void aPushOfAnotherKindOrForAnotherOperationIsIgnored() throws Exception {
+        AppBase.instance.getAppConfig().connectTimeoutMs = 60_000; // no status poll confirms meanwhile
+        DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
+        ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
+        Integer paid = server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
+        push("M_VISA_OPERATION_CONFIRM", paid);
+        push("DYNAMIC_QR_OPERATION_CONFIRM", paid + 1);
+        ExternalApiJobTest.idle();
+        assertNull(AppBase.instance.sessionManager.rrn);
+        push("DYNAMIC_QR_OPERATION_CONFIRM", paid);
+        ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
+        assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
+    }
+
+    /** The server's push of this confirmation for this operation number. */
+    private static void push(String confirmation, Integer number) {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.title", "Paid")
+                .putExtra("gcm.notification.click_action", confirmation).putExtra("transactionNumber", String.valueOf(number));
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+    }
+
     /** Scans the code shown, pays it at the server and pushes the server's confirmation. */
     private void payAndConfirm(Activity screen, ImageView shown, String confirmation) throws Exception {
         ExternalApiJobTest.idleUntil(() -> shown.getDrawable() != null);
@@ -191,9 +214,7 @@ public class PaymentConfirmJobTest {
         String scanned = ExternalApiJobTest.scan(shown);
         Integer paid = server.payQr(scanned);
         assertNotNull(scanned, paid);
-        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.title", "Paid")
-                .putExtra("gcm.notification.click_action", confirmation).putExtra("transactionNumber", String.valueOf(paid));
-        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        push(confirmation, paid);
         ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
         JsonObject day = ExternalApiJobTest.postOk(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans").get(0).getAsJsonObject();
         assertEquals(day.getAsJsonObject("PIData").get("RRN").getAsString(), AppBase.instance.sessionManager.rrn);
