@@ -133,29 +133,21 @@ public class PaymentConfirmJobTest {
         assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
     }
 
-    /** J13, J31: a paid dynamic QR payment, which the server lists as QPS (the app's dynamicQrSupported is off), is among the closed day's operations. */
-    @Test
-    public void aPaidDynamicQrPaymentIsAmongTheClosedDaysOperations() throws Exception {
-        DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
-        ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
-        server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.settings_close_oper_day_button).performClick();
-        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
-        assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
-    }
-
     /**
-     * J13, J31, J32: a paid mVisa payment, which the server lists as M_VISA, is in the intermediate
-     * report and among the closed day's operations (their filters, TransactionsResponseHandler and
-     * ResultHandler2, keep the card, mVisa and QR operations).
+     * J13, J31, J32: paid dynamic QR and mVisa payments, which the server lists as QPS (the app's
+     * dynamicQrSupported is off) and M_VISA, are in the intermediate report and among the closed
+     * day's operations (their filters, TransactionsResponseHandler and ResultHandler2, keep the card,
+     * mVisa and QR operations).
      */
     @Test
-    public void aPaidMVisaPaymentIsInTheReportAndTheClosedDay() throws Exception {
-        MVisaPaymentActivity screen = payOnMainScreen(R.id.pay_by_m_visa_button, MVisaPaymentActivity.class);
-        ExternalApiJobTest.idleUntil(() -> screen.binding.qrCodeImage.getDrawable() != null);
-        server.payQr(ExternalApiJobTest.scan(screen.binding.qrCodeImage));
-        assertEquals("1 1", listed(R.id.settings_intermediate_report_button, "intermediateReportFragmentTag")
+    public void paidQrAndMVisaPaymentsAreInTheReportAndTheClosedDay() throws Exception {
+        DynamicQrPaymentActivity qr = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
+        ExternalApiJobTest.idleUntil(() -> qr.qrCodeImage.getDrawable() != null);
+        server.payQr(ExternalApiJobTest.scan(qr.qrCodeImage));
+        MVisaPaymentActivity mVisa = payOnMainScreen(R.id.pay_by_m_visa_button, MVisaPaymentActivity.class);
+        ExternalApiJobTest.idleUntil(() -> mVisa.binding.qrCodeImage.getDrawable() != null);
+        server.payQr(ExternalApiJobTest.scan(mVisa.binding.qrCodeImage));
+        assertEquals("2 2", listed(R.id.settings_intermediate_report_button, "intermediateReportFragmentTag")
                 + " " + listed(R.id.settings_close_oper_day_button, "closeDayFragmentTag"));
     }
 
