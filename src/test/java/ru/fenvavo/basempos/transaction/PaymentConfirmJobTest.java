@@ -147,17 +147,22 @@ public class PaymentConfirmJobTest {
         MVisaPaymentActivity mVisa = payOnMainScreen(R.id.pay_by_m_visa_button, MVisaPaymentActivity.class);
         ExternalApiJobTest.idleUntil(() -> mVisa.binding.qrCodeImage.getDrawable() != null);
         server.payQr(ExternalApiJobTest.scan(mVisa.binding.qrCodeImage));
-        assertEquals("2 2", listed(R.id.settings_intermediate_report_button, "intermediateReportFragmentTag")
-                + " " + listed(R.id.settings_close_oper_day_button, "closeDayFragmentTag"));
+        assertEquals("2 125.00, 2 125.00", listed(R.id.settings_intermediate_report_button, "intermediateReportFragmentTag")
+                + ", " + listed(R.id.settings_close_oper_day_button, "closeDayFragmentTag"));
     }
 
-    /** The operations of the report this Settings button shows (the fragment of this tag): their count. */
-    private static int listed(int button, String tag) throws InterruptedException {
+    /**
+     * The report this Settings button shows (the fragment of this tag): its operations' count, and
+     * the QR payment's amount where the screen shows it.
+     */
+    private static String listed(int button, String tag) throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(button).performClick();
         ExternalApiJobTest.idleUntil(() -> settings.getSupportFragmentManager().findFragmentByTag(tag) != null);
         Fragment report = settings.getSupportFragmentManager().findFragmentByTag(tag);
-        return report == null ? 0 : ((List<?>) report.getArguments().getSerializable("transactionsList")).size();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00"));
+        return (report == null ? 0 : ((List<?>) report.getArguments().getSerializable("transactionsList")).size())
+                + (ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains("125.00") ? " 125.00" : "");
     }
 
     /**
