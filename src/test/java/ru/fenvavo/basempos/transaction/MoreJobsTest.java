@@ -60,6 +60,10 @@ public class MoreJobsTest {
         assertEquals(screen.getString(R.string.successful_reversal_dialog_creator_successful_operation_cancellation_card), told.getText().toString());
         String day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").toString();
         assertTrue(day, day.contains("\"@tp\":\"PAYMENT\",\"@sm\":12345,\"@cr\":\"643\",\"@st\":\"7\""));
+        // Its Finish closes the dialog and the details: the list is shown again.
+        screen.findViewById(R.id.custom_reversal_success_dialog_reversal_button).performClick();
+        ExternalApiJobTest.idle();
+        assertTrue(screen.findViewById(R.id.custom_reversal_success_dialog_reversal_button) == null && screen.findViewById(R.id.viewpager).isShown());
     }
 
     /**
