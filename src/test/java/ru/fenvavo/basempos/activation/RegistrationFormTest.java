@@ -84,6 +84,15 @@ public class RegistrationFormTest {
         return null;
     }
 
+    /** A login screen not prefilled, on a terminal whose rights (the stand-in's connection test names none) do not offer online registration, offers no registration request. */
+    @Test
+    public void withoutTheRightNoRegistrationIsOffered() throws Exception {
+        ExternalApiJobTest.start(server);
+        Intent next = SplashStartTest.handOverOnKnownTerminal();
+        ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
+        assertEquals(View.GONE, a.findViewById(R.id.register_request_button).getVisibility());
+    }
+
     @Test
     public void aCompleteFormIsTakenForProcessing() throws Exception {
         send(RegisterField.WEB_SITE, "");
