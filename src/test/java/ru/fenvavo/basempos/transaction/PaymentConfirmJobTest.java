@@ -151,6 +151,18 @@ public class PaymentConfirmJobTest {
                 + ", " + listed(R.id.settings_close_oper_day_button, "closeDayFragmentTag"));
     }
 
+    /** J22: a listed mVisa payment (the server lists it as M_VISA) opens its details, as a payment. */
+    @Test
+    public void aListedMVisaPaymentOpensItsDetails() throws Exception {
+        MVisaPaymentActivity screen = payOnMainScreen(R.id.pay_by_m_visa_button, MVisaPaymentActivity.class);
+        ExternalApiJobTest.idleUntil(() -> screen.binding.qrCodeImage.getDrawable() != null);
+        server.payQr(ExternalApiJobTest.scan(screen.binding.qrCodeImage));
+        OperationActivity list = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(list);
+        Fragment details = list.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container);
+        assertTrue(ExternalApiJobTest.texts(details.getView()).contains(list.getString(R.string.operation_localization_utils_payment)));
+    }
+
     /**
      * The report this Settings button shows (the fragment of this tag): its operations' count, and
      * the QR payment's amount where the screen shows it.
