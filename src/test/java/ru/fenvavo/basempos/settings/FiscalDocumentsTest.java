@@ -40,8 +40,9 @@ public class FiscalDocumentsTest {
         assertEquals(FiscalReportsTest.device().savedPrinterName, registration.getText().toString());
         assertEquals(View.VISIBLE, unregister.getVisibility());
         unregister.performClick();
-        ExternalApiJobTest.idle();
-        assertEquals(settings.getString(R.string.registration_printer_title), registration.getText().toString());
+        String title = settings.getString(R.string.registration_printer_title);
+        ExternalApiJobTest.idleUntil(() -> title.equals(registration.getText().toString()) && unregister.getVisibility() == View.GONE);
+        assertEquals(title, registration.getText().toString());
         assertEquals(View.GONE, unregister.getVisibility());
     }
 
@@ -67,8 +68,9 @@ public class FiscalDocumentsTest {
         String name = FiscalReportsTest.device().savedPrinterName;
         ExternalApiJobTest.restartSession();
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ExternalApiJobTest.idle();
-        assertEquals(name, ((Button) again.findViewById(R.id.settings_registration_printer_button)).getText().toString());
+        Button registration = again.findViewById(R.id.settings_registration_printer_button);
+        ExternalApiJobTest.idleUntil(() -> name.equals(registration.getText().toString()));
+        assertEquals(name, registration.getText().toString());
         assertTrue(FiscalReportsTest.device().fiscalModuleActive);
     }
 
@@ -81,7 +83,7 @@ public class FiscalDocumentsTest {
         AppBase.instance.getAppConfig().compactLayout = true;
         assertFalse(FiscalReportsTest.device().fiscalModuleActive);
         Robolectric.buildActivity(OperationActivity.class).setup();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> FiscalReportsTest.device().fiscalModuleActive);
         assertTrue(FiscalReportsTest.device().fiscalModuleActive);
     }
 
@@ -99,7 +101,7 @@ public class FiscalDocumentsTest {
         settings.findViewById(R.id.settings_unregister_printer_button).performClick();
         ExternalApiJobTest.idle();
         settings.findViewById(R.id.settings_registration_printer_button).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> printer.controller.preferencesInitialized);
         assertTrue(printer.controller.preferencesInitialized);
     }
 
@@ -110,7 +112,7 @@ public class FiscalDocumentsTest {
         ExternalApiJobTest.signInOnly(server);
         AppBase.instance.getAppConfig().reportSink = ReportSinkType.ATOL;
         Robolectric.buildActivity(OperationActivity.class).setup();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session instanceof FiscalPrinterWrapper);
         assertTrue(AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session instanceof FiscalPrinterWrapper);
     }
 }

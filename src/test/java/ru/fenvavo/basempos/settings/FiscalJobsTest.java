@@ -41,9 +41,11 @@ public class FiscalJobsTest {
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
         ExternalApiJobTest.idle();
         settings.findViewById(R.id.settings_last_fiscal_button).performClick();
-        ExternalApiJobTest.idle();
+        String success = settings.getString(R.string.print_fiscal_check_success);
+        ExternalApiJobTest.idleUntil(() -> settings.findViewById(R.id.custom_dialog_content) != null
+                && success.contentEquals(((TextView) settings.findViewById(R.id.custom_dialog_content)).getText()));
         TextView shown = settings.findViewById(R.id.custom_dialog_content);
-        assertEquals(settings.getString(R.string.print_fiscal_check_success), shown.getText().toString());
+        assertEquals(success, shown.getText().toString());
     }
 
     /** On a phone with Bluetooth off, the printer registration asks to turn it on and runs once allowed. */
@@ -60,7 +62,7 @@ public class FiscalJobsTest {
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.intent.getAction());
         BluetoothAdapter.getDefaultAdapter().enable();
         shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, null);
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> !title.equals(registration.getText().toString()));
         assertNotEquals(title, registration.getText().toString());
     }
 }

@@ -82,12 +82,16 @@ public class OperationDetailsTest {
         View details = screen.getWindow().getDecorView();
         assertNotNull(ExternalApiJobTest.button(details, screen.getString(R.string.receipt_sending_title)));
         ExternalApiJobTest.button(details, screen.getString(R.string.transaction_printer_title)).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> {
+            Fragment receipt = screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container);
+            return receipt != null && receipt.getArguments() != null && receipt.getArguments().getString("Html") != null;
+        });
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container);
         assertTrue(shown.getArguments().getString("Html").contains("RRN "));
         // Its back returns to the details, which set their toolbar again (the receipt's close cleared it).
         screen.onBackPressed();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container) != shown
+                && screen.toolbarState.callShown);
         assertTrue(screen.toolbarState.callShown);
     }
 }

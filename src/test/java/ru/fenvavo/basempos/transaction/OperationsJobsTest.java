@@ -82,7 +82,9 @@ public class OperationsJobsTest {
         ExternalApiJobTest.idle();
         screen.findViewById(R.id.filterByCurrentOperDayCheckBox).performClick();
         screen.findViewById(R.id.doButton).performClick();
-        ExternalApiJobTest.idle();
+        Integer applied = R.drawable.toolbar_icon_filter_applied;
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.doButton) == null && applied.equals(screen.toolbarState.centerIcon)
+                && ExternalApiJobTest.texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
         // The dialog is closed, its filter (the current day) is in force and the list reloaded with it.
         assertTrue(screen.findViewById(R.id.doButton) == null);
         assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_applied), screen.toolbarState.centerIcon);

@@ -67,7 +67,7 @@ public class SendListJobTest {
     public void anIncompleteAddressIsRefused() throws Exception {
         ((EditText) screen.findViewById(R.id.serverEdit)).setText("buyer@mail");
         screen.findViewById(R.id.okButton).performClick();
-        ExternalApiJobTest.idle();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null);
         assertEquals(screen.getString(R.string.error_email_is_empty), ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
     }
 }
