@@ -76,4 +76,19 @@ public class ActivationStartTest {
         View second = ((ViewGroup) window.findViewById(R.id.pin_enter_view)).getChildAt(1);
         assertEquals(R.drawable.pin_underscore_selected, shadowOf(second.getBackground()).getCreatedFromResId());
     }
+
+    /** The PIN keypad's erase takes back the last digit typed: two digits and an erase leave the first, the second box selected again. */
+    @Test
+    public void theKeypadsEraseTakesBackThePinsLastDigit() throws Exception {
+        View window = Robolectric.buildActivity(SignInActivity.class, ExternalApiJobTest.handOver())
+                .setup().get().getWindow().getDecorView();
+        ExternalApiJobTest.idle(8);
+        View keys = window.findViewById(R.id.numeric_keyboard_layout);
+        for (String key : new String[] {"1", "2", "\u232b"}) {
+            ExternalApiJobTest.tap(keys, key);
+        }
+        assertEquals("1", ((TextView) window.findViewById(R.id.pin_hidden_edittext)).getText().toString());
+        View second = ((ViewGroup) window.findViewById(R.id.pin_enter_view)).getChildAt(1);
+        assertEquals(R.drawable.pin_underscore_selected, shadowOf(second.getBackground()).getCreatedFromResId());
+    }
 }
