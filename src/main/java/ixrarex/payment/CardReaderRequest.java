@@ -5,4 +5,8 @@ package ixrarex.payment;
  * how connecting the session's reader ended.
  */
 public interface CardReaderRequest extends EventListener3<ApiResult2> {
+
+    /** The devices the session's reader found, for one to be picked and connected. */
+    default void onDevicesFound(java.util.List<String> devices) {
+    }
 }

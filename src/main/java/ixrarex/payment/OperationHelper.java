@@ -134,6 +134,12 @@ public class OperationHelper {
             });
         }
 
+        /** The devices found go to the strategy as the serials to pick from (it connects the one picked). */
+        @Override
+        public void onDevicesFound(java.util.List<String> devices) {
+            readerStrategy.onResponse(new ReaderResult(AuthResult2.SUCCESSFUL, null, java.util.Collections.<ReaderInfo>emptyList(), devices, null));
+        }
+
         /**
          * The connected reader's serial number (as it reports it) with the login and password the
          * terminal signed in with, which the card read step asks the operation's access with.

@@ -30,10 +30,13 @@ public class ReaderCallbackAdapter implements ReaderListener {
         callback.onError(new TerminalConfig2());
     }
 
-    /** The found devices are no outcome of the request: the reader goes on with its search. */
+    /** The devices a searching reader found go to the request, for one to be picked and connected. */
     @Override
     public void onDevicesFound(List<String> devices) {
         Log2.debug("onDevicesFound: %s", devices.size());
+        if (callback.listener instanceof CardReaderRequest) {
+            ((CardReaderRequest) callback.listener).onDevicesFound(devices);
+        }
     }
 
     @Override

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import com.google.gson.JsonParser;
 import ixrarex.payment.*;
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -31,7 +35,9 @@ public class DeviceJobsTest {
     @Before
     public void signIn() throws Exception {
         ExternalApiJobTest.start(server);
-        ExternalApiJobTest.signIn(server);
+        // The terminal is offered the Spire PIN pad (ReaderTypes, code 11) besides FAKE_READER.
+        ExternalApiJobTest.cardPayment(server, ExternalApiJobTest.signInOnly(server, answer -> answer.getAsJsonObject("ReaderTypes")
+                .getAsJsonArray("ReaderType").add(JsonParser.parseString("{\"Type\":\"11\",\"Text\":\"Spire\"}"))));
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
     }
 
@@ -70,6 +76,24 @@ public class DeviceJobsTest {
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(PaymentError.DOWNLOAD_ERROR.getMessage()));
         assertFalse(shadowOf(settings.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(PaymentError.DOWNLOAD_ERROR.getMessage()));
+    }
+
+    /**
+     * J11: the Spire PIN pad chosen (Bluetooth on), its search lists the paired pads it knows (none: the tree
+     * names no Spire pad's name) and the reader step hears the list, so the payment asks to pair one.
+     */
+    @Test
+    public void aSpirePinPadsSearchWithNoPadPairedAsksToPairOne() throws Exception {
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.SPIRE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CardTransactionFlowActivity.class)
+                .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
+        ReaderProvider.reader = null;
+        Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, start).setup().get();
+        String pairing = flow.getString(R.string.no_pair_instruction_device_pairing);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(pairing));
+        assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()), ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(pairing));
     }
 
     /** J24: on a phone with no reader chosen, the keys update says that it failed (no reader connects). */
