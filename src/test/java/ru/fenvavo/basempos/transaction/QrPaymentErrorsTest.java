@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +59,16 @@ public class QrPaymentErrorsTest {
         } finally {
             restarted.stop();
         }
+    }
+
+    /** J13: a code nobody pays: its status poll ends after the terminal's idleTimeoutMs, and the payment says the waiting time expired. */
+    @Test
+    public void anUnpaidDynamicQrPaymentsWaitExpires() throws Exception {
+        AppBase.instance.getAppConfig().connectTimeoutMs = 1_000;
+        AppBase.instance.getAppConfig().idleTimeoutMs = 3_000;
+        Activity screen = open(DynamicQrPaymentActivity.class);
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null);
+        PaymentErrorsTest.toldAndFinished(screen, R.string.operation_waiting_time_expired_see_transactions_list);
     }
 
     /** Opens this payment screen for 125.00. */
