@@ -18,7 +18,6 @@ import ixrarex.payment.DialogUtils;
 import ixrarex.payment.RequestManager;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -92,15 +91,8 @@ public class SplashStartTest {
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
 
-        // The core starts on background threads; wait for the hand-over at most 10 s.
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("the splash screen hands over to the next screen", next);
-        return next;
+        // The core starts on background threads: the hand-over is the next screen started.
+        return ExternalApiJobTest.nextScreen();
     }
 
     /** J1 on an activated terminal: the app started again asks for the PIN (sign-in), not for an activation. */
