@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +47,22 @@ public class ActivationStartTest {
         ExternalApiJobTest.idle(8);
         assertNull(window.findViewById(R.id.activation_code_hint_tv));
         assertNotNull(window.findViewById(R.id.destination_field));
+    }
+
+    /** The login's two types (phone and e-mail) each keep what was typed for it, with its own keyboard: switched away and back, the phone typed is there again. */
+    @Test
+    public void eachLoginTypeKeepsWhatWasTypedForIt() throws Exception {
+        View window = Robolectric.buildActivity(ActivationActivity.class, ExternalApiJobTest.handOver())
+                .setup().get().getWindow().getDecorView();
+        ViewGroup types = window.findViewById(R.id.switch_holder);
+        TextView field = window.findViewById(R.id.destination_field);
+        field.setText("9001234567");
+        types.getChildAt(types.getChildCount() - 1).performClick();
+        field.setText("shop@mail.ru");
+        types.getChildAt(0).performClick();
+        String phone = field.getText() + " " + (field.getInputType() == InputType.TYPE_CLASS_PHONE);
+        types.getChildAt(types.getChildCount() - 1).performClick();
+        assertEquals("+9001234567 true, shop@mail.ru", phone + ", " + field.getText());
     }
 
     /**
