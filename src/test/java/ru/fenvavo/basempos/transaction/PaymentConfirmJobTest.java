@@ -165,7 +165,7 @@ public class PaymentConfirmJobTest {
 
     /**
      * The report this Settings button shows (the fragment of this tag): its operations' count, and
-     * the QR payment's amount where the screen shows it.
+     * the amount both payments share (125.00) where the screen shows it.
      */
     private static String listed(int button, String tag) throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
