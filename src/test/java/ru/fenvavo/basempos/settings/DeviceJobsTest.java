@@ -26,7 +26,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Settings' jobs on the device: the reader's firmware update, the store application. */
+/** Jobs on the device: Settings' reader firmware and keys updates and store application, a Spire PIN pad's search. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
 
