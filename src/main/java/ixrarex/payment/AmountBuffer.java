@@ -45,6 +45,7 @@ public class AmountBuffer {
     }
 
     public void appendDigit(String digit) {
+        followCurrency();
         apply(new DigitEntry(value, stage, digit.charAt(0), scale, delimiter, counter));
     }
 
@@ -57,6 +58,7 @@ public class AmountBuffer {
     }
 
     public void deleteLast() {
+        followCurrency();
         apply(new FixedPointDecrementer(value, stage, scale, delimiter, counter));
     }
 
@@ -84,12 +86,24 @@ public class AmountBuffer {
     }
 
     /**
-     * Back to the empty amount, as the listener is then told; it is typed with the fraction digits
-     * of the currency the presenter shows (AmountSpinnerView selects it before the first clear).
+     * Takes the fraction digits of the currency the presenter shows (AmountSpinnerView selects it
+     * before the first clear; a pick, PickerItemClickListener, changes it): the amount typed keeps
+     * its minor units, as the pick shows it, and the next digit starts the whole part again.
      */
-    public void clear() {
+    public void followCurrency() {
         AmountHolder currency = listener instanceof AmountPresenter ? ((AmountPresenter) listener).amountView : null;
-        scale = currency != null ? currency.scale : scale;
+        if (currency != null && currency.scale != scale) {
+            long minor = getValue();
+            scale = currency.scale;
+            value = minor == 0 ? getDefaultText() : DialogUtils.formatAmount(minor, scale, delimiter.charAt(0)).replace(" ", "");
+            stage = AmountInputStage.FIRST;
+            counter.set(-1);
+        }
+    }
+
+    /** Back to the empty amount, in the presenter's currency, as the listener is then told. */
+    public void clear() {
+        followCurrency();
         value = getDefaultText();
         stage = AmountInputStage.FIRST;
         counter.set(-1);

@@ -13,12 +13,14 @@ public class DecimalAmountBuffer extends AmountBuffer {
 
     @Override
     public void appendDigit(String digit) {
+        followCurrency();
         apply(new DecimalInputState(value, stage, digit.charAt(0), scale, delimiter, counter));
     }
 
     @Override
     public void appendComma() {
         // Only the first separator counts: later ones, or one with no fraction, change nothing.
+        followCurrency();
         if (scale == 0 || stage != AmountInputStage.FIRST) {
             return;
         }
@@ -30,6 +32,7 @@ public class DecimalAmountBuffer extends AmountBuffer {
 
     @Override
     public void deleteLast() {
+        followCurrency();
         apply(new DigitDecrementer(value, stage, scale, delimiter, counter));
     }
 

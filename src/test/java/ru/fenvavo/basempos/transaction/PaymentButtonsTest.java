@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.CurrencyPresenter;
+import ixrarex.payment.PickerClickListener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,5 +124,34 @@ public class PaymentButtonsTest {
         screen.findViewById(R.id.pay_by_card_button).performClick();
         assertEquals(125L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
         assertEquals(Integer.valueOf(392), AppBase.instance.coreClient.getCallbackRegistry().controller.terminalState.config.getSession().code);
+    }
+
+    /**
+     * A terminal allowed several currencies (TerminalConfig3.allowMultiCurrency, which no shipped
+     * config sets) offers them in the amount's spinner; a currency picked there with other fraction
+     * digits (PickerItemClickListener) is typed in its own units and paid at the amount shown.
+     */
+    @Test
+    public void aCurrencyPickedInTheSpinnerIsTypedInItsUnits() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server, answer -> answer.add("Currency", JsonParser.parseString(
+                "[{\"Code\":643,\"Exponent\":2,\"Symbol\":\"R\",\"Active\":true},{\"Code\":414,\"Exponent\":3,\"Symbol\":\"KD\"}]")));
+        // As the app starts with such a config: its currencies presenter several, the default one
+        // selected (applyDefaultCurrency, which nothing in the tree calls).
+        AppBase.instance.getAppConfig().allowMultiCurrency = true;
+        AppBase.instance.notifier = new CurrencyPresenter(AppBase.instance);
+        AppBase.instance.notifier.applyDefaultCurrency();
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        TextView amount = screen.findViewById(R.id.amount_and_currency_view);
+        amount.performClick();
+        ((PickerClickListener) shadowOf((View) amount).getOnClickListener()).popup.performItemClick(1);
+        StringBuilder shown = new StringBuilder();
+        for (String key : new String[] {"1", "2", "5"}) {
+            ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+            shown.append(amount.getText().toString().replaceAll("[\u202a-\u202e]", "")).append(", ");
+        }
+        assertEquals("1.000 KD, 12.000 KD, 125.000 KD, ", shown.toString());
+        screen.findViewById(R.id.pay_by_card_button).performClick();
+        assertEquals(125000L, shadowOf(screen).getNextStartedActivity().getSerializableExtra("Amount"));
     }
 }
