@@ -98,6 +98,8 @@ public class RegistrationFormTest {
         send(RegisterField.WEB_SITE, "");
         assertEquals(View.VISIBLE, form.statusView.getVisibility());
         assertEquals(View.GONE, form.sendButton.getVisibility());
+        // The phone as typed ("+7 900 123-45-67") is grouped by its country's pattern (PhoneNumberFormatter).
+        assertEquals("+7 (900) 123 - 45 - 67", field(RegisterField.PHONE).getValue());
     }
 
     @Test
