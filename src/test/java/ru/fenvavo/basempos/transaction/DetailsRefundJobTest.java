@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +38,16 @@ public class DetailsRefundJobTest {
         assertEquals("500.00", ((EditText) dialog.findViewById(R.id.refundAmountEditText)).getText().toString());
         dialog.findViewById(R.id.refundButton).performClick();
         refunded();
+        // J22: the listed refund, after its payment, opens its own details (a cash refund's).
+        OperationActivity list = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        RecyclerView rows = ExternalApiJobTest.operationsTab(list);
+        ExternalApiJobTest.idleUntil(() -> rows.getChildCount() == 2);
+        View row = rows.getChildAt(1);
+        rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, row.getTop() + 5, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
+        ExternalApiJobTest.idleUntil(() -> list.findViewById(R.id.transaction_icon_holder) != null);
+        View details = list.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container).getView();
+        assertTrue(ExternalApiJobTest.texts(details).contains(list.getString(R.string.operation_localization_utils_callback)));
     }
 
     /** Its error path: the refund's register gets no answer; the failure dialog's Repeat, the server back, refunds it. */
