@@ -50,6 +50,20 @@ public class OperationDetailsTest {
         String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
         assertEquals("refund true, cancel false", "refund " + shown.contains(refund) + ", cancel " + shown.contains(cancel));
+        // J22: the listed refund opens its own details, a refund's.
+        OperationActivity again = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        RecyclerView rows = ExternalApiJobTest.operationsTab(again);
+        ExternalApiJobTest.idleUntil(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (!ExternalApiJobTest.texts(row).contains("123.45")) {
+                rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, row.getTop() + 5, 0));
+                rows.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, row.getTop() + 5, 0));
+            }
+        }
+        ExternalApiJobTest.idleUntil(() -> again.findViewById(R.id.transaction_icon_holder) != null);
+        View details = again.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container).getView();
+        assertTrue(ExternalApiJobTest.texts(details).contains(again.getString(R.string.operation_localization_utils_callback)));
     }
 
     /** A listed card cancel's details show the card it was made with, under the cancel mark. */
