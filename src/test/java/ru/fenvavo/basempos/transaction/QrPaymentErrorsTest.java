@@ -71,6 +71,23 @@ public class QrPaymentErrorsTest {
         PaymentErrorsTest.toldAndFinished(screen, R.string.operation_waiting_time_expired_see_transactions_list);
     }
 
+    /** J13: status polls with no answer, then answered unpaid, leave the poll going: the code paid, the next poll confirms it. */
+    @Test
+    public void aDynamicQrPaymentsPollOutlastsPollsWithNoAnswer() throws Exception {
+        AppBase.instance.getAppConfig().connectTimeoutMs = 500;
+        DynamicQrPaymentActivity screen = open(DynamicQrPaymentActivity.class);
+        ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
+        String code = ExternalApiJobTest.scan(screen.qrCodeImage);
+        int port = server.getPort();
+        server.stop();
+        ExternalApiJobTest.idle();
+        server.start(port);
+        ExternalApiJobTest.idle();
+        server.payQr(code);
+        ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
+        assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
+    }
+
     /** Opens this payment screen for 125.00. */
     static <T extends Activity> T open(Class<T> type) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Amount", 12500L);
