@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import com.google.gson.JsonPrimitive;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +47,7 @@ public class OperationDetailsTest {
             }
         }
         ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.card_amount_field) != null);
-        String shown = ExternalApiJobTest.texts(screen.getWindow().getDecorView());
-        String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
-        String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
-        assertEquals("refund true, cancel false", "refund " + shown.contains(refund) + ", cancel " + shown.contains(cancel));
+        assertEquals("refund true, cancel false", offered(screen));
         // J22: the listed refund opens its own details, a refund's.
         OperationActivity again = Robolectric.buildActivity(OperationActivity.class).setup().get();
         RecyclerView rows = ExternalApiJobTest.operationsTab(again);
@@ -64,6 +62,25 @@ public class OperationDetailsTest {
         ExternalApiJobTest.idleUntil(() -> again.findViewById(R.id.transaction_icon_holder) != null);
         View details = again.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container).getView();
         assertTrue(ExternalApiJobTest.texts(details).contains(again.getString(R.string.operation_localization_utils_callback)));
+    }
+
+    /** A terminal whose card operations leave out the refund to the original offers a listed card payment's cancel, no refund. */
+    @Test
+    public void withoutTheOriginalRefundOnlyTheCancelIsOffered() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.cardPayment(server, ExternalApiJobTest.signInOnly(server, answer -> answer.getAsJsonArray("PaymentInstruments")
+                .get(0).getAsJsonObject().getAsJsonArray("operations").remove(new JsonPrimitive("ORIGINAL_REFUND"))));
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        assertEquals("refund false, cancel true", offered(screen));
+    }
+
+    /** Whether the details shown offer a refund and a cancel. */
+    private static String offered(OperationActivity screen) {
+        String shown = ExternalApiJobTest.texts(screen.getWindow().getDecorView());
+        String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
+        String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
+        return "refund " + shown.contains(refund) + ", cancel " + shown.contains(cancel);
     }
 
     /** A listed card cancel's details show the card it was made with, under the cancel mark. */
