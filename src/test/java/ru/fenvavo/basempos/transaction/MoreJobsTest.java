@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
@@ -86,6 +88,22 @@ public class MoreJobsTest {
         ExternalApiJobTest.idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(screen.findViewById(R.id.revertButton));
+    }
+
+    /** J21 on a terminal with the card reversal off (allowReversal): the confirmed cancel opens the payment's refund dialog instead. */
+    @Test
+    public void withTheReversalOffTheConfirmedCancelOffersTheRefund() throws Exception {
+        AppBase.instance.getAppConfig().allowReversal = false;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel).performClick();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.reversalButton) != null);
+        screen.findViewById(R.id.reversalButton).performClick();
+        ExternalApiJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull("the refund dialog", ShadowDialog.getLatestDialog());
+        TextView amount = ShadowDialog.getLatestDialog().findViewById(R.id.refundAmountEditText);
+        assertEquals("123.45", amount.getText().toString());
     }
 
     /** J24: Settings' keys update finds the chosen reader, connects it and runs to the end. */
