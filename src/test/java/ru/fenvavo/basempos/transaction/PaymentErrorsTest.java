@@ -91,7 +91,8 @@ public class PaymentErrorsTest {
     /** The screen's error dialog tells this text; its finish closes the screen. */
     static void toldAndFinished(Activity screen, int text) throws Exception {
         String told = screen.getString(text);
-        ExternalApiJobTest.idleUntil(() -> told.equals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString()));
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_dialog_content) != null
+                && told.equals(((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString()));
         assertEquals(told, ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
         screen.findViewById(R.id.revertButton).performClick();
         assertTrue(screen.isFinishing());
