@@ -169,6 +169,10 @@ public class AppContext {
         // The operation runs in the currency chosen when it starts (the amount screen's, else the
         // terminal's active one).
         response.terminal = registry.getSession();
+        // The session it runs in, with the app's version as the SDK client holds it (applyConfig);
+        // its card check carries it (CardTransactionHandler). Nothing in the tree names an SCA or
+        // NFC method.
+        response.session = new ModuleSession(new ModuleConfig(ClientSettings.getInstance().appVersion, null, null));
         response.sequenceNumber = engine.modules.counters.getFirstCounter();
         response.batchNumber = engine.modules.counters.getSecondCounter();
         data.transactionNumber = response.sequenceNumber;

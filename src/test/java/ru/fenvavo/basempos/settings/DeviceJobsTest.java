@@ -31,13 +31,18 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 public class DeviceJobsTest {
 
     private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
+    private String session;
 
     @Before
     public void signIn() throws Exception {
         ExternalApiJobTest.start(server);
-        // The terminal is offered the Spire PIN pad (ReaderTypes, code 11) besides FAKE_READER.
-        ExternalApiJobTest.cardPayment(server, ExternalApiJobTest.signInOnly(server, answer -> answer.getAsJsonObject("ReaderTypes")
-                .getAsJsonArray("ReaderType").add(JsonParser.parseString("{\"Type\":\"11\",\"Text\":\"Spire\"}"))));
+        // The terminal is offered the Spire PIN pad (ReaderTypes, code 11) and ROAM_DATA (code 5)
+        // besides FAKE_READER.
+        session = ExternalApiJobTest.signInOnly(server, answer -> {
+            answer.getAsJsonObject("ReaderTypes").getAsJsonArray("ReaderType").add(JsonParser.parseString("{\"Type\":\"11\",\"Text\":\"Spire\"}"));
+            answer.getAsJsonObject("ReaderTypes").getAsJsonArray("ReaderType").add(JsonParser.parseString("{\"Type\":\"5\",\"Text\":\"RoamData\"}"));
+        });
+        ExternalApiJobTest.cardPayment(server, session);
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
     }
 
@@ -94,6 +99,30 @@ public class DeviceJobsTest {
         String pairing = flow.getString(R.string.no_pair_instruction_device_pairing);
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(pairing));
         assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()), ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(pairing));
+    }
+
+    /**
+     * J11: a card payment on the app's fixed-data test reader (EmvTransactionReader, which the
+     * reader connect runs for ROAM_DATA as the tree reads its switch): the card it reads is checked
+     * (CardTransactionHandler.onReceiveCardData, with the operation's session settings) and the
+     * payment is registered with its card number and approved.
+     */
+    @Test
+    public void aCardPaymentOnTheTestReaderRegistersTheCardItRead() throws Exception {
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.ROAM_DATA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH", "android.permission.RECORD_AUDIO");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CardTransactionFlowActivity.class)
+                .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
+        ReaderProvider.reader = null;
+        Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, start).setup().get();
+        String approved = flow.getString(R.string.card_transaction_processing_online_confirmed_instruction_with_signature);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(approved));
+        assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()), ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(approved));
+        com.google.gson.JsonArray day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans");
+        com.google.gson.JsonObject paid = day.get(day.size() - 1).getAsJsonObject();
+        assertEquals(12500L, paid.get("@sm").getAsLong());
+        assertEquals("5268182619", paid.getAsJsonObject("PIData").get("PAN").getAsString());
     }
 
     /** J24: on a phone with no reader chosen, the keys update says that it failed (no reader connects). */
