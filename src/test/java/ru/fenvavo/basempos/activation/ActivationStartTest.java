@@ -10,6 +10,8 @@ import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import ixrarex.payment.ActivationButton;
+import ixrarex.payment.LoginMethod;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,12 +58,24 @@ public class ActivationStartTest {
                 .setup().get().getWindow().getDecorView();
         ViewGroup types = window.findViewById(R.id.switch_holder);
         TextView field = window.findViewById(R.id.destination_field);
+        // The types' order on screen follows the config's HashSet, which changes from run to run.
+        View phoneType = null;
+        View mailType = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View type = types.getChildAt(i);
+            if (type instanceof ActivationButton && ((ActivationButton) type).activationType == LoginMethod.EMAIL) {
+                mailType = type;
+            } else if (type instanceof ActivationButton) {
+                phoneType = type;
+            }
+        }
+        phoneType.performClick();
         field.setText("9001234567");
-        types.getChildAt(types.getChildCount() - 1).performClick();
+        mailType.performClick();
         field.setText("shop@mail.ru");
-        types.getChildAt(0).performClick();
+        phoneType.performClick();
         String phone = field.getText() + " " + (field.getInputType() == InputType.TYPE_CLASS_PHONE);
-        types.getChildAt(types.getChildCount() - 1).performClick();
+        mailType.performClick();
         assertEquals("+9001234567 true, shop@mail.ru", phone + ", " + field.getText());
     }
 
