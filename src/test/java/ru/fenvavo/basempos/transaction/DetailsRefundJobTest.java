@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -36,6 +37,8 @@ public class DetailsRefundJobTest {
     public void aCashPaymentsRefundButtonRefundsItInCash() throws Exception {
         Dialog dialog = openRefund();
         assertEquals("500.00", ((EditText) dialog.findViewById(R.id.refundAmountEditText)).getText().toString());
+        // Cash offers neither a partial nor an original refund (the stand-in's CASH operations): the amount stays.
+        assertFalse(dialog.findViewById(R.id.refundAmountEditText).isEnabled());
         dialog.findViewById(R.id.refundButton).performClick();
         refunded();
         // J22: the listed refund, after its payment, opens its own details (a cash refund's).

@@ -122,6 +122,8 @@ public class RefundJobTest {
         String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), refund).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // The card's partial and original refunds (the stand-in's CARD operations) let the amount be typed.
+        assertTrue(dialog.findViewById(R.id.refundAmountEditText).isEnabled());
         ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText(amount);
         dialog.findViewById(R.id.refundButton).performClick();
         ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
