@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.bluetooth.BluetoothAdapter;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
+import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.FiscalPrinterWrapper;
 import ixrarex.payment.ReportSinkType;
@@ -103,6 +105,36 @@ public class FiscalDocumentsTest {
         settings.findViewById(R.id.settings_registration_printer_button).performClick();
         ExternalApiJobTest.idleUntil(() -> printer.controller.preferencesInitialized);
         assertTrue(printer.controller.preferencesInitialized);
+    }
+
+    /**
+     * Settings' cash in / out takes its amount in the terminal's currency units, as the payment tab
+     * does: with a whole-unit currency (Exponent 0) the keys are whole units (the screen shows its
+     * amount in the currency without clearing it; the keypad's amount takes the currency's fraction
+     * digits at each key, AmountBuffer.followCurrency), and the cash in hands the printer (on a phone,
+     * the ATOL library's FiscalPrinterWrapper) the amount shown.
+     */
+    @Test
+    public void theCashInAmountIsTypedInTheTerminalsUnits() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server, answer -> answer.add("Currency",
+                JsonParser.parseString("[{\"Code\":392,\"Exponent\":0,\"Symbol\":\"Y\",\"Active\":true}]")));
+        FiscalPrinterWrapper printer = new FiscalPrinterWrapper(AppBase.instance);
+        AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session = printer;
+        printer.showMessage("ATOL-1");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_introduction_payout_button).performClick();
+        ExternalApiJobTest.idle();
+        TextView amount = settings.findViewById(R.id.amount_and_currency_view);
+        StringBuilder shown = new StringBuilder();
+        for (String key : new String[] {"1", "2", "5"}) {
+            ExternalApiJobTest.tap(settings.findViewById(R.id.numeric_keyboard_layout), key);
+            shown.append(amount.getText().toString().replaceAll("[\u202a-\u202e]", "")).append(", ");
+        }
+        assertEquals("1 Y, 12 Y, 125 Y, ", shown.toString());
+        settings.findViewById(R.id.introduction_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> !printer.controller.printed.isEmpty());
+        assertEquals("[INTRODUCTION\nPrinterIntroductionData 125]", printer.controller.printed.toString());
     }
 
     /** A phone whose config names the ATOL printer hands fiscal documents to the ATOL library (FiscalPrinterWrapper). */
