@@ -40,13 +40,22 @@ public class ActivationStartTest {
         ExternalApiJobTest.forget(server);
     }
 
+    /** An empty login is asked for, one with neither digits nor "@" refused as wrongly formed (SubmitClickListener); both stay. */
     @Test
     public void anEmptyLoginStaysOnTheLoginScreen() throws Exception {
         View window = Robolectric.buildActivity(ActivationActivity.class, ExternalApiJobTest.handOver())
                 .setup().get().getWindow().getDecorView();
-        ((TextView) window.findViewById(R.id.destination_field)).setText("");
-        window.findViewById(R.id.next_button).performClick();
-        ExternalApiJobTest.idle(8);
+        loginType(window, LoginMethod.EMAIL).performClick();
+        for (String login : new String[] {"", "shop"}) {
+            ((TextView) window.findViewById(R.id.destination_field)).setText(login);
+            window.findViewById(R.id.next_button).performClick();
+            ExternalApiJobTest.idle(8);
+            TextView told = window.findViewById(R.id.custom_dialog_content);
+            assertEquals(window.getContext().getString(login.isEmpty() ? R.string.empty_email_phone
+                    : R.string.workflow_filling_fragment_wrong_data_format), told.getText().toString());
+            window.findViewById(R.id.custom_dialog_accept_button).performClick();
+            ExternalApiJobTest.idle(8);
+        }
         assertNull(window.findViewById(R.id.activation_code_hint_tv));
         assertNotNull(window.findViewById(R.id.destination_field));
     }
@@ -56,19 +65,9 @@ public class ActivationStartTest {
     public void eachLoginTypeKeepsWhatWasTypedForIt() throws Exception {
         View window = Robolectric.buildActivity(ActivationActivity.class, ExternalApiJobTest.handOver())
                 .setup().get().getWindow().getDecorView();
-        ViewGroup types = window.findViewById(R.id.switch_holder);
         TextView field = window.findViewById(R.id.destination_field);
-        // The types' order on screen follows the config's HashSet, which changes from run to run.
-        View phoneType = null;
-        View mailType = null;
-        for (int i = 0; i < types.getChildCount(); i++) {
-            View type = types.getChildAt(i);
-            if (type instanceof ActivationButton && ((ActivationButton) type).activationType == LoginMethod.EMAIL) {
-                mailType = type;
-            } else if (type instanceof ActivationButton) {
-                phoneType = type;
-            }
-        }
+        View phoneType = loginType(window, LoginMethod.PHONE);
+        View mailType = loginType(window, LoginMethod.EMAIL);
         phoneType.performClick();
         field.setText("9001234567");
         mailType.performClick();
@@ -77,6 +76,17 @@ public class ActivationStartTest {
         String phone = field.getText() + " " + (field.getInputType() == InputType.TYPE_CLASS_PHONE);
         mailType.performClick();
         assertEquals("+9001234567 true, shop@mail.ru", phone + ", " + field.getText());
+    }
+
+    /** The login screen's button of this login type (their order follows the config's HashSet, which changes from run to run). */
+    private static View loginType(View window, LoginMethod method) {
+        ViewGroup types = window.findViewById(R.id.switch_holder);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (types.getChildAt(i) instanceof ActivationButton && ((ActivationButton) types.getChildAt(i)).activationType == method) {
+                return types.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /**
