@@ -137,6 +137,12 @@ public class PaymentJobsTest {
         assertEquals(flow.getString(R.string.registration_printer_title), text(flow.findViewById(R.id.custom_dialog_title)));
         flow.findViewById(R.id.custom_dialog_accept_button).performClick();
         assertTrue(flow.isFinishing());
+        // The next one skipped ("Continue without fiscal module"), it runs to its result.
+        CardTransactionFlowActivity skipped = ExternalApiJobTest.onFakeReader(start);
+        ExternalApiJobTest.idleUntil(() -> skipped.findViewById(R.id.continueButton) != null);
+        skipped.findViewById(R.id.continueButton).performClick();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(skipped).peekNextStartedActivity() != null);
+        assertEquals(ResultActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The details of the listed payment; their send receipt opens its resend, which sends only to a valid address. */
