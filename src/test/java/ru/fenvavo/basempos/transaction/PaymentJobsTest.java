@@ -24,6 +24,7 @@ import ru.fenvavo.basempos.crash.CrashActivity;
 import ru.fenvavo.basempos.settings.SettingsActivity;
 import ru.fenvavo.basempos.splash.SplashActivity;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
@@ -143,6 +144,19 @@ public class PaymentJobsTest {
         skipped.findViewById(R.id.continueButton).performClick();
         ExternalApiJobTest.idleUntil(() -> shadowOf(skipped).peekNextStartedActivity() != null);
         assertEquals(ResultActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A cash payment with the fiscal module mandatory asks for the printer registration too, but offers no skip; OK closes it. */
+    @Test
+    public void aCashPaymentWithTheFiscalModuleMandatoryOffersNoSkip() throws Exception {
+        AppBase.instance.getAppConfig().featureOverride = true;
+        Intent start = new Intent(screen, CashPaymentActivity.class).putExtra("Amount", 12500L);
+        CashPaymentActivity cash = Robolectric.buildActivity(CashPaymentActivity.class, start).setup().get();
+        ExternalApiJobTest.idleUntil(() -> cash.findViewById(R.id.custom_dialog_accept_button) != null);
+        assertEquals(cash.getString(R.string.registration_printer_title), text(cash.findViewById(R.id.custom_dialog_title)));
+        assertNull(cash.findViewById(R.id.continueButton));
+        cash.findViewById(R.id.custom_dialog_accept_button).performClick();
+        assertTrue(cash.isFinishing());
     }
 
     /** The details of the listed payment; their send receipt opens its resend, which sends only to a valid address. */
