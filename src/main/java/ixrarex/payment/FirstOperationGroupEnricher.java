@@ -2,7 +2,8 @@ package ixrarex.payment;
 
 /**
  * Fills a refund request (REFUND, EXPENSE_REFUND): the amount to refund, the refund's mode, the
- * refunded operation's RRN and the refunded goods item's reference and reason.
+ * refunded operation's RRN and card (the card check finds the read card's last digits in it) and
+ * the refunded goods item's reference and reason.
  */
 public class FirstOperationGroupEnricher extends RequestEnricher {
 
@@ -18,6 +19,7 @@ public class FirstOperationGroupEnricher extends RequestEnricher {
         DeviceState refunded = config.getSelectedTransaction();
         if (refunded != null) {
             response.rrn = refunded.rrn;
+            response.paymentPan = refunded.cardNumber;
         }
         copyCardData(config, response);
         return response;

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.widget.EditText;
 import com.google.gson.JsonParser;
 import ixrarex.payment.*;
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
@@ -42,7 +45,8 @@ public class DeviceJobsTest {
             answer.getAsJsonObject("ReaderTypes").getAsJsonArray("ReaderType").add(JsonParser.parseString("{\"Type\":\"11\",\"Text\":\"Spire\"}"));
             answer.getAsJsonObject("ReaderTypes").getAsJsonArray("ReaderType").add(JsonParser.parseString("{\"Type\":\"5\",\"Text\":\"RoamData\"}"));
         });
-        ExternalApiJobTest.cardPayment(server, session);
+        // One card payment of 123.45, paid with the test reader's card.
+        ExternalApiJobTest.post(server, "PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":12345,\"PAN\":\"5268180000002619\"");
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
     }
 
@@ -109,20 +113,49 @@ public class DeviceJobsTest {
      */
     @Test
     public void aCardPaymentOnTheTestReaderRegistersTheCardItRead() throws Exception {
+        Activity flow = onTestReader(new Intent(RuntimeEnvironment.getApplication(), CardTransactionFlowActivity.class)
+                .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L));
+        com.google.gson.JsonObject paid = lastOperation();
+        assertEquals(12500L, paid.get("@sm").getAsLong());
+        assertEquals("5268182619", paid.getAsJsonObject("PIData").get("PAN").getAsString());
+    }
+
+    /**
+     * J12: a listed card payment refunded on the test reader with the card it was paid with: the card
+     * check's same-card rule for refunds (ErrorResolver) finds the read card's last digits in the
+     * refunded payment's card, and the refund is registered and approved.
+     */
+    @Test
+    public void aRefundOnTheTestReaderWithThePaymentsCardIsRegistered() throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback)).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText("20.00");
+        dialog.findViewById(R.id.refundButton).performClick();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        onTestReader(shadowOf(screen).getNextStartedActivity());
+        com.google.gson.JsonObject refunded = lastOperation();
+        assertEquals("REFUND 2000", refunded.get("@tp").getAsString() + " " + refunded.get("@sm").getAsLong());
+    }
+
+    /** Runs the card flow on the test reader (ROAM_DATA chosen, Bluetooth on); returns its screen once the card is approved. */
+    private Activity onTestReader(Intent started) throws InterruptedException {
         CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.ROAM_DATA);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH", "android.permission.RECORD_AUDIO");
         BluetoothAdapter.getDefaultAdapter().enable();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CardTransactionFlowActivity.class)
-                .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
         ReaderProvider.reader = null;
-        Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, start).setup().get();
+        Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
         String approved = flow.getString(R.string.card_transaction_processing_online_confirmed_instruction_with_signature);
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(approved));
         assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()), ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(approved));
+        return flow;
+    }
+
+    /** The stand-in's last operation of the day. */
+    private com.google.gson.JsonObject lastOperation() throws Exception {
         com.google.gson.JsonArray day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans");
-        com.google.gson.JsonObject paid = day.get(day.size() - 1).getAsJsonObject();
-        assertEquals(12500L, paid.get("@sm").getAsLong());
-        assertEquals("5268182619", paid.getAsJsonObject("PIData").get("PAN").getAsString());
+        return day.get(day.size() - 1).getAsJsonObject();
     }
 
     /** J24: on a phone with no reader chosen, the keys update says that it failed (no reader connects). */
