@@ -2,8 +2,8 @@ package ixrarex.payment;
 
 /**
  * One operation's line on the reconciliation slip: date and time, operation type, card, amount
- * (minor units shown with two decimals), RRN and authorisation code; parts that are missing are
- * left out. A null operation gives null.
+ * (minor units shown with its currency's decimals, two for a currency not known), RRN and
+ * authorisation code; parts that are missing are left out. A null operation gives null.
  */
 public class OperationConverter implements Converter3<ReconciliationOperationData, String> {
 
@@ -17,7 +17,9 @@ public class OperationConverter implements Converter3<ReconciliationOperationDat
         append(line, operation.time);
         append(line, operation.operationType != null ? operation.operationType.name() : null);
         append(line, operation.cardNumber);
-        append(line, new java.math.BigDecimal(operation.totalAmount).movePointLeft(2).toPlainString());
+        Integer currency = operation.currencyIsoNumericCode;
+        int decimals = currency == null ? CurrencyCode2.UNKNOWN.minorUnits : CurrencyCode2.fromNumericCode(currency).minorUnits;
+        append(line, new java.math.BigDecimal(operation.totalAmount).movePointLeft(decimals).toPlainString());
         append(line, operation.refNumber);
         append(line, operation.authorizationCode);
         return line.toString();

@@ -137,6 +137,29 @@ public class FiscalDocumentsTest {
         assertEquals("[INTRODUCTION\nPrinterIntroductionData 125]", printer.controller.printed.toString());
     }
 
+    /**
+     * Settings' short reconciliation on a phone's ATOL printer lists each of the day's operations with
+     * its amount in its currency's units (OperationConverter): a whole-unit currency's 125 is 125.
+     */
+    @Test
+    public void theShortReconciliationShowsEachAmountInItsCurrencysUnits() throws Exception {
+        server.currency = "392";
+        ExternalApiJobTest.start(server);
+        String session = ExternalApiJobTest.signInOnly(server, answer -> answer.add("Currency",
+                JsonParser.parseString("[{\"Code\":392,\"Exponent\":0,\"Symbol\":\"Y\",\"Active\":true}]")));
+        ExternalApiJobTest.post(server, "PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":125,\"PAN\":\"4111111111111111\"");
+        FiscalPrinterWrapper printer = new FiscalPrinterWrapper(AppBase.instance);
+        AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session = printer;
+        printer.showMessage("ATOL-1");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        settings.findViewById(R.id.settings_reconciliation_short_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> !printer.controller.printed.isEmpty());
+        String slip = printer.controller.printed.toString();
+        assertTrue(slip, slip.contains(" INCOMING 411111******1111 125 000000000001 "));
+    }
+
     /** A phone whose config names the ATOL printer hands fiscal documents to the ATOL library (FiscalPrinterWrapper). */
     @Test
     public void anAtolConfigGetsTheAtolPrinter() throws Exception {

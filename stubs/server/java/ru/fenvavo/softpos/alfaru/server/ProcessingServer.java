@@ -146,6 +146,8 @@ public class ProcessingServer {
     private volatile String[] firmware;
     private int nextRrn = 1;
     private HttpServer http;
+    /** The currency (numeric code) the terminals' operations are listed and totalled in. */
+    public String currency = CURRENCY;
 
     public ProcessingServer(String terminalList) {
         Map<String, List<String[]>> workflows = workflows(System.getProperty("processing.workflows", ""));
@@ -896,7 +898,7 @@ public class ProcessingServer {
             sums[3][1]++;
         }
         JsonObject total = new JsonObject();
-        total.addProperty("header", CURRENCY);
+        total.addProperty("header", currency);
         String[] names = {"firstPair", "secondPair", "thirdPair", "fourthPair"};
         for (int i = 0; i < names.length; i++) {
             JsonObject pair = new JsonObject();
@@ -951,7 +953,7 @@ public class ProcessingServer {
     }
 
     /** Operations as the app's list records (TransactionResponse's names), under "Trans". */
-    private static JsonArray records(Terminal terminal, List<Operation> operations) {
+    private JsonArray records(Terminal terminal, List<Operation> operations) {
         JsonArray list = new JsonArray();
         for (Operation op : operations) {
             JsonObject json = new JsonObject();
@@ -960,7 +962,7 @@ public class ProcessingServer {
             json.addProperty("@tnm", op.transNum);
             json.addProperty("@tp", op.type.toUpperCase());
             json.addProperty("@sm", op.amount);
-            json.addProperty("@cr", CURRENCY);
+            json.addProperty("@cr", currency);
             json.addProperty("@st", "REVERSED".equals(op.status) ? "7" : "0");
             json.addProperty("@dat", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(op.date));
             json.addProperty("@refundable", op.amount > op.refunded);
