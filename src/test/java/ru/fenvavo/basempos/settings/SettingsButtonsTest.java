@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import ixrarex.payment.AppBase;
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class SettingsButtonsTest {
         ExternalApiJobTest.forget(server);
     }
 
-    /** The buttons' visibility: printer registration block, close day, service settings. */
+    /** The buttons' visibility: printer registration block, close day, service settings, cash expense. */
     private String shown(boolean allowAdjust) throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
@@ -36,7 +37,8 @@ public class SettingsButtonsTest {
         AppBase.instance.getAppConfig().allowAdjust = allowAdjust;
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         StringBuilder shown = new StringBuilder();
-        for (int id : new int[] {R.id.settings_registration_container, R.id.settings_close_oper_day_button, R.id.settings_service_settings_button}) {
+        for (int id : new int[] {R.id.settings_registration_container, R.id.settings_close_oper_day_button, R.id.settings_service_settings_button,
+                R.id.settings_expense_button}) {
             shown.append(a.findViewById(id).getVisibility() == View.VISIBLE ? "+" : "-");
         }
         return shown.toString();
@@ -44,23 +46,26 @@ public class SettingsButtonsTest {
 
     @Test
     public void aTerminalThatMayCloseItsDayOffersItWithThePrinter() throws Exception {
-        assertEquals("++-", shown(false));
+        assertEquals("++-+", shown(false));
     }
 
     /**
      * The sign-in's operation rights (Access: each item's Operation, matched by its label in any
-     * case, and Allowed): a close day not allowed is not offered (SessionDataSaver.storeOperations).
+     * case, and Allowed): a close day not allowed is not offered (SessionDataSaver.storeOperations);
+     * and its cash operations: without EXPENSE no cash expense is offered.
      */
     @Test
-    public void theSignInsRightsDecideTheCloseDay() throws Exception {
+    public void theSignInDecidesTheCloseDayAndTheExpense() throws Exception {
         ExternalApiJobTest.start(server);
-        ExternalApiJobTest.signInOnly(server, answer -> answer.add("Access", JsonParser.parseString(
-                "{\"Items\":[{\"Operation\":\"closeday\",\"Allowed\":false}]}")));
-        assertEquals("+--", shownNow(false));
+        ExternalApiJobTest.signInOnly(server, answer -> {
+            answer.add("Access", JsonParser.parseString("{\"Items\":[{\"Operation\":\"closeday\",\"Allowed\":false}]}"));
+            answer.getAsJsonArray("PaymentInstruments").get(1).getAsJsonObject().getAsJsonArray("operations").remove(new JsonPrimitive("EXPENSE"));
+        });
+        assertEquals("+---", shownNow(false));
     }
 
     @Test
     public void anAdjustableTerminalOffersOnlyItsServiceSettings() throws Exception {
-        assertEquals("--+", shown(true));
+        assertEquals("--++", shown(true));
     }
 }
