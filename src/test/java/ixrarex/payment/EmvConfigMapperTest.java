@@ -25,10 +25,10 @@ public class EmvConfigMapperTest {
         b.odcvmTransactionLimit = "1000000";
         b.terminalFloorLimit = "3000";
         JsonObject config = convert(TerminalTransactionType.TRANSACTION_TYPE_PURCHASE, b.build(), "E0F8C8", "E068C8",
-                new ContactlessMode(true, false));
+                new ContactlessMode(false, false));
         Assert.assertEquals("A0000000041010", config.get("aid").getAsString());
         Assert.assertEquals("MasterCard credit or debit", config.get("product").getAsString());
-        Assert.assertEquals("[\"ContactlessMposPilot\",\"KernelConfig:D0\",\"ReaderCTLOndevice:000001000000\","
+        Assert.assertEquals("[\"ContactlessMposPilot\",\"KernelConfig:F0\",\"ReaderCTLOndevice:000001000000\","
                 + "\"ReaderCTLNoOndevice:000000500000\",\"ReaderContactlessFloorLimit:000000002000\","
                 + "\"ReaderCVMRequiredLimit:000000100000\",\"TerminalFloorLimit:000000003000\","
                 + "\"TerminalRiskManagementData:44FF800000000000\",\"TACDefault:FC50BCA000\","
