@@ -92,6 +92,20 @@ public class ActivationErrorsTest {
         assertNotNull(window.findViewById(R.id.code_et));
     }
 
+    /** The manager code's Apply with no code typed says the code is wrong and stays on the manager code (ConfirmClickListener). */
+    @Test
+    public void anEmptyManagerCodeIsRefused() throws Exception {
+        View window = codeScreen();
+        ((TextView) window.findViewById(R.id.code_et)).setText(server.activationCode("9001234567"));
+        window.findViewById(R.id.activate_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_applyCode_button) != null);
+        window.findViewById(R.id.fragmentManagerCode_applyCode_button).performClick();
+        ExternalApiJobTest.idle(8);
+        assertEquals(window.getContext().getString(R.string.code_manager_error_dialog_content),
+                ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
+        assertNotNull(window.findViewById(R.id.fragmentManagerCode_managerCode_field));
+    }
+
     @Test
     public void aRepeatedPinThatDiffersIsRefused() throws Exception {
         View window = codeScreen();
