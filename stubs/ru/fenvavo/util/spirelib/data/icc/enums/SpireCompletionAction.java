@@ -2,7 +2,5 @@
 package ru.fenvavo.util.spirelib.data.icc.enums;
 
 public enum SpireCompletionAction {
-    NO_REQUIRES,
-    ADVICE_REQUIRED,
-    REVERSAL_REQUIRED
+    NO_REQUIRES
 }
