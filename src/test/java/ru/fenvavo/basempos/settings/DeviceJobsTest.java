@@ -29,7 +29,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Jobs on the device: Settings' reader firmware and keys updates and store application, a Spire PIN pad's search. */
+/** Jobs on the device: Settings' reader firmware and keys updates and store application, a Spire PIN pad's search, a card payment and refund on the test reader. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
 
