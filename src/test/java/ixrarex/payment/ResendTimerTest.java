@@ -45,7 +45,7 @@ public class ResendTimerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Resend", watcher.actionButton.getText().toString());
         assertTrue(watcher.actionButton.isEnabled());
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertFalse("the countdown stops at zero", watcher.handler.hasCallbacks(watcher.tick));
     }
 
     @Test
