@@ -36,9 +36,4 @@ public class UserInterfaceData {
     public UIRDStatus getStatus() {
         return status;
     }
-
-    @Override
-    public String toString() {
-        return "UserInterfaceData{" + messageIdentifier + ", " + status + "}";
-    }
 }
