@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.basempos.transaction.result.ResultActivity;
@@ -77,6 +78,23 @@ public class PaymentErrorsTest {
         flow.findViewById(R.id.custom_dialog_accept_button).performClick();
         ExternalApiJobTest.idleUntil(() -> shadowOf(flow).peekNextStartedActivity() != null);
         assertEquals(ResultActivity.class.getName(), shadowOf(flow).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J11 error path: the payment's access is refused for a session the (restarted) server does not know: no repeat, and its finish signs in again. */
+    @Test
+    public void aCardPaymentRefusedForItsSessionSignsInAgainFromItsError() throws Exception {
+        main.findViewById(R.id.pay_by_card_button).performClick();
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        ProcessingServer restarted = ExternalApiJobTest.restart(server);
+        try {
+            Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            ExternalApiJobTest.idleUntil(() -> flow.findViewById(R.id.revertButton) != null);
+            assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains("031: Unknown session"));
+            finishedWithoutRepeat(flow);
+            assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
+        } finally {
+            restarted.stop();
+        }
     }
 
     /** J12 error path: the cash payment's register gets no answer. */
