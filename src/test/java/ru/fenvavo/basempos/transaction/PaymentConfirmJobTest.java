@@ -122,12 +122,14 @@ public class PaymentConfirmJobTest {
         payAndConfirm(screen, screen.binding.qrCodeImage, "M_VISA_OPERATION_CONFIRM");
     }
 
-    /** J13: with no push, the payment's status poll (every connectTimeoutMs) confirms the paid code. */
+    /** J13: with no push, the payment's status poll (every connectTimeoutMs) confirms the paid code; back does not leave the code meanwhile. */
     @Test
     public void aDynamicQrPaymentIsConfirmedByItsStatusPoll() throws Exception {
         AppBase.instance.getAppConfig().connectTimeoutMs = 1_000;
         DynamicQrPaymentActivity screen = QrPaymentErrorsTest.open(DynamicQrPaymentActivity.class);
         ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
         server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
         ExternalApiJobTest.idleUntil(() -> AppBase.instance.sessionManager.rrn != null);
         assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
