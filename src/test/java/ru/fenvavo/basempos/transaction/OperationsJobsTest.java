@@ -194,6 +194,9 @@ public class OperationsJobsTest {
         assertEquals(2, operations().getAsJsonArray("Trans").size());
         Activity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(ExternalApiJobTest.texts(result.getWindow().getDecorView()).contains("125.00"));
+        // The result screen is not left by back (only its Done ends the payment).
+        result.onBackPressed();
+        assertFalse(result.isFinishing());
     }
 
     /** J23: with the terminal's closeAfterResult the result screen closes itself, ending the payment; the next one runs as the first. */
