@@ -23,7 +23,6 @@ class SdkConfiguration implements ConfigurationInterface {
     DisplayProvider displayProvider;
     UnpredictableNumberProvider unpredictableNumberProvider;
     TransactionProcessLogger logger;
-    String profile;
     CardCommunicationProvider selectedInterface;
     ContactlessKernel kernel;
 
@@ -97,7 +96,6 @@ class SdkConfiguration implements ConfigurationInterface {
         if (profileName == null || profileName.isEmpty()) {
             throw new ConfigurationException("No profile name");
         }
-        profile = profileName;
     }
 
     @Override

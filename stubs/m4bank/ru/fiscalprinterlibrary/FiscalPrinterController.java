@@ -25,7 +25,6 @@ public class FiscalPrinterController {
     public final Context context;
     public ExternalPrinterCallbackReceiver receiver;
     public boolean preferencesInitialized;
-    public PrinterSeries series = PrinterSeries.NEW_PRINTER;
     public boolean shiftOpen;
     public int documentNumber;
     /** Every printed document as (type, data) and its text, in order. */
@@ -43,9 +42,6 @@ public class FiscalPrinterController {
 
     public void initPreferences(boolean enabled, PrinterSeries series) {
         preferencesInitialized = enabled;
-        if (series != null) {
-            this.series = series;
-        }
     }
 
     /** The saved printer's name, or null when none has been chosen. */

@@ -27,7 +27,6 @@ public class SpireController {
     public Object settings;
     public boolean loggingEnabled;
     public ExternalSpireCallbackReceiver receiver;
-    public BluetoothDevice device;
     public boolean connected;
     /** Whether a transaction is waiting for the terminal's completion. */
     public boolean transactionOpen;
@@ -55,7 +54,6 @@ public class SpireController {
             receiver.onReaderError();
             return;
         }
-        this.device = device;
         connected = true;
         log("connected to " + device.getAddress());
         receiver.onReaderConnected();

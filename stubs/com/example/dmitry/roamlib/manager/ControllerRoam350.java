@@ -5,6 +5,6 @@ import android.content.Context;
 
 public class ControllerRoam350 extends RoamReaderController {
     public ControllerRoam350(Context context) {
-        super(context, "RP350x", false);
+        super("RP350x", false);
     }
 }

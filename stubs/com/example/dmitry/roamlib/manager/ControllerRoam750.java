@@ -5,6 +5,6 @@ import android.content.Context;
 
 public class ControllerRoam750 extends RoamReaderController {
     public ControllerRoam750(Context context) {
-        super(context, "RP750x", true);
+        super("RP750x", true);
     }
 }

@@ -2,8 +2,6 @@
 // holding a test card does, with card data made from the terminal's request.
 package com.example.dmitry.roamlib.manager;
 
-import android.content.Context;
-
 import com.example.dmitry.roamlib.data.external.AidsComponentData;
 import com.example.dmitry.roamlib.data.external.ParserData;
 import com.example.dmitry.roamlib.data.external.PaymentData;
@@ -38,7 +36,6 @@ public abstract class RoamReaderController implements ControllerRoam {
     static final String TEST_PAN = "5413330089010012";
     static final String TEST_EXPIRY = "291231";
 
-    public final Context context;
     public final String model;
     public final boolean contactlessCapable;
 
@@ -48,7 +45,6 @@ public abstract class RoamReaderController implements ControllerRoam {
     public String firmwareVersion = "1.0.0";
     public final List<ApplicationIdentifier> contactAids = new ArrayList<>();
     public final List<ApplicationIdentifier> contactlessAids = new ArrayList<>();
-    public AidsComponentData aidsComponentData;
     public final List<PublicKey> publicKeys = new ArrayList<>();
     public String tmk;
     public String tpk;
@@ -59,8 +55,7 @@ public abstract class RoamReaderController implements ControllerRoam {
     private int atc;
     private final SecureRandom random = new SecureRandom();
 
-    protected RoamReaderController(Context context, String model, boolean contactlessCapable) {
-        this.context = context;
+    protected RoamReaderController(String model, boolean contactlessCapable) {
         this.model = model;
         this.contactlessCapable = contactlessCapable;
     }
@@ -174,7 +169,6 @@ public abstract class RoamReaderController implements ControllerRoam {
         if (contactlessCapable) {
             this.contactlessAids.addAll(contactlessAids);
         }
-        this.aidsComponentData = data;
         callback.onSuccess(String.valueOf(this.contactAids.size() + this.contactlessAids.size()));
     }
 

@@ -131,7 +131,6 @@ public class ProcessingServer {
         String status;
         String dateTime;
         Date date;
-        Operation original;
         /** How it was paid, as its confirm's PIData names it (a cash confirm makes it CASH). */
         String instrument = "CARD";
     }
@@ -720,7 +719,6 @@ public class ProcessingServer {
             return error(ERR_REFUND_ABOVE_ORIGINAL, "Refund above the original: " + left + " left");
         }
         Operation op = newOperation(terminal, type, amount);
-        op.original = original;
         op.pan = original.pan;
         original.refunded += amount;
         if (registered) {
