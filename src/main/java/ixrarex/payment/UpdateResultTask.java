@@ -4,7 +4,7 @@ import ru.fenvavo.softpos.alfaru.R;
 
 /**
  * Ends the firmware update flow on the UI thread: an updated reader closes the screen, a failed
- * update is shown first.
+ * update is shown first (a network failure by the network text).
  */
 public final class UpdateResultTask implements Runnable {
 
@@ -23,7 +23,11 @@ public final class UpdateResultTask implements Runnable {
             activity.finish();
             return;
         }
+        // A request with no answer carries its code as the message ("-3"): it is told as the
+        // network failure, as the other operations' error dialogs tell it.
+        String message = result.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR
+                ? activity.getString(R.string.error_network_connection) : result.message;
         activity.showCloseDialog(activity.getString(R.string.on_false_update_firmware_description),
-                result.message, false, new FinishTask(controller), null);
+                message, false, new FinishTask(controller), null);
     }
 }

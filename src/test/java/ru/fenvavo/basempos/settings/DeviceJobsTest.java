@@ -88,6 +88,21 @@ public class DeviceJobsTest {
     }
 
     /**
+     * J25: a reader update that gets no answer (the server gone) says it failed for want of the
+     * network (UpdateResultTask), not the request's code "-3", which is its message.
+     */
+    @Test
+    public void aReaderUpdateWithNoAnswerIsToldAsANetworkFailure() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        server.stop();
+        settings.findViewById(R.id.settings_update_reader_button).performClick();
+        String failed = settings.getString(R.string.on_false_update_firmware_description);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(failed));
+        String shown = ExternalApiJobTest.texts(settings.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(failed + "\n" + settings.getString(R.string.error_network_connection) + "\n"));
+    }
+
+    /**
      * J11: the Spire PIN pad chosen (Bluetooth on), its search lists the paired pads it knows (none: the tree
      * names no Spire pad's name) and the reader step hears the list, so the payment asks to pair one.
      */
