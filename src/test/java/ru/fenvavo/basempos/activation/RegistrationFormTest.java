@@ -84,13 +84,18 @@ public class RegistrationFormTest {
         return null;
     }
 
-    /** A login screen not prefilled, on a terminal whose rights (the stand-in's connection test names none) do not offer online registration, offers no registration request. */
+    /**
+     * A login screen not prefilled, on a terminal whose rights (the stand-in's connection test names none) do not offer online
+     * registration, offers no registration request; handed the merchant's e-mail, the screen offers it all the same.
+     */
     @Test
-    public void withoutTheRightNoRegistrationIsOffered() throws Exception {
+    public void withoutTheRightOnlyAPrefilledScreenOffersTheRegistration() throws Exception {
         ExternalApiJobTest.start(server);
         Intent next = SplashStartTest.handOverOnKnownTerminal();
         ActivationActivity a = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.register_request_button).getVisibility());
+        ActivationActivity prefilled = Robolectric.buildActivity(ActivationActivity.class, new Intent(next).putExtra("Email", "shop@mail.ru")).setup().get();
+        assertEquals(View.VISIBLE, prefilled.findViewById(R.id.register_request_button).getVisibility());
     }
 
     @Test
