@@ -115,13 +115,26 @@ public class RefundJobTest {
         assertFalse(ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(flow.getString(R.string.refund_card_success)));
     }
 
-    /** Opens the listed payment's refund dialog, types the amount and returns the screen the refund starts. */
-    private Intent refund(String amount) throws Exception {
-        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+    /** A refund amount of zero typed turns the dialog's Refund off (AmountTextWatcher). */
+    @Test
+    public void aZeroRefundIsNotOffered() throws Exception {
+        Dialog dialog = refundDialog(Robolectric.buildActivity(OperationActivity.class).setup().get());
+        ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText("0.00");
+        assertFalse(dialog.findViewById(R.id.refundButton).isEnabled());
+    }
+
+    /** Opens the listed payment's refund dialog on this screen; returns it. */
+    private static Dialog refundDialog(OperationActivity screen) throws Exception {
         ExternalApiJobTest.openFirstOperation(screen);
         String refund = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_perform_callback);
         ExternalApiJobTest.button(screen.getWindow().getDecorView(), refund).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens the listed payment's refund dialog, types the amount and returns the screen the refund starts. */
+    private Intent refund(String amount) throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        Dialog dialog = refundDialog(screen);
         // The card's partial and original refunds (the stand-in's CARD operations) let the amount be typed.
         assertTrue(dialog.findViewById(R.id.refundAmountEditText).isEnabled());
         ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText(amount);
