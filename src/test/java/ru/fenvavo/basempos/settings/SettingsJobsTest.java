@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.SessionDataSaver;
-import ixrarex.payment.TransactionController;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +21,7 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-    private final ProcessingServer server = new ProcessingServer("9001234567:1111");
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
 
     @After
     public void stop() {
@@ -33,11 +31,9 @@ public class SettingsJobsTest {
     @Test
     public void closingTheSessionAsksForThePinAgain() throws Exception {
         ExternalApiJobTest.start(server);
-        ExternalApiJobTest.handOver();
-        TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
-        // A user was activated on this terminal, which has no printer.
-        new SessionDataSaver<>(core.dataStore, core.terminalState.config).storeActivatedUser("9001234567", "9001234567");
-        core.readerOutput.session = null;
+        // A signed-in terminal, which has no printer.
+        ExternalApiJobTest.signInOnly(server);
+        AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session = null;
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertNull(settings.presenter.messages.getValue());
