@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.Spinner;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.CardReaderTypeHolder;
@@ -21,6 +22,7 @@ import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.TransactionResponse2;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +123,34 @@ public class RefundJobTest {
         Dialog dialog = refundDialog(Robolectric.buildActivity(OperationActivity.class).setup().get());
         ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText("0.00");
         assertFalse(dialog.findViewById(R.id.refundButton).isEnabled());
+    }
+
+    /**
+     * With the terminal's refund confirmation on, a refund of another amount asks for its accounting subject and tax rate
+     * (RefundClickListener, ConfirmClickListener2): with none chosen it marks both; chosen, the card refund opens with the goods line.
+     */
+    @Test
+    public void aConfirmedRefundAsksForItsSubjectAndTaxRate() throws Exception {
+        AppBase.instance.getAppConfig().refundConfirmationEnabled = true;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        Dialog dialog = refundDialog(screen);
+        ((EditText) dialog.findViewById(R.id.refundAmountEditText)).setText("20.00");
+        dialog.findViewById(R.id.refundButton).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.performRefundButton).performClick();
+        assertTrue(confirm.findViewById(R.id.dialogSubjectSpinnerError).isShown() && confirm.findViewById(R.id.dialogTaxRateSpinnerError).isShown());
+        // The subject alone chosen, the tax rate is still asked for.
+        ((Spinner) confirm.findViewById(R.id.accountingSubjectSpinner)).setSelection(1);
+        ExternalApiJobTest.idle(); // past the button's one tap a second
+        confirm.findViewById(R.id.performRefundButton).performClick();
+        assertTrue(!confirm.findViewById(R.id.dialogSubjectSpinnerError).isShown() && confirm.findViewById(R.id.dialogTaxRateSpinnerError).isShown());
+        ((Spinner) confirm.findViewById(R.id.taxRateSpinner)).setSelection(1);
+        ExternalApiJobTest.idle();
+        confirm.findViewById(R.id.performRefundButton).performClick();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CardTransactionFlowActivity.class.getName() + " 2000 1", started.getComponent().getClassName() + " "
+                + started.getLongExtra("Amount", 0) + " " + ((List<?>) started.getSerializableExtra("GoodsData")).size());
     }
 
     /** Opens the listed payment's refund dialog on this screen; returns it. */
