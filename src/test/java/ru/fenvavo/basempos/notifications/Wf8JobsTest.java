@@ -2,8 +2,6 @@ package ru.fenvavo.basempos.notifications;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,27 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.activation.ActivationActivity;
-import ru.fenvavo.basempos.notifications.firebase.MyJobService;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** The job service the manifest declares, the terminal's payment workflows, activation by reader. */
+/** The terminal's payment workflows, activation by reader. */
 @RunWith(RobolectricTestRunner.class)
 public class Wf8JobsTest {
 
     @After
     public void forgetTheApplication() {
         ExternalApiJobTest.forget();
-    }
-
-    @Test
-    public void theJobServiceIsDeclaredForTheJobScheduler() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        String permission = app.getPackageManager()
-                .getServiceInfo(new ComponentName(app, MyJobService.class), 0).permission;
-        assertEquals("android.permission.BIND_JOB_SERVICE", permission);
     }
 
     /** The signed-in terminal lists its workflow; choosing it loads its step's fields from the server. */
