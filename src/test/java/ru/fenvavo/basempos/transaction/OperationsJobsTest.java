@@ -168,6 +168,10 @@ public class OperationsJobsTest {
                 ",operationData:{filter:{transactionTypes:['PAYMENT']},params:{offset:0,limit:10}}");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(ExternalApiJobTest.answer(screen).contains("\"amount\":12345"));
+        // A type the list does not know among the filter's is answered with the generic error (PaymentProcessTask).
+        Activity unknown = ExternalApiJobTest.call("OPERATIONS_LIST", session,
+                ",operationData:{filter:{transactionTypes:['PAYMENT','EXPENSE']},params:{offset:0,limit:10}}");
+        assertEquals("{\"result\":{\"code\":1,\"description\":\"Error\"}}", ExternalApiJobTest.answer(unknown));
     }
 
     @Test
