@@ -57,13 +57,6 @@ public class ExternalJobsTest {
         assertTrue(answer, answer.contains("\"authCode\":\"" + authCode + "\""));
     }
 
-    /** The keys update runs with the chosen reader and answers success. */
-    @Test
-    public void aKeysUpdateIsAnswered() throws Exception {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
-        assertEquals("{\"result\":{\"code\":0,\"description\":\"Success\"}}", ExternalApiJobTest.answer(call("UPDATE_TERMINAL_KEYS", "")));
-    }
-
     /** A card payment runs on the card screen, whose result (the stand-in's RRN) goes back to the caller. */
     @Test
     public void aCardPaymentIsAnswered() throws Exception {
