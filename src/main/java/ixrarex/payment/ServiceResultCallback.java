@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import ru.fenvavo.softpos.alfaru.R;
+
 /**
  * The answer to the one-off status request a service message starts (OperationSession): the
  * operation found goes to the session's state listener; a failure's text goes to its message
@@ -12,11 +14,17 @@ public class ServiceResultCallback implements ReaderContract {
         this.session = session;
     }
 
-    /** ServiceRequest keeps the failure's text as its errorCode. */
+    /**
+     * ServiceRequest keeps the failure's text as its errorCode and its code as its dataCode; a
+     * request with no answer carries its code as the text ("-3"), so it is told as the network
+     * failure, as the other error dialogs tell it.
+     */
     @Override
     public void onEvent(ServiceRequest result) {
         if (result.source == AuthResult2.SUCCESSFUL && result.source2 != null) {
             session.stateListener.accept(result.source2);
+        } else if (ResponseCode.fromString(result.dataCode) == ResponseCode.NETWORK_CONNECTION_ERROR) {
+            session.messageListener.accept(session.getActivity().getString(R.string.error_network_connection));
         } else {
             session.messageListener.accept(result.errorCode);
         }

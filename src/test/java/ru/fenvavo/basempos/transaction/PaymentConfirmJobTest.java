@@ -212,7 +212,7 @@ public class PaymentConfirmJobTest {
     }
 
     /** The server's push of this confirmation for this operation number. */
-    private static void push(String confirmation, Integer number) {
+    static void push(String confirmation, Integer number) {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.title", "Paid")
                 .putExtra("gcm.notification.click_action", confirmation).putExtra("transactionNumber", String.valueOf(number));
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);

@@ -88,6 +88,18 @@ public class QrPaymentErrorsTest {
         assertEquals("000000000001", AppBase.instance.sessionManager.rrn);
     }
 
+    /** J13: the paid code's confirmation pushed while the server is gone: its lookup gets no answer, which is told as the network error. */
+    @Test
+    public void aPushedConfirmationWhoseLookupGetsNoAnswerIsToldAsANetworkError() throws Exception {
+        AppBase.instance.getAppConfig().connectTimeoutMs = 60_000; // no status poll meanwhile
+        DynamicQrPaymentActivity screen = open(DynamicQrPaymentActivity.class);
+        ExternalApiJobTest.idleUntil(() -> screen.qrCodeImage.getDrawable() != null);
+        Integer paid = server.payQr(ExternalApiJobTest.scan(screen.qrCodeImage));
+        server.stop();
+        PaymentConfirmJobTest.push("DYNAMIC_QR_OPERATION_CONFIRM", paid);
+        PaymentErrorsTest.toldAndFinished(screen, R.string.error_network_connection);
+    }
+
     /** Opens this payment screen for 125.00. */
     static <T extends Activity> T open(Class<T> type) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("Amount", 12500L);
