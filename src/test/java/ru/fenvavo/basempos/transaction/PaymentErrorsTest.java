@@ -106,6 +106,20 @@ public class PaymentErrorsTest {
                 R.string.error_network_connection);
     }
 
+    /** J12: Repeat there, the server back, runs the cash payment again to its result. */
+    @Test
+    public void aCashPaymentWhoseRegisterGetsNoAnswerMayBeRepeated() throws Exception {
+        main.findViewById(R.id.pay_by_cash_button).performClick();
+        int port = server.getPort();
+        server.stop();
+        Activity cash = Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ExternalApiJobTest.idleUntil(() -> cash.findViewById(R.id.custom_dialog_accept_button) != null);
+        server.start(port);
+        cash.findViewById(R.id.custom_dialog_accept_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> shadowOf(cash).peekNextStartedActivity() != null);
+        assertEquals(ResultActivity.class.getName(), shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The screen's error dialog tells this text; its finish closes the screen. */
     static void toldAndFinished(Activity screen, int text) throws Exception {
         String told = screen.getString(text);
