@@ -66,7 +66,7 @@ public class Wf8JobsTest {
 
     /**
      * With the reader among the app's login types, its serial is sent, the server asks for the
-     * reader's password, and serial and password activate and sign in the terminal.
+     * reader's password; a wrong one is refused with the server's message, and serial and the right password activate and sign in the terminal.
      */
     @Test
     public void aReadersSerialAndPasswordActivateTheTerminal() throws Exception {
@@ -82,6 +82,11 @@ public class Wf8JobsTest {
             TextView hint = window.findViewById(R.id.switch_holder);
             String asked = RuntimeEnvironment.getApplication().getString(R.string.fragment_activation_reader_desc_password);
             ExternalApiJobTest.idleUntil(() -> asked.equals(hint.getText().toString()));
+            ((TextView) window.findViewById(R.id.password_field)).setText("9999");
+            window.findViewById(R.id.next_button).performClick();
+            ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
+            assertEquals("Wrong operator password", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
+            window.findViewById(R.id.custom_dialog_accept_button).performClick();
             ((TextView) window.findViewById(R.id.password_field)).setText("1111");
             window.findViewById(R.id.next_button).performClick();
             assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
