@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -39,6 +40,20 @@ public class CloseDayErrorsTest {
         assertNull(shadowOf(settings).peekNextStartedActivity());
         assertEquals(settings.getString(R.string.close_oper_day_error_dialog_title),
                 ((TextView) settings.findViewById(R.id.custom_dialog_title)).getText().toString());
+    }
+
+    /** J31: a day with no operations is closed with a notice instead of its totals, whose Continue ends the session (ReportPresenter.onReportReceived). */
+    @Test
+    public void anEmptyDaysCloseIsToldSoAndEndsTheSession() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_close_oper_day_button).performClick();
+        String empty = settings.getString(R.string.close_oper_day_empty_list_description);
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(empty));
+        assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(empty));
+        settings.findViewById(R.id.custom_dialog_accept_button).performClick();
+        assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
     }
 
     /** J32 error paths: an empty day's report is told as empty (the session stays), one with no answer as a network error. */
