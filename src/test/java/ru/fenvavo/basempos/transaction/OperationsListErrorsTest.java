@@ -46,18 +46,13 @@ public class OperationsListErrorsTest {
         return screen;
     }
 
+    /** An unreachable server is told as a network error; after its Continue, the tab shown again loads the list once the server answers (the failed load no longer counts as running). */
     @Test
     public void anUnreachableServerIsANetworkErrorThatMayBeRetried() throws Exception {
         OperationActivity screen = listAfter(null);
         assertEquals(screen.getString(R.string.error_network_connection),
                 ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertTrue(screen.findViewById(R.id.custom_dialog_accept_button).isShown());
-    }
-
-    /** After the error's Continue, the tab shown again loads the list once the server answers (the failed load no longer counts as running). */
-    @Test
-    public void theListLoadsAgainOnceTheServerAnswers() throws Exception {
-        OperationActivity screen = listAfter(null);
         screen.findViewById(R.id.custom_dialog_accept_button).performClick();
         server.start(Integer.getInteger("softpos.port"));
         try {
