@@ -79,10 +79,7 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
                     .setListener(new ItemRemoveAnimatorListener(this, holder, animation, view)).start();
         }
         pendingRemovalHolders.clear();
-        for (MoveInfo move : pendingMoves) {
-            animateMoveImpl(move.holder, move.fromX, move.fromY, move.toX, move.toY);
-        }
-        pendingMoves.clear();
+        new PendingAnimationsRunnable(this, pendingMoves).run();
         if (changes) {
             ArrayList<ChangeInfo> batch = new ArrayList<>(pendingChanges);
             changesPending.add(batch);
@@ -135,22 +132,6 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
         }
         pendingMoves.add(new MoveInfo(holder, fromX, fromY, toX, toY));
         return true;
-    }
-
-    void animateMoveImpl(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-        View view = holder.itemView;
-        int deltaX = toX - fromX;
-        int deltaY = toY - fromY;
-        if (deltaX != 0) {
-            view.animate().translationX(0.0F);
-        }
-        if (deltaY != 0) {
-            view.animate().translationY(0.0F);
-        }
-        ViewPropertyAnimator animation = view.animate();
-        moveAnimations.add(holder);
-        animation.setDuration(getMoveDuration())
-                .setListener(new ItemAnimatorListener(this, holder, deltaX, view, deltaY, animation)).start();
     }
 
     @Override
