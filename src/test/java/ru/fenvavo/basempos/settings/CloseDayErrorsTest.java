@@ -56,6 +56,25 @@ public class CloseDayErrorsTest {
         assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
     }
 
+    /** J31: a close day the (restarted) server refuses is told with its text and that the session ended; Continue signs in again (ReportPresenter.onFailure). */
+    @Test
+    public void aRefusedCloseDayIsToldWithTheServersTextAndEndsTheSession() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signInOnly(server);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ProcessingServer restarted = ExternalApiJobTest.restart(server);
+        try {
+            settings.findViewById(R.id.settings_close_oper_day_button).performClick();
+            ExternalApiJobTest.idleUntil(() -> settings.findViewById(R.id.custom_dialog_content) != null);
+            assertEquals("Unknown session\n" + settings.getString(R.string.close_oper_day_error_session_ends_description),
+                    ((TextView) settings.findViewById(R.id.custom_dialog_content)).getText().toString());
+            settings.findViewById(R.id.custom_dialog_accept_button).performClick();
+            assertEquals(SignInActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
+        } finally {
+            restarted.stop();
+        }
+    }
+
     /** J32 error paths: an empty day's report is told as empty (the session stays), one with no answer as a network error. */
     @Test
     public void anEmptyOrUnansweredIntermediateReportIsToldSo() throws Exception {
