@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.WindowManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,8 @@ public class MainScreenTabsTest {
         assertEquals(1, screen.rightMenu.getMenu().size());
         screen.tabsController.tabLayout.getTabAt(0).select();
         assertEquals(screen.getString(R.string.payment_toolbar_title), screen.toolbarState.title);
+        // The app's screens are kept out of screenshots (the remote config's secureScreen, "true" by default).
+        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     /** Re-created (rotated) with an operation's details open, the screen comes back from a screen it started (the contact centre's call) to its tabs. */
