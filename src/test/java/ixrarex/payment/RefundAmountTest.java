@@ -1,7 +1,6 @@
 package ixrarex.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The refund dialog's amount field (RefundDialogFactory's AmountTextWatcher): a refund is cut to the
- * amount the dialog allows, and an amount of zero can't be sent.
+ * amount the dialog allows (an amount of zero can't be sent: RefundJobTest.aZeroRefundIsNotOffered).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAmountTest {
@@ -58,15 +57,6 @@ public class RefundAmountTest {
         dialogFor(0, 50000);
         field.setText("600.00");
         assertEquals("600.00", field.getText().toString());
-    }
-
-    @Test
-    public void aZeroAmountDisablesTheRefund() {
-        dialogFor(50000, 50000);
-        field.setText("0.00");
-        assertFalse(refund.isEnabled());
-        field.setText("0.01");
-        assertTrue(refund.isEnabled());
     }
 
     /**
