@@ -1,6 +1,7 @@
 package ru.fenvavo.basempos.activation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,9 @@ public class ServerChangeJobTest {
         other.start(0);
         System.setProperty("softpos.port", String.valueOf(old.getPort()));
         Intent next = ExternalApiJobTest.handOver();
+        // The change is offered only where it is both allowed and switched on (ActivationActivity).
         AppBase.instance.getAppConfig().serverSelectionAllowed = true;
+        assertNull(Robolectric.buildActivity(ActivationActivity.class, next).setup().get().findViewById(R.id.action_change_server));
         AppBase.instance.getAppConfig().serverSelectionEnabled = true;
         Activity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
         screen.findViewById(R.id.action_change_server).performClick();
