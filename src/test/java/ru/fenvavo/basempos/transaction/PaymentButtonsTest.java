@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
@@ -59,6 +60,30 @@ public class PaymentButtonsTest {
         pay.performClick();
         assertNotNull(shadowOf(screen).getNextStartedActivity());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /**
+     * With the terminal's accounting on (accountingEnabled: the amount tab's subject and tax rate pickers, no defaults) and its
+     * subjects asked for (subjectEnabled), a payment waits for its subject and tax rate (AmountFragment.getLayout, PaymentInstrumentsTab).
+     */
+    @Test
+    public void withSubjectsOnAPaymentWaitsForItsSubjectAndTaxRate() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signIn(server);
+        AppBase.instance.getAppConfig().accountingEnabled = true;
+        AppBase.instance.getAppConfig().subjectEnabled = true;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), "5");
+        screen.findViewById(R.id.pay_by_card_button).performClick();
+        ExternalApiJobTest.idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(screen.getString(R.string.subject_dialog), ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
+        screen.findViewById(R.id.custom_dialog_accept_button).performClick();
+        ((Spinner) screen.findViewById(R.id.accountingSubjectSpinner)).setSelection(1);
+        ((Spinner) screen.findViewById(R.id.taxRateSpinner)).setSelection(1);
+        ExternalApiJobTest.idle();
+        screen.findViewById(R.id.pay_by_card_button).performClick();
+        assertNotNull(shadowOf(screen).getNextStartedActivity().getSerializableExtra("TaxRate"));
     }
 
     @Test
