@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import ru.fenvavo.basempos.splash.SplashActivity;
 import ru.fenvavo.basempos.splash.SplashStartTest;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
@@ -91,6 +92,8 @@ public class ExternalApiJobTest {
     public void aCallWhosePermissionsAreRefusedIsAnsweredWithALibraryError() {
         ExternalApplicationActivity screen = Robolectric.buildActivity(ExternalApplicationActivity.class, externalCall("CLOSE_DAY", "", "")).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        // J1: while a call runs, the app's launcher screen closes at once, starting nothing of its own (SplashActivity).
+        assertTrue(Robolectric.buildActivity(SplashActivity.class).create().get().isFinishing());
         int[] refused = new int[asked.requestedPermissions.length];
         Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
