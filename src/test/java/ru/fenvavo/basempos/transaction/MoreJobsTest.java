@@ -130,5 +130,9 @@ public class MoreJobsTest {
         ExternalApiJobTest.idleUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag") != null);
         Fragment report = settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag");
         assertEquals(1, ((List<?>) report.getArguments().getSerializable("transactionsList")).size());
+        // Back leaves the report for Settings' list, which stays open.
+        settings.onBackPressed();
+        ExternalApiJobTest.idle(8);
+        assertTrue(settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag") == null && !settings.isFinishing());
     }
 }
