@@ -1,6 +1,8 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,9 +31,11 @@ public class ReceiptResendTest {
         ExternalApiJobTest.forget(server);
     }
 
-    private ResendCheckActivity screen(String phone) throws Exception {
+    /** The resend screen of an operation with this phone, on a terminal that logs its operations (logTransactions) or not. */
+    private ResendCheckActivity screen(String phone, boolean logTransactions) throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.handOver();
+        AppBase.instance.getAppConfig().logTransactions = logTransactions;
         DeviceState operation = new DeviceState();
         operation.phone = phone;
         return Robolectric.buildActivity(ResendCheckActivity.class, new Intent().putExtra("TransactionObject", operation)).setup().get();
@@ -39,12 +43,15 @@ public class ReceiptResendTest {
 
     @Test
     public void theOperationsPhoneIsOfferedWithoutAnEmail() throws Exception {
-        assertEquals("+7 900 123-45-67", screen("+7 900 123-45-67").emailField.getText().toString());
+        ResendCheckActivity a = screen("+7 900 123-45-67", false);
+        assertEquals("+7 900 123-45-67", a.emailField.getText().toString());
+        // Without logTransactions the phone field is not offered (ResendCheckActivity).
+        assertFalse(a.phoneField.isShown());
     }
 
     @Test
     public void noAddressAtAllIsRefused() throws Exception {
-        ResendCheckActivity a = screen(null);
+        ResendCheckActivity a = screen(null, false);
         a.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(a.getString(R.string.empty_email_phone), ((TextView) a.findViewById(R.id.custom_dialog_content)).getText().toString());
@@ -52,7 +59,8 @@ public class ReceiptResendTest {
 
     @Test
     public void aPhoneAloneIsSentAsDigits() throws Exception {
-        ResendCheckActivity a = screen(null);
+        ResendCheckActivity a = screen(null, true);
+        assertTrue(a.phoneField.isShown());
         a.phoneField.setText("+7 (900) 123-45-67");
         a.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
