@@ -70,6 +70,8 @@ public class OperationsJobsTest {
         // A day shorter than a page loads once: no further page is asked for, and no progress stays over the list.
         ExternalApiJobTest.idle();
         assertFalse(screen.isDialogVisible());
+        // The card filter is not offered (cardSearchFilterEnabled off, OperationsListFragment).
+        assertFalse(screen.findViewById(R.id.card_search_filter_button).isShown());
     }
 
     @Test
@@ -140,6 +142,7 @@ public class OperationsJobsTest {
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.operationsTab(screen);
         ExternalApiJobTest.idle();
+        assertTrue(screen.findViewById(R.id.card_search_filter_button).isShown());
         screen.findViewById(R.id.card_search_filter_button).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("PanKey", "4111111111111111").putExtra("ExpDateKey", "2512"));
