@@ -201,6 +201,9 @@ public class OperationsJobsTest {
         assertEquals(2, operations().getAsJsonArray("Trans").size());
         Activity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(ExternalApiJobTest.texts(result.getWindow().getDecorView()).contains("125.00"));
+        // A cash payment's result shows no card and no bonus rows (ResultViewFragment shows them for a card payment).
+        assertFalse(result.findViewById(R.id.fragmentResultView_cardNumberTitle_text).isShown()
+                || result.findViewById(R.id.mainPaymentInfoCard_bonusAccountAmountTitle_text).isShown());
         // The result screen is not left by back (only its Done ends the payment).
         result.onBackPressed();
         assertFalse(result.isFinishing());

@@ -85,6 +85,9 @@ public class PaymentJobsTest {
         assertTrue(AppBase.instance.sessionManager.reversalAvailabilityStartingPoint != null);
         ResultActivity shown = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
         assertEquals("125.00", text(shown.findViewById(R.id.mainPaymentInfoCard_transactionAmount_text)));
+        // Its card row shows (the card payment's), its bonus row not (no bonus amount).
+        assertTrue(shown.findViewById(R.id.fragmentResultView_cardNumberTitle_text).isShown()
+                && !shown.findViewById(R.id.mainPaymentInfoCard_bonusAccountAmountTitle_text).isShown());
         // and the payment's date (day, month, two-digit year) and time (24-hour clock).
         java.util.Date paid = AppBase.instance.sessionManager.transactionDate;
         assertEquals(new java.text.SimpleDateFormat("dd.MM.yy HH:mm").format(paid), text(shown.findViewById(R.id.mainPaymentInfoCard_paymentDate_text))
