@@ -1,8 +1,10 @@
 package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -40,6 +42,8 @@ public class PaymentButtonsTest {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        // One currency: no currency picker's arrow (AmountSpinnerView shows it for several).
+        assertFalse(screen.findViewById(R.id.spinner_arrow).isShown());
         View pay = screen.findViewById(R.id.pay_by_card_button);
         StringBuilder enabled = new StringBuilder().append(pay.isEnabled());
         for (String key : new String[] {"5", "\u232b"}) {
@@ -168,6 +172,7 @@ public class PaymentButtonsTest {
         AppBase.instance.notifier.applyDefaultCurrency();
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         TextView amount = screen.findViewById(R.id.amount_and_currency_view);
+        assertTrue(screen.findViewById(R.id.spinner_arrow).isShown());
         amount.performClick();
         ((PickerClickListener) shadowOf((View) amount).getOnClickListener()).popup.performItemClick(1);
         StringBuilder shown = new StringBuilder();
