@@ -151,6 +151,8 @@ public class OperationsJobsTest {
             list = page instanceof OperationsListFragment ? (OperationsListFragment) page : list;
         }
         assertEquals("4111111111111111", list.operationPresenter.dataStore.card.rawPan);
+        // The filtered list's load lands here, not in the next test's Looper once the stand-in stops.
+        ExternalApiJobTest.idle();
     }
 
     @Test
