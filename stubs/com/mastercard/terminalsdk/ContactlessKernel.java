@@ -1,5 +1,6 @@
 // Stand-in for the Mastercard terminal SDK (com.mastercard.terminalsdk): a small contactless kernel that runs
 // SELECT PPSE, SELECT AID, GET PROCESSING OPTIONS, READ RECORD and GENERATE AC over the app's card interface.
+// Its command data objects are built by ber-tlv (com.payneteasy.tlv); card answers are read by BerTlv.parse.
 package com.mastercard.terminalsdk;
 
 import com.mastercard.terminalsdk.exception.L1RSPException;
@@ -12,6 +13,8 @@ import com.mastercard.terminalsdk.objects.ErrorIndication;
 import com.mastercard.terminalsdk.objects.TransactionOutcome;
 import com.mastercard.terminalsdk.objects.UserInterfaceData;
 import com.mastercard.terminalsdk.utility.ByteArrayWrapper;
+import com.payneteasy.tlv.BerTag;
+import com.payneteasy.tlv.BerTlvBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -108,7 +111,7 @@ class ContactlessKernel implements TransactionInterface {
             config.log("GET PROCESSING OPTIONS");
             BerTlv pdol = BerTlv.find(fci, "9F38");
             byte[] pdolData = pdol == null ? new byte[0] : dolData(pdol.getBytes(), terminal);
-            byte[] gpoData = concat(new byte[]{(byte) 0x83, (byte) pdolData.length}, pdolData);
+            byte[] gpoData = new BerTlvBuilder().addBytes(new BerTag(0x83), pdolData).buildArray();
             List<BerTlv> gpo = exchange(card, command(0x80, 0xA8, 0x00, 0x00, gpoData));
             byte[] aip;
             byte[] afl;
@@ -347,12 +350,6 @@ class ContactlessKernel implements TransactionInterface {
         apdu[4] = (byte) data.length;
         System.arraycopy(data, 0, apdu, 5, data.length);
         return apdu;
-    }
-
-    private static byte[] concat(byte[] a, byte[] b) {
-        byte[] out = java.util.Arrays.copyOf(a, a.length + b.length);
-        System.arraycopy(b, 0, out, a.length, b.length);
-        return out;
     }
 
     private static byte[] bcd(String digits) {

@@ -34,7 +34,10 @@ public class BerTlv {
         return isConstructed() ? parse(value) : new ArrayList<BerTlv>();
     }
 
-    /** Parses consecutive objects; padding bytes 00 and FF between objects are skipped. */
+    /**
+     * Parses consecutive objects; padding bytes 00 and FF between objects are skipped (EMV Book 3 Annex B)
+     * and a short last value is cut at the end; ber-tlv (com.payneteasy.tlv), which builds the kernel's commands, does neither.
+     */
     public static List<BerTlv> parse(byte[] data) {
         List<BerTlv> list = new ArrayList<>();
         int i = 0;
