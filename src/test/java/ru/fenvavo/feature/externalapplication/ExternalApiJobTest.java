@@ -36,6 +36,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -322,8 +323,54 @@ public class ExternalApiJobTest {
 
     /** Stops the stand-in and drops the app and core state a test left behind. */
     public static void forget(ProcessingServer server) {
+        settle();
         server.stop();
-        forget();
+        drop();
+    }
+
+    /** Drops the app and core state a test left behind, once its work in flight has ended (settle). */
+    public static void forget() {
+        settle();
+        drop();
+    }
+
+    /**
+     * Lets the work a test left in flight end while its app, screens and stand-in are still there
+     * (at most 10 s): until no request of the app's (RequestManager's) is unanswered and no other
+     * thread runs the app's code, its results run on the main Looper. Robolectric keeps that Looper
+     * across tests: such work would post to it in the next test, or crash there into the newest
+     * app's CrashHandler, which opens the crash screen.
+     */
+    private static void settle() {
+        for (int i = 0, quiet = 0; i < 400 && quiet < 3; i++) {
+            quiet = busy() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Whether a request of the app's is unanswered or a thread other than this one is in the app's code. */
+    private static boolean busy() {
+        RequestManager requests = RequestManager.instance;
+        if (requests != null && !requests.subscriptions.isEmpty()) {
+            return true;
+        }
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().matches("(ixrarex|app\\.ixrarex|T_T|ru\\.fenvavo|com\\.melmerio)\\..*")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -331,7 +378,7 @@ public class ExternalApiJobTest {
      * core still running (AppBase.initialize after a session's end) is disposed: Robolectric keeps
      * the main Looper across tests, and its end would open a screen in the next test.
      */
-    public static void forget() {
+    private static void drop() {
         System.clearProperty("softpos.port");
         if (AppBase.instance != null && AppBase.instance.coreClient != null) {
             ((InterfaceManager) AppBase.instance.coreClient.base).disposables.dispose();
