@@ -20,5 +20,6 @@ public class PaymentButtonMap extends HashMap<PaymentMethod, PaymentButton> {
                 binding.dynamicQrButtonDelimeter));
         put(PaymentMethod.M_VISA, new PaymentButton(binding.payByMVisaButton, binding.mVisaContainer,
                 binding.mVisaButtonDelimeter));
+        put(PaymentMethod.CRYPTO, new PaymentButton(binding.payByCryptoMoneyButton, binding.cryptoContainer, null));
     }
 }
