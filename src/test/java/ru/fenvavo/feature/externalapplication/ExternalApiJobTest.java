@@ -38,6 +38,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import org.junit.After;
@@ -376,12 +378,19 @@ public class ExternalApiJobTest {
     /**
      * Drops the app and core state a test left behind (and the stand-in's port). A start of the
      * core still running (AppBase.initialize after a session's end) is disposed: Robolectric keeps
-     * the main Looper across tests, and its end would open a screen in the next test.
+     * the main Looper across tests, and its end would open a screen in the next test. The timers
+     * its screens left on the app's schedulers are cancelled: a QR payment's status poll, say,
+     * would send from a later test, and throw there while that test has no RequestManager yet.
      */
     private static void drop() {
         System.clearProperty("softpos.port");
         if (AppBase.instance != null && AppBase.instance.coreClient != null) {
             ((InterfaceManager) AppBase.instance.coreClient.base).disposables.dispose();
+        }
+        for (ScheduledThreadPoolExecutor timers : SchedulerPurger.purgeQueue.keySet()) {
+            for (Runnable timer : timers.getQueue()) {
+                ((Future<?>) timer).cancel(false);
+            }
         }
         RequestManager.instance = null;
         DialogUtils.router = null;
