@@ -57,6 +57,10 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
         showLeftHint(getString(R.string.resend_check_activity_back_hint_capital_letters));
         // The extra must hold a DeviceState; its email and phone are read below.
         this.transaction = (DeviceState) getIntent().getSerializableExtra("TransactionObject");
+        // The list and the result screen name the operation as transactionId and transactionNumber;
+        // the resend request (PaymentCommand) reads its id and number.
+        transaction.id = transaction.transactionId;
+        transaction.number = transaction.transactionNumber;
         emailField = findViewById(R.id.emailForm);
         phoneField = findViewById(R.id.phoneForm);
         confirmButton = findViewById(R.id.confirm_button);

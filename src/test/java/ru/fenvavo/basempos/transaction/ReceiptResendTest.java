@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import com.google.gson.JsonArray;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.InterfaceManager;
@@ -24,7 +25,7 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptResendTest {
 
-    private final ProcessingServer server = new ProcessingServer("9001234567:1111");
+    private final ProcessingServer server = new ProcessingServer("FakeReader:1111");
 
     @After
     public void stop() {
@@ -39,6 +40,25 @@ public class ReceiptResendTest {
         DeviceState operation = new DeviceState();
         operation.phone = phone;
         return Robolectric.buildActivity(ResendCheckActivity.class, new Intent().putExtra("TransactionObject", operation)).setup().get();
+    }
+
+    /** A listed operation's details, Send the receipt, an address: the stand-in records it for that operation, the screen closes. */
+    @Test
+    public void aListedOperationsReceiptIsSentForIt() throws Exception {
+        ExternalApiJobTest.start(server);
+        String session = ExternalApiJobTest.signInOnly(server);
+        ExternalApiJobTest.cardPayment(server, session);
+        ExternalApiJobTest.cardPayment(server, session);
+        OperationActivity list = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(list);
+        ExternalApiJobTest.button(list.getWindow().getDecorView(), list.getString(R.string.receipt_sending_title)).performClick();
+        ResendCheckActivity a = Robolectric.buildActivity(ResendCheckActivity.class, ExternalApiJobTest.nextScreen()).setup().get();
+        a.emailField.setText("buyer@mail.ru");
+        a.confirmButton.performClick();
+        ExternalApiJobTest.idleUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
+        JsonArray day = ExternalApiJobTest.post(server, "GetOperations", "\"Session\":\"" + session + "\"").getAsJsonArray("Trans");
+        assertEquals("[\"buyer@mail.ru\", null]", "[" + day.get(0).getAsJsonObject().get("@email") + ", " + day.get(1).getAsJsonObject().get("@email") + "]");
     }
 
     @Test

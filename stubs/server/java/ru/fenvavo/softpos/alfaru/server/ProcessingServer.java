@@ -133,6 +133,9 @@ public class ProcessingServer {
         Date date;
         /** How it was paid, as its confirm's PIData names it (a cash confirm makes it CASH). */
         String instrument = "CARD";
+        /** Where its receipt was last sent (SendCheck), as its list record names them. */
+        String email;
+        String phone;
     }
 
     private final Map<String, Terminal> terminals = new LinkedHashMap<>();
@@ -276,6 +279,7 @@ public class ProcessingServer {
             case "CloseDay": answer = closeDay(request); break;
             case "xReport": answer = xReport(request); break;
             case "SendOperations": answer = sendOperations(request); break;
+            case "SendCheck": answer = sendCheck(request); break;
             case "GetStepParams": answer = stepParams(request); break;
             default: answer = error(ERR_UNKNOWN_METHOD, "Unknown method " + method);
         }
@@ -862,6 +866,27 @@ public class ProcessingServer {
         return ok();
     }
 
+    /**
+     * An operation's receipt the app asks to have sent again (PaymentRequestMessage: TransId,
+     * TransNum, Email, Phone): the stand-in sends no mail or message, it records the address or
+     * phone on the operation and writes it to its output. An operation it does not hold is refused.
+     */
+    private JsonObject sendCheck(JsonObject request) {
+        Terminal terminal = sessionTerminal(request);
+        if (terminal == null) {
+            return error(ERR_NO_SESSION, "Unknown session");
+        }
+        Operation op = findOperation(terminal, request);
+        if (op == null) {
+            return error(ERR_NOT_FOUND, "Operation not found");
+        }
+        op.email = string(request, "Email");
+        op.phone = string(request, "Phone");
+        System.out.println("Receipt of operation " + op.transNum + " of day " + op.operDay + " sent to "
+                + (op.email == null || op.email.isEmpty() ? op.phone : op.email));
+        return ok();
+    }
+
     /** Totals of the open day; then the day is closed and the next one opened. */
     private JsonObject closeDay(JsonObject request) {
         Terminal terminal = sessionTerminal(request);
@@ -965,6 +990,8 @@ public class ProcessingServer {
             json.addProperty("@dat", new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(op.date));
             json.addProperty("@refundable", op.amount > op.refunded);
             json.addProperty("@reversible", op.refunded == 0);
+            json.addProperty("@email", op.email);
+            json.addProperty("@phone", op.phone);
             // Its receipt (HTML, Base64-encoded): the type, amount, RRN and authorisation code.
             String receipt = "<p>" + op.type + " " + op.amount + "</p><p>RRN " + op.rrn + "</p><p>" + op.authCode + "</p>";
             json.addProperty("@receipt", Base64.getEncoder().encodeToString(receipt.getBytes(StandardCharsets.UTF_8)));
