@@ -17,7 +17,11 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
  * Starts the app under Robolectric, the way a user taps its icon, and plays a script of user
  * actions. Usage: Start [script-file | step...]; a step is one of
  * <pre>
- *   tap ID          click the view with that id name
+ *   tap ID          click the view with that id name; where no id has that name, the shown view
+ *                   whose text or content description is the rest of the line (a disabled
+ *                   view is not tapped, as on a device)
+ *   row ID N        tap row N (1 = the first) of the list with that id name
+ *   device MODEL    the device model (brand Android); a script's leading ones before the launch
  *   type ID TEXT    set the text of that view
  *   code ID LOGIN   set the text of that view to the stand-in's activation code for LOGIN
  *   menu ID         choose the options-menu item with that id name
@@ -30,7 +34,7 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
  * folder named by -Dstart.out (default target/start).
  *
  * <p>Unless -Dstart.server=false, the processing server stand-in is started first on 127.0.0.1
- * (port -Dprocessing.port, default 8443, the app's default), in this JVM but outside the sandbox.
+ * (port -Dprocessing.port, default a free one, at which the app is pointed), in this JVM but outside the sandbox.
  *
  * <p>JUnitCore runs on a daemon thread: Robolectric's main thread takes its daemon flag from the
  * thread that enters the sandbox first, and a non-daemon one keeps the JVM alive after main().
@@ -49,7 +53,10 @@ public final class Start {
             }
         }
         if (!"false".equals(System.getProperty("start.server"))) {
-            System.getProperties().put("start.codes", (Function<String, String>) ProcessingServer.launch()::activationCode);
+            // A free port unless one is named, so that starts may run side by side; the app is pointed at it.
+            ProcessingServer server = ProcessingServer.launch(System.getProperty("processing.port", "0"));
+            System.setProperty("softpos.port", String.valueOf(server.getPort()));
+            System.getProperties().put("start.codes", (Function<String, String>) server::activationCode);
         }
         // StartSession runs in Robolectric's own class loader, so the steps go over as a property.
         System.setProperty("start.steps", String.join("\n", steps));

@@ -11,9 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import ixrarex.payment.AppBase;
@@ -39,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -66,25 +70,54 @@ public class StartSession {
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher Activity");
         }
+        String[] lines = System.getProperty("start.steps", "").split("\n");
+        int first = 0;
+        // A script's leading device steps set the device before the launch.
+        for (; first < lines.length; first++) {
+            String[] words = lines[first].trim().split("\\s+", 3);
+            if (words[0].equals("device")) {
+                device(words[1]);
+            } else if (!words[0].isEmpty() && !words[0].startsWith("#")) {
+                break;
+            }
+        }
         open(launch);
         report("launch");
-        for (String line : System.getProperty("start.steps", "").split("\n")) {
-            String[] words = line.trim().split("\\s+", 3);
+        for (int i = first; i < lines.length; i++) {
+            String[] words = lines[i].trim().split("\\s+", 3);
             if (words[0].isEmpty() || words[0].startsWith("#")) {
                 continue;
             }
             play(words);
-            report(line.trim());
+            report(lines[i].trim());
         }
+    }
+
+    /** The device model, as the tests set it (WPOS-3 and the other POS models are told by it). */
+    private static void device(String model) {
+        ShadowBuild.setBrand("Android");
+        ShadowBuild.setModel(model);
+        System.out.println("device: " + model);
     }
 
     private void play(String[] words) throws Exception {
         Activity activity = current();
         switch (words[0]) {
             case "tap":
-                if (!find(words[1]).performClick()) {
-                    System.out.println("  (no click listener on " + words[1] + ")");
+                String name = words.length > 2 ? words[1] + " " + words[2] : words[1];
+                View view = hasId(words[1]) ? find(words[1]) : findShowing(name);
+                if (!view.isEnabled()) {
+                    // As on a device: a disabled view takes no tap (performClick would run its listener).
+                    System.out.println("  (" + name + " is off)");
+                } else if (!view.performClick()) {
+                    System.out.println("  (no click listener on " + name + ")");
                 }
+                break;
+            case "row":
+                tapRow(find(words[1]), Integer.parseInt(words[2]) - 1);
+                break;
+            case "device":
+                device(words[1]);
                 break;
             case "type":
                 ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -209,6 +242,72 @@ public class StartSession {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** Taps the list's row at this position (from 0) as a finger does: scrolled to, then touched at its centre. */
+    private void tapRow(View list, int position) throws InterruptedException {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+        } else {
+            ((AbsListView) list).setSelection(position);
+        }
+        runFor(0);
+        View row = list instanceof RecyclerView
+                ? ((RecyclerView) list).getLayoutManager().findViewByPosition(position)
+                : ((AbsListView) list).getChildAt(position - ((AbsListView) list).getFirstVisiblePosition());
+        if (row == null) {
+            throw new IllegalArgumentException("no row " + (position + 1) + " in the list");
+        }
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private boolean hasId(String name) {
+        Activity activity = current();
+        // getIdentifier takes a number for the id itself: a key's digit is its text.
+        return !name.matches("\\d+") && (activity.getResources().getIdentifier(name, "id", activity.getPackageName()) != 0
+                || activity.getResources().getIdentifier(name, "id", "android") != 0);
+    }
+
+    /** The shown view whose text or content description is this; a clickable one, or the clickable view holding it. */
+    private View findShowing(String text) {
+        List<View> matches = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, text, matches);
+        }
+        for (View view : matches) {
+            if (view.isClickable()) {
+                return view;
+            }
+        }
+        for (View view : matches) {
+            for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up.isClickable()) {
+                    return up;
+                }
+            }
+        }
+        if (matches.isEmpty()) {
+            throw new IllegalArgumentException("no view id or text " + text + " on screen");
+        }
+        return matches.get(0);
+    }
+
+    private static void collect(View view, String text, List<View> matches) {
+        if (!view.isShown()) {
+            return;
+        }
+        CharSequence shows = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (text.contentEquals(shows == null ? "" : shows)
+                || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) {
+            matches.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), text, matches);
+        }
+    }
+
     private int id(String name) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
@@ -297,7 +396,7 @@ public class StartSession {
             }
             if (text != null && text.length() > 0) {
                 String id = view.getId() == View.NO_ID ? "" : " [" + idName(view) + "]";
-                System.out.println(indent + "\"" + text.toString().replace("\n", "\\n") + "\"" + id);
+                System.out.println(indent + "\"" + text.toString().replace("\n", "\\n") + "\"" + id + (off(view) ? " (off)" : ""));
             }
         }
         if (view instanceof ViewGroup) {
@@ -306,6 +405,16 @@ public class StartSession {
                 texts(group.getChildAt(i), indent);
             }
         }
+    }
+
+    /** A view that takes no tap: it or a view holding it is disabled. */
+    private static boolean off(View view) {
+        for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+            if (!up.isEnabled()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String idName(View view) {
