@@ -4,13 +4,17 @@ import android.app.Activity;
 
 import ixrarex.payment.Action3;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.AssetConfigSource;
 import ixrarex.payment.ExternalErrorChecker;
+import ixrarex.payment.LicenseCallback;
 import ixrarex.payment.SessionRouter;
 import ixrarex.payment.TagInterface;
 
 /**
- * Runs when the app's core is ready after the splash screen: the router opens the screen the
- * terminal's state calls for (activation, sign-in or the main screen).
+ * Runs when the app's core is ready after the splash screen: until the licence page was accepted
+ * (ShowLicense false, ShowLicenseClickListener) the splash shows it (the page shipped with the
+ * app, license.html); otherwise the router opens the screen the terminal's state calls for
+ * (activation, sign-in or the main screen).
  */
 public final class SessionCallbacks implements Action3 {
     public final AppBase app;
@@ -28,7 +32,11 @@ public final class SessionCallbacks implements Action3 {
         ((Activity) view).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SessionRouter.navigate(app, false, false);
+                if (Boolean.FALSE.equals(app.coreClient.getStorage().load("ShowLicense", null, Boolean.class))) {
+                    SessionRouter.navigate(app, false, false);
+                } else {
+                    new LicenseCallback(errorChecker, view).showMessage(new AssetConfigSource(app::getContext).read("license.html"));
+                }
             }
         });
     }

@@ -70,11 +70,37 @@ public class SplashStartTest {
         assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** J1 on a fresh start: the licence page shows before activation; accepted, the next start goes straight on. */
+    @Test
+    public void aFreshStartShowsTheLicenceOnce() throws InterruptedException {
+        SplashActivity splash = startOnKnownTerminal();
+        ExternalApiJobTest.idleUntil(() -> splash.findViewById(R.id.acceptButton) != null);
+        splash.findViewById(R.id.acceptButton).performClick();
+        assertEquals(ActivationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
+        RequestManager.instance = null;
+        DialogUtils.router = null;
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(ActivationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
+        assertNull(again.findViewById(R.id.acceptButton));
+    }
+
     /**
-     * Opens the splash screen on a known POS terminal, grants the permissions it asks for and
-     * returns the intent of the Activity it hands over to.
+     * Opens the splash screen on a known POS terminal, grants the permissions it asks for, accepts
+     * the licence page if it shows and returns the intent of the Activity it hands over to.
      */
     public static Intent handOverOnKnownTerminal() throws InterruptedException {
+        SplashActivity splash = startOnKnownTerminal();
+        Application app = RuntimeEnvironment.getApplication();
+        ExternalApiJobTest.idleUntil(() -> splash.findViewById(R.id.acceptButton) != null || shadowOf(app).peekNextStartedActivity() != null);
+        if (splash.findViewById(R.id.acceptButton) != null) {
+            splash.findViewById(R.id.acceptButton).performClick();
+        }
+        // The core starts on background threads: the hand-over is the next screen started.
+        return ExternalApiJobTest.nextScreen();
+    }
+
+    /** Opens the splash screen on a known POS terminal and grants the permissions it asks for. */
+    private static SplashActivity startOnKnownTerminal() {
         ShadowBuild.setBrand("Android");
         ShadowBuild.setModel("WPOS-3");
         assertTrue(DeviceMatcher.isKnownDevice());
@@ -90,9 +116,7 @@ public class SplashStartTest {
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-
-        // The core starts on background threads: the hand-over is the next screen started.
-        return ExternalApiJobTest.nextScreen();
+        return splash;
     }
 
     /** J1 on an activated terminal: the app started again asks for the PIN (sign-in), not for an activation. */
