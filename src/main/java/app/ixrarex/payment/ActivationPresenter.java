@@ -92,13 +92,13 @@ public class ActivationPresenter extends BasePresenter<Object>
     }
 
     /**
-     * Back on the manager-code screen skips the code; back on the last screen goes on as a
-     * finished activation would. Other screens are left to the activity's own back.
+     * Back on the manager-code screen goes back to the code screen; back on the last screen goes
+     * on as a finished activation would. Other screens are left to the activity's own back.
      */
     public void navigateBack() {
         BaseFragment current = getCurrentFragment();
         if (current instanceof ManagerCodeFragment) {
-            skip();
+            activity.getSupportFragmentManager().popBackStack();
         } else if (current instanceof ActivationFinishFragment) {
             finishActivation();
         }
@@ -339,6 +339,16 @@ public class ActivationPresenter extends BasePresenter<Object>
         } else if (notification.result == AuthResult2.SUCCESSFUL
                 || notification.result == AuthResult2.ALREADY_AUTHORIZED) {
             finishActivation();
+        } else if (notification.errorCode == ResponseCode.WRONG_ACTIVATION_CODE) {
+            // Another code is typed on the code screen, which tells the server's message.
+            sessionStore.putOrRemove(sessionStore.sessionValues, "activationCode", null);
+            activity.runOnUiThread(() -> {
+                while (!(getCurrentFragment() instanceof ActivationCheckFragment)
+                        && activity.getSupportFragmentManager().popBackStackImmediate()) {
+                }
+                bindView(getCurrentFragment());
+                showError(notification.message);
+            });
         } else if (notification.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
             // As the app's other screens tell an unreachable server (the message is its code, -3).
             showError(activity.getString(R.string.error_network_connection));

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.fenvavo.basempos.signin.SignInActivity;
+import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -72,14 +73,30 @@ public class ActivationErrorsTest {
         return window;
     }
 
+    /** A wrong code is refused with the server's message on the code screen, where the right one typed then activates. */
     @Test
-    public void aWrongCodeIsRefusedWithTheServersMessage() throws Exception {
+    public void aWrongCodeIsRefusedAndAnotherOneTyped() throws Exception {
         View window = codeScreen();
         String code = server.activationCode("9001234567");
         activate(window, code.equals("000000") ? "000001" : "000000", "2468", "2468");
         ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.custom_dialog_content) != null);
         assertEquals("Wrong activation code", ((TextView) window.findViewById(R.id.custom_dialog_content)).getText().toString());
         assertEquals(code, server.activationCode("9001234567"));
+        window.findViewById(R.id.custom_dialog_accept_button).performClick();
+        activate(window, code, "2468", "2468");
+        assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
+    }
+
+    /** Back on the manager code goes back to the code screen. */
+    @Test
+    public void backOnTheManagerCodeGoesBackToTheCode() throws Exception {
+        View window = codeScreen();
+        ((TextView) window.findViewById(R.id.code_et)).setText(server.activationCode("9001234567"));
+        window.findViewById(R.id.activate_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_skipCode_button) != null);
+        AppBase.instance.getActivityHolder().onBackPressed();
+        ExternalApiJobTest.idle(8);
+        assertNotNull(window.findViewById(R.id.code_et));
     }
 
     @Test

@@ -1,16 +1,20 @@
 package ru.fenvavo.basempos.activation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import ixrarex.payment.ActivationButton;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.LoginType;
 import ixrarex.payment.LoginMethod;
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.signin.SignInActivity;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -105,6 +110,32 @@ public class ActivationStartTest {
         View signIn = ActivationErrorsTest.signInScreen();
         ((TextView) signIn.findViewById(R.id.pin_hidden_edittext)).setText("2468");
         assertEquals(OperationActivity.class.getName(), ExternalApiJobTest.nextScreen().getComponent().getClassName());
+    }
+
+    /** A manager code typed on its keypad and applied goes on to the PIN (its limits from the shipped configuration). */
+    @Test
+    public void aManagerCodeTypedOnItsKeypadGoesOnToThePin() throws Exception {
+        View window = ActivationErrorsTest.codeScreen();
+        ((TextView) window.findViewById(R.id.code_et)).setText(server.activationCode("9001234567"));
+        window.findViewById(R.id.activate_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> window.findViewById(R.id.fragmentManagerCode_applyCode_button) != null);
+        for (String key : new String[] {"1", "2", "3", "4"}) {
+            ExternalApiJobTest.tap(window.findViewById(R.id.fragmentManagerCode_numeric_keyboard_layout), key);
+        }
+        window.findViewById(R.id.fragmentManagerCode_applyCode_button).performClick();
+        ExternalApiJobTest.idle(8);
+        assertNotNull(window.findViewById(R.id.pin_hidden_edittext));
+    }
+
+    /** Activation by a phone's card reader: the reader's password field is hidden until the server asks for it. */
+    @Test
+    public void theReadersPasswordFieldStartsHidden() throws Exception {
+        Intent next = ExternalApiJobTest.handOver();
+        ShadowBuild.setModel("Pixel");
+        AppBase.instance.getAppConfig().contactMethods.add(LoginType.READER);
+        ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
+        ExternalApiJobTest.idle(8);
+        assertFalse(screen.findViewById(R.id.password_field).isShown());
     }
 
     /** The PIN's boxes fill from the left: after one digit the second box is the one selected. */
