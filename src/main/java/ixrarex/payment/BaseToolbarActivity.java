@@ -209,6 +209,42 @@ public abstract class BaseToolbarActivity extends ActivityContext {
         }
     }
 
+    /** The toolbar as it was before a page put its own on it (keepToolbar), shown again when it closes. */
+    public ToolbarState keptToolbar;
+
+    /** Keeps what the toolbar shows now; a new state, rebuilt the same, goes on in step with it. */
+    public void keepToolbar() {
+        keptToolbar = toolbarState;
+        toolbarState = new ToolbarState();
+        showToolbar(keptToolbar);
+    }
+
+    /** Clears the toolbar and shows what state holds. */
+    public void showToolbar(ToolbarState state) {
+        resetToolbar();
+        if (state.backShown) {
+            showBackMenu();
+        }
+        if (state.informationShown) {
+            showInformationMenu();
+        }
+        if (state.settingsShown) {
+            showSettingsMenu();
+        }
+        if (state.changeServerShown) {
+            showChangeServerMenu();
+        }
+        if (state.callShown) {
+            showCallMenu();
+        }
+        if (state.titleVisible) {
+            showTitle(state.title);
+        }
+        if (state.leftHintVisible) {
+            showLeftHint(state.leftHintText);
+        }
+    }
+
     public void clearLeftMenu() {
         this.leftMenu.getMenu().clear();
         ToolbarState state = this.toolbarState;

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Clears what ToolbarSetupAction put on the host's toolbar.
+ * Puts back the host's toolbar as it was before ToolbarSetupAction put the page's on it.
  */
 public final class ToolbarResetAction implements ChainableConsumer<BaseToolbarActivity> {
     public final WebViewFragment fragment;
@@ -12,6 +12,6 @@ public final class ToolbarResetAction implements ChainableConsumer<BaseToolbarAc
 
     @Override
     public void accept(BaseToolbarActivity activity) {
-        activity.resetToolbar();
+        activity.showToolbar(activity.keptToolbar);
     }
 }

@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Puts a back item and the fragment's title on the host's toolbar.
+ * Puts a back item and the fragment's title on the host's toolbar, keeping the one it had.
  */
 public final class ToolbarSetupAction implements ChainableConsumer<BaseToolbarActivity> {
     public final WebViewFragment fragment;
@@ -12,6 +12,7 @@ public final class ToolbarSetupAction implements ChainableConsumer<BaseToolbarAc
 
     @Override
     public void accept(BaseToolbarActivity activity) {
+        activity.keepToolbar();
         activity.showBackMenu();
         activity.showTitle(fragment.toolbarTitle);
     }

@@ -1,6 +1,8 @@
 package ru.fenvavo.basempos.activation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -41,5 +43,28 @@ public class InformationJobTest {
         Fragment page = screen.getSupportFragmentManager().findFragmentById(screen.getFragmentContainerId());
         assertEquals(WebViewFragment.class, page.getClass());
         assertEquals(screen.getString(R.string.bank_information_link_url), page.getArguments().getString("DestinationUrl"));
+    }
+
+    /** Back from a link's page leaves the activation toolbar as it was; its Call dials the centre's number. */
+    @Test
+    public void backFromAPageKeepsTheToolbarWhoseCallDials() throws Exception {
+        ExternalApiJobTest.start(server);
+        Intent next = SplashStartTest.handOverOnKnownTerminal();
+        AppBase.instance.getAppConfig().showInformation = true;
+        ActivationActivity screen = Robolectric.buildActivity(ActivationActivity.class, next).setup().get();
+        ExternalApiJobTest.idle(20);
+        String toolbar = ExternalApiJobTest.texts(screen.findViewById(R.id.toolbar));
+        screen.findViewById(R.id.action_information).performClick();
+        ExternalApiJobTest.idle(20);
+        screen.findViewById(R.id.bank_information_link).performClick();
+        ExternalApiJobTest.idle(20);
+        screen.onBackPressed();
+        ExternalApiJobTest.idle(20);
+        assertEquals(toolbar, ExternalApiJobTest.texts(screen.findViewById(R.id.toolbar)));
+        screen.findViewById(R.id.action_call).performClick();
+        ExternalApiJobTest.idle(8);
+        shadowOf(screen.getApplication()).grantPermissions("android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE");
+        screen.findViewById(R.id.callButton).performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getData().toString().matches("tel:\\+?[0-9-]+"));
     }
 }
