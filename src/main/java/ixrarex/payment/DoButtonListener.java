@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * the filter in force (the model's filter, which the dialog's refreshTask reads back when it is
  * closed or built again), the list's filter state follows them (whether a filter is set at all and
  * whether it keeps to the current operation day, which the list's request reads), then the dialog
- * closes and the list loads again.
+ * closes and, once it has, the list loads again.
  */
 public final class DoButtonListener implements View.OnClickListener {
     public final DateFilterView dialog;
@@ -41,8 +41,10 @@ public final class DoButtonListener implements View.OnClickListener {
         FilterController state = ((OperationsListFragment) dialog.parser).operationPresenter.presenter;
         state.filterActive = model.isFiltered();
         state.currentDayOnly = currentDayOnly;
+        // The list loads once the sheet has closed: its loading overlay, asked for while the sheet
+        // still closes, would wait for it (ShowDialogTask) and come up after the list's answer.
+        new DialogDismissBinder(dialog.dialogPlus).setOnDismissListener(closed -> dialog.context.onFilterApplied());
         dialog.dialogPlus.dismiss();
         DialogUtils.hideKeyboard(dialog.context);
-        dialog.context.onFilterApplied();
     }
 }

@@ -1,6 +1,7 @@
 package app.ixrarex.payment;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import java.io.Serializable;
@@ -57,6 +58,9 @@ public class PagerController {
         fragment.setArguments(arguments);
         activity.findViewById(R.id.viewpager).setVisibility(View.GONE);
         activity.findViewById(R.id.operation_fragment_container).setVisibility(View.VISIBLE);
+        // A details screen closed by hiding the container (FragmentShowTask) is still on the back
+        // stack: it goes first, so back from these details shows the list, not the old ones.
+        activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.operation_fragment_container, fragment)
                 .addToBackStack(null)

@@ -131,12 +131,12 @@ public class OperationActivity extends BaseToolbarActivity {
     /**
      * The operations filter dialog's OK button (ButtonClickListener3): the dialog, the activity's
      * current one, closes and the page shown loads again (directly while no screen is open over
-     * the pager, as onStart does).
+     * the pager, through FragmentShowTask, which lets the list load again after its last load).
      */
     public void onFilterApplied() {
         updateUi(true, false);
         if (!pagerController.isReady()) {
-            pagerController.currentScreen().setLoading(false);
+            new FragmentShowTask(pagerController, false).run();
         }
     }
 

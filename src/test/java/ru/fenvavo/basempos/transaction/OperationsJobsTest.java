@@ -2,6 +2,7 @@ package ru.fenvavo.basempos.transaction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,8 @@ public class OperationsJobsTest {
         assertTrue(screen.findViewById(R.id.doButton) == null);
         assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_applied), screen.toolbarState.centerIcon);
         assertTrue(ExternalApiJobTest.texts(screen.findViewById(R.id.transaction_list)).contains("123.45"));
+        // The reload's loading overlay closed with its answer (it came up only after the sheet closed).
+        assertFalse(screen.isDialogVisible());
     }
 
     /** The filter's Reset shows the defaults (the current-day box cleared), and its OK then applies no filter. */
@@ -110,9 +113,36 @@ public class OperationsJobsTest {
         screen.findViewById(R.id.resetButton).performClick();
         ExternalApiJobTest.idle();
         assertFalse(((CheckBox) screen.findViewById(R.id.filterByCurrentOperDayCheckBox)).isChecked());
+        ExternalApiJobTest.cardPayment(server, session);
         screen.findViewById(R.id.doButton).performClick();
         ExternalApiJobTest.idle();
         assertEquals(Integer.valueOf(R.drawable.toolbar_icon_filter_not_applied), screen.toolbarState.centerIcon);
+        // The whole list loaded again: it holds the payment made meanwhile.
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.transaction_list)).getAdapter().getItemCount());
+    }
+
+    /** A listed payment's cancel finished and the payment opened again, back never brings back its details from before the cancel, which offered it. */
+    @Test
+    public void afterACancelsFinishBackLeavesTheOldDetails() throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel).performClick();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.reversalButton) != null);
+        screen.findViewById(R.id.reversalButton).performClick();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_reversal_success_dialog_reversal_button) != null);
+        screen.findViewById(R.id.custom_reversal_success_dialog_reversal_button).performClick();
+        ExternalApiJobTest.idle();
+        ExternalApiJobTest.openFirstOperation(screen);
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.operation_fragment_container).isShown());
+        // Back until the list shows: each loading overlay a reload left over the list (the Finish's, the
+        // details') takes one.
+        for (int i = 0; i < 4 && !screen.findViewById(R.id.viewpager).isShown(); i++) {
+            screen.onBackPressed();
+            ExternalApiJobTest.idle();
+            assertNull(ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel));
+        }
+        assertTrue(screen.findViewById(R.id.viewpager).isShown());
     }
 
     /** The filter's calendar (its period's start) closed brings the filter back; the filter's Close then leaves the list, the calendar not coming back. */
