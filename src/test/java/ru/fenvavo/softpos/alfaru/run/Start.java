@@ -26,6 +26,7 @@ import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
  *   code ID LOGIN   set the text of that view to the stand-in's activation code for LOGIN
  *   menu ID         choose the options-menu item with that id name
  *   back            press back
+ *   launch          close the app's screens and tap its icon again (its process and data stay)
  *   restart         start the session again, as Settings' close session does
  *   allow | deny    answer the open permission request
  *   wait MS         let the app run for that many milliseconds

@@ -61,12 +61,13 @@ public class StartSession {
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private int step;
     private int logsShown;
+    private Intent launch;
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher Activity");
         }
@@ -136,6 +137,14 @@ public class StartSession {
                 break;
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));
+                break;
+            case "launch":
+                // The app's icon tapped again after its screens were closed; the process and its data stay.
+                shown.pop().pause().stop().destroy();
+                while (!shown.isEmpty()) {
+                    shown.pop().destroy();
+                }
+                open(launch);
                 break;
             case "back":
                 activity.onBackPressed();
