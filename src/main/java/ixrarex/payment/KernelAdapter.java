@@ -32,9 +32,10 @@ public class KernelAdapter implements MarkerInterface2 {
     }
 
     /**
-     * A reader that was chosen and saved before is used alone. Otherwise the device's own reader
-     * is offered, detected as RequestEnricher.fillDeviceInfo does; a device with none gives an
-     * empty list.
+     * A reader that was chosen and saved before is used alone. Otherwise a POS device offers its
+     * own reader, detected as RequestEnricher.fillDeviceInfo does, and a phone the reader types of
+     * the terminal's sign-in that the app drives (those the reader library has a model for; its
+     * own SOFT_PAY with its serial).
      */
     @Override
     public ReaderList getCardReaders() {
@@ -44,10 +45,15 @@ public class KernelAdapter implements MarkerInterface2 {
             return new ReaderList(true, new ReaderInfo(savedType, saved.getSerialNumber()), null);
         }
         List<ReaderInfo> readers = new ArrayList<>();
-        if (DeviceInfo.getInstance().config.terminalType == TerminalType.SOFT_POS) {
-            readers.add(new ReaderInfo(ReaderModel2.SOFT_PAY, SoftPosDeviceInfo.getInstance().serialNumber));
-        } else if (DeviceDetector.isSupportedDevice()) {
+        if (DeviceDetector.isSupportedDevice()) {
             readers.add(new ReaderInfo(ReaderModel2.valueOf(DeviceDetector.detectDevice().name()), Build.SERIAL));
+        } else {
+            for (Object allowed : dataStore.readerTypes.readerTypes) {
+                ReaderModel2 model = ((CardReaderTypeToUse) allowed).type;
+                if (new TerminalModelMapper().convert(model) != null) {
+                    readers.add(new ReaderInfo(model, model == ReaderModel2.SOFT_PAY ? SoftPosDeviceInfo.getInstance().serialNumber : null));
+                }
+            }
         }
         return new ReaderList(false, null, readers);
     }

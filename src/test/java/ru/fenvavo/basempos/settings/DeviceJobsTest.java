@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
+import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -47,7 +48,6 @@ public class DeviceJobsTest {
         });
         // One card payment of 123.45, paid with the test reader's card.
         ExternalApiJobTest.post(server, "PaymentConfirm", "\"Session\":\"" + session + "\",\"Amount\":12345,\"PAN\":\"5268180000002619\"");
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
     }
 
     @After
@@ -72,6 +72,8 @@ public class DeviceJobsTest {
         AppBase.instance.coreClient.reset();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_reader_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.list(settings.getWindow().getDecorView()) != null);
+        ExternalApiJobTest.choose(settings, ReaderModel2.FAKE_READER);
         DownloadManager downloads = (DownloadManager) settings.getSystemService("download");
         ExternalApiJobTest.idleUntil(() -> downloads.query(new DownloadManager.Query()).moveToFirst());
         assertEquals(CardOperationType.UPDATE_FIRMWARE, AppBase.instance.coreClient.getCallbackRegistry().sessionStore.getTransactionType());
@@ -96,6 +98,8 @@ public class DeviceJobsTest {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         server.stop();
         settings.findViewById(R.id.settings_update_reader_button).performClick();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.list(settings.getWindow().getDecorView()) != null);
+        ExternalApiJobTest.choose(settings, ReaderModel2.FAKE_READER);
         String failed = settings.getString(R.string.on_false_update_firmware_description);
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(settings.getWindow().getDecorView()).contains(failed));
         String shown = ExternalApiJobTest.texts(settings.getWindow().getDecorView());
@@ -103,18 +107,17 @@ public class DeviceJobsTest {
     }
 
     /**
-     * J11: the Spire PIN pad chosen (Bluetooth on), its search lists the paired pads it knows (none: the tree
+     * J11: the Spire PIN pad chosen in the type choice (Bluetooth on), its search lists the paired pads it knows (none: the tree
      * names no Spire pad's name) and the reader step hears the list, so the payment asks to pair one.
      */
     @Test
     public void aSpirePinPadsSearchWithNoPadPairedAsksToPairOne() throws Exception {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.SPIRE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH");
         BluetoothAdapter.getDefaultAdapter().enable();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CardTransactionFlowActivity.class)
                 .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
         ReaderProvider.reader = null;
-        Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, start).setup().get();
+        Activity flow = ExternalApiJobTest.onReader(start, ReaderModel2.SPIRE);
         String pairing = flow.getString(R.string.no_pair_instruction_device_pairing);
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(pairing));
         assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()), ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(pairing));
@@ -154,13 +157,28 @@ public class DeviceJobsTest {
         assertEquals("REFUND 2000", refunded.get("@tp").getAsString() + " " + refunded.get("@sm").getAsLong());
     }
 
-    /** Runs the card flow on the test reader (ROAM_DATA chosen, Bluetooth on); returns its screen once the card is approved. */
+    /** J11: a card payment left by back at the reader type choice (the terminal's three types) drops its run: the next one, FAKE_READER chosen there, reaches its result. */
+    @Test
+    public void aCardPaymentLeftAtTheReaderTypeChoiceLeavesNoStepsBehind() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CardTransactionFlowActivity.class)
+                .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
+        ReaderProvider.reader = null;
+        Activity left = Robolectric.buildActivity(CardTransactionFlowActivity.class, start).setup().get();
+        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.list(left.getWindow().getDecorView()) != null);
+        assertEquals(3, ExternalApiJobTest.list(left.getWindow().getDecorView()).getCount());
+        left.onBackPressed();
+        assertTrue(left.isFinishing());
+        CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(start);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        assertEquals(ResultActivity.class.getName(), shadowOf(flow).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Runs the card flow on the test reader (ROAM_DATA chosen in the type choice, Bluetooth on); returns its screen once the card is approved. */
     private Activity onTestReader(Intent started) throws InterruptedException {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.ROAM_DATA);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH", "android.permission.RECORD_AUDIO");
         BluetoothAdapter.getDefaultAdapter().enable();
         ReaderProvider.reader = null;
-        Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
+        Activity flow = ExternalApiJobTest.onReader(started, ReaderModel2.ROAM_DATA);
         String approved = flow.getString(R.string.card_transaction_processing_online_confirmed_instruction_with_signature);
         ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(approved));
         assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()), ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(approved));
@@ -173,10 +191,10 @@ public class DeviceJobsTest {
         return day.get(day.size() - 1).getAsJsonObject();
     }
 
-    /** J24: on a phone with no reader chosen, the keys update says that it failed (no reader connects). */
+    /** J24: on a phone whose terminal allows no reader type, the keys update says that it failed (no reader connects). */
     @Test
     public void theKeysUpdateWithNoReaderFails() throws Exception {
-        CardReaderTypeHolder.getInstance().clear();
+        AppBase.instance.coreClient.getCallbackRegistry().controller.dataStore.readerTypes.setReaderTypes(new java.util.ArrayList<>());
         AppBase.instance.getAppConfig().testMode = true; // the setting that shows its button
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(settings.findViewById(R.id.settings_update_terminal_keys_button).isShown());

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.widget.Button;
 import android.widget.TextView;
-import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.ReaderModel2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,6 @@ public class FiscalJobsTest {
     public void theLastFiscalReceiptIsRepeated() throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
         ExternalApiJobTest.idle();

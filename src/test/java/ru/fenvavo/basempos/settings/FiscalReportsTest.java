@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.OperationKind2;
-import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.WangPosPrinterDriver;
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +34,6 @@ public class FiscalReportsTest {
     @Test
     public void theXReportIsPrintedByTheRegisteredFiscalModule() throws Exception {
         SettingsActivity settings = registered(server);
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
         ExternalApiJobTest.idle();
         settings.findViewById(R.id.settings_report_x_button).performClick();

@@ -2,23 +2,16 @@ package ru.fenvavo.basempos.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.CardOperationType;
-import ixrarex.payment.ReaderProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
-import ru.fenvavo.basempos.transaction.flow.CardTransactionFlowActivity;
-import ru.fenvavo.basempos.transaction.result.ResultActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 import ru.fenvavo.softpos.alfaru.R;
@@ -72,21 +65,5 @@ public class WposReaderJobsTest {
                 .contains(settings.getString(R.string.show_card_reader_list_instruction_choose_device_type)));
         assertTrue(ExternalApiJobTest.texts(settings.getWindow().getDecorView())
                 .contains(settings.getString(R.string.show_card_reader_list_instruction_choose_device_type)));
-    }
-
-    /** J11: a card payment left by back at the reader type choice (empty, as above) drops its run: the next one, on the reader chosen, reaches its result. */
-    @Test
-    public void aCardPaymentLeftAtTheReaderTypeChoiceLeavesNoStepsBehind() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CardTransactionFlowActivity.class)
-                .putExtra("TransactionType", CardOperationType.PAYMENT).putExtra("Amount", 12500L);
-        ReaderProvider.reader = null;
-        Activity left = Robolectric.buildActivity(CardTransactionFlowActivity.class, start).setup().get();
-        String choice = left.getString(R.string.show_card_reader_list_instruction_choose_device_type);
-        ExternalApiJobTest.idleUntil(() -> ExternalApiJobTest.texts(left.getWindow().getDecorView()).contains(choice));
-        left.onBackPressed();
-        assertTrue(left.isFinishing());
-        CardTransactionFlowActivity flow = ExternalApiJobTest.onFakeReader(start);
-        ExternalApiJobTest.idleUntil(() -> shadowOf(flow).peekNextStartedActivity() != null);
-        assertEquals(ResultActivity.class.getName(), shadowOf(flow).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -106,10 +106,9 @@ public class MoreJobsTest {
         assertEquals("123.45", amount.getText().toString());
     }
 
-    /** J24: Settings' keys update finds the chosen reader, connects it and runs to the end. */
+    /** J24: Settings' keys update finds the terminal's reader, connects it and runs to the end. */
     @Test
     public void theTerminalKeysUpdateRunsWithTheChosenReader() throws Exception {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         AppBase.instance.getAppConfig().testMode = true; // the setting that shows its button
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(settings.findViewById(R.id.settings_update_terminal_keys_button).isShown());

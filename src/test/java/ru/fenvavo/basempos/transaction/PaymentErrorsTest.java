@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
-import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.OperationAccessStore;
-import ixrarex.payment.ReaderModel2;
 import java.util.concurrent.locks.LockSupport;
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +48,6 @@ public class PaymentErrorsTest {
     @Test
     public void aCardPaymentWhoseAccessGetsNoAnswerIsToldAsANetworkError() throws Exception {
         main.findViewById(R.id.pay_by_card_button).performClick();
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         server.stop();
         toldAndFinished(Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get(),
                 R.string.error_network_connection_during_card_operation);
@@ -60,7 +57,6 @@ public class PaymentErrorsTest {
     @Test
     public void aCardPaymentWhoseRegisterGetsNoAnswerMayBeRepeated() throws Exception {
         main.findViewById(R.id.pay_by_card_button).performClick();
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         int port = server.getPort();
         Thread granted = new Thread(() -> {
             for (int i = 0; i < 10000 && OperationAccessStore.getInstance().find("PAYMENT") == null; i++) {
@@ -84,7 +80,6 @@ public class PaymentErrorsTest {
     @Test
     public void aCardPaymentRefusedForItsSessionSignsInAgainFromItsError() throws Exception {
         main.findViewById(R.id.pay_by_card_button).performClick();
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         ProcessingServer restarted = ExternalApiJobTest.restart(server);
         try {
             Activity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

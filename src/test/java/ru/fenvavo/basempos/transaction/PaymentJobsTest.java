@@ -64,7 +64,7 @@ public class PaymentJobsTest {
         assertEquals(12500L, started.getSerializableExtra("Amount"));
 
         // The card flow starts the core's card payment with its view (PresenterEventRouter): the
-        // reader search connects the reader type chosen before (the stand-in's FAKE_READER), the card
+        // reader search connects the terminal's one reader type (the stand-in's FAKE_READER), the card
         // read step gets the payment's access by card, the card is read and registered
         // (PaymentRegister), and the result screen opens.
         ReaderProvider.reader = null; // a card reader bound by an earlier test drives that test's core

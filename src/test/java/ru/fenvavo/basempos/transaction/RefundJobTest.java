@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DeviceState;
 import ixrarex.payment.OperationAccessStore;
@@ -69,10 +68,9 @@ public class RefundJobTest {
         assertEquals(2000L, started.getLongExtra("Amount", 0));
         assertTrue(rrn.equals(((DeviceState) started.getSerializableExtra("Transaction")).rrn));
 
-        // The card refund's reader search connects the reader type chosen before (the stand-in's
+        // The card refund's reader search connects the terminal's one reader type (the stand-in's
         // FAKE_READER) and keeps it as the device to use. Every title its screen shows, from its
         // start, while the card is asked for, to its end, is the refund's.
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         ActivityController<CardTransactionFlowActivity> screen = Robolectric.buildActivity(CardTransactionFlowActivity.class, started);
         CardTransactionFlowActivity flow = screen.create().get();
         Set<String> titles = new HashSet<>(Collections.singleton(flow.titleView.getText().toString()));

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import app.ixrarex.payment.TabPage;
 import com.google.gson.JsonArray;
@@ -229,12 +230,28 @@ public class ExternalApiJobTest {
         return screen.findViewById(R.id.transaction_list);
     }
 
-    /** Runs the started card flow on the stand-in's FAKE_READER (the reader type chosen). */
+    /** Runs the started card flow on the stand-in's FAKE_READER, as onReader. */
     public static CardTransactionFlowActivity onFakeReader(Intent started) throws InterruptedException {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        return onReader(started, ReaderModel2.FAKE_READER);
+    }
+
+    /** Runs the started card flow on the reader its search offers alone, or on this type's row of its type choice. */
+    public static CardTransactionFlowActivity onReader(Intent started, ReaderModel2 type) throws InterruptedException {
         CardTransactionFlowActivity flow = Robolectric.buildActivity(CardTransactionFlowActivity.class, started).setup().get();
         idle();
+        choose(flow, type);
         return flow;
+    }
+
+    /** Taps this type's row where the screen shows the reader type choice. */
+    public static void choose(Activity screen, ReaderModel2 type) throws InterruptedException {
+        ListView types = list(screen.getWindow().getDecorView());
+        for (int i = 0; types != null && i < types.getCount(); i++) {
+            if (((CardReaderTypeToUse) types.getItemAtPosition(i)).type == type) {
+                types.performItemClick(null, i, i);
+                idle();
+            }
+        }
     }
 
     /** Opens the main screen's operations tab and taps the first listed operation; returns once its details show. */
@@ -423,6 +440,15 @@ public class ExternalApiJobTest {
         View found = view instanceof Button && text.contentEquals(((Button) view).getText()) ? view : null;
         for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             found = button(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The first list under a view (null if none). */
+    public static ListView list(View view) {
+        ListView found = view instanceof ListView ? (ListView) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = list(((ViewGroup) view).getChildAt(i));
         }
         return found;
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.ReaderModel2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,7 +99,6 @@ public class ExternalCardErrorsTest {
 
     /** Another application's card payment of 25.00 on the stand-in's FakeReader, once signed in: its calling screen. */
     public static Activity cardPaymentCall(String session) throws Exception {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity caller = Robolectric.buildActivity(ExternalApplicationActivity.class, ExternalApiJobTest.externalCall("PAYMENT", session,
                 ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}")).setup().get();
         ExternalApiJobTest.idleUntil(() -> shadowOf(caller).peekNextStartedActivity() != null);

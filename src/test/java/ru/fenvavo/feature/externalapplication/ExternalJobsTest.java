@@ -9,8 +9,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import com.google.gson.JsonArray;
 import ixrarex.payment.AppBase;
-import ixrarex.payment.CardReaderTypeHolder;
-import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.ReportSinkType;
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +58,6 @@ public class ExternalJobsTest {
     /** A card payment runs on the card screen, whose result (the stand-in's RRN) goes back to the caller. */
     @Test
     public void aCardPaymentIsAnswered() throws Exception {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity caller = call("PAYMENT", ",operationData:{instrument:'CARD',amountData:{amount:2500,currencyCode:643,amountExponent:2}}");
         runStarted(caller, CardTransactionFlowActivity.class);
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
@@ -73,7 +70,6 @@ public class ExternalJobsTest {
     /** A refund of the day's card payment (signIn's) runs on the card screen, whose result goes back to the caller. */
     @Test
     public void aCardRefundIsAnswered() throws Exception {
-        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
         Activity caller = call("REFUND", ",operationData:{instrument:'CARD'," + PAYMENT + "}");
         runStarted(caller, CardTransactionFlowActivity.class);
         assertTrue(ExternalApiJobTest.answer(caller), ExternalApiJobTest.answer(caller).contains("\"rrn\":\"000000000002\"}},\"result\":{\"code\":0"));
