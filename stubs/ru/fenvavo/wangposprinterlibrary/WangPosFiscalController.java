@@ -96,6 +96,8 @@ public class WangPosFiscalController {
         text.append("TOTAL ").append(sum).append('\n').append("DOC ").append(documentNumber).append('\n');
         jobs.add(data);
         printed.add(text.toString());
+        // The module's paper: what it printed goes to the output, as the processing stand-in's does.
+        System.out.print("WangPOS fiscal module printed:\n" + text);
         InformationCheckData given = data.getInformationCheckData();
         InformationCheckData check = new InformationCheckData.Builder()
                 .setCheckNumber(String.valueOf(documentNumber))

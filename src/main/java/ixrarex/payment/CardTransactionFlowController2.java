@@ -659,6 +659,9 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 data.putExtra("GoodsData", items != null ? new ArrayList<TransactionRequest3>(items) : null);
                 activity.openActivity(data);
                 activity.finish();
+                // The receipt step prints beside the result screen, which its close expects.
+                transactionProcessor = operationFactory.operationStep().createProcessor(this::onResultScreenClosed);
+                transactionProcessor.process(payment);
             }
         }
     }

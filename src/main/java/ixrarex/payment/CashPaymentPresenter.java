@@ -184,6 +184,8 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
         intent.putExtra("TransactionType", transaction);
         activity.openActivity(intent);
         activity.finish();
+        // The receipt step (onFinish's) prints beside the result screen, which its close expects.
+        onAction(session);
     }
 
     public void requestOperations() {

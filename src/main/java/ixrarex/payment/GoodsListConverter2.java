@@ -21,7 +21,7 @@ public class GoodsListConverter2 implements Converter3<List<TransactionRequest3>
             return result;
 
         for (TransactionRequest3 item : source) {
-            long subParts = item.amount;
+            long subParts = item.pageNumber;
             int quantity = item.quantity.intValue();
             int code = item.code;
             TaxRate3 taxRate3 = item.taxRate;

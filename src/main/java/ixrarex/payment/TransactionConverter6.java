@@ -23,6 +23,10 @@ public class TransactionConverter6 implements Mapper<ResponseData, TransactionRe
         builder.timestamp = responseData.timestamp;
         // The receipt is never null. Missing details give an empty ReceiptInfo.
         builder.receipt = mapReceiptInfo(responseData.details);
+        // The ticket as the built-in printer reads it: its sign of settlement, goods and cash mark.
+        builder.items = builder.type;
+        builder.payment = new TicketPayment(responseData.items != null ? responseData.items.items : null);
+        builder.fiscal = responseData.cash;
 
         return builder.build();
     }

@@ -3,6 +3,7 @@ package ru.fenvavo.basempos.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.FiscalPrinterWrapper;
 import ixrarex.payment.ReportSinkType;
+import ixrarex.payment.SdkCore;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.transaction.OperationActivity;
+import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -74,6 +77,28 @@ public class FiscalDocumentsTest {
         ExternalApiJobTest.idleUntil(() -> name.equals(registration.getText().toString()));
         assertEquals(name, registration.getText().toString());
         assertTrue(FiscalReportsTest.device().fiscalModuleActive);
+    }
+
+    /**
+     * A cash payment's receipt step starts beside its result screen: on a WPOS-3 with its printer
+     * registered, the fiscal module prints the payment's receipt with its item and amount. The fiscal
+     * module made mandatory and the core's server session given once the payment has started stand for
+     * the MandatoryFiscal check, which would wait for a fiscal module status nothing reports.
+     */
+    @Test
+    public void aCashPaymentsReceiptIsPrintedByTheRegisteredFiscalModule() throws Exception {
+        FiscalReportsTest.registered(server).finish();
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        for (String key : new String[] {"1", "2", "5"}) {
+            ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+        }
+        screen.findViewById(R.id.pay_by_cash_button).performClick();
+        Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        AppBase.instance.getAppConfig().featureOverride = true;
+        ((SdkCore) AppBase.instance.coreClient.status.sdkComponents.core).dataManager.session.sessionId = "session";
+        ExternalApiJobTest.idleUntil(() -> !FiscalReportsTest.device().printed.isEmpty());
+        assertEquals("[INCOME CASH\nProduct 1 x 12500 = 12500\nTOTAL 12500\nDOC 1\n]", FiscalReportsTest.device().printed.toString());
     }
 
     /** J10: the main screen of a WPOS-3 with the compact layout and no printer set registers the printer itself. */

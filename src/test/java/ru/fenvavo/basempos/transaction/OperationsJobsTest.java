@@ -218,8 +218,8 @@ public class OperationsJobsTest {
         }
         main.findViewById(R.id.pay_by_cash_button).performClick();
         Activity screen = Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertTrue(ExternalApiJobTest.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.confirm_activity_executing_operation)));
+        ExternalApiJobTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(PaymentMethod.CASH, ((InterfaceManager) AppBase.instance.coreClient.base).sessionStore.getTransactionMoneyInteractionType());
         // Its amount was asked and its run started: the cash workflow shows it on the cash run.
         TransactionController core = AppBase.instance.coreClient.getCallbackRegistry().controller;
