@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import com.google.gson.JsonParser;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.EventListener4;
+import ixrarex.payment.FiscalCheckResult;
 import ixrarex.payment.FiscalPrinterWrapper;
 import ixrarex.payment.ReportSinkType;
 import ixrarex.payment.SdkCore;
@@ -82,12 +84,14 @@ public class FiscalDocumentsTest {
     /**
      * A cash payment's receipt step starts beside its result screen: on a WPOS-3 with its printer
      * registered, the fiscal module prints the payment's receipt with its item and amount. The fiscal
-     * module made mandatory and the core's server session given once the payment has started stand for
-     * the MandatoryFiscal check, which would wait for a fiscal module status nothing reports.
+     * module is made mandatory and the core given its server session, and the test reports the fiscal
+     * module's status the payment then waits for (nothing in the tree reports it).
      */
     @Test
     public void aCashPaymentsReceiptIsPrintedByTheRegisteredFiscalModule() throws Exception {
         FiscalReportsTest.registered(server).finish();
+        AppBase.instance.getAppConfig().featureOverride = true;
+        ((SdkCore) AppBase.instance.coreClient.status.sdkComponents.core).dataManager.session.sessionId = "session";
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.idle();
         for (String key : new String[] {"1", "2", "5"}) {
@@ -95,8 +99,7 @@ public class FiscalDocumentsTest {
         }
         screen.findViewById(R.id.pay_by_cash_button).performClick();
         Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
-        AppBase.instance.getAppConfig().featureOverride = true;
-        ((SdkCore) AppBase.instance.coreClient.status.sdkComponents.core).dataManager.session.sessionId = "session";
+        ((EventListener4) AppBase.instance.sessionState).onEvent(new FiscalCheckResult(true, null));
         ExternalApiJobTest.idleUntil(() -> !FiscalReportsTest.device().printed.isEmpty());
         assertEquals("[INCOME CASH\nProduct 1 x 12500 = 12500\nTOTAL 12500\nDOC 1\n]", FiscalReportsTest.device().printed.toString());
     }
