@@ -122,8 +122,12 @@ public abstract class TerminalBase<T> implements TerminalListener, SignDevice {
         this.channel.connect();
     }
 
+    /** A restarted reader, still connected, reports itself ready as a connected one does. */
     @Override
-    public void restart() { reset(); }
+    public void restart() {
+        reset();
+        onReaderConnected();
+    }
 
     public void reset() {
     }

@@ -121,6 +121,17 @@ public class MoreJobsTest {
         assertEquals(settings.getString(R.string.completed), shown.getText().toString());
     }
 
+    /** J25: Settings' reader update runs twice to its end (Settings closes): the second restarts the reader the first connected. */
+    @Test
+    public void theReaderUpdateRunsTwiceToItsEnd() throws Exception {
+        for (int run = 0; run < 2; run++) {
+            Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            settings.findViewById(R.id.settings_update_reader_button).performClick();
+            ExternalApiJobTest.idleUntil(settings::isFinishing);
+            assertTrue("run " + run, settings.isFinishing());
+        }
+    }
+
     /** J32: Settings' intermediate report asks the stand-in for the X report and lists the day's payment. */
     @Test
     public void theIntermediateReportListsTheDaysOperations() throws Exception {

@@ -411,6 +411,11 @@ public class ExternalApiJobTest {
         }
         RequestManager.instance = null;
         DialogUtils.router = null;
+        if (SecureStorage.instance != null) {
+            // The app's stored records (SecureStorage's book, e.g. a reader's firmware download):
+            // Paper keeps its books, and their folder, from one test to the next.
+            io.paperdb.Paper.book().destroy();
+        }
         AppBase.instance = null;
         ReaderProvider.reader = null;
         OperationAccessStore.instance = null;
