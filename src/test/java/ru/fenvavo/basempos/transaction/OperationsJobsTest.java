@@ -133,15 +133,13 @@ public class OperationsJobsTest {
         ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.custom_reversal_success_dialog_reversal_button) != null);
         screen.findViewById(R.id.custom_reversal_success_dialog_reversal_button).performClick();
         ExternalApiJobTest.idle();
+        // Finish leaves the reloaded list with no loading overlay over it.
+        assertTrue(screen.findViewById(R.id.viewpager).isShown() && !screen.progressDialog.isShowing());
         ExternalApiJobTest.openFirstOperation(screen);
         ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.operation_fragment_container).isShown());
-        // Back until the list shows: each loading overlay a reload left over the list (the Finish's, the
-        // details') takes one.
-        for (int i = 0; i < 4 && !screen.findViewById(R.id.viewpager).isShown(); i++) {
-            screen.onBackPressed();
-            ExternalApiJobTest.idle();
-            assertNull(ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel));
-        }
+        screen.onBackPressed();
+        ExternalApiJobTest.idle();
+        assertNull(ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel));
         assertTrue(screen.findViewById(R.id.viewpager).isShown());
     }
 
