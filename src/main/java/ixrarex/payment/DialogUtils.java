@@ -149,8 +149,10 @@ public final class DialogUtils {
         return new ResultData2(createResultBuilder(errorCode, host));
     }
 
+    /** A server session and a printer to print on (a phone has none, ReportPresenter's check). */
     public static boolean hasActiveSession(AppBase appBase) {
-        return ((SdkCore) appBase.coreClient.status.sdkComponents.core).dataManager.session.getSessionId() != null;
+        return ((SdkCore) appBase.coreClient.status.sdkComponents.core).dataManager.session.getSessionId() != null
+                && appBase.coreClient.status.readerOutput.session != null;
     }
 
     public static ResultData2 toResult(ErrorDetail detail) {

@@ -17,6 +17,7 @@ public class SdkCore implements SdkCoreApi {
     /** A core whose payment methods' settings are those of the terminal configuration kept in storage. */
     public SdkCore(ModuleRegistry storage) {
         dataManager = new DataManager(storage == null ? null : storage.receiptTemplates);
+        dataManager.session.sessions = storage == null ? null : storage.sessions;
     }
 
     /** The core's requests go with the client's default options. */
@@ -47,11 +48,12 @@ public class SdkCore implements SdkCoreApi {
         }
     }
 
+    /** The server session: the sign-in's active session (SessionDataSaver.storeSession). */
     public static class Session {
-        public volatile String sessionId;
+        public SessionsHolder sessions;
 
         public String getSessionId() {
-            return sessionId;
+            return sessions == null ? null : sessions.getSession();
         }
     }
 }

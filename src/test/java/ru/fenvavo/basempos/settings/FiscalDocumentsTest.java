@@ -15,13 +15,11 @@ import ixrarex.payment.EventListener4;
 import ixrarex.payment.FiscalCheckResult;
 import ixrarex.payment.FiscalPrinterWrapper;
 import ixrarex.payment.ReportSinkType;
-import ixrarex.payment.SdkCore;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.basempos.transaction.OperationActivity;
 import ru.fenvavo.basempos.transaction.flow.CashPaymentActivity;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
@@ -84,14 +82,13 @@ public class FiscalDocumentsTest {
     /**
      * A cash payment's receipt step starts beside its result screen: on a WPOS-3 with its printer
      * registered, the fiscal module prints the payment's receipt with its item and amount. The fiscal
-     * module is made mandatory and the core given its server session, and the test reports the fiscal
-     * module's status the payment then waits for (nothing in the tree reports it).
+     * module is made mandatory, and the test reports the fiscal module's status the payment then waits
+     * for (nothing in the tree reports it).
      */
     @Test
     public void aCashPaymentsReceiptIsPrintedByTheRegisteredFiscalModule() throws Exception {
         FiscalReportsTest.registered(server).finish();
         AppBase.instance.getAppConfig().featureOverride = true;
-        ((SdkCore) AppBase.instance.coreClient.status.sdkComponents.core).dataManager.session.sessionId = "session";
         OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
         ExternalApiJobTest.idle();
         for (String key : new String[] {"1", "2", "5"}) {
@@ -109,7 +106,7 @@ public class FiscalDocumentsTest {
     public void theCompactMainScreenRegistersThePrinter() throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signInOnly(server);
-        ShadowBuild.setModel("WPOS-3");
+        ExternalApiJobTest.wpos3();
         AppBase.instance.getAppConfig().compactLayout = true;
         assertFalse(FiscalReportsTest.device().fiscalModuleActive);
         Robolectric.buildActivity(OperationActivity.class).setup();

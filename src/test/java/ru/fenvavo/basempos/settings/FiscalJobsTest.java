@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.widget.Button;
 import android.widget.TextView;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.WangPosPrinterDriver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
 
-/** Fiscal documents from Settings. */
+/** Fiscal documents from Settings, on a phone given the WangPOS printer driver. */
 @RunWith(RobolectricTestRunner.class)
 public class FiscalJobsTest {
 
@@ -34,6 +36,7 @@ public class FiscalJobsTest {
     public void theLastFiscalReceiptIsRepeated() throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
+        AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session = new WangPosPrinterDriver(AppBase.instance);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_update_terminal_keys_button).performClick();
         ExternalApiJobTest.idle();
@@ -50,6 +53,7 @@ public class FiscalJobsTest {
     public void thePrinterRegistrationRunsOnceBluetoothIsAllowed() throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
+        AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session = new WangPosPrinterDriver(AppBase.instance);
         BluetoothAdapter.getDefaultAdapter().disable();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Button registration = settings.findViewById(R.id.settings_registration_printer_button);

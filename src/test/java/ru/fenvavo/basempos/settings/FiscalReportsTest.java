@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.softpos.alfaru.R;
 import ru.fenvavo.softpos.alfaru.server.ProcessingServer;
@@ -82,7 +81,7 @@ public class FiscalReportsTest {
     public static SettingsActivity registered(ProcessingServer server) throws Exception {
         ExternalApiJobTest.start(server);
         ExternalApiJobTest.signIn(server);
-        ShadowBuild.setModel("WPOS-3");
+        ExternalApiJobTest.wpos3();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_registration_printer_button).performClick();
         ExternalApiJobTest.idle();

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 import ru.fenvavo.feature.externalapplication.ExternalApiJobTest;
 import ru.fenvavo.feature.externalapplication.ExternalApplicationActivity;
 import ru.fenvavo.softpos.alfaru.R;
@@ -28,7 +27,7 @@ public class WposReaderJobsTest {
     public void signIn() throws Exception {
         ExternalApiJobTest.start(server);
         session = ExternalApiJobTest.signIn(server);
-        ShadowBuild.setModel("WPOS-3");
+        ExternalApiJobTest.wpos3();
     }
 
     @After

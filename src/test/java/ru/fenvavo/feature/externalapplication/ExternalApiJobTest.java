@@ -142,7 +142,8 @@ public class ExternalApiJobTest {
         ProcessingServer restarted = restart(server);
         try {
             String answer = answer(call("CLOSE_DAY", session, ""));
-            assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":31,"));
+            // the core's status request names the session, which the server refuses
+            assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\","));
         } finally {
             restarted.stop();
         }
@@ -286,6 +287,7 @@ public class ExternalApiJobTest {
     public static String signInOnly(ProcessingServer server, Consumer<JsonObject> change) throws Exception {
         handOver();
         ShadowBuild.setModel("Pixel");
+        AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session = null; // a phone has no printer
         String login = "\"FakeReader\",\"OpPwd\":\"MTExMQ==\"";
         post(server, "ActivationConfirm", "\"Code\":\"" + server.activationCode("FakeReader") + "\",\"Destination\":" + login);
         JsonObject answer = post(server, "AuthByReader", "\"SN\":" + login);
@@ -302,6 +304,12 @@ public class ExternalApiJobTest {
         session.setPassword(GuardedBytes.wrap(new byte[] {1, 1, 1, 1}));
         GuardedBytes.copyOf(session.getPassword());
         return settings.getSession();
+    }
+
+    /** Makes the signed-in phone a WPOS-3, with its built-in WangPOS printer as the core's printer. */
+    public static void wpos3() {
+        ShadowBuild.setModel("WPOS-3");
+        AppBase.instance.coreClient.getCallbackRegistry().controller.readerOutput.session = new WangPosPrinterDriver(AppBase.instance);
     }
 
     /**
