@@ -142,8 +142,8 @@ public class ExternalApiJobTest {
         ProcessingServer restarted = restart(server);
         try {
             String answer = answer(call("CLOSE_DAY", session, ""));
-            // the core's status request names the session, which the server refuses
-            assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\","));
+            // the core's status request names the session, which the server refuses (no code of its own: UNKNOWN)
+            assertTrue(answer, answer.startsWith("{\"result\":{\"code\":3,\"description\":\"Server error\",\"errorData\":{\"code\":-11,"));
         } finally {
             restarted.stop();
         }
