@@ -260,9 +260,10 @@ public class Common
 		System.out.println("jnimsg-111");
 		System.out.println(GlobalConstants.CurAppDir);
 		System.out.println("jnimsg-222");
-		// pucPathOut must hold at least CurAppDir.length() bytes, or arraycopy throws. No
+		// pucPathOut must hold at least the encoded byte length of CurAppDir, or arraycopy throws. No
 		// terminator is written; later bytes keep their old contents.
-		System.arraycopy(GlobalConstants.CurAppDir.getBytes(), 0, pucPathOut, 0, GlobalConstants.CurAppDir.length());
+		byte[] pathBytes = GlobalConstants.CurAppDir.getBytes();
+		System.arraycopy(pathBytes, 0, pucPathOut, 0, pathBytes.length);
 		// This always returns 1 and reports no failure through the result.
 		return 1;
 	}
