@@ -297,8 +297,8 @@ public class AT88scApi {
         if (offset < 10 && offset > 1) {
             int EndOffset = offset + len;
             // A range ending by byte 10 rewrites all 8 manufacturer bytes, not just the requested
-            // span. A range ending at 11-13 matches no branch, writes nothing and returns 0.
-            if (EndOffset <= 10) {
+            // span. A range ending at 11-13 takes the same branch.
+            if (EndOffset <= 13) {
                 byte[] FZ_IZdata = new byte[8];
                 ByteArrayUtils.fillBytes(FZ_IZdata, 255, FZ_IZdata.length);
                 ret = icc102WriteCardMfrsData_Api(FZ_IZdata);
@@ -346,30 +346,40 @@ public class AT88scApi {
         if (offset < 10) {
             int endoffset = offset + len;
             if (endoffset < 10) {
-                ByteArrayUtils.copyBytes(retData, offset, get102FZ_IZ_Data(offset, len), offset, len);
+                byte[] fzData = get102FZ_IZ_Data(offset, len);
+                if (fzData == null) return null;
+                ByteArrayUtils.copyBytes(retData, offset, fzData, offset, len);
             } else {
                 // The first part is clipped at byte 10. For example, offset 4 with len 10 takes
                 // bytes 4-9.
                 int newlen = 10 - offset;
-                ByteArrayUtils.copyBytes(retData, offset, get102FZ_IZ_Data(offset, newlen), offset, newlen);
+                byte[] fzData = get102FZ_IZ_Data(offset, newlen);
+                if (fzData == null) return null;
+                ByteArrayUtils.copyBytes(retData, offset, fzData, offset, newlen);
             }
 
             if (endoffset > 12) {
                 // This is the count from byte 12 to the end. Offset 4 with len 10 ends at 14,
                 // giving 2 bytes.
                 int newlen = len - 12 + offset;
-                ByteArrayUtils.copyBytes(retData, 12, getSCAC_CPZ_Data(12, newlen), 0, newlen);
+                byte[] cpzData = getSCAC_CPZ_Data(12, newlen);
+                if (cpzData == null) return null;
+                ByteArrayUtils.copyBytes(retData, 12, cpzData, 0, newlen);
             }
 
         } else if (offset > 9 && offset < 12) {
             if ((offset + len) > 12) {
                 int newlen = len - 12 + offset;
-                ByteArrayUtils.copyBytes(retData, 12, getSCAC_CPZ_Data(12, newlen), 0, newlen);
+                byte[] cpzData = getSCAC_CPZ_Data(12, newlen);
+                if (cpzData == null) return null;
+                ByteArrayUtils.copyBytes(retData, 12, cpzData, 0, newlen);
             }
         } else if (offset >= 12 && offset < 22 && len >= 0 && (offset + len) <= 22) {
             // The helper image starts at area byte 12, so offset+len-12 bytes are copied from its
             // index 0. For example, offset 14 with len 4 copies 6 bytes covering 12-17.
-            ByteArrayUtils.copyBytes(retData, 12, getSCAC_CPZ_Data(offset, len), 0, len - 12 + offset);
+            byte[] cpzData = getSCAC_CPZ_Data(offset, len);
+            if (cpzData == null) return null;
+            ByteArrayUtils.copyBytes(retData, 12, cpzData, 0, len - 12 + offset);
         }
 
         return retData;
