@@ -111,6 +111,7 @@ public class ApnApi {
                     info.mcc = list.get(i).d;
                     info.mnc = list.get(i).e;
                     info.proxy = list.get(i).f;
+                    info.port = list.get(i).g;
                     info.MMSProxy = list.get(i).h;
                     info.MMSPort = list.get(i).i;
                     info.userName = list.get(i).j;
@@ -168,6 +169,7 @@ public class ApnApi {
             preferapnInfo.mcc = info.d;
             preferapnInfo.mnc = info.e;
             preferapnInfo.proxy = info.f;
+            preferapnInfo.port = info.g;
             preferapnInfo.MMSProxy = info.h;
             preferapnInfo.MMSPort = info.i;
             preferapnInfo.userName = info.j;
@@ -209,6 +211,7 @@ public class ApnApi {
         info.d = apnInfo.mcc;
         info.e = apnInfo.mnc;
         info.f = apnInfo.proxy;
+        info.g = apnInfo.port;
         info.h = apnInfo.MMSProxy;
         info.i = apnInfo.MMSPort;
         info.j = apnInfo.userName;
