@@ -454,8 +454,8 @@ public class BtPrinterApi {
             cmd[0] = (byte) 0x1D; // 控制码 Ascii 29
             cmd[1] = (byte) 0x2A; // 参数 Ascii 42
             // Size bytes are in units of 8 dots, rounded up, one byte each. Example: 384 x 100
-            // gives 48 and 13. The data below is width columns of ceil(height / 8) bytes each; for
-            // that image, 384 * 13 = 4992 bytes.
+            // gives 48 and 13. The data below is width rounded up to a multiple of 8 columns of
+            // ceil(height / 8) bytes each; for that image, 384 * 13 = 4992 bytes.
             cmd[2] = (byte) ((width + 7) / 8);   // 水平点数；
             cmd[3] = (byte) ((height + 7) / 8); // 垂直点数；
             ByteArrayUtils.copyBytes(g_PrnMemBuf, g_PrnMemBufLen, cmd, 0, 4);
@@ -472,13 +472,13 @@ public class BtPrinterApi {
 
             // Data is column-major: for each x, bytes run top to bottom, and the top pixel of each
             // group of 8 goes in bit 7.
-            for (int k = 0; k < width; k++) {
+            for (int k = 0; k < ((width + 7) / 8) * 8; k++) {
                 bVertical = (height + 7) / 8;
                 bData = new byte[bVertical];
                 for (int j = 0; j < ((height + 7) / 8); j++) {
                     for (int i = 0; i < 8; i++) {
-                        // k is always inside the bitmap here. Only rows past the bottom take the
-                        // else branch, and they are read as white, so they print blank.
+                        // Columns past the right edge and rows past the bottom take the else
+                        // branch, and they are read as white, so they print blank.
                         if (((k <= (width - 1)) && ((j * 8 + i)) <= (height - 1))) {
                             pwrd = pImageStr.getPixel(k, j * 8 + i);
                         } else {    //最后图片取模会不够补齐的填充白色
@@ -585,6 +585,13 @@ public class BtPrinterApi {
         } catch (Exception ex) {
             AppLogger.logError(ex);
             try {
+                if (blueSocket != null) {
+                    blueSocket.close();
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            try {
                 // The fallback calls createRfcommSocket(int) by reflection on channel 1, which
                 // skips the service lookup. If getRemoteDevice failed, device is null, so this
                 // throws and the method returns 1.
@@ -598,6 +605,13 @@ public class BtPrinterApi {
                 return 0;
             } catch (Exception e1) {
                 AppLogger.logError(e1);
+                try {
+                    if (blueSocket != null) {
+                        blueSocket.close();
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
                 // All connection fields are nulled so the next PrnStart_Api tries to open again.
                 // Returns 0 when connected, 1 when both attempts fail.
                 blueIn = null;
@@ -712,7 +726,7 @@ public class BtPrinterApi {
         // PrnStart_Api.
         cmd[0] = (byte) 0x1B;
         cmd[1] = (byte) 0x4A;
-        cmd[2] = (byte) 0x08;
+        cmd[2] = (byte) iStep;
         ByteArrayUtils.copyBytes(g_PrnMemBuf, g_PrnMemBufLen, cmd, 0, 3);
         g_PrnMemBufLen += 3;
 
