@@ -355,6 +355,7 @@ public class CommApi {
 				if (bluesocket != null) {
 					try {
 						bluesocket.close();
+						bluesocket = null;
 					} catch (IOException e) {
 						AppLogger.logError(e);
 						bluesocket = null;
@@ -442,13 +443,16 @@ public class CommApi {
 		int buflen = 0;
 
 		try {
-			ByteUtils2.bytesToInt(plen);
+			int len = ByteUtils2.bytesToInt(plen);
+			if (len <= 0 || len > tmpdata.length) len = tmpdata.length;
+			if (len > data.length) len = data.length;
 			buflen = bluein.available();
 			// This does not block. It returns 255 when nothing is waiting, and the caller's loop
 			// retries.
 			if (buflen <= 0) {
 				return 255;
 			} else {
+				if (buflen > len) buflen = len;
 				buflen = bluein.read(tmpdata, 0, buflen);
 			}
 
@@ -493,6 +497,7 @@ public class CommApi {
 			try {
 				blueout.close();
 				bluesocket.close();
+				bluesocket = null;
 				return 255 ;
 			} catch (Exception ex) {
 				AppLogger.logError(ex);
@@ -827,6 +832,7 @@ public class CommApi {
 		int iRet = 0;
 		int totalLen = 0;	// 报文头中的数据长度
 		int recvLen = 0;	// 已接收的数据长度
+		int reqLen = ByteUtils2.bytesToInt(plen);
 		// With autohangup set, key code 123 ends the wait and 123 is returned. With autohangup 0
 		// the key is never read.
 		while (autohangup == 0 || KeyApi.GetKey_Api() != 123) {
@@ -852,7 +858,7 @@ public class CommApi {
 					}
 				}else{
 					//多读两个字节的长度
-					ByteArrayUtils.copyAllBytes(plen,ByteUtils2.intToBytes(ByteUtils2.bytesToInt(plen) + 2));
+					ByteArrayUtils.copyAllBytes(plen,ByteUtils2.intToBytes(reqLen == 0 ? 0 : reqLen + 2));
 					int res = Wls_TcpRecv(tmpdata,plen,1000);
 					int datlen = ByteUtils2.bytesToInt(plen);
 					if(res==0 && datlen != 0){
