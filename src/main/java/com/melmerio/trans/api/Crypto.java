@@ -38,7 +38,7 @@ public class Crypto {
                 return;
             }
             Cipher cipher_ECB = Cipher.getInstance("DESede/ECB/NoPadding");
-            SecretKeySpec keySpec_ECB = new SecretKeySpec(pKey, "DESede");
+            SecretKeySpec keySpec_ECB = new SecretKeySpec(keyBytes != null ? keyBytes : pKey, "DESede");
             cipher_ECB.init(CryptMode, keySpec_ECB);
             byte[] outData = cipher_ECB.doFinal(pSrc);
             System.arraycopy(outData, 0, pDest, 0, outData.length);
