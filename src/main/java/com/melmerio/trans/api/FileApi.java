@@ -147,9 +147,11 @@ public class FileApi {
         }
 
         // 加载配置文件
-        load(sDevFN);
-        changeSection(SourceKey, DestKey);
-        return 0;
+        synchronized (FileApi.class) {
+            load(sDevFN);
+            changeSection(SourceKey, DestKey);
+            return write(sDevFN);
+        }
     }
 
 
@@ -295,15 +297,17 @@ public class FileApi {
         if (FileNameConfigFileName == null) {
             return 1;
         }
-        load(FileNameConfigFileName);
-        //字段值 to String
-        Map<String, Object> keySet = getKeySet(lpAppName);
-        if (keySet == null) {
-            return 2;
-        }
         StringBuilder secStr = new StringBuilder("");
-        for (String key : keySet.keySet()) {
-            secStr.append(key).append("=").append(keySet.get(key)).append("\n");
+        synchronized (FileApi.class) {
+            load(FileNameConfigFileName);
+            //字段值 to String
+            Map<String, Object> keySet = getKeySet(lpAppName);
+            if (keySet == null) {
+                return 2;
+            }
+            for (String key : keySet.keySet()) {
+                secStr.append(key).append("=").append(keySet.get(key)).append("\n");
+            }
         }
         ByteArrayUtils.fillBytes(lpReturnedString, 0, lpReturnedString.length);
         try {
@@ -333,8 +337,11 @@ public class FileApi {
         if (FileNameConfigFileName == null) {
             return 1;
         }
-        load(FileNameConfigFileName);
-        Object objValue = getValue(lpAppName, lpKeyName);
+        Object objValue;
+        synchronized (FileApi.class) {
+            load(FileNameConfigFileName);
+            objValue = getValue(lpAppName, lpKeyName);
+        }
         String strVal;
         if (objValue == null) {
             //为空值，判断默认值
@@ -445,6 +452,7 @@ public class FileApi {
             File file = new File(FileName);
             RandomAccessFile tempFile = new RandomAccessFile(file, "r");
             if (Offset >= tempFile.length()) {
+                tempFile.close();
                 return 2;
             }
             int iReadLen = C.lArry2int(RetLen);
@@ -534,9 +542,11 @@ public class FileApi {
         if (FileNameConigFileName == null) {
             return 1;
         }
-        load(FileNameConigFileName);
-        setValue(lpAppName, lpKeyName, lpString);
-        return write(FileNameConigFileName);
+        synchronized (FileApi.class) {
+            load(FileNameConigFileName);
+            setValue(lpAppName, lpKeyName, lpString);
+            return write(FileNameConigFileName);
+        }
     }
 
     //修改section
@@ -681,6 +691,14 @@ public class FileApi {
             bufferedReader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
