@@ -247,10 +247,17 @@ public class FileSer {
                         ZipEntry entry = ((ZipEntry) entries.nextElement());
                         zipEntryList.add(new String(entry.getName()));
                     }
+                    zf.close();
                     snedDownIntent("L", id, dest);
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (zos != null) {
+                        try {
+                            zos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     FileApi.DelFile_Api(dest);
                 }
 
