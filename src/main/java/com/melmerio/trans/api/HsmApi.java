@@ -231,13 +231,13 @@ public class HsmApi {
      */
     public static boolean isTampered_Api() {
         try {
-            // Returns false when the remote call throws. A false result does not prove the secure
-            // environment is intact.
+            // Returns true when the remote call throws. An unreachable secure environment is not
+            // treated as intact.
             return SdkServiceConnector.getInstance().tokenService.isTampered();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return false;
+        return true;
     }
 
     /**
