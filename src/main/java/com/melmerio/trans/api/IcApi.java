@@ -118,8 +118,8 @@ public class IcApi {
              SdkServiceConnector.getInstance().cryptoService.isoCommand(iccSlot,cd);
              // The reply is read back from the same cd object after isoCommand returns. flags goes
              // to readCardDataOk, code to lenOut, extra to dataOut, stateA to sWA and stateB to
-             // sWB. If the call throws, respApdu keeps its old values and nothing signals the
-             // failure.
+             // sWB. If the call throws, respApdu is reset to the values of an empty CardData3
+             // reply.
              respApdu.readCardDataOk=cd.flags;
              respApdu.lenOut=cd.code;
              respApdu.dataOut=cd.extra;
@@ -127,6 +127,12 @@ public class IcApi {
              respApdu.sWB=cd.stateB;
          }catch (RemoteException e){
              e.printStackTrace();
+             CardData3 empty = new CardData3();
+             respApdu.readCardDataOk=empty.flags;
+             respApdu.lenOut=empty.code;
+             respApdu.dataOut=empty.extra;
+             respApdu.sWA=empty.stateA;
+             respApdu.sWB=empty.stateB;
          }
     }
 
