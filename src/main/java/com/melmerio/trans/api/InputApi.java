@@ -63,6 +63,9 @@ public class InputApi {
                 byte[] bttmp = ByteUtils2.encodeString(result);
                 int ilen = result.length();
                 int len = ByteArrayUtils.findFirstZeroIndex(bttmp);
+                if (len > max) {
+                    continue;
+                }
                 // buff[0] holds the byte length cast to byte. The bytes start at index 1 and a
                 // zero follows them.
                 buff[0] = (byte) len;
