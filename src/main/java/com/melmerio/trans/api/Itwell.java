@@ -440,7 +440,7 @@ public class Itwell {
 				szAmt = String.format("-RMB:%d.%02d", width/100, width-width/100*100);
 			else
 				szAmt = String.format("RMB:%d.%02d", width/100, width-width/100*100);
-			ByteArrayUtils.copyAllBytes(amt, (szAmt+"0").getBytes());
+			ByteArrayUtils.copyAllBytes(amt, (szAmt+"\0").getBytes());
 		} catch (Exception e) {
 			AppLogger.logError(e);
 		}
