@@ -7,10 +7,10 @@ public class KeyApi {
 	/**
 	 * A single slot written by SetKey_Api and consumed by GetKey_Api; 0 means no key.
 	 */
-	public static int KEYCODE;//按键值	
+	public static volatile int KEYCODE;//按键值	
 	
 	
-	public static int GetKey_Api()//获取按键
+	public static synchronized int GetKey_Api()//获取按键
 	{
 		int keycode = KEYCODE;
 		if(keycode !=0)
@@ -26,7 +26,7 @@ public class KeyApi {
 	}	
 		
 	
-	public static void SetKey_Api(int keycode)//设置按键
+	public static synchronized void SetKey_Api(int keycode)//设置按键
 	{
 		KEYCODE = keycode;
 	}
