@@ -147,6 +147,7 @@ public class LcdApi {
 		bdp.setRow(Row);
 		bdp.setCol(Col);
 		bdp.setStyle(Config.STYLE_TEXTFIELD);
+		// Callers pass the width third and the height fourth (InputApi), so the names are swapped.
 		bdp.setWidth(Height);
 		bdp.setHeight(Width);
 		bdp.setMaxlen(MaxLen);
@@ -316,7 +317,7 @@ public class LcdApi {
 		
 	}
 	public static void ScrDrawLine_Api(short iXBegin, short iYBegin, short iXEnd,short iYEnd, short iStyle){
-		ScrDrawLineRam_Api(iXBegin, iYBegin, iXEnd, iYEnd, iStyle);
+		ScrDrawLineRam_Api(iXBegin, iXEnd, iYBegin, iYEnd, iStyle);
 		ScrBrush_Api();
 	}
 	public static void ScrFontSet_Api(int ausFontType){
