@@ -101,8 +101,8 @@ public class PiccApi {
 	}
 	
 	public static int PiccGetCardInfo_Api(byte[] TagType, byte[] CardSerialNo, byte[] Ats_Uid, byte[] Sak){
-		// Returns 0 if the remote call fails.
-		int ret = 0;
+		// Returns 1 if the remote call fails.
+		int ret = 1;
 		try {
 			ret = SdkServiceConnector.getInstance().printService.piccGetCardInfo(TagType, CardSerialNo, Ats_Uid, Sak);
 		} catch (RemoteException e) {
@@ -143,8 +143,8 @@ public class PiccApi {
 	}
 	
 	public static int PiccRemove_Api(){
-		// Returns 0 if the remote call fails, unlike most other methods here.
-		int ret = 0;
+		// Returns 1 if the remote call fails.
+		int ret = 1;
 		try {
 			ret = SdkServiceConnector.getInstance().printService.piccRemove();
 		} catch (RemoteException e) {
