@@ -215,6 +215,7 @@ public class PrinterApi {
 			 // Copy the font out of the assets only when it is not there yet
 			 if(!file.exists()) {
 				 file.createNewFile();
+				 try {
 				 os = new FileOutputStream(file);
 			
 				 is = assetMgr.open(fontName);
@@ -222,6 +223,10 @@ public class PrinterApi {
 				 byte[] buffer = new byte[1024];
 				 while((count = is.read(buffer)) != -1){
 						os.write(buffer, 0, count);
+				 }
+				 } catch (IOException e) {
+					 file.delete();
+					 throw e;
 				 }
 			  }
 								
