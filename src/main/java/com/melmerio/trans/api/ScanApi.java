@@ -85,7 +85,7 @@ public class ScanApi {
 	 * Written from the service callbacks and read by the polling loop; SCANS_NORMAL means no
 	 * result has arrived yet.
 	 */
-	public static int SCANS_STATUS;
+	public static volatile int SCANS_STATUS;
 	public static String SCANS_DATA;
 
 	/**
@@ -174,8 +174,8 @@ public class ScanApi {
 			if (mScanCallback != null) {
 				mScanCallback.onScanSuccessed(result);
 			}
-			SCANS_STATUS = SCANS_DONE;
 			SCANS_DATA = result;
+			SCANS_STATUS = SCANS_DONE;
 		}
 
 		@Override
