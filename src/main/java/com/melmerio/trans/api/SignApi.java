@@ -23,10 +23,11 @@ public class SignApi {
 	 */
 	public static int startSign_Api(int timeout, String content, PrinterCallback2 callback) {
 		try {
-			// Any RemoteException is only printed; the method returns 0 in every case.
+			// Any RemoteException is printed and the method returns -1.
 			SdkServiceConnector.getInstance().paymentService.startSign(timeout, content, callback);
 		} catch (RemoteException e) {
 			e.printStackTrace();
+			return -1;
 		}
 		return 0;
 	}
