@@ -31,9 +31,9 @@ public class C {
 	//int转字节数组 高字节在前
 	public static int U32ToU8Arr(byte[] outPut,int Value){
 		// Big-endian; 258 gives 0, 0, 1, 2.
-		outPut[0] = (byte) (Value/(256*256*256));
-		outPut[1] = (byte) (Value/(256*256));
-		outPut[2] = (byte) (Value/(256));
+		outPut[0] = (byte) (Value>>>24);
+		outPut[1] = (byte) (Value>>>16);
+		outPut[2] = (byte) (Value>>>8);
 		outPut[3] = (byte) (Value%256);
 		return 0;
 	}
