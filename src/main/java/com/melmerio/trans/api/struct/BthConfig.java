@@ -2,6 +2,8 @@ package com.melmerio.trans.api.struct;
 
 import ixrarex.payment.ByteArrayUtils;
 
+import java.util.Arrays;
+
 /**
  * Same layout as the C struct BTHCONFIG below: 64+16+16+8 = 104 bytes, with no rounding applied.
  */
@@ -60,6 +62,7 @@ public class BthConfig {
 		{
 			length=this.mac.length;
 		}
+		Arrays.fill(this.mac, (byte) 0);
 		ByteArrayUtils.copyBytes(this.mac, 0, value, 0, length);
 		return 0;
 	}
@@ -84,6 +87,7 @@ public class BthConfig {
 		{
 			length=this.name.length;
 		}
+		Arrays.fill(this.name, (byte) 0);
 		ByteArrayUtils.copyBytes(this.name, 0, value, 0, length);
 		return 0;
 	}
@@ -108,6 +112,7 @@ public class BthConfig {
 		{
 			length=this.pin.length;
 		}
+		Arrays.fill(this.pin, (byte) 0);
 		ByteArrayUtils.copyBytes(this.pin, 0, value, 0, length);
 		return 0;
 	}
