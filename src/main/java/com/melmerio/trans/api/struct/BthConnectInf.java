@@ -55,6 +55,7 @@ public class BthConnectInf {
 		{
 			length=this.mac.length;
 		}
+		java.util.Arrays.fill(this.mac, (byte)0);
 		ByteArrayUtils.copyBytes(this.mac, 0, value, 0, length);
 		return 0;
 	}
@@ -79,6 +80,7 @@ public class BthConnectInf {
 		{
 			length=this.name.length;
 		}
+		java.util.Arrays.fill(this.name, (byte)0);
 		ByteArrayUtils.copyBytes(this.name, 0, value, 0, length);
 		return 0;
 	}
