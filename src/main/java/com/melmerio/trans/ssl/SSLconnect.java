@@ -8,9 +8,12 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -29,7 +32,15 @@ public class SSLconnect {
     public Socket connect(String host, int port) throws Exception {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keyManagers(), trustManagers(), null);
-        return context.getSocketFactory().createSocket(host, port);
+        SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket(host, port);
+        // The certificate must name the host. SSLParameters' endpoint identification needs API 24,
+        // so the check is made here; the handshake waits as long as CommApi's reads do.
+        socket.setSoTimeout(10000);
+        if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, socket.getSession())) {
+            socket.close();
+            throw new SSLPeerUnverifiedException("Certificate does not match " + host);
+        }
+        return socket;
     }
 
     private TrustManager[] trustManagers() throws Exception {
