@@ -170,9 +170,9 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
             File file = new File(context.getCacheDir() + "/test_roam_firmware.uns");
             String path = null;
             try {
-                FileOutputStream stream = new FileOutputStream(file);
-                stream.write(data);
-                stream.close();
+                try (FileOutputStream stream = new FileOutputStream(file)) {
+                    stream.write(data);
+                }
                 path = file.getAbsolutePath();
             } catch (Exception e) {
                 // the install is requested without a path when the firmware could not be written
@@ -229,7 +229,7 @@ public abstract class AbstractRoamHandler extends TerminalBase<Map<Parameter, Ob
                     || transactionType == TypeTransRoam.CANCEL
                     || getEmvSession().cardType == EntryMode.CONTACTLESS_EMV
                     || getEmvSession().cardType == EntryMode.CONTACTLESS_TRACK) {
-                if (finalResult.status == failStatus) {
+                if (finalResult.status == failStatus || finalResult.status == AuthStatus.UNAVAILABLE) {
                     TransactionResponse.TransactionResponseBuilder builder =
                             new TransactionResponse.TransactionResponseBuilder(presenter.flags);
                     builder.authorizationStatus = responseCode;
