@@ -69,7 +69,9 @@ public class ActivationCheckFragment<T extends StatusListener4> extends Activati
     public void onPause() {
 
         //Stop timer
-        resendTimer.running = false;
+        if (resendTimer != null) {
+            resendTimer.running = false;
+        }
 
         super.onPause();
     }
