@@ -66,7 +66,7 @@ public final class ActivationClickListener2 implements View.OnClickListener {
             str = this.fragment.activity.getString(text.intValue());
         }
 
-        this.fragment.statusView.setText(str + (String) null);
+        this.fragment.statusView.setText(str);
         // Once the processing status is shown, the send button is hidden.
         this.fragment.sendButton.setVisibility(8);
     }
