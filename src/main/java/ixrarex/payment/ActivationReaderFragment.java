@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import ru.fenvavo.softpos.alfaru.R;
@@ -79,8 +79,8 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
 
             // else load the last one in the readers list
             if (this.login == null) {
-                // Falls back to the final list element. The saved order comes from a HashSet, so
-                // this is not necessarily the most recently entered reader.
+                // Falls back to the final list element, which is the most recently entered
+                // reader.
                 this.login = this.readers.get(this.readers.size() - 1);
             }
         }
@@ -144,9 +144,10 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
                 if (readers == null) {
                     readers = new ArrayList<>();
                 }
+                readers.remove(login);
                 readers.add(login);
                 // remove duplicates
-                List<String> distinctReaders = new ArrayList<>(new HashSet<>(readers));
+                List<String> distinctReaders = new ArrayList<>(new LinkedHashSet<>(readers));
                 Paper.book().write("ActivationReaders", distinctReaders);
             } catch (Exception exception) {
                 Log2.error(exception);
