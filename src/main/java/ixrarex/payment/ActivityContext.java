@@ -260,7 +260,7 @@ public abstract class ActivityContext
             Runnable successListener,
             Runnable cancelListener) {
         // Same dialog with the single button labelled with the close text.
-        showDialogWithAction(status, action, hasClose, successListener, null, getString(R.string.close_button));
+        showDialogWithAction(status, action, hasClose, successListener, cancelListener, getString(R.string.close_button));
     }
 
     public void showContinueDialog(String status, String action, boolean hasClose, Runnable successListener) {
