@@ -19,7 +19,7 @@ public final class ActivityFinishListener implements ActivityResultListener {
     Activity activity = this.activity;
     // navigator is only checked for null here.
     Objects.requireNonNull(navigator);
-    activity.setResult(Activity.RESULT_OK, data);
+    activity.setResult(resultCode, data);
     activity.finish();
   }
 
