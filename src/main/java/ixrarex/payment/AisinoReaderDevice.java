@@ -193,7 +193,6 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
         // it.
         ScanBarcodeCustomizationData customizationData = new ScanBarcodeCustomizationData.Builder()
                 .showNextButton(scanSettings.showNextButton)
-                .nextButtonTextColor(scanSettings.nextButtonColor)
                 .nextButtonTextColor(scanSettings.nextButtonTextColor)
                 .nextButtonTextSize(scanSettings.nextButtonTextSize)
                 .nextButtonText(scanSettings.title)
@@ -376,10 +375,8 @@ public class AisinoReaderDevice extends TerminalBase<DeviceState> {
             // directory.
             String fileName = "Firmware".concat("1000").concat(".bin");
             File file = new File(firmwarePath + "/" + fileName);
-            try {
-                FileOutputStream stream = new FileOutputStream(file);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
                 stream.write(firmwareBytes);
-                stream.close();
             } catch (Exception e) {
                 // If the write fails, the controller is still called, but with a null path.
                 firmwarePath = null;
