@@ -34,6 +34,7 @@ public class AmountInputHandler extends AmountPresenter {
             } else if (parsedLongAmount2 < 0) {
                 limits.applyLimit(0L, fractionDigits, sb, limits.limitText);
                 isCorrected = true;
+                parsedLongAmount = 0;
             }
         }
         if (isCorrected) {
@@ -51,7 +52,7 @@ public class AmountInputHandler extends AmountPresenter {
         if (fractionDigits == 0 && cursor != -1) {
             cursor--;
         }
-        // This uses the amount as typed, before correction. Zero, such as "0.00", clears the state
+        // This uses the amount as typed, or zero when a negative amount was corrected. Zero, such as "0.00", clears the state
         // and drops the cursor.
         if (parsedLongAmount == 0) {
             listener.onAmountInvalid();
