@@ -139,11 +139,11 @@ public class AmountPresenter implements
             buffer.setText(amount.toString());
         }
 
-        String formatted = DialogUtils.formatAmountWithCurrency(
+        String formatted = parsed ? DialogUtils.formatAmountWithCurrency(
                 DialogUtils.parseGroupedLong(amount.toString()),
                 rules.format,
                 amountView
-        );
+        ) : amount.toString();
 
         amount.toString().equals(formatted);
         amount.replace(0, amount.length(), formatted);
