@@ -20,6 +20,7 @@ public class AmountTextWatcher implements TextWatcher {
     public long maxAmount;
     public ButtonHolder2 errorHandler;
     public AtomicInteger cursorPosition;
+    private final String decimalSeparator;
 
     public AmountTextWatcher(EditText editText, ButtonHolder2 errorHandler, AmountInputMode decimalMode, long maxAmount, int decimalPlaces, String decimalSeparator) {
         this.editText = editText;
@@ -30,6 +31,7 @@ public class AmountTextWatcher implements TextWatcher {
         this.editType = KeypadAction.UNKNOWN;
         this.decimalPlaces = decimalPlaces;
         this.cursorPosition = new AtomicInteger(-1);
+        this.decimalSeparator = decimalSeparator;
     }
 
     @Override
@@ -78,9 +80,9 @@ public class AmountTextWatcher implements TextWatcher {
                     char digit = str.charAt(start);
                     // Ordinal 1 selects DigitEntry. Every other mode uses DecimalInputState.
                     if (decimalMode.ordinal() != 1) {
-                        service = new DecimalInputState(text, inputState, digit, decimalPlaces, ".", cursorPosition);
+                        service = new DecimalInputState(text, inputState, digit, decimalPlaces, decimalSeparator, cursorPosition);
                     } else {
-                        service = new DigitEntry(text, inputState, digit, decimalPlaces, ".", cursorPosition);
+                        service = new DigitEntry(text, inputState, digit, decimalPlaces, decimalSeparator, cursorPosition);
                     }
                     service.apply();
 
@@ -91,9 +93,9 @@ public class AmountTextWatcher implements TextWatcher {
 
             case DELETE:
                 if (decimalMode.ordinal() != 1) {
-                    service = new DigitDecrementer(text, inputState, decimalPlaces, ".", cursorPosition);
+                    service = new DigitDecrementer(text, inputState, decimalPlaces, decimalSeparator, cursorPosition);
                 } else {
-                    service = new FixedPointDecrementer(text, inputState, decimalPlaces, ".", cursorPosition);
+                    service = new FixedPointDecrementer(text, inputState, decimalPlaces, decimalSeparator, cursorPosition);
                 }
                 service.apply();
 
@@ -109,9 +111,15 @@ public class AmountTextWatcher implements TextWatcher {
 
         String str = editable.toString();
         if (editType != KeypadAction.ERROR_ENTER) {
+            KeypadAction lastEditType = editType;
             editType = KeypadAction.ERROR_ENTER;
-            // text must be digits once separators are stripped, or parseLong throws.
-            long amount = Long.parseLong(text.replaceAll("[,.\\s]", ""));
+            // Text that is not digits once separators are stripped counts as a zero amount.
+            long amount;
+            try {
+                amount = Long.parseLong(text.replaceAll("[,.\\s]", ""));
+            } catch (NumberFormatException e) {
+                amount = 0L;
+            }
             // A zero amount disables the button.
             if (amount == 0L) {
                 errorHandler.button.setEnabled(false);
@@ -122,12 +130,12 @@ public class AmountTextWatcher implements TextWatcher {
             // A maxAmount of 0 or less means no limit. Otherwise the amount is clamped, e.g. max
             // 10000 and entered 12345 gives 10000.
             if (maxAmount > 0 && amount > maxAmount) {
-                if (editType != KeypadAction.DELETE) {
+                if (lastEditType != KeypadAction.DELETE) {
                     inputState = AmountInputStage.SECOND_COMPLETED;
                 }
                 amount = maxAmount;
             }
-            text = DialogUtils.formatAmount(amount, decimalPlaces, ".".charAt(0));
+            text = DialogUtils.formatAmount(amount, decimalPlaces, decimalSeparator.charAt(0));
             // re-enters this watcher; the ERROR_ENTER state makes that pass a no-op
             editable.replace(0, editable.length(), text);
         } else {
