@@ -156,7 +156,7 @@ public abstract class AppBase extends Application {
 
         SecurityConfig.Builder securityBuilder = new SecurityConfig.Builder();
         securityBuilder.keyAlias = remote.keyAlias;
-        byte[] keyData = remote.keyData;
+        byte[] keyData = remote.keyData == null ? null : remote.keyData.clone();
         SecretKeyHolder secretKey;
         // A missing key is allowed and leaves secretKey null.
         if (keyData == null) {
@@ -394,7 +394,7 @@ public abstract class AppBase extends Application {
                 // Thrown when the class does not implement Marker3.
                 throw new IllegalArgumentException("Feature type and class aren't consistent");
             }
-            Log2.info("$s feature is enabled: %s", type.value, handler != null);
+            Log2.info("%s feature is enabled: %s", type.value, handler != null);
             // A null handler is stored too, marking the feature as disabled.
             registry.handlers.put(type, handler);
         }

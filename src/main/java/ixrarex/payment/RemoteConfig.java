@@ -16,7 +16,8 @@ public class RemoteConfig {
 
     public String keyAlias;
     /**
-     * Raw key material; AppBase.initialize wipes it after handing it over. May be null.
+     * Raw key material; AppBase.initialize hands over and wipes a copy, so each start gets it. May
+     * be null.
      */
     public byte[] keyData;
     public String keyIndex;
