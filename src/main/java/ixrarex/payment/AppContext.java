@@ -184,7 +184,7 @@ public class AppContext {
         data.description = response.description;
 
         PaymentMethod receiptType;
-        switch (response.paymentSystem.ordinal()) {
+        switch (response.paymentSystem == null ? -1 : response.paymentSystem.ordinal()) {
             case 0:
                 receiptType = PaymentMethod.CARD;
                 break;
@@ -438,10 +438,9 @@ public class AppContext {
      * same ResetFlagRunnable is run directly instead of through the callback.
      */
     public void initializeOnce(Runnable runTransaction) {
-        if (initStarted.get()) {
+        if (!initStarted.compareAndSet(false, true)) {
             return;
         }
-        initStarted.set(true);
         ResetFlagRunnable r = new ResetFlagRunnable(this, runTransaction);
         try {
             ensureInitialized(new RunnableConsumer2(r));
@@ -460,9 +459,9 @@ public class AppContext {
         Objects.requireNonNull(kernelAdapter);
         Objects.requireNonNull(Instance.getInstance());
         String keyKey = "TerminalKeysInitializationRequirementSign_Key";
-        // A missing entry reads as false, so keys count as required until a value is stored under
+        // A missing entry reads as true, so keys count as required until a value is stored under
         // the key that setTerminalKeysInitRequired writes.
-        return !SecureStorage.getInstance().readOrDefault(keyKey, Boolean.FALSE).booleanValue();
+        return SecureStorage.getInstance().readOrDefault(keyKey, Boolean.TRUE).booleanValue();
     }
 
     /**
