@@ -40,13 +40,16 @@ public class AppLogger {
                 file.createNewFile();
             }
             RandomAccessFile randomFile = new RandomAccessFile(file, "rw");
-            long fileLength = file.length();
-            // Seeking to the current length appends instead of overwriting.
-            randomFile.seek(fileLength);
-            byte[] by = null;
-            by = ByteUtils2.encodeString(logString);
-            randomFile.write(by);
-            randomFile.close();
+            try {
+                long fileLength = file.length();
+                // Seeking to the current length appends instead of overwriting.
+                randomFile.seek(fileLength);
+                byte[] by = null;
+                by = ByteUtils2.encodeString(logString);
+                randomFile.write(by);
+            } finally {
+                randomFile.close();
+            }
         } catch (Exception error) {
             error.printStackTrace();
         }
