@@ -64,7 +64,7 @@ public class ApplicationId implements Serializable {
         this.tacDefault = tacDefault;
         this.tacDenial = tacDenial;
         this.tacOnline = tacOnline;
-        this.label = null;
+        this.label = label;
         this.terminalCapabilities = terminalCapabilities;
         this.terminalCapabilitiesForRefund = terminalCapabilitiesForRefund;
         this.contactlessMode = contactlessMode;
