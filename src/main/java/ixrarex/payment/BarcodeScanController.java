@@ -117,8 +117,8 @@ public class BarcodeScanController implements SurfaceHolder.Callback {
             // a 1080-wide view a left edge of 300 becomes 300*720/1080 = 200.
             previewFramingRect = new Rect(
                     (rect.left * cameraResolution.x) / screenResolution.x,
-                    (rect.top * cameraResolution.x) / screenResolution.x,
-                    (rect.right * cameraResolution.y) / screenResolution.y,
+                    (rect.top * cameraResolution.y) / screenResolution.y,
+                    (rect.right * cameraResolution.x) / screenResolution.x,
                     (rect.bottom * cameraResolution.y) / screenResolution.y
             );
         }
