@@ -26,19 +26,22 @@ public class BaseDialog2 extends Dialog implements StateListener {
     public BaseDialog2(Context context, int resourceId) {
         // A resource id of 0 means no explicit theme, so the theme's dialogTheme attribute is
         // resolved and used instead.
-        if (resourceId == 0) {
-            final TypedValue outValue = new TypedValue();
-            context.getTheme().resolveAttribute(R.attr.dialogTheme, outValue, true);
-            resourceId = outValue.resourceId;
-        }
-
-        super(context, resourceId);
+        super(context, resolveThemeResId(context, resourceId));
 
         final AppDelegate delegate = getDelegate();
         // The constructor creates the delegate and runs onCreate(null) and onPostCreate on it.
         // This happens before Dialog.onCreate runs.
         delegate.onCreate(null);
         delegate.onPostCreate();
+    }
+
+    private static int resolveThemeResId(Context context, int resourceId) {
+        if (resourceId == 0) {
+            final TypedValue outValue = new TypedValue();
+            context.getTheme().resolveAttribute(R.attr.dialogTheme, outValue, true);
+            resourceId = outValue.resourceId;
+        }
+        return resourceId;
     }
 
     public AppDelegate getDelegate() {
