@@ -237,6 +237,20 @@ public abstract class BaseToolbarActivity extends ActivityContext {
         if (state.callShown) {
             showCallMenu();
         }
+        if (state.filterShown) {
+            showFilterMenu();
+            if (state.filterData != null) {
+                centerMenu.findViewById(R.id.action_filter).setOnClickListener(state.filterData);
+                toolbarState.filterData = state.filterData;
+            }
+        }
+        if (state.centerIcon != null) {
+            setCenterIcon(state.centerIcon);
+        }
+        if (state.centerMenuVisible) {
+            centerMenu.setVisibility(View.VISIBLE);
+            toolbarState.centerMenuVisible = true;
+        }
         if (state.titleVisible) {
             showTitle(state.title);
         }
