@@ -207,6 +207,9 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
         if (!pairedDevicesEmpty && !knownDevices.isEmpty()) {
             for (BluetoothDevice device : pairedDevices) {
                 String deviceName = device.getName();
+                if (deviceName == null) {
+                    continue;
+                }
 
                 for (String knownDevice : knownDevices) {
                     if (deviceName.toLowerCase().startsWith(knownDevice.toLowerCase())) {
@@ -285,6 +288,7 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
                     @Override
                     public void run() {
                         BluetoothSpireTerminal.this.spireController.connect(BluetoothSpireTerminal.this.selectedDevice);
+                        timer.cancel();
                     }
                 }, 50000L);
             }
