@@ -17,7 +17,6 @@ public class BonusCallbackHelper extends TransactionCallbackHelper {
     @Override
     public void onFailed(ApiResult2 response) {
         // A ServiceRequest keeps the failure's text as its errorCode (SessionRequestHandler, OperationHandler).
-        PaymentError.ofServer(response.errorCode, response.dataCode);
-        view.onError(PaymentError.SERVER_ERROR, null);
+        view.onError(PaymentError.ofServer(response.errorCode, response.dataCode), null);
     }
 }
