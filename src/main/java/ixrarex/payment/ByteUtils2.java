@@ -136,7 +136,7 @@ public class ByteUtils2 {
         int b3 = (0x00 | b[3]) & 0xff;
         b3 <<= 24;
 
-        l = b0 | b1 | b2 | b3;
+        l = (b0 | b1 | b2 | b3) & 0xFFFFFFFFL;
         return l;
     }
 
