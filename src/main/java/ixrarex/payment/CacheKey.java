@@ -22,4 +22,12 @@ public class CacheKey {
         CacheKey other = (CacheKey) obj;
         return other.keyType == keyType && other.encrypted == encrypted && Arrays.equals(other.data, data);
     }
+
+    @Override
+    public int hashCode() {
+        int result = Arrays.hashCode(data);
+        result = 31 * result + (keyType == null ? 0 : keyType.hashCode());
+        result = 31 * result + (encrypted ? 1 : 0);
+        return result;
+    }
 }
