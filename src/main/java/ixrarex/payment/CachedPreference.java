@@ -31,7 +31,7 @@ public final class CachedPreference {
   public final void setValue(String newValue) {
     // Writes are skipped when the value matches the cache. apply() persists asynchronously, while
     // the cache is updated at once.
-    if (ParamChecks.areEqual(newValue, this.cachedValue)) {
+    if (ParamChecks.areEqual(newValue, getValue())) {
       return;
     }
     SharedPreferences.Editor storage = this.storage.getPreferences().edit();
