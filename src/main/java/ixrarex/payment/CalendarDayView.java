@@ -170,7 +170,9 @@ public class CalendarDayView extends CheckedTextView {
                     canvas.getHeight() / 10, myPaint);
         }
 
-        normalBackground.setBounds(dotBounds);
+        if (normalBackground != null) {
+            normalBackground.setBounds(dotBounds);
+        }
         super.onDraw(canvas);
     }
 }
