@@ -75,11 +75,11 @@ public class CalendarPagerAdapter2 extends CalendarPagerAdapter<CalendarPagerVie
 
         @Override
         public DateEntry getItem(int index) {
-            long timeInMillis = firstDay.getDate().getTime();
-            // The offset is index times 7 days. Index 2 adds 1,209,600,000 ms.
-            timeInMillis += TimeUnit.MILLISECONDS.convert(index * 7, TimeUnit.DAYS);
-            Date date = new Date(timeInMillis);
-            return DateEntry.fromDate(date);
+            Calendar calendar = Calendar.getInstance();
+            firstDay.copyTo(calendar);
+            // The offset is index times 7 calendar days. Index 2 adds 14 days.
+            calendar.add(Calendar.DAY_OF_MONTH, index * 7);
+            return DateEntry.fromCalendar(calendar);
         }
 
         @Override
