@@ -55,12 +55,12 @@ public final class CameraManager2 {
                 int l = (screenResolution.y - j) / 2;
                 rect1 = new Rect(k, l, k + i, l + j);
             } else {
-                int i = findDesiredDimensionInRange(screenResolution.y, 240, 1200);
-                int j = findDesiredDimensionInRange(screenResolution.x, 240, 675);
-                int k = (screenResolution.y - i) / 5;
-                int l = (2 * (screenResolution.x - j)) / 3;
+                int i = findDesiredDimensionInRange(screenResolution.x, 240, 1200);
+                int j = findDesiredDimensionInRange(screenResolution.y, 240, 675);
+                int k = (screenResolution.x - i) / 5;
+                int l = (2 * (screenResolution.y - j)) / 3;
                 int i1 = (4 * j) / 7;
-                rect1 = new Rect(k, l, screenResolution.y - k, l + i1);
+                rect1 = new Rect(k, l, screenResolution.x - k, l + i1);
             }
             this.framingRect = rect1;
             Log.d(TAG, "Calculated framing rect: " + this.framingRect);
