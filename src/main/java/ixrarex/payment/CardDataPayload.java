@@ -45,6 +45,7 @@ public class CardDataPayload implements NamedContract {
     public String pinKsn;
 
     public CardDataPayload(String holderName, String trackData, Integer trackLength, String tlv, String ksn, String pinData, String cardMethod, String pinKsn) {
+        this.screenHolderName = holderName;
         this.trackData = trackData;
         this.trackLength = trackLength;
         this.tlv = tlv;
