@@ -20,7 +20,7 @@ public class CardPaymentPresenter extends BaseTransactionPresenter<ReversalTrans
             if (variants != null && variants.size() > 1) {
                 activity.runOnUiThread(new ShowDialogRunnable2(this, event));
             } else {
-                listener = variants != null ? variants.get(0) : null;
+                listener = variants != null && !variants.isEmpty() ? variants.get(0) : null;
                 cancelPayment();
             }
         } else {
