@@ -82,7 +82,7 @@ public class CardPaymentRenderer extends BaseStrategy {
         TextView amountView = new TextView(context);
         RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(-2, -2);
         amountParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        amountParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        amountParams.addRule(RelativeLayout.CENTER_VERTICAL);
         amountView.setLayoutParams(amountParams);
         
         amountView.setTextColor(context.getResources().getColor(R.color.paymentColor));
