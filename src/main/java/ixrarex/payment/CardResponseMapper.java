@@ -47,8 +47,8 @@ public class CardResponseMapper extends NullSafeConverter {
         NullSafeConverter requestSettingsConverter = new SettingsConverter();
         // Settings go through SettingsConverter and the result is cast to ReportSettings.
         params.reportSettings = (ReportSettings) requestSettingsConverter.apply(source.reportSettings);
-        params.singleLimit = this.mapLimit(source.singleLimit);
-        params.dailyLimit = this.mapLimit(source.dailyLimit);
+        params.singleLimit = source.singleLimit == null ? null : this.mapLimit(source.singleLimit);
+        params.dailyLimit = source.dailyLimit == null ? null : this.mapLimit(source.dailyLimit);
 
         // missing limits are replaced by empty ones
         params.singleLimit = RxPlugins.orDefault(params.singleLimit, new TransactionParams2.Limit.Builder().build());
