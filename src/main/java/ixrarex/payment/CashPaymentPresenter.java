@@ -74,7 +74,7 @@ public class CashPaymentPresenter<ControllerData extends ActivationRequest> exte
             }
 
             List<TaxSystem> e2 = jo.items;
-            listener = e2 != null ? e2.get(0) : null;
+            listener = e2 != null && !e2.isEmpty() ? e2.get(0) : null;
             onFinish();
             return;
         }
