@@ -62,7 +62,7 @@ public class CashReversalController extends BaseTransactionPresenter<ProcessingP
         // Cleared first so a selection from an earlier run is not reused.
         listener = null;
         List<TaxSystem> items2 = event.items;
-        if (items2 != null) {
+        if (items2 != null && !items2.isEmpty()) {
           listener = items2.get(0);
         }
         startCancelReversal();
