@@ -54,7 +54,7 @@ public class ClientFactory {
         SSLSocketFactory sslSocketFactory = HexUtils2.wrapSocketFactory(sslContext.getSocketFactory(), new SocketFactoryDecorator(tConfig));
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(LogListener2.INSTANCE);
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
