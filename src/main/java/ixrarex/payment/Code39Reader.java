@@ -9,7 +9,7 @@ import java.util.Map;
 public final class Code39Reader extends AbstractBarcodeReader {
 
     /**
-     * Index order matters: the checksum uses these positions, and '*' sits at index 39.
+     * Index order matters: PATTERNS uses these positions, and '*' sits at index 39.
      */
     public static final char[] CHARACTERS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".toCharArray();
 
@@ -99,12 +99,13 @@ public final class Code39Reader extends AbstractBarcodeReader {
             // The last character is the check character. The sum of the indexes of the other
             // characters, mod 43, must equal its index. For example, "AB" gives 10 + 11 = 21, so
             // the check character is 'L'.
+            String checkDigits = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%";
             int max = result.length() - 1;
             int total = 0;
             for (int i = 0; i < max; i++) {
-                total += "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".indexOf(this.result.charAt(i));
+                total += checkDigits.indexOf(this.result.charAt(i));
             }
-            if (result.charAt(max) != CHARACTERS[total % 43]) {
+            if (result.charAt(max) != checkDigits.charAt(total % 43)) {
                 throw ChecksumException.INSTANCE;
             }
             // Drops the check character from the returned text.
