@@ -88,11 +88,10 @@ public class ConfigUpdater
             if (name != null) {
                 Context context = rawReader.context;
                 if (context != null) {
-                    try {
-                        // An unknown name gives identifier 0, so openRawResource throws
-                        // NotFoundException. Data then stays null and the step is skipped.
-                        InputStream stream = context.getResources()
-                                .openRawResource(context.getResources().getIdentifier(name, "raw", context.getPackageName()));
+                    // An unknown name gives identifier 0, so openRawResource throws
+                    // NotFoundException. Data then stays null and the step is skipped.
+                    try (InputStream stream = context.getResources()
+                                .openRawResource(context.getResources().getIdentifier(name, "raw", context.getPackageName()))) {
                         data = new byte[stream.available()];
                         stream.read(data);
                     } catch (IOException | Resources.NotFoundException e) {
