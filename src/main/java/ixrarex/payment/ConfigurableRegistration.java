@@ -43,7 +43,9 @@ public class ConfigurableRegistration extends BaseStateHandler
 			// location permission was revoked; nothing to unregister
 		}
 		setState(OperationType.REGISTER);
-		printer.onRegistering();
+		if (printer != null) {
+			printer.onRegistering();
+		}
 		handlerFactory.onResult(printer);
 	}
 
