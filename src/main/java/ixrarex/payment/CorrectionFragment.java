@@ -61,16 +61,16 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
         // The host activity must be a BaseToolbarActivity, or this cast throws.
         this.toolbarHost = (BaseToolbarActivity) getHostActivity();
 
-        // saved state takes precedence over the fragment arguments
-        Bundle bundle = savedInstanceState != null ? savedInstanceState : getArguments();
+        // saved state takes precedence over the fragment arguments when it holds the tax system list
+        Bundle bundle = savedInstanceState != null && savedInstanceState.containsKey("taxSystemListKey") ? savedInstanceState : getArguments();
 
         taxSystemSpinner = (Spinner) inflate.findViewById(R.id.tax_system_spinner);
         correctionData = new ComponentHolder();
         //tax system check
         List<TaxSystem> taxSystemList = (ArrayList<TaxSystem>) bundle.getSerializable("taxSystemListKey");
-        // A missing list becomes one null entry, so index 0 exists and the spinner still gets one
+        // A missing or empty list becomes one null entry, so index 0 exists and the spinner still gets one
         // item.
-        this.taxSystems =  taxSystemList == null ? new TaxSystem[]{ null } : taxSystemList.toArray(new TaxSystem[] {});
+        this.taxSystems =  taxSystemList == null || taxSystemList.isEmpty() ? new TaxSystem[]{ null } : taxSystemList.toArray(new TaxSystem[] {});
         //hide tax system selection if there is at most one tax system
         View taxSystemLabel = inflate.findViewById(R.id.spinner_tax_system_container);
         // With one entry or none, the selector stays hidden and the single value, possibly null,
