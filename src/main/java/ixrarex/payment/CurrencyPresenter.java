@@ -146,7 +146,8 @@ public class CurrencyPresenter {
         final RequestItem preferredCurrency = findCurrency(PreferredCurrencyMatcher.INSTANCE);
         final RequestItem defaultCurrency = defaultCurrencyCode != null ? findCurrencyByCode(defaultCurrencyCode) : null;
 
-        return DialogUtils.firstNonNull(new RequestItem[]{defaultCurrency, preferredCurrency, loadCurrencies().get(0)});
+        final List<RequestItem> currencies = loadCurrencies();
+        return DialogUtils.firstNonNull(new RequestItem[]{defaultCurrency, preferredCurrency, currencies.isEmpty() ? null : currencies.get(0)});
     }
 
     /**
