@@ -15,8 +15,8 @@ public abstract class CursorInflaterAdapter extends CursorAdapter {
 
     @Deprecated
     public CursorInflaterAdapter(Context context, int layoutId, Cursor c, boolean autoRequery) {
-        // The adapter starts without a cursor; the argument c is not handed to the superclass.
-        super(context, null, autoRequery);
+        // The argument c is handed to the superclass.
+        super(context, c, autoRequery);
         this.layoutId = layoutId;
         this.initialLayout = layoutId;
         inflater = (LayoutInflater) context.getSystemService(
