@@ -207,7 +207,7 @@ public class DateFilterModel {
      * is none: the dialog's range bar reports its ends (setFrom/setTo) as the dialog opens.
      */
     public boolean isFiltered() {
-        return dateOption != initialDateType || typeFilter.types != null || rrn != null
+        return dateOption != initialDateType || status != null || typeFilter.types != null || rrn != null
                 || operDay != null || transNum != null
                 || !getAmountFrom().equals(minAmount) || !getAmountTo().equals(maxAmount)
                 || filterByCurrentOperDay || hintEnabled;
