@@ -468,6 +468,9 @@ public final class DetectorHelper {
         ModulusPoly sigma = sigmaOmega[0];
         ModulusPoly omega = sigmaOmega[1];
         int[] errorLocations = findErrorLocations(field, sigma);
+        if (errorLocations.length == 0) {
+            throw ChecksumException.INSTANCE;
+        }
         int[] errorMagnitudes = findErrorMagnitudes(field, omega, sigma, errorLocations);
         for (int i = 0; i < errorLocations.length; i++) {
             int position = received.length - 1 - field.logTable[errorLocations[i]];
