@@ -1322,7 +1322,13 @@ public final class DialogUtils {
         backgroundThread.start();
         Handler handler = new Handler(backgroundThread.getLooper());
 
-        handler.postDelayed(runnable, delayMs);
+        handler.postDelayed(() -> {
+            try {
+                runnable.run();
+            } finally {
+                backgroundThread.quitSafely();
+            }
+        }, delayMs);
     }
 
     public static boolean deleteIfExists(File file) {
@@ -1651,8 +1657,8 @@ public final class DialogUtils {
     }
 
     public static String capitalizeFirst(String input) {
-        return input == null ? null
-                : input.replace(Character.toString(input.charAt(0)), Character.toString(input.charAt(0)).toUpperCase(Locale.ROOT));
+        return input == null || input.isEmpty() ? input
+                : Character.toString(input.charAt(0)).toUpperCase(Locale.ROOT) + input.substring(1);
     }
 
     public static byte[] toBytes(char[] chars) {
