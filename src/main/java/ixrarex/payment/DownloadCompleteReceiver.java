@@ -43,6 +43,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             } else {
                 onSuccess.onFailure();
             }
+            c.close();
             // Runs after either callback, once for every completion broadcast.
             onFinished.run();
         }
