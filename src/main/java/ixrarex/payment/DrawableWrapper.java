@@ -196,12 +196,12 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     /**
-     * super.setVisible always runs first. Because || short-circuits, the child is only updated
-     * when super reports no change.
+     * super.setVisible always runs first. The child is then always updated, and the result
+     * reports whether either changed.
      */
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
-        return super.setVisible(visible, restart) || wrapped.setVisible(visible, restart);
+        return super.setVisible(visible, restart) | wrapped.setVisible(visible, restart);
     }
 
     @Override
