@@ -5,18 +5,24 @@ import java.util.NoSuchElementException;
 public final class ElementAtOperator<T> extends BaseSubscriber<T, T> {
     public final long index;
 
+    public final T defaultValue;
+
+    public final boolean errorOnFewer;
+
 
     public ElementAtOperator(Publisher<T> source, long index,
                       T defaultValue, boolean errorOnFewer) {
         super(source);
         this.index = index;
+        this.defaultValue = defaultValue;
+        this.errorOnFewer = errorOnFewer;
     }
 
     @Override
     public void subscribeActual(PaymentObserver<? super T> observer) {
-        // Always subscribes with no default and errorOnFewer true, so a short source ends with
-        // NoSuchElementException.
-        source.subscribe(new ElementAtSubscriber<T>(observer, index, null, true));
+        // Subscribes with the configured default and errorOnFewer, which decide how a short
+        // source ends.
+        source.subscribe(new ElementAtSubscriber<T>(observer, index, defaultValue, errorOnFewer));
     }
 
     /**
