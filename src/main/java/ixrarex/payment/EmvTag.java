@@ -206,10 +206,10 @@ public enum EmvTag {
 	ICCPublicKeyCertificate("9F46"),
 	ICCPublicKeyExponent("9F47"),
 	/**
-	 * Shares 9F47 with ICCPublicKeyExponent, which is declared earlier, so lookup never yields
-	 * this constant.
+	 * Remainder of the ICC public key, paired with ICCPublicKeyCertificate and
+	 * ICCPublicKeyExponent.
 	 */
-	ICCPublicKeyReminder("9F47"),
+	ICCPublicKeyReminder("9F48"),
 	StaticDataAuthenticationTagList("9F4A"),
 	LogFormat("9F4F"),
 	TokenRequestorIdentifier("9F19"),
