@@ -5,9 +5,10 @@ package ixrarex.payment;
  */
 public class EncryptedData {
 
-	public final String encryptedData = null;
+	public final String encryptedData;
 
 	public EncryptedData(final String encryptedData) {
+		this.encryptedData = encryptedData;
 	}
 
 	@Override
