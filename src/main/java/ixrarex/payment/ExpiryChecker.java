@@ -60,6 +60,8 @@ public class ExpiryChecker {
             return null;
         } catch (ParseException ignored) {
             return null;
+        } finally {
+            terminalInfo.wipe();
         }
     }
 }
