@@ -49,9 +49,11 @@ public class FileLogWriter implements LogHandler {
     public void logError(LogLevel level, String tag, String msg, String justError, Throwable throwable) {
         // Throwables registered by recordError are skipped once and then forgotten. If a write
         // failure comes back through Log2, it is not fed into the file again.
-        if (pendingErrors.contains(throwable)) {
-            pendingErrors.remove(throwable);
-            return;
+        synchronized (pendingErrors) {
+            if (pendingErrors.contains(throwable)) {
+                pendingErrors.remove(throwable);
+                return;
+            }
         }
         // For the throwable entry, the tag is preferred over msg.
         String msgOrTag = tag != null ? tag : msg;
@@ -143,7 +145,9 @@ public class FileLogWriter implements LogHandler {
      */
     public final void recordError(String debugMessage, Throwable throwable) {
         Exception t = new Exception(debugMessage, throwable);
-        pendingErrors.add(t);
+        synchronized (pendingErrors) {
+            pendingErrors.add(t);
+        }
         Log2.error(t);
     }
 
