@@ -82,6 +82,7 @@ public class FirmwareUpdateCallback implements StatusUpdate {
     @Override
     public void onWrongApiCalled() {
         Log2.debug("onWrongApiCalled");
+        onError((String) null, null);
     }
 
     /** A card error of the run is an update error with no code, as a cancel. */
