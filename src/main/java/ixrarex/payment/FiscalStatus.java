@@ -56,8 +56,8 @@ public class FiscalStatus {
                 ", fsVersion: " + fsVersion +
                 ", lastDocDt: " + lastDocDt +
                 ", lastDocNumber: " + lastDocNumber +
-                ", lifeTime: " + lifeTime.toString() +
+                ", lifeTime: " + lifeTime +
                 ", phase: " + phase +
-                ", transport: " + transport.toString();
+                ", transport: " + transport;
     }
 }
