@@ -12,14 +12,16 @@ import java.util.concurrent.TimeUnit;
  */
 public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
+    private final boolean async;
 
     public HandlerScheduler(Handler handler, boolean async) {
         this.handler = handler;
+        this.async = async;
     }
 
     @Override
     public Scheduler.Worker createWorker() {
-        return new HandlerWorker(this.handler, false);
+        return new HandlerWorker(this.handler, this.async);
     }
 
     @SuppressLint("NewApi")
@@ -28,6 +30,8 @@ public final class HandlerScheduler extends Scheduler {
         Objects.requireNonNull(unit, "unit == null");
         ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, run);
         Message message = Message.obtain(this.handler, scheduled);
+        if (this.async)
+            message.setAsynchronous(true);
         // The returned runnable can cancel the pending message until it has run.
         this.handler.sendMessageDelayed(message, unit.toMillis(delay));
         return scheduled;
