@@ -2,6 +2,8 @@ package ixrarex.payment;
 
 import android.content.Context;
 import android.media.ToneGenerator;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -96,11 +98,13 @@ public class HexUtils2 {
     public static void playAlertTone() {
         ToneGenerator toneG = new ToneGenerator(3, 100);
         toneG.startTone(18, 600);
+        new Handler(Looper.getMainLooper()).postDelayed(toneG::release, 600);
     }
 
     public static void playConfirmTone() {
         ToneGenerator toneG = new ToneGenerator(3, 100);
         toneG.startTone(11, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(toneG::release, 500);
     }
 
     /**
@@ -197,7 +201,7 @@ public class HexUtils2 {
     }
 
     public static ShtrihPrinterInputData buildShtrihInput(test.librarywrapper.enums.PrinterOperationType operation, List<test.librarywrapper.data.GoodsData> goodsData, boolean isCash, String tax, ReceiptInformation receiptInformation) {
-        return new ShtrihPrinterInputData(operation, goodsData, isCash, null, null);
+        return new ShtrihPrinterInputData(operation, goodsData, isCash, tax, receiptInformation);
     }
 
     public static String maskPan(String pan) {
