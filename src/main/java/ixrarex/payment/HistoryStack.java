@@ -20,9 +20,9 @@ public class HistoryStack {
             for (int index = 0; index < commands.size(); index++) {
                 CommandExtended commandReverse = commands.get(index);
                 if (command.handler.getClass().toString().equals(commandReverse.handler.getClass().toString())) {
-                    // Each match at or before the cursor moves it back one. Example: position 2
+                    // Each match before the cursor moves it back one. Example: position 2
                     // with matches at 0 and 3 gives position 1.
-                    if (index <= position) {
+                    if (index < position) {
                         needDecrementPosition += 1;
                     }
                     commandsForRemove.add(commandReverse);
@@ -76,8 +76,9 @@ public class HistoryStack {
     public void rewind(int rewindNumber) {
         if(rewindNumber > position) {
             position = 0;
+        } else {
+            position = position - rewindNumber;
         }
-        position = position - rewindNumber;
         // Landing on 1 snaps to 0. Example: position 3 rewound by 2 ends at 0.
         if(position == 1) {
             position = position - 1;
