@@ -44,12 +44,15 @@ public class HostAnswerMapper {
             }
             int length = Integer.parseInt(hex.substring(tagEnd, tagEnd + 2), 16);
             int valueStart = tagEnd + 2;
+            if (length > 0x81) {
+                break;
+            }
             if (length == 0x81 && valueStart + 2 <= hex.length()) {
                 length = Integer.parseInt(hex.substring(valueStart, valueStart + 2), 16);
                 valueStart += 2;
             }
             int valueEnd = valueStart + length * 2;
-            if (length > 0x81 || valueEnd > hex.length()) {
+            if (valueEnd > hex.length()) {
                 break;
             }
             tags.put(hex.substring(i, tagEnd), hex.substring(valueStart, valueEnd));
