@@ -122,14 +122,15 @@ public final class JsonPrimitive extends Serialized {
     if (value == null) {
       return 31;
     }
-    // Integral hashes follow the long value, in line with equals: Integer 5 and Long 5 both hash
-    // to 5.
+    // Integral hashes follow the long value taken as a double, in line with equals: Integer 5,
+    // Long 5 and Double 5.0 hash alike.
     if (isIntegral(this)) {
-      long value = getAsNumber().longValue();
+      long value = Double.doubleToLongBits((double) getAsNumber().longValue());
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {
-      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
+      double d = getAsNumber().doubleValue();
+      long value = Double.doubleToLongBits(d == 0.0 ? 0.0 : d);
       return (int) (value ^ (value >>> 32));
     }
     return value.hashCode();
