@@ -39,7 +39,8 @@ public class KeyData2 implements Serializable {
     @Override
     public String toString() {
         final StringBuilder sb = Strings.newBuilder("KeyData{, kcv='");
-        Strings.appendChar(sb, masterForm, '\'', ", masterForm='");
+        Strings.appendChar(sb, kcv, '\'', ", masterForm='");
+        Strings.appendChar(sb, masterForm, '\'', ", algorithm='");
         sb.append(algorithm).append('\'');
         sb.append(", keyType=").append(keyType);
         sb.append('}');
