@@ -25,6 +25,10 @@ public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implement
         }
 
         KeysResponse keysResponse = (KeysResponse) response.data;
+        if (keysResponse.getKeys() == null) {
+            handler.onEvent(new KeysResult(AuthResult2.WITH_ERROR, "The keys list from the server is incorrect", null, null));
+            return;
+        }
         HashSet<KeyInfo> receivedKeys = new HashSet<>(keysResponse.getKeys());
         SourceSpliterator spliterator = SpliteratorFactory.of(receivedKeys);
         ObservableStream keyStream = ByteArrayUtil.stream(spliterator, false);
