@@ -180,7 +180,7 @@ public class ListenableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 				return false;
 			}
 			Node<K, V> node = (Node<K, V>) obj;
-			return key.equals(node.key) && value.equals(node.value);
+			return key.equals(node.key) && (value == null ? node.value == null : value.equals(node.value));
 		}
 
 		@Override
