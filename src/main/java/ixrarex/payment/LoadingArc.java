@@ -17,6 +17,7 @@ public class LoadingArc extends OvalShape2 {
     public boolean growing;
     public ArcShape center;
     public LoadingIndicator loadingIndicator;
+    private boolean insideWindow;
 
     public LoadingArc(int color, float strokeWidth, double radius, double x, double y, double to, double refreshRate, ArcShape center, LoadingIndicator loadingIndicator) {
         super(color, strokeWidth, radius, x, y);
@@ -36,12 +37,14 @@ public class LoadingArc extends OvalShape2 {
             angleT += 2 * Math.PI;
         }
 
-        // Inside the window, or inside a window that wraps past zero, growth starts and a
+        // On entering the window, or a window that wraps past zero, growth starts and a
         // FadingOval is added to the indicator.
-        if ((angleT > center.fromAngle && angleT < center.toAngle) || (angleT < center.fromAngle && (angleT > center.toAngle))) {
+        boolean inside = (angleT > center.fromAngle && angleT < center.toAngle) || (angleT < center.fromAngle && (angleT > center.toAngle));
+        if (inside && !insideWindow) {
             growing = true;
             loadingIndicator.pendingIndicators.add(new FadingOval(color, 4, 0.35, 0.5, 0.5, 0.5, 0.3));
         }
+        insideWindow = inside;
 
         // delta is 10 × newProgress; for example, 0.01 moves progress by 0.1.
         double delta = newProgress / 0.2 * 2;
