@@ -66,7 +66,7 @@ public class LocaleManager2 {
         // This replaces the default locale for the whole process.
         Locale.setDefault(defaultLocale);
         if (applyLayoutDirection) {
-            configuration.setLayoutDirection(null);
+            configuration.setLayoutDirection(locale);
         }
         // Returns a new context. The context passed in keeps its own configuration object, which
         // setLocale changed above.
