@@ -20,6 +20,8 @@ public class LocationRequestHandler2 extends BaseStateHandler {
         PaymentView typedView = (PaymentView) view;
         if (typedView != null) {
             this.internalHandler = typedView;
+        } else {
+            typedView = (PaymentView) this.internalHandler;
         }
         TransactionResponse2 settings = this.settings;
         TransactionData5 card = this.locationRecord;
