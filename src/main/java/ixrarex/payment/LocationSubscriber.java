@@ -14,9 +14,11 @@ public class LocationSubscriber extends BaseStateHandler {
 
     public void showData(CardPaymentView view) {
         PaymentView paymentView = (PaymentView) view;
-        // A null view leaves the stored handler unchanged.
+        // A null view keeps the stored handler, which is then notified.
         if (paymentView != null) {
             this.internalHandler = paymentView;
+        } else {
+            paymentView = (PaymentView) this.internalHandler;
         }
         TransactionResponse2 response = this.locationSource;
         TransactionData5 data = this.settings;
