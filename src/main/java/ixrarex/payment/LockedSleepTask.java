@@ -13,13 +13,15 @@ public final class LockedSleepTask implements Runnable {
         LockWithDelay lockWithDelay = this.lockWithDelay;
         Runnable runnable = this.task;
         lockWithDelay.lock.lock();
-        runnable.run();
         try {
+            runnable.run();
             Thread.sleep(lockWithDelay.sleepMillis);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             Log2.logException(e);
+        } finally {
+            lockWithDelay.lock.unlock();
         }
-        lockWithDelay.lock.unlock();
     }
 
     public LockedSleepTask(LockWithDelay lockWithDelay, Runnable task) {
