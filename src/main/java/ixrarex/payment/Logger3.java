@@ -53,6 +53,7 @@ public class Logger3 {
 
     public void log(LogLevel level, String text, Throwable error, Object... args) {
         logLock.lock();
+        try {
 
         String clazz = callerClassName();
         String formattedText = null;
@@ -75,7 +76,9 @@ public class Logger3 {
             }
         }
 
-        logLock.unlock();
+        } finally {
+            logLock.unlock();
+        }
     }
 
     /**
