@@ -8,7 +8,7 @@ public class ManualOperation extends SimpleRequest3 {
     public final boolean manual;
 
     public ManualOperation(AuthResult2 authResult2, String referenceId, String approvalId, boolean manual) {
-        super(authResult2, null, null);
+        super(authResult2, referenceId, approvalId);
         this.manual = manual;
     }
 }
