@@ -30,6 +30,7 @@ public final class MapObservable<T, R> extends Observable<R> {
     public void onSubscribe(Disposable d) {
       // The subscription is passed through unchanged, so disposing it downstream disposes the
       // source.
+      this.upstream = d;
       downstream.onSubscribe(d);
     }
   
@@ -37,6 +38,9 @@ public final class MapObservable<T, R> extends Observable<R> {
     public void onNext(T t) {
       // A mapper exception or a null result becomes an onError downstream, and a null result is
       // reported as NullPointerException.
+      if (done) {
+        return;
+      }
       R v;
       try {
         v = mapper.apply(t);
@@ -44,6 +48,7 @@ public final class MapObservable<T, R> extends Observable<R> {
       } catch (Throwable ex) {
         // Fatal errors are rethrown instead of being delivered.
         ErrorReporter.throwIfFatal(ex);
+        upstream.dispose();
         onError(ex);
         return;
       }
@@ -52,11 +57,17 @@ public final class MapObservable<T, R> extends Observable<R> {
   
     @Override
     public void onError(Throwable t) {
+      if (done) {
+        return;
+      }
+      done = true;
       downstream.onError(t);
     }
     
     public final Observer<? super R> downstream;
     public final ThrowingFunction<? super T, ? extends R> mapper;
+    private Disposable upstream;
+    private boolean done;
   }
   
 }
