@@ -10,7 +10,7 @@ public class MultipartUploader {
 
 
     /**
-     * apiKey is handed to the client builder; baseUrl is only stored in the field.
+     * baseUrl is handed to the client builder and stored in the field.
      */
     public MultipartUploader(String apiKey, String baseUrl) {
         this.baseUrl = baseUrl;
@@ -20,7 +20,7 @@ public class MultipartUploader {
         okHttpBuilder.addInterceptor(interceptor);
         OkHttpClient client = new OkHttpClient(okHttpBuilder);
         HttpClient.HttpClientBuilder clientBuilder = new HttpClient.HttpClientBuilder();
-        clientBuilder.baseUrl(apiKey);
+        clientBuilder.baseUrl(baseUrl);
         clientBuilder.converterFactories.add(new ConverterFactory(null, false));
         clientBuilder.client(client);
         // The lambda runs each task immediately on the thread that hands it over.
