@@ -45,7 +45,7 @@ public class OnlineFlowAdapter implements PaymentView {
             session.settings.saveFirstCounter(session.counters.getFirstCounter());
         }
 
-        if (state != null) {
+        if (state != null && session != null && session.counters != null) {
             // The state takes the counter values that were just persisted.
             state.transactionNumber = session.counters.getFirstCounter();
             state.operationalDayNumber = session.counters.getSecondCounter();
