@@ -22,8 +22,7 @@ public class OperationResultCallback implements SubscriptionListener {
                 ((InterfaceManager) navigator).skipCommand();
                 presenter.onGoBonusHostUnavailable();
             } else {
-                PaymentError.ofServer(requestSentEvent.message, requestSentEvent.code);
-                presenter.onError(PaymentError.SERVER_ERROR, null);
+                presenter.onError(PaymentError.ofServer(requestSentEvent.message, requestSentEvent.code), null);
             }
         } else {
             // A success without a request still reaches the presenter, with a null id.
