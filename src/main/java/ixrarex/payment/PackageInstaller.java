@@ -39,7 +39,7 @@ public class PackageInstaller {
             final int sessionId = system.createSession(new android.content.pm.PackageInstaller.SessionParams(
                     android.content.pm.PackageInstaller.SessionParams.MODE_FULL_INSTALL));
             // Registered before the commit, so the outcome can't pass unheard.
-            system.registerSessionCallback(new android.content.pm.PackageInstaller.SessionCallback() {
+            final android.content.pm.PackageInstaller.SessionCallback callback = new android.content.pm.PackageInstaller.SessionCallback() {
                 @Override
                 public void onCreated(int id) {
                 }
@@ -63,15 +63,22 @@ public class PackageInstaller {
                         operation.onInstalled(success);
                     }
                 }
-            }, main);
-            try (android.content.pm.PackageInstaller.Session session = system.openSession(sessionId)) {
-                try (OutputStream out = session.openWrite(version, 0, update.length)) {
-                    out.write(update);
-                    session.fsync(out);
+            };
+            system.registerSessionCallback(callback, main);
+            try {
+                try (android.content.pm.PackageInstaller.Session session = system.openSession(sessionId)) {
+                    try (OutputStream out = session.openWrite(version, 0, update.length)) {
+                        out.write(update);
+                        session.fsync(out);
+                    }
+                    PendingIntent sender = PendingIntent.getBroadcast(context, sessionId,
+                            new Intent().setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
+                    session.commit(sender.getIntentSender());
                 }
-                PendingIntent sender = PendingIntent.getBroadcast(context, sessionId,
-                        new Intent().setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
-                session.commit(sender.getIntentSender());
+            } catch (IOException e) {
+                system.unregisterSessionCallback(callback);
+                system.abandonSession(sessionId);
+                throw e;
             }
         } catch (IOException e) {
             Log2.error(e);
