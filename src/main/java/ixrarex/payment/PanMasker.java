@@ -11,7 +11,7 @@ public class PanMasker {
         }
         // Only the last character may be F or f; every earlier character must be a digit.
         boolean isTerminal = "Ff".indexOf(data[data.length - 1]) != -1;
-        for (int i = 0; i < data.length - 1; i++) {
+        for (int i = 0; i < data.length - (isTerminal ? 1 : 0); i++) {
             if (!Character.isDigit(data[i])) {
                 throw new InvalidPanException("Bad PAN value!");
             }
