@@ -31,11 +31,11 @@ public final class PasswordCheckListener implements View.OnClickListener {
         ActivityContext activity = this.activity;
         String input = view.passwordInput.getText().toString();
         String stored = ((PreferenceStore2) ((StorageAdapter) settings.repository).dataSource).get("serviceSettingsPassword", null, String.class);
-        String[] validPasswords = new String[]{"<SERVICE_PASSWORD>", RxPlugins.valueOrDefault(stored, "000000")};
+        String[] validPasswords = new String[]{RxPlugins.valueOrDefault(stored, "000000")};
         int i = 0;
         boolean valid = false;
         while (true) {
-            if (i >= 2) {
+            if (i >= validPasswords.length) {
                 break;
             }
             if (!input.equals(validPasswords[i])) {
