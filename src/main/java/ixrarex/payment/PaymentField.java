@@ -65,6 +65,6 @@ public enum PaymentField implements Copyable, Defaultable {
 
     @Override
     public Object copy() {
-        return PaymentField.CUSTOM_STRING;
+        return this;
     }
 }
