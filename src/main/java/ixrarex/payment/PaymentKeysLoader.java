@@ -25,7 +25,8 @@ public class PaymentKeysLoader implements EmvConfigLoader {
             KeyResultSource resultSource = new KeyResultSource() {
                 @Override
                 public void onResult(ErrorData errorData) {
-                    String errorResult = ((ErrorCode4) new ErrorCodeConverter().convert(errorData.code)).message;
+                    ErrorCode4 errorCode = (ErrorCode4) new ErrorCodeConverter().convert(errorData.code);
+                    String errorResult = errorCode != null ? errorCode.message : null;
                     ((PublicKeyLoadingCallback) callback).listener.onResult(errorResult);
                 }
             };
