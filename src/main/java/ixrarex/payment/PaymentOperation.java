@@ -115,8 +115,8 @@ public class PaymentOperation extends ReversalOperation
         }
         else
         {
-            PaymentError.ofServer(response.message, response.code);
-            internalHandler.declineWith(PaymentError.SERVER_ERROR, new SessionError(transaction, null));
+            PaymentError error = (PaymentError) PaymentError.ofServer(response.message, response.code);
+            internalHandler.declineWith(error, new SessionError(transaction, null));
         }
     }
 }
