@@ -14,8 +14,8 @@ public class PaymentRecord {
 
     public PaymentRecord(String id, String subtitleText, String descriptionText, String extraText, ReaderModel2 kind, CardOperationType category, long amount, String comment) {
         this.id = id;
-        this.subtitle = null;
-        this.description = null;
+        this.subtitle = subtitleText;
+        this.description = descriptionText;
         this.kind = kind;
         this.category = category;
         this.amount = amount;
