@@ -231,9 +231,9 @@ public class PaymentTransactionController extends TransactionSession<PaymentSess
             issuerResultsDto = new IssuerResultsDto(issuerResultsDtoBuilder);
         }
 
-        // This path reads authResponse.status, so it requires a non-null response.
+        // This path reads authResponse.status; a null response is reported as a decline.
         if (options.skipsIssuerProcessing()) {
-            AuthStatus authStatus = authResponse.status;
+            AuthStatus authStatus = authResponse != null ? authResponse.status : null;
             AuthorizationStatus responseCode = AuthorizationStatus.NO_REQUIRES;
 
 
