@@ -441,7 +441,7 @@ public final class Pdf417Reader implements BarcodeReader {
                     throw DecodeException.INSTANCE;
                 }
                 values[0][1].increment(calculatedCount);
-            } else if (declaredCount[0] != calculatedCount) {
+            } else if (declaredCount[0] != calculatedCount && calculatedCount >= 1 && calculatedCount <= 928) {
                 values[0][1].increment(calculatedCount);
             }
             ArrayList<Integer> erasures = new ArrayList<>();
