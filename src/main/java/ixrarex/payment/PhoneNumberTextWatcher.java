@@ -191,9 +191,8 @@ public class PhoneNumberTextWatcher implements TextWatcher {
                         data = data2.substring(0, this.digitCursor) + data2.substring(this.digitCursor + 1);
                     } else {
                         String data3 = stripNonDigits(this.previousText);
-                        if (data3 == null || data3.isEmpty()) {
-                            this.ignoreChanges = false;
-                            return;
+                        if (data3 == null) {
+                            data3 = "";
                         }
                         // Puts the new digit at its digit index in the old digits, regardless of
                         // where separators were.
