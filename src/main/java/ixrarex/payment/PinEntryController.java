@@ -101,9 +101,7 @@ public class PinEntryController extends AbstractPinEntryController
         {
             if ( brandManagers == null )
             {
-                // initBrandManagers writes into this field, so the map must be assigned before the
-                // call.
-                brandManagers = new HashMap<>();
+                // initBrandManagers fills a new map and assigns this field only once it is complete.
                 initBrandManagers();
             }
         }
@@ -114,6 +112,8 @@ public class PinEntryController extends AbstractPinEntryController
     public final void initBrandManagers()
     {
         final BrandManagerFactory factory = new BrandManagerFactory( cardContext );
+        final HashMap<CardScheme3, SessionController> map =
+                brandManagers != null ? new HashMap<>( brandManagers ) : new HashMap<>();
 
         final CardScheme3[] brands = CardScheme3.values();
         for ( int i = 0; i < brands.length; i++ )
@@ -126,13 +126,15 @@ public class PinEntryController extends AbstractPinEntryController
             {
                 final SessionController manager = factory.create( brand );
                 manager.reset();
-                brandManagers.put( brand, manager );
+                map.put( brand, manager );
             }
             catch ( Exception e )
             {
                 logger.log( LogLevel.WARN, "There are no manager for brand - %s", null, new Object[]{ brand } );
             }
         }
+
+        brandManagers = map;
     }
 
     /**
