@@ -89,7 +89,10 @@ public class PrinterPresenter extends CommandRunner implements PaymentCallback {
     @Override
     public void onStop() {
         registerListener();
-        router.readerOutput.session.cancelPrint();
+        PrinterCallback printer = router.readerOutput.session;
+        if (printer != null) {
+            printer.cancelPrint();
+        }
     }
 
 
