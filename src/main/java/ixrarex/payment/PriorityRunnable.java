@@ -4,14 +4,17 @@ public final class PriorityRunnable implements Runnable {
 
     public final Runnable task;
 
+    public final int priority;
+
     public PriorityRunnable(Runnable task, int priority) {
         this.task = task;
+        this.priority = priority;
     }
 
     @Override
     public final void run() {
-        // Sets the running thread to default priority (0) before delegating.
-        android.os.Process.setThreadPriority(0);
+        // Sets the running thread to the given priority before delegating.
+        android.os.Process.setThreadPriority(this.priority);
         this.task.run();
     }
 }
