@@ -474,8 +474,8 @@ public final class ProtoReader extends ProtoReaderBase {
 
         // Positive length within the current limit: decode the bytes
         if (bufferLength > 0 && bufferLength <= (this.bufferEnd - this.bufferPos)) {
-            // This String constructor replaces malformed UTF-8 with U+FFFD instead of throwing.
-            String value = new String(this.buffer, this.bufferPos, bufferLength, ArrayUtils.UTF8_CHARSET);
+            // The decoder rejects malformed UTF-8 instead of replacing it.
+            String value = Utf8Encoding.impl.decodeUtf8(this.buffer, this.bufferPos, bufferLength);
             this.bufferPos += bufferLength;
             return value;
         }
@@ -622,7 +622,7 @@ public final class ProtoReader extends ProtoReaderBase {
         int oldLimit = this.currentLimit;
 
         // A nested limit may not reach past the enclosing one.
-        if (byteLimit > oldLimit) {
+        if (byteLimit < 0 || byteLimit > oldLimit) {
             throw ProtocolException2.truncatedMessage();
         }
 
