@@ -301,6 +301,9 @@ public class QRCodeReader implements BarcodeReader {
             // The region is forced square by matching its width to its height.
             if (i22 != i21 - i20) {
                 i21 = i20 + i22;
+                if (i21 >= i14) {
+                    throw DecodeException.INSTANCE;
+                }
             }
             int iRound3 = Math.round(((i21 - i20) + 1) / f6);
             int iRound4 = Math.round((i22 + 1) / f6);
