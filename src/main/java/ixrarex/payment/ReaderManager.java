@@ -133,13 +133,9 @@ public class ReaderManager implements TerminalListener {
                 }
                 break;
             default:
-                onReaderError();
                 break;
         }
 
-        if (validReader == null) {
-            onReaderError();
-        }
         // Assigned before start(), so onReaderConnected hands the listener this new instance.
         reader = validReader;
         Log2.debug("connectReaderOrError");
