@@ -97,23 +97,28 @@ public class RealCall {
     public Socket openSocket() throws IOException {
         HttpUrl url = request.b;
         Socket plain = new Socket();
-        plain.connect(new InetSocketAddress(url.host, url.port), client.connectTimeout);
-        plain.setSoTimeout(client.readTimeout);
-        if (!"https".equals(url.scheme)) {
-            return plain;
+        try {
+            plain.connect(new InetSocketAddress(url.host, url.port), client.connectTimeout);
+            plain.setSoTimeout(client.readTimeout);
+            if (!"https".equals(url.scheme)) {
+                return plain;
+            }
+            SSLSocketFactory factory = client.sslSocketFactory != null
+                    ? client.sslSocketFactory : (SSLSocketFactory) SSLSocketFactory.getDefault();
+            if (client.connectionSpecs != null && !client.connectionSpecs.isEmpty()) {
+                factory = new OkHttpClient.SpecSocketFactory(factory, client.connectionSpecs.get(0));
+            }
+            SSLSocket tls = (SSLSocket) factory.createSocket(plain, url.host, url.port, true);
+            tls.startHandshake();
+            if (client.hostnameVerifier != null && !client.hostnameVerifier.verify(url.host, tls.getSession())) {
+                tls.close();
+                throw new IOException("Hostname " + url.host + " not verified");
+            }
+            return tls;
+        } catch (IOException | RuntimeException e) {
+            plain.close();
+            throw e;
         }
-        SSLSocketFactory factory = client.sslSocketFactory != null
-                ? client.sslSocketFactory : (SSLSocketFactory) SSLSocketFactory.getDefault();
-        if (client.connectionSpecs != null && !client.connectionSpecs.isEmpty()) {
-            factory = new OkHttpClient.SpecSocketFactory(factory, client.connectionSpecs.get(0));
-        }
-        SSLSocket tls = (SSLSocket) factory.createSocket(plain, url.host, url.port, true);
-        tls.startHandshake();
-        if (client.hostnameVerifier != null && !client.hostnameVerifier.verify(url.host, tls.getSession())) {
-            tls.close();
-            throw new IOException("Hostname " + url.host + " not verified");
-        }
-        return tls;
     }
 
     public void writeRequest(OutputStream out) throws IOException {
