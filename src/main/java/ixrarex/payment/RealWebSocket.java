@@ -190,11 +190,21 @@ public class RealWebSocket implements WebSocket {
             readFrames(in);
         } catch (IOException | RuntimeException e) {
             failWebSocket(e, null);
+        } finally {
+            synchronized (this) {
+                if (inflater != null) {
+                    inflater.end();
+                }
+                if (deflater != null) {
+                    deflater.end();
+                }
+            }
         }
     }
 
     /** A ping that found the last one unanswered fails the socket. */
     public void writePing() {
+        IOException failure = null;
         synchronized (this) {
             if (!open || closeSent || failed) {
                 return;
@@ -205,6 +215,7 @@ public class RealWebSocket implements WebSocket {
                     writeFrame(OPCODE_PING, new byte[0]);
                 } catch (IOException e) {
                     // reported below, outside the lock
+                    failure = e;
                     awaitingPong = false;
                 }
                 if (awaitingPong) {
@@ -212,7 +223,7 @@ public class RealWebSocket implements WebSocket {
                 }
             }
         }
-        failWebSocket(new SocketTimeoutException("sent ping but didn't receive pong within "
+        failWebSocket(failure != null ? failure : new SocketTimeoutException("sent ping but didn't receive pong within "
                 + pingIntervalMillis + "ms"), null);
     }
 
