@@ -77,6 +77,6 @@ public class ReceiptMapper implements Converter3<CorrectionReceipt, FiscalReceip
         this.terminalId = terminalId;
         this.merchantId = merchantId;
         // US symbols keep month abbreviations in English whatever the device locale.
-        this.dateFormat = new SimpleDateFormat("dd LLL yyyy hh:mm:ss Z", DateFormatSymbols.getInstance(Locale.US));
+        this.dateFormat = new SimpleDateFormat("dd LLL yyyy HH:mm:ss Z", DateFormatSymbols.getInstance(Locale.US));
     }
 }
