@@ -12,7 +12,7 @@ public class ReceiptRequest extends ApiResult2 {
      * Owner form: approved and items stay null.
      */
     public ReceiptRequest(AuthResult2 status, String errorMessage, String responseCode, ErrorReason owner) {
-        super(status, errorMessage, (String) null);
+        super(status, errorMessage, responseCode);
         this.owner = owner;
     }
 
