@@ -64,7 +64,9 @@ public class ReceiptStore {
                 }
             }
         }
-        all.putAll(overrides);
+        synchronized (this) {
+            all.putAll(overrides);
+        }
         return all;
     }
 }
