@@ -39,7 +39,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
                 activity.runOnUiThread(new ShowDialogRunnable(this, result));
             } else {
                 List<TaxSystem> user2 = result.items;
-                listener = user2 != null? user2.get(0) : null;
+                listener = user2 != null && !user2.isEmpty() ? user2.get(0) : null;
                 performRefund();
             }
         } else {
