@@ -26,6 +26,8 @@ public class RegistrationResultHandler extends BaseStateHandler {
         // The internal handler is replaced only when a view is given.
         if (view != null) {
             this.internalHandler = view;
+        } else {
+            view = (PaymentView) this.internalHandler;
         }
 
         TransactionResponse2 response = this.response;
