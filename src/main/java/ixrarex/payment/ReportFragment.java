@@ -121,7 +121,9 @@ public abstract class ReportFragment extends BaseFragment implements AmountHolde
     public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("transactionsList", (ArrayList<DeviceState>) transactions);
         // Wrapped in a one-element list to match how onCreate reads it back with get(0).
-        outState.putSerializable("totalResult", new ArrayList<TransactionTotals>(){{add(totalResult);}});
+        ArrayList<TransactionTotals> totals = new ArrayList<TransactionTotals>();
+        totals.add(totalResult);
+        outState.putSerializable("totalResult", totals);
         outState.putSerializable("totalResultType", totalResultType);
     }
 
