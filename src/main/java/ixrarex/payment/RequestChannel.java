@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The requests a card transaction's workflow raises on its way (the host request, card data, PIN
  * data), handed to the listeners of one callback executor on that executor's single thread, as
- * the workflow's outcome is (ServiceLocator). There is one channel per executor.
+ * the workflow's outcome is (ServiceLocator). There is one list of listeners per executor.
  *
  * <p>Nothing registers a listener yet: the first commit only posts (StateForwarder,
  * TransactionCallbacks3, OnlineFlowAdapter, DelegatingCallbacks) and names no one who listens, and
@@ -21,25 +21,30 @@ public final class RequestChannel {
         void onRequest(Object request);
     }
 
-    private static final Map<DelayedCallback, RequestChannel> CHANNELS = new WeakHashMap<>();
+    private static final Map<DelayedCallback, List<Listener>> CHANNELS = new WeakHashMap<>();
 
     public final DelayedCallback executor;
 
     /** Who hears this executor's requests; each is told of a request in posting order. */
-    public final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    public final List<Listener> listeners;
 
     public RequestChannel(DelayedCallback executor) {
-        this.executor = executor;
+        this(executor, new CopyOnWriteArrayList<Listener>());
     }
 
-    /** The channel of this executor, made on first use. */
+    private RequestChannel(DelayedCallback executor, List<Listener> listeners) {
+        this.executor = executor;
+        this.listeners = listeners;
+    }
+
+    /** A channel onto this executor's listeners, which are made on first use. */
     public static synchronized RequestChannel of(DelayedCallback executor) {
-        RequestChannel channel = CHANNELS.get(executor);
-        if (channel == null) {
-            channel = new RequestChannel(executor);
-            CHANNELS.put(executor, channel);
+        List<Listener> shared = CHANNELS.get(executor);
+        if (shared == null) {
+            shared = new CopyOnWriteArrayList<>();
+            CHANNELS.put(executor, shared);
         }
-        return channel;
+        return new RequestChannel(executor, shared);
     }
 
     /** Hands the request to every listener on the executor's thread. */
