@@ -37,5 +37,9 @@ public class RequestConfig3 {
         public List<RequestTag> tags = null;
         public Long timeoutMillis;
         public Boolean verified;
+
+        public RequestConfig3 build() {
+            return new RequestConfig3(this);
+        }
     }
 }
