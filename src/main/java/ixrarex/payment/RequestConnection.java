@@ -36,7 +36,7 @@ public final class RequestConnection implements ServiceConnection, Handler.Callb
     /** replyHandler receives the service's answers; null means the main thread. */
     public RequestConnection(MessengerClient client, Handler replyHandler) {
         this.client = client;
-        Handler handler = replyHandler != null ? replyHandler : new Handler(Looper.getMainLooper(), this);
+        Handler handler = new Handler(replyHandler != null ? replyHandler.getLooper() : Looper.getMainLooper(), this);
         this.replyMessenger = new Messenger(handler);
     }
 
