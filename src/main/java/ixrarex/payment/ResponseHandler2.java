@@ -54,15 +54,18 @@ public class ResponseHandler2 implements Marker2 {
                     if (NetworkSettings.getInstance().checkConnectivity) {
                         Objects.requireNonNull((HttpConnectivityChecker) connectivity);
                         boolean reachable = false;
+                        HttpURLConnection urlConnection = null;
                         try {
                             // Only a 200 reply counts as online; a 5 s connect timeout or any
                             // IOException means no internet. With checkConnectivity off, the
                             // server is reported unavailable directly.
-                            HttpURLConnection urlConnection = (HttpURLConnection) new URL("http://google.com").openConnection();
+                            urlConnection = (HttpURLConnection) new URL("http://google.com").openConnection();
                             urlConnection.setConnectTimeout(5000);
                             urlConnection.connect();
                             if (urlConnection.getResponseCode() == 200) reachable = true;
                         } catch (IOException e) {
+                        } finally {
+                            if (urlConnection != null) urlConnection.disconnect();
                         }
                         if (!reachable) {
                             listener.onEvent(new ReceiptRequest(AuthResult2.WITH_ERROR, "Network is not available", null, ErrorReason.NO_INTERNET));
