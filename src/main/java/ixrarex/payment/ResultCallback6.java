@@ -41,13 +41,13 @@ public class ResultCallback6 extends CallbackBase {
 
     @Override
     public void onError(NamedContract response) {
-        // Handled exactly like a completion.
+        // Reported to the consumer as WITH_ERROR with the response text and code.
         EmptyModel raw = (EmptyModel) response;
         String text = raw.getResponse().getText();
         raw.getResultCode();
         raw.getResultCode();
         owner.resultHandler.consumer.accept(new PoRequest(
-                AuthResult2.SUCCESSFUL,
+                AuthResult2.WITH_ERROR,
                 text,
                 raw.getResultCode()
         ));
