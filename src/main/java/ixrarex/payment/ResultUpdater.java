@@ -39,7 +39,11 @@ public abstract class ResultUpdater implements EventListener2 {
                     .map(result.getTransactionResponse().getDetails());
         }
 
-        // These result-level fields always overwrite the model, even with null values.
+        if (result == null) {
+            return;
+        }
+
+        // When a result exists, these result-level fields always overwrite the model, even with null values.
         model.transactionGeoLocation = result.getGeoLocation();
         model.firmId = result.getFirmId();
         model.firmPhone = result.getFirmPhone();
