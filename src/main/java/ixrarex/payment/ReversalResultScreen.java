@@ -18,8 +18,16 @@ public class ReversalResultScreen extends BaseFragment {
 
     public final ReversalInfo reversalInfo;
 
+    public ReversalResultScreen() {
+        this.reversalInfo = null;
+    }
+
     public ReversalResultScreen(ReversalInfo reversalInfo) {
         this.reversalInfo = reversalInfo;
+        // Kept in the arguments too, so a re-created screen shows the note as well.
+        Bundle args = new Bundle();
+        args.putBoolean("notReversible", Boolean.FALSE.equals(reversalInfo.getReversible()));
+        setArguments(args);
     }
 
     @Override
@@ -31,7 +39,8 @@ public class ReversalResultScreen extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView notReversibleText = (TextView) view.findViewById(R.id.reversal_result_not_reversible);
         // Only an info that says the operation is not reversible shows the note; none says nothing.
-        notReversibleText.setVisibility(Boolean.FALSE.equals(reversalInfo.getReversible()) ? View.VISIBLE : View.GONE);
+        boolean notReversible = getArguments() != null && getArguments().getBoolean("notReversible");
+        notReversibleText.setVisibility(notReversible ? View.VISIBLE : View.GONE);
         Button finishButton = (Button) view.findViewById(R.id.reversal_result_finish_button);
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
