@@ -42,7 +42,7 @@ public class SaleRenderer extends BaseStrategy {
         TextView amountText = new TextView(context);
         RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         amountParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        amountParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        amountParams.addRule(RelativeLayout.CENTER_VERTICAL);
         amountText.setLayoutParams(amountParams);
         amountText.setTextColor(context.getResources().getColor(R.color.paymentColor));
         // getDimension already returns pixels.
