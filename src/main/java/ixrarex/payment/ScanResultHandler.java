@@ -32,7 +32,7 @@ public final class ScanResultHandler extends Handler {
         final ViewfinderResultListener viewfinderCallback = new ViewfinderResultListener(capture.view);
         // The decode thread is started before any frame is requested, so its handler exists by the
         // time requestPreviewFrame passes it on.
-        decodeThread = new DecodeThread(capture, null, null, null, viewfinderCallback);
+        decodeThread = new DecodeThread(capture, decodeFormats, baseHints, characterSet, viewfinderCallback);
         decodeThread.start();
         // Starting in SUCCESS lets the guard in restartPreviewAndDecode pass, which issues the
         // first frame request at the end of the constructor.
