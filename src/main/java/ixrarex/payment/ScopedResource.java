@@ -5,11 +5,10 @@ public abstract class ScopedResource extends ResourceBase {
     public final Resolver resolver;
 
     public ScopedResource(Scope interceptor) {
-        // The resolver is read before super runs. A null interceptor gives a null resolver, and
+        // The resolver is read from the interceptor after super runs. A null interceptor gives a null resolver, and
         // getResolver then fails its checkNotNull.
-        Resolver resolver = interceptor != null ? interceptor.getResolver() : null;
         super(interceptor);
-        this.resolver = resolver;
+        this.resolver = interceptor != null ? interceptor.getResolver() : null;
     }
 
     @Override
