@@ -99,9 +99,9 @@ public class SdkServiceConnector {
     public FingerHandler scannerService = null;
     public PrinterService2 terminalService;
 
-    public boolean connected = false;
+    public volatile boolean connected = false;
     public Lifecycle4 listener = null;
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -181,6 +181,9 @@ public class SdkServiceConnector {
                 accountService = null;
                 receiptService = null;
                 scannerService = null;
+                cardService = null;
+                keyService = null;
+                terminalService = null;
                 connected = false;
             }
             if (listener != null) {
