@@ -344,14 +344,15 @@ public class Common {
 	public static int GetCurrentPath(byte[] pszAppDir)
 	{
 		// Copies the bytes of CurAppDir to the front of pszAppDir and writes no terminator.
-		// pszAppDir must hold at least CurAppDir.length() bytes, or arraycopy throws
+		// pszAppDir must hold at least the encoded byte length of CurAppDir, or arraycopy throws
 		// IndexOutOfBoundsException. Every path that completes returns 1.
 		System.out.println("jnimsg-111");
 		System.out.println(GlobalConstants.CurAppDir);
 		System.out.println("jnimsg-222");
 		// For a 12-character directory, bytes 0 to 11 are overwritten and the rest of pszAppDir is
 		// left unchanged.
-		System.arraycopy(GlobalConstants.CurAppDir.getBytes(), 0, pszAppDir, 0, GlobalConstants.CurAppDir.length());
+		byte[] pathBytes = GlobalConstants.CurAppDir.getBytes();
+		System.arraycopy(pathBytes, 0, pszAppDir, 0, pathBytes.length);
 		return 1;
 	}
 
