@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,15 @@ public class RefundAmountTest {
         field.setText("123.45");
         assertEquals("123.45", field.getText().toString());
         assertTrue(refund.isEnabled());
+    }
+
+    /** The amount replaced by a lone separator is a zero refund, which can't be sent. */
+    @Test
+    public void anAmountWithNoDigitsIsZero() {
+        dialogFor(50000, 50000);
+        field.setText(".");
+        assertEquals("0.00", field.getText().toString());
+        assertFalse(refund.isEnabled());
     }
 
     @Test
