@@ -108,6 +108,12 @@ public class RegistrationFormTest {
     }
 
     @Test
+    public void theSentFormSaysItIsBeingProcessed() throws Exception {
+        send(RegisterField.WEB_SITE, "");
+        assertEquals(form.getString(R.string.activation_register_request_status_sent_processing), form.statusView.getText().toString());
+    }
+
+    @Test
     public void theAgreementMustBeTicked() throws Exception {
         send(RegisterField.AGREEMENT, "false");
         assertEquals(View.GONE, form.statusView.getVisibility());
