@@ -395,9 +395,8 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
             if (event.items != null && event.items.size() > 1) {
                 activity.runOnUiThread(new DialogLauncher(this, event));
             } else {
-                // With null options none is selected. An empty list makes get(0) throw
-                // IndexOutOfBoundsException.
-                listener = event.items != null ? event.items.get(0) : null;
+                // With null or no options none is selected.
+                listener = event.items != null && !event.items.isEmpty() ? event.items.get(0) : null;
                 startTransaction(transaction);
             }
         } else {
