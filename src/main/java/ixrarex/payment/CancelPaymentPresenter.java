@@ -58,7 +58,7 @@ public class CancelPaymentPresenter extends BaseTransactionPresenter<PaymentScre
             if (event.items != null && event.items.size() > 1) {
                 activity.runOnUiThread(new ShowDialogTask2(this, event));
             } else {
-                listener = event.items != null ? event.items.get(0) : null;
+                listener = event.items != null && !event.items.isEmpty() ? event.items.get(0) : null;
                 cancelPayment();
             }
         } else {
