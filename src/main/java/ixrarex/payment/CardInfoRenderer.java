@@ -53,7 +53,7 @@ public class CardInfoRenderer extends BaseStrategy {
         TextView total = new TextView(context);
         params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        params.addRule(RelativeLayout.CENTER_VERTICAL);
         total.setLayoutParams(params);
         total.setTextColor(context.getResources().getColor(R.color.paymentColor));
         total.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
