@@ -49,7 +49,7 @@ public class DynamicQrViewRenderer extends BaseStrategy {
         TextView text = new TextView(ctx);
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        textParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        textParams.addRule(RelativeLayout.CENTER_VERTICAL);
         text.setLayoutParams(textParams);
         
         text.setTextColor(ctx.getResources().getColor(R.color.paymentColor));
