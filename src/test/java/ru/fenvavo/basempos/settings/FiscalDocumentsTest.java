@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import com.google.gson.JsonParser;
+import java.util.Collections;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.EventListener4;
 import ixrarex.payment.FiscalCheckResult;
@@ -97,6 +98,23 @@ public class FiscalDocumentsTest {
         screen.findViewById(R.id.pay_by_cash_button).performClick();
         Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
         ((EventListener4) AppBase.instance.sessionState).onEvent(new FiscalCheckResult(true, null));
+        ExternalApiJobTest.idleUntil(() -> !FiscalReportsTest.device().printed.isEmpty());
+        assertEquals("[INCOME CASH\nProduct 1 x 12500 = 12500\nTOTAL 12500\nDOC 1\n]", FiscalReportsTest.device().printed.toString());
+    }
+
+    /** As above, with a fiscal module that names no tax system: the receipt is printed with none (was a crash). */
+    @Test
+    public void aCashPaymentsReceiptIsPrintedWhenTheFiscalModuleNamesNoTaxSystem() throws Exception {
+        FiscalReportsTest.registered(server).finish();
+        AppBase.instance.getAppConfig().featureOverride = true;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.idle();
+        for (String key : new String[] {"1", "2", "5"}) {
+            ExternalApiJobTest.tap(screen.findViewById(R.id.numeric_keyboard_layout), key);
+        }
+        screen.findViewById(R.id.pay_by_cash_button).performClick();
+        Robolectric.buildActivity(CashPaymentActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        ((EventListener4) AppBase.instance.sessionState).onEvent(new FiscalCheckResult(true, Collections.emptyList()));
         ExternalApiJobTest.idleUntil(() -> !FiscalReportsTest.device().printed.isEmpty());
         assertEquals("[INCOME CASH\nProduct 1 x 12500 = 12500\nTOTAL 12500\nDOC 1\n]", FiscalReportsTest.device().printed.toString());
     }
