@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import com.google.gson.JsonPrimitive;
+import ixrarex.payment.AppBase;
+import ixrarex.payment.WebViewFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +126,23 @@ public class OperationDetailsTest {
         ExternalApiJobTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container) != shown
                 && screen.toolbarState.callShown);
         assertTrue(screen.toolbarState.callShown);
+    }
+
+    /** With the list's toolbar filter on, back from a details' receipt the details keep the filter, which opens its dialog. */
+    @Test
+    public void theToolbarFilterIsBackAfterADetailsReceipt() throws Exception {
+        ExternalApiJobTest.start(server);
+        ExternalApiJobTest.signIn(server);
+        AppBase.instance.getAppConfig().toolbarFilterEnabled = true;
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), screen.getString(R.string.transaction_printer_title)).performClick();
+        ExternalApiJobTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container) instanceof WebViewFragment);
+        screen.onBackPressed();
+        ExternalApiJobTest.idleUntil(() -> !(screen.getSupportFragmentManager().findFragmentById(R.id.operation_fragment_container) instanceof WebViewFragment));
+        assertTrue(screen.findViewById(R.id.action_filter).isShown());
+        screen.findViewById(R.id.action_filter).performClick();
+        ExternalApiJobTest.idle();
+        assertNotNull(screen.findViewById(R.id.doButton));
     }
 }
