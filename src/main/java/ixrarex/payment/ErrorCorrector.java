@@ -30,6 +30,9 @@ public final class ErrorCorrector {
         int[] syndrome = normalize(syndromeCoefficients);
         int[][] sigmaOmega = runEuclideanAlgorithm(monomial(twoS, 1), syndrome, twoS);
         int[] errorLocations = findErrorLocations(sigmaOmega[0]);
+        if (errorLocations.length == 0) {
+            throw new CorrectionException("No error locations");
+        }
         int[] errorMagnitudes = findErrorMagnitudes(sigmaOmega[1], errorLocations);
         for (int i = 0; i < errorLocations.length; i++) {
             int position = received.length - 1 - field.logTable[errorLocations[i]];
