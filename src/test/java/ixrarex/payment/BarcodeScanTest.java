@@ -63,4 +63,10 @@ public class BarcodeScanTest {
         assertNotEquals(0, generator.evaluateAt(81));
         assertTrue(generator.subtract(generator).isZero());
     }
+
+    /** Codewords x^3 - 9x^2 vanish at 9 only: the check fails, and the decode is refused as a bad checksum. */
+    @Test(expected = ChecksumException.class)
+    public void pdf417CodewordsFailingTheirCheckAreAChecksumError() throws Exception {
+        DetectorHelper.decodeCodewords(new int[] {1, 920, 0, 0}, 0, new int[0]);
+    }
 }
