@@ -25,6 +25,8 @@ public class RegisterTask extends BaseStateHandler {
         PaymentView internalHandler = (PaymentView) handler;
         if (internalHandler != null) {
             this.internalHandler = internalHandler;
+        } else {
+            internalHandler = (PaymentView) this.internalHandler;
         }
         dataSource.stopUpdates();
         session.transactionAmount = request.amount;
