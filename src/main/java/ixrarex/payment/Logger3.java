@@ -87,6 +87,7 @@ public class Logger3 {
      */
     public void logLazy(LogLevel level, Describable describable, Object... args) {
         logLock.lock();
+        try {
 
         final String clazz = callerClassName();
         String formattedText = null;
@@ -106,7 +107,9 @@ public class Logger3 {
             }
         }
 
-        logLock.unlock();
+        } finally {
+            logLock.unlock();
+        }
     }
 
     public void debug(String text, Object... args) {
