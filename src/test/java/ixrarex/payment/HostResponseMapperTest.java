@@ -32,6 +32,15 @@ public class HostResponseMapperTest {
         Assert.assertEquals("{8A=05, 91=AA}", new java.util.TreeMap<>(map(AuthStatus.DECLINE, "9101AA", null)).toString());
     }
 
+    /** On a ROAM reader, an issuer script of 144 bytes (long-form length 81 90) is kept, and so is the code after it. */
+    @Test
+    public void aLongIssuerScriptIsKeptWithTheCodeAfterIt() {
+        String script = new String(new char[144]).replace("\0", "AB");
+        Map<String, String> issuer = HostAnswerMapper.parse("728190" + script + "8A023030");
+        Assert.assertEquals(script, issuer.get("72"));
+        Assert.assertEquals("3030", issuer.get("8A"));
+    }
+
     @Test
     public void unreadableTlvLeavesOnlyTheResponseCode() {
         Assert.assertEquals("{8A=00}", map(AuthStatus.COMPLETE, "9108AABB", null).toString());
