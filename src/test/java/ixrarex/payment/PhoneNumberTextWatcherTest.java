@@ -45,4 +45,11 @@ public class PhoneNumberTextWatcherTest {
         assertEquals("+7 (911) ", field.getText().toString());
         assertEquals(6, field.getSelectionStart());
     }
+
+    @Test
+    public void firstDigitTypedIntoTheEmptyFieldGetsItsPlus() {
+        field.getText().append("7");
+        assertEquals("+7", field.getText().toString());
+        assertEquals(2, field.getSelectionStart());
+    }
 }
