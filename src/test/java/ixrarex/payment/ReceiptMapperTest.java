@@ -26,7 +26,7 @@ public class ReceiptMapperTest {
         Gson gson = new Gson();
         FiscalRegisterInfo register = gson.fromJson("{\"taxes\":" + registerTaxes + "}", FiscalRegisterInfo.class);
         String json = gson.toJson(new ReceiptMapper(register, "T1", "M1").convert(receipt).getRequest());
-        return json.replaceAll("\"05 Mar 2024 03:04:05 [-+][0-9]{4}\"", "\"DATE\"");
+        return json.replaceAll("\"05 Mar 2024 15:04:05 [-+][0-9]{4}\"", "\"DATE\"");
     }
 
     private static String tags(String body, String rest) {
