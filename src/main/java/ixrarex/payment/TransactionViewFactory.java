@@ -49,7 +49,7 @@ public class TransactionViewFactory extends BaseStrategy {
         );
 
         textLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        textLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        textLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
         textView.setLayoutParams(textLayoutParams);
         textView.setTextColor(context.getResources().getColor(R.color.paymentColor));
