@@ -72,9 +72,9 @@ public class DynamicQrStrategyView extends BaseStrategy {
         icon.setImageResource(R.drawable.payment_system_dynamic_qr);
         TextView amountView = new TextView(context);
         RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 11 is ALIGN_PARENT_RIGHT and rule 14 is CENTER_HORIZONTAL.
+        // Rule 11 is ALIGN_PARENT_RIGHT and rule 15 is CENTER_VERTICAL.
         amountParams.addRule(11);
-        amountParams.addRule(14);
+        amountParams.addRule(15);
         amountView.setLayoutParams(amountParams);
         amountView.setTextColor(context.getResources().getColor(R.color.paymentColor));
         // Unit 0 is pixels, because getDimension already returns pixels and another unit would
