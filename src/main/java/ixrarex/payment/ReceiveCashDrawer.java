@@ -61,7 +61,7 @@ public class ReceiveCashDrawer extends BaseStrategy {
         TextView amountTextView = new TextView(context);
         rowParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        rowParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        rowParams.addRule(RelativeLayout.CENTER_VERTICAL);
         amountTextView.setLayoutParams(rowParams);
         amountTextView.setTextColor(context.getResources().getColor(R.color.paymentColor));
         // getDimension already returns pixels, so the size is set in PX. Using SP would scale it a
