@@ -33,7 +33,7 @@ public class ReceiveCashView extends BaseStrategy {
         TextView amountText = new TextView(context);
         RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         amountParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        amountParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        amountParams.addRule(RelativeLayout.CENTER_VERTICAL);
         amountText.setLayoutParams(amountParams);
         amountText.setTextColor(context.getResources().getColor(R.color.paymentColor));
         // getDimension already returns pixels, so the size is set in PX; using SP here would scale
