@@ -6,7 +6,7 @@ public class InstrumentData
 {
   @FieldSerialization
   @SerializedName("readerSerialNumber")
-  private final String readerSerialNumber = null;
+  private final String readerSerialNumber;
   @FieldSerialization
   @SerializedName("authorizationCode")
   private final String authorizationCode;
@@ -21,6 +21,7 @@ public class InstrumentData
   private final String maskedPan;  //Маскированный номер карты
   
   public InstrumentData(final String readerSerialNumber, final String authorizationCode, final String rrn, final String cardholderName, final String maskedPan) {
+    this.readerSerialNumber = readerSerialNumber;
     this.authorizationCode = authorizationCode;
     this.rrn = rrn;
     this.cardholderName = cardholderName;
