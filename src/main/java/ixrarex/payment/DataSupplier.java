@@ -10,7 +10,7 @@ public final class DataSupplier implements Supplier2 {
 
     @Override
     public final Object get() {
-        // Reads controller.data on each call, not at construction, so it returns the current
+        // Reads controller.activity on each call, not at construction, so it returns the current
         // value.
         return this.controller.activity;
     }
