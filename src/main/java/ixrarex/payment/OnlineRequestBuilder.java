@@ -29,7 +29,8 @@ public class OnlineRequestBuilder {
         for (String tag : new String[]{"71", "72"}) {
             String script = tags.get(tag);
             if (script != null) {
-                scripts.append(tag).append(String.format("%02X", script.length() / 2)).append(script);
+                // A script over 127 bytes takes the long form of its length, 81 and one byte.
+                scripts.append(tag).append(script.length() / 2 > 0x7F ? "81" : "").append(String.format("%02X", script.length() / 2)).append(script);
             }
         }
         GoOnlineData data = new GoOnlineData();
