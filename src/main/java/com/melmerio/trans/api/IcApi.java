@@ -105,35 +105,29 @@ public class IcApi {
      * @param respApdu 返回数据
      */
     public static void IccIsoCommand_Api(int iccSlot, ApduSend sendApdu, ApduResp respApdu){
+         CardData3 cd= new CardData3();
          try {
              // Request fields map onto CardData3 by position: Command to header, Lc to
              // headerLength, DataIn to payload, Le to payloadLength and EnableCancel to status.
              // Both mappings must change together.
-             CardData3 cd= new CardData3();
              cd.header=sendApdu.Command;
              cd.headerLength=sendApdu.Lc;
              cd.payload=sendApdu.DataIn;
              cd.payloadLength=sendApdu.Le;
              cd.status=sendApdu.EnableCancel;
              SdkServiceConnector.getInstance().cryptoService.isoCommand(iccSlot,cd);
-             // The reply is read back from the same cd object after isoCommand returns. flags goes
-             // to readCardDataOk, code to lenOut, extra to dataOut, stateA to sWA and stateB to
-             // sWB. If the call throws, respApdu is reset to the values of an empty CardData3
-             // reply.
-             respApdu.readCardDataOk=cd.flags;
-             respApdu.lenOut=cd.code;
-             respApdu.dataOut=cd.extra;
-             respApdu.sWA=cd.stateA;
-             respApdu.sWB=cd.stateB;
          }catch (RemoteException e){
              e.printStackTrace();
-             CardData3 empty = new CardData3();
-             respApdu.readCardDataOk=empty.flags;
-             respApdu.lenOut=empty.code;
-             respApdu.dataOut=empty.extra;
-             respApdu.sWA=empty.stateA;
-             respApdu.sWB=empty.stateB;
+             // If the call throws, the reply is that of an empty CardData3.
+             cd = new CardData3();
          }
+         // The reply is read back from the cd object after isoCommand returns. flags goes to
+         // readCardDataOk, code to lenOut, extra to dataOut, stateA to sWA and stateB to sWB.
+         respApdu.readCardDataOk=cd.flags;
+         respApdu.lenOut=cd.code;
+         respApdu.dataOut=cd.extra;
+         respApdu.sWA=cd.stateA;
+         respApdu.sWB=cd.stateB;
     }
 
     public static void IccPowerOff_Api(int iccSlot){
