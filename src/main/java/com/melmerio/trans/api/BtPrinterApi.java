@@ -584,13 +584,7 @@ public class BtPrinterApi {
             return 0;
         } catch (Exception ex) {
             AppLogger.logError(ex);
-            try {
-                if (blueSocket != null) {
-                    blueSocket.close();
-                }
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
+            closeFailedSocket();
             try {
                 // The fallback calls createRfcommSocket(int) by reflection on channel 1, which
                 // skips the service lookup. If getRemoteDevice failed, device is null, so this
@@ -605,13 +599,7 @@ public class BtPrinterApi {
                 return 0;
             } catch (Exception e1) {
                 AppLogger.logError(e1);
-                try {
-                    if (blueSocket != null) {
-                        blueSocket.close();
-                    }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                }
+                closeFailedSocket();
                 // All connection fields are nulled so the next PrnStart_Api tries to open again.
                 // Returns 0 when connected, 1 when both attempts fail.
                 blueIn = null;
@@ -620,6 +608,17 @@ public class BtPrinterApi {
                 return 1;
             }
 
+        }
+    }
+
+    /** Closes a socket whose connect failed; an error in closing is only printed. */
+    private static void closeFailedSocket() {
+        try {
+            if (blueSocket != null) {
+                blueSocket.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
