@@ -49,7 +49,8 @@ public final class KeyLoadConsumer implements ChainableConsumer {
         KeyData2 keyData = (KeyData2) entry.getValue();
         KeyHolder hashStorage = KeyHolder.getInstance();
         Log2.debug("getKeyHash");
-        String storedHash = hashStorage.keyMap.get(hashKeyType) != null ? hashStorage.keyMap.get(hashKeyType).hash : null;
+        KeyEntry storedEntry = hashStorage.keyMap.get(hashKeyType);
+        String storedHash = storedEntry != null ? storedEntry.hash : null;
         String hash = KeyHolder.md5(keyValue);
         boolean equals;
         // If either hash is null, the key is treated as changed.
