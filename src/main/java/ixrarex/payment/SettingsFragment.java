@@ -200,9 +200,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         // arrives.
         settingsPresenter.appListPresenter.activity = activity;
         settingsPresenter.appListAdapter.activity = activity;
-        // The fragment is the lifecycle owner: state is delivered only while it is started and the
-        // observer is dropped when it is destroyed.
-        messageStore.liveData.observe(this, new StateObserver(settingsPresenter));
+        // The fragment's view is the lifecycle owner: state is delivered only while it is started and the
+        // observer is dropped when the view is destroyed.
+        messageStore.liveData.observe(getViewLifecycleOwner(), new StateObserver(settingsPresenter));
         ButtonsBinder buttonsBinder = new ButtonsBinder(binding.settingsRegistrationPrinterButton, binding.settingsUnregisterPrinterButton, binding.settingsRegistrationContainer);
         // With allowAdjust the printer registration block is hidden and the binder is never bound,
         // so its buttons get no listeners.
