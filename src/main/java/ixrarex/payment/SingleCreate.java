@@ -128,7 +128,7 @@ public final class SingleCreate<T> extends Observable<T> {
          }
 
          if (!delivered) {
-            RxPlugins.onError(e);
+            RxPlugins.onError(error);
          }
       }
 
