@@ -52,6 +52,9 @@ public final class SlipBuilder {
         SlipTemplate template = (SlipTemplate) (templateJson != null && !templateJson.isEmpty()
                 ? slipContext.settingsReader.gson.fromJson(templateJson, SlipTemplate.class)
                 : null);
+        if (template == null) {
+            return null;
+        }
         SlipTemplate.Section section = null;
         // Sections are tried in template order and the first match wins, so more specific
         // conditions must come earlier in the file.
