@@ -10,6 +10,7 @@ import android.util.Log;
 import com.mastercard.sonic.widget.SonicView;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -57,7 +58,9 @@ public class SonicController implements PaymentAnimation {
                         new SvgListHandler(animationController, handler, animationCompletion, animationError);
                 // Each call creates a new single-thread executor, so every preparation runs on its
                 // own background thread.
-                Executors.newSingleThreadExecutor().execute(new ResourceLoader(animationController, loadHandler));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new ResourceLoader(animationController, loadHandler));
+                executor.shutdown();
                 // The tracker gets the controller right after the task is queued, while loading
                 // may still be running.
                 controller.listener = animationController;
