@@ -101,7 +101,7 @@ public class StateForwarder implements CardPaymentView {
             bridge.counterStore.saveFirstCounter(bridge.counters.getFirstCounter());
         }
         // state then takes the counter values that were just saved.
-        if (state != null) {
+        if (state != null && bridge != null && bridge.counters != null) {
             state.transactionNumber = bridge.counters.getFirstCounter();
             state.operationalDayNumber = bridge.counters.getSecondCounter();
         }
