@@ -13,7 +13,7 @@ public class StorageAdapter implements EventSource {
     }
 
     public <T> T load(String key, T def, Class<T> type) {
-        return ((PreferenceStore2) dataSource).get(key, null, type);
+        return ((PreferenceStore2) dataSource).get(key, def, type);
     }
 
     public <T> EventSource.Observer createBinding(T m, String k, Class<T> type) {
