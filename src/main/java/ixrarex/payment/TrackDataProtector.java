@@ -88,7 +88,7 @@ public class TrackDataProtector {
             clearTrackData = Arrays.copyOfRange(concatenated, 0, offset);
             Arrays.fill(concatenated, (byte) 0);
         } else {
-            clearTrackData = null;
+            throw new TrackDataException("No track data to encrypt");
         }
 
         container.put(
