@@ -23,12 +23,19 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
             callback.onRequestSent(PaymentError.SERVER_ERROR);
         }
 
-        // Any result other than success also records the basic result, hides progress and shows
-        // the error dialog, and then stops. This includes the exception cases above.
+        // Any result other than success also records the basic result (when a response exists),
+        // hides progress and shows the error dialog, and then stops. This includes the exception
+        // cases above.
         if (typedRequest.status != AuthResult2.SUCCESSFUL) {
-            applyBasicResult(typedRequest.response);
+            if (typedRequest.response != null) {
+                applyBasicResult(typedRequest.response);
+            }
             callback.hideProgress();
-            PaymentError.ofServerWithExtras(typedRequest.message, typedRequest.code, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
+            if (typedRequest.response != null) {
+                PaymentError.ofServerWithExtras(typedRequest.message, typedRequest.code, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
+            } else {
+                PaymentError.ofServer(typedRequest.message, typedRequest.code);
+            }
             callback.onCompleteRequest(PaymentError.SERVER_ERROR, new SessionError(this.model, null));
             return;
         }
