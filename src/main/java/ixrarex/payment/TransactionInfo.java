@@ -71,7 +71,7 @@ public class TransactionInfo {
         name = builder.name;
         date = builder.date;
         type = builder.type;
-        note = builder.extra;
+        note = builder.note;
         cardholderName = builder.cardholderName;
         sequenceNumber = builder.sequenceNumber;
         currency = builder.currency;
