@@ -151,13 +151,8 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
                 type = PaymentError.DECLINE_NO_REQUIRES;
         }
 
-        // These values are copied into the error before clearSensitiveFields() runs, so the error
-        // keeps them whatever that call resets.
-        type.extra1 = settings.pinBlock;
-        type.extra2 = settings.track2;
-        type.codeValue = settings.cardHolderName;
-        type.message = settings.emvData;
-
+        // No card data goes into the error: its constant is shared by every holder, and the decline
+        // text shows its code and host fields.
         settings.clearSensitiveFields();
         internalHandler.declineWith(type, new SessionError(transaction, null));
     }
