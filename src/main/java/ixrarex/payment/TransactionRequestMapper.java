@@ -49,9 +49,9 @@ public class TransactionRequestMapper extends NullSafeConverter {
         builder.customSearchOptions = (ItemsHolder2) new ConverterStub().apply(settings.defaults);
         builder.terminalTransactionLimit = settings.footer;
         builder.cardReadingTimeoutMillis = settings.maxLength;
-        // Both limit blocks must be non-null, because convertLimits reads their fields directly.
-        builder.dynamicParameters = convertLimits(settings.limits);
-        builder.dynamicParametersForRefund = convertLimits(settings.fallbackLimits);
+        // A null limit block is left null here, so the defaults below apply to it.
+        builder.dynamicParameters = settings.limits == null ? null : convertLimits(settings.limits);
+        builder.dynamicParametersForRefund = settings.fallbackLimits == null ? null : convertLimits(settings.fallbackLimits);
         builder.dynamicParameters = RxPlugins.withDefault(builder.dynamicParameters,
                 new TerminalContext.DynamicParameters.DynamicParametersBuilder().build());
         builder.dynamicParametersForRefund = RxPlugins.withDefault(builder.dynamicParametersForRefund,
