@@ -4,14 +4,16 @@ import java.util.Map;
 
 public class TransactionResult2 {
     public final Map<EmvTag, String> tlvMap;
+    public final String ksn;
     public final CvmResult cvm;
     public final String pinToken;
 
     /**
-     * ksn is not kept; toString always prints the same fixed ksn text instead.
+     * ksn is kept and printed by toString.
      */
     public TransactionResult2(Map<EmvTag, String> tlvMap, String ksn, CvmResult cvm, String pinToken) {
         this.tlvMap = tlvMap;
+        this.ksn = ksn;
         this.cvm = cvm;
         this.pinToken = pinToken;
     }
@@ -20,7 +22,7 @@ public class TransactionResult2 {
     public String toString() {
         return "TransactionResultData{" +
                 "tlvMap=" + tlvMap +
-                ", ksn='" + "00000000000201000004" + '\'' +
+                ", ksn='" + ksn + '\'' +
                 ", cvm=" + cvm +
                 ", pinToken=" + pinToken +
                 '}';
