@@ -24,7 +24,9 @@ public final class TransactionResultRunnable implements Runnable {
             // A successful result with no operations clears the list and shows the not-found
             // state, hiding the email button.
             if (operations == null || operations.isEmpty()) {
-                callback.resultScreen.transactionAdapter.setItems(new ArrayList());
+                if (callback.resultScreen.transactionAdapter != null) {
+                    callback.resultScreen.transactionAdapter.setItems(new ArrayList());
+                }
                 if (callback.resultScreen.transactionAdapter == null ||
                         callback.resultScreen.transactionAdapter.getItemCount() < 1) {
                     callback.resultScreen.listState.flagC = false;
