@@ -247,8 +247,10 @@ public class ActivationActivity extends BaseToolbarActivity {
         if (isUserFragment) {
             clearLeftMenu();
             showBackMenu();
+        } else if (getIntent().getStringExtra("Email") == null && getIntent().getStringExtra("Phone") == null
+                && getIntent().getStringExtra("Login") == null) {
+            clearLeftMenu();
         }
-        clearLeftMenu();
         // The information menu is shown only when the settings enable it.
         if (getSessionApp().getAppConfig().showInformation) {
             showInformationMenu();
