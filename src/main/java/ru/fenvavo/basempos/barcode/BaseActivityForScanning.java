@@ -74,7 +74,9 @@ public class BaseActivityForScanning extends BaseToolbarActivity implements Scan
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        resultListener.onCancel();
+        if (resultListener != null) {
+            resultListener.onCancel();
+        }
     }
 
     @Override
