@@ -366,6 +366,8 @@ public class CheckMarkView extends View {
 	 */
 	public void setStroke_color(int color) {
 		mStrokeColor = color;
+		mPaint.setColor(mStrokeColor);
+		invalidate();
 	}
 
 	/**
@@ -375,7 +377,9 @@ public class CheckMarkView extends View {
 	 *            the stroke width for the check mark
 	 */
 	public void setStroke_width(int strokeWidth) {
-		mStrokeWidth = strokeWidth;
+		mStrokeWidth = (int) (strokeWidth * displayMetrics.density);
+		mPaint.setStrokeWidth(mStrokeWidth);
+		invalidate();
 	}
 
 	/**
