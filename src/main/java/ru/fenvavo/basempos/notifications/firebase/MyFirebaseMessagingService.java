@@ -37,8 +37,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationBuilder notificationBuilder = new NotificationBuilder(this, null);
 		notificationBuilder.notification.icon = R.drawable.notification_icon;
-		notificationBuilder.setTitle(message.notification().title);
-		notificationBuilder.setBody(message.notification().body);
+		notificationBuilder.setTitle(message.notification() != null ? message.notification().title : null);
+		notificationBuilder.setBody(message.notification() != null ? message.notification().body : null);
 		notificationBuilder.setSound(defaultUri);
 		notificationBuilder.color = getApplication().getResources().getColor(R.color.notificationColor);
 
