@@ -73,8 +73,6 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements Bit
             getSessionApp().dispatcher.listener = this;
         }
 
-        getSessionApp().dispatcher.listener = this;
-
         // When confirmation is needed, no processing dialog is shown, and showBitmap's dismiss has
         // nothing to close.
         if (!needConfirmOperation)
