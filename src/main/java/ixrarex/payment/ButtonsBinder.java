@@ -11,14 +11,14 @@ public class ButtonsBinder implements CallbackMarker2 {
     public final ViewGroup container;
 
     /**
-     * Wires both buttons to the presenter and has it follow its store's messages while its screen
-     * lives. The presenter must also be an Owner whose store is a MessageStore.
+     * Wires both buttons to the presenter and has it follow its store's messages while its screen's
+     * view lives. The presenter must also be an Owner whose store is a MessageStore.
      */
     public void bind(Marker10 presenter) {
         button.setOnClickListener(new ButtonClickListener2(presenter));
         imageButton.setOnClickListener(new ImageButtonClickListener(presenter));
         Owner owner = (Owner) presenter;
-        ((MessageStore) owner.store).messages.observe(owner.screen, new HandlerCallback(owner));
+        ((MessageStore) owner.store).messages.observe(owner.screen.getViewLifecycleOwner(), new HandlerCallback(owner));
     }
 
     public ButtonsBinder(Button button, ImageButton imageButton, ViewGroup container) {
