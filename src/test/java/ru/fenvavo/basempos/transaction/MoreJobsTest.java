@@ -90,6 +90,21 @@ public class MoreJobsTest {
         assertNull(screen.findViewById(R.id.revertButton));
     }
 
+    /** Its error path with no answer: the stand-in stops before the cancel is confirmed; the failure dialog says so. */
+    @Test
+    public void aCancelTheServerDoesNotAnswerShowsItsFailure() throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ExternalApiJobTest.openFirstOperation(screen);
+        String cancel = screen.getString(R.string.card_payment_transaction_fragment_filling_strategy_impl_cancel_operation);
+        ExternalApiJobTest.button(screen.getWindow().getDecorView(), cancel).performClick();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.reversalButton) != null);
+        server.stop();
+        screen.findViewById(R.id.reversalButton).performClick();
+        ExternalApiJobTest.idleUntil(() -> screen.findViewById(R.id.revertButton) != null);
+        assertNotNull(screen.findViewById(R.id.revertButton));
+        assertEquals(screen.getString(R.string.error_network_connection), ((TextView) screen.findViewById(R.id.custom_dialog_content)).getText().toString());
+    }
+
     /** J21 on a terminal with the card reversal off (allowReversal): the confirmed cancel opens the payment's refund dialog instead. */
     @Test
     public void withTheReversalOffTheConfirmedCancelOffersTheRefund() throws Exception {
