@@ -2,6 +2,7 @@ package ixrarex.payment;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Proxy;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,9 @@ public class CardErrorTextTest {
     @After
     public void forget() {
         PaymentError.DECLINE_CAPTURE.codeValue = null;
+        PaymentError.DECLINE_CAPTURE.extra1 = null;
+        PaymentError.DECLINE_CAPTURE.extra2 = null;
+        PaymentError.DECLINE_CAPTURE.message = null;
         PaymentError.CARD_BLOCKED.category = null;
         AppBase.instance = null;
     }
@@ -45,6 +49,34 @@ public class CardErrorTextTest {
         assertEquals(text(R.string.card_read_successful) + "\n" + text(R.string.not_authorized) + "\n"
                         + text(R.string.card_error_declined_offline),
                 DialogUtils.errorMessageFor(PaymentError.DECLINE_CAPTURE, new SessionError(session, null)));
+    }
+
+    /** A card the host declined: the decline text shows none of the card's data (TransactionPresenter2.declineTransaction). */
+    @Test
+    public void aDeclineShowsNoCardData() {
+        TransactionResponse2 card = new TransactionResponse2();
+        card.pinBlock = "0412AC89ABCDEF67";
+        card.track2 = "4111111111111111=25122010000000000000";
+        card.cardHolderName = "IVANOV/IVAN";
+        card.emvData = "9F2608C1D2E3F4A5B6C7D8";
+        TransactionPresenter2 presenter = new TransactionPresenter2(null, null, card, new TransactionData5(), null, null, null) {
+            @Override
+            public boolean requiresSignature() {
+                return false;
+            }
+        };
+        String[] shown = new String[1];
+        presenter.internalHandler = (TransactionView) Proxy.newProxyInstance(TransactionView.class.getClassLoader(),
+                new Class<?>[] {TransactionView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("declineWith")) {
+                        shown[0] = DialogUtils.errorMessageFor((PaymentError) args[0], (SessionError) args[1]);
+                    }
+                    return null;
+                });
+        TransactionEvent declined = new TransactionEvent();
+        declined.advice = AdviceStatus.CAPTURE_REQUIRED;
+        presenter.declineTransaction(declined);
+        assertEquals(text(R.string.declined_by_host_not_authorized), shown[0]);
     }
 
     @Test
