@@ -95,6 +95,16 @@ public class BackgroundJobsTest {
         assertEquals(1, shadowOf(manager).size());
     }
 
+    /** J35: a push with no notification part (its data alone) is shown too. */
+    @Test
+    public void aPushWithOnlyDataIsShown() throws InterruptedException {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "processing").putExtra("transactionNumber", "7");
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        ExternalApiJobTest.idleUntil(() -> shadowOf(manager).size() > 0);
+        assertEquals(1, shadowOf(manager).size());
+    }
+
     /** J35: a new push token reaching the app before any screen opened (a background start) changes nothing. */
     @Test
     public void aNewPushTokenWithNoScreenOpenIsTakenQuietly() {
