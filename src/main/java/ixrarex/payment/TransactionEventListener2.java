@@ -70,11 +70,10 @@ public class TransactionEventListener2 implements CombinedCallbacks<Notification
         CardErrorType.getErrorMessage(cardData);
         // Fails with NullPointerException before the presenter's activity is used.
         Objects.requireNonNull(presenter);
-        var activity = presenter.activity;
-        if (activity == null) {
+        if (presenter.activity == null) {
             return;
         }
-        var handled = new ExternalErrorChecker(activity).check(((PaymentError) cardData).category);
+        var handled = new ExternalErrorChecker(presenter.activity).check(((PaymentError) cardData).category);
         if (!handled) {
             presenter.activity.showContinueDialog(presenter.activity.getString(R.string.title_error_reversal_dialog), presenter.activity.getString(R.string.body_error_dialog_reversal), false,
                     () -> {

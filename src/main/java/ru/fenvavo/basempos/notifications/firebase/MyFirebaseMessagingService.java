@@ -37,8 +37,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationBuilder notificationBuilder = new NotificationBuilder(this, null);
 		notificationBuilder.notification.icon = R.drawable.notification_icon;
-		notificationBuilder.setTitle(message.notification() != null ? message.notification().title : null);
-		notificationBuilder.setBody(message.notification() != null ? message.notification().body : null);
+		IncomingMessage.Notification content = message.notification();
+		notificationBuilder.setTitle(content != null ? content.title : null);
+		notificationBuilder.setBody(content != null ? content.body : null);
 		notificationBuilder.setSound(defaultUri);
 		notificationBuilder.color = getApplication().getResources().getColor(R.color.notificationColor);
 
