@@ -11,9 +11,13 @@ public abstract class ResultUpdater implements EventListener2 {
     }
 
     /**
-     * Overwrites the host code and description and stamps the current time.
+     * Overwrites the host code and description and stamps the current time; a request with no
+     * response leaves the model as it is, as applyDetailedResult does.
      */
     public void applyBasicResult(PaymentRegisterResponse result) {
+        if (result == null) {
+            return;
+        }
         model.hostResultCode = result.getResultCode();
         model.hostResultDescription = result.getResultStr();
         model.transactionDate = new Date();

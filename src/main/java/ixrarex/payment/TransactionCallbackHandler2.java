@@ -27,9 +27,7 @@ public class TransactionCallbackHandler2 extends ResultUpdater {
         // hides progress and shows the error dialog, and then stops. This includes the exception
         // cases above.
         if (typedRequest.status != AuthResult2.SUCCESSFUL) {
-            if (typedRequest.response != null) {
-                applyBasicResult(typedRequest.response);
-            }
+            applyBasicResult(typedRequest.response);
             callback.hideProgress();
             if (typedRequest.response != null) {
                 PaymentError.ofServerWithExtras(typedRequest.message, typedRequest.code, typedRequest.response.getResultCode(), typedRequest.response.getResultStr());
