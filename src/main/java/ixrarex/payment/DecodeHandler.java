@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 import app.ixrarex.payment.BinarizerCache;
-import T_T.ixrarex.T_T.bl0;
+import T_T.ixrarex.T_T.HybridBinarizer;
 import android.graphics.Bitmap;
 import android.content.Context;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public final class DecodeHandler extends Handler {
                 DecodeResult rawResult = null;
 
                 if (source != null) {
-                    BinaryBitmap bitmapSource = new BinaryBitmap(new bl0(new BinarizerCache(source)));
+                    BinaryBitmap bitmapSource = new BinaryBitmap(new HybridBinarizer(new BinarizerCache(source)));
 
                     try {
                         // Readers are configured lazily if none exist.

@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-import T_T.ixrarex.T_T.bl0;
+import T_T.ixrarex.T_T.HybridBinarizer;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +20,7 @@ public class QRCodeReader implements BarcodeReader {
 
     @Override
     public final DecodeResult decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws DecodeException, ChecksumException, FormatException {
-        bl0 hybridBinarizer = image.binarizer;
+        HybridBinarizer hybridBinarizer = image.binarizer;
         DecoderResult decoderResult;
         ResultPoint[] resultPointArr;
         // Only the hint's presence is checked, not its value, so a PURE_BARCODE entry mapped to

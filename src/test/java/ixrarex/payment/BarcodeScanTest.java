@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import T_T.ixrarex.T_T.bl0;
+import T_T.ixrarex.T_T.HybridBinarizer;
 import app.ixrarex.payment.BinarizerCache;
 
 /** Barcode scanning: a camera frame is cropped, binarized and searched for a PDF417 symbol. */
@@ -32,7 +32,7 @@ public class BarcodeScanTest {
             x += w;
         }
         CroppedLumaSource source = new CroppedLumaSource(frame, frameWidth, 80, 20, 10, 200, 60, false);
-        BitMatrix matrix = new bl0(new BinarizerCache(source)).getBinarizedMatrix();
+        BitMatrix matrix = new HybridBinarizer(new BinarizerCache(source)).getBinarizedMatrix();
 
         List<ResultPoint[]> found = PatternScanner.findPatternRows(false, matrix);
         assertEquals(1, found.size());

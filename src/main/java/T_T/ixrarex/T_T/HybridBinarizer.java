@@ -11,13 +11,13 @@ import ixrarex.payment.DecodeException;
  * Turns the source's luminance into a black/white matrix on first use and caches it both here and
  * on the BinarizerCache.
  */
-public final class bl0 {
+public final class HybridBinarizer {
 
     public BitMatrix binarized;
 
     public final BaseHolder source;
 
-    public bl0(BaseHolder source) {
+    public HybridBinarizer(BaseHolder source) {
         this.source = source;
     }
 
