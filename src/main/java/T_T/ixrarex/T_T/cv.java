@@ -1,7 +1,0 @@
-package T_T.ixrarex.T_T;
-
-/**
- * Marks a factory of message schemas; zt builds its lookup of message infos in its constructor.
- */
-public interface cv {
-}
