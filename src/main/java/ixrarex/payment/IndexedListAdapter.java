@@ -2,12 +2,12 @@ package ixrarex.payment;
 
 import java.util.Map;
 
-import T_T.ixrarex.T_T.d8;
+import T_T.ixrarex.T_T.IndexedStore;
 
 /**
  * Представление набора как коллекции: ключи и значения совпадают с элементами набора.
  */
-public class IndexedListAdapter extends d8 {
+public class IndexedListAdapter extends IndexedStore {
     
     /**
      * Every call below delegates to this set.
@@ -23,7 +23,7 @@ public class IndexedListAdapter extends d8 {
      * index.
      */
     @Override
-    public int f(Object obj) {
+    public int indexOfKey(Object obj) {
         return source.indexOf(obj);
     }
 
@@ -31,17 +31,17 @@ public class IndexedListAdapter extends d8 {
      * i2 is ignored because key and value are the same element.
      */
     @Override
-    public Object b(int i, int i2) {
+    public Object valueAt(int i, int i2) {
         return source.values[i];
     }
 
     @Override
-    public void a() {
+    public void clear() {
         source.clear();
     }
 
     @Override
-    public int d() {
+    public int getSize() {
         return source.size;
     }
 
@@ -49,7 +49,7 @@ public class IndexedListAdapter extends d8 {
      * Only the key is added; obj2 is ignored.
      */
     @Override
-    public void g(Object obj, Object obj2) {
+    public void put(Object obj, Object obj2) {
         source.add(obj);
     }
 
@@ -57,22 +57,22 @@ public class IndexedListAdapter extends d8 {
      * Map views and setting a value are unsupported and always throw.
      */
     @Override
-    public Map c() {
+    public Map getMap() {
         throw new UnsupportedOperationException("not a map");
     }
 
     @Override
-    public Object i(int i, Object obj) {
+    public Object setValueAt(int i, Object obj) {
         throw new UnsupportedOperationException("not a map");
     }
 
     @Override
-    public void h(int i) {
+    public void removeAt(int i) {
         source.removeAt(i);
     }
 
     @Override
-    public int e(Object obj) {
+    public int indexOfValue(Object obj) {
         return source.indexOf(obj);
     }
 }
