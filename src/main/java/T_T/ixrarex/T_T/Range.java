@@ -3,5 +3,5 @@ package T_T.ixrarex.T_T;
 /**
  * A range of indices found in a text; it declares nothing itself.
  */
-public interface r6 {
+public interface Range {
 }
