@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-import T_T.ixrarex.T_T.hh1;
+import T_T.ixrarex.T_T.Base64ByteString;
 import java.nio.charset.Charset;
 
 public final class BasicAuthHeader {
@@ -12,6 +12,6 @@ public final class BasicAuthHeader {
         // given charset.
         String credentials = username + ":" + password;
         byte[] bytes = credentials.getBytes(charset);
-        return Strings.concat("Basic ", new hh1(bytes).a());
+        return Strings.concat("Basic ", new Base64ByteString(bytes).base64());
     }
 }

@@ -1,12 +1,12 @@
 package ixrarex.payment;
 
-import T_T.ixrarex.T_T.hh1;
+import T_T.ixrarex.T_T.Base64ByteString;
 
 public final class DefaultKeys
 {
     /**
      * A shared default key, parsed once when the class loads.
      */
-    public static final hh1 defaultKey = hh1.e.a( "000000ffff" );
+    public static final Base64ByteString defaultKey = Base64ByteString.Companion.decodeHex( "000000ffff" );
 
 }

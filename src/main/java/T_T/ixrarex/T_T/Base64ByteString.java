@@ -5,21 +5,21 @@ import android.util.Base64;
 import ixrarex.payment.ByteString;
 
 /**
- * A ByteString that also reads as Base64 (a) and is made from hex text (e.a), as the HTTP
- * credentials and the default keys use it.
+ * A ByteString that also reads as Base64 (base64) and is made from hex text (Companion.decodeHex),
+ * as the HTTP credentials and the default keys use it.
  */
-public class hh1 extends ByteString {
+public class Base64ByteString extends ByteString {
 
     /** Makes byte strings from text. */
-    public static final Companion e = new Companion();
+    public static final Companion Companion = new Companion();
 
     /** Keeps data itself: callers pass an array that nobody else changes. */
-    public hh1(byte[] data) {
+    public Base64ByteString(byte[] data) {
         super(data);
     }
 
     /** The bytes in Base64, with padding and no line breaks ("pw" gives "cHc="). */
-    public String a() {
+    public String base64() {
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
@@ -29,7 +29,7 @@ public class hh1 extends ByteString {
          * The bytes that the hex text spells, two digits to a byte ("00ff" gives 0x00, 0xff);
          * fails on an odd length or a character that is no hex digit.
          */
-        public hh1 a(String hex) {
+        public Base64ByteString decodeHex(String hex) {
             if (hex.length() % 2 != 0) {
                 throw new IllegalArgumentException("Unexpected hex string: " + hex);
             }
@@ -39,7 +39,7 @@ public class hh1 extends ByteString {
                 int low = digit(hex.charAt(i * 2 + 1));
                 result[i] = (byte) (high + low);
             }
-            return new hh1(result);
+            return new Base64ByteString(result);
         }
 
         private static int digit(char c) {
