@@ -2,7 +2,7 @@ package ixrarex.payment;
 
 import java.util.List;
 
-import T_T.ixrarex.T_T.o41;
+import T_T.ixrarex.T_T.Spliterators;
 
 public final class NonEmptyListPredicate<T> implements Predicate<List<T>> {
     public final Predicate<T> elementPredicate;
@@ -19,7 +19,7 @@ public final class NonEmptyListPredicate<T> implements Predicate<List<T>> {
             return false;
         }
         // valid only when no element is rejected
-        if (((Long) ((ReferencePipeline) ((ReferencePipeline) ((ReferencePipeline) RxPlugins.stream(o41.e(elements), false)).filter(new RejectPredicate(this))).peek(InvalidElementLogger.INSTANCE)).runSink(new LongReduceOp(ResultType2.REFERENCE))).longValue() == 0L) {
+        if (((Long) ((ReferencePipeline) ((ReferencePipeline) ((ReferencePipeline) RxPlugins.stream(Spliterators.spliterator(elements), false)).filter(new RejectPredicate(this))).peek(InvalidElementLogger.INSTANCE)).runSink(new LongReduceOp(ResultType2.REFERENCE))).longValue() == 0L) {
             result = true;
         }
         return result;

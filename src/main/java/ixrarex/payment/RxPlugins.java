@@ -11,7 +11,7 @@ import java.util.Hashtable;
 import java.util.Map;
 import java.util.Objects;
 
-import T_T.ixrarex.T_T.o41;
+import T_T.ixrarex.T_T.Spliterators;
 import ru.fenvavo.basempos.splash.SplashActivity;
 
 /**
@@ -89,7 +89,7 @@ public final class RxPlugins {
      * A sequential stream over a collection's elements.
      */
     public static <T> ObservableStream<T> stream(Collection<T> collection) {
-        return stream(o41.e(collection), false);
+        return stream(Spliterators.spliterator(collection), false);
     }
 
     public static <T> ObservableStream<T> streamOf(Collection<T> collection) {
@@ -105,7 +105,7 @@ public final class RxPlugins {
     }
 
     public static <T> SourceSpliterator<T> spliterator(Collection<T> collection) {
-        return o41.e(collection);
+        return Spliterators.spliterator(collection);
     }
 
     /**

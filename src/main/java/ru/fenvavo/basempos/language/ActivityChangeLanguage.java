@@ -23,7 +23,7 @@ import com.ramotion.expandingcollection.ECPagerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import T_T.ixrarex.T_T.o41;
+import T_T.ixrarex.T_T.Spliterators;
 import ru.fenvavo.softpos.alfaru.R;
 
 public class ActivityChangeLanguage extends ActivityContext {
@@ -46,7 +46,7 @@ public class ActivityChangeLanguage extends ActivityContext {
 		languageItems = new ArrayList<>();
 		// Entries rejected by HasResultPredicate are dropped and the rest mapped by ResultMapper,
 		// so languageItems can be shorter than the extra.
-		ObservableStream source = RxPlugins.stream(o41.e(languages), false);
+		ObservableStream source = RxPlugins.stream(Spliterators.spliterator(languages), false);
 		ObservableStream filtered = ((ReferencePipeline) source).filter(HasResultPredicate.INSTANCE);
 		ObservableStream mapped = ((ReferencePipeline) filtered).map(ResultMapper.INSTANCE);
 		languageItems.addAll((List<ValueRange>) ((ReferencePipeline) mapped).collect(CollectorFactory.toList()));

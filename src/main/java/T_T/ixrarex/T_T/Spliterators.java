@@ -10,24 +10,25 @@ import ixrarex.payment.SpliteratorWrapper;
 import ixrarex.payment.VectorSpliterator;
 
 /**
- * Spliterators over collections. i is true on the older Android runtimes whose ArrayList keeps
- * its elements in a field named "array" (before API 24, which added GLES32.DebugProc).
+ * Spliterators over collections. IS_HARMONY_ANDROID is true on the older Android runtimes whose
+ * ArrayList keeps its elements in a field named "array" (before API 24, which added
+ * GLES32.DebugProc).
  */
-public final class o41 {
-    public static final boolean i = "Dalvik".equals(System.getProperty("java.vm.name"))
+public final class Spliterators {
+    public static final boolean IS_HARMONY_ANDROID = "Dalvik".equals(System.getProperty("java.vm.name"))
             && !isClassPresent("android.opengl.GLES32$DebugProc");
 
-    private o41() {
+    private Spliterators() {
     }
 
     /**
      * ArrayList and Vector are walked over their backing arrays; any other collection through its
      * own spliterator.
      */
-    public static <T> SourceSpliterator<T> e(Collection<T> c) {
+    public static <T> SourceSpliterator<T> spliterator(Collection<T> c) {
         Objects.requireNonNull(c);
         if (c instanceof ArrayList) {
-            return new u31<>((ArrayList<T>) c, 0, -1, 0);
+            return new ArrayListSpliterator<>((ArrayList<T>) c, 0, -1, 0);
         }
         if (c instanceof Vector) {
             return new VectorSpliterator<>((Vector<T>) c, null, 0, -1, 0);
@@ -37,7 +38,7 @@ public final class o41 {
 
     private static boolean isClassPresent(String name) {
         try {
-            Class.forName(name, false, o41.class.getClassLoader());
+            Class.forName(name, false, Spliterators.class.getClassLoader());
             return true;
         } catch (Throwable t) {
             return false;
