@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import T_T.ixrarex.T_T.v4;
+import T_T.ixrarex.T_T.AnimationOwner;
 
 public class AnimationEndListener4 extends AnimatorListenerAdapter {
 
@@ -19,7 +19,7 @@ public class AnimationEndListener4 extends AnimatorListenerAdapter {
         callback.onViewReady(target);
     }
 
-    public AnimationEndListener4(v4 owner, ViewCallback callback, View view) {
+    public AnimationEndListener4(AnimationOwner owner, ViewCallback callback, View view) {
         this.callback = callback;
         this.target = view;
     }
