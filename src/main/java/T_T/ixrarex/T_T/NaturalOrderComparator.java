@@ -6,10 +6,10 @@ import ixrarex.payment.ParamChecks;
 import ixrarex.payment.ReverseOrder;
 
 /**
- * Natural-order comparator; the shared instance a holds no state.
+ * Natural-order comparator; the shared INSTANCE holds no state.
  */
-public final class x91 implements Comparator {
-    public static final x91 a = new x91();
+public final class NaturalOrderComparator implements Comparator {
+    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
 
     @Override
     public int compare(Object obj, Object obj2) {
