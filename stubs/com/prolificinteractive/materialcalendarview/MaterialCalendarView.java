@@ -1,4 +1,4 @@
-// Stand-in for com.prolificinteractive:material-calendarview's MaterialCalendarView (the published 1.4.3 lacks the forked, shrunk members the app calls): a month calendar over the in-tree pager (MonthCalendarAdapter, FullMonthView, CalendarDayView), single selection.
+// Stand-in for com.prolificinteractive:material-calendarview's MaterialCalendarView (the app writes fields the published 1.4.3 keeps private, drives the in-tree pager classes and calls the fork's own setCurrentDayColor): a month calendar over the in-tree pager (MonthCalendarAdapter, FullMonthView, CalendarDayView), single selection.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -34,24 +34,24 @@ public class MaterialCalendarView extends LinearLayout {
     /**
      * The default title formatter: month and year.
      */
-    public static final TextProvider E = new MonthYearFormatter();
+    public static final TextProvider DEFAULT_TITLE_FORMATTER = new MonthYearFormatter();
 
     /**
      * The day decorators; the pager adapter gets them through its decorators list.
      */
-    public final ArrayList<DayViewDecorator> k = new ArrayList<>();
+    public final ArrayList<DayViewDecorator> dayViewDecorators = new ArrayList<>();
     /**
      * The pager adapter, a page per month.
      */
-    public final CalendarPagerAdapter<?> f;
+    public final CalendarPagerAdapter<?> adapter;
     /**
      * Told when the user selects a day, and when a selected day falls out of the date range.
      */
-    public DateSelectedListener p;
+    public DateSelectedListener listener;
     /**
-     * The committed state (minimum and maximum dates); a() starts an edit of it.
+     * The committed state (minimum and maximum dates); edit() starts an edit of it.
      */
-    public State D = new State(null, null);
+    public State state = new State(null, null);
 
     public final TextView title;
     public final ImageView buttonPast;
@@ -86,12 +86,12 @@ public class MaterialCalendarView extends LinearLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         titleChanger = new AnimatedTextSwitcher(title);
-        titleChanger.formatter = E;
+        titleChanger.formatter = DEFAULT_TITLE_FORMATTER;
 
-        f = new MonthCalendarAdapter(this);
-        f.titleFormatter = E;
-        f.decorators = k;
-        f.selectionColor = themeAccentColor(context);
+        adapter = new MonthCalendarAdapter(this);
+        adapter.titleFormatter = DEFAULT_TITLE_FORMATTER;
+        adapter.decorators = dayViewDecorators;
+        adapter.selectionColor = themeAccentColor(context);
 
         buttonPast.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class MaterialCalendarView extends LinearLayout {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                currentMonth = f.getDay(position);
+                currentMonth = adapter.getDay(position);
                 updateUi();
             }
         });
@@ -120,7 +120,7 @@ public class MaterialCalendarView extends LinearLayout {
                 page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
             }
         });
-        pager.setAdapter(f);
+        pager.setAdapter(adapter);
         setCurrentDate(DateEntry.today());
     }
 
@@ -137,7 +137,7 @@ public class MaterialCalendarView extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         int rows = 7;
-        for (CalendarPagerView page : f.dayViews) {
+        for (CalendarPagerView page : adapter.dayViews) {
             rows = page.getRows();
         }
         pager.getLayoutParams().height = width / CalendarPagerView.DAYS_IN_WEEK * rows;
@@ -152,8 +152,8 @@ public class MaterialCalendarView extends LinearLayout {
         int position = pager.getCurrentItem();
         buttonPast.setEnabled(position > 0);
         buttonPast.setAlpha(position > 0 ? 1f : 0.1f);
-        buttonFuture.setEnabled(position < f.getCount() - 1);
-        buttonFuture.setAlpha(position < f.getCount() - 1 ? 1f : 0.1f);
+        buttonFuture.setEnabled(position < adapter.getCount() - 1);
+        buttonFuture.setAlpha(position < adapter.getCount() - 1 ? 1f : 0.1f);
     }
 
     public CharSequence getCalendarContentDescription() {
@@ -165,29 +165,29 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     public DateEntry getMinimumDate() {
-        return D.minDate;
+        return state.minDate;
     }
 
     /**
      * The last selected day, or null when none is selected.
      */
     public DateEntry getSelectedDate() {
-        List<DateEntry> dates = f.getSelectedDates();
+        List<DateEntry> dates = adapter.getSelectedDates();
         return dates.isEmpty() ? null : dates.get(dates.size() - 1);
     }
 
     /**
      * Selects or unselects a day; the listener is not told. A null day is ignored.
      */
-    public void h(DateEntry day, boolean selected) {
+    public void setDateSelected(DateEntry day, boolean selected) {
         if (day == null) {
             return;
         }
-        f.setDateSelected(day, selected);
+        adapter.setDateSelected(day, selected);
     }
 
-    public void i(Date date, boolean selected) {
-        h(DateEntry.fromDate(date), selected);
+    public void setDateSelected(Date date, boolean selected) {
+        setDateSelected(DateEntry.fromDate(date), selected);
     }
 
     public void setCurrentDate(Calendar calendar) {
@@ -198,30 +198,30 @@ public class MaterialCalendarView extends LinearLayout {
         if (day == null) {
             return;
         }
-        int index = f.indexOfDay(day);
-        currentMonth = f.getDay(index);
+        int index = adapter.indexOfDay(day);
+        currentMonth = adapter.getDay(index);
         pager.setCurrentItem(index, false);
         updateUi();
     }
 
     public void setOnDateChangedListener(DateSelectedListener listener) {
-        p = listener;
+        this.listener = listener;
     }
 
     public void setTitleFormatter(TextProvider titleFormatter) {
         if (titleFormatter == null) {
-            titleFormatter = E;
+            titleFormatter = DEFAULT_TITLE_FORMATTER;
         }
         titleChanger.formatter = titleFormatter;
-        f.titleFormatter = titleFormatter;
+        adapter.titleFormatter = titleFormatter;
         titleChanger.currentState = null;
         updateUi();
     }
 
     public void setWeekDayFormatter(WeekDayFormatter formatter) {
-        f.weekDayFormatter = formatter == null ? WeekDayFormatter.DEFAULT : formatter;
-        for (CalendarPagerView page : f.dayViews) {
-            page.setWeekDayFormatter(f.weekDayFormatter);
+        adapter.weekDayFormatter = formatter == null ? WeekDayFormatter.DEFAULT : formatter;
+        for (CalendarPagerView page : adapter.dayViews) {
+            page.setWeekDayFormatter(adapter.weekDayFormatter);
         }
     }
 
@@ -237,8 +237,8 @@ public class MaterialCalendarView extends LinearLayout {
      * Colour of the dot that marks today.
      */
     public void setCurrentDayColor(int color) {
-        f.currentDayColor = color;
-        for (CalendarPagerView page : f.dayViews) {
+        adapter.currentDayColor = color;
+        for (CalendarPagerView page : adapter.dayViews) {
             page.setCurrentDayColor(color);
         }
     }
@@ -255,10 +255,10 @@ public class MaterialCalendarView extends LinearLayout {
                 pager.setCurrentItem(pager.getCurrentItem() + 1, true);
             }
         }
-        f.clearSelection();
-        f.setDateSelected(date, true);
-        if (p != null) {
-            p.onDateSelected(this, date, true);
+        adapter.clearSelection();
+        adapter.setDateSelected(date, true);
+        if (listener != null) {
+            listener.onDateSelected(this, date, true);
         }
     }
 
@@ -268,16 +268,16 @@ public class MaterialCalendarView extends LinearLayout {
      * applied again.
      */
     public void commit(State state) {
-        D = state;
-        f.setDateRange(state.minDate, state.maxDate);
+        this.state = state;
+        adapter.setDateRange(state.minDate, state.maxDate);
         DateEntry selected = getSelectedDate();
         setCurrentDate(selected != null ? selected : DateEntry.today());
-        f.updateDecorators();
+        adapter.updateDecorators();
         updateUi();
     }
 
     /**
-     * The calendar's settings; a() gives an editor (g) that commits a new state.
+     * The calendar's settings; edit() gives an editor (StateBuilder) that commits a new state.
      */
     public class State {
         public final DateEntry minDate;
@@ -288,41 +288,42 @@ public class MaterialCalendarView extends LinearLayout {
             this.maxDate = maxDate;
         }
 
-        public g a() {
-            return new g(this);
+        public StateBuilder edit() {
+            return new StateBuilder(this);
         }
     }
 
     /**
-     * Editor of a State: d is the minimum date, e the maximum date (null: no bound); a() commits.
+     * Editor of a State: minDate and maxDate bound the selectable days (null: no bound); commit()
+     * applies them.
      */
-    public class g {
-        public DateEntry d;
-        public DateEntry e;
+    public class StateBuilder {
+        public DateEntry minDate;
+        public DateEntry maxDate;
 
-        public g(State state) {
-            d = state.minDate;
-            e = state.maxDate;
+        public StateBuilder(State state) {
+            minDate = state.minDate;
+            maxDate = state.maxDate;
         }
 
         /**
          * Sets the maximum date.
          */
-        public g b(Date date) {
-            e = DateEntry.fromDate(date);
+        public StateBuilder setMaximumDate(Date date) {
+            maxDate = DateEntry.fromDate(date);
             return this;
         }
 
         /**
          * Sets the minimum date.
          */
-        public g c(Date date) {
-            d = DateEntry.fromDate(date);
+        public StateBuilder setMinimumDate(Date date) {
+            minDate = DateEntry.fromDate(date);
             return this;
         }
 
-        public void a() {
-            commit(new State(d, e));
+        public void commit() {
+            MaterialCalendarView.this.commit(new State(minDate, maxDate));
         }
     }
 }

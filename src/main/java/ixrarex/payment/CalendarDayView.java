@@ -94,7 +94,7 @@ public class CalendarDayView extends CheckedTextView {
         boolean selectable = this.selectableFlag && this.enabledFlag && !disabledFlag;
         setEnabled(this.enabledFlag && !disabledFlag);
         int flags = decoratorFlags;
-        TextProvider titleFormatter = MaterialCalendarView.E;
+        TextProvider titleFormatter = MaterialCalendarView.DEFAULT_TITLE_FORMATTER;
         boolean showUnselectable = (flags & 1) != 0;
         boolean showNotEnabled = (flags & 2) != 0 || showUnselectable;
         boolean showDisabled = (flags & 4) != 0;

@@ -153,7 +153,7 @@ public abstract class CalendarPagerAdapter<V extends CalendarPagerView> extends 
             dayView.setWeekDayTextAppearance(weekDayTextAppearance);
         }
         if (weekDayTextAppearance != null && headerTextAppearance != null) {
-            dayView.f(weekDayTextAppearance, headerTextAppearance);
+            dayView.setWeekDayAndHeaderTextAppearance(weekDayTextAppearance, headerTextAppearance);
         }
         dayView.setShowOtherDates(showOtherDates);
         dayView.setMinimumDate(minDate);
@@ -257,7 +257,7 @@ public abstract class CalendarPagerAdapter<V extends CalendarPagerView> extends 
                 selectedDates.remove(i);
                 // If a listener is set, each dropped date is reported as deselected after it has
                 // been removed.
-                DateSelectedListener listener = calendarView.p;
+                DateSelectedListener listener = calendarView.listener;
                 if (listener != null) {
                     listener.onDateSelected(calendarView, date, false);
                 }

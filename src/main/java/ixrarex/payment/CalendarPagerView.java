@@ -161,7 +161,7 @@ public abstract class CalendarPagerView extends ViewGroup implements View.OnClic
     /**
      * The week-day names take the first appearance, the calendar's title the second.
      */
-    public void f(int weekDayTextAppearance, int headerTextAppearance) {
+    public void setWeekDayAndHeaderTextAppearance(int weekDayTextAppearance, int headerTextAppearance) {
         setWeekDayTextAppearance(weekDayTextAppearance);
         calendarView.title.setTextAppearance(getContext(), headerTextAppearance);
     }

@@ -23,13 +23,13 @@ public final class CalendarTodayClickListener implements View.OnClickListener {
       Calendar calendar = this.calendar;
       // Each step takes its own new Date(), so near midnight the steps can land on different days.
       Date today = new Date();
-      MaterialCalendarView.g stateBuilder = fragment.calendarView.D.a();
-      stateBuilder.b(today);
-      stateBuilder.a();
+      MaterialCalendarView.StateBuilder stateBuilder = fragment.calendarView.state.edit();
+      stateBuilder.setMaximumDate(today);
+      stateBuilder.commit();
       MaterialCalendarView calendarView = fragment.calendarView;
-      calendarView.h(calendarView.getSelectedDate(), false);
+      calendarView.setDateSelected(calendarView.getSelectedDate(), false);
       fragment.calendarView.setCurrentDate(calendar);
-      fragment.calendarView.i(new Date(), true);
+      fragment.calendarView.setDateSelected(new Date(), true);
 
       CorrectionFragment.SelectedDateDecorator decorator = fragment.selectedDateDecorator;
       Date date = new Date();
@@ -38,7 +38,7 @@ public final class CalendarTodayClickListener implements View.OnClickListener {
       Objects.requireNonNull(decorator);
       decorator.day = DateEntry.fromDate(date);
 
-      fragment.calendarView.f.updateDecorators();
+      fragment.calendarView.adapter.updateDecorators();
 
       fragment.dateView.setText(fragment.dateFormat.format(new Date()));
    }

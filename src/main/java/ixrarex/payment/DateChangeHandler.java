@@ -30,6 +30,6 @@ public final class DateChangeHandler implements DateSelectedListener {
             dialog.switchPanel.members.get(index).setText(dialog.reformatDate(text));
         }
         dialog.decorator.setDate(date.getDate());
-        dialog.calendarView.f.updateDecorators();
+        dialog.calendarView.adapter.updateDecorators();
     }
 }

@@ -55,9 +55,9 @@ public final class DateFilterClickListener implements View.OnClickListener {
         // Re-adds the selected-date decorator to the new calendar. The adapter is given the
         // updated decorator list and redraws.
         if (selectedDateDecorator != null) {
-            materialCalendarView.k.add(selectedDateDecorator);
-            CalendarPagerAdapter<?> calendarPagerAdapter = materialCalendarView.f;
-            calendarPagerAdapter.decorators = materialCalendarView.k;
+            materialCalendarView.dayViewDecorators.add(selectedDateDecorator);
+            CalendarPagerAdapter<?> calendarPagerAdapter = materialCalendarView.adapter;
+            calendarPagerAdapter.decorators = materialCalendarView.dayViewDecorators;
             calendarPagerAdapter.updateDecorators();
         }
         // Current time, taken when the dialog opens. The reset button uses it.

@@ -163,9 +163,9 @@ public class DateFilterDialog {
         SelectedDayDecorator dayDecorator = decorator;
         Objects.requireNonNull(calendar);
         if (dayDecorator != null) {
-            calendar.k.add(dayDecorator);
-            CalendarPagerAdapter<?> pagerAdapter = calendar.f;
-            pagerAdapter.decorators = calendar.k;
+            calendar.dayViewDecorators.add(dayDecorator);
+            CalendarPagerAdapter<?> pagerAdapter = calendar.adapter;
+            pagerAdapter.decorators = calendar.dayViewDecorators;
             pagerAdapter.updateDecorators();
         }
 
@@ -177,15 +177,15 @@ public class DateFilterDialog {
                 // Plain string comparison: true only when start, end and today's text are
                 // identical, the single-day "today" range.
                 if (endDateText.compareTo(startDateText) == 0 && endDateText.compareTo(filterListener.getTodayText()) == 0) {
-                    MaterialCalendarView.g rangeBuilder = calendarView.D.a();
-                    rangeBuilder.e = startDate;
-                    rangeBuilder.a();
-                    calendarView.i(filterListener.dateFormat.parse(startDateText), true);
+                    MaterialCalendarView.StateBuilder rangeBuilder = calendarView.state.edit();
+                    rangeBuilder.maxDate = startDate;
+                    rangeBuilder.commit();
+                    calendarView.setDateSelected(filterListener.dateFormat.parse(startDateText), true);
                 } else {
-                    MaterialCalendarView.g rangeBuilder = calendarView.D.a();
-                    rangeBuilder.b(filterListener.dateFormat.parse(endDateText));
-                    rangeBuilder.a();
-                    calendarView.i(filterListener.dateFormat.parse(startDateText), true);
+                    MaterialCalendarView.StateBuilder rangeBuilder = calendarView.state.edit();
+                    rangeBuilder.setMaximumDate(filterListener.dateFormat.parse(endDateText));
+                    rangeBuilder.commit();
+                    calendarView.setDateSelected(filterListener.dateFormat.parse(startDateText), true);
                 }
                 // Moves the white highlight to the date just selected.
                 decorator.setDate(filterListener.dateFormat.parse(startDateText));
@@ -196,21 +196,21 @@ public class DateFilterDialog {
             try {
                 selectedIndex = 1;
                 if (endDateText.compareTo(startDateText) == 0 && endDateText.compareTo(filterListener.getTodayText()) == 0) {
-                    MaterialCalendarView.g rangeBuilder = calendarView.D.a();
-                    rangeBuilder.e = startDate;
-                    rangeBuilder.a();
-                    MaterialCalendarView.g rangeBuilder1 = calendarView.D.a();
-                    rangeBuilder1.c(filterListener.dateFormat.parse(startDateText));
-                    rangeBuilder1.a();
-                    calendarView.i(filterListener.dateFormat.parse(endDateText), true);
+                    MaterialCalendarView.StateBuilder rangeBuilder = calendarView.state.edit();
+                    rangeBuilder.maxDate = startDate;
+                    rangeBuilder.commit();
+                    MaterialCalendarView.StateBuilder rangeBuilder1 = calendarView.state.edit();
+                    rangeBuilder1.setMinimumDate(filterListener.dateFormat.parse(startDateText));
+                    rangeBuilder1.commit();
+                    calendarView.setDateSelected(filterListener.dateFormat.parse(endDateText), true);
                 } else {
-                    MaterialCalendarView.g rangeBuilder = calendarView.D.a();
-                    rangeBuilder.c(filterListener.dateFormat.parse(startDateText));
-                    rangeBuilder.a();
-                    MaterialCalendarView.g rangeBuilder1 = calendarView.D.a();
-                    rangeBuilder1.e = startDate;
-                    rangeBuilder1.a();
-                    calendarView.i(filterListener.dateFormat.parse(endDateText), true);
+                    MaterialCalendarView.StateBuilder rangeBuilder = calendarView.state.edit();
+                    rangeBuilder.setMinimumDate(filterListener.dateFormat.parse(startDateText));
+                    rangeBuilder.commit();
+                    MaterialCalendarView.StateBuilder rangeBuilder1 = calendarView.state.edit();
+                    rangeBuilder1.maxDate = startDate;
+                    rangeBuilder1.commit();
+                    calendarView.setDateSelected(filterListener.dateFormat.parse(endDateText), true);
                 }
                 decorator.setDate(filterListener.dateFormat.parse(endDateText));
             } catch (ParseException pe) {
@@ -231,29 +231,29 @@ public class DateFilterDialog {
                         selectedIndex = newValue.value;
                         if (newValue.value == 0) {
                             try {
-                                calendarView.h(calendarView.getSelectedDate(), false);
-                                calendarView.i(filterListener.dateFormat.parse(startDateText), true);
+                                calendarView.setDateSelected(calendarView.getSelectedDate(), false);
+                                calendarView.setDateSelected(filterListener.dateFormat.parse(startDateText), true);
                                 decorator.setDate(filterListener.dateFormat.parse(startDateText));
-                                MaterialCalendarView.g rangeBuilder1 = calendarView.D.a();
-                                rangeBuilder1.b(filterListener.dateFormat.parse(endDateText));
-                                rangeBuilder1.a();
-                                MaterialCalendarView.g rangeBuilder = calendarView.D.a();
-                                rangeBuilder.d = minimumDate;
-                                rangeBuilder.a();
+                                MaterialCalendarView.StateBuilder rangeBuilder1 = calendarView.state.edit();
+                                rangeBuilder1.setMaximumDate(filterListener.dateFormat.parse(endDateText));
+                                rangeBuilder1.commit();
+                                MaterialCalendarView.StateBuilder rangeBuilder = calendarView.state.edit();
+                                rangeBuilder.minDate = minimumDate;
+                                rangeBuilder.commit();
                             } catch (ParseException pe) {
                                 Log2.logError(pe);
                             }
                         } else {
                             try {
-                                calendarView.h(calendarView.getSelectedDate(), false);
-                                calendarView.i(filterListener.dateFormat.parse(endDateText), true);
+                                calendarView.setDateSelected(calendarView.getSelectedDate(), false);
+                                calendarView.setDateSelected(filterListener.dateFormat.parse(endDateText), true);
                                 decorator.setDate(filterListener.dateFormat.parse(endDateText));
-                                MaterialCalendarView.g rangeBuilder = calendarView.D.a();
-                                rangeBuilder.c(filterListener.dateFormat.parse(startDateText));
-                                rangeBuilder.a();
-                                MaterialCalendarView.g rangeBuilder1 = calendarView.D.a();
-                                rangeBuilder1.e = startDate;
-                                rangeBuilder1.a();
+                                MaterialCalendarView.StateBuilder rangeBuilder = calendarView.state.edit();
+                                rangeBuilder.setMinimumDate(filterListener.dateFormat.parse(startDateText));
+                                rangeBuilder.commit();
+                                MaterialCalendarView.StateBuilder rangeBuilder1 = calendarView.state.edit();
+                                rangeBuilder1.maxDate = startDate;
+                                rangeBuilder1.commit();
                             } catch (ParseException pe) {
                                 Log2.logError(pe);
                             }

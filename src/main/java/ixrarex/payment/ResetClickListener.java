@@ -33,18 +33,18 @@ public final class ResetClickListener implements View.OnClickListener {
         // As when the dialog opens on a one-day period of today: the start is picked up to
         // today, the end only today.
         MaterialCalendarView calendarView = dialog.calendarView;
-        MaterialCalendarView.g rangeBuilder = calendarView.D.a();
+        MaterialCalendarView.StateBuilder rangeBuilder = calendarView.state.edit();
         if (dialog.selectedIndex == null || dialog.selectedIndex == 0) {
-            rangeBuilder.d = dialog.minimumDate;
+            rangeBuilder.minDate = dialog.minimumDate;
         } else {
-            rangeBuilder.c(calendar.getTime());
+            rangeBuilder.setMinimumDate(calendar.getTime());
         }
-        rangeBuilder.e = dialog.startDate;
-        rangeBuilder.a();
-        calendarView.h(calendarView.getSelectedDate(), false);
+        rangeBuilder.maxDate = dialog.startDate;
+        rangeBuilder.commit();
+        calendarView.setDateSelected(calendarView.getSelectedDate(), false);
         calendarView.setCurrentDate(calendar);
-        calendarView.i(calendar.getTime(), true);
+        calendarView.setDateSelected(calendar.getTime(), true);
         dialog.decorator.setDate(calendar.getTime());
-        calendarView.f.updateDecorators();
+        calendarView.adapter.updateDecorators();
     }
 }
