@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseInstanceId (a() = getInstance(), b() = getToken()); the token is whatever the push stand-in last delivered.
+// Stand-in for Firebase's FirebaseInstanceId (getInstance(), getToken()); the token is whatever the push stand-in last delivered.
 package com.google.firebase.iid;
 
 public class FirebaseInstanceId {
@@ -7,12 +7,12 @@ public class FirebaseInstanceId {
 
     private volatile String token;
 
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
     /** The current push token, or null while none has been delivered. */
-    public String b() {
+    public String getToken() {
         return token;
     }
 

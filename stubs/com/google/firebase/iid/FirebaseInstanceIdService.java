@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseInstanceIdService: a started service that takes a new token from the intent's "token" extra and calls e() (onTokenRefresh).
+// Stand-in for Firebase's FirebaseInstanceIdService: a started service that takes a new token from the intent's "token" extra and calls onTokenRefresh().
 package com.google.firebase.iid;
 
 import android.app.Service;
@@ -9,15 +9,15 @@ public class FirebaseInstanceIdService extends Service {
 
     public static final String EXTRA_TOKEN = "token";
 
-    /** Called after the token changed; FirebaseInstanceId.a().b() gives the new one. */
-    public void e() {
+    /** Called after the token changed; FirebaseInstanceId.getInstance().getToken() gives the new one. */
+    public void onTokenRefresh() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            FirebaseInstanceId.a().setToken(intent.getStringExtra(EXTRA_TOKEN));
-            e();
+            FirebaseInstanceId.getInstance().setToken(intent.getStringExtra(EXTRA_TOKEN));
+            onTokenRefresh();
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseMessagingService: a started service that hands a pushed message (the intent's extras) to f(), or reports deleted, sent and failed messages.
+// Stand-in for Firebase's FirebaseMessagingService: a started service that hands a pushed message (the intent's extras) to onMessageReceived(), or reports deleted, sent and failed messages.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -21,20 +21,20 @@ public class FirebaseMessagingService extends Service {
     /** Messages are handled one at a time, off the main thread. */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    /** onMessageReceived: a message arrived. */
-    public void f(IncomingMessage message) {
+    /** A message arrived. */
+    public void onMessageReceived(IncomingMessage message) {
     }
 
-    /** onDeletedMessages: the server dropped messages that could not be delivered. */
-    public void e() {
+    /** The server dropped messages that could not be delivered. */
+    public void onDeletedMessages() {
     }
 
-    /** onMessageSent: an upstream message was sent. */
-    public void g(String messageId) {
+    /** An upstream message was sent. */
+    public void onMessageSent(String messageId) {
     }
 
-    /** onSendError: an upstream message could not be sent. */
-    public void i(String messageId, Exception exception) {
+    /** An upstream message could not be sent. */
+    public void onSendError(String messageId, Exception exception) {
     }
 
     @Override
@@ -59,13 +59,13 @@ public class FirebaseMessagingService extends Service {
         String type = extras.getString(EXTRA_MESSAGE_TYPE);
         String messageId = extras.getString(EXTRA_MESSAGE_ID);
         if (type == null || "gcm".equals(type)) {
-            f(new IncomingMessage(extras));
+            onMessageReceived(new IncomingMessage(extras));
         } else if ("deleted_messages".equals(type)) {
-            e();
+            onDeletedMessages();
         } else if ("send_event".equals(type)) {
-            g(messageId);
+            onMessageSent(messageId);
         } else if ("send_error".equals(type)) {
-            i(messageId, new Exception(extras.getString(EXTRA_ERROR)));
+            onSendError(messageId, new Exception(extras.getString(EXTRA_ERROR)));
         }
     }
 

@@ -12,9 +12,9 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
 	@Override
-	public void e() {
+	public void onTokenRefresh() {
 		// Get updated InstanceID token.
-		String refreshedToken = FirebaseInstanceId.a().b();
+		String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 		// Only whether a token exists is logged, never the token itself.
 		Log2.log("Refreshed token: %s", refreshedToken == null ? null : "<hidden>");
 		clearInstanceId();

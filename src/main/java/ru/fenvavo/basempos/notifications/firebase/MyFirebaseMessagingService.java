@@ -27,7 +27,7 @@ import ru.fenvavo.softpos.alfaru.R;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 	@Override
-	public void f(IncomingMessage message) {
+	public void onMessageReceived(IncomingMessage message) {
 		Log2.debug(TextUtil.builder("From: ")
 				.append(message.data.getString("from"))
 				.toString());
@@ -101,19 +101,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	}
 
 	@Override
-	public void e()
+	public void onDeletedMessages()
 	{
 		Log2.debug("onDeletedMessages");
 	}
 
 	@Override
-	public void g(String messageId)
+	public void onMessageSent(String messageId)
 	{
 		Log2.debug("onMessageSent");
 	}
 
 	@Override
-	public void i(String messageId, Exception exception)
+	public void onSendError(String messageId, Exception exception)
 	{
 		Log2.debug("onSendError");
 	}
