@@ -14,37 +14,37 @@ import android.widget.ImageView;
 public class ECBackgroundSwitcherView extends ImageSwitcher {
 
     /** The way the new background comes in: from the right when paging forward (LEFT), else from the left. */
-    public enum a {
+    public enum AnimationDirection {
         LEFT, RIGHT
     }
 
     private static final long ANIMATION_DURATION = 500;
 
     /** How far each image reaches past the screen on either side, so it can slide. */
-    public final int d;
+    public final int bgImageGap;
     /** The width of each background image: the screen plus a gap on both sides. */
-    public final int e;
+    public final int bgImageWidth;
 
     public ECBackgroundSwitcherView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        d = screenWidth / 4;
-        e = screenWidth + 2 * d;
+        bgImageGap = screenWidth / 4;
+        bgImageWidth = screenWidth + 2 * bgImageGap;
         setFactory(new ViewFactory() {
             @Override
             public View makeView() {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageView.setLayoutParams(new FrameLayout.LayoutParams(e, FrameLayout.LayoutParams.MATCH_PARENT));
-                imageView.setTranslationX(-d);
+                imageView.setLayoutParams(new FrameLayout.LayoutParams(bgImageWidth, FrameLayout.LayoutParams.MATCH_PARENT));
+                imageView.setTranslationX(-bgImageGap);
                 return imageView;
             }
         });
     }
 
     /** Shows bitmap as the new background, sliding in from the side that direction gives. */
-    public synchronized void c(Bitmap bitmap, a direction) {
-        float from = direction == a.RIGHT ? -1f : 1f;
+    public synchronized void setImageBitmapWithAnimation(Bitmap bitmap, AnimationDirection direction) {
+        float from = direction == AnimationDirection.RIGHT ? -1f : 1f;
         Animation in = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, from, Animation.RELATIVE_TO_PARENT, 0f,
                 Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);

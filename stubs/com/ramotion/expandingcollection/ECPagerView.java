@@ -15,8 +15,8 @@ import ixrarex.payment.CardPagerView;
 public class ECPagerView extends FrameLayout {
 
     /** Told the new position, the previous one and the card count whenever another card is selected. */
-    public interface a {
-        void a(int newPosition, int oldPosition, int count);
+    public interface OnCardSelectedListener {
+        void cardSelected(int newPosition, int oldPosition, int totalElements);
     }
 
     private static final int CARD_WIDTH_DP = 240;
@@ -26,7 +26,7 @@ public class ECPagerView extends FrameLayout {
     private final int cardWidth;
     private final int cardHeight;
     private ECBackgroundSwitcherView backgroundSwitcher;
-    private a onCardSelectedListener;
+    private OnCardSelectedListener onCardSelectedListener;
 
     public ECPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,9 +41,9 @@ public class ECPagerView extends FrameLayout {
             public void onPageSelected(int position) {
                 int old = pager.getCurrentPosition();
                 pager.setCurrentPosition(position);
-                showBackground(position, position >= old ? ECBackgroundSwitcherView.a.LEFT : ECBackgroundSwitcherView.a.RIGHT);
+                showBackground(position, position >= old ? ECBackgroundSwitcherView.AnimationDirection.LEFT : ECBackgroundSwitcherView.AnimationDirection.RIGHT);
                 if (onCardSelectedListener != null) {
-                    onCardSelectedListener.a(position, old, pager.getAdapter().getCount());
+                    onCardSelectedListener.cardSelected(position, old, pager.getAdapter().getCount());
                 }
             }
         });
@@ -65,26 +65,26 @@ public class ECPagerView extends FrameLayout {
     public void setPagerViewAdapter(BasePageAdapter adapter) {
         pager.setAdapter(adapter);
         pager.setCurrentPosition(pager.getCurrentItem());
-        showBackground(pager.getCurrentItem(), ECBackgroundSwitcherView.a.LEFT);
+        showBackground(pager.getCurrentItem(), ECBackgroundSwitcherView.AnimationDirection.LEFT);
     }
 
     public void setBackgroundSwitcherView(ECBackgroundSwitcherView switcher) {
         backgroundSwitcher = switcher;
-        showBackground(pager.getCurrentItem(), ECBackgroundSwitcherView.a.LEFT);
+        showBackground(pager.getCurrentItem(), ECBackgroundSwitcherView.AnimationDirection.LEFT);
     }
 
-    public void setOnCardSelectedListener(a listener) {
+    public void setOnCardSelectedListener(OnCardSelectedListener listener) {
         onCardSelectedListener = listener;
     }
 
     /** The card's main image (its ValueRange's maxValue()) becomes the background. */
-    private void showBackground(int position, ECBackgroundSwitcherView.a direction) {
+    private void showBackground(int position, ECBackgroundSwitcherView.AnimationDirection direction) {
         if (backgroundSwitcher == null || pager.getAdapter() == null || position >= pager.getAdapter().getCount()) {
             return;
         }
         Integer resId = pager.getPage(position).maxValue();
         if (resId != null) {
-            backgroundSwitcher.c(BitmapFactory.decodeResource(getResources(), resId), direction);
+            backgroundSwitcher.setImageBitmapWithAnimation(BitmapFactory.decodeResource(getResources(), resId), direction);
         }
     }
 }

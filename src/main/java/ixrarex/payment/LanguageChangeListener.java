@@ -13,7 +13,7 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * On each page change, updates the title and the confirm button for the language at that position.
  */
-public final class LanguageChangeListener implements ECPagerView.a {
+public final class LanguageChangeListener implements ECPagerView.OnCardSelectedListener {
     public final ActivityChangeLanguage activity;
 
     public LanguageChangeListener(ActivityChangeLanguage activityChangeLanguage) {
@@ -21,7 +21,7 @@ public final class LanguageChangeListener implements ECPagerView.a {
     }
 
     @Override
-    public final void a(int position, int positionOffset, int positionOffsetPixels) {
+    public final void cardSelected(int position, int oldPosition, int totalElements) {
         ActivityChangeLanguage activityChangeLanguage = this.activity;
         activityChangeLanguage.titleView.setText(((LanguageItem) activityChangeLanguage.languageItems.get(position)).title);
         LanguageItem item = (LanguageItem) activityChangeLanguage.languageItems.get(position);

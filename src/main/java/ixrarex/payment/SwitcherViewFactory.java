@@ -26,9 +26,9 @@ public class SwitcherViewFactory implements ViewSwitcher.ViewFactory {
         // CENTER_CROP fills the view and crops any overflow.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Height -1 is MATCH_PARENT. The width and the leftward shift below come from the
-        // switcher's e and d values.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(this.switcherView.e, -1));
-        imageView.setTranslationX((float) (-this.switcherView.d));
+        // switcher's bgImageWidth and bgImageGap.
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(this.switcherView.bgImageWidth, -1));
+        imageView.setTranslationX((float) (-this.switcherView.bgImageGap));
         return imageView;
     }
 }
