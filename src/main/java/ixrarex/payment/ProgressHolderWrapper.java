@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import T_T.ixrarex.T_T.wz0;
+import T_T.ixrarex.T_T.StepFunction;
 
 /**
  * One value worked out in steps: the first step supplies it, and each then() maps the value to
@@ -44,13 +44,13 @@ public final class ProgressHolderWrapper<T> extends Observable<T> {
         return new ProgressHolderWrapper<R>(this, (ThrowingFunction<Object, ? extends Observable2<? extends R>>) (ThrowingFunction) next);
     }
 
-    /** The next step given as a wz0 function; it must return a stream (an Observable2). */
-    public <R> ProgressHolderWrapper<R> then(final wz0 next) {
+    /** The next step given as a StepFunction; it must return a stream (an Observable2). */
+    public <R> ProgressHolderWrapper<R> then(final StepFunction next) {
         return new ProgressHolderWrapper<R>(this, new ThrowingFunction<Object, Observable2<? extends R>>() {
             @Override
             @SuppressWarnings("unchecked")
             public Observable2<? extends R> apply(Object value) {
-                return (Observable2<? extends R>) next.a(value);
+                return (Observable2<? extends R>) next.apply(value);
             }
         });
     }

@@ -7,19 +7,19 @@ import T_T.ixrarex.T_T.e11;
 import T_T.ixrarex.T_T.o31;
 import T_T.ixrarex.T_T.p31;
 import T_T.ixrarex.T_T.t11;
-import T_T.ixrarex.T_T.wz0;
+import T_T.ixrarex.T_T.StepFunction;
 import T_T.ixrarex.T_T.xy0;
 
 /**
  * Turns an InitStatus into a timed stream. Each tick is filtered by ItemPredicate over the manager
  * before SourceValueMapper maps it for this status.
  */
-public final class StatusPoller implements wz0 {
+public final class StatusPoller implements StepFunction {
 
     public final InterfaceManager source;
 
     @Override
-    public final Object a(Object input){
+    public final Object apply(Object input){
         InterfaceManager manager = this.source;
         InitStatus status = (InitStatus)input;
         Objects.requireNonNull(manager);

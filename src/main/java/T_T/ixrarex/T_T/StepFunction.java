@@ -3,6 +3,6 @@ package T_T.ixrarex.T_T;
 /**
  * A function from one value to another (a stream's mapping step).
  */
-public interface wz0 {
-    Object a(Object value);
+public interface StepFunction {
+    Object apply(Object value);
 }
