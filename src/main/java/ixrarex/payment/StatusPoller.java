@@ -4,10 +4,10 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import T_T.ixrarex.T_T.e11;
-import T_T.ixrarex.T_T.o31;
 import T_T.ixrarex.T_T.p31;
 import T_T.ixrarex.T_T.t11;
 import T_T.ixrarex.T_T.StepFunction;
+import T_T.ixrarex.T_T.StreamHooks;
 import T_T.ixrarex.T_T.xy0;
 
 /**
@@ -27,7 +27,7 @@ public final class StatusPoller implements StepFunction {
         ItemPredicate predicate = new ItemPredicate(manager);
         Objects.requireNonNull(interval);
         // The filter runs before the mapper, so rejected ticks never reach SourceValueMapper.
-        xy0 mapped = o31.Q(new t11<>(interval, predicate)).e(new SourceValueMapper(status));
+        xy0 mapped = StreamHooks.applyAssemblyHook(new t11<>(interval, predicate)).e(new SourceValueMapper(status));
         Objects.requireNonNull(mapped);
         e11 result = new e11<>(mapped, 0L, null);
         return result;

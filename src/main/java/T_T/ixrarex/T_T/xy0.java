@@ -16,12 +16,12 @@ public abstract class xy0<T> extends Observable<T> {
 
     /** Emits 0, 1, 2, ... on the scheduler: the first after initialDelay, then every period. */
     public static xy0<Long> d(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
-        return o31.Q(new Interval(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler));
+        return StreamHooks.applyAssemblyHook(new Interval(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler));
     }
 
     /** Each value passed through mapper. */
     public final <R> xy0<R> e(ThrowingFunction<? super T, ? extends R> mapper) {
-        return o31.Q(new Map<T, R>(this, mapper));
+        return StreamHooks.applyAssemblyHook(new Map<T, R>(this, mapper));
     }
 
     public static final class Interval extends xy0<Long> {

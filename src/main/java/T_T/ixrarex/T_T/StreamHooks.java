@@ -3,19 +3,21 @@ package T_T.ixrarex.T_T;
 import ixrarex.payment.ThrowingFunction;
 
 /**
- * Stream hooks: every newly built stream passes through Q, which hands it to the assembly hook
- * when one is set.
+ * Stream hooks: every newly built stream passes through applyAssemblyHook, which hands it to the
+ * assembly hook when one is set.
  */
-public final class o31 {
+public final class StreamHooks {
 
-    /** Applied to each stream built through Q; null leaves the streams as they are. */
+    /**
+     * Applied to each stream built through applyAssemblyHook; null leaves the streams as they are.
+     */
     public static volatile ThrowingFunction<xy0, xy0> onAssembly;
 
-    private o31() {
+    private StreamHooks() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> xy0<T> Q(xy0<T> source) {
+    public static <T> xy0<T> applyAssemblyHook(xy0<T> source) {
         ThrowingFunction<xy0, xy0> hook = onAssembly;
         if (hook == null) {
             return source;
