@@ -4,11 +4,11 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import T_T.ixrarex.T_T.e11;
+import T_T.ixrarex.T_T.PollingObservable;
 import T_T.ixrarex.T_T.p31;
 import T_T.ixrarex.T_T.t11;
 import T_T.ixrarex.T_T.StepFunction;
 import T_T.ixrarex.T_T.StreamHooks;
-import T_T.ixrarex.T_T.xy0;
 
 /**
  * Turns an InitStatus into a timed stream. Each tick is filtered by ItemPredicate over the manager
@@ -23,11 +23,11 @@ public final class StatusPoller implements StepFunction {
         InterfaceManager manager = this.source;
         InitStatus status = (InitStatus)input;
         Objects.requireNonNull(manager);
-        xy0 interval = xy0.d(50L, 50L, TimeUnit.MILLISECONDS, p31.a_3);
+        PollingObservable interval = PollingObservable.interval(50L, 50L, TimeUnit.MILLISECONDS, p31.a_3);
         ItemPredicate predicate = new ItemPredicate(manager);
         Objects.requireNonNull(interval);
         // The filter runs before the mapper, so rejected ticks never reach SourceValueMapper.
-        xy0 mapped = StreamHooks.applyAssemblyHook(new t11<>(interval, predicate)).e(new SourceValueMapper(status));
+        PollingObservable mapped = StreamHooks.applyAssemblyHook(new t11<>(interval, predicate)).mapValues(new SourceValueMapper(status));
         Objects.requireNonNull(mapped);
         e11 result = new e11<>(mapped, 0L, null);
         return result;

@@ -11,14 +11,14 @@ public final class StreamHooks {
     /**
      * Applied to each stream built through applyAssemblyHook; null leaves the streams as they are.
      */
-    public static volatile ThrowingFunction<xy0, xy0> onAssembly;
+    public static volatile ThrowingFunction<PollingObservable, PollingObservable> onAssembly;
 
     private StreamHooks() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> xy0<T> applyAssemblyHook(xy0<T> source) {
-        ThrowingFunction<xy0, xy0> hook = onAssembly;
+    public static <T> PollingObservable<T> applyAssemblyHook(PollingObservable<T> source) {
+        ThrowingFunction<PollingObservable, PollingObservable> hook = onAssembly;
         if (hook == null) {
             return source;
         }

@@ -10,21 +10,22 @@ import ixrarex.payment.Scheduler;
 import ixrarex.payment.ThrowingFunction;
 
 /**
- * A stream with the timer source (d) and the mapping operator (e).
+ * A stream with the timer source (interval) and the mapping operator (mapValues): the base of the
+ * status poller's streams.
  */
-public abstract class xy0<T> extends Observable<T> {
+public abstract class PollingObservable<T> extends Observable<T> {
 
     /** Emits 0, 1, 2, ... on the scheduler: the first after initialDelay, then every period. */
-    public static xy0<Long> d(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+    public static PollingObservable<Long> interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         return StreamHooks.applyAssemblyHook(new Interval(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler));
     }
 
     /** Each value passed through mapper. */
-    public final <R> xy0<R> e(ThrowingFunction<? super T, ? extends R> mapper) {
+    public final <R> PollingObservable<R> mapValues(ThrowingFunction<? super T, ? extends R> mapper) {
         return StreamHooks.applyAssemblyHook(new Map<T, R>(this, mapper));
     }
 
-    public static final class Interval extends xy0<Long> {
+    public static final class Interval extends PollingObservable<Long> {
         public final long initialDelay;
         public final long period;
         public final TimeUnit unit;
@@ -83,11 +84,11 @@ public abstract class xy0<T> extends Observable<T> {
         }
     }
 
-    public static final class Map<T, R> extends xy0<R> {
-        public final xy0<T> source;
+    public static final class Map<T, R> extends PollingObservable<R> {
+        public final PollingObservable<T> source;
         public final ThrowingFunction<? super T, ? extends R> mapper;
 
-        public Map(xy0<T> source, ThrowingFunction<? super T, ? extends R> mapper) {
+        public Map(PollingObservable<T> source, ThrowingFunction<? super T, ? extends R> mapper) {
             this.source = source;
             this.mapper = mapper;
         }
