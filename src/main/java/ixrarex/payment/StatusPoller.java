@@ -3,10 +3,10 @@ package ixrarex.payment;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import T_T.ixrarex.T_T.e11;
+import T_T.ixrarex.T_T.ElementAtObservable;
+import T_T.ixrarex.T_T.FilteringObservable;
 import T_T.ixrarex.T_T.PollingObservable;
 import T_T.ixrarex.T_T.p31;
-import T_T.ixrarex.T_T.t11;
 import T_T.ixrarex.T_T.StepFunction;
 import T_T.ixrarex.T_T.StreamHooks;
 
@@ -27,9 +27,9 @@ public final class StatusPoller implements StepFunction {
         ItemPredicate predicate = new ItemPredicate(manager);
         Objects.requireNonNull(interval);
         // The filter runs before the mapper, so rejected ticks never reach SourceValueMapper.
-        PollingObservable mapped = StreamHooks.applyAssemblyHook(new t11<>(interval, predicate)).mapValues(new SourceValueMapper(status));
+        PollingObservable mapped = StreamHooks.applyAssemblyHook(new FilteringObservable<>(interval, predicate)).mapValues(new SourceValueMapper(status));
         Objects.requireNonNull(mapped);
-        e11 result = new e11<>(mapped, 0L, null);
+        ElementAtObservable result = new ElementAtObservable<>(mapped, 0L, null);
         return result;
     }
 

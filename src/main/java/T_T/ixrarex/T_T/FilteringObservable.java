@@ -7,11 +7,11 @@ import ixrarex.payment.Predicate;
 /**
  * Passes on only the values that the predicate accepts.
  */
-public final class t11<T> extends PollingObservable<T> {
+public final class FilteringObservable<T> extends PollingObservable<T> {
     public final PollingObservable<T> source;
     public final Predicate<? super T> predicate;
 
-    public t11(PollingObservable<T> source, Predicate<? super T> predicate) {
+    public FilteringObservable(PollingObservable<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -8,12 +8,12 @@ import ixrarex.payment.Observer;
  * defaultValue stands for a source that ends before that position; these streams signal no end,
  * so it is kept for that case only.
  */
-public final class e11<T> extends PollingObservable<T> {
+public final class ElementAtObservable<T> extends PollingObservable<T> {
     public final PollingObservable<T> source;
     public final long index;
     public final T defaultValue;
 
-    public e11(PollingObservable<T> source, long index, T defaultValue) {
+    public ElementAtObservable(PollingObservable<T> source, long index, T defaultValue) {
         this.source = source;
         this.index = index;
         this.defaultValue = defaultValue;
