@@ -11,7 +11,7 @@ public final class p31 {
 
     public static final Scheduler a_3 = new SingleScheduler();
 
-    public static final Scheduler b = new u21();
+    public static final Scheduler b = new NewThreadScheduler();
 
     private p31() {
     }

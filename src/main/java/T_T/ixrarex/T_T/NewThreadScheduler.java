@@ -7,25 +7,26 @@ import ixrarex.payment.ScheduledTaskRunner;
 import ixrarex.payment.Scheduler;
 
 /**
- * Each createWorker() call returns a new ScheduledTaskRunner built over the one shared factory c.
+ * Each createWorker() call returns a new ScheduledTaskRunner built over the one shared factory
+ * THREAD_FACTORY.
  */
-public final class u21 extends Scheduler {
+public final class NewThreadScheduler extends Scheduler {
 
-    public static final NamedThreadFactory c;
-    public final ThreadFactory b;
+    public static final NamedThreadFactory THREAD_FACTORY;
+    public final ThreadFactory threadFactory;
     static {
         // Priority comes from the rx2.newthread-priority property and is clamped to 1..10. It
         // defaults to 5.
         int priority = Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY, Integer.getInteger("rx2.newthread-priority", Thread.NORM_PRIORITY)));
-        c = new NamedThreadFactory("RxNewThreadScheduler", priority);
+        THREAD_FACTORY = new NamedThreadFactory("RxNewThreadScheduler", priority);
     }
 
-    public u21() {
-        this.b = c;
+    public NewThreadScheduler() {
+        this.threadFactory = THREAD_FACTORY;
     }
 
     @Override
     public Scheduler.Worker createWorker() {
-        return new ScheduledTaskRunner(this.b);
+        return new ScheduledTaskRunner(this.threadFactory);
     }
 }
