@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import T_T.ixrarex.T_T.p31;
+import T_T.ixrarex.T_T.SharedSchedulers;
 import ru.fenvavo.softpos.alfaru.R;
 
 /**
@@ -245,9 +245,9 @@ public abstract class AppBase extends Application {
             core.initHolder.status = SdkInitHolder.InitState.OK;
             InitializationTask runInitialization = new InitializationTask(core);
 
-            // The three steps run in this order on p31.b.
+            // The three steps run in this order on SharedSchedulers.newThread.
             Disposable runnable = new ProgressHolderWrapper<>(runInitialization).then(new ExchangeKeysResultMapper(core)).then(new StatusPoller(core))
-                    .runOn(p31.b)
+                    .runOn(SharedSchedulers.newThread)
                     .start(new SecurityCheckRunnable(core, holder), holder);
             // Kept so release can dispose it.
             core.disposables.add(runnable);

@@ -3,7 +3,7 @@ package ixrarex.payment;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import T_T.ixrarex.T_T.p31;
+import T_T.ixrarex.T_T.SharedSchedulers;
 
 /**
  * Polls operation status until a timeout, and switches to a one-off status request when a service
@@ -34,15 +34,15 @@ public class OperationSession {
         AtomicBoolean switcher = new AtomicBoolean(true);
         // The first tick comes after one idle period and the next ones follow every idle ms. For
         // example, idle 5000 ticks at 5 s, 10 s, 15 s.
-        Observable4 ticks = Observable4.interval(idle, idle, TimeUnit.MILLISECONDS, p31.a_3);
+        Observable4 ticks = Observable4.interval(idle, idle, TimeUnit.MILLISECONDS, SharedSchedulers.timer);
         // polling stops once the (non-negative) overall timeout elapses
         TakeUntilObservable limited = new TakeUntilObservable<>(ticks,
-                new TimerObservable(Math.max(ms, 0L), TimeUnit.MILLISECONDS, p31.a_3));
+                new TimerObservable(Math.max(ms, 0L), TimeUnit.MILLISECONDS, SharedSchedulers.timer));
         // Each tick that passes the filter sends a status request on the work scheduler. The
         // disposable is kept so that stopService can cancel polling.
         Disposable disposable = new FilterObservable<>(limited, new NotClosedFilter(this))
                 .onEachItem(new OperationStatusRequester(this, true, switcher))
-                .runOn(p31.b)
+                .runOn(SharedSchedulers.newThread)
                 .subscribe(LogConsumer2.INSTANCE, new ErrorConsumer2(this),
                         new WaitingTimeExpiredRunnable(this));
         disposables.add(disposable);

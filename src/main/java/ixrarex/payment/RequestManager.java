@@ -16,7 +16,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
-import T_T.ixrarex.T_T.p31;
+import T_T.ixrarex.T_T.SharedSchedulers;
 
 public class RequestManager extends RemoteApi {
 
@@ -159,7 +159,7 @@ public class RequestManager extends RemoteApi {
         SingleElementResult single = new SingleElementResult<>(retrying, null);
         UpdateTask finishedAction = new UpdateTask(this, sessionId, request);
         Single finalRequest = new MaybeDoFinally<>(single, finishedAction);
-        Scheduler scheduler = p31.b;
+        Scheduler scheduler = SharedSchedulers.newThread;
 
         disposer.add(
                 finalRequest
@@ -184,7 +184,7 @@ public class RequestManager extends RemoteApi {
         //Timeout-disposable
         long timeout = requestOptions.timeoutWebService;
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler timerScheduler = p31.a_3;
+        Scheduler timerScheduler = SharedSchedulers.timer;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(timerScheduler, "scheduler is null");
         disposer.add(
@@ -205,7 +205,7 @@ public class RequestManager extends RemoteApi {
                 .map(encryptedResponse -> apiRequest.parse(type, (ApiResult) encryptedResponse));
         UpdateTask finishedAction = new UpdateTask(this, sessionId, request);
         Single finalRequest = new MaybeDoFinally<>(doRequest, finishedAction);
-        Scheduler scheduler = p31.b;
+        Scheduler scheduler = SharedSchedulers.newThread;
 
         Disposable disposable = finalRequest
                 .subscribeOn(scheduler)

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 import T_T.ixrarex.T_T.ElementAtObservable;
 import T_T.ixrarex.T_T.FilteringObservable;
 import T_T.ixrarex.T_T.PollingObservable;
-import T_T.ixrarex.T_T.p31;
+import T_T.ixrarex.T_T.SharedSchedulers;
 import T_T.ixrarex.T_T.StepFunction;
 import T_T.ixrarex.T_T.StreamHooks;
 
@@ -23,7 +23,7 @@ public final class StatusPoller implements StepFunction {
         InterfaceManager manager = this.source;
         InitStatus status = (InitStatus)input;
         Objects.requireNonNull(manager);
-        PollingObservable interval = PollingObservable.interval(50L, 50L, TimeUnit.MILLISECONDS, p31.a_3);
+        PollingObservable interval = PollingObservable.interval(50L, 50L, TimeUnit.MILLISECONDS, SharedSchedulers.timer);
         ItemPredicate predicate = new ItemPredicate(manager);
         Objects.requireNonNull(interval);
         // The filter runs before the mapper, so rejected ticks never reach SourceValueMapper.
