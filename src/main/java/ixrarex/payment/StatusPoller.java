@@ -29,8 +29,7 @@ public final class StatusPoller implements StepFunction {
         // The filter runs before the mapper, so rejected ticks never reach SourceValueMapper.
         PollingObservable mapped = StreamHooks.applyAssemblyHook(new FilteringObservable<>(interval, predicate)).mapValues(new SourceValueMapper(status));
         Objects.requireNonNull(mapped);
-        ElementAtObservable result = new ElementAtObservable<>(mapped, 0L, null);
-        return result;
+        return new ElementAtObservable<>(mapped, 0L, null);
     }
 
     public StatusPoller(InterfaceManager source) {
