@@ -12,7 +12,6 @@ import ixrarex.payment.BaseFragment;
 import ixrarex.payment.BaseToolbarActivity;
 import ixrarex.payment.CodeLifetimeWatcher;
 import ixrarex.payment.CollectorFactory;
-import ixrarex.payment.ConfigProvider5;
 import ixrarex.payment.DeviceType;
 import ixrarex.payment.DialogBinding;
 import ixrarex.payment.DismissClickListener3;
@@ -76,7 +75,7 @@ public class ActivationActivity extends BaseToolbarActivity {
         // onCreateOptionsMenu and onBackPressed, so it must be assigned here first.
         isUserFragment = getIntent().getBooleanExtra("is user fragment", false);
 
-        List<LoginMethod> total = new ArrayList<>(((ConfigProvider5) getSessionApp().coreClient.getProvider()).getLoginMethods());
+        List<LoginMethod> total = new ArrayList<>(getSessionApp().coreClient.getProvider().getLoginMethods());
         Set<LoginType> types = getSessionApp().getAppConfig().contactMethods;
 
         if (DialogUtils.hasReaderMethod(total, types)) {
@@ -100,7 +99,7 @@ public class ActivationActivity extends BaseToolbarActivity {
             transaction.commit();
         } else {
             ObservableStream stream = RxPlugins.stream(RxPlugins.spliterator(types), false);
-            ObservableStream mapped = ((ReferencePipeline) stream).map(ItemMapper.INSTANCE);
+            ObservableStream mapped = stream.map(ItemMapper.INSTANCE);
             List<LoginMethod> filter = (List<LoginMethod>) ((ReferencePipeline) mapped).collect(CollectorFactory.toList());
             // Keeps only methods that are both enabled in settings and offered by the provider,
             // then drops READER, which this branch never offers. For example, settings mapping to

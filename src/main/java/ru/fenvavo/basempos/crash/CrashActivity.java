@@ -107,7 +107,7 @@ public final class CrashActivity extends ActivityContext implements CrashView {
                             crashView.runOnUiThread(new CrashFinishRunnable(crashView));
                         } else {
                             boolean sendLogs = requester.autoRequest;
-                            CrashActivity crashView = (CrashActivity) requester.presenter;
+                            CrashView crashView = requester.presenter;
                             if (sendLogs) {
                                 crashView.showSendLogsSuccessDialog();
                             } else {
@@ -126,7 +126,7 @@ public final class CrashActivity extends ActivityContext implements CrashView {
      */
     @Override
     public void onBackPressed() {
-        Objects.requireNonNull((TransactionRequester) presenter);
+        Objects.requireNonNull(presenter);
     }
 
     /**

@@ -179,8 +179,8 @@ public class CheckMarkView extends View {
 				// The second leg starts half a pixel left and raised by mStrokeWidth / 3 * 2.13,
 				// so the strokes overlap at the joint. The division is integer: 40 px gives 13 *
 				// 2.13, about 27.7. The leg then rises up-right at 45 degrees.
-				path.moveTo(mOffsetX * displayMetrics.density + mFirstLegLength - (float) 0.5, mOffsetY * displayMetrics.density + mFirstLegLength - mStrokeWidth / 3 * 2.13F);
-				path.lineTo(mOffsetX * displayMetrics.density + mFirstLegLength + mSecondLegLength - (float) 0.5, mOffsetY * displayMetrics.density + mFirstLegLength
+				path.moveTo(mOffsetX * displayMetrics.density + mFirstLegLength - 0.5F, mOffsetY * displayMetrics.density + mFirstLegLength - mStrokeWidth / 3 * 2.13F);
+				path.lineTo(mOffsetX * displayMetrics.density + mFirstLegLength + mSecondLegLength - 0.5F, mOffsetY * displayMetrics.density + mFirstLegLength
 						- mSecondLegLength - mStrokeWidth / 3 * 2.13F);
 			}
 			canvas.drawPath(path, mPaint);

@@ -76,7 +76,7 @@ public class OperationActivity extends BaseToolbarActivity {
         // registration holds provider.lock.
         FiscalDriverType reportSink = (FiscalDriverType) new DriverTypeMapper().map(config.reportSink);
         if (reportSink != null) {
-            ConfigProvider5 provider = (ConfigProvider5) navigationRouter.getProvider();
+            ConfigProvider5 provider = navigationRouter.getProvider();
             synchronized (provider.lock) {
                 provider.terminal.setDeviceType(reportSink);
             }
@@ -90,7 +90,7 @@ public class OperationActivity extends BaseToolbarActivity {
         }
 
         //show initialize dialog
-        boolean initialized = ((ConfigProvider5) getSessionApp().coreClient.getProvider()).terminal.sdkInit.isInitialized();
+        boolean initialized = getSessionApp().coreClient.getProvider().terminal.sdkInit.isInitialized();
         // Key initialisation starts only on a known device whose terminal reports it is not
         // initialised; the processing dialog is shown before the operation starts.
         if (!initialized && DeviceMatcher.isKnownDevice()) {

@@ -11,9 +11,6 @@ import app.ixrarex.payment.VersionHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ru.fenvavo.softpos.alfaru.R;
@@ -35,14 +32,13 @@ public class ExternalApplicationActivity extends ActivityContext {
         View view = getLayoutInflater().inflate(R.layout.external_application_activity, null, false);
         // viewId tracks the view being checked, so the exception names the first missing one.
         int viewId = R.id.app_version_text;
-        TextView appVersionTextView = (TextView) view.findViewById(R.id.app_version_text);
+        TextView appVersionTextView = view.findViewById(R.id.app_version_text);
         if (appVersionTextView != null) {
             viewId = R.id.bank_logo_view;
-            if (((ImageView) view.findViewById(R.id.bank_logo_view)) != null) {
+            if (view.findViewById(R.id.bank_logo_view) != null) {
                 viewId = R.id.fragment_container;
-                if (((FrameLayout) view.findViewById(R.id.fragment_container)) != null) {
-                    // The layout's root must be a RelativeLayout, or this cast throws.
-                    setContentView((RelativeLayout) view);
+                if (view.findViewById(R.id.fragment_container) != null) {
+                    setContentView(view);
                     appVersionTextView.setText(VersionHelper.getVersionText(this));
                     Intent intent = getIntent();
                     ExternalAppBridge bridge = new ExternalAppBridge(this);

@@ -44,7 +44,7 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements Bit
         clearLeftMenu();
 
         findViewById(R.id.cancel).setOnClickListener(this);
-        qrCodeImage = (ImageView) findViewById(R.id.qr_code_image);
+        qrCodeImage = findViewById(R.id.qr_code_image);
 
         // A missing "Amount" extra gives 0. Missing "GoodsData" or "PaymentTypeKey" extras give
         // null, and those nulls are passed on to the request and presenter.

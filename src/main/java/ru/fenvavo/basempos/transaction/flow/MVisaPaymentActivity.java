@@ -74,23 +74,23 @@ public class MVisaPaymentActivity extends BaseToolbarActivity implements Marker8
 
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.activity_m_visa_payment_loading_indicator;
-        LoadingIndicator loadingIndicator = (LoadingIndicator) root.findViewById(R.id.activity_m_visa_payment_loading_indicator);
+        LoadingIndicator loadingIndicator = root.findViewById(R.id.activity_m_visa_payment_loading_indicator);
         if (loadingIndicator != null)
         {
             missingId = R.id.activity_m_visa_payment_status_waiting_text;
-            TextView statusWaitingText = (TextView) root.findViewById(R.id.activity_m_visa_payment_status_waiting_text);
+            TextView statusWaitingText = root.findViewById(R.id.activity_m_visa_payment_status_waiting_text);
             if (statusWaitingText != null)
             {
                 missingId = R.id.cancel;
-                Button cancelButton = (Button) root.findViewById(R.id.cancel);
+                Button cancelButton = root.findViewById(R.id.cancel);
                 if (cancelButton != null)
                 {
                     missingId = R.id.hint_title;
-                    TextView hintTitle = (TextView) root.findViewById(R.id.hint_title);
+                    TextView hintTitle = root.findViewById(R.id.hint_title);
                     if (hintTitle != null)
                     {
                         missingId = R.id.qr_code_image;
-                        ImageView qrCodeImage = (ImageView) root.findViewById(R.id.qr_code_image);
+                        ImageView qrCodeImage = root.findViewById(R.id.qr_code_image);
                         if (qrCodeImage != null)
                         {
                             missingId = R.id.toolbar;

@@ -91,7 +91,7 @@ public class RolledImageView extends AppCompatImageView
         // short.
         if (bitmap.getHeight() != targetHeight - 2 * border)
         {
-            float scale = (float)bitmap.getHeight() / (float)(targetHeight - 2 * border);
+            float scale = (float)bitmap.getHeight() / (targetHeight - 2 * border);
             bitmap = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() / scale) + 1, (int)(bitmap.getHeight() / scale) + 1, false);
         }
         Bitmap outputBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
