@@ -244,7 +244,7 @@ public class FileSer {
 
                     for (Enumeration<? extends ZipEntry> entries = zf.entries(); entries
                             .hasMoreElements(); ) {
-                        ZipEntry entry = ((ZipEntry) entries.nextElement());
+                        ZipEntry entry = entries.nextElement();
                         zipEntryList.add(new String(entry.getName()));
                     }
                     zf.close();
