@@ -22,7 +22,6 @@ import android.support.constraint.ConstraintSet;
 import android.support.transition.ChangeBounds;
 import android.support.transition.TransitionManager;
 import android.support.transition.TransitionSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -51,8 +50,7 @@ public final class CrashActivity extends ActivityContext implements CrashView {
         setTheme(android.R.style.Theme_Holo_Light_NoActionBar);
 
         super.onCreate(savedInstanceState);
-        LayoutInflater pie = getLayoutInflater();
-        View androidContent = pie.inflate(R.layout.crash_activity, null, false);
+        View androidContent = getLayoutInflater().inflate(R.layout.crash_activity, null, false);
 
         // Each required view is looked up in turn. The first missing one throws a
         // NullPointerException naming its resource, so a layout change fails here rather than
@@ -83,16 +81,14 @@ public final class CrashActivity extends ActivityContext implements CrashView {
                     } else {
                         binding = new ViewHolder2((ConstraintLayout) androidContent, crashExitButton2, crashImage2, crashSendLogsButton2, crashTitleText2);
 
-                        ConstraintLayout view = (ConstraintLayout) androidContent;
-                        setContentView(view);
+                        setContentView(androidContent);
 
                         // The cast requires crash_image_full to be a layer drawable. Only the
                         // branded layer is tinted with colorPrimary at factor 0.5 and swapped back
                         // in by its layer id.
                         LayerDrawable crashImageFull = (LayerDrawable) getDrawable(R.drawable.crash_image_full);
                         Drawable brandedPart = getDrawable(R.drawable.crash_image_branded_part);
-                        int brandedPartColor = getResources().getColor(R.color.colorPrimary);
-                        brandedPart.setColorFilter(DialogUtils.createTintColorFilter(brandedPartColor, 0.5F));
+                        brandedPart.setColorFilter(DialogUtils.createTintColorFilter(getResources().getColor(R.color.colorPrimary), 0.5F));
                         crashImageFull.setDrawableByLayerId(R.id.crash_image_branded_part, brandedPart);
                         binding.imageView.setImageDrawable(crashImageFull);
                         binding.secondaryButton.setOnClickListener(new CrashClickListener(this));

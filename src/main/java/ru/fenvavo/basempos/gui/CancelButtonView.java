@@ -33,10 +33,8 @@ public class CancelButtonView implements Marker19 {
 	}
 
 	public void setColoredText(final String text) {
-		final String seconds = "(";
-		Button b = button;
 		// text must contain "(": without it startIndex is -1 and setSpan throws.
-		int startIndex = text.indexOf(seconds);
+		int startIndex = text.indexOf("(");
 		Spannable sumSpan = new SpannableString(text);
 
 		int endIndex = text.length();
@@ -47,7 +45,7 @@ public class CancelButtonView implements Marker19 {
 				endIndex,
 				Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-		b.setText(sumSpan);
+		button.setText(sumSpan);
 
 	}
 }

@@ -15,7 +15,6 @@ import android.graphics.Path;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
@@ -96,8 +95,7 @@ public class CheckMarkView extends View {
 		typedArray.recycle();
 
 		WindowManager systemService = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		Display defaultDisplay = systemService.getDefaultDisplay();
-		defaultDisplay.getMetrics(displayMetrics);
+		systemService.getDefaultDisplay().getMetrics(displayMetrics);
 
 		// The dp strings win over the float attributes read above. Letters are stripped, so "24dp"
 		// becomes 24; a null or unparsable string leaves the earlier value.

@@ -24,7 +24,6 @@ import ixrarex.payment.TerminalConfig3;
 import app.ixrarex.payment.VersionHelper;
 
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,12 +71,9 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                     i = R.id.bank_logo_view;
                     bankLogoView = rootView.findViewById(R.id.bank_logo_view);
                     if (bankLogoView != null) {
-                        // Assumes the root of activity_first is a ConstraintLayout.
-                        ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-                        setContentView(rootView2);
+                        setContentView(rootView);
                         info.setText(VersionHelper.getVersionText(this));
-                        int logoRes = DialogUtils.pickByTheme(this, R.drawable.splash_screen, R.drawable.splash_screen_international);
-                        bankLogoView.setImageResource(logoRes);
+                        bankLogoView.setImageResource(DialogUtils.pickByTheme(this, R.drawable.splash_screen, R.drawable.splash_screen_international));
                         // Here allowKeyed only changes the logo scale type, and requireZip only
                         // reveals the additional logo.
                         if (getSessionApp().getAppConfig().allowKeyed) {
@@ -133,9 +129,8 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                 DialogUtils.setupHelpButton(dialog, activity);
                 activity.runOnUiThread(new ShowDialogTask(activity, dialog));
             } else {
-                ExternalErrorChecker errorChecker;
-                SessionFlow flow = new SessionFlow(errorChecker = session.errorChecker,
-                        new SessionCallbacks(session.app, session.view, errorChecker));
+                SessionFlow flow = new SessionFlow(session.errorChecker,
+                        new SessionCallbacks(session.app, session.view, session.errorChecker));
                 PermissionResultCallback callback = new PermissionResultCallback(session, flow);
                 PermissionRequester requester = (PermissionRequester) session.permissionRequester;
                 // Permission results go to callback, which carries on with flow once they arrive.

@@ -84,9 +84,7 @@ public class OperationActivity extends BaseToolbarActivity {
 
         //show registration
         if (DeviceMatcher.isKnownDevice() && getSessionApp().getAppConfig().compactLayout && navigationRouter.getConfig().getValue() == null) {
-            OperationActivityProvider provider = new OperationActivityProvider(this);
-            RegistrationPrinterPresenter presenter = new RegistrationPrinterPresenter(navigationRouter, provider);
-            presenter.printRegistration(null);
+            new RegistrationPrinterPresenter(navigationRouter, new OperationActivityProvider(this)).printRegistration(null);
         }
 
         //show initialize dialog
@@ -110,8 +108,7 @@ public class OperationActivity extends BaseToolbarActivity {
     public void openActivity(Intent intent) {
         // The refresh is deferred: onStart runs queued actions, so the operation list updates when
         // the launched activity returns here.
-        Callback2 action = () -> updateUi(true, false);
-        pendingActions.add(action);
+        pendingActions.add(() -> updateUi(true, false));
         startActivity(intent);
     }
 
@@ -145,9 +142,8 @@ public class OperationActivity extends BaseToolbarActivity {
         // The internal back stack takes priority while it holds more than one entry: pop, reapply
         // and keep the activity.
         if (backStack != null && backStack.owner.stackEnabled && backStack.entries.size() > 1) {
-            BackStack stack = backStack;
-            stack.entries.pop();
-            stack.apply();
+            backStack.entries.pop();
+            backStack.apply();
             return;
         }
         // With the showcase tab present and available, back does nothing.
@@ -189,8 +185,7 @@ public class OperationActivity extends BaseToolbarActivity {
         // unready controller refreshes the current page directly.
         if (transaction != null) {
             TabsController tabs = controller.tabsController;
-            TabPage page = TabPage.OPERATIONS;
-            tabs.tabLayout.getTabAt(tabs.tabs.indexOf(page)).select();
+            tabs.tabLayout.getTabAt(tabs.tabs.indexOf(TabPage.OPERATIONS)).select();
             controller.openTransaction(transaction);
         } else if (!controller.isReady()) {
             ((ProgressScreen) ((TabsPagerAdapter) controller.pager.getAdapter()).getPage(controller.pager.getCurrentItem())).setLoading(false);

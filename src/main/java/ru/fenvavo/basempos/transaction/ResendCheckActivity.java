@@ -69,7 +69,6 @@ public class ResendCheckActivity extends BaseToolbarActivity implements Request<
             phoneField.setVisibility(View.VISIBLE);
         }
 
-        DeviceState transaction = this.transaction;
         // Email takes precedence over phone; whichever is present fills the email field, with the
         // cursor placed after the last character.
         String address = transaction.email;

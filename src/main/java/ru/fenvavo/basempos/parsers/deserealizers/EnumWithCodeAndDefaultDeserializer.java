@@ -33,7 +33,6 @@ public class EnumWithCodeAndDefaultDeserializer<T extends Enum<T> & Defaultable<
     }
 
     public Enum readEnum(Serialized input) throws BridgeException {
-        String code = input.getAsString();
-        return DialogUtils.findEnumByCodeOrDefault(code, enumClass);
+        return DialogUtils.findEnumByCodeOrDefault(input.getAsString(), enumClass);
     }
 }

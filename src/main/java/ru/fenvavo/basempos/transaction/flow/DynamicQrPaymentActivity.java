@@ -103,9 +103,7 @@ public class DynamicQrPaymentActivity extends BaseToolbarActivity implements Bit
         {
             // The reversal is tied to the dynamic-QR payment system. The dialog is posted to the
             // UI thread.
-            ReversalDialogHost reversalOperation = new ReversalDialogHost(PaymentMethod.DYNAMIC_QR, this);
-            ReversalConfirm reversalConfirm = new ReversalConfirm(this);
-            runOnUiThread(new ReversalDialogRunnable(reversalOperation, reversalConfirm));
+            runOnUiThread(new ReversalDialogRunnable(new ReversalDialogHost(PaymentMethod.DYNAMIC_QR, this), new ReversalConfirm(this)));
         }
     }
 

@@ -38,8 +38,7 @@ public class ReadCardActivity extends BaseToolbarActivity
         showTitle(getString(R.string.card_reading));
 
         // The card read starts as soon as the screen is created.
-        CardReader transactionAsyncTask = new CardReader(this);
-        transactionAsyncTask.execute();
+        new CardReader(this).execute();
     }
 
     // ----------------------------------------------------------------------------------------------------

@@ -126,26 +126,22 @@ public class RolledImageView extends AppCompatImageView
         path.moveTo(0, topLeftRound);
         if (localCornerRadii.radius != 0 || topLeftRound != 0)
         {
-            RectF rectF = new RectF(0, 0, topLeftRound * 2, topLeftRound * 2);
-            path.arcTo(rectF, 180, 90);
+            path.arcTo(new RectF(0, 0, topLeftRound * 2, topLeftRound * 2), 180, 90);
         }
         path.lineTo(tWidth - topRightRound, 0);
         if (localCornerRadii.radius != 0 || topRightRound != 0)
         {
-            RectF rectF = new RectF(tWidth - topRightRound * 2, 0, tWidth, topRightRound * 2);
-            path.arcTo(rectF, 270, 90);
+            path.arcTo(new RectF(tWidth - topRightRound * 2, 0, tWidth, topRightRound * 2), 270, 90);
         }
         path.lineTo(tWidth, tHeight - bottomRightRound);
         if (localCornerRadii.radius != 0 || bottomRightRound != 0)
         {
-            RectF rectF = new RectF(tWidth - bottomRightRound * 2, tHeight - bottomRightRound * 2, tWidth, tHeight);
-            path.arcTo(rectF, 0, 90);
+            path.arcTo(new RectF(tWidth - bottomRightRound * 2, tHeight - bottomRightRound * 2, tWidth, tHeight), 0, 90);
         }
         path.lineTo(bottomLeftRound, tHeight);
         if (localCornerRadii.radius != 0 || bottomLeftRound != 0)
         {
-            RectF rectF = new RectF(0, tHeight - bottomLeftRound * 2, bottomLeftRound * 2, tHeight);
-            path.arcTo(rectF, 90, 90);
+            path.arcTo(new RectF(0, tHeight - bottomLeftRound * 2, bottomLeftRound * 2, tHeight), 90, 90);
         }
         path.lineTo(0, bottomLeftRound);
         localCanvas.drawPath(path, paint);
