@@ -171,9 +171,7 @@ public class SystemApi {
 
 		SetContext(context);
 
-		int result = SystemInit_Api(RunFlag, param);
-
-		return result;
+		return SystemInit_Api(RunFlag, param);
 	}
 
 	/**
@@ -732,8 +730,7 @@ public class SystemApi {
 		return 1;
 		slash = GlobalConstants.CurAppDir.lastIndexOf('/');
 		String dir = GlobalConstants.CurAppDir.substring(0, slash);
-		String dirs = dir;
-		if (deleteDir(new File(dirs)))
+		if (deleteDir(new File(dir)))
 		   return 0;
 		  else
 		    return -1;
