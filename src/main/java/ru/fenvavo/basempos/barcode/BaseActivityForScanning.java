@@ -14,6 +14,7 @@ import ixrarex.payment.ScanResultHandler;
 import app.ixrarex.payment.ScanResultListener;
 import ixrarex.payment.ScannerCallback;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.SurfaceView;
@@ -60,8 +61,7 @@ public class BaseActivityForScanning extends BaseToolbarActivity implements Scan
             controller.framingLayout.addView(controller.surfaceView);
             controller.container.addView(controller.framingLayout);
             controller.container.addView(controller.view);
-            // yellow
-            controller.view.frameColor = -256;
+            controller.view.frameColor = Color.YELLOW;
             // onPause tears the camera down only when this flag is set.
             controller.running = true;
             scanner.resume();
