@@ -16,14 +16,14 @@ public class InputApi {
         } else {
             // Style bits are tested in this order and each one overrides the last. With 0x08 and
             // 0x40 both set, weight ends as 64. With none set, the passed weight is kept.
-            if (((caption & 0x08) > 0)) {
-                weight = 8;
+            if (((caption & Config.TEXT_STYLE) > 0)) {
+                weight = Config.TEXT_STYLE;
             }
-            if (((caption & 0x80) > 0)) {
-                weight = 128;
+            if (((caption & Config.PASS_STYLE) > 0)) {
+                weight = Config.PASS_STYLE;
             }
-            if (((caption & 0x40) > 0)) {
-                weight = 64;
+            if (((caption & Config.AMT_STYLE) > 0)) {
+                weight = Config.AMT_STYLE;
             }
             // caption 0 skips the input box and returns the raw key result.
             if (caption == 0) {
@@ -37,13 +37,13 @@ public class InputApi {
                 }
 
                 //应用自定义输入
-                if (weight == 1) {
+                if (weight == Config.NUMBER_STYLE) {
                     LcdApi.DrawRect_Api(x, 0, 300, Config.textBoxHeight,
                             max, min, Config.NUMBER_STYLE, 8, false);
-                } else if (weight == 128) {
+                } else if (weight == Config.PASS_STYLE) {
                     LcdApi.DrawRect_Api(x, 0, 300, Config.textBoxHeight,
                             max, min, Config.PASS_STYLE, 8, false);
-                } else if (weight == 8) {
+                } else if (weight == Config.TEXT_STYLE) {
                     LcdApi.DrawRect_Api(x, 0, 300, Config.textBoxHeight,
                             max, min, Config.TEXT_STYLE, 8, false);
                 } else if (weight == Config.IP_STYLE) {
@@ -108,14 +108,14 @@ public class InputApi {
         if (x > y || min > max || buff.length < max + 2) {
             return 1;
         } else {
-            if (((caption & 0x08) > 0)) {
-                weight = 8;
+            if (((caption & Config.TEXT_STYLE) > 0)) {
+                weight = Config.TEXT_STYLE;
             }
-            if (((caption & 0x80) > 0)) {
-                weight = 128;
+            if (((caption & Config.PASS_STYLE) > 0)) {
+                weight = Config.PASS_STYLE;
             }
-            if (((caption & 0x40) > 0)) {
-                weight = 64;
+            if (((caption & Config.AMT_STYLE) > 0)) {
+                weight = Config.AMT_STYLE;
             }
             if (caption == 0) {
                 //仅支持返回值
@@ -125,14 +125,14 @@ public class InputApi {
                 if (x < 0) {
                     x = 0;
                 }
-                if (weight == 1) {
+                if (weight == Config.NUMBER_STYLE) {
                     AppLogger.log("=============DrawRect_Api==============");
                     LcdApi.DrawRect_Api(x, 0, 300, Config.textBoxHeight,
                             max, min, Config.NUMBER_STYLE, 8, f2);
-                } else if (weight == 128) {
+                } else if (weight == Config.PASS_STYLE) {
                     LcdApi.DrawRect_Api(x, 0, 300, Config.textBoxHeight,
                             max, min, Config.PASS_STYLE, 8, f2);
-                } else if (weight == 8) {
+                } else if (weight == Config.TEXT_STYLE) {
                     LcdApi.DrawRect_Api(x, 0, 300, Config.textBoxHeight,
                             max, min, Config.TEXT_STYLE, 8, f2);
                 } else if (weight == Config.IP_STYLE) {
