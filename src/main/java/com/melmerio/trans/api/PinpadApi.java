@@ -167,15 +167,15 @@ public class PinpadApi {
 		C.U32ToU8Arr(tmp, mask);
 		ByteArrayUtils.copyBytes(send, 30, tmp, 0, 4);
 		
-		int snd = ExComm.MakeRs232SendPack(44,send,34);
+		int snd = ExComm.MakeRs232SendPack(ExComm.PPGETSCANFEX_API,send,34);
 		AppLogger.log("client ExComm ====> ret= " +snd);
 		
 		if(ExComm.Rs232Write(send, snd)!=0){
 			AppLogger.log("client ExComm Rs232Write ====> ret= 255");
-			return 255;
+			return ExComm.RS232WRITEFAIL;
 		}
-		// The same command value 44 is used for the read as for the send.
-		if(ExComm.Rs232Read(44, resvd, outlen,80000)!=0){
+		// The same command value is used for the read as for the send.
+		if(ExComm.Rs232Read(ExComm.PPGETSCANFEX_API, resvd, outlen,80000)!=0){
 			AppLogger.log("client ExComm Rs232Read ====> ret=0x03 ");
 			return 3;
 		}
