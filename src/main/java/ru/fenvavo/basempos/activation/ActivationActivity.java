@@ -124,9 +124,9 @@ public class ActivationActivity extends BaseToolbarActivity {
             NameValuePair passedUser = (NameValuePair) getIntent().getSerializableExtra("LastActivateUser");
             // The presenter keeps the last user and the user-fragment flag, so onBackPressed can
             // rebuild the user list or the sign-in intent from them.
-            boolean b = isUserFragment;
+            boolean userFragment = isUserFragment;
             controller.lastUser = passedUser;
-            controller.userFragment = b;
+            controller.userFragment = userFragment;
             // Uses the same keys as the incoming intent extras. A null email, phone or login is
             // passed through as null.
             Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public class ActivationActivity extends BaseToolbarActivity {
             bundle.putString("Phone", phone);
             bundle.putString("Login", login);
             bundle.putSerializable("LastActivateUser", passedUser);
-            bundle.putBoolean("is user fragment", b);
+            bundle.putBoolean("is user fragment", userFragment);
             Objects.requireNonNull(controller.requireHost());
             FragmentHost host = controller.fragmentHost;
             ActivationActivity activity = controller.activity;

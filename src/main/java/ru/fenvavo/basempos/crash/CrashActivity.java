@@ -129,10 +129,10 @@ public final class CrashActivity extends ActivityContext implements CrashView {
      * The caller's actions edit a builder bound to the root layout. The transition starts before
      * the builder is applied, so the constraint change animates with a fade and bounds change.
      */
-    public final void animateConstraints(ChainableConsumer<ConstraintSet> actions2) {
+    public final void animateConstraints(ChainableConsumer<ConstraintSet> actions) {
         ConstraintSet builder = new ConstraintSet();
         builder.clone(binding.root);
-        actions2.accept(builder);
+        actions.accept(builder);
 
         TransitionSet animation = new TransitionSet();
         animation.addTransition(new FadeTransition(3));

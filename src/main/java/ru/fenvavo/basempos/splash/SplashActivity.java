@@ -55,20 +55,20 @@ public class SplashActivity extends ActivityContext implements TagInterface {
             return;
         }
         View rootView = getLayoutInflater().inflate(R.layout.activity_first, null, false);
-        // i tracks the id currently being looked up, so a failed lookup reports the name of the
-        // missing view.
-        int i = R.id.activity_first_fragment_container;
+        // viewId tracks the id currently being looked up, so a failed lookup reports the name of
+        // the missing view.
+        int viewId = R.id.activity_first_fragment_container;
         ImageView bankLogoView, additionalLogoView;
         FrameLayout frameLayout = rootView.findViewById(R.id.activity_first_fragment_container);
         String resourceName;
         if (frameLayout != null) {
-            i = R.id.additional_logo_view;
+            viewId = R.id.additional_logo_view;
             additionalLogoView = rootView.findViewById(R.id.additional_logo_view);
             if (additionalLogoView != null) {
-                i = R.id.app_version_text;
+                viewId = R.id.app_version_text;
                 TextView info = rootView.findViewById(R.id.app_version_text);
                 if (info != null) {
-                    i = R.id.bank_logo_view;
+                    viewId = R.id.bank_logo_view;
                     bankLogoView = rootView.findViewById(R.id.bank_logo_view);
                     if (bankLogoView != null) {
                         setContentView(rootView);
@@ -88,7 +88,7 @@ public class SplashActivity extends ActivityContext implements TagInterface {
                 }
             }
         }
-        resourceName = rootView.getResources().getResourceName(i);
+        resourceName = rootView.getResources().getResourceName(viewId);
 
         // Reached only when one of the four required views is absent from the layout.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
