@@ -95,8 +95,8 @@ public class OperationActivity extends BaseToolbarActivity {
             showProcessingDialog(
                     getString(R.string.initialize_terminal_keys_started_dialog_title),
                     getString(R.string.initialize_terminal_keys_started_dialog_content));
-            NavigationRouter router;
-            CardReaderPresenter presenter = new CardReaderPresenter(this, router = getSessionApp().coreClient, null);
+            NavigationRouter router = getSessionApp().coreClient;
+            CardReaderPresenter presenter = new CardReaderPresenter(this, router, null);
             // The router is reset before the operation is assigned and started.
             router.reset();
             presenter.operation = OperationKind.GET_REPORT;
