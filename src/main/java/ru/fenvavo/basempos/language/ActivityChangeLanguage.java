@@ -47,8 +47,8 @@ public class ActivityChangeLanguage extends ActivityContext {
 		// Entries rejected by HasResultPredicate are dropped and the rest mapped by ResultMapper,
 		// so languageItems can be shorter than the extra.
 		ObservableStream source = RxPlugins.stream(Spliterators.spliterator(languages), false);
-		ObservableStream filtered = ((ReferencePipeline) source).filter(HasResultPredicate.INSTANCE);
-		ObservableStream mapped = ((ReferencePipeline) filtered).map(ResultMapper.INSTANCE);
+		ObservableStream filtered = source.filter(HasResultPredicate.INSTANCE);
+		ObservableStream mapped = filtered.map(ResultMapper.INSTANCE);
 		languageItems.addAll((List<ValueRange>) ((ReferencePipeline) mapped).collect(CollectorFactory.toList()));
 		// bindCard adds nothing, so this adapter gives cards no per-item views.
 		ecPagerView.setPagerViewAdapter(new ExpandingCardAdapter(getApplicationContext(), languageItems) {
