@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A single-use observer whose reference holds the current subscription or DISPOSED.
  */
-public final class ConsumerObserver<T> extends AtomicReference<lz0> implements fz0<T>, lz0 {
+public final class ConsumerObserver<T> extends AtomicReference<Disposable3> implements SingleObserver2<T>, Disposable3 {
     public final ThrowingConsumer<? super T> onSuccessAction;
     public final ThrowingConsumer<? super Throwable> onErrorAction;
 
@@ -15,14 +15,14 @@ public final class ConsumerObserver<T> extends AtomicReference<lz0> implements f
     }
 
     @Override
-    public void c(lz0 d) {
-        zz0.d(this, d);
+    public void onSubscribe(Disposable3 d) {
+        DisposableHelper2.setOnce(this, d);
     }
 
     @Override
-    public void d(T t) {
-        // Marked disposed before the callback, so e() already reports true inside it.
-        lazySet(zz0.DISPOSED);
+    public void onSuccess(T t) {
+        // Marked disposed before the callback, so isDisposed() already reports true inside it.
+        lazySet(DisposableHelper2.DISPOSED);
 
         try {
             this.onSuccessAction.accept(t);
@@ -36,8 +36,8 @@ public final class ConsumerObserver<T> extends AtomicReference<lz0> implements f
     }
 
     @Override
-    public void a(Throwable error) {
-        lazySet(zz0.DISPOSED);
+    public void onError(Throwable error) {
+        lazySet(DisposableHelper2.DISPOSED);
 
         try {
             this.onErrorAction.accept(error);
@@ -50,12 +50,12 @@ public final class ConsumerObserver<T> extends AtomicReference<lz0> implements f
     }
 
     @Override
-    public boolean e() {
-        return get() == zz0.DISPOSED;
+    public boolean isDisposed() {
+        return get() == DisposableHelper2.DISPOSED;
     }
 
     @Override
-    public void g() {
-        zz0.a(this);
+    public void dispose() {
+        DisposableHelper2.dispose(this);
     }
 }

@@ -3,31 +3,31 @@ package ixrarex.payment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The DISPOSED marker and the set-once / dispose helpers for an lz0 held in an AtomicReference,
- * as DisposableHelper is for a Disposable.
+ * The DISPOSED marker and the set-once / dispose helpers for a Disposable3 held in an
+ * AtomicReference, as DisposableHelper is for a Disposable.
  */
-public enum zz0 implements lz0 {
+public enum DisposableHelper2 implements Disposable3 {
     DISPOSED;
 
     @Override
-    public boolean e() {
+    public boolean isDisposed() {
         return true;
     }
 
     @Override
-    public void g() {
+    public void dispose() {
     }
 
     /**
      * Sets the handle only while the field is empty. A second set disposes the new handle and is
      * reported, unless the field was disposed meanwhile.
      */
-    public static boolean d(AtomicReference<lz0> field, lz0 d) {
+    public static boolean setOnce(AtomicReference<Disposable3> field, Disposable3 d) {
         if (d == null) {
             throw new NullPointerException("d is null");
         }
         if (!field.compareAndSet(null, d)) {
-            d.g();
+            d.dispose();
             if (field.get() != DISPOSED) {
                 DisposableHelper.reportDisposableSet();
             }
@@ -37,13 +37,13 @@ public enum zz0 implements lz0 {
     }
 
     /** Disposes the held handle and marks the field DISPOSED; false if it already was. */
-    public static boolean a(AtomicReference<lz0> field) {
-        lz0 current = field.get();
+    public static boolean dispose(AtomicReference<Disposable3> field) {
+        Disposable3 current = field.get();
         if (current != DISPOSED) {
             current = field.getAndSet(DISPOSED);
             if (current != DISPOSED) {
                 if (current != null) {
-                    current.g();
+                    current.dispose();
                 }
                 return true;
             }
