@@ -7,46 +7,46 @@ import java.io.IOException;
  */
 public final class TimeoutSource implements ByteSource2 {
 
-    public final ah1 timeout;
+    public final AsyncTimeout timeout;
     public final ByteSource2 source;
 
     @Override
     public long read(Buffer2 sink, long byteCount) {
         long result;
-        // i() runs before the delegate is called, and j() runs after it returns or throws.
-        timeout.i();
+        // enter() runs before the delegate is called, and exit() runs after it returns or throws.
+        timeout.enter();
         try {
             try {
                 result = source.read(sink, byteCount);
             } catch (IOException e) {
-                // When j() is true, the Throwable returned by k(e) is thrown instead of the
-                // IOException.
-                throw timeout.j() ? timeout.k(e) : e;
+                // When exit() is true, the Throwable returned by newTimeoutException(e) is thrown
+                // instead of the IOException.
+                throw timeout.exit() ? timeout.newTimeoutException(e) : e;
             }
         } catch (Throwable e) {
-            timeout.j();
+            timeout.exit();
             throw sneakyThrow(e);
         }
-        // A read that completed normally still fails when j() is true afterwards.
-        if (timeout.j()) throw sneakyThrow(timeout.k(null));
+        // A read that completed normally still fails when exit() is true afterwards.
+        if (timeout.exit()) throw sneakyThrow(timeout.newTimeoutException(null));
         return result;
     }
 
     @Override
     public void close() {
         // Closing follows the same rules as reading.
-        timeout.i();
+        timeout.enter();
         try {
             try {
                 source.close();
             } catch (IOException e) {
-                throw timeout.j() ? timeout.k(e) : e;
+                throw timeout.exit() ? timeout.newTimeoutException(e) : e;
             }
         } catch (Throwable e) {
-            timeout.j();
+            timeout.exit();
             throw sneakyThrow(e);
         }
-        if (timeout.j()) throw sneakyThrow(timeout.k(null));
+        if (timeout.exit()) throw sneakyThrow(timeout.newTimeoutException(null));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class TimeoutSource implements ByteSource2 {
         return timeout;
     }
 
-    public TimeoutSource(ah1 timeout, ByteSource2 source) {
+    public TimeoutSource(AsyncTimeout timeout, ByteSource2 source) {
         this.timeout = timeout;
         this.source = source;
     }
