@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * The core's operations on past operations as the external application's steps ask for them
- * (NavigationRouter.getOperationService). Each one reports through an ad4: its start, its messages
- * and its end.
+ * (NavigationRouter.getOperationService). Each one reports through an OperationProgressListener:
+ * its start, its messages and its end.
  */
 public class OperationService {
     public final NavigationRouter router;
@@ -21,7 +21,7 @@ public class OperationService {
      * a past operation, so none are offered and the whole amount is reversed. The core must have
      * been initialized.
      */
-    public void reverseCardOperation(String transactionId, String rrn, Long amount, ad4<Notification2> listener) {
+    public void reverseCardOperation(String transactionId, String rrn, Long amount, OperationProgressListener<Notification2> listener) {
         router.ensureInitialized();
         Log2.info("Card operation reversal: transaction %s, rrn %s, amount %s", transactionId, rrn, amount);
         listener.onStart();

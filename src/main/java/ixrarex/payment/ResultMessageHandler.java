@@ -1,6 +1,6 @@
 package ixrarex.payment;
 
-public class ResultMessageHandler implements ad4<Notification2> {
+public class ResultMessageHandler implements OperationProgressListener<Notification2> {
     public final ActivityContext activity;
     public final DeviceState callback;
     public final GoodsSelectionCallback selectionCallback;

@@ -25,20 +25,20 @@ public class TransactionService extends OperationService {
     }
 
     /** Opens the refund of a past operation, in its currency. */
-    public void startRefund(String operationId, Long amount, Integer currency, ad4<Notification2> listener) {
+    public void startRefund(String operationId, Long amount, Integer currency, OperationProgressListener<Notification2> listener) {
         router.ensureInitialized();
         Log2.info("Operation refund: operation %s, amount %s, currency %s", operationId, amount, currency);
         offerGoods(listener);
     }
 
     /** Opens the card cancellation of a past operation, in its currency. */
-    public void processCard(String operationId, Long amount, Integer currency, ad4<Notification2> listener) {
+    public void processCard(String operationId, Long amount, Integer currency, OperationProgressListener<Notification2> listener) {
         router.ensureInitialized();
         Log2.info("Card operation cancellation: operation %s, amount %s, currency %s", operationId, amount, currency);
         offerGoods(listener);
     }
 
-    public void offerGoods(ad4<Notification2> listener) {
+    public void offerGoods(OperationProgressListener<Notification2> listener) {
         listener.onStart();
         listener.onMessage(new TokenRequest(AuthResult2.SUCCESSFUL, null, null, new ItemList(new ArrayList<TransactionRequest2>())));
         listener.onFinish();

@@ -3,7 +3,7 @@ package ixrarex.payment;
 /**
  * Follows one SDK operation: its start, progress in percent, each message it sends and its end.
  */
-public interface ad4<T> {
+public interface OperationProgressListener<T> {
     void onStart();
 
     void onProgress(int progress);
