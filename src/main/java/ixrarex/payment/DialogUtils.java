@@ -882,7 +882,7 @@ public final class DialogUtils {
     }
 
     public static void handleActivityResult(int requestCode, int resultCode, Intent data,
-            ChainableConsumer<ResultResponse> sink, g51<ResultData2, TransactionRecord2, ResultResponse> clientTask) {
+            ChainableConsumer<ResultResponse> sink, BiFunction<ResultData2, TransactionRecord2, ResultResponse> clientTask) {
 
         ResultResponse combinedResult;
         // Only a successful result for request 207 that carries data is parsed. Any other request
@@ -989,7 +989,7 @@ public final class DialogUtils {
                 builder.success();
                 error = new ResultData2(builder);
             }
-            combinedResult = clientTask.a(error, record);
+            combinedResult = clientTask.apply(error, record);
         } else {
             CardErrorCode canceledCode = CardErrorCode.USER_OPERATION_CANCELED_027;
             ResultData2 error = buildResult(ErrorCode.ERROR_1,
