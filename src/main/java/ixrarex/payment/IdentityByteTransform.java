@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /** Performs no transformation of the data. */
-public final class IdentityByteTransform implements k84 {
+public final class IdentityByteTransform implements ByteTransform {
   public static final IdentityByteTransform INSTANCE = new IdentityByteTransform();
 
   @Override

@@ -3,6 +3,6 @@ package ixrarex.payment;
 /**
  * Turns one byte array into another.
  */
-public interface k84 {
+public interface ByteTransform {
     byte[] transform(byte[] data);
 }
