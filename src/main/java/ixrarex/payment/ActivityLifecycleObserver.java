@@ -86,7 +86,7 @@ public class ActivityLifecycleObserver implements Application.ActivityLifecycleC
                 }
             }
         } catch (Exception e) {
-            Log2.i("onActivityStopped", e.getMessage());
+            Log2.info("onActivityStopped", e.getMessage());
         }
         // If no process matched, the app is also treated as in the background.
         if (currentInfo != null) {
@@ -106,9 +106,9 @@ public class ActivityLifecycleObserver implements Application.ActivityLifecycleC
                 log(activity, "OnStopped");
                 return;
             }
-            Log2.i("App is in background");
+            Log2.info("App is in background");
         } else
-            Log2.i("App is in background");
+            Log2.info("App is in background");
         this.tracker.model.onBackground(activity);
         log(activity, "OnStopped");
     }

@@ -20,7 +20,7 @@ public class AmountInputHandler extends AmountPresenter {
         try {
             parsedLongAmount2 = DialogUtils.parseGroupedLong(sb.toString());
         } catch (Exception e) {
-            Log2.i("CRASH: Exception with parsing payment amount: " + sb);
+            Log2.info("CRASH: Exception with parsing payment amount: " + sb);
             parsedLongAmount2 = 0;
             // A parse failure skips range correction.
             isParsed = false;

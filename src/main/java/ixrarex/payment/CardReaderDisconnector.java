@@ -25,7 +25,7 @@ public class CardReaderDisconnector implements PaymentListener2 {
         disconnectHelper.post(new AbstractAction() {
             @Override
             public void perform() {
-                Log2.d("onCardReaderForceDisconnected cause error");
+                Log2.debug("onCardReaderForceDisconnected cause error");
                 refreshable.onEvent(new DisconnectResult(AuthResult2.WITH_ERROR, cardData));
             }
         }, null);

@@ -27,7 +27,7 @@ public class CardTransactionFlowController extends BaseTaskListener {
         try {
             this.slipPrinter.declineTransaction(transactionData5, getTransaction().getSessionApp().getSlipTemplate());
         } catch (TemplateException e) {
-            Log2.e(e);
+            Log2.error(e);
             this.baseHandler.onError(OperationKind2.TEMPLATE_PRINT, getTransaction().getString(R.string.card_transaction_flow_controller_dialog_slip_bad_template), false);
         }
     }
@@ -35,7 +35,7 @@ public class CardTransactionFlowController extends BaseTaskListener {
     @Override
     public void onPrinterError(FiscalStatus fiscalStatus) {
         // Fiscal status is not expected here, so it is only logged.
-        Log2.i("onStatusFiscalModule in a wrong place");
+        Log2.info("onStatusFiscalModule in a wrong place");
     }
 
     public final ActivityContext getTransaction() {

@@ -43,7 +43,7 @@ public final class CertificateGenerator implements ThrowingSupplier {
                 final KeyStore keyStore = holder.paymentStore.getKeyStore();
                 certificateChain = keyStore.getCertificateChain("SIGNING_KEYS_ALIAS");
             } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e) {
-                Log2.e(e);
+                Log2.error(e);
                 certificateChain = null;
             }
             if (!holder.paymentStore.getKeyStore().containsAlias("KeyEncoderKey")) {

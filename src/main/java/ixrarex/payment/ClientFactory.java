@@ -32,7 +32,7 @@ public class ClientFactory {
         try {
             return createClient(config, timeoutSeconds);
         } catch (Exception e) {
-            Log2.e(e);
+            Log2.error(e);
         }
         return null;
     }

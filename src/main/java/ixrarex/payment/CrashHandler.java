@@ -32,7 +32,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         final Logger3 logger = new Logger3("CrashHandler");
         final LogLevel level = LogLevel.ERROR;
         logger.log(level, null, new Exception("App crashed, executing CrashHandler's UncaughtExceptionHandler", throwable));
-        Log2.d("Current activity " + app.getActivityHolder());
+        Log2.debug("Current activity " + app.getActivityHolder());
 
         final ActivityContext activity;
 

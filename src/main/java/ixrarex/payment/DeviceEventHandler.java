@@ -19,14 +19,14 @@ public class DeviceEventHandler implements TransactionListener5, ErrorHandler, I
 
     @Override
     public void showStatus( boolean status, String initializationStatus) {
-        Log2.i("onDisconnectedEventReceivedOrCanNotEstablishConnection");
+        Log2.info("onDisconnectedEventReceivedOrCanNotEstablishConnection");
     }
 
     /**
      * Show error when it occurs
      */
     public void handleError(CardData5 message) {
-        Log2.d("onError");
+        Log2.debug("onError");
         // Assumes every error passed in is a PaymentError; any other type throws
         // ClassCastException.
         PaymentError error = (PaymentError) message;
@@ -35,7 +35,7 @@ public class DeviceEventHandler implements TransactionListener5, ErrorHandler, I
 
     @Override
     public void onCancel() {
-        Log2.d("onWrongApiCalled");
+        Log2.debug("onWrongApiCalled");
         // A cancel is reported as an error with a null message and null category.
         callback.showError(null, null);
     }
@@ -45,7 +45,7 @@ public class DeviceEventHandler implements TransactionListener5, ErrorHandler, I
      */
     @Override
     public void onNotAuthorized() {
-        Log2.d("notAuthorized");
+        Log2.debug("notAuthorized");
         // Authorization is required earlier, when the terminal configuration loads, so reaching
         // here throws.
         throw new IllegalStateException("User must be authorized at the step of loading terminal configuration");
@@ -62,7 +62,7 @@ public class DeviceEventHandler implements TransactionListener5, ErrorHandler, I
 
     @Override
     public void clearItems() {
-        Log2.d("onNoBoundedDevicesFound");
+        Log2.debug("onNoBoundedDevicesFound");
         throw new IllegalStateException("SoftPos or SmartPos device can't be not bounded");
     }
 
@@ -73,7 +73,7 @@ public class DeviceEventHandler implements TransactionListener5, ErrorHandler, I
 
     @Override
     public void showTags(List tagID) {
-        Log2.d("onDeviceToConnectSelectionRequested");
+        Log2.debug("onDeviceToConnectSelectionRequested");
         throw new IllegalStateException("Device selection can't be requested during the SmartPos or SoftPos devices");
     }
 

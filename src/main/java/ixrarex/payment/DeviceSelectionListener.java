@@ -11,7 +11,7 @@ public class DeviceSelectionListener implements ItemListView {
 
     @Override
     public void onCancel() {
-        Log2.d("Wrong API called");
+        Log2.debug("Wrong API called");
     }
 
     @Override

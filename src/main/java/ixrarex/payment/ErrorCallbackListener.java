@@ -44,7 +44,7 @@ public class ErrorCallbackListener implements TransactionCallback<Notification2>
         // cardData must be a PaymentError, since its category goes along with the message. Both
         // error callbacks report the same way.
         owner.handleResult(CardErrorType.getErrorMessage(cardData), ((PaymentError)cardData).category);
-        Log2.d("onError");
+        Log2.debug("onError");
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ErrorCallbackListener implements TransactionCallback<Notification2>
     @Override
     public void onErrorWithPossibilityToRetry(CardData5 cardData) {
         owner.handleResult(CardErrorType.getErrorMessage(cardData), ((PaymentError)cardData).category);
-        Log2.d("onErrorWithPossibilityToRetry");
+        Log2.debug("onErrorWithPossibilityToRetry");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ErrorCallbackListener implements TransactionCallback<Notification2>
 
     @Override
     public void onWrongApiCalled() {
-        Log2.d("onWrongApiCalled");
+        Log2.debug("onWrongApiCalled");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ErrorLogSender implements Runnable {
         String str = this.message;
         // Throws NullPointerException here if no sender was given.
         Objects.requireNonNull(externalAppResultSender);
-        Log2.i("An error has occurred during error logs sending");
+        Log2.info("An error has occurred during error logs sending");
         externalAppResultSender.finishWithResult(str);
     }
 }

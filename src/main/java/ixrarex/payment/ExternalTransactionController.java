@@ -24,20 +24,20 @@ public class ExternalTransactionController<ControllerData extends TransactionDat
 
     @Override
     synchronized public void onTransactionCompleted() {
-        Log2.f("onTransactionCompleted");
+        Log2.debug("onTransactionCompleted");
         // Always throws IllegalStateException.
         throw new IllegalStateException("Reversal of last isn't supported by external application");
     }
 
     @Override
     public void onRequest(RequestMode method, PrintErrorType clickType) {
-        Log2.i("revertLastOperation");
+        Log2.info("revertLastOperation");
         throw new IllegalStateException("Reversal of last isn't supported by external application");
     }
 
     @Override
     public void onErrorWithPossibilityToRetry(String message, ResponseCode errorCode) {
-        Log2.d("onErrorWithPossibilityToRetry");
+        Log2.debug("onErrorWithPossibilityToRetry");
         // Retryable errors go straight to the result listener, reported as card payments with the
         // current session.
         viewHolder.finishWithError(errorCode, PaymentInstrumentType.CARD, getController().sessionManager, activity);
@@ -45,7 +45,7 @@ public class ExternalTransactionController<ControllerData extends TransactionDat
 
     @Override
     public void onError(PaymentError errorCode, SessionError errorInfo) {
-        Log2.d("onError");
+        Log2.debug("onError");
         StepFactory.Step step = operationFactory.errorStep();
         ErrorStepPresenter presenter = new ErrorStepPresenter(this, errorCode, errorInfo);
         transactionProcessor = ((OperationStep) step).createProcessor(presenter);

@@ -9,6 +9,6 @@ public final class InvalidElementLogger implements ChainableConsumer {
 
     @Override
     public final void accept(Object obj) {
-        Log2.i("The element isn't valid %s", obj);
+        Log2.info("The element isn't valid %s", obj);
     }
 }

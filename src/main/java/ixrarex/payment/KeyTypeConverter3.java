@@ -8,7 +8,7 @@ public class KeyTypeConverter3 extends NullSafeConverter {
         // Ordinal 0 is logged and yields null; ordinals above 7 throw.
         switch(((TerminalKeyType) value).ordinal()) {
             case 0:
-                Log2.i("Unknown Terminal Key Type");
+                Log2.info("Unknown Terminal Key Type");
                 keyType = null;
                 break;
             case 1:

@@ -18,12 +18,12 @@ public class LicenseCallback implements MessageView<Notification2> {
 
     @Override
     public void onCancel() {
-        Log2.d("onWrongApiCalled");
+        Log2.debug("onWrongApiCalled");
     }
 
     @Override
     public void onResult(int i) {
-        Log2.i("onRepeat %s", i);
+        Log2.info("onRepeat %s", i);
         ((SplashActivity) this.view).showRepeatDialog(i);
     }
 

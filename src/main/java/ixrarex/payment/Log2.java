@@ -44,10 +44,6 @@ public final class Log2 {
         logger.log(LogLevel.DEBUG, text, thrown(args), args);
     }
 
-    public static void d(String text, Object... args) {
-        logger.log(LogLevel.DEBUG, text, thrown(args), args);
-    }
-
     public static void log(String text, Object... args) {
         logger.log(LogLevel.DEBUG, text, thrown(args), args);
     }
@@ -72,21 +68,9 @@ public final class Log2 {
         logger.log(LogLevel.DEBUG, text, thrown(args), args);
     }
 
-    public static void f(String text, Object... args) {
-        logger.log(LogLevel.DEBUG, text, thrown(args), args);
-    }
-
-    public static void a(String text, Object... args) {
-        logger.log(LogLevel.DEBUG, text, thrown(args), args);
-    }
-
     // INFO: text
 
     public static void info(String text, Object... args) {
-        logger.log(LogLevel.INFO, text, thrown(args), args);
-    }
-
-    public static void i(String text, Object... args) {
         logger.log(LogLevel.INFO, text, thrown(args), args);
     }
 
@@ -121,10 +105,6 @@ public final class Log2 {
     // ERROR: a Throwable alone
 
     public static void error(Throwable error) {
-        logger.log(LogLevel.ERROR, null, error);
-    }
-
-    public static void e(Throwable error) {
         logger.log(LogLevel.ERROR, null, error);
     }
 

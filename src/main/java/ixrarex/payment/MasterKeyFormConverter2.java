@@ -9,7 +9,7 @@ public class MasterKeyFormConverter2 extends NullSafeConverter {
         // Ordinals 2/5, 3/6 and 4/7 share a scheme, and any ordinal above 7 throws.
         switch (((MasterKeyForm) value).ordinal()) {
             case 0:
-                Log2.i("Unknown Master Key Form");
+                Log2.info("Unknown Master Key Form");
                 // Ordinal 0 is logged and yields null instead of throwing.
                 scheme = null;
                 break;

@@ -23,13 +23,13 @@ public final class PriorityComparator implements Comparator {
             // re-logs, so one entry may log several times.
             firstPriority = Integer.parseInt(first.priorityIndicator);
         } catch (Exception e) {
-            Log2.i(Strings.newBuilder("The priority indicator is absence or incorrect ").append(first.name).toString());
+            Log2.info(Strings.newBuilder("The priority indicator is absence or incorrect ").append(first.name).toString());
             firstPriority = 0;
         }
         try {
             secondPriority = Integer.parseInt(second.priorityIndicator);
         } catch (Exception e) {
-            Log2.i(Strings.newBuilder("The priority indicator is absence or incorrect ").append(second.name).toString());
+            Log2.info(Strings.newBuilder("The priority indicator is absence or incorrect ").append(second.name).toString());
         }
         // Ascending order. Example: "1" sorts before "2", and "x" counts as 0 and sorts before
         // both.

@@ -6,6 +6,6 @@ public final class PublicKeyLoadLogger implements ChainableConsumer {
     @Override
     public final void accept(Object obj) {
         // Input must be an Integer; any other type throws ClassCastException.
-        Log2.d("The public key loading ends with %s", (Integer) obj);
+        Log2.debug("The public key loading ends with %s", (Integer) obj);
     }
 }

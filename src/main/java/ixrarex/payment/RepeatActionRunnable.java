@@ -35,7 +35,7 @@ public final class RepeatActionRunnable implements Runnable
         catch (InterruptedException | CancellationException exception)
         {
             // Interruption or cancellation ends the wait and is only logged.
-            Log2.i("Repeat action manager was interrupted");
+            Log2.info("Repeat action manager was interrupted");
         }
     }
 }

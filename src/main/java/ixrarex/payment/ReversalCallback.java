@@ -51,7 +51,7 @@ public class ReversalCallback implements TransactionCallback<Notification2> {
     @Override
     public void onError(CardData5 cardData, SessionError errorInfo) {
         owner.onOperationResult(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
-        Log2.d("onError");
+        Log2.debug("onError");
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ReversalCallback implements TransactionCallback<Notification2> {
     @Override
     public void onErrorWithPossibilityToRetry(CardData5 cardData) {
         owner.onOperationResult(CardErrorType.getErrorMessage(cardData), ((PaymentError) cardData).category);
-        Log2.d("onErrorWithPossibilityToRetry");
+        Log2.debug("onErrorWithPossibilityToRetry");
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ReversalCallback implements TransactionCallback<Notification2> {
 
     @Override
     public void onWrongApiCalled() {
-        Log2.d("onWrongApiCalled");
+        Log2.debug("onWrongApiCalled");
     }
 
     @Override

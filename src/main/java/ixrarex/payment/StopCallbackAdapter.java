@@ -12,7 +12,7 @@ public class StopCallbackAdapter implements Stoppable {
 
     @Override
     public void onError(ErrorData errorData) {
-        Log2.i("An error has occurred during controller stop");
+        Log2.info("An error has occurred during controller stop");
         this.onDone.run();
     }
 

@@ -84,7 +84,7 @@ public class TransactionCallbackAdapter implements CardReaderCallback<Notificati
 
     @Override
     public void onRouteSelected(ResponseCode error) {
-        Log2.i("onErrorStatusTransaction");
+        Log2.info("onErrorStatusTransaction");
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TransactionCallbacks2 implements
 
     @Override
     public void onCompletedPrinting(TaskResult<PaymentRequest, ResultPayload> data) {
-        Log2.f("onCompletedPrinting");
+        Log2.debug("onCompletedPrinting");
         presenter.transactionProcessor.setPrinter(data);
     }
 
@@ -43,7 +43,7 @@ public class TransactionCallbacks2 implements
 
     @Override
     public void onCompletedReadCard() {
-        Log2.i("onErrorStatusTransaction");
+        Log2.info("onErrorStatusTransaction");
         presenter.transactionProcessor.onComplete();
     }
 
@@ -52,7 +52,7 @@ public class TransactionCallbacks2 implements
         CardTransactionFlowController2 presenter = this.presenter;
         // Throws here on a null presenter, before anything is logged or shown.
         Objects.requireNonNull(presenter);
-        Log2.f("onRefundDataRequested");
+        Log2.debug("onRefundDataRequested");
         presenter.router.getPaymentView().showTransactionInfo(
                 presenter.transactionDetails,
                 presenter.requestId,
@@ -180,7 +180,7 @@ public class TransactionCallbacks2 implements
     @Override
     public void noData() {
         // Only logs; the presenter is not told.
-        Log2.d("notAuthorized");
+        Log2.debug("notAuthorized");
     }
 
     @Override

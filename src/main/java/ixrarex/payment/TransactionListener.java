@@ -15,7 +15,7 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
 
     @Override
     public void onUserInformationRequested(boolean signatureMethod) {
-        Log2.f("onUserInformationRequested: %s", signatureMethod);
+        Log2.debug("onUserInformationRequested: %s", signatureMethod);
         this.controller.startSignatureOrConfirm(signatureMethod);
     }
 
@@ -65,20 +65,20 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
 
     @Override
     public void onTransactionDataReceived(TransactionData5 session) {
-        Log2.f("onTransactionDataReceived:");
+        Log2.debug("onTransactionDataReceived:");
         // The result reaches the controller here. onCompleted below only logs.
         this.controller.onResult(session);
     }
 
     @Override
     public void onSessionClosed() {
-        Log2.f("onTransactionCompleted:");
+        Log2.debug("onTransactionCompleted:");
         this.controller.finishTransaction();
     }
 
     @Override
     public void setPrinter(TaskResult<PaymentRequest, ResultPayload> callback) {
-        Log2.f("onCompletedPrinting");
+        Log2.debug("onCompletedPrinting");
         this.controller.paymentFlow.setPrinter(callback);
     }
 
@@ -104,12 +104,12 @@ public class TransactionListener implements CashPaymentMessage<Notification2> {
 
     @Override
     public void onTransactionStatusChanged(FlowState status) {
-        Log2.f("Transaction execution status changed: %s", status.toString());
+        Log2.debug("Transaction execution status changed: %s", status.toString());
     }
 
     @Override
     public void onCompleted(Notification2 notification) {
-        Log2.a("onCompleted");
+        Log2.debug("onCompleted");
     }
 
     @Override

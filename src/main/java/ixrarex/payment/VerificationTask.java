@@ -30,7 +30,7 @@ public final class VerificationTask implements Runnable {
             Log2.warn("Verification wait interrupted: %s", e.getMessage());
         }
         if (!finished.getAndSet(true)) {
-            Log2.i("Verification did not answer in time");
+            Log2.info("Verification did not answer in time");
             sender.finishWithResult(response);
         }
     }

@@ -50,7 +50,7 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
             fragment.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
 	    final String str = "Can't find default browser ";
-            Log2.d(str + e);
+            Log2.debug(str + e);
         }
     }
 

@@ -164,7 +164,7 @@ public class WorkflowListFragment extends OperationFragment {
 
         @Override
         public void onWrongApi() {
-            Log2.d("onWrongApiCalled");
+            Log2.debug("onWrongApiCalled");
         }
 
         @Override
