@@ -4,5 +4,5 @@ package ixrarex.payment;
  * Merges two strings into one.
  */
 public interface TextCombiner {
-    String combine(String ph1, String ph2);
+    String combine(String first, String second);
 }
