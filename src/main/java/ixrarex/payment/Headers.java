@@ -65,7 +65,7 @@ public final class Headers {
         }
 
         /** Builds the headers. */
-        public Headers c() {
+        public Headers build() {
             return new Headers(this);
         }
     }

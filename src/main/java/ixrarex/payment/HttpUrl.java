@@ -4,23 +4,20 @@ import java.net.URI;
 import java.util.Locale;
 
 /**
- * An http or https URL, parsed once. The Builder's method names are those the in-tree HTTP client
- * calls: d parses the text (against a base URL when one is given) and a builds the URL.
+ * An http or https URL, parsed once. The Builder's parse reads the text (against a base URL when
+ * one is given) and build makes the URL.
  */
 public final class HttpUrl {
     public final String scheme;
     public final String host;
     public final int port;
     public final String url;
-    /** The host again, under the name the web socket client reads it by. */
-    public final String e;
 
     HttpUrl(Builder builder) {
         this.scheme = builder.scheme;
         this.host = builder.host;
         this.port = builder.port;
         this.url = builder.url;
-        this.e = builder.host;
     }
 
     /**
@@ -55,7 +52,7 @@ public final class HttpUrl {
          * Parses input, resolved against base when base is not null. Only http and https URLs with
          * a host are accepted; anything else throws IllegalArgumentException.
          */
-        public Builder d(HttpUrl base, String input) {
+        public Builder parse(HttpUrl base, String input) {
             String text = input.trim();
             URI uri;
             try {
@@ -77,7 +74,7 @@ public final class HttpUrl {
             return this;
         }
 
-        public HttpUrl a() {
+        public HttpUrl build() {
             if (scheme == null) {
                 throw new IllegalStateException("scheme == null");
             }

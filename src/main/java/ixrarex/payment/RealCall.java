@@ -68,7 +68,7 @@ public class RealCall {
                     eventListener.callFailed(RealCall.this, e);
                 }
             }
-        }, "RealCall " + request.b.host);
+        }, "RealCall " + request.url.host);
         thread.setDaemon(true);
         thread.start();
     }
@@ -95,7 +95,7 @@ public class RealCall {
     }
 
     public Socket openSocket() throws IOException {
-        HttpUrl url = request.b;
+        HttpUrl url = request.url;
         Socket plain = new Socket();
         try {
             plain.connect(new InetSocketAddress(url.host, url.port), client.connectTimeout);
@@ -122,7 +122,7 @@ public class RealCall {
     }
 
     public void writeRequest(OutputStream out) throws IOException {
-        HttpUrl url = request.b;
+        HttpUrl url = request.url;
         URI uri = URI.create(url.url);
         String path = uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
         if (uri.getRawQuery() != null) {
@@ -130,7 +130,7 @@ public class RealCall {
         }
         StringBuilder text = new StringBuilder();
         text.append(request.method).append(' ').append(path).append(" HTTP/1.1\r\n");
-        if (request.b("Host") == null) {
+        if (request.header("Host") == null) {
             String host = url.port == HttpUrl.defaultPort(url.scheme) ? url.host : url.host + ":" + url.port;
             text.append("Host: ").append(host).append("\r\n");
         }

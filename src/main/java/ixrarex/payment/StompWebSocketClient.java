@@ -46,9 +46,9 @@ public class StompWebSocketClient extends WebSocketListener {
             httpUrl = "https:" + url.substring(4);
         }
         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.d(null, httpUrl);
-        HttpUrl parsedUrl = urlBuilder.a();
-        Headers headers = builder.c();
+        urlBuilder.parse(null, httpUrl);
+        HttpUrl parsedUrl = urlBuilder.build();
+        Headers headers = builder.build();
         Map<Class<?>, Object> immutableTags;
         if (tags.isEmpty()) {
             immutableTags = Collections.emptyMap();
@@ -61,7 +61,7 @@ public class StompWebSocketClient extends WebSocketListener {
         // An extensions header already on the request is rejected because the upgrade request
         // below sets its own. The session is failed rather than thrown and is still stored in
         // this.session.
-        if (session.t.b("Sec-WebSocket-Extensions") != null) {
+        if (session.t.header("Sec-WebSocket-Extensions") != null) {
             session.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
         } else {
             // Копия настроек клиента для соединения WebSocket
@@ -125,14 +125,14 @@ public class StompWebSocketClient extends WebSocketListener {
             OkHttpClient client = new OkHttpClient(clientBuilder);
             // Запрос на переход на протокол WebSocket
             Request.Builder requestBuilder = new Request.Builder(session.t);
-            requestBuilder.b("Upgrade", "websocket");
-            requestBuilder.b("Connection", "Upgrade");
-            requestBuilder.b("Sec-WebSocket-Key", session.key);
+            requestBuilder.header("Upgrade", "websocket");
+            requestBuilder.header("Connection", "Upgrade");
+            requestBuilder.header("Sec-WebSocket-Key", session.key);
             // Version 13 is the one defined by RFC 6455. The extensions header asks the server for
             // per-message compression.
-            requestBuilder.b("Sec-WebSocket-Version", "13");
-            requestBuilder.b("Sec-WebSocket-Extensions", "permessage-deflate");
-            Request upgradeRequest = requestBuilder.a();
+            requestBuilder.header("Sec-WebSocket-Version", "13");
+            requestBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate");
+            Request upgradeRequest = requestBuilder.build();
             // The true flag marks this as a WebSocket call.
             RealCall call = new RealCall(client, upgradeRequest, true);
             // The call is stored on the session before it is enqueued, so it is already set when
@@ -146,7 +146,7 @@ public class StompWebSocketClient extends WebSocketListener {
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         Request request = ((RealWebSocket) webSocket).t;
-        String host = request.b.e;
+        String host = request.url.host;
         // CONNECT is sent only while connected is false. This method never sets the flag itself.
         if (!this.connected) {
             if (this.listener != null) {

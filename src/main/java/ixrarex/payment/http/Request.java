@@ -8,19 +8,19 @@ import ixrarex.payment.Headers;
 import ixrarex.payment.HttpUrl;
 
 /**
- * An HTTP request as the web socket's upgrade call sends it: its URL (b), method, header lines,
+ * An HTTP request as the web socket's upgrade call sends it: its URL, method, header lines,
  * body (null for GET) and tags. It stands in this package because Request in ixrarex.payment is a
  * result callback.
  */
 public final class Request {
-    public final HttpUrl b;
+    public final HttpUrl url;
     public final String method;
     public final Headers headers;
     public final byte[] body;
     public final Map<Class<?>, Object> tags;
 
     public Request(HttpUrl url, String method, Headers headers, byte[] body, Map<Class<?>, Object> tags) {
-        this.b = url;
+        this.url = url;
         this.method = method;
         this.headers = headers;
         this.body = body;
@@ -28,7 +28,7 @@ public final class Request {
     }
 
     /** The last value of the header name, or null. */
-    public String b(String name) {
+    public String header(String name) {
         return headers.get(name);
     }
 
@@ -41,7 +41,7 @@ public final class Request {
 
         /** Starts from a copy of request. */
         public Builder(Request request) {
-            this.url = request.b;
+            this.url = request.url;
             this.method = request.method;
             this.headers = request.headers.newBuilder();
             this.body = request.body;
@@ -49,18 +49,18 @@ public final class Request {
         }
 
         /** Sets the header name to value, replacing any value it had. */
-        public Builder b(String name, String value) {
+        public Builder header(String name, String value) {
             headers.set(name, value);
             return this;
         }
 
-        public Request a() {
+        public Request build() {
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
             Map<Class<?>, Object> immutableTags = tags.isEmpty()
                     ? Collections.<Class<?>, Object>emptyMap() : Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            return new Request(url, method, headers.c(), body, immutableTags);
+            return new Request(url, method, headers.build(), body, immutableTags);
         }
     }
 }

@@ -48,6 +48,6 @@ public final class Response {
 
     @Override
     public String toString() {
-        return "Response{code=" + code + ", message=" + message + ", url=" + request.b + '}';
+        return "Response{code=" + code + ", message=" + message + ", url=" + request.url + '}';
     }
 }
