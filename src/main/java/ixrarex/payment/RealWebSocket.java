@@ -25,7 +25,7 @@ import ixrarex.payment.http.Response;
 import ixrarex.payment.http.TaskRunner;
 
 /**
- * A client web socket (RFC 6455). Its upgrade call (b) connects and sends the upgrade request;
+ * A client web socket (RFC 6455). Its upgrade call connects and sends the upgrade request;
  * WebSocketUpgradeCallback checks the 101 answer and hands the connection over, the listener hears
  * onOpen, and the server's frames are read on the call's thread until the socket closes. Text
  * messages go out as masked frames, compressed (permessage-deflate, RFC 7692) when the server
@@ -33,7 +33,7 @@ import ixrarex.payment.http.TaskRunner;
  */
 public class RealWebSocket implements WebSocket {
     /** The only protocols a web socket's upgrade call may speak. */
-    public static final List<Protocol> z = Collections.singletonList(Protocol.HTTP_1_1);
+    public static final List<Protocol> ONLY_HTTP1 = Collections.singletonList(Protocol.HTTP_1_1);
 
     /** The GUID that RFC 6455 appends to the key to make the server's accept value. */
     public static final String ACCEPT_MAGIC = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -50,7 +50,7 @@ public class RealWebSocket implements WebSocket {
 
     public final TaskRunner taskRunner;
     /** The request the socket was opened for. */
-    public final Request t;
+    public final Request originalRequest;
     public final WebSocketListener listener;
     public final Random random;
     public final long pingIntervalMillis;
@@ -58,7 +58,7 @@ public class RealWebSocket implements WebSocket {
     /** The Sec-WebSocket-Key of the upgrade request: 16 random bytes in base64. */
     public final String key;
     /** The upgrade call, set before it is enqueued. */
-    public RealCall b;
+    public RealCall call;
     /** What the server agreed to in its Sec-WebSocket-Extensions answer (null: nothing yet). */
     public Extensions extensions;
 
@@ -79,7 +79,7 @@ public class RealWebSocket implements WebSocket {
             throw new IllegalArgumentException("Request must be GET: " + request.method);
         }
         this.taskRunner = taskRunner;
-        this.t = request;
+        this.originalRequest = request;
         this.listener = listener;
         this.random = random;
         this.pingIntervalMillis = pingIntervalMillis;
@@ -452,8 +452,8 @@ public class RealWebSocket implements WebSocket {
         if (pingTask != null) {
             pingTask.cancel(false);
         }
-        if (b != null) {
-            b.cancel();
+        if (call != null) {
+            call.cancel();
         }
         try {
             if (socket != null) {

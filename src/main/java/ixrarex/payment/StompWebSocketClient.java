@@ -56,12 +56,12 @@ public class StompWebSocketClient extends WebSocketListener {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
         Request request = new Request(parsedUrl, "GET", headers, null, immutableTags);
-        RealWebSocket session = new RealWebSocket(TaskRunner.h, request, this, new Random(),
+        RealWebSocket session = new RealWebSocket(TaskRunner.INSTANCE, request, this, new Random(),
                 okHttpClient.A, null, okHttpClient.B);
         // An extensions header already on the request is rejected because the upgrade request
         // below sets its own. The session is failed rather than thrown and is still stored in
         // this.session.
-        if (session.t.header("Sec-WebSocket-Extensions") != null) {
+        if (session.originalRequest.header("Sec-WebSocket-Extensions") != null) {
             session.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
         } else {
             // Копия настроек клиента для соединения WebSocket
@@ -96,11 +96,11 @@ public class StompWebSocketClient extends WebSocketListener {
             clientBuilder.B = okHttpClient.B;
             clientBuilder.C = okHttpClient.C;
             // Every call made by the copied client gets the same fixed event listener.
-            EventListener eventListener = EventListener.a;
+            EventListener eventListener = EventListener.NONE;
             clientBuilder.e = call -> eventListener;
             // These checks reject a bad protocol list with IllegalArgumentException from the
             // constructor. SPDY_3 is dropped silently instead.
-            ArrayList<Protocol> protocols = new ArrayList<>(RealWebSocket.z);
+            ArrayList<Protocol> protocols = new ArrayList<>(RealWebSocket.ONLY_HTTP1);
             Protocol priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
             if (!protocols.contains(priorKnowledge) && !protocols.contains(Protocol.HTTP_1_1)) {
                 throw new IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: " + protocols);
@@ -124,7 +124,7 @@ public class StompWebSocketClient extends WebSocketListener {
             clientBuilder.s = immutableProtocols;
             OkHttpClient client = new OkHttpClient(clientBuilder);
             // Запрос на переход на протокол WebSocket
-            Request.Builder requestBuilder = new Request.Builder(session.t);
+            Request.Builder requestBuilder = new Request.Builder(session.originalRequest);
             requestBuilder.header("Upgrade", "websocket");
             requestBuilder.header("Connection", "Upgrade");
             requestBuilder.header("Sec-WebSocket-Key", session.key);
@@ -137,7 +137,7 @@ public class StompWebSocketClient extends WebSocketListener {
             RealCall call = new RealCall(client, upgradeRequest, true);
             // The call is stored on the session before it is enqueued, so it is already set when
             // the upgrade callback runs.
-            session.b = call;
+            session.call = call;
             call.enqueue(new WebSocketUpgradeCallback(session, upgradeRequest));
         }
         this.session = session;
@@ -145,7 +145,7 @@ public class StompWebSocketClient extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
-        Request request = ((RealWebSocket) webSocket).t;
+        Request request = ((RealWebSocket) webSocket).originalRequest;
         String host = request.url.host;
         // CONNECT is sent only while connected is false. This method never sets the flag itself.
         if (!this.connected) {

@@ -5,12 +5,12 @@ import java.io.IOException;
 import ixrarex.payment.RealCall;
 
 /**
- * Hears a call's start, end or failure. a (NONE) hears nothing; a client's factory (its e) gives
+ * Hears a call's start, end or failure. NONE hears nothing; a client's factory (its e) gives
  * each call its listener. It stands in this package because EventListener in ixrarex.payment is a
  * request's outcome listener.
  */
 public abstract class EventListener {
-    public static final EventListener a = new EventListener() {
+    public static final EventListener NONE = new EventListener() {
     };
 
     public void callStart(RealCall call) {

@@ -7,11 +7,11 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs the web sockets' timed work (their pings) on one shared daemon thread; h is the shared
- * runner. It stands in this package because TaskRunner in ixrarex.payment is another thing.
+ * Runs the web sockets' timed work (their pings) on one shared daemon thread; INSTANCE is the
+ * shared runner. It stands in this package because TaskRunner in ixrarex.payment is another thing.
  */
 public final class TaskRunner {
-    public static final TaskRunner h = new TaskRunner();
+    public static final TaskRunner INSTANCE = new TaskRunner();
 
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
         @Override
