@@ -48,7 +48,7 @@ public final class LazyStringArrayList extends AbstractProtocolList implements R
         } else if (o instanceof ByteString) {
             ByteString bs = (ByteString) o;
             Charset charset = ByteUtils.UTF8;
-            return bs.size() == 0 ? "" : bs.b(charset);
+            return bs.size() == 0 ? "" : bs.toString(charset);
         } else {
             return new String((byte[]) o, ByteUtils.UTF8);
         }
@@ -73,8 +73,9 @@ public final class LazyStringArrayList extends AbstractProtocolList implements R
 
     @Override
     public final Object get(int index) {
-        // A decoded value replaces the raw entry only when h() is true for a ByteString, or when
-        // the UTF-8 check returns 0 for a byte array. Otherwise every get decodes the entry again.
+        // A decoded value replaces the raw entry only when isValidUtf8() is true for a ByteString, or
+        // when the UTF-8 check returns 0 for a byte array. Otherwise every get decodes the entry
+        // again.
         Object o = list.get(index);
         if (o instanceof String) {
             return (String) o;
@@ -86,9 +87,9 @@ public final class LazyStringArrayList extends AbstractProtocolList implements R
             if (bs.size() == 0) {
                 s = "";
             } else {
-                s = bs.b(charset);
+                s = bs.toString(charset);
             }
-            if (bs.h()) {
+            if (bs.isValidUtf8()) {
                 // Replace the raw entry with the decoded string
                 list.set(index, s);
             }
