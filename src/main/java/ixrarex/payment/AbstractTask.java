@@ -54,7 +54,7 @@ public abstract class AbstractTask<P_IN, P_OUT, R> extends PipelineTask<P_IN, P_
             AbstractTask<P_IN, P_OUT, R> taskToFork;
             task.leftChild = left;
             task.rightChild = right;
-            task.h = 1;
+            task.pending = 1;
             if (forkRight) {
                 forkRight = false;
                 rs = ls;

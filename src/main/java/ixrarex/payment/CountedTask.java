@@ -3,7 +3,7 @@ package ixrarex.payment;
 import sun.misc.Unsafe;
 
 /**
- * Task whose completion is driven by a pending counter in h. At zero, completion passes on to the
+ * Task whose completion is driven by a counter in pending. At zero, completion passes on to the
  * parent.
  */
 public abstract class CountedTask<T> extends ForkTask<T> {
@@ -13,8 +13,8 @@ public abstract class CountedTask<T> extends ForkTask<T> {
     public static final long PENDING_OFFSET;
 
     public final CountedTask<?> parent;
-    // pending count; looked up by its name "h" in the static initializer
-    public volatile int h;
+    // pending count; looked up by its name "pending" in the static initializer
+    public volatile int pending;
 
     @Override
     public T getRawResult() {
@@ -40,7 +40,7 @@ public abstract class CountedTask<T> extends ForkTask<T> {
 
     public CountedTask(CountedTask<?> parent, int initialPendingCount) {
         this.parent = parent;
-        this.h = initialPendingCount;
+        this.pending = initialPendingCount;
     }
 
     public abstract void compute();
@@ -55,7 +55,7 @@ public abstract class CountedTask<T> extends ForkTask<T> {
         do {
             u = UNSAFE;
             po = PENDING_OFFSET;
-            int current = h;
+            int current = pending;
             if (u.compareAndSwapInt(this, po, current, current + delta)) {
                 break;
             }
@@ -71,7 +71,7 @@ public abstract class CountedTask<T> extends ForkTask<T> {
         CountedTask<?> head = this;
         CountedTask<?> last = head;
         do {
-            int pending = head.h;
+            int pending = head.pending;
             if (pending == 0) {
                 // Receives the child that completed into this task, or the task itself at the
                 // first step.
@@ -96,7 +96,7 @@ public abstract class CountedTask<T> extends ForkTask<T> {
         CountedTask<?> head = this;
 
         while (true) {
-            int pending = head.h;
+            int pending = head.pending;
             if (pending == 0) {
                 CountedTask<?> next = head.parent;
                 if (next == null) {
@@ -130,7 +130,7 @@ public abstract class CountedTask<T> extends ForkTask<T> {
 
     static {
         try {
-            PENDING_OFFSET = UNSAFE.objectFieldOffset(CountedTask.class.getDeclaredField("h"));
+            PENDING_OFFSET = UNSAFE.objectFieldOffset(CountedTask.class.getDeclaredField("pending"));
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }

@@ -93,7 +93,7 @@ public abstract class PipelineTask<P_IN, P_OUT, R> extends CountedTask<R> {
             task.leftChild = left;
             task.rightChild = right;
             // The parent completes once the second of its two children has.
-            task.h = 1;
+            task.pending = 1;
             // Alternating the forked side keeps the split tree balanced.
             if (forkRight) {
                 forkRight = false;

@@ -83,7 +83,7 @@ public final class TreeSplitTask<S, T> extends CountedTask<Void> {
       }
 
       // A leaf still waiting on a predecessor buffers its output now and emits it in onCompletion.
-      if (task.h > 0) {
+      if (task.pending > 0) {
          ArraySpliterable.SizedSource res = ArraySpliterables.builder(task.factory.exactSizeIfKnown(rs), ArrayFactory3.INSTANCE);
          ((AbstractPipeline)task.factory).copyInto(((AbstractPipeline)task.factory).wrapSink(res), rs);
          task.result = res.asStream();
