@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One access point as the device service's APN calls pass it. a is the APN's id; b to t are, in
- * order, its name, APN, MCC, MNC, proxy, port, MMS proxy, MMS port, user name, server, password,
- * MMSC, authentication type, protocol, roaming protocol, type, bearer, MVNO type and MVNO match
- * data (ApnApi copies them to and from ApnInfo). The parcel holds them in that order.
+ * One access point as the device service's APN calls pass it: the APN's id, then its name, APN,
+ * MCC, MNC, proxy, port, MMS proxy, MMS port, user name, server, password, MMSC, authentication
+ * type, protocol, roaming protocol, type, bearer, MVNO type and MVNO match data (ApnApi copies them
+ * to and from ApnInfo). The parcel holds them in that order.
  */
 public class ApnInfo2 implements Parcelable {
 
@@ -23,26 +23,26 @@ public class ApnInfo2 implements Parcelable {
         }
     };
 
-    public int a;
-    public String b;
-    public String c;
-    public String d;
-    public String e;
-    public String f;
-    public String g;
-    public String h;
-    public String i;
-    public String j;
-    public String k;
-    public String l;
-    public String m;
-    public String n;
-    public String o;
-    public String p;
-    public String q;
-    public String r;
-    public String s;
-    public String t;
+    public int apnId;
+    public String name;
+    public String apn;
+    public String mcc;
+    public String mnc;
+    public String proxy;
+    public String port;
+    public String mmsProxy;
+    public String mmsPort;
+    public String userName;
+    public String server;
+    public String password;
+    public String mmsc;
+    public String authType;
+    public String protocol;
+    public String roamingProtocol;
+    public String type;
+    public String bearer;
+    public String mvnoType;
+    public String mvnoMatchData;
 
     public ApnInfo2() {
     }
@@ -53,26 +53,26 @@ public class ApnInfo2 implements Parcelable {
 
     /** Reads the fields in the order writeToParcel writes them (an AIDL inout argument coming back). */
     public void readFromParcel(Parcel in) {
-        a = in.readInt();
-        b = in.readString();
-        c = in.readString();
-        d = in.readString();
-        e = in.readString();
-        f = in.readString();
-        g = in.readString();
-        h = in.readString();
-        i = in.readString();
-        j = in.readString();
-        k = in.readString();
-        l = in.readString();
-        m = in.readString();
-        n = in.readString();
-        o = in.readString();
-        p = in.readString();
-        q = in.readString();
-        r = in.readString();
-        s = in.readString();
-        t = in.readString();
+        apnId = in.readInt();
+        name = in.readString();
+        apn = in.readString();
+        mcc = in.readString();
+        mnc = in.readString();
+        proxy = in.readString();
+        port = in.readString();
+        mmsProxy = in.readString();
+        mmsPort = in.readString();
+        userName = in.readString();
+        server = in.readString();
+        password = in.readString();
+        mmsc = in.readString();
+        authType = in.readString();
+        protocol = in.readString();
+        roamingProtocol = in.readString();
+        type = in.readString();
+        bearer = in.readString();
+        mvnoType = in.readString();
+        mvnoMatchData = in.readString();
     }
 
     @Override
@@ -82,25 +82,25 @@ public class ApnInfo2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a);
-        dest.writeString(b);
-        dest.writeString(c);
-        dest.writeString(d);
-        dest.writeString(e);
-        dest.writeString(f);
-        dest.writeString(g);
-        dest.writeString(h);
-        dest.writeString(i);
-        dest.writeString(j);
-        dest.writeString(k);
-        dest.writeString(l);
-        dest.writeString(m);
-        dest.writeString(n);
-        dest.writeString(o);
-        dest.writeString(p);
-        dest.writeString(q);
-        dest.writeString(r);
-        dest.writeString(s);
-        dest.writeString(t);
+        dest.writeInt(apnId);
+        dest.writeString(name);
+        dest.writeString(apn);
+        dest.writeString(mcc);
+        dest.writeString(mnc);
+        dest.writeString(proxy);
+        dest.writeString(port);
+        dest.writeString(mmsProxy);
+        dest.writeString(mmsPort);
+        dest.writeString(userName);
+        dest.writeString(server);
+        dest.writeString(password);
+        dest.writeString(mmsc);
+        dest.writeString(authType);
+        dest.writeString(protocol);
+        dest.writeString(roamingProtocol);
+        dest.writeString(type);
+        dest.writeString(bearer);
+        dest.writeString(mvnoType);
+        dest.writeString(mvnoMatchData);
     }
 }

@@ -46,25 +46,25 @@ public class ApnApi {
     public static int AddApn_Api(ApnInfo apnInfo) {
         // Fields are copied one by one into the service type; apnId is not sent.
         ApnInfo2 info = new ApnInfo2();
-        info.b = apnInfo.name;
-        info.c = apnInfo.apn;
-        info.d = apnInfo.mcc;
-        info.e = apnInfo.mnc;
-        info.f = apnInfo.proxy;
-        info.g = apnInfo.port;
-        info.h = apnInfo.MMSProxy;
-        info.i = apnInfo.MMSPort;
-        info.j = apnInfo.userName;
-        info.k = apnInfo.server;
-        info.l = apnInfo.password;
-        info.m = apnInfo.MMSC;
-        info.n = apnInfo.authType;
-        info.o = apnInfo.protocol;
-        info.p = apnInfo.roamingProtocol;
-        info.q = apnInfo.type;
-        info.r = apnInfo.bearer;
-        info.s = apnInfo.MVNOType;
-        info.t = apnInfo.MVNOMatchData;
+        info.name = apnInfo.name;
+        info.apn = apnInfo.apn;
+        info.mcc = apnInfo.mcc;
+        info.mnc = apnInfo.mnc;
+        info.proxy = apnInfo.proxy;
+        info.port = apnInfo.port;
+        info.mmsProxy = apnInfo.MMSProxy;
+        info.mmsPort = apnInfo.MMSPort;
+        info.userName = apnInfo.userName;
+        info.server = apnInfo.server;
+        info.password = apnInfo.password;
+        info.mmsc = apnInfo.MMSC;
+        info.authType = apnInfo.authType;
+        info.protocol = apnInfo.protocol;
+        info.roamingProtocol = apnInfo.roamingProtocol;
+        info.type = apnInfo.type;
+        info.bearer = apnInfo.bearer;
+        info.mvnoType = apnInfo.MVNOType;
+        info.mvnoMatchData = apnInfo.MVNOMatchData;
 
         try {
             return SdkServiceConnector.getInstance().accountService.addApn(info);
@@ -105,26 +105,26 @@ public class ApnApi {
                 ArrayList<ApnInfo> data = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     ApnInfo info = new ApnInfo();
-                    info.apnId = list.get(i).a;
-                    info.name = list.get(i).b;
-                    info.apn = list.get(i).c;
-                    info.mcc = list.get(i).d;
-                    info.mnc = list.get(i).e;
-                    info.proxy = list.get(i).f;
-                    info.port = list.get(i).g;
-                    info.MMSProxy = list.get(i).h;
-                    info.MMSPort = list.get(i).i;
-                    info.userName = list.get(i).j;
-                    info.server = list.get(i).k;
-                    info.password = list.get(i).l;
-                    info.MMSC = list.get(i).m;
-                    info.authType = list.get(i).n;
-                    info.protocol = list.get(i).o;
-                    info.roamingProtocol = list.get(i).p;
-                    info.type = list.get(i).q;
-                    info.bearer = list.get(i).r;
-                    info.MVNOType = list.get(i).s;
-                    info.MVNOMatchData = list.get(i).t;
+                    info.apnId = list.get(i).apnId;
+                    info.name = list.get(i).name;
+                    info.apn = list.get(i).apn;
+                    info.mcc = list.get(i).mcc;
+                    info.mnc = list.get(i).mnc;
+                    info.proxy = list.get(i).proxy;
+                    info.port = list.get(i).port;
+                    info.MMSProxy = list.get(i).mmsProxy;
+                    info.MMSPort = list.get(i).mmsPort;
+                    info.userName = list.get(i).userName;
+                    info.server = list.get(i).server;
+                    info.password = list.get(i).password;
+                    info.MMSC = list.get(i).mmsc;
+                    info.authType = list.get(i).authType;
+                    info.protocol = list.get(i).protocol;
+                    info.roamingProtocol = list.get(i).roamingProtocol;
+                    info.type = list.get(i).type;
+                    info.bearer = list.get(i).bearer;
+                    info.MVNOType = list.get(i).mvnoType;
+                    info.MVNOMatchData = list.get(i).mvnoMatchData;
 
                     data.add(info);
                 }
@@ -163,26 +163,26 @@ public class ApnApi {
             // No preferred APN gives null, the same as a remote failure.
             if(info == null)
                 return null;
-            preferapnInfo.apnId = info.a;
-            preferapnInfo.name = info.b;
-            preferapnInfo.apn = info.c;
-            preferapnInfo.mcc = info.d;
-            preferapnInfo.mnc = info.e;
-            preferapnInfo.proxy = info.f;
-            preferapnInfo.port = info.g;
-            preferapnInfo.MMSProxy = info.h;
-            preferapnInfo.MMSPort = info.i;
-            preferapnInfo.userName = info.j;
-            preferapnInfo.server = info.k;
-            preferapnInfo.password = info.l;
-            preferapnInfo.MMSC = info.m;
-            preferapnInfo.authType = info.n;
-            preferapnInfo.protocol = info.o;
-            preferapnInfo.roamingProtocol = info.p;
-            preferapnInfo.type = info.q;
-            preferapnInfo.bearer = info.r;
-            preferapnInfo.MVNOType = info.s;
-            preferapnInfo.MVNOMatchData = info.t;
+            preferapnInfo.apnId = info.apnId;
+            preferapnInfo.name = info.name;
+            preferapnInfo.apn = info.apn;
+            preferapnInfo.mcc = info.mcc;
+            preferapnInfo.mnc = info.mnc;
+            preferapnInfo.proxy = info.proxy;
+            preferapnInfo.port = info.port;
+            preferapnInfo.MMSProxy = info.mmsProxy;
+            preferapnInfo.MMSPort = info.mmsPort;
+            preferapnInfo.userName = info.userName;
+            preferapnInfo.server = info.server;
+            preferapnInfo.password = info.password;
+            preferapnInfo.MMSC = info.mmsc;
+            preferapnInfo.authType = info.authType;
+            preferapnInfo.protocol = info.protocol;
+            preferapnInfo.roamingProtocol = info.roamingProtocol;
+            preferapnInfo.type = info.type;
+            preferapnInfo.bearer = info.bearer;
+            preferapnInfo.MVNOType = info.mvnoType;
+            preferapnInfo.MVNOMatchData = info.mvnoMatchData;
 
             return preferapnInfo;
         } catch (RemoteException e) {
@@ -206,25 +206,25 @@ public class ApnApi {
 
     public static int updateGprsAPN(String apnid, ApnInfo apnInfo) {
         ApnInfo2 info = new ApnInfo2();
-        info.b = apnInfo.name;
-        info.c = apnInfo.apn;
-        info.d = apnInfo.mcc;
-        info.e = apnInfo.mnc;
-        info.f = apnInfo.proxy;
-        info.g = apnInfo.port;
-        info.h = apnInfo.MMSProxy;
-        info.i = apnInfo.MMSPort;
-        info.j = apnInfo.userName;
-        info.k = apnInfo.server;
-        info.l = apnInfo.password;
-        info.m = apnInfo.MMSC;
-        info.n = apnInfo.authType;
-        info.o = apnInfo.protocol;
-        info.p = apnInfo.roamingProtocol;
-        info.q = apnInfo.type;
-        info.r = apnInfo.bearer;
-        info.s = apnInfo.MVNOType;
-        info.t = apnInfo.MVNOMatchData;
+        info.name = apnInfo.name;
+        info.apn = apnInfo.apn;
+        info.mcc = apnInfo.mcc;
+        info.mnc = apnInfo.mnc;
+        info.proxy = apnInfo.proxy;
+        info.port = apnInfo.port;
+        info.mmsProxy = apnInfo.MMSProxy;
+        info.mmsPort = apnInfo.MMSPort;
+        info.userName = apnInfo.userName;
+        info.server = apnInfo.server;
+        info.password = apnInfo.password;
+        info.mmsc = apnInfo.MMSC;
+        info.authType = apnInfo.authType;
+        info.protocol = apnInfo.protocol;
+        info.roamingProtocol = apnInfo.roamingProtocol;
+        info.type = apnInfo.type;
+        info.bearer = apnInfo.bearer;
+        info.mvnoType = apnInfo.MVNOType;
+        info.mvnoMatchData = apnInfo.MVNOMatchData;
 
         try {
             return SdkServiceConnector.getInstance().accountService.updateApn(apnid, info);
