@@ -37,7 +37,7 @@ public class RealCall {
         this.client = client;
         this.request = request;
         this.forWebSocket = forWebSocket;
-        this.eventListener = client.e.create(this);
+        this.eventListener = client.eventListenerFactory.create(this);
     }
 
     /** Hears the outcome of an enqueued call, on the call's own thread. */

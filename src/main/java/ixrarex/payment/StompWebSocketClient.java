@@ -57,7 +57,7 @@ public class StompWebSocketClient extends WebSocketListener {
         }
         Request request = new Request(parsedUrl, "GET", headers, null, immutableTags);
         RealWebSocket session = new RealWebSocket(TaskRunner.INSTANCE, request, this, new Random(),
-                okHttpClient.A, null, okHttpClient.B);
+                okHttpClient.pingIntervalMillis, null, okHttpClient.minWebSocketMessageToCompress);
         // An extensions header already on the request is rejected because the upgrade request
         // below sets its own. The session is failed rather than thrown and is still stored in
         // this.session.
@@ -66,38 +66,38 @@ public class StompWebSocketClient extends WebSocketListener {
         } else {
             // Копия настроек клиента для соединения WebSocket
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.a = okHttpClient.a;
-            clientBuilder.b = okHttpClient.b;
-            clientBuilder.c.addAll(okHttpClient.c);
-            clientBuilder.d.addAll(okHttpClient.d);
-            clientBuilder.e = okHttpClient.e;
-            clientBuilder.f = okHttpClient.f;
-            clientBuilder.g = okHttpClient.g;
-            clientBuilder.h = okHttpClient.h;
-            clientBuilder.i = okHttpClient.i;
-            clientBuilder.j = okHttpClient.j;
-            clientBuilder.k = okHttpClient.k;
-            clientBuilder.l = okHttpClient.l;
-            clientBuilder.m = okHttpClient.m;
-            clientBuilder.n = okHttpClient.n;
-            clientBuilder.o = okHttpClient.o;
-            clientBuilder.p = okHttpClient.p;
-            clientBuilder.q = okHttpClient.q;
-            clientBuilder.r = okHttpClient.r;
-            clientBuilder.s = okHttpClient.s;
-            clientBuilder.t = okHttpClient.t;
-            clientBuilder.u = okHttpClient.u;
-            clientBuilder.v = okHttpClient.v;
-            clientBuilder.w = okHttpClient.w;
-            clientBuilder.x = okHttpClient.x;
-            clientBuilder.y = okHttpClient.y;
-            clientBuilder.z = okHttpClient.z;
-            clientBuilder.A = okHttpClient.A;
-            clientBuilder.B = okHttpClient.B;
-            clientBuilder.C = okHttpClient.C;
+            clientBuilder.dispatcher = okHttpClient.dispatcher;
+            clientBuilder.connectionPool = okHttpClient.connectionPool;
+            clientBuilder.interceptors.addAll(okHttpClient.interceptors);
+            clientBuilder.networkInterceptors.addAll(okHttpClient.networkInterceptors);
+            clientBuilder.eventListenerFactory = okHttpClient.eventListenerFactory;
+            clientBuilder.retryOnConnectionFailure = okHttpClient.retryOnConnectionFailure;
+            clientBuilder.authenticator = okHttpClient.authenticator;
+            clientBuilder.followRedirects = okHttpClient.followRedirects;
+            clientBuilder.followSslRedirects = okHttpClient.followSslRedirects;
+            clientBuilder.cookieJar = okHttpClient.cookieJar;
+            clientBuilder.cache = okHttpClient.cache;
+            clientBuilder.dns = okHttpClient.dns;
+            clientBuilder.proxy = okHttpClient.proxy;
+            clientBuilder.proxySelector = okHttpClient.proxySelector;
+            clientBuilder.proxyAuthenticator = okHttpClient.proxyAuthenticator;
+            clientBuilder.sslSocketFactory = okHttpClient.sslSocketFactory;
+            clientBuilder.trustManager = okHttpClient.trustManager;
+            clientBuilder.connectionSpecs = okHttpClient.connectionSpecs;
+            clientBuilder.protocols = okHttpClient.protocols;
+            clientBuilder.hostnameVerifier = okHttpClient.hostnameVerifier;
+            clientBuilder.certificatePinner = okHttpClient.certificatePinner;
+            clientBuilder.certificateChainCleaner = okHttpClient.certificateChainCleaner;
+            clientBuilder.callTimeout = okHttpClient.callTimeoutMillis;
+            clientBuilder.connectTimeout = okHttpClient.connectTimeout;
+            clientBuilder.readTimeout = okHttpClient.readTimeout;
+            clientBuilder.writeTimeout = okHttpClient.writeTimeout;
+            clientBuilder.pingInterval = okHttpClient.pingIntervalMillis;
+            clientBuilder.minWebSocketMessageToCompress = okHttpClient.minWebSocketMessageToCompress;
+            clientBuilder.routeDatabase = okHttpClient.routeDatabase;
             // Every call made by the copied client gets the same fixed event listener.
             EventListener eventListener = EventListener.NONE;
-            clientBuilder.e = call -> eventListener;
+            clientBuilder.eventListenerFactory = call -> eventListener;
             // These checks reject a bad protocol list with IllegalArgumentException from the
             // constructor. SPDY_3 is dropped silently instead.
             ArrayList<Protocol> protocols = new ArrayList<>(RealWebSocket.ONLY_HTTP1);
@@ -115,13 +115,13 @@ public class StompWebSocketClient extends WebSocketListener {
                 throw new IllegalArgumentException("protocols must not contain null");
             }
             protocols.remove(Protocol.SPDY_3);
-            // C is cleared only when the protocol list differs from the one copied from the
-            // original client.
-            if (!Objects.equals(protocols, clientBuilder.s)) {
-                clientBuilder.C = null;
+            // routeDatabase is cleared only when the protocol list differs from the one copied from
+            // the original client.
+            if (!Objects.equals(protocols, clientBuilder.protocols)) {
+                clientBuilder.routeDatabase = null;
             }
             List<Protocol> immutableProtocols = Collections.unmodifiableList(protocols);
-            clientBuilder.s = immutableProtocols;
+            clientBuilder.protocols = immutableProtocols;
             OkHttpClient client = new OkHttpClient(clientBuilder);
             // Запрос на переход на протокол WebSocket
             Request.Builder requestBuilder = new Request.Builder(session.originalRequest);

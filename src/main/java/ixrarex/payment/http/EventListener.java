@@ -5,7 +5,7 @@ import java.io.IOException;
 import ixrarex.payment.RealCall;
 
 /**
- * Hears a call's start, end or failure. NONE hears nothing; a client's factory (its e) gives
+ * Hears a call's start, end or failure. NONE hears nothing; a client's eventListenerFactory gives
  * each call its listener. It stands in this package because EventListener in ixrarex.payment is a
  * request's outcome listener.
  */
