@@ -16,22 +16,22 @@ public class ListUsersHandler implements PaymentListener3 {
     ItemSource callback = (ItemSource) request;
 
     UsersPage.Builder builder = new UsersPage.Builder();
-    Integer n7;
+    Integer limit;
     // A stored value must be an Integer or the cast throws; a missing one becomes 0.
     if (session.extraValues.get("listLimitUsers") != null) {
-      n7 = (Integer) session.extraValues.get("listLimitUsers");
+      limit = (Integer) session.extraValues.get("listLimitUsers");
     } else {
-      n7 = null;
+      limit = null;
     }
-    builder.limit = n7 != null ? n7.intValue() : 0;
+    builder.limit = limit != null ? limit.intValue() : 0;
     builder.merchantId = MerchantIdHolder.getInstance().getMerchantId();
-    Integer n2;
+    Integer offset;
     if (session.extraValues.get("listOffsetUsers") != null) {
-      n2 = (Integer) session.extraValues.get("listOffsetUsers");
+      offset = (Integer) session.extraValues.get("listOffsetUsers");
     } else {
-      n2 = null;
+      offset = null;
     }
-    builder.offset = n2 != null ? n2.intValue() : 0;
+    builder.offset = offset != null ? offset.intValue() : 0;
     UsersPage request0 = new UsersPage(builder, null);
     UsersService usersService = repository.services.usersService;
     ListUsersRequestData requestData = (ListUsersRequestData) new ListUsersRequestMapper().map(request0);
