@@ -13,7 +13,7 @@ import ru.fenvavo.aisino_common.data.template.PinpadDisplayTemplate;
 public class PinpadDisplayConverter implements Converter<List<ResultSource4>, List<PinpadDisplayTemplate>> {
 
     @Override
-    public List<PinpadDisplayTemplate> a(List<ResultSource4> sources) {
+    public List<PinpadDisplayTemplate> convert(List<ResultSource4> sources) {
         List<PinpadDisplayTemplate> templates = new ArrayList<>();
         if (sources == null) {
             return templates;
@@ -21,7 +21,7 @@ public class PinpadDisplayConverter implements Converter<List<ResultSource4>, Li
         PinpadTemplateConverter imageConverter = new PinpadTemplateConverter();
         for (ResultSource4 source : sources) {
             if (source != null && source.getSource() == ContentKind.IMAGE) {
-                templates.add(imageConverter.a((ImageBlock) source));
+                templates.add(imageConverter.convert((ImageBlock) source));
             }
         }
         return templates;

@@ -9,7 +9,7 @@ import ru.fenvavo.aisino_common.data.template.ImagePinpadDisplayTemplate;
 public class PinpadTemplateConverter implements Converter<ImageBlock, ImagePinpadDisplayTemplate> {
 
     @Override
-    public ImagePinpadDisplayTemplate a(ImageBlock source) {
+    public ImagePinpadDisplayTemplate convert(ImageBlock source) {
         return new ImagePinpadDisplayTemplate.Builder(source.data)
                 .offsetX(source.width)
                 .offsetY(source.height)

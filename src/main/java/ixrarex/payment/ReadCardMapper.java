@@ -44,7 +44,7 @@ public class ReadCardMapper extends NullSafeConverter2<TerminalContext, ReadCard
         builder.setMacData(macDataConverter.convert(value.macDataConv));
 
         PinpadDisplayConverter pinpadDisplayTemplateDtoConverter = new PinpadDisplayConverter();
-        builder.pinpadDisplayTemplateDto(pinpadDisplayTemplateDtoConverter.a(value.customSearchOptions != null ? value.customSearchOptions.items : null));
+        builder.pinpadDisplayTemplateDto(pinpadDisplayTemplateDtoConverter.convert(value.customSearchOptions != null ? value.customSearchOptions.items : null));
 
         if (encryptedPinKey != null && encryptedDataKey != null && encryptedMacKey != null) {
             builder.setEncryptedPinKey(encryptedPinKey).setEncryptedDataKey(encryptedDataKey)

@@ -1,7 +1,7 @@
 // Stand-in for the Aisino A70/A75/A80/A90 built-in reader library (ru.fenvavo.aisino_a90lib): the library's
-// converter contract (its single method keeps its shrunk name, a).
+// converter contract (its single method, convert).
 package ru.fenvavo.aisino_a90lib.convert;
 
 public interface Converter<F, T> {
-    T a(F source);
+    T convert(F source);
 }
