@@ -232,7 +232,7 @@ public class FileSer {
                 try {
                     zos = new ZipOutputStream(
                             new BufferedOutputStream(
-                                    new FileOutputStream(zip), (int) (1024 * 1024)));
+                                    new FileOutputStream(zip), 1024 * 1024));
 
                     for (File file : files) {
                         ErrorReporter.addToZip(file, zos, "");
