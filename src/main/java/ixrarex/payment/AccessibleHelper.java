@@ -11,6 +11,6 @@ public abstract class AccessibleHelper {
         // The enabler is chosen once, when the class loads: one for Java below 9, another for 9
         // and later.
         int majorVersion = JavaVersion.MAJOR;
-        INSTANCE = (AccessibleHelper)(majorVersion < 9 ? new AccessibleObjectEnabler() : new ModernAccessibleEnabler());
+        INSTANCE = majorVersion < 9 ? new AccessibleObjectEnabler() : new ModernAccessibleEnabler();
     }
 }

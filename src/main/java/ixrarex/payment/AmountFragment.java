@@ -65,13 +65,12 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         selection = new OperationInfo();
         SubjectSpinnerBinder binder = new SubjectSpinnerBinder(activity, subjectSpinner, taxRateSpinner);
         binder.setupSpinners(selection, new SubjectCallback(this));
-        // Every cast of controller in this class relies on it being this PaymentInstrumentsTab.
         controller = new PaymentInstrumentsTab(
                 (ActivityContext) requireActivity(),
                 this,
                 new PaymentTypeOptions(activity),
                 new ForwardingTask(activity));
-        ((PaymentInstrumentsTab) controller).bindTabView(tabContainer);
+        controller.bindTabView(tabContainer);
         return view;
     }
 
@@ -81,22 +80,22 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
         // BaseToolbarActivity in setupToolbar.
         hostBackStack = ((OperationActivity) requireActivity()).backStack;
         keyboardHelper.attach(amountLayout);
-        ((PaymentInstrumentsTab) controller).setupAlipayIcon();
+        controller.setupAlipayIcon();
         int cellSize;
         // The keyboard cell size depends on whether the spinner row is shown.
         if (activity.getSessionApp().getAppConfig().accountingEnabled)
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size_with_subject);
         else
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size);
-        ConfigProvider5 provider = (ConfigProvider5) activity.getSessionApp().coreClient.getProvider();
+        ConfigProvider5 provider = activity.getSessionApp().coreClient.getProvider();
         AmountInputMode amountSettings = provider.getSettings().amountInputType;
         ActivityContext host = activity;
         amountPresenter = DialogUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
         setupToolbar();
-        ((PaymentInstrumentsTab) controller).refreshView();
-        ((PaymentInstrumentsTab) controller).enableButtons();
+        controller.refreshView();
+        controller.enableButtons();
 
-        MerchantInfo merchantInfo = ((ConfigProvider5) this.activity.getSessionApp().coreClient.getProvider()).getMerchantInfo();
+        MerchantInfo merchantInfo = this.activity.getSessionApp().coreClient.getProvider().getMerchantInfo();
         String str = merchantInfo.name;
         if (str != null)
             merchantText.setText(str);
@@ -195,8 +194,8 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
 
     @Override
     public void onAmountValid() {
-        ((PaymentInstrumentsTab) controller).refreshView();
-        ((PaymentInstrumentsTab) controller).enableButtons();
+        controller.refreshView();
+        controller.enableButtons();
     }
 
     @Override
@@ -221,8 +220,8 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
 
     @Override
     public void onAmountInvalid() {
-        ((PaymentInstrumentsTab) controller).refreshView();
-        ((PaymentInstrumentsTab) controller).disableButtons();
+        controller.refreshView();
+        controller.disableButtons();
     }
 
     public final void setupToolbar() {

@@ -28,7 +28,7 @@ public class AmountSpinnerView {
 
         // The list must not be empty: the single-amount branch reads element 0.
         List<AmountHolder> amounts = ((AmountPresenter) presenter.request).listener.getAmounts();
-        List amountsList = (List) ((ListMapper) AmountFormatters.labelMapper.get()).map(amounts);
+        List amountsList = (List) AmountFormatters.labelMapper.get().map(amounts);
         ArrayAdapter adapter = new ArrayAdapter<>(context, R.layout.spinner_list_layout, amountsList);
 
         ImageView anchorView = arrowView;

@@ -148,7 +148,7 @@ public abstract class AppBase extends Application {
         settingsBuilder.soundEnabled = config.enableSound;
         settingsBuilder.offlineMode = config.enableOffline;
         settingsBuilder.contactlessLimit = config.contactlessLimit;
-        settingsBuilder.terminalParams = (TerminalParams) new TerminalParamsConverter().convert(DialogUtils.toTerminalParams(remote));
+        settingsBuilder.terminalParams = new TerminalParamsConverter().convert(DialogUtils.toTerminalParams(remote));
         settingsBuilder.pinBypassAllowed = config.skipPin;
         settingsBuilder.attestationEnabled = config.attestationEnabled;
         sdkBuilder.terminalSettings = new TerminalSettings(settingsBuilder);
@@ -456,7 +456,7 @@ public abstract class AppBase extends Application {
             synchronized (core) {
                 TransactionController controller = switcher.controller;
                 try {
-                    Objects.requireNonNull((LocaleProvider) controller.settings.localeProvider);
+                    Objects.requireNonNull(controller.settings.localeProvider);
                     Objects.requireNonNull(SdkLocale.getInstance());
                     LocaleState state = SdkLocale.state;
                     synchronized (state) {

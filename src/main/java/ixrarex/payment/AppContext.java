@@ -67,13 +67,12 @@ public class AppContext {
     }
 
     /**
-     * transactionHandler must be a DefaultTransactionHandler, otherwise the cast throws
-     * ClassCastException. TransactionData5 batch, sequence and time are taken from the request. Terminal,
+     * TransactionData5 batch, sequence and time are taken from the request. Terminal,
      * merchant and device ids are written into the request before it is posted. The response
      * reaches the listener through the handler's callback executor.
      */
     public void startTransaction(DisplayLayout request, ReaderContract listener) {
-        DefaultTransactionHandler handler = (DefaultTransactionHandler) this.transactionHandler;
+        DefaultTransactionHandler handler = this.transactionHandler;
         handler.sessionInfo.setBatchNumber(request.width);
         handler.sessionInfo.setSequenceNumber(request.height);
         handler.sessionInfo.setMobileTerminalId(request.duration);
@@ -96,7 +95,7 @@ public class AppContext {
      * belong to the new transaction.
      */
     public void runTransaction(TransactionResponse2 response, PrinterContract callback) {
-        DefaultTransactionHandler handler = (DefaultTransactionHandler) this.transactionHandler;
+        DefaultTransactionHandler handler = this.transactionHandler;
         handler.modules.counters.firstCounter.incrementAndGet();
         handler.sessionInfo.setSequenceNumber(handler.modules.counters.getFirstCounter());
         handler.sessionInfo.setBatchNumber(handler.modules.counters.getSecondCounter());
@@ -153,7 +152,7 @@ public class AppContext {
 
         // Settings are loaded and converted on every call, so changes to the settings source apply
         // from the next transaction.
-        response.settings = (TransactionSettings) new TransactionSettingsConverter()
+        response.settings = new TransactionSettingsConverter()
             .convert(handler.settingsSource.settings);
         DefaultTransactionEngine engine = (DefaultTransactionEngine) handler.engine;
         Objects.requireNonNull(engine);
@@ -263,7 +262,7 @@ public class AppContext {
      * This always reports SUCCESSFUL. The success flag is only carried inside the result.
      */
     public void notifyStatus(Request listener, boolean success) {
-        Objects.requireNonNull((DefaultTransactionHandler) transactionHandler);
+        Objects.requireNonNull(transactionHandler);
         listener.onResult(new ManualOperation(AuthResult2.SUCCESSFUL, null, null, success));
     }
 
