@@ -32,7 +32,7 @@ public class CardAnimationStep extends CardScreenStep {
         LinearLayout panel = (LinearLayout) animationFragment.getView().findViewById(R.id.data_panel);
 
         // Payload must be a ReaderImageMapper. Entry 0 of imageIds is the reader-only image.
-        ReaderImageMapper readerData = (ReaderImageMapper)transaction.value;
+        ReaderImageMapper readerData = transaction.value;
 
         LayerDrawable img = (LayerDrawable) animationFragment.getView().getResources().getDrawable(
                 readerData.imageIds.get(0));
@@ -49,7 +49,7 @@ public class CardAnimationStep extends CardScreenStep {
     public void showReaderWithCard(AnimationFragment animationFragment, TransactionInfo4 transactionInfo4) {
         LinearLayout panel = (LinearLayout) animationFragment.getView().findViewById(R.id.data_panel);
 
-        ReaderImageMapper readerData = (ReaderImageMapper) transactionInfo4.value;
+        ReaderImageMapper readerData = transactionInfo4.value;
 
         LayerDrawable readerDrawable = (LayerDrawable) animationFragment.getView().getResources().getDrawable(
                 readerData.imageIds.get(0));

@@ -20,7 +20,7 @@ public class CardReadAnimation extends ImageSlideRenderer {
         LinearLayout panel = (LinearLayout) animationFragment.getView().findViewById(R.id.data_panel);
 
         // Entry 0 is the phone, entry 1 the card.
-        ReaderImageMapper readerData = (ReaderImageMapper) transactionInfo4.value;
+        ReaderImageMapper readerData = transactionInfo4.value;
         LayerDrawable phoneDrawable = (LayerDrawable) animationFragment.getView().getResources().getDrawable(
                 readerData.imageIds.get(0));
         LayerDrawable cardDrawable = (LayerDrawable) animationFragment.getView().getResources().getDrawable(

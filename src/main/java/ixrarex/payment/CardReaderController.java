@@ -21,7 +21,7 @@ public abstract class CardReaderController<ControllerData extends ProcessingPara
         // The permission step and the load mapper share this holder, so the mapper sees what the
         // permission request stored.
         ResultHolder holder = new ResultHolder(null, null);
-        ReaderModel model = (ReaderModel) new TerminalModelMapper().convert(this.device);
+        ReaderModel model = new TerminalModelMapper().convert(this.device);
         ConnectionType connection = ConnectionType.BLUETOOTH;
         Set<ConnectionType> connections = new HashSet<>();
         // This switches on the enum's declaration order, so reordering ReaderModel changes the

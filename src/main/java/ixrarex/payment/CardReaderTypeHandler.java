@@ -54,7 +54,7 @@ public class CardReaderTypeHandler implements PaymentListener3 {
                 default: break;
             }
         }
-        reader.connect(readerType, (RequestOptions2) new ReaderSettingsMapper().map(connector.settings));
+        reader.connect(readerType, new ReaderSettingsMapper().map(connector.settings));
     }
 
     @Override public boolean isEmpty() { return false; }

@@ -11,7 +11,7 @@ public class CardResultHandler extends BaseHandlerHolder<CardView> implements Co
         // The request must be a ConfigurableRequest; only its kind, message and code reach the
         // view.
         ConfigurableRequest request = (ConfigurableRequest) holder;
-        ((CardView) handler).showResult(new Notification2<>(
+        handler.showResult(new Notification2<>(
                 request.status,
                 request.message,
                 request.code));

@@ -347,7 +347,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
                 activity.dismissProgressDialog();
 
-                CardReaderStatus status = (CardReaderStatus) new CardStatusMapper().apply(terminalStatus);
+                CardReaderStatus status = new CardStatusMapper().apply(terminalStatus);
                 useCardWithStatus(status, null);
                 return;
 
@@ -457,7 +457,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 ProcessStepCallback onProcessRefund = new ProcessStepCallback(this);
                 Runnable onRepeatPayment = this::finishActivity;
                 OperationStep paymentOperationStep = (OperationStep) paymentStep;
-                transactionProcessor = (BaseTaskListener) paymentOperationStep.processorFactory.create(
+                transactionProcessor = paymentOperationStep.processorFactory.create(
                         new ProcessorRequest(paymentOperationStep.stepFactory.printContext, this, onProcessRefund, onRepeatPayment));
                 break;
             case 1:
@@ -465,7 +465,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
                 Runnable onRepeatRefund = this::onFinish;
                 Runnable onFinishRefund = this::finishActivity;
                 OperationStep refundOperationStep = (OperationStep) refundStep;
-                transactionProcessor = (BaseTaskListener) refundOperationStep.processorFactory.create(
+                transactionProcessor = refundOperationStep.processorFactory.create(
                         new ProcessorRequest(refundOperationStep.stepFactory.printContext, this, onRepeatRefund, onFinishRefund));
                 break;
             default:
@@ -722,7 +722,7 @@ public class CardTransactionFlowController2<ControllerData extends TransactionDa
 
     /** The terminal and merchant ids the processing server knows this terminal by (the core's). */
     public TerminalIdentity getTerminalInfo() {
-        return ((DefaultTransactionHandler) router.getCallbackRegistry().controller.transactionHandler).terminalInfo;
+        return router.getCallbackRegistry().controller.transactionHandler.terminalInfo;
     }
 
     @Override

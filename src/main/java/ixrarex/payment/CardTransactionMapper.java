@@ -27,8 +27,7 @@ public class CardTransactionMapper implements ValueMapper {
                     callback.paymentSystem, callback.authCode, callback.rrn);
         }
 
-        TransactionType2 type = (TransactionType2)
-                DialogUtils.findEnumByCodeOrDefault(callback.typeCode, TransactionType2.class);
+        TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(callback.typeCode, TransactionType2.class);
 
         // True only when the resolved type is PAYMENT.
         boolean cancel = type == TransactionType2.PAYMENT;
