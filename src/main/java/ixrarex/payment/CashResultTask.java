@@ -13,8 +13,8 @@ public final class CashResultTask implements Runnable {
         ExternalOperationPresenter b = this.presenter;
         TransactionData5 session = this.session;
 
-        ProcessController q = (ProcessController) b.processRouter;
-        // A null router fails here; a router of another type fails earlier, at the cast.
+        ProcessController q = b.processRouter;
+        // A null router fails here.
         Objects.requireNonNull(q);
         Intent intent = new Intent();
         // Always reports success together with cash transaction data for this session.

@@ -216,7 +216,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
         int elementWidth = 0;
 
         for (int i = position; i < end; i += 2) {
-            final int length1 = (int) theCounters[i];
+            final int length1 = theCounters[i];
 
             if (length1 < loopTemp1) {
                 loopTemp1 = length1;
@@ -232,7 +232,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
         int elementWidth1 = 0;
         int loopTemp = Integer.MAX_VALUE;
         for (int i2 = position + 1; i2 < end; i2 = i2 + 2) {
-            final int length1 = (int) theCounters[i2];
+            final int length1 = theCounters[i2];
 
             if (length1 < loopTemp) {
                 loopTemp = length1;

@@ -15,6 +15,6 @@ public final class ConfigSingleton implements Provider3 {
 
     @Override
     public final Object get() {
-        return (Checkable)this.provider.get();
+        return this.provider.get();
     }
 }

@@ -40,7 +40,7 @@ public final class ConfigurationLoader implements StringParser {
                 values = this.cachedValues;
                 if(values == null) {
                     try {
-                        values = (Map<String, String>) ParcelReader.read(new ConfigurationQuery(this));
+                        values = ParcelReader.read(new ConfigurationQuery(this));
                     } catch(SecurityException | SQLiteException | IllegalStateException ex) {
                         Log.e("ConfigurationContentLoader", "PhenotypeFlag unable to load ContentProvider, using default values");
                         values = null;
@@ -98,7 +98,7 @@ public final class ConfigurationLoader implements StringParser {
      */
     @Override
     public final Object parse(String s) {
-        return (String) this.loadValues().get(s);
+        return this.loadValues().get(s);
     }
 
 }

@@ -113,7 +113,7 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
 
         // fill the four spinners and wire their selection listeners
         CorrectionSpinnerBinder binder = new CorrectionSpinnerBinder(
-                (ActivityContext) getHostActivity(),
+                getHostActivity(),
                 accountingSignSpinner, taxRateSpinner, correctionTypeSpinner, taxSystemSpinner
         );
         // Both are set before any adapter is attached, because attaching an adapter can lead to an
@@ -193,10 +193,10 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
     }
 
     /**
-     * Same host activity, cast to ActivityContext; throws if it is not one.
+     * Same host activity as getHostActivity.
      */
     public ActivityContext getCorrectionHost(){
-        return (ActivityContext) getHostActivity();
+        return getHostActivity();
     }
 
 }

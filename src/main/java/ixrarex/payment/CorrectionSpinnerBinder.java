@@ -29,7 +29,7 @@ public final class CorrectionSpinnerBinder {
 
     /** One spinner item per value, each made by the factory (which also picks its name). */
     public <T> ValueHolder5[] toSpinnerItems(Mapper<T, ValueHolder5> factory, T[] values) {
-        return (ValueHolder5[]) ObservableStream.of(values).map(factory).toArray(ValueHolder5[]::new);
+        return ObservableStream.of(values).map(factory).toArray(ValueHolder5[]::new);
     }
 
     /** Stores a choice and tells the screen. */

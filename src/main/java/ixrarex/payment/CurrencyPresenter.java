@@ -43,7 +43,7 @@ public class CurrencyPresenter {
         CurrencyDao currencyDao = (CurrencyDaoImpl) context.coreClient.getCurrencyDao();
         synchronized (currencyDao.lock) {
             SessionHolder cache = currencyDao.storage.currencyCache;
-            CurrencyFormatData data = (CurrencyFormatData) new CurrencyFormatConverter().map(currency);
+            CurrencyFormatData data = new CurrencyFormatConverter().map(currency);
             synchronized (cache) {
                 if (data != null) {
                     cache.activeSession = data;
