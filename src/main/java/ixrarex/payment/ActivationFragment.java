@@ -95,7 +95,7 @@ public class ActivationFragment<T extends ActivationPresenter> extends Activatio
         boolean isUserPasswordScreen = getArguments().getBoolean("is user fragment");
 
         FormFieldsController formFieldsController = new FormFieldsController(viewBinding.hintText, viewBinding.destinationField, presenter, email, phone, login);
-        LinearLayout switchHolder = (LinearLayout) rootView.findViewById(R.id.switch_holder);
+        LinearLayout switchHolder = rootView.findViewById(R.id.switch_holder);
         boolean isRTL = activity.getSessionApp().getAppConfig().rtlEnabled;
         switch (loginTypes.length) {
             case 1:

@@ -96,7 +96,7 @@ public class AmountSpinnerView {
         // With a root given, inflate attaches the layout and returns the root. The lookups below
         // therefore search the parent group.
         viewGroup = (ViewGroup) layoutInflater.inflate(R.layout.spinner_and_view_amount_layout, viewGroup);
-        amountView = (TextView) viewGroup.findViewById(R.id.amount_and_currency_view);
-        arrowView = (ImageView) viewGroup.findViewById(R.id.spinner_arrow);
+        amountView = viewGroup.findViewById(R.id.amount_and_currency_view);
+        arrowView = viewGroup.findViewById(R.id.spinner_arrow);
     }
 }

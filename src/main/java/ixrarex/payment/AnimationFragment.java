@@ -29,7 +29,7 @@ public abstract class AnimationFragment extends BaseFragment {
      * the latest one. The view must contain animation_panel.
      */
     public void showAnimationPanel() {
-        LinearLayout animationPanel = (LinearLayout) getView().findViewById(R.id.animation_panel);
+        LinearLayout animationPanel = getView().findViewById(R.id.animation_panel);
         animationPanel.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);

@@ -28,7 +28,7 @@ public class AnimationPresenter implements BonusRenderer
 	public void render(AnimationFragment view, BonusScreenModel value)
 	{
 		RequestTask2 info = (RequestTask2) value;
-		LinearLayout dataPanel = (LinearLayout)view.getView().findViewById(R.id.data_panel);
+		LinearLayout dataPanel = view.getView().findViewById(R.id.data_panel);
 
 		PaymentAnimation controller = null;
 		{
@@ -57,7 +57,7 @@ public class AnimationPresenter implements BonusRenderer
 					SonicController sonic = new SonicController();
 					controller = sonic;
 					sonic.controller = new MediaStateTracker();
-					sonic.sonicView = (SonicView) container.findViewById(R.id.master_animation_container);
+					sonic.sonicView = container.findViewById(R.id.master_animation_container);
 					sonic.sonicView.setVisibility(View.VISIBLE);
 					sonic.sonicView.setKeepBackground(true);
 					sonic.context = container.getContext();
@@ -81,7 +81,7 @@ public class AnimationPresenter implements BonusRenderer
 				case 3: {
 					VideoAnimation video = new VideoAnimation();
 					controller = video;
-					video.videoView = (VideoView) container.findViewById(R.id.amex_animation_container);
+					video.videoView = container.findViewById(R.id.amex_animation_container);
 					video.videoView.setVisibility(View.VISIBLE);
 					MediaController mediaController = new MediaController(video.videoView.getContext());
 					mediaController.setVisibility(View.GONE);

@@ -48,23 +48,23 @@ public abstract class BaseToolbarActivity extends ActivityContext {
         // Must run first: the toolbar and menu views are looked up in the layout that subclasses
         // set here.
         this.setupViews();
-        Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.toolbarState = new ToolbarState();
         toolbar.setElevation(this.getResources().getDimension(R.dimen.medium_elevation));
         toolbar.setContentInsetsAbsolute(0, 0);
         // Title taps go through MultiClickListener with a count of 5 before ToolbarTapAction runs.
         this.onClickListener = new MultiClickListener(new ForwardingListener(this), new ToolbarTapAction(this), 5);
         toolbar.setOnClickListener(new DelegatingClickListener(this));
-        this.leftMenu = (ActionMenuView)toolbar.findViewById(R.id.leftAmvMenu);
+        this.leftMenu = toolbar.findViewById(R.id.leftAmvMenu);
         // All three menus route to onOptionsItemSelected, so every toolbar item is handled in one
         // place.
         this.leftMenu.setOnMenuItemClickListener(this::onOptionsItemSelected);
-        this.centerMenu = (ActionMenuView)toolbar.findViewById(R.id.centerAmvMenu);
+        this.centerMenu = toolbar.findViewById(R.id.centerAmvMenu);
         this.centerMenu.setOnMenuItemClickListener(this::onOptionsItemSelected);
-        this.rightMenu = (ActionMenuView)toolbar.findViewById(R.id.rightAmvMenu);
+        this.rightMenu = toolbar.findViewById(R.id.rightAmvMenu);
         this.rightMenu.setOnMenuItemClickListener(this::onOptionsItemSelected);
-        this.leftHint = (TextView)this.findViewById(R.id.leftMenuHint);
-        this.titleView = (TextView)this.findViewById(R.id.toolbar_title);
+        this.leftHint = this.findViewById(R.id.leftMenuHint);
+        this.titleView = this.findViewById(R.id.toolbar_title);
         // Installs the toolbar as the support action bar.
         this.setSupportActionBar(toolbar);
 

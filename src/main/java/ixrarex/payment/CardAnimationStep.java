@@ -14,7 +14,7 @@ public class CardAnimationStep extends CardScreenStep {
 
     @Override
     public void startCheckmarkTransition(AnimationFragment animationFragment) {
-        LinearLayout panel = (LinearLayout) animationFragment.getHostActivity().findViewById(R.id.data_panel);
+        LinearLayout panel = animationFragment.getHostActivity().findViewById(R.id.data_panel);
         // Reads child 0. After showReaderWithCard that is the card image view, whose drawable must
         // hold the checkmark layer.
         ImageView image = (ImageView)panel.getChildAt(0);
@@ -29,7 +29,7 @@ public class CardAnimationStep extends CardScreenStep {
 
     @Override
     public void showReader(AnimationFragment animationFragment, TransactionInfo4 transaction) {
-        LinearLayout panel = (LinearLayout) animationFragment.getView().findViewById(R.id.data_panel);
+        LinearLayout panel = animationFragment.getView().findViewById(R.id.data_panel);
 
         // Payload must be a ReaderImageMapper. Entry 0 of imageIds is the reader-only image.
         ReaderImageMapper readerData = transaction.value;
@@ -47,7 +47,7 @@ public class CardAnimationStep extends CardScreenStep {
 
     @Override
     public void showReaderWithCard(AnimationFragment animationFragment, TransactionInfo4 transactionInfo4) {
-        LinearLayout panel = (LinearLayout) animationFragment.getView().findViewById(R.id.data_panel);
+        LinearLayout panel = animationFragment.getView().findViewById(R.id.data_panel);
 
         ReaderImageMapper readerData = transactionInfo4.value;
 

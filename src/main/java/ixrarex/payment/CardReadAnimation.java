@@ -17,7 +17,7 @@ public class CardReadAnimation extends ImageSlideRenderer {
 
     @Override
     public void showReaderWithCard(AnimationFragment animationFragment, TransactionInfo4 transactionInfo4) {
-        LinearLayout panel = (LinearLayout) animationFragment.getView().findViewById(R.id.data_panel);
+        LinearLayout panel = animationFragment.getView().findViewById(R.id.data_panel);
 
         // Entry 0 is the phone, entry 1 the card.
         ReaderImageMapper readerData = transactionInfo4.value;

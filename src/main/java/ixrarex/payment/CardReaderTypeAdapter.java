@@ -29,7 +29,7 @@ public class CardReaderTypeAdapter extends ListItemAdapter {
         Integer num;
         CardReaderTypeToUse readerTypeToUse = (CardReaderTypeToUse) obj;
         ((TextView) view.findViewById(R.id.card_reader_name_tv)).setText(readerTypeToUse.info);
-        ImageView imageView = (ImageView) view.findViewById(R.id.card_reader_image);
+        ImageView imageView = view.findViewById(R.id.card_reader_image);
         ReaderModel2 readerType = readerTypeToUse.type;
         Integer valueOf = Integer.valueOf(R.drawable.no_image_low);
         int ordinal = readerType.ordinal();

@@ -19,8 +19,8 @@ public class CheckBoxField extends FormField {
         super(context, config);
         this.config = config;
         // The item's two ids name the check box and its label in the item's layout.
-        checkBox = (CheckBox) view.findViewById(config.minLength);
-        hint = (TextView) view.findViewById(config.maxLength);
+        checkBox = view.findViewById(config.minLength);
+        hint = view.findViewById(config.maxLength);
         hint.setText(config.label2);
         checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
     }

@@ -64,7 +64,7 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
         // saved state takes precedence over the fragment arguments when it holds the tax system list
         Bundle bundle = savedInstanceState != null && savedInstanceState.containsKey("taxSystemListKey") ? savedInstanceState : getArguments();
 
-        taxSystemSpinner = (Spinner) inflate.findViewById(R.id.tax_system_spinner);
+        taxSystemSpinner = inflate.findViewById(R.id.tax_system_spinner);
         correctionData = new ComponentHolder();
         //tax system check
         List<TaxSystem> taxSystemList = (ArrayList<TaxSystem>) bundle.getSerializable("taxSystemListKey");
@@ -79,23 +79,23 @@ public class CorrectionFragment extends BaseFragment implements DateSelectedList
             taxSystemLabel.setVisibility(View.GONE);
             correctionData.fourth = taxSystems[0];
         }
-        amountEdit = (EditText) inflate.findViewById(R.id.correction_amount);
-        descriptionEdit = (EditText) inflate.findViewById(R.id.doc_description);
-        numberEdit = (EditText) inflate.findViewById(R.id.doc_number);
-        dateView = (TextView) inflate.findViewById(R.id.doc_date);
+        amountEdit = inflate.findViewById(R.id.correction_amount);
+        descriptionEdit = inflate.findViewById(R.id.doc_description);
+        numberEdit = inflate.findViewById(R.id.doc_number);
+        dateView = inflate.findViewById(R.id.doc_date);
 
         // get spinner for corrective type
-        correctionTypeSpinner = (Spinner) inflate.findViewById(R.id.correction_type_spinner);
+        correctionTypeSpinner = inflate.findViewById(R.id.correction_type_spinner);
         // get spinner for tax rate
-        taxRateSpinner = (Spinner) inflate.findViewById(R.id.tax_rate_spinner);
+        taxRateSpinner = inflate.findViewById(R.id.tax_rate_spinner);
         // accounting method sign
-        accountingSignSpinner = (Spinner) inflate.findViewById(R.id.accounting_sign_spinner);
+        accountingSignSpinner = inflate.findViewById(R.id.accounting_sign_spinner);
 
         //Print receipt button
-        receiptButton = (Button) inflate.findViewById(R.id.correction_receipt_button);
+        receiptButton = inflate.findViewById(R.id.correction_receipt_button);
 
         // cash payment checkbox
-        cashCheckbox = (CheckBox) inflate.findViewById(R.id.cash_checkbox);
+        cashCheckbox = inflate.findViewById(R.id.cash_checkbox);
 
         // get current date
         Calendar calendar = Calendar.getInstance();
