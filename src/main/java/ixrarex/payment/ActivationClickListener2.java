@@ -48,18 +48,17 @@ public final class ActivationClickListener2 implements View.OnClickListener {
             }
         }
         if (groupView != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE; this hides and clears the processing status
-            // left by an earlier tap.
-            if (this.fragment.statusView.getVisibility() == 0) {
-                this.fragment.statusView.setVisibility(8);
+            // This hides and clears the processing status left by an earlier tap.
+            if (this.fragment.statusView.getVisibility() == View.VISIBLE) {
+                this.fragment.statusView.setVisibility(View.GONE);
             }
             this.fragment.statusView.setText("");
             this.fragment.activity.showDialog(this.fragment.activity.getString(R.string.activation_register_request_status_error), this.fragment.activity.getString(R.string.activation_register_request_status_bad_field), true, null);
             return;
         }
         Integer text = R.string.activation_register_request_status_sent_processing;
-        if (this.fragment.statusView.getVisibility() != 0) {
-            this.fragment.statusView.setVisibility(0);
+        if (this.fragment.statusView.getVisibility() != View.VISIBLE) {
+            this.fragment.statusView.setVisibility(View.VISIBLE);
         }
         String str = "";
         if (text != null) {
@@ -68,6 +67,6 @@ public final class ActivationClickListener2 implements View.OnClickListener {
 
         this.fragment.statusView.setText(str);
         // Once the processing status is shown, the send button is hidden.
-        this.fragment.sendButton.setVisibility(8);
+        this.fragment.sendButton.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.view.Gravity;
+
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ViewHolder;
@@ -28,8 +30,7 @@ public abstract class ActivationErrorDialogFragment<T extends Lifecycle2> extend
         DialogPlusBuilder builder = new DialogPlusBuilder(hostActivity);
         builder.holder = new ViewHolder(dialogBinding.rootView);
         builder.isCancelable = isCancelable;
-        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-        builder.setGravity(80);
+        builder.setGravity(Gravity.BOTTOM);
         builder.contentBackgroundResource = ru.fenvavo.softpos.alfaru.R.color.dialogBackgroundColor;
         DialogPlus dialog = builder.create();
         dialogBinding.messageText.setText(dialogTitle);

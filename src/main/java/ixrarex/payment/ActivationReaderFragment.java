@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -42,10 +43,9 @@ public class ActivationReaderFragment<T extends Lifecycle2 & ResultListener6 &
     @Override
     public void setupLoginFields() {
         this.updateManualLink();
-        // Style 1 passed to setTypeface below is Typeface.BOLD.
         this.switchHolder.setPadding(5, 5, 5, 5);
         this.switchHolder.setTextColor(Color.BLACK);
-        this.switchHolder.setTypeface(null, 1);
+        this.switchHolder.setTypeface(null, Typeface.BOLD);
         this.switchHolder.setText(R.string.activation_main_fragment_activation);
         this.destinationField.addTextChangedListener(new ReaderTextWatcher(this));
         this.nextButton.setOnClickListener(new NextButtonClickListener(this));

@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.text.InputType;
 import android.view.View;
 
 import java.util.Iterator;
@@ -44,14 +45,14 @@ public final class ActivationTypeClickListener implements View.OnClickListener {
         InputKind cardType = method.source;
         switch (cardType.ordinal()) {
             case 1:
-                formFieldsController.inputField.setInputType(32);
+                formFieldsController.inputField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 2:
-                formFieldsController.inputField.setInputType(3);
+                formFieldsController.inputField.setInputType(InputType.TYPE_CLASS_PHONE);
                 formFieldsController.inputField.addTextChangedListener(formFieldsController.watcher);
                 break;
             default:
-                formFieldsController.inputField.setInputType(1);
+                formFieldsController.inputField.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
         }
         // The save and restore mappings must stay in step: ordinal 0 uses tertiaryText, 1 uses
@@ -83,7 +84,7 @@ public final class ActivationTypeClickListener implements View.OnClickListener {
         // With only one option there is nothing to switch to, so its button is hidden after it is
         // selected.
         if (formFieldsController.clickables.size() == 1) {
-            activationButton.setVisibility(8);
+            activationButton.setVisibility(View.GONE);
         }
     }
 

@@ -3,12 +3,15 @@ package ixrarex.payment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.orhanobut.dialogplus.DialogPlus;
@@ -72,8 +75,7 @@ public abstract class ActivityContext
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(this);
         dialogPlusBuilder.holder = new ViewHolder(R.layout.custom_progress_dialog_with_text);
         dialogPlusBuilder.isCancelable = false;
-        // 17 is Gravity.CENTER.
-        dialogPlusBuilder.setGravity(17);
+        dialogPlusBuilder.setGravity(Gravity.CENTER);
         dialogPlusBuilder.contentBackgroundResource = R.color.transparent;
         dialogPlusBuilder.overlayBackgroundResource = R.color.loadingDialogBackgroundColor;
         final DialogPlus dialog = dialogPlusBuilder.create();
@@ -126,8 +128,7 @@ public abstract class ActivityContext
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(this);
         dialogPlusBuilder.holder = new ViewHolder(dialogBinding.rootView);
         dialogPlusBuilder.isCancelable = hasClose;
-        // 80 is Gravity.BOTTOM.
-        dialogPlusBuilder.setGravity(80);
+        dialogPlusBuilder.setGravity(Gravity.BOTTOM);
 
         dialogPlusBuilder.contentBackgroundResource = R.color.dialogBackgroundColor;
         final DialogPlus dialog = dialogPlusBuilder.create();
@@ -208,9 +209,9 @@ public abstract class ActivityContext
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public void onCreate(Bundle savedInstanceState) {
-        // 8192 is FLAG_SECURE: the window content is kept out of screenshots
+        // FLAG_SECURE keeps the window content out of screenshots
         if (Boolean.parseBoolean(getSessionApp().getRemoteConfig().secureScreen)) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(savedInstanceState);
         if (getSessionApp().getAppConfig().nfcReaderModeEnabled) {
@@ -233,7 +234,7 @@ public abstract class ActivityContext
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(this);
         dialogPlusBuilder.holder = new ViewHolder(dialogBinding.rootView);
         dialogPlusBuilder.isCancelable = hasClose;
-        dialogPlusBuilder.setGravity(80);
+        dialogPlusBuilder.setGravity(Gravity.BOTTOM);
         dialogPlusBuilder.contentBackgroundResource = R.color.dialogBackgroundColor;
         dialogPlusBuilder.onCancelListener = new CancelListenerAdapter(cancelListener);
         final DialogPlus dialog = dialogPlusBuilder.create();
@@ -273,7 +274,7 @@ public abstract class ActivityContext
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(this);
         dialogPlusBuilder.holder = new ViewHolder(R.layout.custom_progress_dialog);
         dialogPlusBuilder.isCancelable = false;
-        dialogPlusBuilder.setGravity(17);
+        dialogPlusBuilder.setGravity(Gravity.CENTER);
         dialogPlusBuilder.contentBackgroundResource = R.color.transparent;
         dialogPlusBuilder.overlayBackgroundResource = R.color.loadingDialogBackgroundColor;
         Strings.showDialogOnUiThread(this, dialogPlusBuilder.create());
@@ -302,13 +303,12 @@ public abstract class ActivityContext
             PendingPermissionRequest request = (PendingPermissionRequest) permissionCallback;
             String[] permissions = request.permissions;
             LifecycleCallbacks.PermissionResultCallback callback = request.callback;
-            // 107 is the request code used for permission requests
-            if (i == 107 && iArr.length == permissions.length) {
+            if (i == app.ixrarex.payment.PermissionRequester.REQUEST_CODE && iArr.length == permissions.length) {
                 boolean allGranted = true;
                 for (int result : iArr) {
-                    // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as a denial.
+                    // Any value other than PERMISSION_GRANTED counts as a denial.
                     // Empty arrays count as all granted.
-                    if (result != 0) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }

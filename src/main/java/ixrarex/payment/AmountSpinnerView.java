@@ -2,6 +2,7 @@ package ixrarex.payment;
 
 import android.content.Context;
 import android.support.v7.widget.ListPopupWindow;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,8 @@ public class AmountSpinnerView {
 
         popup.setHeight(height);
         popup.setModal(true);
-        // 8388613 is Gravity.END, which aligns the popup to the end edge of the anchor.
-        popup.setDropDownGravity(8388613);
+        // Gravity.END aligns the popup to the end edge of the anchor.
+        popup.setDropDownGravity(Gravity.END);
 
         popup.setAdapter(adapter);
         popup.setAnchorView(anchorView);
