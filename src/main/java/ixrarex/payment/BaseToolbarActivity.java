@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -99,8 +100,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
                 DialogPlusBuilder builder = new DialogPlusBuilder(this);
                 builder.setContentHolder(new ViewHolder(R.layout.links_dialog));
                 builder.setCancelable(true);
-                // 80 is Gravity.BOTTOM, so the sheet opens from the bottom edge.
-                builder.setGravity(80);
+                builder.setGravity(Gravity.BOTTOM);
                 builder.setContentBackgroundResource(R.color.dialogBackgroundColor);
                 builder.setOnDismissListener(new LinksDialogDismissListener(this));
                 builder.setOnBackPressListener((dialog) -> {

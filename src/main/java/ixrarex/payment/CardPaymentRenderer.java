@@ -3,6 +3,7 @@ package ixrarex.payment;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -65,22 +66,21 @@ public class CardPaymentRenderer extends BaseStrategy {
     @Override
     public void addReceiveViews(DeviceState transaction, Context context, RelativeLayout container) {
         LinearLayout bankInfoLayout = new LinearLayout(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bankInfoLayout.setLayoutParams(linearLayoutParams);
         bankInfoLayout.setOrientation(LinearLayout.VERTICAL);
         
         RelativeLayout bankInfoContent = new RelativeLayout(context);
-        bankInfoContent.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        bankInfoContent.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ImageView paymentSystem = new ImageView(context);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         paymentSystem.setLayoutParams(params);
         // The payment system icon is fixed and does not depend on the transaction.
         paymentSystem.setImageResource(R.drawable.payment_system_m_visa);
         
         TextView amountView = new TextView(context);
-        RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         amountParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         amountParams.addRule(RelativeLayout.CENTER_VERTICAL);
         amountView.setLayoutParams(amountParams);

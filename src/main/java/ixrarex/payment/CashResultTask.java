@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.Objects;
@@ -23,8 +24,7 @@ public final class CashResultTask implements Runnable {
         intent.putExtra("externalTransactionDataKeyApi", DialogUtils.toTransactionData(session, PaymentInstrumentType.CASH));
 
         ActionCallback c = q.host.callback;
-        // -1 matches Activity.RESULT_OK.
-        DialogUtils.handleActivityResult(207, -1, intent, Strings.fromNullable(c, c), TransactionMessage::new);
+        DialogUtils.handleActivityResult(207, Activity.RESULT_OK, intent, Strings.fromNullable(c, c), TransactionMessage::new);
     }
 
     public CashResultTask(ExternalOperationPresenter b, TransactionData5 session) {

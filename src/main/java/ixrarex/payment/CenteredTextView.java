@@ -14,8 +14,7 @@ public class CenteredTextView extends TextView {
     public CenteredTextView(Context context, int value) {
         super(context);
         setGravity(Gravity.CENTER);
-        // 4 is View.TEXT_ALIGNMENT_CENTER.
-        setTextAlignment(4);
+        setTextAlignment(TEXT_ALIGNMENT_CENTER);
         this.value = value;
         // The text is set once here. Changing format or value later does not update it.
         setText(format.formatWeekDay(value));

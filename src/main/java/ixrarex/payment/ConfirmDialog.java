@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.orhanobut.dialogplus.DialogPlus;
@@ -40,7 +41,7 @@ public class ConfirmDialog {
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(activity);
         dialogPlusBuilder.holder = new ViewHolder(binding.rootView);
         dialogPlusBuilder.isCancelable = false;
-        dialogPlusBuilder.setGravity(80);
+        dialogPlusBuilder.setGravity(Gravity.BOTTOM);
         dialogPlusBuilder.contentBackgroundResource = R.color.dialogBackgroundColor;
         final DialogPlus dialog = dialogPlusBuilder.create();
 

@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.support.constraint.ConstraintSet;
+import android.view.View;
 
 import ru.fenvavo.basempos.crash.CrashActivity;
 
@@ -15,8 +16,8 @@ public final class CrashRestartHandler implements ChainableConsumer<ConstraintSe
     public final void accept(ConstraintSet value) {
         CrashActivity activity = this.activity;
         ConstraintSet constraints = value;
-        // The button is disabled and then hidden in the constraint set; 8 is View.GONE.
+        // The button is disabled and then hidden in the constraint set.
         activity.binding.primaryButton.setEnabled(false);
-        constraints.setVisibility(activity.binding.primaryButton.getId(), 8);
+        constraints.setVisibility(activity.binding.primaryButton.getId(), View.GONE);
     }
 }
