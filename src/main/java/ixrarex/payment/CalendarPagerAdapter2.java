@@ -25,8 +25,7 @@ public class CalendarPagerAdapter2 extends CalendarPagerAdapter<CalendarPagerVie
         DateEntry date = ((WeekView) view).getFirstViewDay();
         // The page position is the count of whole weeks from the range start to the view's first
         // day.
-        int position = monthAdapter.indexOf(date);
-        return position;
+        return monthAdapter.indexOf(date);
     }
 
     @Override

@@ -636,8 +636,7 @@ public interface CardHandler extends IInterface {
                     parcel.readException();
                     // createByteArray allocates a new array of the length sent by the service, and
                     // returns null if the service sent a null array.
-                    byte[] _result = parcel.createByteArray();
-                    return _result;
+                    return parcel.createByteArray();
                 } finally {
                     parcel.recycle();
                     data.recycle();
@@ -652,8 +651,7 @@ public interface CardHandler extends IInterface {
                     data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
                     remote.transact(3, data, parcel, 0);
                     parcel.readException();
-                    int _result = parcel.readInt();
-                    return _result;
+                    return parcel.readInt();
                 } finally {
                     parcel.recycle();
                     data.recycle();
@@ -668,8 +666,7 @@ public interface CardHandler extends IInterface {
                     data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
                     remote.transact(4, data, parcel, 0);
                     parcel.readException();
-                    byte[] _result = parcel.createByteArray();
-                    return _result;
+                    return parcel.createByteArray();
                 } finally {
                     parcel.recycle();
                     data.recycle();
@@ -735,8 +732,7 @@ public interface CardHandler extends IInterface {
                     data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
                     remote.transact(8, data, parcel, 0);
                     parcel.readException();
-                    byte[] _result = parcel.createByteArray();
-                    return _result;
+                    return parcel.createByteArray();
                 } finally {
                     parcel.recycle();
                     data.recycle();
@@ -772,8 +768,7 @@ public interface CardHandler extends IInterface {
                     data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
                     remote.transact(1, data, parcel, 0);
                     parcel.readException();
-                    int _result = parcel.readInt();
-                    return _result;
+                    return parcel.readInt();
                 } finally {
                     parcel.recycle();
                     data.recycle();
@@ -903,8 +898,7 @@ public interface CardHandler extends IInterface {
                     data.writeInt(third);
                     remote.transact(26, data, parcel, 0);
                     parcel.readException();
-                    int _result = parcel.readInt();
-                    return _result;
+                    return parcel.readInt();
                 } finally {
                     parcel.recycle();
                     data.recycle();
@@ -919,8 +913,7 @@ public interface CardHandler extends IInterface {
                     data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
                     remote.transact(6, data, parcel, 0);
                     parcel.readException();
-                    int _result = parcel.readInt();
-                    return _result;
+                    return parcel.readInt();
                 } finally {
                     parcel.recycle();
                     data.recycle();
@@ -964,8 +957,7 @@ public interface CardHandler extends IInterface {
                     data.writeByte(slot);
                     remote.transact(20, data, parcel, 0);
                     parcel.readException();
-                    int _result = parcel.readInt();
-                    return _result;
+                    return parcel.readInt();
                 } finally {
                     parcel.recycle();
                     data.recycle();
@@ -1023,8 +1015,7 @@ public interface CardHandler extends IInterface {
                     data.writeInterfaceToken("com.melmerio.appsdk.api.cards.At88scXXHandler");
                     remote.transact(21, data, parcel, 0);
                     parcel.readException();
-                    int _result = parcel.readInt();
-                    return _result;
+                    return parcel.readInt();
                 } finally {
                     parcel.recycle();
                     data.recycle();

@@ -362,8 +362,7 @@ public interface ContactlessHandler extends IInterface {
                     // The reply array must have the same length as data. Parcel.readByteArray
                     // throws on a length mismatch.
                     _reply.readByteArray(data);
-                    int i = _result;
-                    return i;
+                    return _result;
                 } finally {
                     // Both pooled parcels are recycled even when transact or a read throws.
                     _reply.recycle();
@@ -386,8 +385,7 @@ public interface ContactlessHandler extends IInterface {
                     // Like transmitFrame, receiveFrame sends data out and fills the same array
                     // from the reply.
                     _reply.readByteArray(data);
-                    int i = _result;
-                    return i;
+                    return _result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -403,8 +401,7 @@ public interface ContactlessHandler extends IInterface {
                     // No arguments; only the token and the code are sent.
                     this.remote.transact(3, _data, _reply, 0);
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -420,8 +417,7 @@ public interface ContactlessHandler extends IInterface {
                     // No arguments; the length comes back as the int result.
                     this.remote.transact(4, _data, _reply, 0);
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -441,8 +437,7 @@ public interface ContactlessHandler extends IInterface {
                     // The buffer both carries data out and receives the reply, so it must be sized
                     // for the reply.
                     _reply.readByteArray(buffer);
-                    int i = _result;
-                    return i;
+                    return _result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -462,8 +457,7 @@ public interface ContactlessHandler extends IInterface {
                     // The reply is written back into the caller's array, so its length must be
                     // unchanged.
                     _reply.readByteArray(data);
-                    int i = _result;
-                    return i;
+                    return _result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -485,8 +479,7 @@ public interface ContactlessHandler extends IInterface {
                     int _result = _reply.readInt();
                     _reply.readByteArray(data);
                     _reply.readIntArray(receiveCounters);
-                    int i = _result;
-                    return i;
+                    return _result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -507,8 +500,7 @@ public interface ContactlessHandler extends IInterface {
                     _reply.readException();
                     int _result = _reply.readInt();
                     _reply.readByteArray(data);
-                    int i = _result;
-                    return i;
+                    return _result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -524,8 +516,7 @@ public interface ContactlessHandler extends IInterface {
                     // Code 9; the result is the remote close status.
                     this.remote.transact(9, _data, _reply, 0);
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -541,8 +532,7 @@ public interface ContactlessHandler extends IInterface {
                     // Code 10 is getStatus, separate from code 3, getState.
                     this.remote.transact(10, _data, _reply, 0);
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -559,8 +549,7 @@ public interface ContactlessHandler extends IInterface {
                     // Only the slot number is sent; the result is the remote status.
                     this.remote.transact(11, _data, _reply, 0);
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -577,8 +566,7 @@ public interface ContactlessHandler extends IInterface {
                     // Only the channel number is sent.
                     this.remote.transact(12, _data, _reply, 0);
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -596,8 +584,7 @@ public interface ContactlessHandler extends IInterface {
                     _data.writeInt(value);
                     this.remote.transact(13, _data, _reply, 0);
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -615,8 +602,7 @@ public interface ContactlessHandler extends IInterface {
                     _data.writeInt(bitsPerSecond);
                     this.remote.transact(14, _data, _reply, 0);
                     _reply.readException();
-                    int _result = _reply.readInt();
-                    return _result;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();

@@ -27,8 +27,7 @@ public abstract class CursorInflaterAdapter extends CursorAdapter {
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
         // Inflates initialLayout, not layoutId. Both start out equal. attachToRoot is false,
         // because the adapter's caller adds the view to the parent.
-        View v = inflater.inflate(initialLayout, parent, false);
-        return v;
+        return inflater.inflate(initialLayout, parent, false);
     }
 
 }
