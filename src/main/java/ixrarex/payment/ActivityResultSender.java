@@ -21,8 +21,7 @@ public class ActivityResultSender {
      */
     public void startExternalActivity(Intent intent, ActivityContext activity) {
         ActivityFinishListener finishListener = new ActivityFinishListener(this, activity);
-        ActivityResultListeners resultDelegate = activity.resultListeners;
-        resultDelegate.listeners.add(finishListener);
+        activity.resultListeners.listeners.add(finishListener);
         activity.startActivityForResult(intent, 0xCF);
     }
 

@@ -161,11 +161,9 @@ public class AmexKernel implements AmexKernelContract {
                 }
             }
         }
-        final byte[] arr1 = updated;
         // The copy is written back even when no bit was cleared.
-        if (arr1.length != 0) {
-            final TlvStore store1 = this.tlvStore;
-            store1.put("95", updated);
+        if (updated.length != 0) {
+            this.tlvStore.put("95", updated);
         }
 
         final int actionAnalyse = AMEX.TermActAnalyse_Api(actionCode);
@@ -227,8 +225,7 @@ public class AmexKernel implements AmexKernelContract {
             final byte[] tactOnline = HexUtils2.hexToBytesChecked(config.tacOnline);
             System.arraycopy(tactOnline, 0, applist.TACOnline, 0, tactOnline.length);
         }
-        final int result = AMEX.AddApp_Api(applist);
-        return result;
+        return AMEX.AddApp_Api(applist);
     }
 
     @Override
@@ -361,8 +358,7 @@ public class AmexKernel implements AmexKernelContract {
 
     @Override
     public CvmResult parseResult(int[] info) {
-        CvmResult result = (CvmResult) new CvmResultConverter2().convert(info);
-        return result;
+        return (CvmResult) new CvmResultConverter2().convert(info);
     }
 
     @Override

@@ -89,8 +89,7 @@ public class AmountFragment extends BaseFragment implements ProgressScreen, Amou
             cellSize = (int) activity.getResources().getDimension(R.dimen.custom_keyboard_cell_amount_size);
         ConfigProvider5 provider = activity.getSessionApp().coreClient.getProvider();
         AmountInputMode amountSettings = provider.getSettings().amountInputType;
-        ActivityContext host = activity;
-        amountPresenter = DialogUtils.createAmountField(host, amountSettings, keyboardLayout, amountContainer, this, cellSize);
+        amountPresenter = DialogUtils.createAmountField(activity, amountSettings, keyboardLayout, amountContainer, this, cellSize);
         setupToolbar();
         controller.refreshView();
         controller.enableButtons();

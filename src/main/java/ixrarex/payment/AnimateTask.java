@@ -15,8 +15,7 @@ public final class AnimateTask implements Runnable {
   @Override
   public final void run() {
     SensoryBrandingHolder target = this.target;
-    SoundCallback listener = this.listener;
-    target.brandingView.animate(new SensoryBrandingListener(target, listener::completed));
+    target.brandingView.animate(new SensoryBrandingListener(target, this.listener::completed));
   }
 
   public AnimateTask(@NonNull SensoryBrandingHolder target, @NonNull SoundCallback listener) {

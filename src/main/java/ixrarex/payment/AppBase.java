@@ -387,8 +387,7 @@ public abstract class AppBase extends Application {
                 // the feature's implementation is not part of this build
             } catch (IllegalAccessException | InstantiationException e) {
                 ReflectiveOperationException e1 = e;
-                Object[] args = new Object[0];
-                Log2.logger.log(LogLevel.ASSERT, null, e1, args);
+                Log2.logger.log(LogLevel.ASSERT, null, e1, new Object[0]);
                 throw new IllegalStateException(e1);
             } catch (ClassCastException e) {
                 // Thrown when the class does not implement Marker3.

@@ -469,8 +469,7 @@ public class AppContext {
     public void setTerminalKeysInitRequired(boolean required) {
         Objects.requireNonNull(kernelAdapter);
         Objects.requireNonNull(Instance.getInstance());
-        String keyKey = "TerminalKeysInitializationRequirementSign_Key";
-        SecureStorage.getInstance().writeValue(keyKey, required);
+        SecureStorage.getInstance().writeValue("TerminalKeysInitializationRequirementSign_Key", required);
     }
 
     /**

@@ -163,8 +163,7 @@ public abstract class BaseToolbarActivity extends ActivityContext {
         // The center menu must already hold an item, for example after showFilterMenu; otherwise
         // getItem(0) throws.
         this.centerMenu.getMenu().getItem(0).setIcon(resId.intValue());
-        ToolbarState state = this.toolbarState;
-        state.centerIcon = resId;
+        this.toolbarState.centerIcon = resId;
     }
 
     public void showTitle(String text) {

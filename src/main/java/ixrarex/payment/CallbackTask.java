@@ -11,9 +11,7 @@ public final class CallbackTask implements Runnable {
      */
     @Override
     public final void run() {
-        Dispatcher target = this.target;
-        TransactionUiCallbacks item = this.item;
-        target.owner.attachCallbacks(item);
+        this.target.owner.attachCallbacks(this.item);
     }
 
     public CallbackTask(Dispatcher target, TransactionUiCallbacks item) {

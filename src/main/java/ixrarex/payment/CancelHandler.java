@@ -14,8 +14,7 @@ public final class CancelHandler implements OnCancelListener {
     @Override
     public final void onCancel(DialogPlus d) {
         // Refreshes the view first, then tells its context that the dialog closed.
-        Runnable r = this.host.refreshTask;
-        r.run();
+        this.host.refreshTask.run();
         this.host.context.dismissPendingDialog();
     }
 }

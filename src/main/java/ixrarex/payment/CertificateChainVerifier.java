@@ -15,8 +15,7 @@ public final class CertificateChainVerifier implements IssuerLookup {
     public final Map<X500Principal, Set<X509Certificate>> issuerCertificates;
 
     public CertificateChainVerifier(X509Certificate... x509CertificateArr) {
-        String str = "caCerts";
-        ParamChecks.checkParameterNotNull(x509CertificateArr, str);
+        ParamChecks.checkParameterNotNull(x509CertificateArr, "caCerts");
         // Linked collections keep input order, so CAs that share a subject are tried in the order
         // given.
         LinkedHashMap linkedHashMap = new LinkedHashMap();

@@ -12,8 +12,7 @@ public final class ClearAidsTask implements Callable {
     @Override
     public Object call() {
         PinEntryController controller = this.session.pinEntryController;
-        Object[] args = new Object[0];
-        controller.logger.log(LogLevel.INFO, "clearAids", null, args);
+        controller.logger.log(LogLevel.INFO, "clearAids", null, new Object[0]);
         try {
             ((DefaultConfigProvider) controller.cardContext).getAidStorage().clear();
             return controller.checkBrandManagers(SessionController::observeAuthorized);
