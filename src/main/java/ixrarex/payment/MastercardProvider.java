@@ -250,7 +250,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
                 ObservableStream filteredKeys = RxPlugins.stream(RxPlugins.spliterator(keys), false)
                         .filter(new PublicKeyFilter(this));
                 List keyList = (List) ((ReferencePipeline) filteredKeys).collect(CollectorFactory.toList());
-                CaPublicKeyDb keysFile = new CaPublicKeyDb((List) new CaPublicKeyConverter().convert(keyList));
+                CaPublicKeyDb keysFile = new CaPublicKeyDb(new CaPublicKeyConverter().convert(keyList));
                 try {
                     initializer.store.writeFile("CAPublicKeys.json", initializer.serializer.serialize(keysFile));
                     keysWritten = true;

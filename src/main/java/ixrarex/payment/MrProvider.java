@@ -14,6 +14,6 @@ public final class MrProvider implements Provider3 {
 
     @Override
     public final Object get() {
-        return (ConditionCheck) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -13,7 +13,7 @@ public class OperationResultCallback implements SubscriptionListener {
     @Override
     public void onResult(ProductRequest response) {
         // Only ProductRequest events are expected; any other Event makes this cast throw.
-        ProductRequest requestSentEvent = (ProductRequest) response;
+        ProductRequest requestSentEvent = response;
         if (requestSentEvent.status != AuthResult2.SUCCESSFUL) {
             ResponseCode errorCode = ResponseCode.fromString(requestSentEvent.code);
             // On a loyalty host error, the current command is skipped before the presenter is

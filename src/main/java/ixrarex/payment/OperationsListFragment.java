@@ -93,7 +93,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         sendEmailButton.setOnClickListener(new SendEmailClickListener(this));
         // The card filter buttons are looked up and wired only when this config flag is set.
         // Otherwise cardFilterButton stays null.
-        if (((ActivityContext) getHostActivity()).getSessionApp().getAppConfig().cardSearchFilterEnabled) {
+        if (getHostActivity().getSessionApp().getAppConfig().cardSearchFilterEnabled) {
             cardFilterButton = (ImageView) rootView.findViewById(R.id.card_search_filter_button);
             ImageView clearCardSearchFilterButton = (ImageView) rootView.findViewById(R.id.clear_card_search_filter_button);
             cardFilterButton.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class PayWaveKernel implements AmexKernelContract {
     public int addAid(ApplicationId applicationId, boolean flag) {
         Log2.debug("addAid - %s", applicationId.registeredAppProviderId);
         AppListBuilder builder = new AppListBuilder(flag);
-        PAYWAVE_APPLIST app = (PAYWAVE_APPLIST) builder.convert(applicationId);
+        PAYWAVE_APPLIST app = builder.convert(applicationId);
         return PayWave.PayWave_AddApp_Api(app);
     }
 

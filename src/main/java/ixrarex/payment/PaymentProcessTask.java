@@ -27,7 +27,7 @@ public class PaymentProcessTask extends TaskAction {
         } else {
             StatusParser statusParser = StatusParser.INSTANCE;
             Supplier2 newListSupplier = ArrayList::new;
-            ListMapper mapList = new ListMapper(statusParser, (Supplier2)newListSupplier);
+            ListMapper mapList = new ListMapper(statusParser, newListSupplier);
             // Statuses are collected into a fresh ArrayList from the supplier above.
             ArrayList statuses = (ArrayList)new OptionalMapper(mapList).map(types);
             FilterData.Builder filterBuilder = new FilterData.Builder();

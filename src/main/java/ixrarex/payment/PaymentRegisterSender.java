@@ -65,7 +65,7 @@ public class PaymentRegisterSender implements ResultCallback5<TransactionView, S
 	    PaymentRegisterRequest request = new PaymentRegisterRequest(builder, null);
 
 	    PaymentRegisterHandler event = new PaymentRegisterHandler(view, transaction, session, paymentRequest);
-	    int timeout = (Integer) HexUtils2.coalesceOrDefault(350, new LazyIntegerSupplier(this));
+	    int timeout = HexUtils2.coalesceOrDefault(350, new LazyIntegerSupplier(this));
 	    HexUtils2.logTick("A PaymentRegister request was sent");
 
         RequestManager bus = RequestManager.instance;

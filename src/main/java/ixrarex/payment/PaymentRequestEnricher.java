@@ -33,7 +33,7 @@ public class PaymentRequestEnricher extends RequestEnricher {
         response.transactionDevice = config.getTransactionDevice();
         // readerModel is left untouched when no reader type is selected.
         if (readerToUse != null)
-            response.amountInfo = (ReaderModel2) new GsonParser().parse(readerToUse.type);
+            response.amountInfo = new GsonParser().parse(readerToUse.type);
         if (readerInfo != null) {
             response.cardInfo = readerInfo.cardNumber;
             response.responseText = readerInfo.responseText;

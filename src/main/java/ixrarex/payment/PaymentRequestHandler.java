@@ -16,7 +16,7 @@ public class PaymentRequestHandler implements PaymentListener3 {
     @Override
     public void addItem(EventListener3 untypedRequest) {
         PaymentListener request = (PaymentListener) untypedRequest;
-        PaymentApiClient paymentApi = (PaymentApiClient) this.context.paymentApi;
+        PaymentApiClient paymentApi = this.context.paymentApi;
         String login = paymentApi.settings.credentials.getLogin();
         String password = paymentApi.settings.credentials.getPassword();
         Integer offset = paymentApi.settings.pagination.getOffset();

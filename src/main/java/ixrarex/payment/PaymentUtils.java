@@ -38,7 +38,7 @@ public class PaymentUtils {
 
     public static boolean isEnabled(AppBase app) {
         // Both the local feature flag and the remote flag must be on.
-        boolean remoteEnabled = ((ConfigProvider5) app.coreClient.getProvider()).getSettings().emailScreenOnOperations;
+        boolean remoteEnabled = app.coreClient.getProvider().getSettings().emailScreenOnOperations;
         boolean enabled = false;
         if (app.getAppConfig().featureEnabled) {
             enabled = remoteEnabled;

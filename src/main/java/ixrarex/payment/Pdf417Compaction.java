@@ -43,17 +43,17 @@ public final class Pdf417Compaction {
             char ch = msg.charAt(startpos + idx);
             switch (submode) {
                 case 0:
-                    if (isTextUpper((char) ch)) {
+                    if (isTextUpper(ch)) {
                         if (ch == ' ') {
                             tmp.append('\u001a');
                         } else {
                             tmp.append((char) (ch - 65));
                         }
-                    } else if (isTextLower((char) ch)) {
+                    } else if (isTextLower(ch)) {
                         tmp.append('\u001b');
                         submode = 1;
                         continue;
-                    } else if (isMixedTextChar((char) ch)) {
+                    } else if (isMixedTextChar(ch)) {
                         tmp.append('\u001c');
                         submode = 2;
                         continue;
@@ -63,16 +63,16 @@ public final class Pdf417Compaction {
                     }
                     break;
                 case 1:
-                    if (isTextLower((char) ch)) {
+                    if (isTextLower(ch)) {
                         if (ch == ' ') {
                             tmp.append('\u001a');
                         } else {
                             tmp.append((char) (ch - 97));
                         }
-                    } else if (isTextUpper((char) ch)) {
+                    } else if (isTextUpper(ch)) {
                         tmp.append('\u001b');
                         tmp.append((char) (ch - 65));
-                    } else if (isMixedTextChar((char) ch)) {
+                    } else if (isMixedTextChar(ch)) {
                         tmp.append('\u001c');
                         submode = 2;
                         continue;
@@ -82,13 +82,13 @@ public final class Pdf417Compaction {
                     }
                     break;
                 case 2:
-                    if (isMixedTextChar((char) ch)) {
+                    if (isMixedTextChar(ch)) {
                         tmp.append((char) reverseAlphabetA[ch]);
-                    } else if (isTextUpper((char) ch)) {
+                    } else if (isTextUpper(ch)) {
                         tmp.append('\u001c');
                         submode = 0;
                         continue;
-                    } else if (isTextLower((char) ch)) {
+                    } else if (isTextLower(ch)) {
                         tmp.append('\u001b');
                         submode = 1;
                         continue;

@@ -12,7 +12,7 @@ public final class PinpadConfigProvider implements Provider3
     @Override
     public final Object get()
     {
-        return (FlagProvider) this.delegate.get();
+        return this.delegate.get();
     }
 
     public PinpadConfigProvider()
