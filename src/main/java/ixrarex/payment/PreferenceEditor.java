@@ -47,8 +47,8 @@ public class PreferenceEditor implements AppConfig2.Callback {
 		try {
 			// Encrypted stores pass both value and key through the cipher and save them as hex
 			// text, so the stored key differs from the caller's key.
-			byte[] encrypted = ((CryptoProvider) store.cipher).encrypt(store.decoder.toBytes(value, clazz));
-			byte[] ekey		 = ((CryptoProvider) store.cipher).encrypt(HexUtils2.toBytesOrNull(key));
+			byte[] encrypted = store.cipher.encrypt(store.decoder.toBytes(value, clazz));
+			byte[] ekey		 = store.cipher.encrypt(HexUtils2.toBytesOrNull(key));
 			editor.putString(HexUtils2.bytesToHexAscii(ekey), HexUtils2.bytesToHexAscii(encrypted));
 			return this;
 		} catch (CryptoProvider.CryptoException e) {

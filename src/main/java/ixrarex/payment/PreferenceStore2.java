@@ -76,7 +76,7 @@ public class PreferenceStore2 implements AppConfig2 {
         try {
             // The preference name is the encrypted key in hex, so writes must encrypt the same key
             // the same way.
-            final String string = prefs.getString(HexUtils2.bytesToHexAscii(((CryptoProvider) cipher).encrypt(HexUtils2.toBytesOrNull(key))), null);
+            final String string = prefs.getString(HexUtils2.bytesToHexAscii(cipher.encrypt(HexUtils2.toBytesOrNull(key))), null);
 
             if (string != null) {
                 // Stored values are hex encoded
@@ -91,7 +91,7 @@ public class PreferenceStore2 implements AppConfig2 {
                                                + Character.digit(string.charAt(i + 1), 16));
                     }
                 }
-                result = decoder.fromBytes(((CryptoProvider) cipher).decrypt(bytes), tClass);
+                result = decoder.fromBytes(cipher.decrypt(bytes), tClass);
             }
 
         } catch (CryptoProvider.CryptoException e) {

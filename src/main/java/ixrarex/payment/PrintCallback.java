@@ -18,7 +18,7 @@ public final class PrintCallback implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The list shows the holder's items in order, so position indexes them directly.
-        String item = (String) ((ParamsHolder2) info.holder).items.get(position);
+        String item = (String) info.holder.items.get(position);
         Event2.Builder builder = new Event2.Builder();
         builder.selectedItem = item;
         printer.printerSource.onEvent(builder.build());

@@ -57,7 +57,7 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
      * Print results go to ReportRunnable2.
      */
     public final PrinterContract createPrintTask() {
-        SessionController2 task = new SessionController2(router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(this.activitySupplier, ((ActivityContext) this.activitySupplier.get()).getFragmentContainerId()));
+        SessionController2 task = new SessionController2(router, new RegistrationPrinterPresenter.PrinterFragmentLauncher(this.activitySupplier, this.activitySupplier.get().getFragmentContainerId()));
         task.callback = new ReportRunnable2(this);
         return new ReceiptCallback(this, task);
     }
@@ -106,19 +106,19 @@ public class PrintPresenter extends RegistrationPrinterPresenter {
         handleOperation(this.activitySupplier.get(), this.operationKind, null, true, new ReloadTask(this));
         // A bound method reference captures the activity returned by get() now. If get() returns
         // null, this line throws.
-        final Runnable success = ((ActivityContext) this.activitySupplier.get())::dismissProgressDialog;
+        final Runnable success = this.activitySupplier.get()::dismissProgressDialog;
 
         if (this.operationKind == OperationKind2.RECONCILIATION_FULL_REPORT)
-            ((ActivityContext) this.activitySupplier.get()).showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.full_report_check_success), true, success);
+            this.activitySupplier.get().showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.full_report_check_success), true, success);
 
         else if (this.operationKind == OperationKind2.RECONCILIATION_SHORT_REPORT)
-            ((ActivityContext) this.activitySupplier.get()).showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.short_report_check_success), true, success);
+            this.activitySupplier.get().showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.short_report_check_success), true, success);
 
         else if (this.operationKind == OperationKind2.REPEAT_LAST_FISCAL)
-            ((ActivityContext) this.activitySupplier.get()).showDialog(this.activitySupplier.get().getResources().getString(R.string.transaction_printer_title), this.activitySupplier.get().getResources().getString(R.string.print_fiscal_check_success), true, success);
+            this.activitySupplier.get().showDialog(this.activitySupplier.get().getResources().getString(R.string.transaction_printer_title), this.activitySupplier.get().getResources().getString(R.string.print_fiscal_check_success), true, success);
 
         else if (this.operationKind == OperationKind2.CORRECTION_CHECK)
-            ((ActivityContext) this.activitySupplier.get()).showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.correction_receipt_success), true, success);
+            this.activitySupplier.get().showDialog(this.activitySupplier.get().getResources().getString(R.string.report_printer_title), this.activitySupplier.get().getResources().getString(R.string.correction_receipt_success), true, success);
 
         else
             handleOperation(this.activitySupplier.get(), this.operationKind, null, true, success);

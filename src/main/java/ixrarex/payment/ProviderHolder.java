@@ -15,6 +15,6 @@ final public class ProviderHolder implements Provider3 {
 
     @Override
     public final Object get() {
-        return (Readiness)this.provider.get();
+        return this.provider.get();
     }
 }

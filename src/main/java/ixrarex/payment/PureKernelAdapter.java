@@ -74,7 +74,7 @@ public class PureKernelAdapter implements AmexKernelContract {
     @Override
     public int addAid(ApplicationId app, boolean isSingle) {
         Log2.log("%s: %s", TAG, "addAid - " + app.registeredAppProviderId);
-        PURE_APPLIST applist = (PURE_APPLIST) new ApplistConverter().convert(app);
+        PURE_APPLIST applist = new ApplistConverter().convert(app);
         return PURE.AddApp_Api(applist);
     }
 
