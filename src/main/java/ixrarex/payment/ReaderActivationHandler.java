@@ -30,7 +30,7 @@ public class ReaderActivationHandler implements PaymentListener3 {
     @Override
     public void addItem(EventListener3 item) {
         SubscriptionListener listener = (SubscriptionListener) item;
-        TransactionResponse2 transaction = ((DefaultTransactionEngine) ((DefaultTransactionHandler) context.transactionHandler).engine).activeTransaction.response;
+        TransactionResponse2 transaction = ((DefaultTransactionEngine) context.transactionHandler.engine).activeTransaction.response;
         AuthResult2 status = transaction != null ? AuthResult2.SUCCESSFUL : AuthResult2.WITH_ERROR;
         listener.onResult(new ProductRequest(status, null, null, null));
     }

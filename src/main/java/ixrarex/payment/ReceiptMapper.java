@@ -46,7 +46,7 @@ public class ReceiptMapper implements Converter3<CorrectionReceipt, FiscalReceip
 
         // The receipt's own tax system wins, and the first of the register's configured tax
         // systems is the fallback. If neither resolves, the tag is left out.
-        TaxSystem taxSystem = (TaxSystem) new TaxSystemParser().convert(from.taxSystem);
+        TaxSystem taxSystem = new TaxSystemParser().convert(from.taxSystem);
         if (taxSystem == null)
             taxSystem = HexUtils2.findFlagType(this.config.getTaxes());
         if (taxSystem != null) {

@@ -15,7 +15,7 @@ public class ReceiptPrinter implements PrinterController {
     public void bind(LayoutFragment view, ListItem item) {
         StringLoadTask info = (StringLoadTask) item;
         PrintCallback printCallback = new PrintCallback(this, info);
-        ReadersListAdapter2 adapter = new ReadersListAdapter2(view.getContext(), ((ParamsHolder2) info.holder).items);
+        ReadersListAdapter2 adapter = new ReadersListAdapter2(view.getContext(), info.holder.items);
         DialogUtils.setupReadersList(view, adapter, printCallback);
         DialogUtils.bindInformationPanel(view, new StringListLoader(info.holder, info.panel));
     }

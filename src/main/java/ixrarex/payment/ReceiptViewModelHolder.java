@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Created eagerly. The provider is built once, and get casts its value to Availability.
+ * Created eagerly. The provider is built once, and get returns its value.
  */
 public final class ReceiptViewModelHolder implements Provider3 {
 
@@ -16,7 +16,7 @@ public final class ReceiptViewModelHolder implements Provider3 {
 
     @Override
     public final Object get() {
-        return (Availability) provider.get();
+        return provider.get();
     }
 
 }

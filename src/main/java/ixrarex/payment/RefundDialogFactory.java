@@ -90,7 +90,7 @@ public class RefundDialogFactory {
             refundAmountEditText.setEnabled(true);
         }
 
-        ConfigProvider5 configProvider = (ConfigProvider5) activity.getSessionApp().coreClient.getProvider();
+        ConfigProvider5 configProvider = activity.getSessionApp().coreClient.getProvider();
         AmountInputMode inputMode = configProvider.getSettings().amountInputType;
 
         // With the ORIGINAL_REFUND flag, the watcher's default comes from the app config

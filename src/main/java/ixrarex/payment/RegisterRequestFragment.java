@@ -178,7 +178,7 @@ public class RegisterRequestFragment extends BaseFragment {
             for(String fieldName: fieldNames) {
                 // The default is null, so a missing entry is still put in the map as null, and the
                 // field later receives null through setValue.
-                values.put(fieldName, (String) storageAdapter.load(fieldName, null, String.class));
+                values.put(fieldName, storageAdapter.load(fieldName, null, String.class));
             }
 
         }

@@ -55,14 +55,14 @@ public class RemoteApiClient {
     public synchronized Disposable requestFirst(FiscalReceipt requestParams, TransactionListener4 resultCallback) {
         // Success results are cast to CashboxResponse, and any failure goes to onFailure. Keep the
         // returned Disposable to cancel the request.
-        return this.applySchedulers(this.service.closeCycle(1, requestParams)).consume((result)-> resultCallback.onStep9((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+        return this.applySchedulers(this.service.closeCycle(1, requestParams)).consume((result)-> resultCallback.onStep9(result), (throwable) -> resultCallback.onFailure(throwable));
     }
 
     public synchronized Disposable requestAll(FiscalReceipt requestParams, TransactionListener4 resultCallback) {
-        return this.applySchedulers(this.service.openCycle(1, requestParams)).consume((result) -> resultCallback.onStep3((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+        return this.applySchedulers(this.service.openCycle(1, requestParams)).consume((result) -> resultCallback.onStep3(result), (throwable) -> resultCallback.onFailure(throwable));
     }
 
     public synchronized Disposable requestAfter(TransactionListener4 resultCallback, long request_id) {
-        return this.applySchedulers(this.service.getFiscalDoc(request_id, 1)).consume((result) ->resultCallback.onStep9((CashboxResponse) result), (throwable) -> resultCallback.onFailure(throwable));
+        return this.applySchedulers(this.service.getFiscalDoc(request_id, 1)).consume((result) ->resultCallback.onStep9(result), (throwable) -> resultCallback.onFailure(throwable));
     }
 }

@@ -45,7 +45,7 @@ public class ReportReceiptMapper {
 
     /** The slip's operation kind for the operation's type code; an unknown type gives null. */
     public final TransactionType4 operationType(String typeCode) {
-        TransactionType2 type = (TransactionType2) DialogUtils.findEnumByCodeOrDefault(typeCode, TransactionType2.class);
+        TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(typeCode, TransactionType2.class);
         switch (type) {
             case PAYMENT:
                 return TransactionType4.INCOMING;

@@ -69,7 +69,7 @@ public class RequestManager extends RemoteApi {
         sessionId.set(nextId);
         StompClient wsClient = config.wsClient;
         int id = sessionId.get();
-        StompClient stompManager = (StompClient) wsClient;
+        StompClient stompManager = wsClient;
         Objects.requireNonNull(stompManager);
         Log2.debug("OnRequestSent event was received");
         if (stompManager.enabled) {
@@ -99,7 +99,7 @@ public class RequestManager extends RemoteApi {
         }
         StompClient wsClient = config.wsClient;
         int id = sessionId.get();
-        StompClient stompManager = (StompClient) wsClient;
+        StompClient stompManager = wsClient;
         Objects.requireNonNull(stompManager);
         Log2.debug("OnRequestFinished event was received");
         if (stompManager.enabled) {

@@ -8,7 +8,7 @@ public final class ResetRunnable implements Runnable {
         // Assumes the request is a ReversalTransactionRequest; any other type throws
         // ClassCastException.
         CardPaymentPresenter processController = this.owner;
-        ((ReversalTransactionRequest) processController.data).transactionContext.reset();
+        processController.data.transactionContext.reset();
     }
 
     public ResetRunnable(CardPaymentPresenter processController) {

@@ -51,10 +51,10 @@ public abstract class ResponseBody implements Closeable {
                     // Picks the charset once, from the source and the given fallback, and reuses
                     // that reader for all later reads.
                     reader = new InputStreamReader(this.source.inputStream(), IoUtils.detectCharset(source, charset));
-                    this.delegate = (Reader)reader;
+                    this.delegate = reader;
                 }
 
-                return ((Reader)reader).read(cbuf, off, len);
+                return reader.read(cbuf, off, len);
             }
         }
     }

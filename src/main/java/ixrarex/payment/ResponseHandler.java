@@ -12,9 +12,9 @@ public class ResponseHandler extends Adapter<PaymentView3> implements ServiceCal
     public void onEvent(CodedRequest request) {
         AuthResult2 kind = request.source;
         if (kind == AuthResult2.SUCCESSFUL) {
-            ((PaymentView3) this.view).showErrorCode(request.statusCode);
+            this.view.showErrorCode(request.statusCode);
         } else {
-            ((PaymentView3) this.view).onCompleted(new Notification2<>(kind, request.dataCode, request.errorCode));
+            this.view.onCompleted(new Notification2<>(kind, request.dataCode, request.errorCode));
         }
     }
 
@@ -23,6 +23,6 @@ public class ResponseHandler extends Adapter<PaymentView3> implements ServiceCal
      */
     @Override
     public void onItemSelected(int id) {
-        ((PaymentView3) this.view).onResult(id);
+        this.view.onResult(id);
     }
 }

@@ -44,7 +44,7 @@ public class ResponseHandler2 implements Marker2 {
             EnumMap<TransactionType5, Boolean> hashMap = new EnumMap<>(TransactionType5.class);
             hashMap.put(TransactionType5.ONLINE_REGISTRATION, vpResult.payload.isOnlineRegistration());
             analytics.events.report(hashMap, RightsSource.TEST_CONNECTION);
-            listener.onEvent(new ReceiptRequest(vpResult.status, vpResult.message, vpResult.details, vpResult.payload.isOnlineRegistration(), ((ConnectionPayload) vpResult.payload).getServerInfo()));
+            listener.onEvent(new ReceiptRequest(vpResult.status, vpResult.message, vpResult.details, vpResult.payload.isOnlineRegistration(), vpResult.payload.getServerInfo()));
 
         } else {
             // Network I/O is not allowed on the Android main thread, hence the separate thread.

@@ -13,7 +13,7 @@ public class ResultForwarder2 extends Adapter<ModuleContract> implements Handler
     public void onResult(Event event) {
         // Any other Event type fails this cast with a ClassCastException.
         ApiResult2 result = (ApiResult2) event;
-        ((ModuleContract) view).onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
+        view.onCompleted(new Notification2<>(result.source, result.dataCode, result.errorCode));
     }
 
 

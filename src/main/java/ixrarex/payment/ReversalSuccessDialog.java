@@ -31,7 +31,7 @@ public final class ReversalSuccessDialog implements Runnable {
         Button fiscalPrintButton = (Button) dialog.findViewById(R.id.custom_reversal_success_dialog_fiscal_print_button);
         // A fiscal receipt print failure takes precedence. Otherwise card payments get their own
         // text, and every other method gets the general description.
-        reversalDescription.setText((int) (context.printError == PrintErrorType.FAIL_PRINTING_FISCAL_RECEIPT ? R.string.reversal_dialog_description_with_fiscal_drive_attention : (context.paymentType == PaymentMethod.CARD ? R.string.successful_reversal_dialog_creator_successful_operation_cancellation_card : R.string.reversal_dialog_description)));
+        reversalDescription.setText(context.printError == PrintErrorType.FAIL_PRINTING_FISCAL_RECEIPT ? R.string.reversal_dialog_description_with_fiscal_drive_attention : (context.paymentType == PaymentMethod.CARD ? R.string.successful_reversal_dialog_creator_successful_operation_cancellation_card : R.string.reversal_dialog_description));
         reversalButton.setText(R.string.successful_reversal_dialog_creator_finish);
         reversalButton.setOnClickListener(new DialogDismissClickListener2(context, dialog));
         // 8 is View.GONE: the fiscal print button is hidden and takes no layout space.
