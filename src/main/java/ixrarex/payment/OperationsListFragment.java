@@ -82,20 +82,20 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_show_operations, container, false);
-        transactionListHolder = (RelativeLayout) rootView.findViewById(R.id.transaction_list_holder);
-        noTransactionsHolder = (RelativeLayout) rootView.findViewById(R.id.no_transactions_holder);
-        transactionList = (RecyclerView) rootView.findViewById(R.id.transaction_list);
-        searchView = (SearchView) rootView.findViewById(R.id.search);
-        notFoundHolder = (RelativeLayout) rootView.findViewById(R.id.not_found);
-        scanBarcodeButton = (ImageButton) rootView.findViewById(R.id.scan_barcode_button);
+        transactionListHolder = rootView.findViewById(R.id.transaction_list_holder);
+        noTransactionsHolder = rootView.findViewById(R.id.no_transactions_holder);
+        transactionList = rootView.findViewById(R.id.transaction_list);
+        searchView = rootView.findViewById(R.id.search);
+        notFoundHolder = rootView.findViewById(R.id.not_found);
+        scanBarcodeButton = rootView.findViewById(R.id.scan_barcode_button);
         listState = new FlagSet();
-        sendEmailButton = (FloatingActionButton) rootView.findViewById(R.id.send_email_button);
+        sendEmailButton = rootView.findViewById(R.id.send_email_button);
         sendEmailButton.setOnClickListener(new SendEmailClickListener(this));
         // The card filter buttons are looked up and wired only when this config flag is set.
         // Otherwise cardFilterButton stays null.
         if (getHostActivity().getSessionApp().getAppConfig().cardSearchFilterEnabled) {
-            cardFilterButton = (ImageView) rootView.findViewById(R.id.card_search_filter_button);
-            ImageView clearCardSearchFilterButton = (ImageView) rootView.findViewById(R.id.clear_card_search_filter_button);
+            cardFilterButton = rootView.findViewById(R.id.card_search_filter_button);
+            ImageView clearCardSearchFilterButton = rootView.findViewById(R.id.clear_card_search_filter_button);
             cardFilterButton.setVisibility(View.VISIBLE);
             clearCardSearchFilterButton.setVisibility(View.VISIBLE);
             cardFilterButton.setOnClickListener(new CardFilterClickListener(this));

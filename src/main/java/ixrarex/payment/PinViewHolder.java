@@ -40,19 +40,19 @@ public final class PinViewHolder {
     public static PinViewHolder bind(@NonNull View view) {
         // id always names the view looked up last, so the exception reports the first missing one.
         int id = R.id.pin_first_edittext;
-        EditText firstPinEdit = (EditText) view.findViewById(R.id.pin_first_edittext);
+        EditText firstPinEdit = view.findViewById(R.id.pin_first_edittext);
         if (firstPinEdit != null) {
             id = R.id.pin_forth_edittext;
-            EditText forthPinEdit = (EditText) view.findViewById(R.id.pin_forth_edittext);
+            EditText forthPinEdit = view.findViewById(R.id.pin_forth_edittext);
             if (forthPinEdit != null) {
                 // Reached only after two fields are found. A root that is not a LinearLayout
                 // throws ClassCastException, not NullPointerException.
                 LinearLayout rootView = (LinearLayout) view;
                 id = R.id.pin_second_edittext;
-                EditText secondPinEdit = (EditText) view.findViewById(R.id.pin_second_edittext);
+                EditText secondPinEdit = view.findViewById(R.id.pin_second_edittext);
                 if (secondPinEdit != null) {
                     id = R.id.pin_third_edittext;
-                    EditText thirdPinEdit = (EditText) view.findViewById(R.id.pin_third_edittext);
+                    EditText thirdPinEdit = view.findViewById(R.id.pin_third_edittext);
                     if (thirdPinEdit != null) {
                         // The root view is passed as both rootView and container.
                         return new PinViewHolder(rootView, firstPinEdit, forthPinEdit, rootView, secondPinEdit, thirdPinEdit);

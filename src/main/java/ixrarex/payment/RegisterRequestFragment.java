@@ -64,7 +64,7 @@ public class RegisterRequestFragment extends BaseFragment {
         regionAdapter = new ArrayAdapter<CharSequence>(activity, R.layout.register_request_spinner_item, region_list);
         regionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        final LinearLayout buttonContainer = (LinearLayout) activity.findViewById(R.id.register_request_form_container);
+        final LinearLayout buttonContainer = activity.findViewById(R.id.register_request_form_container);
 
         final List<TaggedPattern> initList = new ArrayList<>();
 
@@ -158,10 +158,10 @@ public class RegisterRequestFragment extends BaseFragment {
             iterator.next().listener = formController.listener;
         }
 
-        statusView = (TextView) view.findViewById(R.id.statusInfo);
+        statusView = view.findViewById(R.id.statusInfo);
         statusView.setVisibility(View.GONE);
 
-        sendButton = (Button) view.findViewById(R.id.send_register_request_button);
+        sendButton = view.findViewById(R.id.send_register_request_button);
         sendButton.setOnClickListener(new ActivationClickListener2(this));
 
         StorageAdapter storageAdapter = activity.getSessionApp().coreClient.getStorage();

@@ -37,11 +37,11 @@ public class ReversalResultScreen extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        TextView notReversibleText = (TextView) view.findViewById(R.id.reversal_result_not_reversible);
+        TextView notReversibleText = view.findViewById(R.id.reversal_result_not_reversible);
         // Only an info that says the operation is not reversible shows the note; none says nothing.
         boolean notReversible = getArguments() != null && getArguments().getBoolean("notReversible");
         notReversibleText.setVisibility(notReversible ? View.VISIBLE : View.GONE);
-        Button finishButton = (Button) view.findViewById(R.id.reversal_result_finish_button);
+        Button finishButton = view.findViewById(R.id.reversal_result_finish_button);
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
