@@ -45,8 +45,7 @@ public final class MessengerClient {
 
   /** Queues the request, opening a new connection when the current one no longer accepts it. */
   public final synchronized <T> OperationResult<T> enqueue(IpcRequest<T> request) {
-    // Level 3 is Log.DEBUG.
-    if (Log.isLoggable("MessengerIpcClient", 3)) {
+    if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
       String valueOf = String.valueOf(request);
       // The capacity of 9 is the length of "Queueing ".
       Log.d("MessengerIpcClient", new StringBuilder(valueOf.length() + 9).append("Queueing ").append(valueOf).toString());

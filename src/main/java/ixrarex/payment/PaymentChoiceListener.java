@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.Objects;
@@ -17,15 +18,15 @@ public final class PaymentChoiceListener implements PairListener {
         LinearLayout layout;
         int visibility;
         // Only CHOOSE shows the date range row, pre-filled with the model's current start and end
-        // dates. Every other period hides it (8 is View.GONE).
+        // dates. Every other period hides it.
         if (selected == DateOption.CHOOSE) {
             fragment.startDateText.setText(fragment.reformatDate(fragment.model.getStartDateText()));
             fragment.endDateText.setText(fragment.reformatDate(fragment.model.getEndDateText()));
             layout = fragment.rangeLayout;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             layout = fragment.rangeLayout;
-            visibility = 8;
+            visibility = View.GONE;
         }
         layout.setVisibility(visibility);
         // The model is updated after the view, from the same new value.

@@ -9,7 +9,7 @@ public class PaymentUtils {
         if (callback != null && (callback.encodedPayload != null || callback.payload != null)) {
             String payload = callback.payload;
             // Decoded bytes become text with the platform default charset.
-            return payload == null ? new String(Base64.decode(callback.encodedPayload, 0)) : payload;
+            return payload == null ? new String(Base64.decode(callback.encodedPayload, Base64.DEFAULT)) : payload;
         } else {
             return null;
         }

@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.view.Gravity;
 import android.view.View;
 
 public class PopupShowRunnable implements Runnable {
@@ -11,8 +12,7 @@ public class PopupShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Gravity 55 is TOP | FILL_HORIZONTAL (48 | 7).
-        this.popup.popupWindow.showAtLocation(this.popup.contextView, 55, 0, 0);
+        this.popup.popupWindow.showAtLocation(this.popup.contextView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         // Any previous fade is stopped before a new one is stored in fadeAnimation.
         this.popup.stopFadeAnimation();
         if (this.popup.shouldAnimate()) {
@@ -33,7 +33,7 @@ public class PopupShowRunnable implements Runnable {
 
                 @Override
                 public void onViewRemoved(View view) {
-                    PopupShowRunnable.this.popup.contextView.setVisibility(0);
+                    PopupShowRunnable.this.popup.contextView.setVisibility(View.VISIBLE);
                 }
             };
             // The listener is attached only if viewRef still yields a view. Otherwise
@@ -44,8 +44,7 @@ public class PopupShowRunnable implements Runnable {
             }
         } else {
             this.popup.contextView.setAlpha(1.0f);
-            // 0 is View.VISIBLE.
-            this.popup.contextView.setVisibility(0);
+            this.popup.contextView.setVisibility(View.VISIBLE);
         }
     }
 }

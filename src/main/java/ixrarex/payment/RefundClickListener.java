@@ -2,6 +2,7 @@ package ixrarex.payment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -59,11 +60,10 @@ public final class RefundClickListener implements View.OnClickListener {
             confirmDialog.setCancelable(true);
 
             Window window = confirmDialog.getWindow();
-            // 80 is Gravity.BOTTOM. Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
 
             TextView closeButton = confirmDialog.findViewById(R.id.closeDialogButton);

@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -50,12 +51,11 @@ public class RefundSuccessDialog {
             titleView.setText(R.string.card_refund_toolbar_title);
             contentView.setText(R.string.refund_card_success);
         }
-        // 8 is View.GONE; with close and fiscal print hidden, only the relabelled reversal button
-        // remains.
-        closeView.setVisibility(8);
+        // With close and fiscal print hidden, only the relabelled reversal button remains.
+        closeView.setVisibility(View.GONE);
         reversalButton.setText(R.string.complete);
         reversalButton.setOnClickListener(new ClickWrapper(new DismissAndRunClickListener(this, dialog, runnable)));
-        fiscalPrintButton.setVisibility(8);
+        fiscalPrintButton.setVisibility(View.GONE);
         Strings.showDialogOnUiThread(this.host, dialog);
     }
 }

@@ -13,9 +13,8 @@ public final class RestartAppTask implements Runnable {
         Activity activity = this.controller.activity;
         Log2.info("Application is being restarted...");
         Intent intent = new Intent(activity, SplashActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, used to start the splash screen as a new
-        // task.
-        intent.addFlags(268435456);
+        // The splash screen is started as a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         // The splash screen is started before the process is killed.
         android.os.Process.killProcess(android.os.Process.myPid());

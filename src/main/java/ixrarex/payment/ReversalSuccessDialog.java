@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -34,8 +35,8 @@ public final class ReversalSuccessDialog implements Runnable {
         reversalDescription.setText(context.printError == PrintErrorType.FAIL_PRINTING_FISCAL_RECEIPT ? R.string.reversal_dialog_description_with_fiscal_drive_attention : (context.paymentType == PaymentMethod.CARD ? R.string.successful_reversal_dialog_creator_successful_operation_cancellation_card : R.string.reversal_dialog_description));
         reversalButton.setText(R.string.successful_reversal_dialog_creator_finish);
         reversalButton.setOnClickListener(new DialogDismissClickListener2(context, dialog));
-        // 8 is View.GONE: the fiscal print button is hidden and takes no layout space.
-        fiscalPrintButton.setVisibility(8);
+        // The fiscal print button is hidden and takes no layout space.
+        fiscalPrintButton.setVisibility(View.GONE);
         Strings.showDialogOnUiThread(context.activity, dialog);
         // The check mark animation is started through runOnUiThread after the dialog has been
         // handed over for display.

@@ -44,7 +44,7 @@ public class NotificationBuilder {
                 .setContentText(body)
                 .setSound(sound)
                 .setColor(color);
-        if (channelId != null && Build.VERSION.SDK_INT >= 26) {
+        if (channelId != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(channelId);
         }
         return builder.build();
