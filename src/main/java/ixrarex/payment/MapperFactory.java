@@ -7,7 +7,6 @@ public class MapperFactory extends NullSafeConverter {
 
     @Override
     public Object convert(Object source) {
-        MappedEntity entity = (MappedEntity) source;
-        return new OriginMapper(this, entity);
+        return new OriginMapper(this, (MappedEntity) source);
     }
 }

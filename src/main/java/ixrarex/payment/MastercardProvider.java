@@ -77,8 +77,7 @@ public class MastercardProvider extends BaseProvider implements SessionControlle
 
     @Override
     public boolean hasPending(List<ApplicationId> list) {
-        AidValidator pendingCheck = new AidValidator();
-        return pendingCheck.validate(list);
+        return new AidValidator().validate(list);
     }
 
     @Override

@@ -12,7 +12,6 @@ public final class MessageConverter implements ThrowingFunction {
 
     @Override
     public final Object apply(Object o) {
-        MessageResponse response = (MessageResponse) o;
-        return new MessageEntityMapper().apply(response);
+        return new MessageEntityMapper().apply((MessageResponse) o);
     }
 }

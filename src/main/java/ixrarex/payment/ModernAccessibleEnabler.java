@@ -37,8 +37,7 @@ public final class ModernAccessibleEnabler extends AccessibleHelper {
 
     private static Object findUnsafe() {
         try {
-            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-            Field field = unsafeClass.getDeclaredField("theUnsafe");
+            Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
             field.setAccessible(true);
             return field.get(null);
         } catch (Exception e) {

@@ -17,8 +17,7 @@ public final class MonthTitleFormatter implements TextProvider {
     // LLLL gives the standalone full month name, which differs from MMMM in some locales; the
     // first letter is then capitalized.
     SimpleDateFormat format = new SimpleDateFormat("LLLL yyyy", locale);
-    String input = format.format(day.getDate());
-    return DialogUtils.capitalizeFirst(input);
+    return DialogUtils.capitalizeFirst(format.format(day.getDate()));
   }
 
 }

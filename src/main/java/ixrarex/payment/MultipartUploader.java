@@ -27,8 +27,7 @@ public class MultipartUploader {
         clientBuilder.callbackExecutor(future -> future.run());
         service = clientBuilder.build().create(ApiService.class);
 
-        String mNullable = "multipart/form-data";
-        ParamChecks.checkNotNullParameter(mNullable, "$this$toMediaTypeOrNull");
+        ParamChecks.checkNotNullParameter("multipart/form-data", "$this$toMediaTypeOrNull");
         MediaType aNullable;
         // If the media type string is rejected with IllegalArgumentException, mediaType stays
         // null.

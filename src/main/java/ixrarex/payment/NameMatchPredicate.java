@@ -13,7 +13,6 @@ public final class NameMatchPredicate implements ValuePredicate {
     @Override
     public final boolean test(Object o) {
         String name = this.name;
-        CardBrand it = (CardBrand) o;
-        return it.name.equalsIgnoreCase(name);
+        return ((CardBrand) o).name.equalsIgnoreCase(name);
     }
 }

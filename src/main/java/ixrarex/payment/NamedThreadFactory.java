@@ -53,8 +53,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
   @NonNull
   public String toString() {
     // toString gives RxThreadFactory[prefix], e.g. RxThreadFactory[io].
-    StringBuilder sb = Strings.newBuilder("RxThreadFactory[");
-    return Strings.appendTwo(sb, namePrefix, "]");
+    return Strings.appendTwo(Strings.newBuilder("RxThreadFactory["), namePrefix, "]");
   }
 
   public static final class NamedThread extends Thread {

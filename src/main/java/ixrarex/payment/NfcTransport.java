@@ -21,10 +21,8 @@ public class NfcTransport implements CardTransport {
     }
 
     public final void logApdu(byte[] apdu, String direction) {
-        String tag = Strings.concat("NfcCommunication_", direction);
-        Logger3 logger = new Logger3(tag);
+        Logger3 logger = new Logger3(Strings.concat("NfcCommunication_", direction));
         HexStringSupplier message = new HexStringSupplier(apdu);
-        Object[] args = new Object[0];
-        logger.logLazy(LogLevel.DEBUG, message, args);
+        logger.logLazy(LogLevel.DEBUG, message, new Object[0]);
     }
 }

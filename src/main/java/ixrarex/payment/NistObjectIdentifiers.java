@@ -119,8 +119,7 @@ public interface NistObjectIdentifiers {
         Objects.requireNonNull(nistAlgorithms);
         // Branch 1 of the root. Every nistSigAlgs field below reads this one, so it must stay
         // declared above them.
-        ObjectIdentifier nistSigAlgorithms = new ObjectIdentifier(nistAlgorithms,"1");
-        return nistSigAlgorithms;
+        return new ObjectIdentifier(nistAlgorithms,"1");
     }
 
     ObjectIdentifier nistSigAlgorithms = initNistSigAlgorithms();

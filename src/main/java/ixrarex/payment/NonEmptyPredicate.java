@@ -6,7 +6,6 @@ public final class NonEmptyPredicate implements ValuePredicate {
   @Override
   public boolean test(Object input) {
     // Input must be a StringPair with a non-null second, or this throws.
-    StringPair pair = (StringPair) input;
-    return !pair.second.equals("");
+    return !((StringPair) input).second.equals("");
   }
 }

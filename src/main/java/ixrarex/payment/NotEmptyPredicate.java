@@ -9,7 +9,6 @@ public final class NotEmptyPredicate implements ValuePredicate {
 
     @Override
     public final boolean test(Object fieldValuePar) {
-        KeyValuePair2 keyValuePairPar = (KeyValuePair2) fieldValuePar;
-        return HexUtils2.isNotEmpty(keyValuePairPar.value);
+        return HexUtils2.isNotEmpty(((KeyValuePair2) fieldValuePar).value);
     }
 }

@@ -26,8 +26,7 @@ public abstract class ObjectStreamReader<T> implements InstanceFactory<T> {
         // InstantiatorException.
         if (newObjectMethod == null) {
             try {
-                Class<?> osClass = ObjectInputStream.class;
-                newObjectMethod = osClass.getDeclaredMethod("newObject", Class.class, Class.class);
+                newObjectMethod = ObjectInputStream.class.getDeclaredMethod("newObject", Class.class, Class.class);
                 newObjectMethod.setAccessible(true);
                 readerStream = new ReaderStream();
             } catch (RuntimeException e) {

@@ -30,8 +30,7 @@ public class OnlineTransactionFactory implements FlowControllerFactory, Parcelab
 		// throw. processingParams must then be an OperationOptions.
 		switch (transactionType.ordinal()) {
 			case 1: {
-				OperationOptions request = (OperationOptions) processingParams;
-				return new PaymentRetryController(callbacks, hostActivity, navigator, request);
+				return new PaymentRetryController(callbacks, hostActivity, navigator, (OperationOptions) processingParams);
 			}
 			default:
 				throw new IllegalStateException("Unreachable or unsupported transaction type");

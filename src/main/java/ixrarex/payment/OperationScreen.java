@@ -18,8 +18,7 @@ public class OperationScreen extends BarcodeFragment {
     public void doExecute() {
         // The receipt step's processor is made before the operation is shown or restored, so it
         // also covers that call.
-        Runnable runnable = this::onStepComplete;
-        paymentFlow = dispatcher.operationStep().createProcessor(runnable);
+        paymentFlow = dispatcher.operationStep().createProcessor(this::onStepComplete);
         TransactionCallbackAdapter listener = new TransactionCallbackAdapter(this, flowHandler);
         // A restored operation replaces the current view rather than being shown again.
         if (paymentData != null) {

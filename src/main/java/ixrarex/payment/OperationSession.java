@@ -94,7 +94,6 @@ public class OperationSession {
 
     public final void subscribe(OperationStatusRequest subscriber) {
         ServiceRequestRunner runnable = new ServiceRequestRunner(subscriber);
-        CoreFacadeImpl facade = getActivity().getSessionApp().coreClient.getCoreFacade();
-        facade.execute(runnable);
+        getActivity().getSessionApp().coreClient.getCoreFacade().execute(runnable);
     }
 }

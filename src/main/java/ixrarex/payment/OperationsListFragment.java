@@ -350,8 +350,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
      * Shown as a non-cancelable bottom dialog, so the user must choose one of its buttons.
      */
     public void showErrorDialog(Notification2 reason) {
-        ActivityContext hostActivity = getHostActivity();
-        DialogPlusBuilder builder = new DialogPlusBuilder(hostActivity);
+        DialogPlusBuilder builder = new DialogPlusBuilder(getHostActivity());
         builder.holder = new ViewHolder(R.layout.custom_error_dialog2);
         builder.isCancelable = false;
         builder.setGravity(Gravity.BOTTOM);
@@ -365,8 +364,7 @@ public class OperationsListFragment extends BaseFragment implements SearchView.O
         // A network error always gets the fixed text. Other errors use their message, or the
         // generic text when the message is null.
         if (reason.errorCode == ResponseCode.NETWORK_CONNECTION_ERROR) {
-            String errorNetworkConnection = getHostActivity().getString(R.string.error_network_connection);
-            description.setText(errorNetworkConnection);
+            description.setText(getHostActivity().getString(R.string.error_network_connection));
         } else if (reason.message != null) {
             description.setText(reason.message);
         } else {
