@@ -17,8 +17,7 @@ public class PairingInstructionsFactory implements ConfigCodec {
         ReaderModel2 deviceType = model.readerType;
 
         Listener4 interactor = this.interactor;
-        List<Integer> imageRes = ReaderImageMapper.getDeviceImages(deviceType);
-        ReaderImageMapper builder = new ReaderImageMapper(imageRes);
+        ReaderImageMapper builder = new ReaderImageMapper(ReaderImageMapper.getDeviceImages(deviceType));
 
         String tile = AppBase.getResourceString(R.string.no_pair_instruction_device_connection);
         String instruction = AppBase.getResourceString(R.string.no_pair_instruction_device_pairing);

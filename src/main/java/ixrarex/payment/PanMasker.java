@@ -19,8 +19,7 @@ public class PanMasker {
         int panEndChar = (isTerminal ? (19 - 14) : (19 - 15));
         // Inputs of 10 or fewer characters (11 with a trailing F) are returned unmasked.
         if (data.length <= panEndChar + 6) {
-            String panWithTerminal = new String(data);
-            return panWithTerminal;
+            return new String(data);
         }
         // Example: "1234567890123456" becomes "1234560000003456", and "1234567890123456F" becomes
         // "1234560000003456F".

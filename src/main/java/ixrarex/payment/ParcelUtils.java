@@ -74,8 +74,7 @@ public final class ParcelUtils {
 
     public static void checkSize(Parcel parcel, int size, int expected) {
         if (size != expected) {
-            String hex = Integer.toHexString(size);
-            throw new ParcelException("Expected size " + expected + " got " + size + " (0x" + hex + ")", parcel);
+            throw new ParcelException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
         }
     }
 

@@ -22,7 +22,6 @@ public final class PayButtonListener implements View.OnClickListener {
         MVisaPaymentPresenter presenter = (MVisaPaymentPresenter) activity.presenter;
         // Fails fast with NullPointerException if the view has no presenter yet.
         Objects.requireNonNull(presenter);
-        PromptResultListener handler = new PromptResultListener(presenter);
-        request.activity.runOnUiThread(new ReversalDialogRunnable(request, handler));
+        request.activity.runOnUiThread(new ReversalDialogRunnable(request, new PromptResultListener(presenter)));
     }
 }

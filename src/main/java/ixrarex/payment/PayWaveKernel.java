@@ -265,8 +265,7 @@ public class PayWaveKernel implements AmexKernelContract {
 
     @Override
     public boolean validateAids(List<ApplicationId> list) {
-        AidValidator validator = new AidValidator();
-        return validator.validate(list);
+        return new AidValidator().validate(list);
     }
 
     @Override

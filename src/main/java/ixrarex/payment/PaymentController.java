@@ -29,8 +29,7 @@ public class PaymentController {
                 errorCallback.accept(ea);
             }
         };
-        final EventMarker eventHandler = session;
-        ValueHolder7 broker = (ValueHolder7) eventHandler;
+        ValueHolder7 broker = (ValueHolder7) session;
         TlvMapCallable action = new TlvMapCallable(broker);
         ConnectResultHandler resultHandler = new ConnectResultHandler(broker, delegate);
         ConnectErrorHandler errorHandler = new ConnectErrorHandler(broker, delegate);

@@ -185,8 +185,7 @@ public class PaymentInstrumentsTab implements PaymentTabActions, PaymentTabHost 
             }
         }
         // missingId still holds the ID of the first lookup that returned null.
-        String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -26,8 +26,7 @@ public class PaymentProcessTask extends TaskAction {
             ((ExternalAppResultSender) view).sendGenericError();
         } else {
             StatusParser statusParser = StatusParser.INSTANCE;
-            Supplier2 newListSupplier = ArrayList::new;
-            ListMapper mapList = new ListMapper(statusParser, newListSupplier);
+            ListMapper mapList = new ListMapper(statusParser, ArrayList::new);
             // Statuses are collected into a fresh ArrayList from the supplier above.
             ArrayList statuses = (ArrayList)new OptionalMapper(mapList).map(types);
             FilterData.Builder filterBuilder = new FilterData.Builder();
@@ -41,8 +40,7 @@ public class PaymentProcessTask extends TaskAction {
             amountsBuilder.from = this.request.getFilter().getAmountMin();
             amountsBuilder.to = this.request.getFilter().getAmountMax();
             amountsBuilder.currency = this.request.getFilter().getCurrency();
-            AmountRange filterAmounts = new AmountRange(amountsBuilder);
-            filterBuilder.amounts = filterAmounts;
+            filterBuilder.amounts = new AmountRange(amountsBuilder);
             FilterData filterData = new FilterData(filterBuilder);
             // The payment view comes from the activity's app component, and results go back to the
             // external caller through ExternalResultHandler.

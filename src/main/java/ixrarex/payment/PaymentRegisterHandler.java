@@ -143,8 +143,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
                     register.saveTransaction(model);
 
-                    DisconnectHelper connection = callbacks;
-                    connection.configure(true, new RequestTask(this, result, pinBlock, track2));
+                    callbacks.configure(true, new RequestTask(this, result, pinBlock, track2));
 
                 } else {
                     switch (hostStatus.ordinal()) {
@@ -180,8 +179,7 @@ public class PaymentRegisterHandler extends ResultUpdater {
 
                 if (!isContactEmv()) {
                     register.saveTransaction(model);
-                    DisconnectHelper deviceHandle = callbacks;
-                    deviceHandle.configure(true, new RequestTask(this, result, null, null));
+                    callbacks.configure(true, new RequestTask(this, result, null, null));
                 } else {
                     AuthResult3 status = AuthResult3.UNAVAILABLE;
                     sendResult(status, null);

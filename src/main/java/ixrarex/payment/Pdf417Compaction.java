@@ -103,8 +103,7 @@ public final class Pdf417Compaction {
                     break;
                 default:
                     if (reverseAlphabetB[ch] != -1) {
-                        char mode = (char) reverseAlphabetB[ch];
-                        tmp.append(mode);
+                        tmp.append((char) reverseAlphabetB[ch]);
                         break;
                     }
 
@@ -207,8 +206,7 @@ public final class Pdf417Compaction {
                         break;
                     }
 
-                    char s = tmp.charAt(i);
-                    sb.append(s);
+                    sb.append(tmp.charAt(i));
                 }
             }
 

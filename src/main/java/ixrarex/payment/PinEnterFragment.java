@@ -102,8 +102,7 @@ public class PinEnterFragment<T extends Lifecycle2> extends ActivationErrorDialo
             }
         }
         // getResourceName returns the full "package:type/entry" name of the missing id.
-        String missingId = rootView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override

@@ -58,8 +58,7 @@ public class PinRepeatFragment<T extends ProcessCallback> extends ActivationErro
 								LinearLayout pinCodeLayout = view.findViewById(R.id.text_input_pin_code_repeat);
 								if (pinCodeLayout != null) {
 									binding2 = new ChatViewHolder((RelativeLayout) view, hint1, hint3, inputLayout, keyboardLayout, pinViews, hiddenEditText, pinCodeLayout);
-									View root = view;
-									return root;
+									return view;
 								}
 							}
 						}
@@ -69,8 +68,7 @@ public class PinRepeatFragment<T extends ProcessCallback> extends ActivationErro
 		}
 
 		String prefix = "Missing required view with ID: ";
-		String resourceName = view.getResources().getResourceName(missingId);
-		throw new NullPointerException(prefix.concat(resourceName));
+		throw new NullPointerException(prefix.concat(view.getResources().getResourceName(missingId)));
 	}
 
 	@Override

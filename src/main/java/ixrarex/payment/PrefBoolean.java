@@ -30,8 +30,7 @@ public final class PrefBoolean {
     }
 
     public void setValue(boolean value) {
-        SharedPreferences pref = holder.getPreferences();
-        SharedPreferences.Editor editor = pref.edit();
+        SharedPreferences.Editor editor = holder.getPreferences().edit();
         editor.putBoolean(key, value);
         // apply() may finish writing later, but the cached value is updated at once either way.
         editor.apply();

@@ -14,8 +14,7 @@ public final class ProcessAdapter implements ThrowingFunction {
         ResultTask task = (ResultTask) (SuccessCallback) callback;
         // Sets the task's view before the task is wrapped in a single.
         task.view = process;
-        ResultTaskSource flow = new ResultTaskSource(task);
-        SingleCreate single = new SingleCreate<>(flow);
+        SingleCreate single = new SingleCreate<>(new ResultTaskSource(task));
         // Uses the single's own Flowable conversion when it has one. Otherwise wraps it in
         // SingleToFlowable through the assembly hook.
         if ((Object) single instanceof Publishable) {

@@ -5,7 +5,6 @@ public class ProcessorFactory implements Converter3 {
     @Override
     public Object convert(Object object) {
         // object must be a CardStatusHandler. Each call builds a new EventHandler.
-        final CardStatusHandler callback = (CardStatusHandler)object;
-        return new EventHandler(this, callback);
+        return new EventHandler(this, (CardStatusHandler)object);
     }
 }

@@ -105,8 +105,7 @@ public class ProgressDrawableTinter {
             for (i = 0; i < 8; i++) {
                 fArr[i] = Float.valueOf(5.0f).floatValue();
             }
-            RoundRectShape roundRectShape = new RoundRectShape(fArr, null, null);
-            drawable = new ShapeDrawable(roundRectShape);
+            drawable = new ShapeDrawable(new RoundRectShape(fArr, null, null));
             // The bitmap repeats horizontally and is clamped vertically, so it fills a bar of any
             // width.
             BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
