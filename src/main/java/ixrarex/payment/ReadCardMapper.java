@@ -13,8 +13,7 @@ public class ReadCardMapper extends NullSafeConverter2<TerminalContext, ReadCard
 
     @Override
     public ReadCardData convertNonNull(TerminalContext value) {
-        CapabilitiesConverter caConverter = new CapabilitiesConverter(value.transactionType);
-        ImmutableRecord bcl = caConverter.map(value);
+        ImmutableRecord bcl = new CapabilitiesConverter(value.transactionType).map(value);
         KeyConfig encryptionKeys = value.encryptionKeys;
         final String encryptedPinKey;
         final String encryptedMacKey;
@@ -40,11 +39,9 @@ public class ReadCardMapper extends NullSafeConverter2<TerminalContext, ReadCard
         builder.setAmount(Long.parseLong(value.amount));
         builder.setExternalTerminalId(value.externalTerminalId);
 
-        MacCalculationMapper macDataConverter = new MacCalculationMapper();
-        builder.setMacData(macDataConverter.convert(value.macDataConv));
+        builder.setMacData(new MacCalculationMapper().convert(value.macDataConv));
 
-        PinpadDisplayConverter pinpadDisplayTemplateDtoConverter = new PinpadDisplayConverter();
-        builder.pinpadDisplayTemplateDto(pinpadDisplayTemplateDtoConverter.convert(value.customSearchOptions != null ? value.customSearchOptions.items : null));
+        builder.pinpadDisplayTemplateDto(new PinpadDisplayConverter().convert(value.customSearchOptions != null ? value.customSearchOptions.items : null));
 
         if (encryptedPinKey != null && encryptedDataKey != null && encryptedMacKey != null) {
             builder.setEncryptedPinKey(encryptedPinKey).setEncryptedDataKey(encryptedDataKey)

@@ -6,7 +6,6 @@ package ixrarex.payment;
 public class ReaderConfigConverter extends NullSafeConverter {
     @Override
     public Object convert(Object source) {
-        MacProtocol protocol = (MacProtocol) source;
-        return new MacDataHolder(protocol.macData);
+        return new MacDataHolder(((MacProtocol) source).macData);
     }
 }

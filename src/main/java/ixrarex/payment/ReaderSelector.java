@@ -36,8 +36,7 @@ public abstract class ReaderSelector {
     public String findReaderId(List<String> readers, String readerId) {
         ObservableStream stream = RxPlugins.stream(readers);
         StringEqualsPredicate predicate = new StringEqualsPredicate(readerId);
-        Object found = ((ReferencePipeline) ((ReferencePipeline) stream).filter(predicate)).findFirst().value;
-        return (String) found;
+        return (String) ((ReferencePipeline) ((ReferencePipeline) stream).filter(predicate)).findFirst().value;
     }
 
     /**

@@ -7,8 +7,7 @@ public class ReaderSessionFactory<T extends TransactionView> extends SessionFact
 
     @Override
     public BaseMessage createPresenter(Object o) {
-        RequestContext context = (RequestContext) o;
-        return new RefundConfirmRequest(context);
+        return new RefundConfirmRequest((RequestContext) o);
     }
 
     @Override

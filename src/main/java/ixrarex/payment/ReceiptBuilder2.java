@@ -47,8 +47,7 @@ public class ReceiptBuilder2 {
             builder4.taxRate = TaxRate3.Tax_0;
             builder4.productType = ProductType3.PRODUCT;
 
-            TransactionRequest3 nomenclEntry2 = new TransactionRequest3(builder4);
-            nomenclature.add(nomenclEntry2);
+            nomenclature.add(new TransactionRequest3(builder4));
 
         }
 

@@ -16,7 +16,6 @@ public class ReceiptCallback2 implements EventListener3<ApiResult2> {
 
     @Override
     public void onEvent(ApiResult2 event) {
-        CardReaderStrategy strategy = new CardReaderStrategy(source, repository, settings, logger);
-        repository.getCardReaders(strategy);
+        repository.getCardReaders(new CardReaderStrategy(source, repository, settings, logger));
     }
 }

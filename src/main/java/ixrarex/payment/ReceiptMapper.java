@@ -32,15 +32,13 @@ public class ReceiptMapper implements Converter3<CorrectionReceipt, FiscalReceip
         ArrayList<FiscalTag> attrs = new ArrayList<>();
 
         attrs.add(new FiscalTag(1177, from.description));
-        String formatted = this.dateFormat.format(from.documentDate.getTime());
-        attrs.add(new FiscalTag(1178, formatted));
+        attrs.add(new FiscalTag(1178, this.dateFormat.format(from.documentDate.getTime())));
         attrs.add(new FiscalTag(1179, from.documentNumber));
 
 
         // Description, document date and document number sit under one nested tag, not as flat
         // entries.
-        FiscalTag attrsTag = new FiscalTag(1174, attrs);
-        tags.add(attrsTag);
+        tags.add(new FiscalTag(1174, attrs));
 
         tags.add(new FiscalTag(1199, Integer.toString(TaxRate2.fromStatus(from.vatRate).code)));
 

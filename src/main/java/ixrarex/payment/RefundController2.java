@@ -44,8 +44,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
             }
         } else {
             SlipPrinter printerPresenter = this.fiscalPrinter;
-            Runnable runnable = this::finishActivity;
-            new ClickAction(printerPresenter.getActivity(), false, runnable).show();
+            new ClickAction(printerPresenter.getActivity(), false, this::finishActivity).show();
         }
     }
     @Override
@@ -55,8 +54,7 @@ public class RefundController2<ControllerData extends ActivationRequest>
                 host.getString(R.string.cash_refund_flow_controller_perform_callback),
                 this.activity.getString(R.string.cash_refund_flow_controller_execute_operation));
         StepFactory.Step step = refundFlow.createSecondStep();
-        RefreshTask action = new RefreshTask(this);
-        printer = step.createProcessor(action);
+        printer = step.createProcessor(new RefreshTask(this));
         router.getOperations().subscribe(new RefundStatusHandler(this));
     }
     public void showError(String message, ResponseCode responseCode) {

@@ -10,8 +10,7 @@ public class RefundFilterHandler implements PaymentListener3 {
   @Override
   public void addItem(EventListener3 request) {
     // Always answers SUCCESSFUL with no extra data.
-    PaymentCallback5 callback = (PaymentCallback5) request;
-    callback.onResult(new DefaultRequest(AuthResult2.SUCCESSFUL, null));
+    ((PaymentCallback5) request).onResult(new DefaultRequest(AuthResult2.SUCCESSFUL, null));
   }
 
   @Override

@@ -14,8 +14,7 @@ public class RegistrationPrinterPresenter extends SlipPrinter {
         public final int requestCode;
 
         public void show(BaseFragment fragment) {
-            FragmentManager manager = this.activityProvider.get().getSupportFragmentManager();
-            FragmentTransaction transaction = manager.beginTransaction();
+            FragmentTransaction transaction = this.activityProvider.get().getSupportFragmentManager().beginTransaction();
             transaction.replace(this.requestCode, fragment, "RegistrationPrinterFragment");
             transaction.addToBackStack(null);
             transaction.commit();

@@ -14,10 +14,8 @@ public class RemoteApiClient {
         HttpClient.HttpClientBuilder httpClientBuilder = new HttpClient.HttpClientBuilder();
         httpClientBuilder.baseUrl("http://localhost:8088");
         
-            CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
-            httpClientBuilder.adapterFactories.add(callAdapterFactory);
-            ConverterFactory converterFactory = new ConverterFactory(null, false);
-            httpClientBuilder.converterFactories.add(converterFactory);
+            httpClientBuilder.adapterFactories.add(CallAdapterFactory.create());
+            httpClientBuilder.converterFactories.add(new ConverterFactory(null, false));
             OkHttpClient.Builder configBuilder = new OkHttpClient.Builder();
                 // Latin-1 is the charset used to turn the Basic credentials into header bytes.
                 Charset charset = StandardCharsets.ISO_8859_1;
@@ -38,8 +36,7 @@ public class RemoteApiClient {
                 configBuilder.readTimeout = HttpUtils.checkDuration("timeout", 30L, unit);
                 ParamChecks.checkParamNotNull(unit, "unit");
                 configBuilder.writeTimeout = HttpUtils.checkDuration("timeout", 30L, unit);
-            OkHttpClient clientConfig = new OkHttpClient(configBuilder);
-        httpClientBuilder.client(clientConfig);
+        httpClientBuilder.client(new OkHttpClient(configBuilder));
         // Callbacks run directly on the thread that completes the call, with no extra handoff.
         httpClientBuilder.callbackExecutor(Runnable::run);
         this.httpClient = httpClientBuilder.build();

@@ -35,8 +35,7 @@ public class ReportPresenter2 {
 
     public void openReport(ResponseCallback3 callback) {
         NetworkWorker requestQueue = this.navigator.getRequestQueue();
-        OperationResultHandler handler = new OperationResultHandler(callback, this.reportService.getSessionApp().getRequestFactory());
-        requestQueue.dispatch(handler);
+        requestQueue.dispatch(new OperationResultHandler(callback, this.reportService.getSessionApp().getRequestFactory()));
     }
 
     /**

@@ -45,10 +45,8 @@ public class RequestManager extends RemoteApi {
         socketClient = new SocketClient(config.wsUrl, config.socketResponseTimeout);
         HttpClient.HttpClientBuilder retrofitBuilder = new HttpClient.HttpClientBuilder();
         retrofitBuilder.baseUrl(connectionOption.baseUrl);
-        CallAdapterFactory callAdapterFactory = CallAdapterFactory.create();
-        retrofitBuilder.adapterFactories.add(callAdapterFactory);
-        ConverterFactory converterFactory = new ConverterFactory(null, false);
-        retrofitBuilder.converterFactories.add(converterFactory);
+        retrofitBuilder.adapterFactories.add(CallAdapterFactory.create());
+        retrofitBuilder.converterFactories.add(new ConverterFactory(null, false));
         retrofitBuilder.client(new ClientFactory(config.interceptor, connectionOption.responseTimeout).create());
         // Callbacks run on the thread that delivers the result
         retrofitBuilder.callbackExecutor(Runnable::run);

@@ -20,8 +20,7 @@ public class ResourceBitmapLoader extends AsyncTask<Integer, Void, Bitmap> {
     public Bitmap doInBackground(Integer... params) {
         // The lookup uses params[0] but storing uses resourceId, so callers pass resourceId first
         // to get hits. An empty params array throws.
-        Integer key = params[0];
-        Bitmap cachedBitmap = cache.get(key);
+        Bitmap cachedBitmap = cache.get(params[0]);
         if (cachedBitmap == null) {
             Bitmap bitmap = BitmapFactory.decodeResource(resources, resourceId, new BitmapFactory.Options());
             // Store the decoded bitmap unless another one is already cached for this resource

@@ -7,8 +7,7 @@ public class ResponseMapper4 extends NullSafeConverter {
 
     @Override
     public Object convert(Object source) {
-        ReaderCallbacks sourceModel = (ReaderCallbacks) source;
-        return new CallbackForwarder(this, sourceModel);
+        return new CallbackForwarder(this, (ReaderCallbacks) source);
     }
 
 }

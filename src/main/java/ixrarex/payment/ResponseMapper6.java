@@ -11,7 +11,6 @@ public class ResponseMapper6 extends NullSafeConverter {
         builder.login = value.getLogin();
         builder.multiMerchant = value.getMultiMerchant();
         builder.phone = value.getPhone();
-        UserProfileDto dto = new UserProfileDto(builder, null);
-        return dto;
+        return new UserProfileDto(builder, null);
     }
 }

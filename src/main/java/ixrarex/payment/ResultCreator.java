@@ -43,8 +43,7 @@ public final class ResultCreator implements Parcelable.Creator {
         }
         // Must run after the loop to check that the position lands on the recorded end.
         ParcelReader.finishHeader(parcel, end);
-        ResultParcel result = new ResultParcel(longValue, items, intValue, flag);
-        return result;
+        return new ResultParcel(longValue, items, intValue, flag);
     }
 
     @Override

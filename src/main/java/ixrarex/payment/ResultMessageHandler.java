@@ -27,8 +27,7 @@ public class ResultMessageHandler implements OperationProgressListener<Notificat
             // Any other notification must be a TokenRequest, or ClassCastException is thrown. Its
             // items are paired with the currency scale of a request built from the callback and
             // session.
-            TokenRequest tokenRequest = (TokenRequest) notification;
-            ItemList itemList = tokenRequest.handler;
+            ItemList itemList = ((TokenRequest) notification).handler;
 
             AmountHolder amountHolder = PaymentUtils.createRequest(callback, activity.getSessionApp());
 

@@ -128,10 +128,8 @@ public class ReversalDialogs implements Callback10 {
      */
     public final void clearTransactionInformation() {
         Log2.log("clearTransactionInformation");
-        AppBase sessionApp = activity.getSessionApp();
-        NavigationRouter router = sessionApp.coreClient;
-        SessionStore sessionState = ((InterfaceManager) router.base).sessionStore;
-        sessionState.clearAll();
+        NavigationRouter router = activity.getSessionApp().coreClient;
+        ((InterfaceManager) router.base).sessionStore.clearAll();
         router.reset();
     }
 

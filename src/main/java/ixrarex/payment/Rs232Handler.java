@@ -205,8 +205,7 @@ public interface Rs232Handler extends IInterface
 					this.remote.transact(4, _data, _reply, 0);
 					// Rethrows any exception the service reported before the result is read.
 					_reply.readException();
-					int _result = _reply.readInt();
-					return _result;
+					return _reply.readInt();
 				} finally
 				{
 					_reply.recycle();
@@ -225,8 +224,7 @@ public interface Rs232Handler extends IInterface
 					_data.writeInt(port);
 					this.remote.transact(7, _data, _reply, 0);
 					_reply.readException();
-					int _result = _reply.readInt();
-					return _result;
+					return _reply.readInt();
 				} finally
 				{
 					_reply.recycle();
@@ -245,8 +243,7 @@ public interface Rs232Handler extends IInterface
 					_data.writeInt(port);
 					this.remote.transact(2, _data, _reply, 0);
 					_reply.readException();
-					int _result = _reply.readInt();
-					return _result;
+					return _reply.readInt();
 				} finally
 				{
 					_reply.recycle();
@@ -265,8 +262,7 @@ public interface Rs232Handler extends IInterface
 					_data.writeInt(port);
 					this.remote.transact(3, _data, _reply, 0);
 					_reply.readException();
-					int _result = _reply.readInt();
-					return _result;
+					return _reply.readInt();
 				} finally
 				{
 					_reply.recycle();
@@ -285,8 +281,7 @@ public interface Rs232Handler extends IInterface
 					_data.writeInt(port);
 					this.remote.transact(1, _data, _reply, 0);
 					_reply.readException();
-					int _result = _reply.readInt();
-					return _result;
+					return _reply.readInt();
 				} finally
 				{
 					_reply.recycle();
@@ -342,8 +337,7 @@ public interface Rs232Handler extends IInterface
 					_data.writeInt(charCount);
 					this.remote.transact(5, _data, _reply, 0);
 					_reply.readException();
-					int _result = _reply.readInt();
-					return _result;
+					return _reply.readInt();
 				} finally
 				{
 					_reply.recycle();
