@@ -9,6 +9,6 @@ public final class DeviceCacheSupplier implements ValueProvider {
     @Override
     public final Object get() {
         ThreadUtils threadUtils = ThreadUtilsHolder.instance;
-        return ((Validatable5) TxSupplier.instance.get()).isValid();
+        return TxSupplier.instance.get().isValid();
     }
 }

@@ -341,7 +341,7 @@ public final class DialogUtils {
         // both work on one selection state.
         Wrapper2 selectionWrapper = new Wrapper2(stateAccess);
 
-        ValueHolder5[] valuesFromList = (ValueHolder5[]) ObservableStream.of(taxSystemList.toArray(new TaxSystem[0]))
+        ValueHolder5[] valuesFromList = ObservableStream.of(taxSystemList.toArray(new TaxSystem[0]))
                 .map(ValueHolder5::new)
                 .toArray(ValueHolder5[]::new);
         SpinnerAdapter spinnerAdapter = new SpinnerAdapter(spinnerHolder.activity,
@@ -1127,8 +1127,7 @@ public final class DialogUtils {
     }
 
     public static boolean isFeatureEnabled(AppBase appBase) {
-        ConfigProvider5 clientProviderProxy = (ConfigProvider5)
-                appBase.coreClient.getProvider();
+        ConfigProvider5 clientProviderProxy = appBase.coreClient.getProvider();
         Boolean override = appBase.getAppConfig().featureOverride;
         return (override != null ? override : Boolean.valueOf(clientProviderProxy.getSettings().mandatoryFiscal)).booleanValue();
     }

@@ -169,7 +169,7 @@ public class EmvConfigMapper extends NullSafeConverter<ApplicationId, AidConfig>
             // Closing the joined stream closes both parts, after any close action already present.
             sourceStage.closeAction = closeAction != null ? new ComposedCloseRunnable(closeAction, closeBoth) : closeBoth;
 
-            final String[] array = (String[]) joined.toArray(String[]::new);
+            final String[] array = joined.toArray(String[]::new);
 
             return new AidConfig(
                     aid,

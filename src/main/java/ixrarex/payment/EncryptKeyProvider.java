@@ -1,7 +1,5 @@
 package ixrarex.payment;
 
-import java.security.PublicKey;
-
 public final class EncryptKeyProvider implements RsaCipher.KeyProvider {
     public final RsaCipher factory;
 
@@ -11,7 +9,7 @@ public final class EncryptKeyProvider implements RsaCipher.KeyProvider {
         // Encryption takes the public half of the same key pair that PrivateKeyProvider decrypts
         // with, created on first use.
         setup.createKeyIfMissing();
-        return (PublicKey) setup.keyStore.getKeyStore().getCertificate("KeyEncoderKey").getPublicKey();
+        return setup.keyStore.getKeyStore().getCertificate("KeyEncoderKey").getPublicKey();
     }
 
     public EncryptKeyProvider(RsaCipher factory) {

@@ -17,7 +17,7 @@ public final class EncryptedMessageCaller implements ThrowingFunction {
         JsonMessage apiMessage = (JsonMessage) obj;
         Objects.requireNonNull(apiRequest);
         // The message class must carry @RequestPath, or this line dereferences null.
-        String value = ((RequestPath) apiMessage.getClass().getAnnotation(RequestPath.class)).value();
+        String value = apiMessage.getClass().getAnnotation(RequestPath.class).value();
         String serialize;
         if (apiRequest.encrypted) {
             byte[] bArr = null;

@@ -32,7 +32,7 @@ public final class ErrorDialogTask implements Runnable {
         boolean z2 = registry.hasHandler(ActivityType.EXTERNAL_APPLICATION) && registry.getExternalApplication().isDisposed();
         ActivityContext hostActivity = refundController.activity;
         DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(hostActivity);
-        dialogPlusBuilder.holder = new ViewHolder((int) R.layout.custom_error_dialog2);
+        dialogPlusBuilder.holder = new ViewHolder(R.layout.custom_error_dialog2);
         // The dialog can be cancelled only when the controller allows it and no external
         // application is active.
         if (!refundController.cancelable || z2) {

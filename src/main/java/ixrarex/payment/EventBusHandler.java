@@ -26,7 +26,7 @@ public class EventBusHandler implements PaymentListener3 {
         StatusSourceImpl source = this.context.dataStore.source;
         ConfigHolder4 callback = new ConfigHolder4(paymentStatusCallback);
         // Throws unless the data store's source is a non-null StatusSourceImpl.
-        Objects.requireNonNull((StatusSourceImpl) source);
+        Objects.requireNonNull(source);
         RequestManager globalEventBus = RequestManager.instance;
         globalEventBus.send(new StatusRequest(), StatusResponse.class, new StatusCallback(callback));
     }

@@ -46,7 +46,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         View view = inflater.inflate(R.layout.fragment_expense, container, false);
         // activity must be set before the spinners and the instruments tab below, which both
         // receive it.
-        activity = (ActivityContext) getHostActivity();
+        activity = getHostActivity();
         merchantField = (TextView) view.findViewById(R.id.merchant_field);
         keyboardLayout = (LinearLayout) view.findViewById(R.id.numeric_keyboard_layout);
         amountContainer = (FrameLayout) view.findViewById(R.id.amount_container);
@@ -61,7 +61,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         this.accountingSubjectSpinner = (Spinner) view.findViewById(R.id.accountingSubjectSpinner);
         this.taxRateSpinner = (Spinner) view.findViewById(R.id.taxRateSpinner);
         ViewGroup container2 = (ViewGroup) view.findViewById(R.id.operation_method_container);
-        PaymentInstrumentsTab instrumentsTab = new PaymentInstrumentsTab((ActivityContext) getHostActivity(), this, new PaymentTypeOptions(activity), new ForwardingTask(activity));
+        PaymentInstrumentsTab instrumentsTab = new PaymentInstrumentsTab(getHostActivity(), this, new PaymentTypeOptions(activity), new ForwardingTask(activity));
         keyboardPresenter = instrumentsTab;
         instrumentsTab.bindTabView(container2);
         return view;

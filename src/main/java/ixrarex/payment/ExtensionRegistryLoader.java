@@ -34,7 +34,7 @@ public final class ExtensionRegistryLoader {
             try {
                 // Any exception here is dropped and leaves newRegistry null, which moves on to the
                 // loader lookup.
-                newRegistry = (ExtensionRegistry) invokeNoArgMethod("loadGeneratedRegistry");
+                newRegistry = invokeNoArgMethod("loadGeneratedRegistry");
             } catch (Exception e) {
             }
         }
@@ -97,7 +97,7 @@ public final class ExtensionRegistryLoader {
             // the class is absent or the call throws.
             if (extensionRegistryClass != null) {
                 try {
-                    return (ExtensionRegistry) invokeNoArgMethod("getEmptyRegistry");
+                    return invokeNoArgMethod("getEmptyRegistry");
                 } catch (Exception e2) {
                 }
             }

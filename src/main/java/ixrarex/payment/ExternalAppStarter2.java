@@ -17,7 +17,7 @@ public final class ExternalAppStarter2 implements Runnable {
 
     @Override
     public final void run() {
-        Context context = ((AppContextHolder) host.components.contextSupplier.get()).context;
+        Context context = host.components.contextSupplier.get().context;
         Log2.log("startAllExternal");
         ComponentName componentName = new ComponentName("ru.fenvavo.store", "ru.fenvavo.store.receiver.AutoStartReceiver");
         Intent intent = new Intent();

@@ -65,7 +65,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
             // A stored report sink is applied only when it maps to a non-null FiscalDriverType;
             // otherwise the current fiscal driver stays.
             if (storedReaderType != null) {
-                CommandRunner deviceManager = (ConfigProvider5) router.getProvider();
+                CommandRunner deviceManager = router.getProvider();
                 synchronized (deviceManager.state) {
                     deviceManager.router.setDeviceType(storedReaderType);
                 }

@@ -45,7 +45,7 @@ public class ExternalOperationPresenter extends RefundController2<OperationOptio
             Intent intent = new Intent();
             intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
             intent.putExtra("externalResultCodeDataKeyApi", responseCode);
-            ActionCallback callback = ((ProcessController) processRouter).host.callback;
+            ActionCallback callback = processRouter.host.callback;
             DialogUtils.handleActivityResult(207, -1, intent, Strings.fromNullable(callback, callback), TransactionMessage::new);
         });
     }

@@ -124,7 +124,7 @@ public class FileLogWriter implements LogHandler {
                 // getBytes uses the platform default charset.
                 byte[] compressed = encoder.encrypt(previousMessage.getBytes());
                 try {
-                    ((LogFileWriter) sink).appendBytes(compressed);
+                    sink.appendBytes(compressed);
                 } catch (IOException e) {
                     recordError("Can't store log into the file", e);
                 }
@@ -133,7 +133,7 @@ public class FileLogWriter implements LogHandler {
             }
         } else {
             try {
-                ((LogFileWriter) sink).appendText(previousMessage);
+                sink.appendText(previousMessage);
             } catch (IOException e) {
                 recordError("Can't store log into the file", e);
             }

@@ -10,7 +10,7 @@ public class FragmentNavigator {
      * The new fragment replaces whatever is in fragment_container.
      */
     public void showFragment(ActivityContext hostActivity, BaseFragment baseFragment, String tag, boolean addToBackStack) {
-        final FragmentManager manager = (FragmentManager) hostActivity.getSupportFragmentManager();
+        final FragmentManager manager = hostActivity.getSupportFragmentManager();
         final FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.fragment_container, baseFragment, tag);
         // The back-stack entry has no name. Without it, there is no back-stack entry for this

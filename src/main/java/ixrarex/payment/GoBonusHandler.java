@@ -16,7 +16,7 @@ public class GoBonusHandler implements PaymentListener3 {
         TransactionController context = this.context;
         // The amount is null when the key is absent and is stored as is.
         Long amount = (Long) this.params.transactionValues.get("goBonusAmountKey");
-        TransactionResponse2 transaction = ((DefaultTransactionEngine) ((DefaultTransactionHandler) context.transactionHandler).engine).activeTransaction.response;
+        TransactionResponse2 transaction = ((DefaultTransactionEngine) context.transactionHandler.engine).activeTransaction.response;
         AuthResult2 kind;
         // Without a current transaction the amount is dropped and an error result is sent. The
         // callback is invoked in both cases.

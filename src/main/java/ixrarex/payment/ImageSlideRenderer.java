@@ -35,7 +35,7 @@ public class ImageSlideRenderer extends CardScreenStep {
 
         // Only the first image id is used. The payload must be a ReaderImageMapper with at least one
         // id, and the drawable must be a LayerDrawable.
-        LayerDrawable drawable = (LayerDrawable) fragment.getView().getResources().getDrawable(((ReaderImageMapper) viewState.value).imageIds.get(0));
+        LayerDrawable drawable = (LayerDrawable) fragment.getView().getResources().getDrawable(viewState.value.imageIds.get(0));
         imageView.setImageDrawable(drawable);
 
         linearLayout.addView(imageView);

@@ -14,7 +14,7 @@ public class InteractionStatusListener implements CardEventListener3 {
     public void handleEvent(CardEvent interactionStatus) {
         // The Gson conversion turns the reader event into the view's own event type before it is
         // handed over.
-        CardInputListener.CardInputEvent event = (CardInputListener.CardInputEvent) new GsonConverter().convert(interactionStatus);
+        CardInputListener.CardInputEvent event = new GsonConverter().convert(interactionStatus);
 
         view.onCardInput(event);
         Log2.info("onInteractionStatusChanged " + interactionStatus);

@@ -9,7 +9,7 @@ public final class KeyRecordPredicate implements ValuePredicate {
         KeyRecord keyRecord = (KeyRecord) obj;
 
         // Id is name then index, or the name alone without an index; e.g. "K" and "2" give "K2".
-        String keyId = keyRecord.keyName + (String) ByteArrayUtil.valueOrDefault(keyRecord.keyIndex, "");
+        String keyId = keyRecord.keyName + ByteArrayUtil.valueOrDefault(keyRecord.keyIndex, "");
         String label = keyRecord.label;
 
         // Matches only when the store holds that id with that label.

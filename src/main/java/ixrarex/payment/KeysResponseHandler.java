@@ -24,7 +24,7 @@ public class KeysResponseHandler extends BaseHandlerHolder<OvCallback> implement
             return;
         }
 
-        KeysResponse keysResponse = (KeysResponse) response.data;
+        KeysResponse keysResponse = response.data;
         if (keysResponse.getKeys() == null) {
             handler.onEvent(new KeysResult(AuthResult2.WITH_ERROR, "The keys list from the server is incorrect", null, null));
             return;

@@ -34,7 +34,7 @@ public class ListUsersHandler implements PaymentListener3 {
     builder.offset = offset != null ? offset.intValue() : 0;
     UsersPage request0 = new UsersPage(builder, null);
     UsersService usersService = repository.services.usersService;
-    ListUsersRequestData requestData = (ListUsersRequestData) new ListUsersRequestMapper().map(request0);
+    ListUsersRequestData requestData = new ListUsersRequestMapper().map(request0);
     ItemSourceCallback itemSourceCallback = new ItemSourceCallback(callback);
     Objects.requireNonNull(usersService);
     // The request goes through RemoteApi.instance; usersService is only checked for null.
