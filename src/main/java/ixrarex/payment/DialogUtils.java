@@ -117,8 +117,7 @@ public final class DialogUtils {
 
     public static void bindInformationPanel(BaseFragment baseFragment,
             RequestTask2<? extends SerializableRecord2> task) {
-        LinearLayout informationPanel = (LinearLayout)
-                baseFragment.getView().findViewById(R.id.information_panel);
+        LinearLayout informationPanel = baseFragment.getView().findViewById(R.id.information_panel);
         informationPanel.setBackgroundResource(task.style.iconRes);
         ((TextView) baseFragment.getView().findViewById(R.id.information_title_tv))
                 .setText(task.style.primaryText);
@@ -129,7 +128,7 @@ public final class DialogUtils {
         // Without an action, the action view keeps the visibility its layout gives it; nothing
         // here hides it.
         if (task.style.theme != null) {
-            TextView informationActionTv = (TextView) baseFragment.getView().findViewById(R.id.information_action_tv);
+            TextView informationActionTv = baseFragment.getView().findViewById(R.id.information_action_tv);
             informationActionTv.setText(task.style.theme.label);
             informationActionTv.setOnClickListener(task.style.theme.listener);
             informationActionTv.setVisibility(View.VISIBLE);
@@ -329,10 +328,10 @@ public final class DialogUtils {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
 
-        TextView dialogCancelButton = (TextView) taxSystemDialog.findViewById(R.id.cancelButton);
-        Button buttonSelect = (Button) taxSystemDialog.findViewById(R.id.select);
-        TextView tvError = (TextView) taxSystemDialog.findViewById(R.id.dialogSelectionTaxSystemError);
-        Spinner spinner = (Spinner) taxSystemDialog.findViewById(R.id.tax_system_spinner);
+        TextView dialogCancelButton = taxSystemDialog.findViewById(R.id.cancelButton);
+        Button buttonSelect = taxSystemDialog.findViewById(R.id.select);
+        TextView tvError = taxSystemDialog.findViewById(R.id.dialogSelectionTaxSystemError);
+        Spinner spinner = taxSystemDialog.findViewById(R.id.tax_system_spinner);
         spinner.setPopupBackgroundResource(R.color.dialogBackgroundColor);
 
         StatusEvent stateAccess = new StatusEvent();
@@ -378,7 +377,7 @@ public final class DialogUtils {
 
     public static void addImageToPanel(BaseFragment baseFragment,
             RequestTask2<? extends ReaderImageMapper> task) {
-        LinearLayout dataPanel = (LinearLayout) baseFragment.getView().findViewById(R.id.data_panel);
+        LinearLayout dataPanel = baseFragment.getView().findViewById(R.id.data_panel);
         // Only the first drawable ID is used, and it must resolve to a layer-list drawable or the
         // cast throws.
         LayerDrawable id = (LayerDrawable)
@@ -393,7 +392,7 @@ public final class DialogUtils {
 
     public static <T> void setupReadersList(BaseFragment baseFragment, ListItemAdapter<T> adapter,
             AdapterView.OnItemClickListener itemClickListener) {
-        LinearLayout dataPanel = (LinearLayout) baseFragment.getView().findViewById(R.id.data_panel);
+        LinearLayout dataPanel = baseFragment.getView().findViewById(R.id.data_panel);
         int horizontalPadding = baseFragment.getView().getResources()
                 .getDimensionPixelSize(R.dimen.card_readers_list_side_padding);
         int topPadding = baseFragment.getView().getResources()
@@ -827,16 +826,16 @@ public final class DialogUtils {
                 .inflate(R.layout.custom_dialog, null, false);
 
         int id = R.id.custom_dialog_accept_button;
-        Button buttonClose = (Button) view.findViewById(R.id.custom_dialog_accept_button);
+        Button buttonClose = view.findViewById(R.id.custom_dialog_accept_button);
         if (buttonClose != null) {
             id = R.id.custom_dialog_content;
-            TextView textViewContent = (TextView) view.findViewById(R.id.custom_dialog_content);
+            TextView textViewContent = view.findViewById(R.id.custom_dialog_content);
             if (textViewContent != null) {
                 id = R.id.custom_dialog_title;
-                TextView textViewTitle = (TextView) view.findViewById(R.id.custom_dialog_title);
+                TextView textViewTitle = view.findViewById(R.id.custom_dialog_title);
                 if (textViewTitle != null) {
                     id = R.id.custom_dialog_title_container;
-                    LinearLayout llTitleContainer = (LinearLayout) view.findViewById(R.id.custom_dialog_title_container);
+                    LinearLayout llTitleContainer = view.findViewById(R.id.custom_dialog_title_container);
                     if (llTitleContainer != null) {
                         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
                         builder.holder = new ViewHolder((ScrollView) view);
@@ -1081,7 +1080,7 @@ public final class DialogUtils {
         String url = activity.getString(hrefId);
         String link = buildAnchorTag(url, activity.getString(titleId));
 
-        TextView textViewInstructions = ((TextView) dialog.contentContainer.findViewById(viewId));
+        TextView textViewInstructions = dialog.contentContainer.findViewById(viewId);
         textViewInstructions.setText(Html.fromHtml(link));
         textViewInstructions.setVisibility(View.VISIBLE);
 

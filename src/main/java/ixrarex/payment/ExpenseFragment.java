@@ -47,20 +47,20 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
         // activity must be set before the spinners and the instruments tab below, which both
         // receive it.
         activity = getHostActivity();
-        merchantField = (TextView) view.findViewById(R.id.merchant_field);
-        keyboardLayout = (LinearLayout) view.findViewById(R.id.numeric_keyboard_layout);
-        amountContainer = (FrameLayout) view.findViewById(R.id.amount_container);
-        Spinner accountingSubjectSpinner = (Spinner) view.findViewById(R.id.accountingSubjectSpinner);
-        Spinner taxRateSpinner = (Spinner) view.findViewById(R.id.taxRateSpinner);
+        merchantField = view.findViewById(R.id.merchant_field);
+        keyboardLayout = view.findViewById(R.id.numeric_keyboard_layout);
+        amountContainer = view.findViewById(R.id.amount_container);
+        Spinner accountingSubjectSpinner = view.findViewById(R.id.accountingSubjectSpinner);
+        Spinner taxRateSpinner = view.findViewById(R.id.taxRateSpinner);
 
         // operationInfo is created before the spinners are bound so their selection handlers have
         // a target. getLayout reads it later.
         this.operationInfo = new OperationInfo();
         new SubjectSpinnerBinder(activity, accountingSubjectSpinner, taxRateSpinner).setupSpinners(operationInfo, new HostBinding(this));
 
-        this.accountingSubjectSpinner = (Spinner) view.findViewById(R.id.accountingSubjectSpinner);
-        this.taxRateSpinner = (Spinner) view.findViewById(R.id.taxRateSpinner);
-        ViewGroup container2 = (ViewGroup) view.findViewById(R.id.operation_method_container);
+        this.accountingSubjectSpinner = view.findViewById(R.id.accountingSubjectSpinner);
+        this.taxRateSpinner = view.findViewById(R.id.taxRateSpinner);
+        ViewGroup container2 = view.findViewById(R.id.operation_method_container);
         PaymentInstrumentsTab instrumentsTab = new PaymentInstrumentsTab(getHostActivity(), this, new PaymentTypeOptions(activity), new ForwardingTask(activity));
         keyboardPresenter = instrumentsTab;
         instrumentsTab.bindTabView(container2);
