@@ -1,6 +1,8 @@
 package ixrarex.payment;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,12 +35,11 @@ public final class DateFilterClickListener implements View.OnClickListener {
         int dimensionPixelOffset = correctionFragment.getCorrectionHost().getResources().getDimensionPixelOffset(R.dimen.filter_dialog_width);
         FrameLayout.LayoutParams params = dialogPlusBuilder.params;
         params.width = dimensionPixelOffset;
-        // -1 is LayoutParams.MATCH_PARENT, so the dialog takes the full height.
-        params.height = -1;
+        // The dialog takes the full height.
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogPlusBuilder.inAnimation = R.anim.slide_in_bottom;
         dialogPlusBuilder.outAnimation = R.anim.slide_out_bottom;
-        // 17 is Gravity.CENTER.
-        dialogPlusBuilder.setGravity(17);
+        dialogPlusBuilder.setGravity(Gravity.CENTER);
         dialogPlusBuilder.setMargin(0, 0, 0, 0);
         dialogPlusBuilder.holder = new ViewHolder(R.layout.correction_date_dialog);
         dialogPlusBuilder.isCancelable = false;

@@ -1,8 +1,10 @@
 package ixrarex.payment;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,9 +34,8 @@ public class DynamicQrStrategyView extends BaseStrategy {
             // The button style is applied both through the themed context and through the
             // constructor's style argument.
             Button callbackButton = new Button(new ContextThemeWrapper(activity, R.style.Transaction_RefundButtonStyle), null, R.style.Transaction_RefundButtonStyle);
-            // -2 is WRAP_CONTENT and rule 9 is ALIGN_PARENT_LEFT.
-            RelativeLayout.LayoutParams callbackParams = new RelativeLayout.LayoutParams(-2, -2);
-            callbackParams.addRule(9);
+            RelativeLayout.LayoutParams callbackParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            callbackParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             callbackButton.setLayoutParams(callbackParams);
             callbackButton.setText(R.string.dynamic_qr_payment_transaction_fragment_strategy_impl_perform_callback);
             // The callback action is reached through both listener wrappers rather than being set
@@ -47,8 +48,8 @@ public class DynamicQrStrategyView extends BaseStrategy {
         // appear.
         if(this.isCancelAvailable(item)) {
             Button cancelButton = new Button(new ContextThemeWrapper(activity, R.style.Transaction_RefundButtonStyle), null, R.style.Transaction_RefundButtonStyle);
-            RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(-2, -2);
-            cancelParams.addRule(9);
+            RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            cancelParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             cancelButton.setLayoutParams(cancelParams);
             cancelButton.setText(R.string.dynamic_qr_payment_transaction_fragment_strategy_impl_cancel_operation);
             // This runs before the click listener is set, and only when cancelling is allowed.
@@ -61,25 +62,23 @@ public class DynamicQrStrategyView extends BaseStrategy {
     @Override
     public void addReceiveViews(DeviceState item, Context context, RelativeLayout root) {
         LinearLayout container = new LinearLayout(context);
-        // -1 is MATCH_PARENT, and orientation 1 is vertical.
-        container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        container.setOrientation(1);
+        container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        container.setOrientation(LinearLayout.VERTICAL);
         RelativeLayout header = new RelativeLayout(context);
-        header.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ImageView icon = new ImageView(context);
-        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(-2, -2);
-        iconParams.addRule(9);
+        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         icon.setImageResource(R.drawable.payment_system_dynamic_qr);
         TextView amountView = new TextView(context);
-        RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 11 is ALIGN_PARENT_RIGHT and rule 15 is CENTER_VERTICAL.
-        amountParams.addRule(11);
-        amountParams.addRule(15);
+        RelativeLayout.LayoutParams amountParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        amountParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        amountParams.addRule(RelativeLayout.CENTER_VERTICAL);
         amountView.setLayoutParams(amountParams);
         amountView.setTextColor(context.getResources().getColor(R.color.paymentColor));
-        // Unit 0 is pixels, because getDimension already returns pixels and another unit would
+        // The unit is pixels, because getDimension already returns pixels and another unit would
         // scale the size twice.
-        amountView.setTextSize(0, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
+        amountView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.payment_fragment_title_text_size));
         // A null amount throws on unboxing.
         amountView.setText(DialogUtils.formatAmountWithCurrency(item.amount.longValue(), context.getString(R.string.currency_delimeter), PaymentUtils.createRequest(item, this.app)));
         amountView.setTypeface(Typefaces.get(context));

@@ -34,8 +34,8 @@ public final class EncryptedMessageCaller implements ThrowingFunction {
                     throw new IllegalStateException(e);
                 }
             }
-            // Flag 2 is Base64.NO_WRAP, so the ciphertext is encoded without line breaks.
-            serialize = apiRequest.serializer.serialize(new EncryptedDeviceRequest(Base64.encodeToString(bArr, 2)));
+            // The ciphertext is encoded without line breaks.
+            serialize = apiRequest.serializer.serialize(new EncryptedDeviceRequest(Base64.encodeToString(bArr, Base64.NO_WRAP)));
         } else {
             serialize = apiRequest.serializer.serialize(apiMessage);
         }

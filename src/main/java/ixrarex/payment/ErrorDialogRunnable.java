@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public final class ErrorDialogRunnable implements Runnable {
         // The repeat button is used only for network errors. Elsewhere it is made invisible and
         // keeps its layout space.
         if (owner.errorCode != ResponseCode.NETWORK_CONNECTION_ERROR) {
-            customDialogAcceptButton.setVisibility(4);
+            customDialogAcceptButton.setVisibility(View.INVISIBLE);
         }
         // message must not be null, because a switch on a null String throws NullPointerException.
         // "2000" shows the localized user-canceled text; anything else is shown verbatim.

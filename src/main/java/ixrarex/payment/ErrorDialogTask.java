@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public final class ErrorDialogTask implements Runnable {
         // For unknown or unknown-session statuses, the repeat button is hidden but keeps its space
         // in the layout.
         if (errorCodeEnum == ResponseCode.UNKNOWN_SESSION || errorCodeEnum == ResponseCode.UNKNOWN) {
-            button.setVisibility(4);
+            button.setVisibility(View.INVISIBLE);
         }
         // Code "2000" is shown as the cancelled-by-user text; any other code is shown as is. A
         // null code throws here.

@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -38,9 +39,8 @@ public final class ErrorDialogTask2 implements Runnable {
         Button button = (Button) build.findViewById(R.id.custom_dialog_accept_button);
         textView.setText(R.string.alipay_reversal_flow_controller_operation_execution_fail);
         if (ResponseCode.UNKNOWN_SESSION.equals(flowContext.source)) {
-            // 4 is View.INVISIBLE: for an unknown-session source the repeat button is hidden but
-            // keeps its space.
-            button.setVisibility(4);
+            // For an unknown-session source the repeat button is hidden but keeps its space.
+            button.setVisibility(View.INVISIBLE);
         }
         textView2.setText(message);
         textView3.setText(R.string.alipay_reversal_flow_controller_finish_capital_letters);

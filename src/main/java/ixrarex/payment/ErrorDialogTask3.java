@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.orhanobut.dialogplus.DialogPlus;
@@ -50,8 +51,8 @@ public final class ErrorDialogTask3 implements Runnable {
             button.setText(R.string.operation_repeat);
             button.setOnClickListener(new RepeatListener(pendingRequest));
         } else {
-            // 4 is View.INVISIBLE, so the button keeps its layout space.
-            button.setVisibility(4);
+            // Invisible rather than gone, so the button keeps its layout space.
+            button.setVisibility(View.INVISIBLE);
         }
         DialogUtils.setupHelpButton(dialog, pendingRequest.handler);
         Strings.showDialogOnUiThread(pendingRequest.handler, dialog);

@@ -9,7 +9,7 @@ import android.os.Build;
  */
 public final class ExceptionSuppressor {
     public static final ExceptionSuppressor instance = new ExceptionSuppressor(
-            Build.VERSION.SDK_INT >= 19 ? new ThrowableSuppressor() : new SuppressedExceptionRecorder());
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? new ThrowableSuppressor() : new SuppressedExceptionRecorder());
 
     public final ThrowableRecorder recorder;
 

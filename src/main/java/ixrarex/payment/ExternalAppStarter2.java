@@ -23,21 +23,20 @@ public final class ExternalAppStarter2 implements Runnable {
         Intent intent = new Intent();
         // Each action string must match what the target receiver filters on.
         intent.setAction("StoreStartServicesReceiverActionName");
-        // 32 is FLAG_INCLUDE_STOPPED_PACKAGES. It lets the broadcast reach apps that were never
-        // launched or were force-stopped.
-        intent.addFlags(32);
+        // The flag lets the broadcast reach apps that were never launched or were force-stopped.
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.setComponent(componentName);
         context.sendBroadcast(intent);
         componentName = new ComponentName("com.m4bank.aisinotracker", "com.m4bank.aisinotracker.service.AutoStartTrackerReceiver");
         intent = new Intent();
         intent.setAction("TrackerStartServicesReceiverActionName");
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.setComponent(componentName);
         context.sendBroadcast(intent);
         componentName = new ComponentName("ru.fenvavo.aisinofirmwareupdater", "ru.fenvavo.aisinofirmwareupdater.core.external.ExternalActionsReceiver");
         intent = new Intent();
         intent.setAction("TmsStartServiceReceiverActionName");
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.setComponent(componentName);
         context.sendBroadcast(intent);
         // This receiver gets two broadcasts: first the start-service action, then the start-update
@@ -45,7 +44,7 @@ public final class ExternalAppStarter2 implements Runnable {
         componentName = new ComponentName("ru.fenvavo.aisinofirmwareupdater", "ru.fenvavo.aisinofirmwareupdater.core.external.ExternalActionsReceiver");
         intent = new Intent();
         intent.setAction("TmsStartUpdateReceiverActionName");
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.setComponent(componentName);
         context.sendBroadcast(intent);
     }

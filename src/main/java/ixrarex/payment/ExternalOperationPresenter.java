@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -46,7 +47,7 @@ public class ExternalOperationPresenter extends RefundController2<OperationOptio
             intent.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
             intent.putExtra("externalResultCodeDataKeyApi", responseCode);
             ActionCallback callback = processRouter.host.callback;
-            DialogUtils.handleActivityResult(207, -1, intent, Strings.fromNullable(callback, callback), TransactionMessage::new);
+            DialogUtils.handleActivityResult(207, Activity.RESULT_OK, intent, Strings.fromNullable(callback, callback), TransactionMessage::new);
         });
     }
 }

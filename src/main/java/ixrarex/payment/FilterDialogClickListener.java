@@ -1,6 +1,9 @@
 package ixrarex.payment;
 
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -41,15 +44,15 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         DateOption lastType = DateOption.CHOOSE;
         ActivityContext activity = dialog.context;
         DialogPlusBuilder builder = new DialogPlusBuilder(activity);
-        // Width comes from a dimension resource. A height of -1 is MATCH_PARENT.
+        // Width comes from a dimension resource.
         int contentWidth = dialog.context.getResources().getDimensionPixelOffset(R.dimen.filter_dialog_width);
         FrameLayout.LayoutParams params = builder.params;
         params.width = contentWidth;
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         builder.inAnimation = R.anim.slide_in_bottom;
         builder.outAnimation = R.anim.slide_out_bottom;
-        // 17 is Gravity.CENTER. The content has no margins.
-        builder.setGravity(17);
+        // The content has no margins.
+        builder.setGravity(Gravity.CENTER);
         builder.setMargin(0, 0, 0, 0);
         builder.holder = new ViewHolder(R.layout.filter_transaction_dialog);
         builder.isCancelable = false;
@@ -80,10 +83,9 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         dialog.pager = (BaseRangeSeekbar) dialog.dialogPlus.findViewById(R.id.seekSumm);
         dialog.amountInput = (EditText) dialog.dialogPlus.findViewById(R.id.operDayEdit);
         dialog.codeInput = (EditText) dialog.dialogPlus.findViewById(R.id.transNumEdit);
-        // nameInput is the fake focus view. Input type 0 is TYPE_NULL, so no text input is offered
-        // for it.
+        // nameInput is the fake focus view, so no text input is offered for it.
         dialog.nameInput = (EditText) dialog.dialogPlus.findViewById(R.id.fakeFocusView);
-        dialog.nameInput.setInputType(0);
+        dialog.nameInput.setInputType(InputType.TYPE_NULL);
         dialog.dialogLayout = (RelativeLayout) dialog.dialogPlus.findViewById(R.id.topLayout);
         dialog.todayLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.typeContainer);
         dialog.yesterdayLayout = (LinearLayout) dialog.dialogPlus.findViewById(R.id.rrnContainer);
@@ -179,11 +181,11 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         rangeAdapter.clearSelection();
         // indexOfType must give a position inside rangeItems, or the get fails.
         rangeAdapter.members.get(model1).setSelected(true);
-        // The custom date range row is visible (0) only for CHOOSE and gone (8) otherwise.
+        // The custom date range row is visible only for CHOOSE and gone otherwise.
         if (dialog.model.dateOption == DateOption.CHOOSE) {
-            dialog.rangeLayout.setVisibility(0);
+            dialog.rangeLayout.setVisibility(View.VISIBLE);
         } else {
-            dialog.rangeLayout.setVisibility(8);
+            dialog.rangeLayout.setVisibility(View.GONE);
         }
 
         dialog.noteInput.setText(dialog.model.getRrn());

@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.view.View;
+
 import app.ixrarex.payment.PagerController;
 
 import ru.fenvavo.softpos.alfaru.R;
@@ -12,10 +14,9 @@ public final class FragmentShowTask implements Runnable {
     public final void run() {
         PagerController host = this.host;
         boolean showPager = this.showPager;
-        // 8 is View.GONE and 0 is View.VISIBLE: the operation container hides and the pager
-        // appears.
-        host.activity.findViewById(R.id.operation_fragment_container).setVisibility(8);
-        host.activity.findViewById(R.id.viewpager).setVisibility(0);
+        // The operation container hides and the pager appears.
+        host.activity.findViewById(R.id.operation_fragment_container).setVisibility(View.GONE);
+        host.activity.findViewById(R.id.viewpager).setVisibility(View.VISIBLE);
         ProgressScreen screen;
         ProgressScreen progressScreen = screen = host.currentScreen();
         // The current screen must be an OperationsListFragment, or this cast throws

@@ -17,11 +17,10 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         BaseDialog owner = this.owner;
         Objects.requireNonNull(owner);
-        // 4 is the Back key and action 1 is key-up, so only releasing Back dismisses. Every other
-        // event passes through unhandled.
-        if (keyCode == 4) {
+        // Only releasing Back dismisses. Every other event passes through unhandled.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             int action = event.getAction();
-            if (action == 1) {
+            if (action == KeyEvent.ACTION_UP) {
                 owner.holder.dismiss();
                 return true;
             }

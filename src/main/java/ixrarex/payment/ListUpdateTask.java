@@ -1,5 +1,7 @@
 package ixrarex.payment;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +18,8 @@ public final class ListUpdateTask implements Runnable {
         // A null or empty result leaves the views and the list as they are, but append mode is
         // still switched on below.
         if (items != null && !items.isEmpty()) {
-            owner.notFoundHolder.setVisibility(4);
-            owner.transactionList.setVisibility(0);
+            owner.notFoundHolder.setVisibility(View.INVISIBLE);
+            owner.transactionList.setVisibility(View.VISIBLE);
             List<DeviceState> current = owner.operations;
             // Новые элементы дописываются к уже показанным только в режиме дозагрузки
             if (current != null && !current.isEmpty() && owner.listState.flagC) {

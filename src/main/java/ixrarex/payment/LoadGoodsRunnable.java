@@ -21,8 +21,7 @@ public final class LoadGoodsRunnable implements Runnable {
         ActivityContext context = this.context;
         // Пока товары загружаются, выбор элемента недоступен
         if (presenter.loading && !presenter.loaded) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, context.getResources().getString(R.string.loading_goods), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.loading_goods), Toast.LENGTH_SHORT).show();
         } else {
             // The item opens when no load is running, or once loading has finished.
             presenter.openItem(item, context);
