@@ -30,8 +30,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CorrectionFragment correctionFragment = this.presenter;
-        ActivityContext host = correctionFragment.getCorrectionHost();
-        DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(host);
+        DialogPlusBuilder dialogPlusBuilder = new DialogPlusBuilder(correctionFragment.getCorrectionHost());
         int dimensionPixelOffset = correctionFragment.getCorrectionHost().getResources().getDimensionPixelOffset(R.dimen.filter_dialog_width);
         FrameLayout.LayoutParams params = dialogPlusBuilder.params;
         params.width = dimensionPixelOffset;

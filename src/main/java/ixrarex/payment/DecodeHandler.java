@@ -128,15 +128,13 @@ public final class DecodeHandler extends Handler {
                     }
                 }
                 else if (handler != null) {
-                    Message failedMsg = Message.obtain(handler, R.id.decode_failed);
-                    failedMsg.sendToTarget();
+                    Message.obtain(handler, R.id.decode_failed).sendToTarget();
                 }
             }
             else if (msg.what == R.id.quit) {
                 running = false;
                 // Stops this thread's looper, so no further frames are decoded.
-                Looper looper = Looper.myLooper();
-                looper.quit();
+                Looper.myLooper().quit();
             }
         }
     }

@@ -129,8 +129,7 @@ public final class DequeSpliterator<E> implements SourceSpliterator<E> {
             int o = ((p > f) ? f + length : f) + p;
             o = (o >>> 1) & lastIndex;
             // The returned spliterator takes [p, o) and this one keeps [o, f).
-            DequeSpliterator split = new DequeSpliterator<>(deque, p, this.index = o);
-            return split;
+            return new DequeSpliterator<>(deque, p, this.index = o);
         } else { // too small to split
             return null;
         }

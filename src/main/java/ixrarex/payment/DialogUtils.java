@@ -369,8 +369,7 @@ public final class DialogUtils {
         int tintColor = context.getResources().getColor(tintColorId);
         // Weight 1 replaces the drawable's colours entirely with the tint, and its shape survives
         // through alpha.
-        ColorFilter filter = createTintColorFilter(tintColor, 1f);
-        mDrawable.setColorFilter(filter);
+        mDrawable.setColorFilter(createTintColorFilter(tintColor, 1f));
 
         return mDrawable;
     }
@@ -1393,8 +1392,7 @@ public final class DialogUtils {
 
     public static String selectLocalizedString(boolean isFailedTransaction, int idIfSuccessful,
             int idIfFailed) {
-        int stringId = isFailedTransaction ? idIfFailed : idIfSuccessful;
-        return AppBase.getResourceString(stringId);
+        return AppBase.getResourceString(isFailedTransaction ? idIfFailed : idIfSuccessful);
     }
 
     public static CommandExtended<ResponseSink> createSessionStep(SessionStore sessionStore,

@@ -31,8 +31,7 @@ public class DynamicQrOperation extends BarcodeFragment {
         // Only the dynamic QR confirmation is passed to the delegate; every other event type is
         // ignored.
         if (event == ConfirmationType.DYNAMIC_QR_OPERATION_CONFIRM) {
-            ConfirmationData message = (ConfirmationData) data;
-            delegate.handleConfirmation(message);
+            delegate.handleConfirmation((ConfirmationData) data);
         }
     }
 

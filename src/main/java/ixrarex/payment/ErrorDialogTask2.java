@@ -26,8 +26,7 @@ public final class ErrorDialogTask2 implements Runnable {
         DialogPlus build;
         FlowContext flowContext = this.flowContext;
         String message = this.message;
-        ActivityContext hostActivity = flowContext.controller;
-        DialogPlusBuilder builder = new DialogPlusBuilder(hostActivity);
+        DialogPlusBuilder builder = new DialogPlusBuilder(flowContext.controller);
         builder.holder = new ViewHolder(R.layout.custom_error_dialog2);
         // Not cancelable, so the user must leave through one of the dialog's buttons.
         builder.isCancelable = false;

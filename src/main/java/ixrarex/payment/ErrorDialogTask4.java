@@ -27,8 +27,7 @@ public final class ErrorDialogTask4 implements Runnable {
     public final void run() {
         PendingAction action = this.owner;
         String message = this.message;
-        ActivityContext scheduler = action.scheduler;
-        DialogPlusBuilder builder = new DialogPlusBuilder(scheduler);
+        DialogPlusBuilder builder = new DialogPlusBuilder(action.scheduler);
         builder.holder = new ViewHolder(R.layout.custom_error_dialog2);
         // Not cancelable, so back or an outside tap does not dismiss it; the user has to choose a
         // button.

@@ -11,8 +11,7 @@ public final class ErrorLogger2 implements ThrowingConsumer {
     public final void accept(Object o) {
         LoadCallback callback = this.callback;
         Throwable it = (Throwable) o;
-        TerminalError error = TerminalError.AIDS_LOADING;
-        ((AidLoadingCallback) callback).onError(error);
+        ((AidLoadingCallback) callback).onError(TerminalError.AIDS_LOADING);
     }
 
     public ErrorLogger2(LoadCallback callback) {

@@ -27,8 +27,7 @@ public class EventBusHandler implements PaymentListener3 {
         ConfigHolder4 callback = new ConfigHolder4(paymentStatusCallback);
         // Throws unless the data store's source is a non-null StatusSourceImpl.
         Objects.requireNonNull(source);
-        RequestManager globalEventBus = RequestManager.instance;
-        globalEventBus.send(new StatusRequest(), StatusResponse.class, new StatusCallback(callback));
+        RequestManager.instance.send(new StatusRequest(), StatusResponse.class, new StatusCallback(callback));
     }
 
     public EventBusHandler(TransactionController transactionManager) {

@@ -75,8 +75,7 @@ public class ExpenseFragment extends BaseFragment implements AmountCallback, Scr
     public void onResume() {
         super.onResume();
         amountPresenter.currencyView.reset();
-        AmountState snapshot = amountPresenter.snapshot();
-        amountPresenter.restore(snapshot);
+        amountPresenter.restore(amountPresenter.snapshot());
         accountingSubjectSpinner.setSelection(0);
         taxRateSpinner.setSelection(0);
     }

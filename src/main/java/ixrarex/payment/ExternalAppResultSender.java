@@ -21,14 +21,12 @@ public class ExternalAppResultSender implements ActionCallback {
     }
 
     public void sendError(final ErrorCode errorCode, final ErrorResponse4 additionalError) {
-        final ResultResponse response = new ResultResponse(new ResultData2(DialogUtils.createResultBuilder(errorCode, additionalError)));
-        sendResponse(response);
+        sendResponse(new ResultResponse(new ResultData2(DialogUtils.createResultBuilder(errorCode, additionalError))));
     }
 
     public void sendGenericError() {
         // Generic error: ERROR_1 with no additional error.
-        final ResultResponse response = new ResultResponse(new ResultData2(DialogUtils.createResultBuilder(ErrorCode.ERROR_1, null)));
-        sendResponse(response);
+        sendResponse(new ResultResponse(new ResultData2(DialogUtils.createResultBuilder(ErrorCode.ERROR_1, null))));
     }
 
     /** Reports the operation as cancelled by the user, as DialogUtils.handleActivityResult reports a cancelled one. */

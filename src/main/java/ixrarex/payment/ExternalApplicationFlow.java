@@ -78,8 +78,7 @@ public class ExternalApplicationFlow implements AuthorizationListener {
             if (needsPrinterRegistration && router.getPrinterStore().getPrinter() == null) {
                 RegistrationPrinterPresenter presenter = new RegistrationPrinterPresenter(router, new ConfigProvider3(bridge));
                 PrinterCallback3 callback3 = new PrinterCallback3(bridge, successCallback);
-                final OperationKind2 refresh = OperationKind2.UNKNOWN;
-                presenter.operationKind = refresh;
+                presenter.operationKind = OperationKind2.UNKNOWN;
                 presenter.requireBluetoothEnabled(new PrinterStarter(presenter, callback3));
             } else {
                 Log2.debug("Printer has already been registered");

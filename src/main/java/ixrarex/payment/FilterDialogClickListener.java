@@ -42,8 +42,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // A new DateFilterView is built on every click.
         DateFilterView dialog = new DateFilterView(fragment.operationActivity, fragment, fragment.operationPresenter.readerInput);
         DateOption lastType = DateOption.CHOOSE;
-        ActivityContext activity = dialog.context;
-        DialogPlusBuilder builder = new DialogPlusBuilder(activity);
+        DialogPlusBuilder builder = new DialogPlusBuilder(dialog.context);
         // Width comes from a dimension resource.
         int contentWidth = dialog.context.getResources().getDimensionPixelOffset(R.dimen.filter_dialog_width);
         FrameLayout.LayoutParams params = builder.params;
@@ -56,10 +55,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         builder.setMargin(0, 0, 0, 0);
         builder.holder = new ViewHolder(R.layout.filter_transaction_dialog);
         builder.isCancelable = false;
-        int backgroundColor = R.color.dialogBackgroundColor;
-        builder.contentBackgroundResource = backgroundColor;
-        CancelHandler chooseType = new CancelHandler(dialog);
-        builder.onCancelListener = chooseType;
+        builder.contentBackgroundResource = R.color.dialogBackgroundColor;
+        builder.onCancelListener = new CancelHandler(dialog);
         // Views are looked up only after create(), on the created dialog.
         dialog.dialogPlus = builder.create();
         AnalyticsTracker.trackScreen("Фильтр операций");
@@ -126,17 +123,11 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         dialog.rangeItems.add(new NamedValue(lastType, dialog.context.getString(R.string.filter_date_types_choose)));
         dialog.startPicker = new AmountTextWatcher2(dialog.startInput, new SummFromChangeCallback(dialog));
         dialog.endPicker = new AmountTextWatcher2(dialog.endInput, new SummToChangeCallback(dialog));
-        int closeButton = R.string.close_button;
-        TextView close = dialog.closeButton;
-        close.setText(closeButton);
-        CloseButtonListener closeCallback = new CloseButtonListener(dialog);
-        dialog.closeButton.setOnClickListener(closeCallback);
-        ResetButtonListener confirmListener = new ResetButtonListener(dialog);
-        dialog.confirmButton.setOnClickListener(confirmListener);
-        DoButtonListener cancelListener = new DoButtonListener(dialog);
-        dialog.cancelButton.setOnClickListener(cancelListener);
-        HintToggleListener hintToggleListener = new HintToggleListener(dialog);
-        dialog.autoCheck.setOnCheckedChangeListener(hintToggleListener);
+        dialog.closeButton.setText(R.string.close_button);
+        dialog.closeButton.setOnClickListener(new CloseButtonListener(dialog));
+        dialog.confirmButton.setOnClickListener(new ResetButtonListener(dialog));
+        dialog.cancelButton.setOnClickListener(new DoButtonListener(dialog));
+        dialog.autoCheck.setOnCheckedChangeListener(new HintToggleListener(dialog));
         OperationTypeSelector statusAdapter = dialog.statusAdapter = new OperationTypeSelector(dialog.model, new CategoryFilterListener(dialog));
         ViewSlotBuilder statusBuilder = new ViewSlotBuilder();
         ActivityContext activity2 = dialog.context;
@@ -230,11 +221,9 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // The seekbar listener is attached only after its values are set.
         seek5.setOnRangeSeekbarChangeListener(rangeChangeListener);
         TextView dateFromText = dialog.startDateText;
-        FromClickListener fromClickListener = new FromClickListener(dialog);
-        dateFromText.setOnClickListener(fromClickListener);
+        dateFromText.setOnClickListener(new FromClickListener(dialog));
         dateFromText = dialog.endDateText;
-        ToClickListener toClickListener = new ToClickListener(dialog);
-        dateFromText.setOnClickListener(toClickListener);
+        dateFromText.setOnClickListener(new ToClickListener(dialog));
         final ClickDelegate clickDelegate = new ClickDelegate(dialog);
         // Taps on these layouts and labels all go to one shared click delegate.
         View[] array = new View[]{dialog.periodLayout,

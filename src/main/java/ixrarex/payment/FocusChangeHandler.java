@@ -1,7 +1,6 @@
 package ixrarex.payment;
 
 import android.view.View;
-import android.widget.EditText;
 
 import java.util.Objects;
 
@@ -16,8 +15,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     Objects.requireNonNull(dialogFragment);
     if (hasFocus) {
         ActivityContext activity = dialogFragment.host;
-      EditText textInputView = dialogFragment.codeField;
-      DialogUtils.hideKeyboardFor(activity, textInputView);
+      DialogUtils.hideKeyboardFor(activity, dialogFragment.codeField);
     }
   }
 

@@ -8,7 +8,6 @@ public final class FzConverter implements Mapper {
         // Non-String input throws ClassCastException. The code is resolved against Language
         // constants.
         String rawTp = (String) rawValue;
-        Class<Language> classTp = Language.class;
-        return DialogUtils.findEnumByCode(rawTp, classTp);
+        return DialogUtils.findEnumByCode(rawTp, Language.class);
     }
 }

@@ -30,8 +30,7 @@ public class GoodsListConverter2 implements Converter3<List<TransactionRequest3>
             long price = item.productPrice;
             String name = item.productLabel;
             // The discount type is always Percent.
-            GoodsData goodsData = new GoodsData(subParts, quantity, code, taxRate, price, name, DiscountType.Percent);
-            result.add(goodsData);
+            result.add(new GoodsData(subParts, quantity, code, taxRate, price, name, DiscountType.Percent));
         }
 
         return result;

@@ -29,8 +29,7 @@ public final class ImmutableLinkedMap<K,V> extends LinkedHashMap<K,V> {
       int n = length;
 
       for(int i = 0; i < length; ++i) {
-        byte x_ = abyte[i];
-        n = n * 31 + x_;
+        n = n * 31 + abyte[i];
       }
 
       return n == 0 ? 1 : n;
@@ -102,8 +101,7 @@ public final class ImmutableLinkedMap<K,V> extends LinkedHashMap<K,V> {
         while (true) {
           if (iterator.hasNext()) {
             Map.Entry<K,V> entry = iterator.next();
-            boolean cont = map.containsKey(entry.getKey());
-            if (!cont) {
+            if (!map.containsKey(entry.getKey())) {
               res = false;
               break;
             }

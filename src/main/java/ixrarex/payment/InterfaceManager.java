@@ -130,7 +130,6 @@ public class InterfaceManager implements PaymentMarker {
     }
 
     public void moveForward() {
-        HistoryStack history = this.history;
         history.rewind(1);
     }
     /** The next step, under the name KeyLoadCallback2 calls (processNext). */

@@ -19,8 +19,7 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
         Objects.requireNonNull(owner);
         // Only releasing Back dismisses. Every other event passes through unhandled.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            int action = event.getAction();
-            if (action == KeyEvent.ACTION_UP) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
                 owner.holder.dismiss();
                 return true;
             }

@@ -34,8 +34,7 @@ public final class LazyDecimalString extends Number {
             return Integer.parseInt(value);
         } catch (NumberFormatException nfe1) {
             try {
-                long longVal = Long.parseLong(value);
-                return (int) longVal;
+                return (int) Long.parseLong(value);
             } catch (NumberFormatException nfe2) {
                 return new BigDecimal(value).intValue();
             }

@@ -17,8 +17,6 @@ public final class LazyProvider implements Provider {
     public final Provider3<Counter> provider;
 
     public LazyProvider() {
-        CounterImpl holder = new CounterImpl();
-        ConstantSupplier3<Counter> loader = new ConstantSupplier3<Counter>(holder);
-        this.provider = ParcelUtils.memoize(loader);
+        this.provider = ParcelUtils.memoize(new ConstantSupplier3<Counter>(new CounterImpl()));
     }
 }

@@ -105,8 +105,7 @@ public class ListenableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 		if (!iterators.isEmpty()) {
 			Iterator<NodeRemovalListener<K, V>> iterator = iterators.keySet().iterator();
 			while (iterator.hasNext()) {
-				NodeRemovalListener<K, V> anIterator = iterator.next();
-				anIterator.onNodeRemoved(node);
+				iterator.next().onNodeRemoved(node);
 			}
 		}
 		Node<K, V> prev = node.prev;
@@ -132,8 +131,7 @@ public class ListenableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 		StringBuilder builder = Strings.newBuilder("[");
 		Iterator<Map.Entry<K, V>> iterator = iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<K, V> next = iterator.next();
-			builder.append(next.toString());
+			builder.append(iterator.next().toString());
 			if (iterator.hasNext()) {
 				builder.append(", ");
 			}

@@ -24,11 +24,9 @@ public final class LoadResultMapper implements ThrowingFunction {
         // Checked before the branch, so a null loader fails even on the error path.
         Objects.requireNonNull(loader);
         if (holder.status == LocationStatusHolder.Status2.SUCCESS) {
-            LoadTask task = new LoadTask(loader, currentMapper, idSet, factory);
-            return new SingleCreate<>(task);
+            return new SingleCreate<>(new LoadTask(loader, currentMapper, idSet, factory));
         } else {
-            LoadErrorTask errorTask = new LoadErrorTask(holder);
-            return new SingleCreate<>(errorTask);
+            return new SingleCreate<>(new LoadErrorTask(holder));
         }
     }
 

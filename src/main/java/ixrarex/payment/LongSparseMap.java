@@ -198,8 +198,7 @@ public class LongSparseMap<E> implements Cloneable {
             if (garbage) {
                 gc();
             }
-            long key = keys[i];
-            buffer.append(key);
+            buffer.append(keys[i]);
             buffer.append('=');
             Object value = valueAt(i);
             // A map that contains itself prints a marker instead of recursing.
