@@ -30,7 +30,7 @@ public final class SaveAidsTask implements Callable {
             logger.log(LogLevel.INFO, "saveAids size: %s", null, os);
             // Validation runs before anything is saved.
             boolean isSuccess =
-                    (Boolean) controller.findFirstResult(
+                    controller.findFirstResult(
                             new AidsValidator(aidList), BooleanReducer.INSTANCE, Boolean.TRUE);
 
 			if (isSuccess) {

@@ -63,7 +63,7 @@ public class ScanLineOverlay extends ViewfinderView2 {
     void drawExtras(Canvas canvas) {
         if (lastFrameTime == 0) {
             lastFrameTime = getTime();
-            linePosition += (int) (lineSpeed / lineCycle);
+            linePosition += lineSpeed / lineCycle;
         } else {
             linePosition += (int) (lineSpeed * (getTime() - lastFrameTime) / 1000000000L);
             lastFrameTime = getTime();

@@ -45,7 +45,7 @@ public final class SingleCreate<T> extends Observable<T> {
          do {
             current = this.get();
             if (current == DisposableHelper.DISPOSED) {
-               DisposableHelper.disposeResource((Disposable)disposable);
+               DisposableHelper.disposeResource(disposable);
                return;
             }
          } while (!this.compareAndSet(current, disposable));

@@ -49,7 +49,7 @@ public final class SlipBuilder {
             templateJson = null;
         }
         // Only non-empty text is parsed.
-        SlipTemplate template = (SlipTemplate) (templateJson != null && !templateJson.isEmpty()
+        SlipTemplate template = (templateJson != null && !templateJson.isEmpty()
                 ? slipContext.settingsReader.gson.fromJson(templateJson, SlipTemplate.class)
                 : null);
         if (template == null) {

@@ -7,6 +7,6 @@ public final class StateSupplier implements ValueProvider {
     public final Object get() {
         RegistryEntry entry = Registry.entry;
         // StateHolder.instance must supply a StateQuery; its isReady result is returned boxed.
-        return ((StateQuery)StateHolder.instance.get()).isReady();
+        return StateHolder.instance.get().isReady();
     }
 }

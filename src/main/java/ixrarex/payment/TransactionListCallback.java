@@ -16,7 +16,7 @@ public class TransactionListCallback
         // Data is read only on success. Any other kind gives an empty list, so the handler never
         // receives a null list.
         List<Object> transactions = response.status == AuthResult2.SUCCESSFUL
-                ? extractTransactions((TransactionResponse3) response.data) : new ArrayList<>();
+                ? extractTransactions(response.data) : new ArrayList<>();
         handler.onEvent(new ItemsRequest(
                 response.status, response.code, response.message, (List) transactions));
     }

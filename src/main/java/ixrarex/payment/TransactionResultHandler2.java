@@ -99,7 +99,7 @@ public class TransactionResultHandler2 implements TransactionsResponseListener {
         // We've got details of the card reader to be used
         presenter.putOrRemove(presenter.transactionValues, "transactionDeviceToUse", device);
         TerminalInfo config = response.device.getTerminalInfo();
-        ReaderModel2 inputData = (ReaderModel2) new ReaderTypeMapper().mapModel(presenter.getTransactionDevice().name);
+        ReaderModel2 inputData = new ReaderTypeMapper().mapModel(presenter.getTransactionDevice().name);
         // Config is optional. The configuration is loaded before reader information is set on it.
         if (config != null) {
             ConfigManager.getInstance().loadConfiguration(inputData, config.model);

@@ -29,7 +29,7 @@ public class TransactionStatusListener extends Adapter<TypedListener> implements
 
     @Override
     public void onEvent(ServiceRequest rawEvent) {
-	final ServiceRequest event = (ServiceRequest) rawEvent;
+	final ServiceRequest event = rawEvent;
         final AuthResult2 resultCode = event.source;
         if (resultCode == AuthResult2.WITH_EXCEPTION) {
             // SERVER_ERROR is given this event's code and message before it is shown.

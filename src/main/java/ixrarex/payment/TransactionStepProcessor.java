@@ -36,8 +36,7 @@ public class TransactionStepProcessor implements PaymentListener3 {
         builder.login = transactionContext.getCardReaderSerialNumber().login;
         builder.password = transactionContext.getCardReaderSerialNumber().password;
         builder.transactionType = transactionContext.getTransactionType();
-        builder.parser = (ReaderModel2)
-                new GsonParser().parse(transactionContext.getTransactionCardReaderType().type);
+        builder.parser = new GsonParser().parse(transactionContext.getTransactionCardReaderType().type);
         // The request is built from the session store: serial, login and password come from the
         // card reader entry, and the invoice is the saved MAC data.
         GetOperationAccessRequest transactionData = new GetOperationAccessRequest(builder);
