@@ -20,6 +20,6 @@ public final class SchemeMapper implements ThrowingFunction {
             throw new UnsupportedNetworkException("Can't identify payment network");
         }
         // Returns the session controller registered for this scheme.
-        return (SessionController) schemeProvider.getBrandManagers().get(scheme);
+        return schemeProvider.getBrandManagers().get(scheme);
     }
 }

@@ -15,7 +15,7 @@ public final class SharedProvider implements Provider {
 
     @Override
     public final Object get() {
-        return (FlagSource) provider.get();
+        return provider.get();
     }
 
 }

@@ -1,8 +1,8 @@
 package ixrarex.payment;
 
 /**
- * The delegate wraps one MeasurementFlags3 through ParcelUtils.memoize, and get() casts its
- * result to Validatable4.
+ * The delegate wraps one MeasurementFlags3 through ParcelUtils.memoize, and get() returns its
+ * result.
  */
 public final class SingletonProvider implements Provider3 {
     public static SingletonProvider INSTANCE = new SingletonProvider();
@@ -16,6 +16,6 @@ public final class SingletonProvider implements Provider3 {
 
     @Override
     public final Object get() {
-        return (Validatable4) this.delegate.get();
+        return this.delegate.get();
     }
 }

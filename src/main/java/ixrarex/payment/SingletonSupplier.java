@@ -16,7 +16,6 @@ public final class SingletonSupplier implements Provider3 {
 
     @Override
     public final Object get() {
-        // A result that is not a Validatable throws ClassCastException here.
-        return (Validatable) delegate.get();
+        return delegate.get();
     }
 }

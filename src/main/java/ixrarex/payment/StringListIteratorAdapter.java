@@ -35,7 +35,7 @@ public final class StringListIteratorAdapter implements ListIterator {
 
     @Override
     public final Object next() {
-        return (String)iterator.next();
+        return iterator.next();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class StringListIteratorAdapter implements ListIterator {
 
     @Override
     public final Object previous() {
-        return (String)iterator.previous();
+        return iterator.previous();
     }
 
     @Override

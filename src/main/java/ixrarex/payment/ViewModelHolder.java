@@ -1,7 +1,7 @@
 package ixrarex.payment;
 
 /**
- * Created eagerly. The provider is built once, and get casts its value to Verifiable.
+ * Created eagerly. The provider is built once, and get returns its value.
  */
 public final class ViewModelHolder implements Provider3 {
 
@@ -16,6 +16,6 @@ public final class ViewModelHolder implements Provider3 {
 
     @Override
     public final Object get() {
-        return (Verifiable) provider.get();
+        return provider.get();
     }
 }
