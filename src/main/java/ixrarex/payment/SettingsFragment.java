@@ -35,132 +35,132 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         missingView:
         {
             id = R.id.settings_change_language_button;
-            final Button changeLanguageButton = (Button) view.findViewById(id);
+            final Button changeLanguageButton = view.findViewById(id);
             if (changeLanguageButton == null) {
                 break missingView;
             }
             id = R.id.settings_close_oper_day_button;
-            final Button closeOperDayButton = (Button) view.findViewById(id);
+            final Button closeOperDayButton = view.findViewById(id);
             if (closeOperDayButton == null) {
                 break missingView;
             }
             id = R.id.settings_close_session_button;
-            final Button closeSessionButton = (Button) view.findViewById(id);
+            final Button closeSessionButton = view.findViewById(id);
             if (closeSessionButton == null) {
                 break missingView;
             }
             id = R.id.settings_correction_receipt_button;
-            final Button correctionReceiptButton = (Button) view.findViewById(id);
+            final Button correctionReceiptButton = view.findViewById(id);
             if (correctionReceiptButton == null) {
                 break missingView;
             }
             id = R.id.settings_exit_button;
-            final Button exitButton = (Button) view.findViewById(id);
+            final Button exitButton = view.findViewById(id);
             if (exitButton == null) {
                 break missingView;
             }
             id = R.id.settings_expense_button;
-            final Button expenseButton = (Button) view.findViewById(id);
+            final Button expenseButton = view.findViewById(id);
             if (expenseButton == null) {
                 break missingView;
             }
             id = R.id.settings_forget_reader_button;
-            final Button forgetReaderButton = (Button) view.findViewById(id);
+            final Button forgetReaderButton = view.findViewById(id);
             if (forgetReaderButton == null) {
                 break missingView;
             }
             id = R.id.settings_intermediate_report_button;
-            final Button intermediateReportButton = (Button) view.findViewById(id);
+            final Button intermediateReportButton = view.findViewById(id);
             if (intermediateReportButton == null) {
                 break missingView;
             }
             id = R.id.settings_introduction_payout_button;
-            final Button introductionPayoutButton = (Button) view.findViewById(id);
+            final Button introductionPayoutButton = view.findViewById(id);
             if (introductionPayoutButton == null) {
                 break missingView;
             }
             id = R.id.settings_last_fiscal_button;
-            final Button lastFiscalButton = (Button) view.findViewById(id);
+            final Button lastFiscalButton = view.findViewById(id);
             if (lastFiscalButton == null) {
                 break missingView;
             }
             id = R.id.settings_open_store_button;
-            final Button openStoreButton = (Button) view.findViewById(id);
+            final Button openStoreButton = view.findViewById(id);
             if (openStoreButton == null) {
                 break missingView;
             }
             id = R.id.settings_open_system_settings_button;
-            final Button openSystemSettingsButton = (Button) view.findViewById(id);
+            final Button openSystemSettingsButton = view.findViewById(id);
             if (openSystemSettingsButton == null) {
                 break missingView;
             }
             id = R.id.settings_open_tracker_button;
-            final Button openTrackerButton = (Button) view.findViewById(id);
+            final Button openTrackerButton = view.findViewById(id);
             if (openTrackerButton == null) {
                 break missingView;
             }
             id = R.id.settings_reconciliation_full_button;
-            final Button reconciliationFullButton = (Button) view.findViewById(id);
+            final Button reconciliationFullButton = view.findViewById(id);
             if (reconciliationFullButton == null) {
                 break missingView;
             }
             id = R.id.settings_reconciliation_short_button;
-            final Button reconciliationShortButton = (Button) view.findViewById(id);
+            final Button reconciliationShortButton = view.findViewById(id);
             if (reconciliationShortButton == null) {
                 break missingView;
             }
             id = R.id.settings_registration_container;
-            final FrameLayout registrationContainer = (FrameLayout) view.findViewById(id);
+            final FrameLayout registrationContainer = view.findViewById(id);
             if (registrationContainer == null) {
                 break missingView;
             }
             id = R.id.settings_registration_printer_button;
-            final Button registrationPrinterButton = (Button) view.findViewById(id);
+            final Button registrationPrinterButton = view.findViewById(id);
             if (registrationPrinterButton == null) {
                 break missingView;
             }
             id = R.id.settings_report_x_button;
-            final Button reportXButton = (Button) view.findViewById(id);
+            final Button reportXButton = view.findViewById(id);
             if (reportXButton == null) {
                 break missingView;
             }
             id = R.id.settings_report_z_button;
-            final Button reportZButton = (Button) view.findViewById(id);
+            final Button reportZButton = view.findViewById(id);
             if (reportZButton == null) {
                 break missingView;
             }
             id = R.id.settings_restart_button;
-            final Button restartButton = (Button) view.findViewById(id);
+            final Button restartButton = view.findViewById(id);
             if (restartButton == null) {
                 break missingView;
             }
             id = R.id.settings_root_container;
-            final LinearLayout rootContainer = (LinearLayout) view.findViewById(id);
+            final LinearLayout rootContainer = view.findViewById(id);
             if (rootContainer == null) {
                 break missingView;
             }
             id = R.id.settings_send_logs_button;
-            final Button sendLogsButton = (Button) view.findViewById(id);
+            final Button sendLogsButton = view.findViewById(id);
             if (sendLogsButton == null) {
                 break missingView;
             }
             id = R.id.settings_service_settings_button;
-            final Button serviceSettingsButton = (Button) view.findViewById(id);
+            final Button serviceSettingsButton = view.findViewById(id);
             if (serviceSettingsButton == null) {
                 break missingView;
             }
             id = R.id.settings_unregister_printer_button;
-            final ImageButton unregisterPrinterButton = (ImageButton) view.findViewById(id);
+            final ImageButton unregisterPrinterButton = view.findViewById(id);
             if (unregisterPrinterButton == null) {
                 break missingView;
             }
             id = R.id.settings_update_reader_button;
-            final Button updateReaderButton = (Button) view.findViewById(id);
+            final Button updateReaderButton = view.findViewById(id);
             if (updateReaderButton == null) {
                 break missingView;
             }
             id = R.id.settings_update_terminal_keys_button;
-            final Button updateTerminalKeysButton = (Button) view.findViewById(id);
+            final Button updateTerminalKeysButton = view.findViewById(id);
             if (updateTerminalKeysButton == null) {
                 break missingView;
             }
