@@ -33,9 +33,9 @@ public class SensoryBrandingHolder implements PaymentAnimation {
     }
 
     public SensoryBrandingHolder(ViewGroup container) {
-        brandingView = (SensoryBrandingView) container.findViewById(R.id.sensory_branding_view);
-        checkMark = (ImageView) container.findViewById(R.id.check_mark_container);
-        background = (FrameLayout) container.findViewById(R.id.visa_animation_container);
+        brandingView = container.findViewById(R.id.sensory_branding_view);
+        checkMark = container.findViewById(R.id.check_mark_container);
+        background = container.findViewById(R.id.visa_animation_container);
         // The color is resolved once, from the container's resources.
         backdropColor = container.getContext().getResources().getColor(android.R.color.white);
     }

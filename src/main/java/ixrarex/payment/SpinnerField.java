@@ -13,7 +13,7 @@ public class SpinnerField extends FormField {
         super(context, item);
         this.item = item;
         // item.defaultIndex is used here as the view id of the spinner.
-        spinner = (Spinner) view.findViewById(item.defaultIndex);
+        spinner = view.findViewById(item.defaultIndex);
         spinner.setAdapter(item.adapter);
         spinner.setSelection(item.currentIndex.intValue());
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));

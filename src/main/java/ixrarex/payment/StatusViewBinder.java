@@ -14,7 +14,7 @@ public class StatusViewBinder implements BonusRenderer {
 
         DialogUtils.addImageToPanel(fragment, action);
 
-        LinearLayout panel = (LinearLayout) fragment.getView().findViewById(R.id.data_panel);
+        LinearLayout panel = fragment.getView().findViewById(R.id.data_panel);
         // Expects the panel's first child to be an ImageView holding a LayerDrawable; anything
         // else throws ClassCastException.
         ImageView imageView = (ImageView) panel.getChildAt(0);

@@ -11,8 +11,8 @@ public abstract class TitleViewHolder extends RecyclerView.ViewHolder {
 
     public TitleViewHolder(View view) {
         super(view);
-        // The layout must hold a TextView with id title, or this cast fails. If the id is absent,
+        // The layout must hold a TextView with id title, or this line fails. If the id is absent,
         // titleView is null.
-        this.titleView = (TextView) view.findViewById(R.id.title);
+        this.titleView = view.findViewById(R.id.title);
     }
 }

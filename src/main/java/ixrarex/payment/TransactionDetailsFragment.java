@@ -190,16 +190,16 @@ public class TransactionDetailsFragment extends BaseFragment {
         // Inflated with attachToRoot false, because the fragment manager attaches the returned
         // root itself.
         View root = inflater.inflate(R.layout.fragment_show_transaction, container, false);
-        nameText = (TextView) root.findViewById(R.id.transaction_name_tv);
-        authCodeText = (TextView) root.findViewById(R.id.transaction_authcode_tv);
-        timeText = (TextView) root.findViewById(R.id.transaction_time_tv);
-        dateText = (TextView) root.findViewById(R.id.transaction_date_tv);
-        rrnTitle = (TextView) root.findViewById(R.id.rrn_title);
-        operationDateTitle = (TextView) root.findViewById(R.id.operation_date_title);
-        iconHolder = (ImageView) root.findViewById(R.id.transaction_icon_holder);
-        dataViewHolder = (RelativeLayout) root.findViewById(R.id.transaction_data_view_holder);
-        orderDataHolder = (LinearLayout) root.findViewById(R.id.transaction_order_data_holder);
-        actionsHolder = (LinearLayout) root.findViewById(R.id.actions_holder);
+        nameText = root.findViewById(R.id.transaction_name_tv);
+        authCodeText = root.findViewById(R.id.transaction_authcode_tv);
+        timeText = root.findViewById(R.id.transaction_time_tv);
+        dateText = root.findViewById(R.id.transaction_date_tv);
+        rrnTitle = root.findViewById(R.id.rrn_title);
+        operationDateTitle = root.findViewById(R.id.operation_date_title);
+        iconHolder = root.findViewById(R.id.transaction_icon_holder);
+        dataViewHolder = root.findViewById(R.id.transaction_data_view_holder);
+        orderDataHolder = root.findViewById(R.id.transaction_order_data_holder);
+        actionsHolder = root.findViewById(R.id.actions_holder);
         // Runs on every view creation, so a recreated view records the screen again.
         AnalyticsTracker.trackScreen("Show Transaction");
         return root;

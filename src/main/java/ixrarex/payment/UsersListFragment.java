@@ -149,12 +149,12 @@ public class UsersListFragment extends BaseFragment implements SearchView.OnQuer
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_show_users, container, false);
         AnalyticsTracker.trackScreen("Список пользователей");
-        usersListHolder = (RelativeLayout) view.findViewById(R.id.users_list_holder);
-        noUsersHolder = (RelativeLayout) view.findViewById(R.id.no_users_holder);
-        noUsersText = (TextView) view.findViewById(R.id.no_users_tv);
-        usersList = (RecyclerView) view.findViewById(R.id.users_list);
-        searchView = (SearchView) view.findViewById(R.id.search);
-        notFoundHolder = (RelativeLayout) view.findViewById(R.id.not_found);
+        usersListHolder = view.findViewById(R.id.users_list_holder);
+        noUsersHolder = view.findViewById(R.id.no_users_holder);
+        noUsersText = view.findViewById(R.id.no_users_tv);
+        usersList = view.findViewById(R.id.users_list);
+        searchView = view.findViewById(R.id.search);
+        notFoundHolder = view.findViewById(R.id.not_found);
         return view;
     }
 

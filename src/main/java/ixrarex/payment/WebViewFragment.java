@@ -59,10 +59,10 @@ public class WebViewFragment extends BaseFragment implements TrackDataCallback {
         View view = inflater.inflate(R.layout.web_view_fragment, container, false);
         // missingId follows each lookup, so the exception names the first view that is missing.
         int missingId = R.id.progress_bar_web_view;
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress_bar_web_view);
+        ProgressBar progressBar = view.findViewById(R.id.progress_bar_web_view);
         if (progressBar != null) {
             missingId = R.id.webView;
-            WebView webView = (WebView) view.findViewById(R.id.webView);
+            WebView webView = view.findViewById(R.id.webView);
             if (webView != null) {
                 ScreenViews binding = new ScreenViews((LinearLayout) view, progressBar, webView);
                 this.binding = binding;

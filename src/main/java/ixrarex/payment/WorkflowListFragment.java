@@ -39,7 +39,7 @@ public class WorkflowListFragment extends OperationFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_show_workflow_list, container, false);
-        workflowList = (RecyclerView) view.findViewById(R.id.workflow_list);
+        workflowList = view.findViewById(R.id.workflow_list);
 
         return view;
     }
