@@ -2,6 +2,7 @@ package ixrarex.payment;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
@@ -25,9 +26,9 @@ public class SwitcherViewFactory implements ViewSwitcher.ViewFactory {
         ImageView imageView = new ImageView(this.context);
         // CENTER_CROP fills the view and crops any overflow.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // Height -1 is MATCH_PARENT. The width and the leftward shift below come from the
+        // The height matches the parent. The width and the leftward shift below come from the
         // switcher's bgImageWidth and bgImageGap.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(this.switcherView.bgImageWidth, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(this.switcherView.bgImageWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setTranslationX((float) (-this.switcherView.bgImageGap));
         return imageView;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,15 +23,14 @@ public class TransactionViewFactory extends BaseStrategy {
     @Override
     public void addReceiveViews(DeviceState data, Context context, RelativeLayout parent) {
         LinearLayout layout = new LinearLayout(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, meaning full width and height sized to
-        // content.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        // Full width, and height sized to content.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setLayoutParams(layoutParams);
 
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         relativeLayout.setLayoutParams(relativeParams);
 
@@ -77,7 +77,7 @@ public class TransactionViewFactory extends BaseStrategy {
         ImageView qrImage = new ImageView(context);
 
         qrImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        qrImage.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        qrImage.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         qrImage.setImageBitmap(bitmap);
         // Logo and amount share one row, with the logo on the left and the amount on the right.
         // The QR code sits below them.
