@@ -21,9 +21,8 @@ public class SessionHelper {
                 data.putExtra("internalOperationResultTypeKeyApi", OperationResultType.ERROR);
                 data.putExtra("externalResultCodeDataKeyApi", error);
                 data.putExtra("externalTransactionDataKeyApi", (Serializable) null);
-                // -1 is Activity.RESULT_OK; the ERROR result type in the extras carries the
-                // failure.
-                activity.setResult(-1, data);
+                // The ERROR result type in the extras carries the failure.
+                activity.setResult(Activity.RESULT_OK, data);
                 activity.finish();
                 RxPlugins.clearBackStack(activeSession.getActivityHolder());
             }

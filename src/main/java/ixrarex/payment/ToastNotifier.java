@@ -9,7 +9,6 @@ public class ToastNotifier implements BackgroundNotifier {
 
     @Override
     public void showAppInBackgroundToast(Context context) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, R.string.application_in_background, 1).show();
+        Toast.makeText(context, R.string.application_in_background, Toast.LENGTH_LONG).show();
     }
 }

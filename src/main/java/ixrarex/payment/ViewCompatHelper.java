@@ -35,7 +35,7 @@ public final class ViewCompatHelper {
      * object when it changed nothing.
      */
     public static InsetsCompat applyInsets(View view, InsetsCompat insets) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WindowInsets unwrapped = (WindowInsets) insets.platformInsets;
             WindowInsets result = view.onApplyWindowInsets(unwrapped);
             if (!result.equals(unwrapped)) {
