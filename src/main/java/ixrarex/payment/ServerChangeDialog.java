@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,8 +26,7 @@ public class ServerChangeDialog {
         dialogBuilder.contentBackgroundResource = R.color.dialogBackgroundColor;
         dialogBuilder.onDismissListener = new ServerDialogDismissListener(host);
         DialogPlus dialog = dialogBuilder.create();
-        // SOFT_INPUT_ADJUST_RESIZE
-        Integer softInputMode = 16;
+        Integer softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
         // Pushed over the screen's own mode, which the dismiss listener gives back.
         host.softInputModes.stack.push(softInputMode);
         host.getWindow().setSoftInputMode(softInputMode);

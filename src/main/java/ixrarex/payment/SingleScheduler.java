@@ -26,7 +26,7 @@ public final class SingleScheduler extends Scheduler {
 
         // Thread priority comes from rx2.single-priority and is clamped to 1..10, so 15 becomes 10
         // and 0 becomes 1. The default is Thread.NORM_PRIORITY.
-        SINGLE_SCHEDULER_THREAD_FACTORY = new NamedThreadFactory("RxSingleScheduler", Math.max(1, Math.min(10, Integer.getInteger("rx2.single-priority", Thread.NORM_PRIORITY))), true);
+        SINGLE_SCHEDULER_THREAD_FACTORY = new NamedThreadFactory("RxSingleScheduler", Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY, Integer.getInteger("rx2.single-priority", Thread.NORM_PRIORITY))), true);
     }
 
     public SingleScheduler() {

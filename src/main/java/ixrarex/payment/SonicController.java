@@ -71,9 +71,8 @@ public class SonicController implements PaymentAnimation {
                 StatusUpdater soundError = new StatusUpdater(1, controller, soundCallback);
                 ParamChecks.checkNotNullParameter(soundCompletion, "completion");
                 ParamChecks.checkNotNullParameter(soundError, "error");
-                // Usage 1 is AudioAttributes.USAGE_MEDIA. The pool allows one stream, so only one
-                // sound plays at a time.
-                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).build();
+                // The pool allows one stream, so only one sound plays at a time.
+                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build();
                 SoundPool pool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(attributes).build();
                 ParamChecks.checkNotNullExpressionValue(pool, "SoundPool.Builder().setM\u2026ibutes(attrTypes).build()");
                 soundController.soundPool = pool;
