@@ -18,9 +18,7 @@ public final class ServiceProvider2 implements Provider3 {
     }
 
     public ServiceProvider2() {
-        MeasurementFlags2 measurement = new MeasurementFlags2();
-        ConstantSupplier3 supplier = new ConstantSupplier3<>(measurement);
         // The delegate is built once per instance, and get() always reads through it.
-        this.delegate = ParcelUtils.memoize(supplier);
+        this.delegate = ParcelUtils.memoize(new ConstantSupplier3<>(new MeasurementFlags2()));
     }
 }

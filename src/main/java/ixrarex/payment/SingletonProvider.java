@@ -9,9 +9,7 @@ public final class SingletonProvider implements Provider3 {
     public final Provider3<Validatable4> delegate;
 
     public SingletonProvider() {
-        MeasurementFlags3 measurement = new MeasurementFlags3();
-        ConstantSupplier3 constantSupplier = new ConstantSupplier3<>(measurement);
-        delegate = ParcelUtils.memoize(constantSupplier);
+        delegate = ParcelUtils.memoize(new ConstantSupplier3<>(new MeasurementFlags3()));
     }
 
     @Override

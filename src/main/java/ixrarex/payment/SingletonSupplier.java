@@ -9,9 +9,7 @@ public final class SingletonSupplier implements Provider3 {
      * provider yields.
      */
     public SingletonSupplier() {
-        AndroidIdLoggingFlag alwaysTrueValidator = new AndroidIdLoggingFlag();
-        ConstantSupplier3 predicateProvider = new ConstantSupplier3<>(alwaysTrueValidator);
-        delegate = ParcelUtils.memoize(predicateProvider);
+        delegate = ParcelUtils.memoize(new ConstantSupplier3<>(new AndroidIdLoggingFlag()));
     }
 
     @Override

@@ -5,10 +5,8 @@ public final class TxSupplier implements Provider3<Validatable5> {
     public final Provider3<Validatable5> delegate;
 
     public TxSupplier() {
-        DynamicFilterFlag filterFlag = new DynamicFilterFlag();
-        ConstantSupplier3 supplier = new ConstantSupplier3<>(filterFlag);
         // get() forwards to this delegate, which is built once per TxSupplier.
-        delegate = ParcelUtils.memoize(supplier);
+        delegate = ParcelUtils.memoize(new ConstantSupplier3<>(new DynamicFilterFlag()));
     }
 
     @Override

@@ -9,9 +9,7 @@ public final class ViewModelHolder implements Provider3 {
     public final Provider3<Verifiable> provider;
 
     public ViewModelHolder() {
-        ReferrerLoggingFlag source = new ReferrerLoggingFlag();
-        ConstantSupplier3 loader = new ConstantSupplier3<>(source);
-        provider = ParcelUtils.memoize(loader);
+        provider = ParcelUtils.memoize(new ConstantSupplier3<>(new ReferrerLoggingFlag()));
     }
 
     @Override
