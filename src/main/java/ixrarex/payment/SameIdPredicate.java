@@ -8,8 +8,7 @@ public final class SameIdPredicate implements ValuePredicate {
 
     @Override
     public final boolean test(Object o) {
-        CardEntryMode3 target = this.target;
-        return ((EmvTerminalParams) o).getTransactionProtocol() == target;
+        return ((EmvTerminalParams) o).getTransactionProtocol() == this.target;
     }
 
     public SameIdPredicate(CardEntryMode3 target) {

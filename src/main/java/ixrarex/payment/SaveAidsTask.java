@@ -26,8 +26,7 @@ public final class SaveAidsTask implements Callable {
 		// a failed write.
 		if (aidList != null) {
 			Logger3 logger = controller.logger;
-            Object[] os = {aidList.size()};
-            logger.log(LogLevel.INFO, "saveAids size: %s", null, os);
+            logger.log(LogLevel.INFO, "saveAids size: %s", null, aidList.size());
             // Validation runs before anything is saved.
             boolean isSuccess =
                     controller.findFirstResult(
@@ -48,8 +47,7 @@ public final class SaveAidsTask implements Callable {
 			error = new ErrorData(ErrorCode2.AIDS_VALIDATION_ERROR, er);
 		} else {
 			Logger3 logger = controller.logger;
-            Object[] os = new Object[0];
-            logger.log(LogLevel.ERROR, "aids = null", null, os);
+            logger.log(LogLevel.ERROR, "aids = null", null);
             error = new ErrorData(ErrorCode2.AIDS_ABSENT_ERROR, er);
 		}
 		return Result3.failure(error);

@@ -28,7 +28,6 @@ public class ScreenFactory implements ConfigCodec {
         ReaderStyle.Builder builder = new ReaderStyle.Builder(idle, "", waitForCard);
         builder.iconRes = ReaderStyle.backgroundFor(readerType);
         ReaderStyle style = builder.build();
-        ReaderImageMapper images = new ReaderImageMapper(ReaderImageMapper.getDeviceImages(readerType));
-        return new ItemScreenHolder(images, style);
+        return new ItemScreenHolder(new ReaderImageMapper(ReaderImageMapper.getDeviceImages(readerType)), style);
     }
 }

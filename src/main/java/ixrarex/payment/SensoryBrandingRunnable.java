@@ -18,9 +18,6 @@ public final class SensoryBrandingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SensoryBrandingView view = this.view;
-        SensoryBrandingCompletionHandler handler = this.handler;
-
-        view.animate(handler);
+        this.view.animate(this.handler);
     }
 }

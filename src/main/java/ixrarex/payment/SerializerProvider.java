@@ -26,9 +26,8 @@ public final class SerializerProvider implements Mapper
     public final Object map( final Object data )
     {
         final Class objectType = ( Class ) data;
-        final ClassResolver type = this.dependencies;
         // Throws NullPointerException when built with a null factory, before any class is matched.
-        Objects.requireNonNull( type );
+        Objects.requireNonNull( this.dependencies );
 
         Object serializer = null;
         // Matching uses exact class equality, so subclasses and unlisted types get no serializer.

@@ -30,8 +30,7 @@ public class ServerChangeDialog {
         // Pushed over the screen's own mode, which the dismiss listener gives back.
         host.softInputModes.stack.push(softInputMode);
         host.getWindow().setSoftInputMode(softInputMode);
-        AppBase context = host.getSessionApp();
-        final boolean DEBUG = context.getAppConfig().debugMode;
+        final boolean DEBUG = host.getSessionApp().getAppConfig().debugMode;
         final EditText editText = (EditText) dialog.findViewById(R.id.serverEdit);
         final Button okButton = (Button) dialog.findViewById(R.id.okButton);
         TextView serverTextView = (TextView) dialog.findViewById(R.id.custom_dialog_title);

@@ -11,8 +11,7 @@ public class SessionFactory<T extends TransactionView> extends PaymentRequestFac
     @Override
     public DataHandler createTask(Event t) {
         // Both task factories cast to TransactionView and share the same converter and session.
-        TransactionView view = (TransactionView) t;
-        return new PaymentDataHandler(view, converter, transaction);
+        return new PaymentDataHandler((TransactionView) t, converter, transaction);
     }
 
     @Override
@@ -26,8 +25,7 @@ public class SessionFactory<T extends TransactionView> extends PaymentRequestFac
 
     @Override
     public DataHandler createTaskFor(CardPaymentView fy) {
-        TransactionView view = (TransactionView) fy;
-        return new PaymentDataHandler(view, converter, transaction);
+        return new PaymentDataHandler((TransactionView) fy, converter, transaction);
     }
 
     @Override

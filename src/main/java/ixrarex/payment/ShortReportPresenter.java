@@ -21,8 +21,7 @@ public class ShortReportPresenter extends TaskAction {
         // On error the response holds only the mapped result code, and the item list and summary
         // are null.
         ErrorDetail info = new ErrorMapper().fromStatus(response.errorCode);
-        TransactionsResponse shortReport = new TransactionsResponse(DialogUtils.toResult(info), null, null);
-        ((ExternalAppResultSender) router).sendResponse(shortReport);
+        ((ExternalAppResultSender) router).sendResponse(new TransactionsResponse(DialogUtils.toResult(info), null, null));
       }
   
       @Override

@@ -20,13 +20,11 @@ public final class StateChangeTask extends ArityLambda implements Supplier<VoidR
     public final VoidResult get() {
         int i = this.state;
         if (i == 0) {
-            MediaStateTracker mediaStateTracker = (MediaStateTracker)this.stateHolder;
-            mediaStateTracker.audioState = MediaStateTracker.State.READY;
+            ((MediaStateTracker) this.stateHolder).audioState = MediaStateTracker.State.READY;
             ((Supplier) callback).get();
             return VoidResult.INSTANCE;
         } else if (i == 1) {
-            MediaStateTracker mediaStateTracker2 = (MediaStateTracker)this.stateHolder;
-            mediaStateTracker2.audioState = MediaStateTracker.State.ERROR;
+            ((MediaStateTracker) this.stateHolder).audioState = MediaStateTracker.State.ERROR;
             ((Supplier) callback).get();
             return VoidResult.INSTANCE;
         } else {

@@ -80,10 +80,9 @@ public final class StatusHandler {
                 }
             }
             if (m.videoState == state2) {
-                Handler handler2 = new Handler();
                 // Video starts 330 ms after this call, on the calling thread's Looper. Any audio
                 // has already been posted above.
-                handler2.postDelayed(new SoundPlayTask(m, new CallbackAction(1, m, listener)), 330L);
+                new Handler().postDelayed(new SoundPlayTask(m, new CallbackAction(1, m, listener)), 330L);
                 return;
             }
             return;

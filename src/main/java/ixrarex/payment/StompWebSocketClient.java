@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
@@ -120,8 +119,7 @@ public class StompWebSocketClient extends WebSocketListener {
             if (!Objects.equals(protocols, clientBuilder.protocols)) {
                 clientBuilder.routeDatabase = null;
             }
-            List<Protocol> immutableProtocols = Collections.unmodifiableList(protocols);
-            clientBuilder.protocols = immutableProtocols;
+            clientBuilder.protocols = Collections.unmodifiableList(protocols);
             OkHttpClient client = new OkHttpClient(clientBuilder);
             // Запрос на переход на протокол WebSocket
             Request.Builder requestBuilder = new Request.Builder(session.originalRequest);
@@ -156,8 +154,7 @@ public class StompWebSocketClient extends WebSocketListener {
             // STOMP 1.2 requires both accept-version and host on a CONNECT frame.
             headers.put("accept-version", "1.2");
             headers.put("host", host);
-            ResponseMessage message = new ResponseMessage(StompCommand.CONNECT, headers, null);
-            session.send(message.toString());
+            session.send(new ResponseMessage(StompCommand.CONNECT, headers, null).toString());
         }
     }
 
@@ -167,7 +164,6 @@ public class StompWebSocketClient extends WebSocketListener {
     public void send(String destination, String body) {
         Map<String, String> headers = new HashMap<>();
         headers.put("destination", destination);
-        ResponseMessage message = new ResponseMessage(StompCommand.SEND, headers, body);
-        session.send(message.toString());
+        session.send(new ResponseMessage(StompCommand.SEND, headers, body).toString());
     }
 }

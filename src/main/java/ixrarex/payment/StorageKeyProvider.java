@@ -27,8 +27,7 @@ public class StorageKeyProvider implements ByteSource {
         try {
             byte[] decodedKey = Base64.decode(encodedKey, Base64.NO_WRAP);
             byte[] decodedKeyBytes = keyDecoder.decrypt(decodedKey);
-            byte[] unwrappedKey = keyUnwrapper.unwrap(decodedKeyBytes);
-            return unwrappedKey;
+            return keyUnwrapper.unwrap(decodedKeyBytes);
         } catch (CryptoProvider.CryptoException en) {
             throw new RuntimeException("Can't decode storage key", en);
         } catch (KeyUnwrapper.UnwrapException un) {

@@ -14,8 +14,7 @@ public final class StreamSource implements ByteSource2 {
         ParamChecks.checkNotNull(sink, "sink");
         if (byteCount == 0L) return 0L;
         if (!(byteCount >= 0L)) {
-            String s = Strings.concatLong("byteCount < 0: ", byteCount);
-            throw new IllegalArgumentException(s.toString());
+            throw new IllegalArgumentException(Strings.concatLong("byteCount < 0: ", byteCount));
         }
         try {
             // The timeout is checked before each blocking read.
