@@ -18,8 +18,7 @@ public final class TlvMapCallable implements Callable {
         final Result3 setup;
         if (errorData != null) {
             Logger3 logger = args.logger;
-            Object[] formatArgs = {errorData.errorCode, errorData.errorType};
-            logger.log(LogLevel.ERROR, "Obtaining TLV map error: %s %s", null, formatArgs);
+            logger.log(LogLevel.ERROR, "Obtaining TLV map error: %s %s", null, errorData.errorCode, errorData.errorType);
             // On error, the code and type are copied into a fresh ErrorData, and state.cardReader
             // stays as it was.
             setup = Result3.failure(new ErrorData(errorData.errorCode, errorData.errorType));

@@ -14,7 +14,6 @@ public final class TransactionCounterSupplier implements CounterSource {
     @Override
     public String getValue() {
         // wraps within eight digits
-        long next = provider.transactionCounter.incrementAndGet() % 100_000_000L;
-        return String.format("%08d", next);
+        return String.format("%08d", provider.transactionCounter.incrementAndGet() % 100_000_000L);
     }
 }

@@ -32,8 +32,7 @@ public final class TransactionDismissListener implements DialogInterface.OnDismi
         ActivationRequest activationRequest = new ActivationRequest(requestBuilder);
         NavigationRouter router = host.getSessionApp().coreClient;
         BaseTransactionPresenter.ScreenMode defaultFlow = BaseTransactionPresenter.ScreenMode.DEFAULT;
-        String typeCode = details.typeCode;
-        TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(typeCode, TransactionType2.class);
+        TransactionType2 type = DialogUtils.findEnumByCodeOrDefault(details.typeCode, TransactionType2.class);
         // The type ordinal picks the operation: 1 gives REFUND, 2 gives EXPENSE_REFUND, and
         // anything else gives UNKNOWN.
         int ordinal = type.ordinal();

@@ -17,7 +17,6 @@ public class TransactionHandlerStarter implements ResultSource {
     @Override
     public void onResult(DefaultRequest2 event) {
         // A new handler is created for each event; it reports to the update's listener.
-        TransactionResultHandler2 handler = new TransactionResultHandler2(provider, context, presenter, listener);
-        context.dispatch(handler);
+        context.dispatch(new TransactionResultHandler2(provider, context, presenter, listener));
     }
 }

@@ -234,8 +234,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             settings.statusReadingDetails = statusReadingDetails;
 
             // Value holders are replaced with a new empty map on every load.
-            HashMap<String, ConfigEntry> map = new HashMap<>();
-            settings.valueHolders = new ConfigHolder3(map);
+            settings.valueHolders = new ConfigHolder3(new HashMap<>());
 
             // preparing data for schema
             settings.schema = new TerminalConfigBuilder(settings.transactionDevice, settings.amountInfo, settings.terminalId, settings.terminal, settings.operationType, saved).build();
@@ -384,9 +383,8 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
             TransactionData data = new TransactionData(initial, null, null, null, screen, type, amount, payload);
             DisconnectHelper deviceHandle = room.deps;
             TransactionResponse2 response2 = room.config;
-            TransactionView roomView = room.view;
 
-            ManualPaymentStarter func = new ManualPaymentStarter(response2, roomView);
+            ManualPaymentStarter func = new ManualPaymentStarter(response2, room.view);
             ManualCardCallbacks response = new ManualCardCallbacks(room, func);
 
             ManualRequestMapper encoder = new ManualRequestMapper();
@@ -410,8 +408,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
             PaymentEventMapper keyFactory = new PaymentEventMapper();
             CardActionMapper configMapper = new CardActionMapper();
-            ProcessorFactory callback = new ProcessorFactory();
-            EventHandler response1 = new EventHandler(callback, callbacks2);
+            EventHandler response1 = new EventHandler(new ProcessorFactory(), callbacks2);
             TransactionTagCallbacks handler = new TransactionTagCallbacks();
 
             TerminalContext taskSettings = (TerminalContext) configFactory.apply(params);

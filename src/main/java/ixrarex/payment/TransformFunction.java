@@ -4,7 +4,6 @@ public class TransformFunction implements Converter3 {
     @Override
     public Object convert(Object o) {
         // Any input other than a ResultCallback throws ClassCastException.
-        ResultCallback callback = (ResultCallback) o;
-        return new ResultRelayCallback(this, callback);
+        return new ResultRelayCallback(this, (ResultCallback) o);
     }
 }

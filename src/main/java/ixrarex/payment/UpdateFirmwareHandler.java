@@ -23,10 +23,9 @@ public class UpdateFirmwareHandler implements PaymentListener3 {
         // The caller must pass a ResultSource, or the cast below throws ClassCastException.
         ResultSource eventDispatcher = (ResultSource) i;
         SessionStore session = this.session;
-        CardOperationType type = CardOperationType.UPDATE_FIRMWARE;
         // The transaction type is recorded, then SUCCESSFUL is reported at once with a null
         // payload and no request sent.
-        session.putOrRemove(session.transactionValues, "transactionType", type);
+        session.putOrRemove(session.transactionValues, "transactionType", CardOperationType.UPDATE_FIRMWARE);
         eventDispatcher.onResult(new DefaultRequest2(AuthResult2.SUCCESSFUL, null));
     }
 }

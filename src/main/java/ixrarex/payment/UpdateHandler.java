@@ -37,8 +37,7 @@ public class UpdateHandler extends BaseStateHandler {
         if (ConfigManager.getInstance().readerConfig.downloadStatus == DownloadStatus.DOWNLOADED || TextUtils.isEmpty(cachedUrl)) {
             checkAndInstall(screen);
         } else {
-            FileDownloader fileDownloader = new FileDownloader(fileStore, downloader);
-            fileDownloader.enqueueDownload(new KeyDownloadCallback(this, screen));
+            new FileDownloader(fileStore, downloader).enqueueDownload(new KeyDownloadCallback(this, screen));
         }
     }
 

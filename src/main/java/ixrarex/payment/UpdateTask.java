@@ -15,8 +15,7 @@ public final class UpdateTask implements ThrowingRunnable {
 
     @Override
     public final void run() {
-        AtomicInteger atomicInteger = this.counter;
         // The payload is read when the action runs, not when it is built.
-        this.service.onRequestFinished(atomicInteger, this.task.useWebSocket);
+        this.service.onRequestFinished(this.counter, this.task.useWebSocket);
     }
 }

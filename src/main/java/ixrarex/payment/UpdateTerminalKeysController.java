@@ -24,14 +24,11 @@ public class UpdateTerminalKeysController extends CardReaderPresenter {
             ActionCallback callback = listener.handler.callback;
             ResultData2.Builder res = new ResultData2.Builder();
             res.success();
-            ResultData2 response = new ResultData2(res);
-            LinkedRequest linkedRequest = new LinkedRequest(response);
-            ((ExternalAppResultSender) callback).sendResponse(linkedRequest);
+            ((ExternalAppResultSender) callback).sendResponse(new LinkedRequest(new ResultData2(res)));
         } else {
             TaggedMarker keysListener = this.keysListener;
             ResponseCode code = result.errorCode;
-            String message = result.message;
-            ((TerminalKeysListener) keysListener).onError(code, message);
+            ((TerminalKeysListener) keysListener).onError(code, result.message);
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -29,8 +28,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
     }
 
     public UserListAdapter(Context context, List<SizedItem> itemsList) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        this.inflater = inflater;
+        this.inflater = LayoutInflater.from(context);
         // The list is copied, so later changes to the caller's list do not reach the adapter.
         this.items = new ArrayList<>(itemsList);
     }
@@ -42,8 +40,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
         TitleViewHolder titleHolder = (TitleViewHolder) holder;
         // Items of size 0 must be HeaderItem and all others UserItem, or the cast fails.
         if (this.items.get(position).size() == 0) {
-            String title = ((HeaderItem) this.items.get(position)).title;
-            titleHolder.titleView.setText(title);
+            titleHolder.titleView.setText(((HeaderItem) this.items.get(position)).title);
         } else {
             UserItem user = (UserItem) this.items.get(position);
             String text = user.name;
@@ -74,11 +71,9 @@ public class UserListAdapter extends RecyclerView.Adapter {
         TitleViewHolder holder;
         // Header rows use view_header; every other type uses view_user.
         if (viewType == 0) {
-            View view = this.inflater.inflate(R.layout.view_header, parent, false);
-            holder = new BasicViewHolder(view);
+            holder = new BasicViewHolder(this.inflater.inflate(R.layout.view_header, parent, false));
         } else {
-            View view = this.inflater.inflate(R.layout.view_user, parent, false);
-            holder = new ViewItemHolder(view);
+            holder = new ViewItemHolder(this.inflater.inflate(R.layout.view_user, parent, false));
         }
 
         return holder;

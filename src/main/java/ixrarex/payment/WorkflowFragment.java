@@ -55,8 +55,7 @@ public class WorkflowFragment extends OperationFragment {
         // The cast throws ClassCastException unless getActivity() returns an OperationActivity.
         BackStack backStack = ( (OperationActivity ) getActivity() ).backStack;
         navigator = backStack;
-        String str = backStack.current.header.title;
-        titleView.setText(str);
+        titleView.setText(backStack.current.header.title);
         // Rebuilt on every view creation, so fields from an earlier view are dropped.
         fields = new ArrayList<>();
 

@@ -3,7 +3,6 @@ package ixrarex.payment;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -32,8 +31,7 @@ public class WorkflowListAdapter extends RecyclerView.Adapter<TitleViewHolder> {
 
     @Override
     public TitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.view_user, parent, false);
-        return new ViewItemHolder(view);
+        return new ViewItemHolder(inflater.inflate(R.layout.view_user, parent, false));
     }
 
     @Override

@@ -84,9 +84,8 @@ public class WorkflowListFragment extends OperationFragment {
 
         @Override
         public void onFailure(Notification2 result) {
-            ExternalErrorChecker externalErrorChecker = new ExternalErrorChecker(operationActivity);
             // An error the external checker handles shows no dialog here.
-            if (externalErrorChecker.check(result)) {
+            if (new ExternalErrorChecker(operationActivity).check(result)) {
                 return;
             }
 
