@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A single-use observer whose reference holds the current subscription or DISPOSED.
  */
-public final class ConsumerObserver<T> extends AtomicReference<Disposable3> implements SingleObserver2<T>, Disposable3 {
+public final class ConsumerObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
     public final ThrowingConsumer<? super T> onSuccessAction;
     public final ThrowingConsumer<? super Throwable> onErrorAction;
 
@@ -15,14 +15,14 @@ public final class ConsumerObserver<T> extends AtomicReference<Disposable3> impl
     }
 
     @Override
-    public void onSubscribe(Disposable3 d) {
-        DisposableHelper2.setOnce(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public void onSuccess(T t) {
         // Marked disposed before the callback, so isDisposed() already reports true inside it.
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
 
         try {
             this.onSuccessAction.accept(t);
@@ -37,7 +37,7 @@ public final class ConsumerObserver<T> extends AtomicReference<Disposable3> impl
 
     @Override
     public void onError(Throwable error) {
-        lazySet(DisposableHelper2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
 
         try {
             this.onErrorAction.accept(error);
@@ -51,11 +51,11 @@ public final class ConsumerObserver<T> extends AtomicReference<Disposable3> impl
 
     @Override
     public boolean isDisposed() {
-        return get() == DisposableHelper2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 }
