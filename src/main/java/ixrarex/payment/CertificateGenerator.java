@@ -78,22 +78,21 @@ public final class CertificateGenerator implements ThrowingSupplier {
                     final AsnSequence algorithms = AsnSequence.getInstance(mSigner.signer.parameters);
                     final int size = algorithms.size();
                     final Signature[] signatures = new Signature[size];
-                    if (algorithms.size() == 0) {
-                        // Chain one signature stream per algorithm
-                        OutputStream stream = new SignatureOutputStream(signatures[0]);
-                        int index = 1;
-                        while (index != size) {
-                            SignatureOutputStream next = new SignatureOutputStream(signatures[index]);
-                            stream = new SplitOutputStream(stream, next);
-                            index++;
-                        }
-                        build = new CompositeSigner(mSigner, stream, signatures);
-                    } else {
-                        signatures[0] = mSigner.engine.createSignature(SignerInfo.getInstance(algorithms.getObjectAt(0)));
-                        final Signature first = signatures[0];
-                        // No signer is built for a non-empty algorithm list
-                        throw null;
+                    // One signature per algorithm, each signing with the composite key's key at
+                    // the same position
+                    for (int index = 0; index != size; index++) {
+                        signatures[index] = mSigner.engine.createSignature(SignerInfo.getInstance(algorithms.getObjectAt(index)));
+                        signatures[index].initSign(compositeKey.getPrivateKeys().get(index));
                     }
+                    // Chain one signature stream per algorithm
+                    OutputStream stream = new SignatureOutputStream(signatures[0]);
+                    int index = 1;
+                    while (index != size) {
+                        SignatureOutputStream next = new SignatureOutputStream(signatures[index]);
+                        stream = new SplitOutputStream(stream, next);
+                        index++;
+                    }
+                    build = new CompositeSigner(mSigner, stream, signatures);
                 } catch (GeneralSecurityException e) {
                     throw new WrappedException("cannot create signer: " + e.getMessage(), e);
                 }
