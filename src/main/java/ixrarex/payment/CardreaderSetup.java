@@ -120,7 +120,7 @@ public class CardreaderSetup {
         if (keys != null && !keys.isEmpty()) {
             PublicKeyHolder publicKeyHolder = PublicKeyHolder.getInstance();
             // Keys count as unchanged purely by List.hashCode. The stored hash is replaced with
-            // the new one before any key write runs.
+            // the new one only once the reader confirms the key write (PublicKeyLoader).
             Integer keysHashCode = Integer.valueOf(keys.hashCode());
             Log2.log("setPublicKeysListHashCode");
             PublicKeySet state = publicKeyHolder.keys;
@@ -133,9 +133,6 @@ public class CardreaderSetup {
                 } else {
                     Log2.log("isPublicKeysEquals false");
                     PublicKeyHolder.publicKeysEqual = false;
-                }
-                synchronized (publicKeyHolder) {
-                    publicKeyHolder.keys.keysHashCode = keysHashCode;
                 }
             }
             Log2.log("isPublicKeysEquals " + PublicKeyHolder.publicKeysEqual);

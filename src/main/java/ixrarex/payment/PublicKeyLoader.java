@@ -3,10 +3,11 @@ package ixrarex.payment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
- * Sends the terminal's public keys to the card reader and, once the reader confirms, stores the
- * current key set in the database.
+ * Sends the terminal's public keys to the card reader and, once the reader confirms, records the
+ * key list's hash on the current key set and stores that set in the database.
  */
 public class PublicKeyLoader implements ResultListener5 {
     public final ItemsHolder items;
@@ -29,6 +30,7 @@ public class PublicKeyLoader implements ResultListener5 {
                 Log2.trace("savePublicKeyDB");
                 PublicKeySet keys = holder.keys;
                 if (keys != null) {
+                    keys.keysHashCode = Integer.valueOf(Objects.hashCode(quintets));
                     String keyId = keys.keyId;
                     // Keys are stored under "PublicKeyID:" plus the key id, only when the id is
                     // non-empty. A failed write is logged and the flow still continues.
