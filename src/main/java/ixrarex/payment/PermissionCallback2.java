@@ -9,17 +9,17 @@ public class PermissionCallback2 implements LifecycleCallbacks.PermissionResultC
         this.host = host;
     }
 
+    @Override
+    public void onSuccess() {
+        host.process(host.context);
+    }
+
     /**
      * host.listener must be an ErrorScreen, or this cast throws.
      */
     @Override
-    public void onSuccess() {
-        ((ErrorScreen) host.listener).showError(host.context.getResources().getString(R.string.error_permission));
-    }
-
-    @Override
     public void onFailure() {
-        host.process(host.context);
+        ((ErrorScreen) host.listener).showError(host.context.getResources().getString(R.string.error_permission));
     }
 
 }

@@ -69,4 +69,17 @@ public class BarcodeScanTest {
     public void pdf417CodewordsFailingTheirCheckAreAChecksumError() throws Exception {
         DetectorHelper.decodeCodewords(new int[] {1, 920, 0, 0}, 0, new int[0]);
     }
+
+    /** An operation start's permission answer: a grant goes on to the start (a refusal shows the error). */
+    @Test
+    public void aGrantedPermissionGoesOnToTheStart() {
+        final boolean[] started = {false};
+        new PermissionCallback2(new BaseOperation(null, null) {
+            @Override
+            public void process(ActivityContext context) {
+                started[0] = true;
+            }
+        }).onSuccess();
+        assertTrue(started[0]);
+    }
 }
