@@ -2,6 +2,6 @@ package ixrarex.payment;
 
 public class ProcessingParamsBase extends ProcessingParams {
     protected ProcessingParamsBase() {
-        super(null);
+        super(new Builder());
     }
 }

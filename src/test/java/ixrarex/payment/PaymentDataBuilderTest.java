@@ -34,4 +34,12 @@ public class PaymentDataBuilderTest {
             // the mapper knows purchase and refund only
         }
     }
+
+    /** Params made without a builder start empty, as an unset builder leaves them. */
+    @Test
+    public void paramsWithoutABuilderStartEmpty() {
+        ProcessingParams params = new ProcessingParamsBase() { };
+        Assert.assertNull(params.items);
+        Assert.assertEquals(0, params.delay);
+    }
 }
