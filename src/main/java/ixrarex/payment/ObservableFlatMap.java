@@ -229,7 +229,8 @@ public final class ObservableFlatMap<T, U> extends BaseSubscriber<T, U> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                DisposableHelper.setOnce(this, d);
+                // Every inner source in turn subscribes here: its disposable replaces the last one's.
+                DisposableHelper.replace(this, d);
             }
 
             @Override

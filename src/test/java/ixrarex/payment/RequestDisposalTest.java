@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -55,5 +58,16 @@ public class RequestDisposalTest {
         Disposable late = new CompositeDisposable2();
         assertFalse(holder.add(late));
         assertTrue(late.isDisposed());
+    }
+
+    /** As the card applications are connected to a reader one after another (ConnectionPublisher). */
+    @Test
+    public void eachItemsInnerStreamIsPassedOnInTurn() {
+        List<Integer> items = new ArrayList<>();
+        Observable4.fromIterable(Arrays.asList(1, 2))
+                .flatMap(n -> Observable4.fromIterable(Arrays.asList(n, n * 10)), 2)
+                .subscribe(items::add, error -> failures.incrementAndGet(), finished::incrementAndGet);
+        assertEquals(Arrays.asList(1, 10, 2, 20), items);
+        assertEquals(1, finished.get());
     }
 }
