@@ -31,7 +31,7 @@ public class PaymentController {
         };
         ValueHolder7 broker = (ValueHolder7) session;
         TlvMapCallable action = new TlvMapCallable(broker);
-        ConnectResultHandler resultHandler = new ConnectResultHandler(broker, delegate);
+        ConnectResultHandler resultHandler = new ConnectResultHandler(broker, delegate, successCallback);
         ConnectErrorHandler errorHandler = new ConnectErrorHandler(broker, delegate);
         // The TLV read runs on the broker's executor; its result or error reaches the two halves.
         broker.eventBus.subscribe(action, new Single.ConsumerPair(resultHandler, errorHandler));

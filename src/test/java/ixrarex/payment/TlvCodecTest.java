@@ -3,8 +3,12 @@ package ixrarex.payment;
 import org.junit.Assert;
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
 /** BER-TLV in hex text, as the card data and the host's issuer data travel. */
 public class TlvCodecTest {
@@ -36,5 +40,23 @@ public class TlvCodecTest {
                 // a tag without its length or value
             }
         }
+    }
+
+    /** The card's tags read through the reader session (PaymentController.connect) reach its caller. */
+    @Test
+    public void theTlvDataReadOnConnectGoesToTheSuccessCallback() {
+        SessionController brand = (SessionController) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SessionController.class},
+                (proxy, method, args) -> Result3.success(Collections.singletonMap(EmvTag.values()[0], "0643")));
+        PinEntryController pins = new PinEntryController(null);
+        pins.brandManagers = new HashMap<>(Collections.singletonMap(CardScheme3.VISA, brand));
+        SessionState2 state = new SessionState2();
+        state.scheme = CardScheme3.VISA;
+        ValueHolder7 session = new ValueHolder7(null, null, null, pins, state, null, null,
+                new SessionExecutor(TrampolineScheduler.instance, TrampolineScheduler.instance));
+        List<Object> results = new ArrayList<>();
+        new PaymentController(session).connect(results::add, results::add);
+        Assert.assertEquals(Collections.singletonList(state.cardReader), results);
+        Assert.assertNotNull(state.cardReader);
     }
 }
