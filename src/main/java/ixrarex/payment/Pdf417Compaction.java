@@ -185,7 +185,7 @@ public final class Pdf417Compaction {
         BigInteger zero = BigInteger.valueOf(0L);
 
         while (true) {
-            while (idx < count - 1) {
+            while (idx < count) {
                 tmp.setLength(0);
                 int len = Math.min(44, count - idx);
                 String part = '1' + msg.substring(startpos + idx, startpos + idx + len);

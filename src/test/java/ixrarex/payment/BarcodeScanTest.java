@@ -82,4 +82,23 @@ public class BarcodeScanTest {
         }).onSuccess();
         assertTrue(started[0]);
     }
+
+    /** PDF417 numeric compaction: a group of up to 44 digits behind a leading 1, in base 900. */
+    @Test
+    public void pdf417NumericCompactionKeepsALastSingleDigit() {
+        StringBuilder sb = new StringBuilder();
+        Pdf417Compaction.encodeNumeric("7", 0, 1, sb);
+        assertEquals("17", toCodes(sb));
+        sb.setLength(0);
+        Pdf417Compaction.encodeNumeric(new String(new char[45]).replace('\0', '9'), 0, 45, sb);
+        assertEquals("19", toCodes(sb.delete(0, 15)));
+    }
+
+    private static String toCodes(CharSequence codes) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < codes.length(); i++) {
+            s.append(i > 0 ? " " : "").append((int) codes.charAt(i));
+        }
+        return s.toString();
+    }
 }
