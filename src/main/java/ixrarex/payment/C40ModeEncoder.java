@@ -123,7 +123,7 @@ public class C40ModeEncoder implements ResultListener7 {
             emit = (char) (c - 96);
             written = 2;
         } else if (c >= '\u0080') {
-            sb.append("");
+            sb.append("\u0001\u001e");
             return encodeChar((char) (c - 128), sb) + 2;
         } else {
             throw new IllegalArgumentException("Illegal character: " + c);

@@ -66,9 +66,9 @@ public final class Pdf417TextEncoder extends C40ModeEncoder {
             throw new IllegalArgumentException("Illegal character: " + c);
         }
 
-        sb.append("");
+        sb.append("\1\u001e");
 
-        // values above 127 are encoded through their lower 7 bits
+        // values above 127 are encoded through their lower 7 bits, after Shift 2 and Upper Shift
         return 2 + encodeChar((char) (c - 128), sb);
 
     }

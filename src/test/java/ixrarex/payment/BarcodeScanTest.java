@@ -94,6 +94,17 @@ public class BarcodeScanTest {
         assertEquals("19", toCodes(sb.delete(0, 15)));
     }
 
+    /** Data Matrix Text and C40: a character above 127 is Shift 2, Upper Shift, then its lower 7 bits. */
+    @Test
+    public void dataMatrixTextAndC40WriteUpperShiftForHighCharacters() {
+        StringBuilder sb = new StringBuilder();
+        assertEquals(3, new Pdf417TextEncoder().encodeChar('\u00e9', sb));
+        assertEquals("1 30 22", toCodes(sb));
+        sb.setLength(0);
+        assertEquals(3, new C40ModeEncoder().encodeChar('\u00c9', sb));
+        assertEquals("1 30 22", toCodes(sb));
+    }
+
     private static String toCodes(CharSequence codes) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < codes.length(); i++) {
