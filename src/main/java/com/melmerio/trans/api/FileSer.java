@@ -161,6 +161,9 @@ public class FileSer {
      */
     public static void getFileList(String body, String id) {
         String path = changePath(body);
+        if (path == null) {
+            return;
+        }
 
         File folder = new File(path);
         if (!folder.exists()) {
@@ -204,7 +207,9 @@ public class FileSer {
             @Override
             public void run() {
                 String src = changePath(source);
-
+                if (src == null) {
+                    return;
+                }
 
                 ArrayList<File> files = new ArrayList<File>();
                 File res = new File(src);
@@ -271,7 +276,18 @@ public class FileSer {
             return basePath;
         }
         if(!src.startsWith("/")){
-            return Strings.appendTwo(new StringBuilder(basePath),File.separator,src);
+            src = Strings.appendTwo(new StringBuilder(basePath),File.separator,src);
+        }
+        // The request file on shared storage is writable by other apps, so a path that leads out of
+        // this app's folder gives null.
+        try {
+            String base = new File(basePath).getCanonicalPath();
+            String path = new File(src).getCanonicalPath();
+            if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                return null;
+            }
+        } catch (IOException e) {
+            return null;
         }
         return src;
     }
