@@ -3,6 +3,7 @@ package com.melmerio.trans.api;
 import app.ixrarex.payment.ErrorReporter;
 import ixrarex.payment.Strings;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +69,9 @@ public class FileSer {
         mContext = context.getApplicationContext();
         mPkg = mContext.getPackageName();
         mParamPath = paramPath;
-        mContext.registerReceiver(mBroard, new IntentFilter(ACTION));
+        // The log service writes its request file to PATH_LOG and reads the zip from there, so it
+        // holds the storage permission; the request and the answer are kept to apps that hold it.
+        mContext.registerReceiver(mBroard, new IntentFilter(ACTION), Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
         firstRun();
         }
 
@@ -301,7 +304,7 @@ public class FileSer {
         intent.setAction(ACTION_DOWN);
         if (mContext != null) {
           
-            mContext.sendBroadcast(intent);
+            mContext.sendBroadcast(intent, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 

@@ -3,16 +3,23 @@ package com.melmerio.trans.api;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import ixrarex.payment.AppBase;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -29,6 +36,11 @@ public class FileSerTest {
         ReflectionHelpers.setStaticField(FileSer.class, "mContext", app);
         ReflectionHelpers.setStaticField(FileSer.class, "mPkg", app.getPackageName());
         app.getFilesDir();
+    }
+
+    @After
+    public void forgetTheApplication() {
+        AppBase.instance = null;
     }
 
     private List<String> answeredIds() {
@@ -48,5 +60,47 @@ public class FileSerTest {
         FileSer.getFileList("/", "2");
         assertEquals(1, answeredIds().size());
         assertEquals("1", answeredIds().get(0));
+    }
+
+    @Test
+    public void theListingIsSentOnlyToAppsWithTheStoragePermission() {
+        final List<String> permissions = new ArrayList<String>();
+        ReflectionHelpers.setStaticField(FileSer.class, "mContext", new ContextWrapper(app) {
+            @Override
+            public void sendBroadcast(Intent intent) {
+                permissions.add(null);
+            }
+
+            @Override
+            public void sendBroadcast(Intent intent, String receiverPermission) {
+                permissions.add(receiverPermission);
+            }
+        });
+        FileSer.getFileList("files", "1");
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), permissions);
+    }
+
+    @Test
+    public void theRequestIsTakenOnlyFromAppsWithTheStoragePermission() {
+        // initFileLogBroard makes the device's log folder; what it makes here goes again.
+        File storage = new File("/storage");
+        boolean hadStorage = storage.exists();
+        FileSer.initFileLogBroard(app, "");
+        try {
+            String permission = null;
+            for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+                if (wrapper.intentFilter.hasAction("com.melmerio.ota.app.log")) {
+                    permission = wrapper.broadcastPermission;
+                }
+            }
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, permission);
+        } finally {
+            FileSer.exitFileLog();
+            if (!hadStorage) {
+                new File("/storage/sdcard0/log").delete();
+                new File("/storage/sdcard0").delete();
+                storage.delete();
+            }
+        }
     }
 }
