@@ -115,68 +115,67 @@ public class TelList {
 	    }
 	    return ret;
 	  }
-	  // Each field is read from a fixed 4-byte slot.
+	  // Fields are read back to back, as toBytes writes them.
 	  public void toBean(byte[] b){
 	    // Each slice is sized from the field's current value in the platform default charset
 	    // before its block runs, so every field must hold a value of the expected length
-	    // beforehand. Slots start every 4 bytes, so SETFLAG is read from offset 44 and b needs 44
-	    // plus its byte length.
+	    // beforehand, and b needs the sum of those lengths.
 	    int index = 0;
 	 
 	    byte[] bOutLine = new byte[OutLine.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bOutLine, 0, bOutLine.length);
 	      OutLine = ByteUtils2.decodeString(bOutLine);
-	      index += 4;
+	      index += bOutLine.length;
 	 
 	    }
 	    byte[] bLocalCode = new byte[LocalCode.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bLocalCode, 0, bLocalCode.length);
 	      LocalCode = ByteUtils2.decodeString(bLocalCode);
-	      index += 4;
+	      index += bLocalCode.length;
 	 
 	    }
 	    byte[] bIP1 = new byte[IP1.getBytes().length ];
 	    {
 	      System.arraycopy(b, index, bIP1, 0, bIP1.length);
 	      IP1 = ByteUtils2.decodeString(bIP1);
-	      index += 4;
+	      index += bIP1.length;
 	 
 	    }
 	    byte[] bIP2 = new byte[IP2.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bIP2, 0, bIP2.length);
 	      IP2 = ByteUtils2.decodeString(bIP2);
-	      index += 4;
+	      index += bIP2.length;
 	 
 	    }
 	    byte[] bKeyVoice = new byte[KeyVoice.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bKeyVoice, 0, bKeyVoice.length);
 	      KeyVoice = ByteUtils2.decodeString(bKeyVoice);
-	      index += 4;
+	      index += bKeyVoice.length;
 	 
 	    }
 	    byte[] bLcdContract = new byte[LcdContract.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bLcdContract, 0, bLcdContract.length);
 	      LcdContract = ByteUtils2.decodeString(bLcdContract);
-	      index += 4;
+	      index += bLcdContract.length;
 	 
 	    }
 	    byte[] bRingNum = new byte[RingNum.getBytes().length];
 	     {
 	      System.arraycopy(b, index, bRingNum, 0, bRingNum.length);
 	      RingNum = ByteUtils2.decodeString(bRingNum);
-	      index += 4;
+	      index += bRingNum.length;
 	 
 	    }
 	    byte[] bVOLUME = new byte[VOLUME.getBytes().length];
 	     {
 	      System.arraycopy(b, index, bVOLUME, 0, bVOLUME.length);
 	      VOLUME = ByteUtils2.decodeString(bVOLUME);
-	      index += 4;
+	      index += bVOLUME.length;
 	 
 	    }
 	    byte[] bCidFormat = new byte[CidFormat.getBytes().length];
@@ -185,36 +184,36 @@ public class TelList {
 	      System.arraycopy(b, index, bCidFormat, 0, bCidFormat.length);
 	       
 	      CidFormat = ByteUtils2.decodeString(bCidFormat);
-	      index += 4;
+	      index += bCidFormat.length;
 	 
 	    }
 	    byte[] bSpkVoi = new byte[SpkVoi.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bSpkVoi, 0, bSpkVoi.length);
 	      SpkVoi = ByteUtils2.decodeString(bSpkVoi);
-	      index += 4;
+	      index += bSpkVoi.length;
 	 
 	    }
 	    byte[] bSpeakTelNum = new byte[SpeakTelNum.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bSpeakTelNum, 0, bSpeakTelNum.length);
 	      SpeakTelNum = ByteUtils2.decodeString(bSpeakTelNum);
-	      index += 4;
+	      index += bSpeakTelNum.length;
 	 
 	    }
 	    byte[]bSETFLAG =new byte[SETFLAG.getBytes().length];
 	    {
 	      System.arraycopy(b, index, bSETFLAG, 0, bSETFLAG.length);
 	      SETFLAG = ByteUtils2.decodeString(bSETFLAG);
-	      index += 4;
+	      index += bSETFLAG.length;
 	 
 	    }
 	    
 	  }
 	  /**
-	   * Unlike toBean, fields are packed back to back, each advancing index by its encoded length.
-	   * b has size() bytes, and arraycopy throws IndexOutOfBoundsException if the encoded total
-	   * exceeds that.
+	   * As toBean reads them, fields are packed back to back, each advancing index by its encoded
+	   * length. b has size() bytes, and arraycopy throws IndexOutOfBoundsException if the encoded
+	   * total exceeds that.
 	   */
 	  public byte[] toBytes(){
 	    int index = 0;

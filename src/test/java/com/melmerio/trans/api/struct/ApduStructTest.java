@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** A chip command and the card's reply as the smart-POS reader's native layer lays them out. */
+/** A chip command, the card's reply and the phone settings as the smart-POS native layer lays them out. */
 public class ApduStructTest {
 
     @Test
@@ -38,5 +38,36 @@ public class ApduStructTest {
         assertEquals(0x1E, reply.dataOut[1]);
         assertEquals((byte) 0x90, reply.sWA);
         assertEquals(0, reply.sWB);
+    }
+
+    private static TelList telList(String... v) {
+        TelList t = new TelList();
+        t.setOutLine(v[0]);
+        t.setLocalCode(v[1]);
+        t.setIP1(v[2]);
+        t.setIP2(v[3]);
+        t.setKeyVoice(v[4]);
+        t.setLcdContract(v[5]);
+        t.setRingNum(v[6]);
+        t.setVOLUME(v[7]);
+        t.setCidFormat(v[8]);
+        t.setSpkVoi(v[9]);
+        t.setSpeakTelNum(v[10]);
+        t.setSETFLAG(v[11]);
+        return t;
+    }
+
+    @Test
+    public void phoneSettingsReadBackAsWritten() {
+        byte[] wire = telList("9", "495", "17951", "12593", "1", "5", "3", "6", "0", "4", "1", "1").toBytes();
+        assertEquals(24, wire.length);
+        TelList read = telList("0", "000", "00000", "00000", "0", "0", "0", "0", "0", "0", "0", "0");
+        read.toBean(wire);
+        assertEquals("9", read.getOutLine());
+        assertEquals("495", read.getLocalCode());
+        assertEquals("17951", read.getIP1());
+        assertEquals("12593", read.getIP2());
+        assertEquals("6", read.getVOLUME());
+        assertEquals("1", read.getSETFLAG());
     }
 }
