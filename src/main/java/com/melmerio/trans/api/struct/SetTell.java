@@ -100,12 +100,11 @@ public class SetTell {
 	    }
 	    return ret;
 	  }
-	  // Each field is read from a fixed 4-byte slot.
+	  // Fields are read back to back, as toBytes writes them.
 	  public void toBean(byte[] b){
 	    // Each slice is as long as the field's current value in the platform default charset, so
 	    // every field must hold a value of the expected length before the call. Each is then
-	    // replaced by its decoded slice. Slots start every 4 bytes, so SpkVoi is read from offset
-	    // 36 and b needs 36 plus its byte length, or arraycopy throws.
+	    // replaced by its decoded slice. b needs the sum of those lengths, or arraycopy throws.
 	    int index = 0;
 	    int len = 0;
 	 
@@ -115,7 +114,7 @@ public class SetTell {
 	      bOutLine = new byte[len ];
 	      System.arraycopy(b, index, bOutLine, 0, bOutLine.length);
 	      OutLine = ByteUtils2.decodeString(bOutLine);
-	      index += 4;
+	      index += bOutLine.length;
 	      // Each block adds to len rather than assigning it, so this reset keeps the next slice
 	      // from inheriting this one's length.
 	      len = 0;
@@ -127,7 +126,7 @@ public class SetTell {
 	      bLocalCode = new byte[len ];
 	      System.arraycopy(b, index, bLocalCode, 0, bLocalCode.length);
 	      LocalCode = ByteUtils2.decodeString(bLocalCode);
-	      index += 4;
+	      index += bLocalCode.length;
 	      len = 0;
 	 
 	    }
@@ -137,7 +136,7 @@ public class SetTell {
 	      bIP1 = new byte[len ];
 	      System.arraycopy(b, index, bIP1, 0, bIP1.length);
 	      IP1 = ByteUtils2.decodeString(bIP1);
-	      index += 4;
+	      index += bIP1.length;
 	      len = 0;
 	 
 	    }
@@ -147,7 +146,7 @@ public class SetTell {
 	      bIP2 = new byte[len ];
 	      System.arraycopy(b, index, bIP2, 0, bIP2.length);
 	      IP2 = ByteUtils2.decodeString(bIP2);
-	      index += 4;
+	      index += bIP2.length;
 	      len = 0;
 	 
 	    }
@@ -157,7 +156,7 @@ public class SetTell {
 	      bKeyVoice = new byte[len ];
 	      System.arraycopy(b, index, bKeyVoice, 0, bKeyVoice.length);
 	      KeyVoice = ByteUtils2.decodeString(bKeyVoice);
-	      index += 4;
+	      index += bKeyVoice.length;
 	      len = 0;
 	 
 	    }
@@ -167,7 +166,7 @@ public class SetTell {
 	      bLcdContract = new byte[len ];
 	      System.arraycopy(b, index, bLcdContract, 0, bLcdContract.length);
 	      LcdContract = ByteUtils2.decodeString(bLcdContract);
-	      index += 4;
+	      index += bLcdContract.length;
 	      len = 0;
 	 
 	    }
@@ -177,7 +176,7 @@ public class SetTell {
 	      bRingNum = new byte[len ];
 	      System.arraycopy(b, index, bRingNum, 0, bRingNum.length);
 	      RingNum = ByteUtils2.decodeString(bRingNum);
-	      index += 4;
+	      index += bRingNum.length;
 	      len = 0;
 	 
 	    }
@@ -187,7 +186,7 @@ public class SetTell {
 	      bVOLUME = new byte[len ];
 	      System.arraycopy(b, index, bVOLUME, 0, bVOLUME.length);
 	      VOLUME = ByteUtils2.decodeString(bVOLUME);
-	      index += 4;
+	      index += bVOLUME.length;
 	      len = 0;
 	 
 	    }
@@ -200,7 +199,7 @@ public class SetTell {
 	      System.arraycopy(b, index, bCidFormat, 0, bCidFormat.length);
 	      
 	      CidFormat = ByteUtils2.decodeString(bCidFormat);
-	      index += 4;
+	      index += bCidFormat.length;
 	      len = 0;
 	 
 	    }
@@ -210,7 +209,7 @@ public class SetTell {
 	      bSpkVoi = new byte[len ];
 	      System.arraycopy(b, index, bSpkVoi, 0, bSpkVoi.length);
 	      SpkVoi = ByteUtils2.decodeString(bSpkVoi);
-	      index += 4;
+	      index += bSpkVoi.length;
 	      len = 0;
 	 
 	    }

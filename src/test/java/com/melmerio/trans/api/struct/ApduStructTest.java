@@ -70,4 +70,35 @@ public class ApduStructTest {
         assertEquals("6", read.getVOLUME());
         assertEquals("1", read.getSETFLAG());
     }
+
+    @Test
+    public void lineSettingsReadBackAsWritten() {
+        SetTell written = new SetTell();
+        written.setOutLine("9");
+        written.setLocalCode("495");
+        written.setIP1("17951");
+        written.setIP2("12593");
+        written.setKeyVoice("1");
+        written.setLcdContract("5");
+        written.setRingNum("3");
+        written.setVOLUME("6");
+        written.setCidFormat("0");
+        written.setSpkVoi("4");
+        byte[] wire = written.toBytes();
+        SetTell read = new SetTell();
+        read.setOutLine("0");
+        read.setLocalCode("000");
+        read.setIP1("00000");
+        read.setIP2("00000");
+        read.setKeyVoice("0");
+        read.setLcdContract("0");
+        read.setRingNum("0");
+        read.setVOLUME("0");
+        read.setCidFormat("0");
+        read.setSpkVoi("0");
+        read.toBean(wire);
+        assertEquals("495", read.getLocalCode());
+        assertEquals("12593", read.getIP2());
+        assertEquals("4", read.getSpkVoi());
+    }
 }
