@@ -66,7 +66,7 @@ public final class Pdf417TextEncoder extends C40ModeEncoder {
             throw new IllegalArgumentException("Illegal character: " + c);
         }
 
-        sb.append("\1\u001e");
+        sb.append("\u0001\u001e");
 
         // values above 127 are encoded through their lower 7 bits, after Shift 2 and Upper Shift
         return 2 + encodeChar((char) (c - 128), sb);
