@@ -71,31 +71,25 @@ public class ApduStructTest {
         assertEquals("1", read.getSETFLAG());
     }
 
+    private static SetTell setTell(String... v) {
+        SetTell t = new SetTell();
+        t.setOutLine(v[0]);
+        t.setLocalCode(v[1]);
+        t.setIP1(v[2]);
+        t.setIP2(v[3]);
+        t.setKeyVoice(v[4]);
+        t.setLcdContract(v[5]);
+        t.setRingNum(v[6]);
+        t.setVOLUME(v[7]);
+        t.setCidFormat(v[8]);
+        t.setSpkVoi(v[9]);
+        return t;
+    }
+
     @Test
     public void lineSettingsReadBackAsWritten() {
-        SetTell written = new SetTell();
-        written.setOutLine("9");
-        written.setLocalCode("495");
-        written.setIP1("17951");
-        written.setIP2("12593");
-        written.setKeyVoice("1");
-        written.setLcdContract("5");
-        written.setRingNum("3");
-        written.setVOLUME("6");
-        written.setCidFormat("0");
-        written.setSpkVoi("4");
-        byte[] wire = written.toBytes();
-        SetTell read = new SetTell();
-        read.setOutLine("0");
-        read.setLocalCode("000");
-        read.setIP1("00000");
-        read.setIP2("00000");
-        read.setKeyVoice("0");
-        read.setLcdContract("0");
-        read.setRingNum("0");
-        read.setVOLUME("0");
-        read.setCidFormat("0");
-        read.setSpkVoi("0");
+        byte[] wire = setTell("9", "495", "17951", "12593", "1", "5", "3", "6", "0", "4").toBytes();
+        SetTell read = setTell("0", "000", "00000", "00000", "0", "0", "0", "0", "0", "0");
         read.toBean(wire);
         assertEquals("495", read.getLocalCode());
         assertEquals("12593", read.getIP2());
