@@ -157,7 +157,7 @@ public class ToolbarActionBar extends ActionBar
         // reading this field loads ViewCompatHelper
         WeakHashMap<View, ViewAnimation> animators = ViewCompatHelper.animatorMap;
         view.postOnAnimation(menuInvalidator);
-        return true;
+        return toolbarWrapper.openOverflowMenu();
     }
 
     @Override
