@@ -169,7 +169,7 @@ public class ToolbarActionBar extends ActionBar
     @Override
     public boolean isOverflowMenuShowing()
     {
-        return toolbarWrapper.openOverflowMenu();
+        return toolbarWrapper.isOverflowMenuShowing();
     }
 
     @Override
