@@ -42,9 +42,8 @@ public class ViewAnimatorListener extends AnimatorListenerAdapter
 				controller.view.setInternalVisibility(visible ? View.GONE : View.INVISIBLE, visible);
 				if (listener != null)
 				{
-					ShowHideListener showHideListener = (ShowHideListener) listener;
-					// always ends in a NullPointerException
-					throw null;
+					// the hide ran to its end: the listener hears it
+					listener.onHidden();
 				}
 			}
 		}
