@@ -403,18 +403,18 @@ public class WidgetContainer extends WidgetBase {
         // 1 are ignored.
         if (direction == 0) {
             int count = horizontalChainCount + 1;
-            if (count >= verticalChains.length) {
-                verticalChains = Arrays.copyOf(verticalChains, verticalChains.length * 2);
+            if (count >= horizontalChains.length) {
+                horizontalChains = Arrays.copyOf(horizontalChains, horizontalChains.length * 2);
             }
-            verticalChains[horizontalChainCount] =
+            horizontalChains[horizontalChainCount] =
                     new ChainRun(c, 0, inferred);
             horizontalChainCount += 1;
         } else if (direction == 1) {
             int count = verticalChainCount + 1;
-            if (count >= horizontalChains.length) {
-                horizontalChains = Arrays.copyOf(horizontalChains, horizontalChains.length * 2);
+            if (count >= verticalChains.length) {
+                verticalChains = Arrays.copyOf(verticalChains, verticalChains.length * 2);
             }
-            horizontalChains[verticalChainCount] =
+            verticalChains[verticalChainCount] =
                     new ChainRun(c, 1, inferred);
             verticalChainCount += 1;
         }
