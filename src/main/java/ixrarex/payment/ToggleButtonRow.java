@@ -56,7 +56,7 @@ public class ToggleButtonRow<T> {
             BaseStyleState buttonStyle, ButtonListener listener, int index) {
         NamedValue<T> v = items.get(index);
         ResultPoint2 layout;
-        SegmentButton b = new SegmentButton(new ContextThemeWrapper(context, buttonStyle.style.themeResId), null,
+        SegmentButton b = new SegmentButton(buttonStyle.style == null ? context : new ContextThemeWrapper(context, buttonStyle.style.themeResId), null,
                 (layout = buttonStyle.style) == null ? null : layout.themeResId, v);
         b.setTransformationMethod(null);
         buttonStyle.apply(context, b);

@@ -11,20 +11,25 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import com.google.gson.JsonObject;
 import ixrarex.payment.AbstractLocationTask;
 import ixrarex.payment.ActiveTransaction;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.ButtonGroup;
 import ixrarex.payment.CashFlow;
 import ixrarex.payment.DefaultTransactionEngine;
 import ixrarex.payment.DefaultTransactionHandler;
 import ixrarex.payment.InterfaceManager;
 import ixrarex.payment.KernelAdapter;
+import ixrarex.payment.NamedValue;
 import ixrarex.payment.OperationType;
 import ixrarex.payment.OperationsListFragment;
 import ixrarex.payment.PaymentComponent;
 import ixrarex.payment.PaymentMethod;
 import ixrarex.payment.TransactionController;
+import ixrarex.payment.ViewSlotBuilder;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +165,19 @@ public class OperationsJobsTest {
         screen.findViewById(R.id.cancelButton).performClick();
         ExternalApiJobTest.idle();
         assertTrue(screen.findViewById(R.id.calendarView) == null && screen.findViewById(R.id.doButton) == null);
+    }
+
+    /** A filter's switch row given no styles (ToggleButtonRow pads them with nulls) builds its buttons in the screen's own look. */
+    @Test
+    public void aSwitchRowWithoutStylesBuildsItsButtons() throws Exception {
+        OperationActivity screen = Robolectric.buildActivity(OperationActivity.class).setup().get();
+        ArrayList<NamedValue<String>> items = new ArrayList<>();
+        items.add(new NamedValue<>("today", "Today"));
+        items.add(new NamedValue<>("choose", "Choose"));
+        ButtonGroup row = new ViewSlotBuilder<String>().buildLayoutWithIndex(screen, new LinearLayout(screen), items,
+                button -> { }, new ArrayList<>(), 1, false);
+        assertEquals(2, row.members.size());
+        assertTrue(row.members.get(1).isSelected() && "Choose".contentEquals(row.members.get(1).getText()));
     }
 
     /** J18: the card filter's read card (ReadCardActivity's answer) becomes the list's card filter. */
