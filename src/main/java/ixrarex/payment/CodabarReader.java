@@ -19,6 +19,8 @@ public final class CodabarReader extends AbstractBarcodeReader {
     }
 
     public static final int[] CHARACTER_ENCODINGS = {
+            0x003, 0x006, 0x009, 0x060, 0x012, 0x042, 0x021, 0x024, 0x030, 0x048, // 0-9
+            0x00c, 0x018, 0x045, 0x051, 0x054, 0x015, 0x01A, 0x029, 0x00B, 0x00E, // -$:/.+ABCD
     };
 
     public final StringBuilder decodedChars = new StringBuilder(20);
@@ -29,7 +31,7 @@ public final class CodabarReader extends AbstractBarcodeReader {
     public DecodeResult decodePattern(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws DecodeException {
         Arrays.fill(counters, 0);
         counterLength = 0;
-        int nextStart = row.getNextSet(0);
+        int nextStart = row.getNextUnset(0);
         final int end = row.size;
 
         if (nextStart >= end) {

@@ -105,6 +105,22 @@ public class BarcodeScanTest {
         assertEquals("1 30 22", toCodes(sb));
     }
 
+    /** Codabar A12B behind a 10-pixel white margin: its end points are where its first and last bars are. */
+    @Test
+    public void codabarPointsCountTheWhiteMargin() throws DecodeException {
+        // Narrow 1, wide 3, bar first; a narrow space between the characters.
+        int[] widths = {1, 1, 3, 3, 1, 3, 1, 1, 1, 1, 1, 1, 3, 3, 1, 1, 1, 1, 1, 3, 1, 1, 3, 1, 1, 3, 1, 3, 1, 1, 3};
+        BitArray row = new BitArray(80);
+        for (int i = 0, x = 10; i < widths.length; x += widths[i++]) {
+            for (int j = x; i % 2 == 0 && j < x + widths[i]; j++) {
+                row.bits[j / 32] |= 1 << (j & 31);
+            }
+        }
+        DecodeResult result = new CodabarReader().decodePattern(0, row, null);
+        assertEquals("12", result.contents);
+        assertEquals(Arrays.asList(new ResultPoint(10, 0), new ResultPoint(61, 0)), Arrays.asList(result.points));
+    }
+
     private static String toCodes(CharSequence codes) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < codes.length(); i++) {
