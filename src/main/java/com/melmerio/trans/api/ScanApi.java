@@ -124,7 +124,7 @@ public class ScanApi {
 		}
 
 		// Done gives 0 with data filled, timeout gives -1, cancel gives 123. Any other status,
-		// SCANS_ERROR included, gives 0 and leaves data untouched.
+		// SCANS_ERROR included, is returned as is and leaves data untouched.
 		if (SCANS_STATUS == SCANS_DONE) {
 			ByteArrayUtils.copyHexToBytes(data, SCANS_DATA);
 			return 0;
@@ -133,7 +133,7 @@ public class ScanApi {
 		} else if (SCANS_STATUS == SCANS_CANCEL) {
 			return 123;
 		}
-		return 0;
+		return SCANS_STATUS;
 	}
 	
 	/**

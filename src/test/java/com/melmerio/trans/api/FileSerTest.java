@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.ScanResultListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +53,14 @@ public class FileSerTest {
             }
         }
         return ids;
+    }
+
+    /** The vendor's scan service reports a failure, code 3: the polled scan returns it, not success (0). */
+    @Test
+    public void aFailedScanIsNotReadAsSuccess() throws Exception {
+        ScanResultListener service = ReflectionHelpers.getStaticField(ScanApi.class, "theScanResult");
+        service.onScanFailed(ScanApi.SCANS_ERROR, "scan failed");
+        assertEquals(ScanApi.SCANS_ERROR, ScanApi.ScanGetData_Api(new byte[16]));
     }
 
     @Test
