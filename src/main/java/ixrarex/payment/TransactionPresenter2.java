@@ -333,9 +333,9 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
         }
 
         tags.amountInfo = amountInfo;
-        // settings.schema must be non-null when these lines run.
-        tags.params = settings.schema.outputs;
-        tags.applications = settings.schema.keysSource;
+        // Without a schema (no saved configuration) these stay null.
+        tags.params = settings.schema != null ? settings.schema.outputs : null;
+        tags.applications = settings.schema != null ? settings.schema.keysSource : null;
         tags.limits = converter.map(settings.cardLoadingDetails);
         tags.fallbackLimits = converter.map(settings.statusReadingDetails);
 
@@ -400,7 +400,7 @@ public abstract class TransactionPresenter2 extends BaseStateHandler<Transaction
 
             ForwardingListener2 flags = room.flags;
 
-            ConnectionInfo connection = config.schema.connection;
+            ConnectionInfo connection = config.schema != null ? config.schema.connection : null;
             Settings3 error = new Settings3(connection);
             TerminalCallbacks coil = deps2.connection;
 

@@ -1,6 +1,7 @@
 package ixrarex.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 import org.junit.After;
@@ -13,7 +14,8 @@ import ru.fenvavo.softpos.alfaru.R;
 /**
  * The text a card operation's error screen shows for an error of the reader or its kernels
  * (DialogUtils.errorMessageFor, CardErrorType): its own text, an offline decline by how the card was
- * read, and a lost connection over any of them.
+ * read, and a lost connection over any of them; and a card read with no saved configuration, which
+ * starts rather than fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardErrorTextTest {
@@ -26,6 +28,7 @@ public class CardErrorTextTest {
         PaymentError.DECLINE_CAPTURE.message = null;
         PaymentError.CARD_BLOCKED.category = null;
         AppBase.instance = null;
+        MerchantIdHolder.instance = null;
     }
 
     private static String text(int id) {
@@ -77,6 +80,29 @@ public class CardErrorTextTest {
         declined.advice = AdviceStatus.CAPTURE_REQUIRED;
         presenter.declineTransaction(declined);
         assertEquals(text(R.string.declined_by_host_not_authorized), shown[0]);
+    }
+
+    /** No configuration saved for the operation: the card read still starts, with no schema (TransactionPresenter2.showData). */
+    @Test
+    public void aCardReadStartsWithoutASavedConfiguration() {
+        TransactionResponse2 settings = new TransactionResponse2();
+        settings.terminal = new CurrencyFormatData(643, 2, "RUB", null, null, null, null, null);
+        settings.operationType = CardOperationType.PAYMENT;
+        settings.amount = 12500L;
+        ModuleRegistry modules = new ModuleRegistry();
+        modules.featureConfig = new FeatureConfig(null);
+        MerchantIdHolder.instance = new MerchantIdHolder((AppConfig2) Proxy.newProxyInstance(AppConfig2.class.getClassLoader(),
+                new Class<?>[] {AppConfig2.class}, (proxy, method, args) -> args[1]));
+        boolean[] started = {false};
+        SignDevice reader = (SignDevice) Proxy.newProxyInstance(SignDevice.class.getClassLoader(),
+                new Class<?>[] {SignDevice.class}, (proxy, method, args) -> started[0] |= method.getName().equals("startTransaction"));
+        new TransactionPresenter2(modules, new DisconnectHelper(reader), settings, new TransactionData5(), null, null, null) {
+            @Override
+            public boolean requiresSignature() {
+                return false;
+            }
+        }.showData(null);
+        assertTrue(started[0]);
     }
 
     @Test
