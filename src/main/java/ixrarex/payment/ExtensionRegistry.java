@@ -1,5 +1,6 @@
 package ixrarex.payment;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,6 +62,18 @@ public class ExtensionRegistry {
             }
         }
         return registry;
+    }
+
+    /**
+     * A new registry holding the extensions of every given one; ExtensionRegistryLoader merges the
+     * registries of several services through it.
+     */
+    public static ExtensionRegistry combine(Collection<ExtensionRegistry> registries) {
+        ExtensionRegistry combined = new ExtensionRegistry();
+        for (ExtensionRegistry registry : registries) {
+            combined.entries.putAll(registry.entries);
+        }
+        return combined;
     }
 
     public final Map<ObjectIntKey, GeneratedMessage.Extension<?, ?>> entries;
