@@ -63,11 +63,11 @@ public class DeviceInfoPresenter extends ChannelBase {
      */
     @Override
     public void onMessage(String errorMessage) {
-        // The message text is not used. Only the delegate is notified, and defaultDelegate stays
-        // assigned after the first fallback.
+        // The message text is not used. The built-in reader, once chosen, is connected and the
+        // delegate is told so; defaultDelegate stays assigned after the first fallback.
         if (delegate == null) {
             delegate = defaultDelegate;
         }
-        onStop();
+        onReaderConnected();
     }
 }

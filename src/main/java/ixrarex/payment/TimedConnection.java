@@ -41,7 +41,7 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
     this.timeoutTimer = new Timer();
     this.timeoutTimer.schedule(new TimerTask() {
       public void run() {
-        if (listener != null) {
+        if (listener != null && TimedConnection.this.listener == listener) {
           TimedConnection.this.listener = null;
           ((DisconnectCallbackAdapter) listener).onTimeout();
         }
@@ -75,7 +75,14 @@ public class TimedConnection implements SessionCallback2, TerminalListener {
   @Override
   public void onReaderDisconnected() {
     this.active = false;
-    if (this.delegate != null) {
+    if (this.listener != null) {
+      ((DisconnectCallbackAdapter) this.listener).onSuccess();
+      if (this.timeoutTimer != null) {
+        this.timeoutTimer.cancel();
+      }
+
+      this.listener = null;
+    } else if (this.delegate != null) {
       this.delegate.onReaderDisconnected();
     }
 
