@@ -13,6 +13,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.example.dmitry.roamlib.external.ApplicationIdentifier;
+
 import ru.fenvavo.util.spirelib.ExternalSpireCallbackReceiver;
 import ru.fenvavo.util.spirelib.SpireController;
 import ru.fenvavo.util.spirelib.api.dto.CompleteTransactionData;
@@ -62,22 +64,24 @@ public class BluetoothSpireTerminal extends TerminalBase<String> implements Exte
     @SuppressLint("CheckResult")
     @Override
     public void loadApplications(List<TransactionParams2> currentAids, List<TransactionParams2> emvContactlessAids, TransactionDefaults request, Marker17 callbackHandler) {
-        // The contact AID list is loaded only after clearing succeeds, and a clear failure goes to
-        // the callback instead. emvContactlessAids is never passed on.
+        // The contact and contactless AID lists are loaded only after clearing succeeds, and a
+        // clear failure goes to the callback instead.
         this.spireController.clearAids().subscribe(
-                () -> loadAidList(currentAids, request, callbackHandler),
+                () -> loadAidList(currentAids, emvContactlessAids, request, callbackHandler),
                 new ErrorLogger2(callbackHandler)
         );
     }
 
     @SuppressLint("CheckResult")
-    public final void loadAidList(List<TransactionParams2> aids, TransactionDefaults request, Marker17 callbackHandler) {
+    public final void loadAidList(List<TransactionParams2> aids, List<TransactionParams2> contactlessAids, TransactionDefaults request, Marker17 callbackHandler) {
         NonEmptyListPredicate<TransactionParams2> aidValidator = new NonEmptyListPredicate<>(new TransactionValidator());
         // When aids fails the validator, nothing is sent to the reader and callbackHandler is
         // never invoked.
         if (aidValidator.test(aids)) {
+            List<ApplicationIdentifier> entries = new AidListBuilder(aids, CardEntryMode2.CONTACT).build(request.direction, request.numericCode);
+            entries.addAll(new AidListBuilder(contactlessAids, CardEntryMode2.CONTACTLESS).build(request.direction, request.numericCode));
             this.spireController
-                    .loadAids(new AidListBuilder(aids, CardEntryMode2.CONTACT).build(request.direction, request.numericCode))
+                    .loadAids(entries)
                     .subscribe(new ForwardingRunnable(callbackHandler), new ErrorLogger2(callbackHandler));
         }
     }

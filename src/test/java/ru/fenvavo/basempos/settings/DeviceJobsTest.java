@@ -123,6 +123,25 @@ public class DeviceJobsTest {
         assertTrue(ExternalApiJobTest.texts(flow.getWindow().getDecorView()), ExternalApiJobTest.texts(flow.getWindow().getDecorView()).contains(pairing));
     }
 
+    /** J11: a Spire PIN pad, once connected, is loaded with the terminal's contact and contactless AIDs alike. */
+    @Test
+    public void aSpirePinPadIsLoadedWithTheContactlessAidsToo() throws Exception {
+        BluetoothSpireTerminal pad = new BluetoothSpireTerminal(RuntimeEnvironment.getApplication(), null, new TerminalConfig2());
+        pad.spireController.connected = true;
+        TransactionParams2 contact = new TransactionParams2();
+        contact.aid = "A0000000041010";
+        contact.entryMode = CardEntryMode2.CONTACT;
+        TransactionParams2 contactless = new TransactionParams2();
+        contactless.aid = "A0000006581010";
+        contactless.entryMode = CardEntryMode2.CONTACTLESS;
+        pad.loadApplications(java.util.Collections.singletonList(contact), java.util.Collections.singletonList(contactless),
+                new TransactionDefaults(), new SignCallbackAdapter(new CardErrorMapper(), null) {
+                    @Override
+                    public void onSuccess() { }
+                });
+        assertEquals(2, pad.spireController.aids.size());
+    }
+
     /**
      * J11: a card payment on the app's fixed-data test reader (EmvTransactionReader, which the
      * reader connect runs for ROAM_DATA as the tree reads its switch): the card it reads is checked
