@@ -25,8 +25,10 @@ public class CardReaderTypeHolder {
         Objects.requireNonNull(manager);
         PreferenceEditor editor = new PreferenceEditor(manager);
         editor.put(type != null ? type.code : null, "CurrentReaderHolderType_GROUP_ID", String.class);
-        editor.put(null, "CurrentReaderHolderSerialNumber_GROUP_ID", String.class);
+        editor.put(serialNumber, "CurrentReaderHolderSerialNumber_GROUP_ID", String.class);
         editor.editor.commit();
+        this.cachedType = type;
+        this.cachedSerial = serialNumber;
     }
 
     public CardReaderTypeHolder(AppConfig2 preferences) {

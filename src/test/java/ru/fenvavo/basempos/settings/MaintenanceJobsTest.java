@@ -12,9 +12,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.CardReaderManager;
 import ixrarex.payment.CardReaderTypeHolder;
 import ixrarex.payment.LicenseCallback;
 import ixrarex.payment.PreferenceStore2;
+import ixrarex.payment.ReaderInfo;
 import ixrarex.payment.ReaderModel2;
 import ixrarex.payment.RepositoryHolder;
 import ixrarex.payment.SessionDataSaver;
@@ -163,6 +165,17 @@ public class MaintenanceJobsTest {
         tap(a, R.id.custom_dialog_accept_button);
         assertEquals(true, a.isFinishing());
         assertNull(CardReaderTypeHolder.getInstance().getType());
+    }
+
+    /** J26: a reader saved after another was read is the one the reader list offers, with its serial. */
+    @Test
+    public void aReaderSavedAfterAnotherIsTheOneOffered() throws Exception {
+        settings();
+        CardReaderTypeHolder.getInstance().saveType(null, ReaderModel2.FAKE_READER);
+        assertEquals(ReaderModel2.FAKE_READER, CardReaderManager.getInstance().snapshot().primary.model);
+        CardReaderTypeHolder.getInstance().saveType("RP750-10001386", ReaderModel2.ROAM_DATA);
+        ReaderInfo offered = CardReaderManager.getInstance().snapshot().primary;
+        assertEquals(ReaderModel2.ROAM_DATA + " RP750-10001386", offered.model + " " + offered.serial);
     }
 
     @Test
