@@ -36,17 +36,15 @@ public class ReversalRegisterRequest extends BaseMessage {
   @SerializedName("Auto")
   private Boolean auto;
 
+  /** The registration the reversed operation was made under; sent as Rgid as it is set before sending. */
   @FieldSerialization
   @SerializedName("Rgid")
-  private Integer rgid;
+  public Integer registrationId;
 
   @FieldSerialization
   @SerializedName("PIData")
   @NonNull
   public TransactionRequest piData;
-
-  /** The registration the reversed operation was made under; rgid sends it as it was set. */
-  public Integer registrationId;
 
   /** Set once the request is fully built. */
   public boolean ready;
@@ -64,8 +62,6 @@ public class ReversalRegisterRequest extends BaseMessage {
         null, null, request.locale, null);
 
     auto = request.enabled;
-    // rgid comes from registrationId, not from the request.
-    rgid = registrationId;
     OperationMode mode = request.policy;
 
     // An explicit policy wins; otherwise the billing enum position picks the mode: 0 CARD, 1 CASH,

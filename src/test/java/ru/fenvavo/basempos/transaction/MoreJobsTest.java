@@ -160,4 +160,15 @@ public class MoreJobsTest {
         ExternalApiJobTest.idle(8);
         assertTrue(settings.getSupportFragmentManager().findFragmentByTag("intermediateReportFragmentTag") == null && !settings.isFinishing());
     }
+
+    /** J21: a reversal register sends the registration it was given before sending as its Rgid. */
+    @Test
+    public void aReversalRegisterSendsItsRegistration() {
+        RequestConfig2.Builder model = new RequestConfig2.Builder();
+        model.paymentMethod = PaymentMethod.CARD;
+        model.options = ReaderModel2.FAKE_READER;
+        ReversalRegisterRequest request = new ReversalRegisterRequest(new RequestConfig2(model));
+        request.registrationId = 7;
+        assertEquals("7", String.valueOf(com.google.gson.JsonParser.parseString(new JsonMapper().gson.toJson(request)).getAsJsonObject().get("Rgid")));
+    }
 }
