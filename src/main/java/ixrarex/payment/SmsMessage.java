@@ -8,7 +8,7 @@ public final class SmsMessage extends ParsedResult {
     public SmsMessage(String phoneNumber, String via, String subject, String body) {
         super(ParsedResultType.SMS);
         phoneNumbers = new String[]{phoneNumber};
-        this.subject = null;
+        this.subject = subject;
         this.body = body;
     }
 

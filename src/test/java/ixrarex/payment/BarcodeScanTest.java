@@ -121,6 +121,12 @@ public class BarcodeScanTest {
         assertEquals(Arrays.asList(new ResultPoint(10, 0), new ResultPoint(61, 0)), Arrays.asList(result.points));
     }
 
+    /** An SMS code's result for one number shows its subject between the number and the body. */
+    @Test
+    public void anSmsResultToOneNumberShowsItsSubject() {
+        assertEquals("+79001234567\nSubject\nBody", new SmsMessage("+79001234567", null, "Subject", "Body").getDisplayResult());
+    }
+
     private static String toCodes(CharSequence codes) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < codes.length(); i++) {
