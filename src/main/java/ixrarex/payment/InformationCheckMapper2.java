@@ -14,7 +14,7 @@ public class InformationCheckMapper2 implements Converter3<TransactionInfo, Info
                 .setDocNumber(transactionInfo.code)
                 .setDateAndTime(transactionInfo.date)
                 .setInn(transactionInfo.type)
-                .setPd(transactionInfo.type)
+                .setPd(transactionInfo.note)
                 .build();
     }
 }

@@ -8,7 +8,7 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/** A correction receipt as the fiscal request the cashbox gets. */
+/** A correction receipt as the fiscal request the cashbox gets; a repeated document's record as the WangPOS module gets it. */
 public class ReceiptMapperTest {
 
     private static String request(boolean cash, CorrectionKind kind, TransferType direction, TaxRate3 vat,
@@ -51,5 +51,16 @@ public class ReceiptMapperTest {
                 request(false, CorrectionKind.PRESCRIBED, TransferType.WITHDRAWAL, null, null, 6));
         Assert.assertEquals(head + "]},\"terminalId\":\"T1\"}",
                 request(false, CorrectionKind.PRESCRIBED, TransferType.WITHDRAWAL, null, "Unknown", 0));
+    }
+
+    /** The record's INN and fiscal sign stay apart (InformationCheckMapper2). */
+    @Test
+    public void aRepeatedDocumentsRecordKeepsItsInnAndFiscalSign() {
+        TransactionInfo.Builder record = new TransactionInfo.Builder();
+        record.type = "7707083893";
+        record.note = "1234567890";
+        ru.fenvavo.wangposprinterlibrary.dto.InformationCheckData check = new InformationCheckMapper2().convert(record.build());
+        Assert.assertEquals("7707083893", check.inn);
+        Assert.assertEquals("1234567890", check.pd);
     }
 }
