@@ -85,7 +85,7 @@ public class TerminalConfigBuilder {
                 keysMap.put(tpkKey.keyType, tpkKey);
             }
             KeyMaterial materialA = limitsConfig.tpmk;
-            KeyData2 tpmkKey = credentialFactory.create(materialA, materialA.getCheckValue(), limitsConfig.tpmk.getAttributes(), KeyType.TPMK);
+            KeyData2 tpmkKey = materialA == null ? null : credentialFactory.create(materialA, materialA.getCheckValue(), limitsConfig.tpmk.getAttributes(), KeyType.TPMK);
             if (tpmkKey != null) {
                 keysMap.put(tpmkKey.keyType, tpmkKey);
             }

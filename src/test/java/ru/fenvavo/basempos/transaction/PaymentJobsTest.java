@@ -240,6 +240,24 @@ public class PaymentJobsTest {
                 text(settings.findViewById(R.id.custom_dialog_content)));
     }
 
+    /** J11's reader configuration from an access configuration of single keys with no TPMK: the TPK it has is kept. */
+    @Test
+    public void aReaderConfigurationOfSingleKeysWithoutATpmkKeepsItsTpk() {
+        PaymentConfig.Builder config = new PaymentConfig.Builder();
+        config.kernelConfig = new KernelConfig();
+        config.kernelConfig.pinMode = PinMode.values()[0];
+        config.kernelConfig.processingItems = java.util.Collections.emptyList();
+        config.cvmConfig = new RequestConfig3.Builder().build();
+        config.limitsConfig = new LimitsConfig();
+        config.limitsConfig.tpk = new KeyMaterial();
+        config.limitsConfig.tpk.keyValue = "0123456789ABCDEF";
+        SignDevice reader = (SignDevice) java.lang.reflect.Proxy.newProxyInstance(SignDevice.class.getClassLoader(),
+                new Class<?>[] {SignDevice.class}, (proxy, method, args) -> false);
+        ConfigRequest request = new TerminalConfigBuilder(new DisconnectHelper(reader), ReaderModel2.FAKE_READER, "1",
+                new CurrencyFormatData(643, 2, "RUB", null, null, null, null, null), CardOperationType.PAYMENT, new PaymentConfig(config)).build();
+        assertEquals(java.util.Collections.singleton(KeyType.TPK), request.keyMap.keySet());
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString().replaceAll("[\u202a-\u202e]", "");
     }
