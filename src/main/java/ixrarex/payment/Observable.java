@@ -211,8 +211,8 @@ public abstract class Observable<T> implements Observable2<T> {
             try {
                 onValue.accept(t);
             } catch (Throwable e) {
-                dispose();
                 onError(e);
+                dispose();
             }
         }
 

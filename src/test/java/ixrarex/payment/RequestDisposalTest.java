@@ -70,4 +70,14 @@ public class RequestDisposalTest {
         assertEquals(Arrays.asList(1, 10, 2, 20), items);
         assertEquals(1, finished.get());
     }
+
+    /** As a fiscal server answer whose handler fails (RemoteApiClient's requests, consumed). */
+    @Test
+    public void aValueCallbackThatThrowsReachesTheErrorCallback() {
+        Disposable consumed = Observable.just("answer").consume(answer -> {
+            throw new IllegalStateException("bad answer");
+        }, error -> failures.incrementAndGet());
+        assertEquals(1, failures.get());
+        assertTrue(consumed.isDisposed());
+    }
 }
