@@ -1,6 +1,9 @@
 package ixrarex.payment;
 
 /**
- * Has no fields or methods, so instances carry no state.
+ * One option of a radio button group or spinner: its title and its style.
  */
-public class EmptyHolder5 {}
+public class EmptyHolder5 {
+    public String title;
+    public int style;
+}

@@ -131,6 +131,8 @@ public class LcdApi {
 			EmptyHolder5 e = new EmptyHolder5();
 			String Title = Items[i];
 			int style = ItemStyles[i];
+			e.title = Title;
+			e.style = style;
 			l.add(e);
 		}
 		
@@ -204,6 +206,8 @@ public class LcdApi {
 			EmptyHolder5 e = new EmptyHolder5();
 			String Title = Items[i];
 			int style = ItemStyles[i];
+			e.title = Title;
+			e.style = style;
 			l.add(e);
 		}
 		

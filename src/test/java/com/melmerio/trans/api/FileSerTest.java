@@ -8,9 +8,12 @@ import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import com.melmerio.trans.api.body.BodyTextProperty;
 import ixrarex.payment.AppBase;
 import ixrarex.payment.ScanResultListener;
+import ixrarex.payment.TextList;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,6 +64,19 @@ public class FileSerTest {
         ScanResultListener service = ReflectionHelpers.getStaticField(ScanApi.class, "theScanResult");
         service.onScanFailed(ScanApi.SCANS_ERROR, "scan failed");
         assertEquals(ScanApi.SCANS_ERROR, ScanApi.ScanGetData_Api(new byte[16]));
+    }
+
+    /** A radio group drawn with the titles "Yes" and "No": each option keeps its title and style. */
+    @Test
+    public void radioOptionsKeepTheirTitles() {
+        AppContext.EventCall = (TextList) Proxy.newProxyInstance(TextList.class.getClassLoader(),
+                new Class<?>[] {TextList.class}, (proxy, method, args) -> null);
+        LcdApi.DrawRadioButton_Api(1, 0, 100, 40, new String[] {"Yes", "No"}, new int[] {0, 1}, 2, 0, 0);
+        BodyTextProperty radio = (BodyTextProperty) AppContext.BODYTEXTLIST.lastElement();
+        LcdApi.ScrCls_Api();
+        AppContext.EventCall = null;
+        assertEquals("No", radio.getList().get(1).title);
+        assertEquals(1, radio.getList().get(1).style);
     }
 
     @Test
