@@ -242,15 +242,18 @@ public class HsmApi {
 
     /**
      * 重置密钥
+     * @return false:重置失败
      */
-    public static void resetKeyStore_Api() {
+    public static boolean resetKeyStore_Api() {
         try {
-            // Nothing is returned and a failed remote call is only printed. The caller cannot tell
-            // whether the key store was reset.
+            // Returns false when the remote call throws, so the caller can tell that the key
+            // store was not reset.
             SdkServiceConnector.getInstance().tokenService.resetKeyStore();
+            return true;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
 

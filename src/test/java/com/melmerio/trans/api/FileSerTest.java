@@ -1,6 +1,7 @@
 package com.melmerio.trans.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,9 +9,12 @@ import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.RemoteException;
 import com.melmerio.trans.api.body.BodyTextProperty;
 import ixrarex.payment.AppBase;
+import ixrarex.payment.HsmHandler;
 import ixrarex.payment.ScanResultListener;
+import ixrarex.payment.SdkServiceConnector;
 import ixrarex.payment.TextList;
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -77,6 +81,18 @@ public class FileSerTest {
         AppContext.EventCall = null;
         assertEquals("No", radio.getList().get(1).title);
         assertEquals(1, radio.getList().get(1).style);
+    }
+
+    /** The key store service throws on a reset: the reset reports failure. */
+    @Test
+    public void aFailedKeyStoreResetIsNotReadAsSuccess() {
+        SdkServiceConnector.getInstance().tokenService = (HsmHandler) Proxy.newProxyInstance(HsmHandler.class.getClassLoader(),
+                new Class<?>[] {HsmHandler.class}, (proxy, method, args) -> { throw new RemoteException(); });
+        try {
+            assertFalse(HsmApi.resetKeyStore_Api());
+        } finally {
+            SdkServiceConnector.getInstance().tokenService = null;
+        }
     }
 
     @Test
