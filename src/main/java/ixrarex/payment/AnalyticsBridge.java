@@ -46,7 +46,7 @@ public final class AnalyticsBridge implements AnalyticsClient {
     }
 
     @Override
-    public String getAppIdOrigin() {
+    public String getCurrentScreenClass() {
         AnalyticsService service = client;
         Objects.requireNonNull(service);
         BlockingResultReceiver receiver = new BlockingResultReceiver();
