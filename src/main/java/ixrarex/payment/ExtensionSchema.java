@@ -50,13 +50,13 @@ public final class ExtensionSchema extends ExtensionSchema2<Object> {
     }
 
     @Override
-    public final void writeEntry(MarkerInterface3 writer, Map.Entry<?, ?> entry) throws IOException {
+    public final void serializeExtension(MessageWriter writer, Map.Entry<?, ?> entry) throws IOException {
         entry.getKey();
         throw new NoSuchMethodError();
     }
 
     @Override
-    public final int getSerializedSize(Map.Entry<?, ?> entry) {
+    public final int computeEntrySize(Map.Entry<?, ?> entry) {
         entry.getKey();
         throw new NoSuchMethodError();
     }
