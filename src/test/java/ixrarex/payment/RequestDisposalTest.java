@@ -4,10 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Test;
 
@@ -15,7 +29,8 @@ import org.junit.Test;
  * What every server request of RequestManager rests on: its finish (UpdateTask, which closes the web
  * socket session and frees its id) runs once however the request ends (MaybeDoFinally), and its
  * holder (CompositeDisposable2, which the answer's consumers dispose) disposes what it holds, and at
- * once a request added after that.
+ * once a request added after that; and the transport under them (OkHttpClient) follows no
+ * redirect of a pinned request to a connection that its pins were not checked on.
  */
 public class RequestDisposalTest {
 
@@ -79,5 +94,65 @@ public class RequestDisposalTest {
         }, error -> failures.incrementAndGet());
         assertEquals(1, failures.get());
         assertTrue(consumed.isDisposed());
+    }
+
+    @Test
+    public void aPinnedRequestIsNotRedirectedToACertificateOutsideItsPins() throws Exception {
+        KeyStore pinned = keys("pinned"), other = keys("other");
+        HttpsServer target = serve(other, exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        HttpsServer origin = serve(pinned, exchange -> {
+            exchange.getResponseHeaders().set("Location", "https://127.0.0.1:" + target.getAddress().getPort() + "/");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        try {
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            trusted.setCertificateEntry("pinned", pinned.getCertificate("key"));
+            trusted.setCertificateEntry("other", other.getCertificate("key"));
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(trusted);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, trust.getTrustManagers(), null);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory = context.getSocketFactory();
+            builder.certificatePinner = new PinChecker(Collections.singletonMap("127.0.0.1", Collections.singleton(
+                    "sha256/" + PinChecker.sha256(pinned.getCertificate("key").getPublicKey().getEncoded()))));
+            assertEquals("the redirect to the other certificate is not followed", 302, new OkHttpClient(builder)
+                    .execute(new HttpRequest("GET", "https://127.0.0.1:" + origin.getAddress().getPort() + "/")).code);
+        } finally {
+            origin.stop(0);
+            target.stop(0);
+        }
+    }
+
+    /** A new key pair for 127.0.0.1 under the alias "key", made by the JDK's keytool. */
+    private static KeyStore keys(String name) throws Exception {
+        File file = File.createTempFile(name, ".p12");
+        file.delete();
+        file.deleteOnExit();
+        assertEquals(0, new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "key",
+                "-keyalg", "EC", "-dname", "CN=" + name, "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12",
+                "-keystore", file.getPath(), "-storepass", "secret").start().waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(file)) {
+            keys.load(in, "secret".toCharArray());
+        }
+        return keys;
+    }
+
+    private static HttpsServer serve(KeyStore keys, HttpHandler handler) throws Exception {
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "secret".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(context));
+        server.createContext("/", handler);
+        server.start();
+        return server;
     }
 }
