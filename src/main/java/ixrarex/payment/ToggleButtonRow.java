@@ -55,9 +55,9 @@ public class ToggleButtonRow<T> {
             LinearLayout linearLayout, LinearLayout.LayoutParams params,
             BaseStyleState buttonStyle, ButtonListener listener, int index) {
         NamedValue<T> v = items.get(index);
-        ResultPoint2 layout;
-        SegmentButton b = new SegmentButton(buttonStyle.style == null ? context : new ContextThemeWrapper(context, buttonStyle.style.themeResId), null,
-                (layout = buttonStyle.style) == null ? null : layout.themeResId, v);
+        ResultPoint2 layout = buttonStyle.style;
+        SegmentButton b = new SegmentButton(layout == null ? context : new ContextThemeWrapper(context, layout.themeResId), null,
+                layout == null ? null : layout.themeResId, v);
         b.setTransformationMethod(null);
         buttonStyle.apply(context, b);
         b.setLayoutParams(params);
